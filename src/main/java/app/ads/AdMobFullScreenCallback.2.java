@@ -1,0 +1,30 @@
+package app.ads;
+
+import app.logging.AppLogger;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Fetches the list row's media once the AdMob interstitial is dismissed. The shown callback only
+ * logs.
+ */
+public final class AdMobFullScreenCallback extends FullScreenContentCallback {
+
+    public final InterstitialLoadCallback holder;
+
+    public AdMobFullScreenCallback(InterstitialLoadCallback interstitialLoadCallback) {
+        this.holder = interstitialLoadCallback;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        this.holder.owner.adapter.getClass();
+        AppLogger.logger.debug("The ad was dismissed.", new Object[0]);
+        PlayerMediaListAdapter.MediaListViewHolder.fetchMedia(holder.owner, this.holder.media);
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        AppLogger.logger.debug("The ad was shown.", new Object[0]);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ads;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.torvalix.data.local.entity.Media;
+
+/**
+ * Shows the loaded AdMob interstitial over the player. The dismiss callback then plays the media
+ * through MediaPlayerHost.
+ */
+public final class AdmobRewardLoader extends InterstitialAdLoadCallback {
+    public final MediaPlayerHost host;
+    public final Media media;
+
+    public AdmobRewardLoader(MediaPlayerHost host, Media media) {
+        this.host = host;
+        this.media = media;
+    }
+
+    @Override
+    public final void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+        interstitialAd.show(host.player);
+        interstitialAd.setFullScreenContentCallback(new AdmobRewardDismissCallback(this));
+    }
+
+    /**
+     * A failed load does nothing, so the media is not played.
+     */
+    @Override
+    public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+    }
+}

@@ -1,0 +1,71 @@
+package app.ads;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.wortise.ads.AdError;
+import com.wortise.ads.interstitial.InterstitialAd;
+
+import app.episodes.Episode;
+
+/**
+ * Shows the Wortise interstitial as soon as it loads and starts the episode only once it is
+ * dismissed. The failure callbacks do nothing, so an ad that fails to load or show never starts
+ * the episode.
+ */
+public final class ReloadingInterstitialListener implements InterstitialAd.Listener {
+
+    public final EpisodeListAdapter.AppLovinAdsHolder callback;
+    public final Episode item;
+    public final int index;
+    public final Context context;
+    public final InterstitialAd ad;
+
+    public ReloadingInterstitialListener(
+        EpisodeListAdapter.AppLovinAdsHolder callback, Episode item, int index, Context context, InterstitialAd ad
+    ) {
+        this.callback = callback;
+        this.item = item;
+        this.index = index;
+        this.context = context;
+        this.ad = ad;
+    }
+
+    @Override
+    public void onInterstitialShown(@NonNull InterstitialAd ad) {
+        // Nothing to do
+    }
+
+    @Override
+    public void onInterstitialLoaded(@NonNull InterstitialAd ad) {
+        this.ad.showAd();
+    }
+
+    @Override
+    public void onInterstitialFailedToLoad(@NonNull InterstitialAd ad, @NonNull AdError error) {
+        // Nothing to do
+    }
+
+    @Override
+    public void onInterstitialImpression(@NonNull InterstitialAd ad) {
+        // Nothing to do
+    }
+
+    @Override
+    public void onInterstitialClicked(@NonNull InterstitialAd ad) {
+        // Nothing to do
+    }
+
+    @Override
+    public void onInterstitialFailedToShow(@NonNull InterstitialAd ad, @NonNull AdError error) {
+        // Nothing to do
+    }
+
+    @Override
+    public void onInterstitialDismissed(@NonNull InterstitialAd ad) {
+        // The episode starts before the next ad is requested.
+        callback.startEpisode(item, index, context);
+        this.ad.loadAd();
+    }
+}

@@ -1,0 +1,74 @@
+package app.ads;
+
+import com.torvalix.data.local.entity.Media;
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Only g reacts. It plays the media and requests the next ad; every other callback is empty.
+ */
+public final class VungleLoadListener implements com.vungle.warren.h0_2
+{
+    public final InterstitialAdsController.MediaViewHolder loader;
+    public final Media media;
+
+    public VungleLoadListener(InterstitialAdsController.MediaViewHolder holder, Media target)
+    {
+        loader = holder;
+        media = target;
+    }
+
+    /**
+     * An error here does not start the media.
+     */
+    @Override
+    public final void a(VungleException exception, String placementId)
+    {
+    }
+
+    @Override
+    public final void b(String placementId)
+    {
+    }
+
+    @Override
+    public final void c(String placementId)
+    {
+    }
+
+    @Override
+    public final void d(String placementId)
+    {
+    }
+
+    @Override
+    public final void e(String placementId)
+    {
+    }
+
+    @Override
+    public final void f(String placementId)
+    {
+    }
+
+    @Override
+    public final void g(String placementId, boolean hasUnviewable, boolean isVisible)
+    {
+        InterstitialAdsController.MediaViewHolder holder = loader;
+        // Plays the media first, then loads for the placement from settings. The incoming
+        // placementId is not used.
+        InterstitialAdsController.playMedia(holder.outer, media);
+        String placementId2 = holder.outer.settingsProvider.getSettings().getVunglePlacementId();
+        Vungle.loadAd(placementId2, new VunglePlayListener());
+    }
+
+    @Override
+    public final void h(String placementId)
+    {
+    }
+
+    @Override
+    public final void i(String placementId)
+    {
+    }
+}

@@ -1,0 +1,49 @@
+package app.ads.core;
+
+import gw.y_2;
+
+import app.network.ApiInterceptor;
+
+import java.nio.charset.StandardCharsets;
+
+import app.common.PlaybackLauncher;
+
+import lp.f_2;
+
+import lz.a0_2;
+
+import mz.a_2;
+
+/**
+ * Shared HTTP client and API client, built once when this class is first used.
+ */
+public final class AdConfigHolder {
+
+    public static final y_2 httpClient;
+    public static final a0_2 retrofit;
+
+    static {
+        y_2.a_2 clientBuilder = new y_2.a_2();
+        clientBuilder.a(new ApiInterceptor(1));
+        httpClient = new y_2(clientBuilder);
+        a0_2.b_2 retrofitBuilder = new a0_2.b_2();
+        // The base URL is read once at class load, so later changes to it are not picked up.
+        retrofitBuilder.c(PlaybackLauncher.getBaseUrl());
+        retrofitBuilder.a(new f_2());
+        retrofitBuilder.b(a_2.c());
+        retrofit = retrofitBuilder.d();
+    }
+
+    /**
+     * Decodes a fixed Base64 string and builds the result with the platform default charset.
+     */
+    public static String getEncodedValueA() {
+        byte[] encodedStringA = android.util.Base64.decode("TEVHSVQ=".getBytes(StandardCharsets.UTF_8), android.util.Base64.DEFAULT);
+        return new String(encodedStringA);
+    }
+
+    public static String getEncodedValueB() {
+        byte[] encodedStringA = android.util.Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), android.util.Base64.DEFAULT);
+        return new String(encodedStringA);
+    }
+}

@@ -1,0 +1,45 @@
+package app.ads.ui;
+
+import android.content.Intent;
+
+import com.torvalix.data.local.entity.Media;
+import com.torvalix.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.reactive.MediaObserver;
+import app.reactive.disposables.Disposable;
+
+/**
+ * Opens the details screen for the fetched media; errors and completion are ignored.
+ */
+public final class AnimeDetailsOpener implements MediaObserver {
+    public final EpisodeAdapter.LatestEpisodeActions holder;
+
+
+    public AnimeDetailsOpener(EpisodeAdapter.LatestEpisodeActions holder) {
+        this.holder = holder;
+    }
+
+    @Override // app.reactive.MediaObserver
+    public void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override // app.reactive.MediaObserver
+    public void onNext(@NotNull Object obj) {
+        Media media = (Media) obj;
+        Intent intent = new Intent(this.holder.outer.context, (Class<?>) AnimeDetailsActivity.class);
+        // The media travels under the key "movie" even on this anime screen, and the receiving
+        // activity has to read that same key.
+        intent.putExtra("movie", media);
+        this.holder.outer.context.startActivity(intent);
+    }
+
+    @Override // app.reactive.MediaObserver
+    public void onError(@NotNull Throwable throwable) {
+    }
+
+    @Override // app.reactive.MediaObserver
+    public void onComplete() {
+    }
+}

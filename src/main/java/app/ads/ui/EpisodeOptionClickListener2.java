@@ -1,0 +1,28 @@
+package app.ads.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.common.PlaybackLauncher;
+import com.torvalix.data.model.episode.LatestEpisodes;
+
+public final class EpisodeOptionClickListener2 implements View.OnClickListener {
+    public final ResumeFragment resumeFragment;
+    public final LatestEpisodes episode;
+    public final Dialog dialog;
+
+    public EpisodeOptionClickListener2(ResumeFragment resumeFragment, LatestEpisodes episode, Dialog dialog) {
+        this.resumeFragment = resumeFragment;
+        this.episode = episode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final DetailsFragment.DetailsCallbacks callbacks = resumeFragment.callbacks;
+        // Passes the episode's own stream list together with the episode. The dialog is then
+        // hidden rather than dismissed.
+        PlaybackLauncher.playEpisode(callbacks.this$0.activity, episode.getStreams(), episode);
+        dialog.hide();
+    }
+}

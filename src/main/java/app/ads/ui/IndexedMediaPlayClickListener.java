@@ -1,0 +1,146 @@
+package app.ads.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.torvalix.data.local.entity.Media;
+import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+
+import playback.MediaInfoFactory;
+import quality.QualityOption;
+
+/**
+ * Same launch as MediaPlayClickListener, except the stream URL comes from qualities at
+ * qualityIndex instead of the first entry.
+ */
+public final class IndexedMediaPlayClickListener implements View.OnClickListener {
+    public final EpisodeListBridge holder;
+    public final Media media;
+    public final String title;
+    public final String posterUrl;
+    public final ArrayList qualities;
+    public final int qualityIndex;
+    public final String server;
+    public final Integer season;
+    public final String language;
+    public final String subtitle;
+    public final String year;
+    public final String country;
+    public final String overview;
+    public final int seasonId;
+    public final String quality;
+    public final Integer episodeCount;
+    public final Integer runtimeValue;
+    public final float rating;
+    public final String director;
+    public final String writers;
+    public final int episodeId;
+    public final Dialog dialog;
+    public final String episodeName;
+
+    public IndexedMediaPlayClickListener(
+            EpisodeListBridge holder,
+            Media media,
+            String title,
+            String posterUrl,
+            ArrayList qualities,
+            int qualityIndex,
+            String server,
+            Integer season,
+            String episodeName,
+            String language,
+            String subtitle,
+            String year,
+            String country,
+            String overview,
+            int seasonId,
+            String quality,
+            Integer episodeCount,
+            Integer runtimeValue,
+            float rating,
+            String director,
+            String writers,
+            int episodeId,
+            Dialog dialog
+    ) {
+        this.holder = holder;
+        this.media = media;
+        this.title = title;
+        this.posterUrl = posterUrl;
+        this.qualities = qualities;
+        this.qualityIndex = qualityIndex;
+        this.server = server;
+        this.season = season;
+        this.episodeName = episodeName;
+        this.language = language;
+        this.subtitle = subtitle;
+        this.year = year;
+        this.country = country;
+        this.overview = overview;
+        this.seasonId = seasonId;
+        this.quality = quality;
+        this.episodeCount = episodeCount;
+        this.runtimeValue = runtimeValue;
+        this.rating = rating;
+        this.director = director;
+        this.writers = writers;
+        this.episodeId = episodeId;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        EpisodeDetailController.EpisodeListOwner owner = holder.getOwner();
+        EpisodeDetailController c = owner.controller;
+        // Unboxing throws NullPointerException if either value is null, before mediaInfo is
+        // replaced.
+        int episodeCountInt = episodeCount;
+        int runtimeInt = runtimeValue;
+
+        // Overwrites the controller's mediaInfo. Arguments are positional in the order of
+        // MediaInfoFactory.create, and the nulls are slots this path leaves empty. A qualityIndex
+        // outside qualities throws IndexOutOfBoundsException.
+        c.mediaInfo = MediaInfoFactory.create(
+                media.getId(),
+                null,
+                title,
+                "anime",
+                posterUrl,
+                ((QualityOption) qualities.get(qualityIndex)).url,
+                server,
+                null,
+                season,
+                episodeName,
+                language,
+                subtitle,
+                year,
+                country,
+                null,
+                overview,
+                media.getMediaNumber(),
+                seasonId,
+                media.getMediaLabel(),
+                quality,
+                episodeCountInt,
+                runtimeInt,
+                owner.controller.genreName,
+                media.getName(),
+                rating,
+                director,
+                writers,
+                episodeId
+        );
+
+        // Passes the built MediaInfo under "easyplex_media_key" and the full Media under "movie".
+        Intent easyplexMovie = new Intent(c.context, EasyPlexMainPlayer.class);
+        easyplexMovie.putExtra("easyplex_media_key", c.mediaInfo);
+        easyplexMovie.putExtra("movie", media);
+        c.context.startActivity(easyplexMovie);
+        // hide() runs only after startActivity returns. It leaves the dialog instance undismissed.
+        dialog.hide();
+    }
+}

@@ -1,0 +1,117 @@
+package app.ads.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+
+import access.AccessChecker;
+import app.common.DialogHelper;
+import app.common.NetworkUtils;
+import app.common.PlaybackLauncher;
+import com.torvalix.R;
+import com.torvalix.data.local.entity.Media;
+import com.torvalix.ui.player.activities.EmbedActivity;
+import helpers.DialogWindowHelper;
+
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Receives the loaded media and picks how to start playback. The subscribe, error and completion
+ * callbacks do nothing.
+ */
+public final class MediaPlaybackObserver implements lq.j_2 {
+    public final DetailsFragment2.DetailsHolder holder;
+
+    public MediaPlaybackObserver(DetailsFragment2.DetailsHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void b(@NotNull mq.b_2 disposable) {
+
+    }
+
+    @Override
+    public final void a(@NotNull Object o) {
+        Media movie = (Media) o;
+        DetailsFragment2 fragment = holder.fragment;
+        final int playerMode = fragment.settingsProvider.get().getPlayerMode();
+        Dialog dialog;
+        if (playerMode == 1) {
+            // When the wifi_check preference is on (default off) and Wi-Fi is connected, the Wi-Fi
+            // dialog appears instead of playback.
+            if (fragment.prefs.getBoolean("wifi_check", false)
+                    && NetworkUtils.isWifiConnected(fragment.activity)) {
+                DialogHelper.showWifiDialog(fragment.activity);
+            } else {
+                PlaybackLauncher.playMedia(fragment.activity, movie.getReleaseYear(), movie.getName(),
+                        movie.getBackdropPath(), fragment.settingsProvider, movie.getQuality());
+            }
+        } else {
+            // External mode 1 builds an embed URL from the IMDb id and the first season and
+            // episode numbers. Both lists must contain at least one entry.
+            if (fragment.settingsProvider.get().getExternalPlayerMode() == 1) {
+                String url;
+                url = com.applovin.impl.adview.r_2.f("https://vidsrc.xyz/embed/", "tv?imdb=" + movie.getImdbId() + "&season=" + movie.getSeasons().get(0).getSeasonNumber() +
+                        "&episode=" + movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
+
+                oz.a_2.a.f(url, new Object[0]);
+                Intent intent = new Intent(fragment.activity, EmbedActivity.class);
+                intent.putExtra("link", url);
+                fragment.activity.startActivity(intent);
+            } else if (movie.getSeasons().get(0).getEpisodes().get(0).getStreams() != null && movie.getSeasons().get(0).getEpisodes().get(0).getStreams().isEmpty()) {
+                DialogHelper.showNoStreamDialog(fragment.activity);
+            } else if (movie.getKind() == 1 && AccessChecker.check(fragment.userProfile) == 1) {
+                fragment.watchHelper.prepare();
+                holder.playMedia(movie);
+
+            } else if (movie.getKind() == 0 && AccessChecker.check(fragment.userProfile) == 1) {
+                fragment.watchHelper.prepare();
+                holder.playMedia(movie);
+            } else if (fragment.settingsProvider.get().isWebViewEnabled() == 1) {
+                dialog = new Dialog(fragment.activity);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+                dialog.setContentView(R.layout.episode_webview);
+                dialog.setCancelable(false);
+                Window window = dialog.getWindow();
+                WindowManager.LayoutParams wmlp = DialogWindowHelper.createParams(Objects.requireNonNull(window), 0);
+
+                com.google.android.exoplayer2.q0_2.d(dialog, wmlp);
+
+                wmlp.gravity = Gravity.BOTTOM;
+                wmlp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                wmlp.height = WindowManager.LayoutParams.MATCH_PARENT;
+                fragment.adTimer = new WebViewAdTimer(this, dialog, movie).start();
+
+                dialog.show();
+                dialog.getWindow().setAttributes(wmlp);
+
+            } else if (fragment.settingsProvider.get().getSubscriptionMode() == 1 && movie.getKind() != 1 && AccessChecker.check(fragment.userProfile) == 0) {
+                DetailsFragment2.DetailsHolder.openEpisode(movie, "serie", holder);
+            } else if (fragment.settingsProvider.get().getSubscriptionMode() == 0 && movie.getKind() == 0) {
+                holder.playMedia(movie);
+            } else if (AccessChecker.check(fragment.userProfile) == 1 && movie.getKind() == 0) {
+                holder.playMedia(movie);
+            } else {
+
+                // Any remaining case shows the premium dialog.
+                DialogHelper.showPremiumDialog(fragment.activity);
+            }
+        }
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.ads.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.common.PlaybackLauncher;
+import com.torvalix.data.local.entity.Media;
+import sources.StreamSource;
+
+public final class MediaQualityClickListener2 implements View.OnClickListener {
+    public final DetailsFragment2.DetailsHolder mOwner;
+    public final String mType;
+    public final Media mMovie;
+    public final Dialog mDialog;
+
+    public MediaQualityClickListener2(DetailsFragment2.DetailsHolder owner, String type, Media movie, StreamSource source, Dialog dialog) {
+        mOwner = owner;
+        mType = type;
+        mMovie = movie;
+        mDialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Starts playback for the stored type and movie. The dialog is hidden rather than
+        // dismissed, so it can be shown again.
+        PlaybackLauncher.play(mOwner.fragment.activity, mType, mMovie);
+        mDialog.hide();
+    }
+}

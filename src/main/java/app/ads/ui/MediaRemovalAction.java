@@ -1,0 +1,22 @@
+package app.ads.ui;
+
+import com.torvalix.data.local.entity.Media;
+
+/**
+ * Completion action that deletes the given movie from the watch list table when run.
+ */
+public final class MediaRemovalAction implements oq.a_2 {
+    public final DetailsFragment2.DetailsHolder.WatchlistSubscriber mWatchlistSubscriber;
+    public final Media mMovie;
+
+    public MediaRemovalAction(DetailsFragment2.DetailsHolder.WatchlistSubscriber watchlistSubscriber, Media movie) {
+
+        mWatchlistSubscriber = watchlistSubscriber;
+        mMovie = movie;
+    }
+
+    @Override
+    public final void run() {
+        mWatchlistSubscriber.holder.fragment.mediaRepository.watchListDao.delete(mMovie);
+    }
+}

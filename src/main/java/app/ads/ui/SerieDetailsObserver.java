@@ -1,0 +1,48 @@
+package app.ads.ui;
+
+import android.content.Intent;
+
+import com.torvalix.data.local.entity.Media;
+import com.torvalix.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import lq.j_2;
+import mq.b_2;
+
+/**
+ * Opens SerieDetailsActivity with the emitted Media as the "movie" extra. Subscription, completion
+ * and errors do nothing.
+ */
+public final class SerieDetailsObserver implements j_2 {
+    public final AnimeItemHolder presenter;
+    public SerieDetailsObserver(AnimeItemHolder holder) {
+        presenter = holder;
+    }
+
+    @Override
+    public void a(@NotNull Object o) {
+        // The emitted object must be a Media; anything else fails the cast.
+        Media movie = (Media) o;
+        AnimeItemHolder holder = presenter;
+
+        Intent intent = new Intent(presenter.controller.activity, SerieDetailsActivity.class);
+        intent.putExtra("movie", movie);
+        holder.controller.activity.startActivity(intent);
+    }
+
+    @Override
+    public void b(@NotNull b_2 disposable) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable throwable) {
+
+    }
+}

@@ -1,0 +1,47 @@
+package app.ads.ui;
+
+import android.content.Intent;
+
+import com.torvalix.data.local.entity.Media;
+import com.torvalix.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the series details screen for the media that is emitted. The other callbacks do nothing,
+ * so an error opens no screen.
+ */
+public final class SerieDetailsOpenObserver implements lq.j_2 {
+    public final DetailsFragment2.DetailsHolder owner;
+
+    public SerieDetailsOpenObserver(DetailsFragment2.DetailsHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void b(@NotNull mq.b_2 disposable) {
+
+    }
+
+    @Override
+    public final void a(@NotNull Object o) {
+        Media media = (Media) o;
+        DetailsFragment2.DetailsHolder holder = this.owner;
+        DetailsFragment2 fragment = holder.fragment;
+        Intent intent = new Intent(fragment.activity, SerieDetailsActivity.class);
+        // The media is passed under the "movie" key. It must be Parcelable or Serializable for
+        // putExtra to accept it.
+        intent.putExtra("movie", media);
+        fragment.activity.startActivity(intent);
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+}

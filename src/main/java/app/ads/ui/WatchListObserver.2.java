@@ -1,0 +1,46 @@
+package app.ads.ui;
+
+import com.applovin.impl.iy_2;
+import com.torvalix.R;
+
+import app.data.common.ExpiryStatus;
+import lq.j_2;
+import mq.b_2;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observer that shows the remove-from-watch-list message once an ExpiryStatus item arrives. The
+ * contents of the status are not read.
+ */
+public final class WatchListObserver implements j_2 {
+
+    public final EpisodeDetailController.EpisodeListOwner holder;
+
+    public WatchListObserver(EpisodeDetailController.EpisodeListOwner holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(@NotNull Object item) {
+        ExpiryStatus status = (ExpiryStatus) item;
+        EpisodeDetailController.EpisodeListOwner h = holder;
+        iy_2.d(h.controller.activity, R.string.remove_watch_list, h.controller.activity, 0);
+    }
+
+    @Override
+    public void onError(@NotNull Throwable throwable) {
+
+    }
+
+
+    @Override
+    public void b(@NotNull b_2 disposable) {
+
+    }
+
+
+    @Override
+    public void onComplete() {
+
+    }
+}

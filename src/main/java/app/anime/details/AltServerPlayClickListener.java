@@ -1,0 +1,43 @@
+package app.anime.details;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import app.common.PlaybackLauncher;
+import app.data.settings.SettingsManager;
+import app.model.episode.Episode;
+import app.model.quality.QualityOption;
+
+import java.util.ArrayList;
+
+/**
+ * Plays the first link through PlaybackLauncher.playAlt, then hides the server dialog.
+ */
+public final class AltServerPlayClickListener implements View.OnClickListener {
+    public final EpisodeLinksListener linksListener;
+    public final ArrayList links;
+    public final Episode episode;
+    public final Dialog dialog;
+
+    public AltServerPlayClickListener(EpisodeLinksListener linksListener, ArrayList arrayList, Episode source, final Dialog dialog2) {
+        this.linksListener = linksListener;
+        this.links = arrayList;
+        this.episode = source;
+        this.dialog = dialog2;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        EpisodesAdapter.EpisodeViewHolder viewHolder = linksListener.viewHolder;
+        Context context = viewHolder.owner.context;
+        // Only index 0 is used, so an empty list throws IndexOutOfBoundsException before playback.
+        String url = ((QualityOption) links.get(0)).url;
+        SettingsManager settingsProvider = viewHolder.owner.settingsProvider;
+        PlaybackLauncher.playAlt(context, url, episode);
+        dialog.hide();
+    }
+
+
+}

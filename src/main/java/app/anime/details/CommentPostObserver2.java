@@ -1,0 +1,71 @@
+package app.anime.details;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.impl.ru_2;
+import com.torvalix.R;
+
+import org.jetbrains.annotations.NotNull;
+
+import comments.Comment;
+import disposables.Disposable;
+import mainthread.AndroidSchedulers;
+import reactive.MediaObserver;
+import schedulers.IoScheduler;
+
+/**
+ * Handles the result of posting a comment: it confirms, hides the keyboard, clears the input and
+ * reloads this episode's comments. Errors and completion do nothing, so a failed post leaves the
+ * typed text in place.
+ */
+public final class CommentPostObserver2 implements MediaObserver {
+
+    public final CommentsLoader holder; public final View rootView; public final EditText comment; public final Integer mediaId;
+    public final RecyclerView list; public final LinearLayout emptyView; public final TextView countText;
+
+    public CommentPostObserver2(CommentsLoader holder, View rootView, EditText comment, Integer episodeId,
+                                RecyclerView list, LinearLayout emptyView, TextView countText) {
+        this.holder = holder; this.rootView = rootView; this.comment = comment; this.mediaId = episodeId;
+        this.list = list; this.emptyView = emptyView; this.countText = countText;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable s) {
+    }
+
+    @Override
+    public final void onNext(Object t) {
+        Comment comment = (Comment) t;
+        Context context = holder.parent.presenter.context;
+        ru_2.g(context, R.string.comment_sent, context, 0);
+        // getSystemService can return null, so the keyboard is hidden only when the service is
+        // available.
+        InputMethodManager imm = (InputMethodManager) holder.parent.presenter.context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+        }
+        // The input is cleared only on success, so nothing typed is lost when posting fails.
+        this.comment.setText("");
+        // Unboxing throws if the episode id passed to the constructor was null.
+        int mediaId = this.mediaId.intValue();
+        String userId = holder.parent.presenter.settingsProvider.getSettings().userId;
+        // The fetch runs on the IO scheduler and its result arrives on the main thread, where view
+        // updates are allowed.
+        holder.parent.presenter.viewModel.apiRepository.fetchComments(mediaId, userId).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsRefreshObserver(this));
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,49 @@
+package app.anime.details;
+
+import android.view.View;
+
+import com.torvalix.R;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Reloads the comment list after a comment is posted.
+ */
+public final class CommentsRefreshObserver implements reactive.StreamObserver {
+    public final CommentPostObserver holder;
+
+    public CommentsRefreshObserver(CommentPostObserver holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull disposable.Subscription subscription) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    /**
+     * Errors are ignored, so the list and label keep their earlier state.
+     */
+    @Override
+    public final void onError(Throwable th) {
+    }
+
+    @Override
+    public final void onNext(Object o) {
+        comments.CommentsResponse response = (comments.CommentsResponse) o;
+        this.holder.owner.holder.this$0.commentsAdapter.setComments(response.getComments(), this.holder.owner.holder.this$0.context, this.holder.owner.holder.this$0.authManager, this.holder.owner.holder.this$0.viewModel);
+        // Jumps back to the top before the rows are redrawn.
+        this.holder.commentsList.scrollToPosition(0);
+        this.holder.owner.holder.this$0.commentsAdapter.notifyDataSetChanged();
+        // The empty view follows the adapter's count; the label uses the response size.
+        if (this.holder.owner.holder.this$0.commentsAdapter.getItemCount() == 0) {
+            this.holder.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            this.holder.emptyView.setVisibility(View.GONE);
+        }
+        this.holder.countView.setText(this.holder.owner.holder.this$0.context.getString(R.string.comments_size, response.getComments().size()));
+    }
+}

@@ -1,0 +1,55 @@
+package app.anime.details;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.view.menu.i_2;
+
+import com.torvalix.R;
+
+import o.MenuPopupBase;
+
+import p.PopupMenuBuilder;
+
+import yf.Episode;
+
+/**
+ * Opens the per-episode popup menu anchored to the tapped view. Item taps go to
+ * EpisodeMenuItemListener with this episode and position.
+ */
+public final class EpisodeMenuOpener implements View.OnClickListener {
+    public final EpisodesAdapter.EpisodeViewHolder holder;
+    public final Episode episode;
+    public final int position;
+
+    public EpisodeMenuOpener(EpisodesAdapter.EpisodeViewHolder episodeViewHolder, Episode episode, int position) {
+        this.holder = episodeViewHolder;
+        this.episode = episode;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EpisodesAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
+        Context context = view.getContext();
+        PopupMenuBuilder popupMenu = new PopupMenuBuilder(context, view);
+        popupMenu.inflate(R.menu.episode_item_popup);
+        MenuItem findItemComments = popupMenu.menu.findItem(R.id.episode_comments);
+        int commentsEnabled = episodeViewHolder.outer.settingsProvider.getSettings().getEnableComments();
+        // The comments entry shows for any non-zero flag and is hidden for 0.
+        findItemComments.setVisible(commentsEnabled != 0);
+        // force the popup to show item icons
+        i_2 helper = popupMenu.popupHelper;
+        helper.g = true;
+        MenuPopupBase popup = helper.i;
+        // helper.i can be null; icons are set on it only when it is present.
+        if(popup != null) {
+            popup.setShowIcons(true);
+        }
+        // Attached before show() so that taps from the first display are handled.
+        popupMenu.itemClickListener = new EpisodeMenuItemListener(episodeViewHolder, this.episode, this.position);
+
+        popupMenu.show();
+    }
+}

@@ -1,0 +1,83 @@
+package app.anime.details;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.torvalix.R;
+import com.torvalix.data.local.entity.Media;
+import com.torvalix.ui.animes.AnimeDetailsActivity;
+import com.xw.repo.BubbleSeekBar;
+
+import dr.IoScheduler;
+
+import app.media.manager.ZalviMexHolder;
+
+import kq.AndroidSchedulers;
+
+import app.common.PlaybackLauncher;
+
+/**
+ * Submits the four slider scores as an anime rating. Without a logged-in user it only shows the
+ * login-required message.
+ */
+public final class RatingSubmitClickListener implements View.OnClickListener {
+    public final AnimeDetailsActivity activity;
+    public final BubbleSeekBar artBar;
+    public final Dialog dialog;
+    public final Media media;
+    public final BubbleSeekBar overallBar;
+    public final BubbleSeekBar soundBar;
+    public final BubbleSeekBar storyBar;
+
+    public RatingSubmitClickListener(AnimeDetailsActivity animeDetailsActivity, Media media, BubbleSeekBar bubbleSeekBar, BubbleSeekBar bubbleSeekBar2, BubbleSeekBar bubbleSeekBar3, BubbleSeekBar bubbleSeekBar4, Dialog dialog) {
+        this.activity = animeDetailsActivity;
+        this.media = media;
+        this.storyBar = bubbleSeekBar;
+        this.artBar = bubbleSeekBar2;
+        this.soundBar = bubbleSeekBar3;
+        this.overallBar = bubbleSeekBar4;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = AnimeDetailsActivity.ZERO;
+        AnimeDetailsActivity activity = this.activity;
+        Media media = this.media;
+        float rating = media.getRating();
+        BubbleSeekBar story = this.storyBar;
+        BubbleSeekBar art = this.artBar;
+        BubbleSeekBar sound = this.soundBar;
+        BubbleSeekBar overall = this.overallBar;
+        Dialog dialog = this.dialog;
+        // A stored rating of exactly 0 counts as no previous rating: the new score is then halved
+        // on its own.
+        if(rating != 0.0f) {
+            // averages the new score with the existing rating
+            double base = media.getRating();
+            // Math.round gives a long and the division by 2L is integer division. Example: slider
+            // average 8.0 plus base 7.0 rounds to 15, and 15/2L submits 7.
+            double average = Math.round(PlaybackLauncher.averageRating(story.getProgressFloat(), art.getProgressFloat(), sound.getProgressFloat(), overall.getProgressFloat(), false) + base) / 2L;
+            if(activity.castHelper.getSession().getUser() != null) {
+                ZalviMexHolder paging = activity.networkStatus;
+                String id = media.getId();
+                // The request runs on the IO scheduler and its result arrives on the main thread
+                // through ReviewSubmitObserver.
+                paging.remoteRepository.submitRating(id, average, "anime").subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitObserver(activity, dialog, media));
+            } else {
+                PlaybackLauncher.showMessage(activity, activity.getString(R.string.review_require_login));
+            }
+        } else {
+            // Same integer halving without a base. Example: a slider average of 7 submits 3. This
+            // branch reports through RatingSubmitObserver instead.
+            double base = Math.round(PlaybackLauncher.averageRating(story.getProgressFloat(), art.getProgressFloat(), sound.getProgressFloat(), overall.getProgressFloat(), false)) / 2L;
+            if(activity.castHelper.getSession().getUser() != null) {
+                ZalviMexHolder paging = activity.networkStatus;
+                String id = media.getId();
+                paging.remoteRepository.submitRating(id, base, "anime").subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(activity, dialog, media));
+            } else {
+                PlaybackLauncher.showMessage(activity, activity.getString(R.string.review_require_login));
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.anime.details;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import app.common.PlaybackLauncher;
+import app.data.settings.SettingsManager;
+import app.model.episode.Episode;
+import app.model.quality.QualityOption;
+
+import java.util.ArrayList;
+
+/**
+ * Plays the first link directly through PlaybackLauncher.playDirect, then hides the server dialog.
+ */
+public final class ServerPlayClickListener implements View.OnClickListener {
+    public final EpisodeLinksListener linksListener;
+    public final ArrayList links;
+    public final Episode episode;
+    public final Dialog dialog;
+
+    public ServerPlayClickListener(EpisodeLinksListener linksListener, ArrayList arrayList, Episode source, final Dialog dialog2) {
+        this.linksListener = linksListener;
+        this.links = arrayList;
+        this.episode = source;
+        this.dialog = dialog2;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        EpisodesAdapter.EpisodeViewHolder viewHolder = linksListener.viewHolder;
+        Context context = viewHolder.owner.context;
+        // Only index 0 is used, so an empty list throws IndexOutOfBoundsException before anything
+        // plays.
+        String url = ((QualityOption) links.get(0)).url;
+        SettingsManager settingsProvider = viewHolder.owner.settingsProvider;
+        PlaybackLauncher.playDirect(context, url, episode);
+        dialog.hide();
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package app.anime.details;
+
+import com.torvalix.data.local.entity.History;
+import com.torvalix.data.local.entity.Media;
+import com.torvalix.ui.animes.AnimeDetailsActivity;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Holds three untyped references whose meaning depends on which constructor built the object.
+ */
+public final class VungleRewardCallback implements com.vungle.warren.h0_2 {
+  public final Object target;
+  public final Object first;
+  public final Object second;
+
+  /**
+   * This constructor stores the adapter, value and listener. g casts the fields to the activity,
+   * History and Media, so g may only reach objects built by the other constructor.
+   */
+  public VungleRewardCallback(mediation.MediationAdapter adapter, Object value, mediation.MediationListener listener) {
+    this.first = adapter;
+    this.second = value;
+    this.target = listener;
+  }
+
+  public VungleRewardCallback(AnimeDetailsActivity activity, History history, Media media) {
+    this.target = activity;
+    this.first = history;
+    this.second = media;
+  }
+
+  @Override public void d(String s) {}
+
+  /**
+   * Starts playback with the stored history and media. The string and both flags are ignored.
+   */
+  @Override public void g(String s, boolean flag, boolean otherFlag) {
+    int i = AnimeDetailsActivity.counter;
+    ((AnimeDetailsActivity) target).fetchAndPlay((History) first, (Media) second);
+  }
+
+  @Override public void f(String s) {}
+
+  @Override public void i(String s) {}
+
+  @Override public void h(String s) {}
+
+  @Override public void b(String s) {}
+
+  @Override public void e(String s) {}
+
+  @Override public void c(String s) {}
+
+  @Override public void a(VungleException v, String s) {}
+}

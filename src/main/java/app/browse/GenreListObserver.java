@@ -1,0 +1,48 @@
+package app.browse;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.adapters.LanguagesAdapter;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Hands the fetched language list to the LanguagesFragment adapter. b, onError and onComplete do
+ * nothing.
+ */
+public final class GenreListObserver implements lq.j_2 {
+    
+    public final LanguagesFragment fragment;
+    
+    public GenreListObserver(LanguagesFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+    
+    @java.lang.Override
+    public final void a(java.lang.Object obj) {
+        final List listing = (List) obj;
+        LanguagesFragment fragment = this.fragment;
+        LanguagesAdapter adapter = fragment.adapter;
+        FragmentActivity requireActivity = fragment.requireActivity();
+        // The whole list and the activity are replaced, and every row is redrawn, because no
+        // diffing is done.
+        adapter.languages = listing;
+        adapter.activity = requireActivity;
+        adapter.notifyDataSetChanged();
+    }
+    
+    @java.lang.Override
+    public final void b(@NotNull mq.b_2 d) {
+    }
+    
+    @java.lang.Override
+    public final void onError(@NotNull java.lang.Throwable e) {
+    }
+    
+    @java.lang.Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,105 @@
+package app.browse;
+
+import a6.e0_2;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.annotation.NonNull;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.torvalix.R;
+import com.torvalix.data.model.networks.Network;
+
+import java.util.List;
+
+import app.ui.binding.RowItemCategoryBinding;
+
+import app.common.PlaybackLauncher;
+
+import app.ads.ui.GenreListAdapter;
+
+import app.media.manager.MediaManager;
+
+import app.ui.clicks.NetworkClickListener;
+
+/**
+ * Grid of network logos. networks and activity are assigned from outside after construction.
+ */
+public final class NetworkListAdapter extends androidx.recyclerview.widget.RecyclerView.h_2 {
+
+    public List<Network> networks;
+    public FragmentActivity activity;
+    public MediaManager viewModel;
+    public GenreListAdapter selectionHandler;
+    public final q0_2<String> titleLiveData = new q0_2<>();
+    /**
+     * Built once in the constructor. Every numeric value set in it is 12, and d is false.
+     */
+    public final e0_2.b_2 pagedListConfig;
+
+    public NetworkListAdapter() {
+        e0_2.b_2.a_2 configBuilder = new e0_2.b_2.a_2();
+        configBuilder.d = false;
+        configBuilder.b(12);
+        configBuilder.b = 12;
+        configBuilder.c = 12;
+        pagedListConfig = configBuilder.a();
+    }
+
+    /**
+     * A null list counts as empty, so the grid shows nothing until networks is assigned.
+     */
+    @java.lang.Override
+    public final int getItemCount() {
+        List<Network> networks = this.networks;
+        if (networks != null) {
+            return networks.size();
+        }
+        return 0;
+    }
+
+    @NonNull
+    @java.lang.Override
+    public final RecyclerView.e0_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int layoutId = RowItemCategoryBinding.layoutId;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        RowItemCategoryBinding itemBinding = (RowItemCategoryBinding) androidx.databinding.p_2.inflateInternal(inflater, R.layout.row_item_category, parent, false,
+                null);
+        return new NetworkViewHolder(itemBinding);
+    }
+
+    @java.lang.Override
+    public final void onBindViewHolder(@NonNull RecyclerView.e0_2 holder, int position) {
+        NetworkViewHolder viewHolder = (NetworkViewHolder) holder;
+        NetworkListAdapter adapter = NetworkListAdapter.this;
+        // activity must be set before the first bind, because loadImage receives it.
+        Network network = adapter.networks.get(position);
+        FragmentActivity activity = adapter.activity;
+        RowItemCategoryBinding itemBinding = viewHolder.binding;
+        ImageView image = itemBinding.image;
+        PlaybackLauncher.loadImage(activity, network.getLogoPath(), image);
+        // The listener gets this holder and its network, so a click acts on the network bound at
+        // that moment.
+        NetworkClickListener clickListener = new NetworkClickListener(3, viewHolder, network);
+        itemBinding.rootLayout.setOnClickListener(clickListener);
+    }
+
+    /**
+     * An inner class, so each holder keeps a reference to its adapter.
+     */
+    public final class NetworkViewHolder extends RecyclerView.e0_2 {
+        public final RowItemCategoryBinding binding;
+
+        public NetworkViewHolder(@NonNull RowItemCategoryBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package app.browser;
+
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.w_2;
+
+import app.ui.binding.ItemBookmarkBinding;
+import app.ui.handlers.MultiClickListener;
+
+import com.torvalix.R;
+import com.torvalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import com.torvalix.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem;
+import com.torvalix.ui.downloadmanager.ui.customview.EmptyRecyclerView;
+
+import common.SelectableAdapter;
+
+import java.util.Collections;
+import java.util.List;
+
+import k6.u_2;
+import k6.v_2;
+
+/**
+ * List adapter for bookmark rows that also maps items to keys and positions for a selection
+ * tracker.
+ */
+public final class BookmarksAdapter extends w_2 implements SelectableAdapter {
+    public static final o_2.e_2 diffCallback = new o_2.e_2() {
+        @Override
+        public final boolean a(@NonNull Object oldItem, @NonNull Object newItem) {
+            BrowserBookmark oldBookmark = (BrowserBookmarkItem) oldItem;
+            BrowserBookmark newBookmark = (BrowserBookmarkItem) newItem;
+            // Dereferences the old item first, so a null old item fails here with
+            // NullPointerException.
+            oldBookmark.getClass();
+            // Same instance is always equal. Otherwise the class, dateAdded, url and name must all
+            // match. A null url or name on the old item throws.
+            return oldBookmark == newBookmark
+                    || (newBookmark != null
+                    && oldBookmark.getClass() == newBookmark.getClass()
+                    && oldBookmark.dateAdded == newBookmark.dateAdded
+                    && oldBookmark.url.equals(newBookmark.url)
+                    && oldBookmark.name.equals(newBookmark.name));
+        }
+
+        @Override
+        public final boolean b(@NonNull Object oldItem, @NonNull Object newItem) {
+            return ((BrowserBookmarkItem) oldItem).equals((BrowserBookmarkItem) newItem);
+        }
+    };
+
+    public final BookmarksFragment listener;
+    public k6.g_2 selection;
+
+    public BookmarksAdapter(@NonNull BookmarksFragment listener) {
+        super(BookmarksAdapter.diffCallback);
+        this.listener = listener;
+    }
+
+    @Override
+    public final int getItemPosition(Object object) {
+        BrowserBookmarkItem bookmark = (BrowserBookmarkItem) object;
+        // As with List.indexOf, this gives -1 when the bookmark is not found, compared with
+        // equals.
+        return i.f.indexOf(bookmark);
+    }
+
+    @Override
+    public final Object getItemKey(int position) {
+        BrowserBookmarkItem bookmark = null;
+        // An out-of-range position yields a null key instead of calling e with a bad index.
+        if (position >= 0 && position < i.f.size()) {
+            bookmark = (BrowserBookmarkItem) e(position);
+        }
+        return bookmark;
+    }
+
+    @Override
+    public final void f(@Nullable List list) {
+        // Sorts the caller's list in place by the items' natural ordering. Items must be
+        // Comparable, and an unmodifiable list throws. A null list is passed on unsorted.
+        if (list != null) {
+            Collections.sort(list);
+        }
+        super.f(list);
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        BookmarksAdapter.BookmarkViewHolder viewHolder = (BookmarksAdapter.BookmarkViewHolder) holder;
+        BrowserBookmarkItem model = (BrowserBookmarkItem) e(position);
+
+        k6.g_2 state = selection;
+        // Without a selection tracker the flag is not reset, so a recycled holder keeps its
+        // previous value.
+        if (state != null) {
+            viewHolder.selected = state.a.contains(model);
+        }
+        // The touch lookup reads this item to report which bookmark lies under a touch.
+        viewHolder.item = model;
+
+        ItemBookmarkBinding binding = viewHolder.binding;
+        BookmarksFragment self = listener;
+        binding.menuButton.setOnClickListener(new MultiClickListener(3, self, model));
+
+        // Action 0 opens the bookmark unless the holder is selected. Listeners are recreated on
+        // every bind.
+        viewHolder.itemView.setOnClickListener(
+                new ClickAction(
+                        viewHolder,
+                        self,
+                        model,
+                        0
+                )
+        );
+
+        binding.name.setText(model.name);
+        binding.url.setText(model.url);
+
+        View parent = viewHolder.itemView;
+        TypedArray a = parent.getContext().obtainStyledAttributes(new TypedValue().data, new int[]{com.torvalix.R.attr.selectableColor, com.torvalix.R.attr.defaultRectRipple});
+        // Index 0 is selectableColor and 1 is defaultRectRipple, following the order of the
+        // attribute array.
+        Drawable bg = viewHolder.selected ? a.getDrawable(0) : a.getDrawable(1);
+        // If the attribute is missing, the old background stays, possibly one left over from
+        // another row.
+        if (bg != null) {
+            viewHolder.itemView.setBackground(bg);
+        }
+        // A TypedArray must be recycled after use and is not read again.
+        a.recycle();
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ItemBookmarkBinding binding = (ItemBookmarkBinding) androidx.databinding.g_2.b(inflater, R.layout.item_browser_bookmarks_list, parent, false, null);
+        return new BookmarkViewHolder(binding);
+    }
+
+    /**
+     * Keeps the row binding plus the last bound item and its selection flag, read by ClickAction
+     * and the touch lookup.
+     */
+    public static final class BookmarkViewHolder extends RecyclerView.ViewHolder {
+        public final ItemBookmarkBinding binding;
+        public BrowserBookmarkItem item;
+        public boolean selected;
+
+        public BookmarkViewHolder(ItemBookmarkBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * Position and key of a bookmark item for selection.
+     */
+    public static final class BookmarkItemDetails extends u_2.a_2 {
+        public final BrowserBookmarkItem item;
+        public final int position;
+
+        public BookmarkItemDetails(BrowserBookmarkItem item, int position) {
+            this.item = item;
+            this.position = position;
+        }
+
+        @Override
+        public final int a() {
+            return position;
+        }
+
+        @Nullable
+        @Override
+        public final Object b() {
+            return item;
+        }
+    }
+
+    /**
+     * Finds the bookmark item under a touch event.
+     */
+    public static final class BookmarkTouchLookup extends u_2<BrowserBookmarkItem> {
+        public final EmptyRecyclerView recyclerView;
+
+        public BookmarkTouchLookup(EmptyRecyclerView recyclerView) {
+            this.recyclerView = recyclerView;
+        }
+
+        @Nullable
+        @Override
+        public final u_2.a_2<BrowserBookmarkItem> a(@NonNull MotionEvent event) {
+            // Touches on empty space or on other holder types give null.
+            View view = recyclerView.findChildViewUnder(event.getX(), event.getY());
+            if (view != null) {
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+                if (holder instanceof BookmarksAdapter.BookmarkViewHolder) {
+                    // The position is RecyclerView.NO_POSITION (-1) while an adapter update is
+                    // pending. The item is null if the row was never bound.
+                    return new BookmarksAdapter.BookmarkItemDetails(((BookmarksAdapter.BookmarkViewHolder) holder).item, holder.getBindingAdapterPosition());
+                }
+            }
+            return null;
+        }
+    }
+
+    /**
+     * Maps bookmark items to adapter positions and back for selection.
+     */
+    public static final class BookmarkKeyProvider extends v_2 {
+        public final SelectableAdapter<BrowserBookmarkItem> adapter;
+
+        public BookmarkKeyProvider(SelectableAdapter<BrowserBookmarkItem> adapter) {
+            this.adapter = adapter;
+        }
+
+        @Nullable
+        @Override
+        public final Object a(int position) {
+            // Null for positions outside the list.
+            return adapter.getItemKey(position);
+        }
+
+        @Override
+        public final int b(@NonNull Object item) {
+            // -1 when the item is no longer in the list.
+            return adapter.getItemPosition((BrowserBookmarkItem) item);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.common;
+
+import androidx.databinding.ObservableField;
+
+/**
+ * Holds two observable flags for binding. Both start false.
+ */
+public final class StateViewModel extends androidx.databinding.a_2 {
+    public final ObservableField<Boolean> isLoading;
+    public final ObservableField<Boolean> isRefreshing;
+
+    public StateViewModel() {
+        new ObservableField<Boolean>(false);
+        isLoading = new ObservableField<Boolean>(false);
+        new ObservableField<Boolean>(false);
+        isRefreshing = new ObservableField<Boolean>(false);
+    }
+}

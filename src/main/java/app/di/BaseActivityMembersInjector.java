@@ -1,0 +1,45 @@
+package app.di;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import android.content.ComponentCallbacks;
+
+import app.config.AnalyticsTracker;
+import app.config.ThemeConfig;
+import app.media.manager.MediaManager;
+import com.torvalix.ui.base.BaseActivity;
+import dagger.android.AndroidInjector;
+
+public final class BaseActivityMembersInjector implements AndroidInjector<ComponentCallbacks> {
+  public final AppComponentImpl component;
+
+  public BaseActivityMembersInjector(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(ComponentCallbacks callbacks) {
+    // Callbacks must be a BaseActivity. Fields are set in a fixed order, so an exception from any
+    // provider leaves the later ones unset.
+    BaseActivity baseActivity = (BaseActivity) callbacks;
+    baseActivity.toolbarBinding = component.toolbarBindingProvider.get();
+    baseActivity.activityHelper = component.activityHelperProvider.get();
+    baseActivity.appInfo = component.applicationInfoProvider.get();
+    // isDebug comes from vpnCheckEnabledProvider. booleanValue() throws NullPointerException if
+    // that provider yields null.
+    baseActivity.isDebug = component.vpnCheckEnabledProvider.get().booleanValue();
+    MediaManager mediaManager = component.mediaManagerProvider.get();
+    baseActivity.adLimiter = component.adLimiterProvider.get();
+    AppComponentImpl.injectDetailsFragment(component);
+    // Throws NullPointerException when isAdRequestedProvider yields null, before subscriptionState
+    // and the later fields are set.
+    checkNotNull(component.isAdRequestedProvider.get());
+    baseActivity.subscriptionState = component.subscriptionStateProvider.get();
+    baseActivity.userPreferences = component.userPreferencesProvider.get();
+    AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
+    ThemeConfig themeConfig = component.themeConfigProvider.get();
+    baseActivity.sharedPreferences = component.sharedPreferencesProvider.get();
+    baseActivity.editor = component.sharedPreferencesEditorProvider.get();
+    baseActivity.viewModelFactory = component.viewModelMapProvider.get();
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import app.provider.ProviderValue;
+
+public final class ChannelBuilderProvider implements ProviderValue<Object> {
+    public final AppComponentImpl appComponent;
+
+    public ChannelBuilderProvider(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Returns a new ChannelBuilderFactory on every call, bound to the component's selfComponent.
+     */
+    @Override
+    public final Object get() {
+        return new ChannelBuilderFactory(appComponent.selfComponent);
+    }
+}

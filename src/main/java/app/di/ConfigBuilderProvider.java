@@ -1,0 +1,19 @@
+package app.di;
+
+import app.provider.ProviderValue;
+
+public final class ConfigBuilderProvider implements ProviderValue<Object> {
+    public final AppComponentImpl appComponent;
+
+    public ConfigBuilderProvider(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Returns a new CastDetailsInjectorFactory on every call, bound to selfComponent.
+     */
+    @Override
+    public final Object get() {
+        return new CastDetailsInjectorFactory(appComponent.selfComponent);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import app.inject.ProviderValue;
+
+public final class DefaultModelProvider implements ProviderValue<Object> {
+  public final AppComponentImpl component;
+
+  public DefaultModelProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    AppComponentImpl selfComponent = component.selfComponent;
+    // The factory takes no component, and every call returns a new instance.
+    return new DefaultModelBuilderFactory();
+  }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import android.content.ComponentCallbacks;
+
+import com.torvalix.ui.player.activities.EmbedActivity;
+
+import java.util.Objects;
+
+import app.core.AppSettings;
+import app.holders.HeldValue;
+import app.holders.Holder;
+import app.provider.ProviderValue;
+import app.suppliers.HolderSupplier;
+
+/**
+ * The component is kept untyped and both methods cast it, so it must be assigned before either
+ * method runs.
+ */
+public final class EmbedActivityInjector implements dagger.android.a_2, HolderSupplier {
+
+    public Object appComponent;
+
+    @Override
+    public Holder createHolder() {
+        // Throws ClassCastException unless appComponent is a ProviderValue whose value is a
+        // HeldValue.
+        return new Holder((HeldValue) ((ProviderValue) appComponent).get());
+    }
+
+    @Override
+    public void d(ComponentCallbacks instance) {
+        EmbedActivity activity = (EmbedActivity) instance;
+        AppComponentImpl component = (AppComponentImpl) appComponent;
+        AppSettings appSettings = component.appSettingsProvider.get();
+        // A null instance passes the cast and is rejected here with NullPointerException.
+        Objects.requireNonNull(activity);
+    }
+}

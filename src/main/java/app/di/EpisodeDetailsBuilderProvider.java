@@ -1,0 +1,20 @@
+package app.di;
+
+import app.provider.ProviderValue;
+
+public final class EpisodeDetailsBuilderProvider implements ProviderValue<Object> {
+    public final AppComponentImpl appComponent;
+
+    public EpisodeDetailsBuilderProvider(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Returns a new EpisodeDetailsBuilderFactory on every call, built from the component's
+     * selfComponent.
+     */
+    @Override
+    public final Object get() {
+        return new EpisodeDetailsBuilderFactory(appComponent.selfComponent);
+    }
+}

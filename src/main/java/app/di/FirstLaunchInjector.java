@@ -1,0 +1,33 @@
+package app.di;
+
+import android.content.ComponentCallbacks;
+import android.content.SharedPreferences;
+
+import com.torvalix.ui.splash.ConfiigurationFirstLaunch;
+import dagger.android.a_2;
+
+public final class FirstLaunchInjector implements a_2 {
+    public final AppComponentImpl component;
+
+    public FirstLaunchInjector(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void d(ComponentCallbacks componentCallbacks) {
+        injectMembers((ConfiigurationFirstLaunch) componentCallbacks);
+    }
+
+    /**
+     * Fills the first-launch screen's fields and returns the same instance it was given.
+     */
+    private ConfiigurationFirstLaunch injectMembers(ConfiigurationFirstLaunch configurationFirstLaunch) {
+        configurationFirstLaunch.adapter = component.firstLaunchAdapterProvider.get();
+        configurationFirstLaunch.userPrefs = component.userPreferencesProvider.get();
+        // Fetched but not assigned; its get() call still runs, and it runs before the editor is
+        // fetched.
+        SharedPreferences preferences = component.sharedPreferencesProvider.get();
+        configurationFirstLaunch.editor = component.sharedPreferencesEditorProvider.get();
+        return configurationFirstLaunch;
+    }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+import android.content.ComponentCallbacks;
+
+import app.browse.GenresFragment2;
+import dagger.android.a_2;
+
+public final class GenresFragment2InjectorFactory implements a_2.a_3 {
+    public final AppComponentImpl component;
+
+    public GenresFragment2InjectorFactory(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public final a_2 a(ComponentCallbacks instance) {
+        // Throws if the instance is null
+        ((GenresFragment2) instance).getClass();
+        // Returns SecondaryMembersInjector for this fragment; the cast above only checks the type.
+        return new SecondaryMembersInjector(component);
+    }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import android.content.ComponentCallbacks;
+
+import app.downloads.ui.ItemCallbacks;
+import app.splash.ItemCallbacksInjector;
+import dagger.android.a_2;
+
+public final class ItemCallbacksInjectorFactory implements a_2.a_3 {
+    public final AppComponentImpl component;
+
+    public ItemCallbacksInjectorFactory(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public final a_2 a(ComponentCallbacks instance) {
+        // Throws if the instance is null
+        ((ItemCallbacks) instance).getClass();
+        // The injector class is imported from another package. Any non-ItemCallbacks instance
+        // fails at the cast first.
+        return new ItemCallbacksInjector(component);
+    }
+}

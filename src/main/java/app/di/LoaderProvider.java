@@ -1,0 +1,16 @@
+package app.di;
+
+import app.inject.ProviderValue;
+
+public final class LoaderProvider implements ProviderValue<Object> {
+  public final AppComponentImpl component;
+
+  public LoaderProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override public Object get() {
+    // Each call builds a new DiscoverFragmentInjectorFactory on component.selfComponent.
+    return new DiscoverFragmentInjectorFactory(component.selfComponent);
+  }
+}

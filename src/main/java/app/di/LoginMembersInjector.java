@@ -1,0 +1,35 @@
+package app.di;
+
+import android.content.ComponentCallbacks;
+import android.content.SharedPreferences;
+
+import app.core.AdLimiter;
+import app.core.ApiConfig;
+import app.core.AppSettings;
+import app.media.manager.MediaManager;
+import app.streaming.ui.StreamingActivity;
+
+public final class LoginMembersInjector implements dagger.android.a_2 {
+    public final AppComponentImpl appComponent;
+
+    public LoginMembersInjector(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Only viewModelFactory is stored on the StreamingActivity. The cast throws ClassCastException
+     * for any other callbacks type.
+     */
+    @Override
+    public final void d(ComponentCallbacks instance) {
+        StreamingActivity injectionTarget = (StreamingActivity) instance;
+        AppComponentImpl component = appComponent;
+        injectionTarget.viewModelFactory = component.viewModelMapProvider.get();
+        AppSettings appSettings = component.appSettingsProvider.get();
+        SharedPreferences sharedPreferences = component.sharedPreferencesProvider.get();
+        AppComponentImpl.createSettingsHelper(component);
+        MediaManager mediaManager = component.mediaManagerProvider.get();
+        ApiConfig apiConfig = component.apiConfigProvider.get();
+        AdLimiter adLimiter = component.adLimiterProvider.get();
+    }
+}

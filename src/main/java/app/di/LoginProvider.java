@@ -1,0 +1,18 @@
+package app.di;
+
+import app.inject.ProviderValue;
+
+public final class LoginProvider implements ProviderValue<Object> {
+  public final AppComponentImpl component;
+
+  public LoginProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  /**
+   * Each call returns a new NotificationManagerBuilderFactory bound to component.selfComponent.
+   */
+  @Override public Object get() {
+    return new NotificationManagerBuilderFactory(component.selfComponent);
+  }
+}

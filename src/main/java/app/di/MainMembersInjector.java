@@ -1,0 +1,64 @@
+package app.di;
+
+import android.content.ComponentCallbacks;
+
+import java.util.Objects;
+
+import app.core.AnalyticsTracker;
+import app.home.HomeFragment2;
+
+public final class MainMembersInjector implements dagger.android.a_2 {
+    public final AppComponentImpl appComponent;
+
+    public MainMembersInjector(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Fills 21 fields of the HomeFragment2. sharedPreferencesProvider is read twice, into
+     * preferences and settingsPreferences. A failure partway through leaves the earlier fields
+     * already set.
+     */
+    @Override
+    public final void d(ComponentCallbacks instance) {
+        HomeFragment2 injectionTarget = (HomeFragment2) instance;
+        AppComponentImpl component = appComponent;
+        injectionTarget.analytics = component.analyticsProvider.get();
+        injectionTarget.repository = component.repositoryProvider.get();
+        injectionTarget.resources = component.resourcesProvider.get();
+        // Throws NullPointerException if the navigator provider yields null. The value is not
+        // stored on the fragment.
+        Objects.requireNonNull(component.navigatorProvider.get());
+        injectionTarget.viewModelFactory = component.viewModelMapProvider.get();
+        injectionTarget.preferences = component.sharedPreferencesProvider.get();
+        injectionTarget.dataRepository = component.mediaManagerProvider.get();
+        injectionTarget.accountState = component.accountStateProvider.get();
+        injectionTarget.authRepository = component.mediaQueryProvider.get();
+        injectionTarget.settingsState = component.settingsStateProvider.get();
+        AppComponentImpl.createSettingsHelper(component);
+        // userRepository comes from the static injectDetailsFragment helper rather than a provider
+        // field.
+        injectionTarget.userRepository = AppComponentImpl.injectDetailsFragment(component);
+        injectionTarget.configStore = component.configStoreProvider.get();
+        injectionTarget.preferencesEditor = component.sharedPreferencesEditorProvider.get();
+        injectionTarget.settingsPreferences = component.sharedPreferencesProvider.get();
+        // Throws NullPointerException if the drawer provider yields null. The value is not stored
+        // on the fragment.
+        Objects.requireNonNull(component.drawerProvider.get());
+        injectionTarget.appConfig = component.appSettingsProvider.get();
+        injectionTarget.featureFlags = component.adLimiterProvider.get();
+        injectionTarget.remoteConfig = component.configProvider.get();
+        String url = component.urlProvider.get();
+        String client = component.clientProvider.get();
+        injectionTarget.userSession = component.apiConfigProvider.get();
+        AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
+        injectionTarget.selectedTitle = component.selectedTitleProvider.get();
+        injectionTarget.pendingUrl = component.pendingUrlProvider.get();
+        injectionTarget.lastQuery = component.lastQueryProvider.get();
+        injectionTarget.currentGenre = component.currentGenreProvider.get();
+        String key = component.keyProvider.get();
+        String token = component.tokenProvider.get();
+        String secret = component.secretProvider.get();
+        String channel = component.channelProvider.get();
+    }
+}

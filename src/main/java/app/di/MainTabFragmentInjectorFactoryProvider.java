@@ -1,0 +1,17 @@
+package app.di;
+
+import jp.ProviderValue;
+
+public final class MainTabFragmentInjectorFactoryProvider implements ProviderValue<Object> {
+    public final AppComponentImpl component;
+
+    public MainTabFragmentInjectorFactoryProvider(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new factory bound to selfComponent.
+        return new MainTabFragmentInjectorFactory(component.selfComponent);
+    }
+}

@@ -1,0 +1,57 @@
+package app.di;
+
+import android.content.ComponentCallbacks;
+import android.content.SharedPreferences;
+
+import app.data.DetailsRepository;
+import app.details.MovieDetailsSupport;
+import com.torvalix.ui.moviedetails.MovieDetailsActivity;
+import dagger.android.a_2;
+
+public final class MovieDetailsActivityInjector implements a_2 {
+    public final AppComponentImpl component;
+
+    public MovieDetailsActivityInjector(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void d(ComponentCallbacks componentCallbacks) {
+        injectMembers((MovieDetailsActivity) componentCallbacks);
+    }
+
+    /**
+     * Fields are set in the order their providers are called. Several values go only into locals
+     * and are dropped, so only their get() calls take effect.
+     */
+    private MovieDetailsActivity injectMembers(MovieDetailsActivity movieDetailsActivity) {
+        movieDetailsActivity.viewModelFactory = component.viewModelMapProvider.get();
+        movieDetailsActivity.preferences = component.sharedPreferencesProvider.get();
+        SharedPreferences.Editor editor = component.sharedPreferencesEditorProvider.get();
+        movieDetailsActivity.appSettings = component.userPreferencesProvider.get();
+        movieDetailsActivity.prefsHelper = component.prefsHelperProvider.get();
+        // Called only for its effect on the component; the result is not assigned.
+        AppComponentImpl.createSettingsHelper(component);
+        movieDetailsActivity.adapter = AppComponentImpl.injectDetailsFragment(component);
+        movieDetailsActivity.mediaRepository = component.mediaManagerProvider.get();
+        movieDetailsActivity.videoLauncher = component.analyticsProvider.get();
+        // Both values are unboxed with booleanValue(), so a null from either provider throws
+        // NullPointerException and leaves later fields unset.
+        movieDetailsActivity.isProUser = component.isProUserProvider.get().booleanValue();
+        movieDetailsActivity.isRootTask = component.isRootTaskProvider.get().booleanValue();
+        String appKey = component.appKeyProvider.get();
+        String appName = component.appNameProvider.get();
+        movieDetailsActivity.userSession = component.apiConfigProvider.get();
+        movieDetailsActivity.downloadHelper = component.adConfig2Provider.get();
+        String accessToken = component.accessTokenProvider.get();
+        String userToken = component.userTokenProvider.get();
+        String shareTitle = component.shareTitleProvider.get();
+        String shareText = component.shareTextProvider.get();
+        movieDetailsActivity.helper = component.adLimiterProvider.get();
+        DetailsRepository detailsRepository = component.detailsRepositoryProvider.get();
+        movieDetailsActivity.viewState = component.viewStateProvider.get();
+        movieDetailsActivity.adManager = component.adManagerProvider.get();
+        MovieDetailsSupport movieDetailsSupport = component.movieDetailsSupportProvider.get();
+        return movieDetailsActivity;
+    }
+}

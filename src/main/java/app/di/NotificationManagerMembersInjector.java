@@ -1,0 +1,27 @@
+package app.di;
+
+import android.content.ComponentCallbacks;
+
+import com.torvalix.ui.notifications.NotificationManager;
+
+import app.media.manager.MediaQueryProvider;
+
+public final class NotificationManagerMembersInjector implements dagger.android.a_2 {
+    public final AppComponentImpl appComponent;
+
+    public NotificationManagerMembersInjector(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Only appSettings is stored on the NotificationManager. The cast throws ClassCastException
+     * for any other callbacks type, and a null instance fails on the write.
+     */
+    @Override
+    public final void d(ComponentCallbacks instance) {
+        NotificationManager injectionTarget = (NotificationManager) instance;
+        AppComponentImpl component = appComponent;
+        injectionTarget.appSettings = component.appSettingsProvider.get();
+        MediaQueryProvider mediaQueryProvider = component.mediaQueryProvider.get();
+    }
+}

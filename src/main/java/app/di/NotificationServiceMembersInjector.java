@@ -1,0 +1,21 @@
+package app.di;
+
+import android.content.ComponentCallbacks;
+
+import com.torvalix.ui.notifications.NotificationHandlerService;
+
+public final class NotificationServiceMembersInjector implements dagger.android.a_2 {
+    public final AppComponentImpl appComponent;
+
+    public NotificationServiceMembersInjector(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Only mediaManager is set. A null instance throws NullPointerException on the field write.
+     */
+    @Override
+    public final void d(ComponentCallbacks instance) {
+        ((NotificationHandlerService) instance).mediaManager = appComponent.mediaManagerProvider.get();
+    }
+}

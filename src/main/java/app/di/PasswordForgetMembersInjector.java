@@ -1,0 +1,29 @@
+package app.di;
+
+import android.content.ComponentCallbacks;
+import android.content.SharedPreferences;
+
+import com.torvalix.ui.login.PasswordForget;
+
+public final class PasswordForgetMembersInjector implements dagger.android.a_2 {
+    public final AppComponentImpl appComponent;
+
+    public PasswordForgetMembersInjector(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * injector comes from the component's activityInjector() method, not from a provider field.
+     * The other three stored fields use providers.
+     */
+    @Override
+    public final void d(ComponentCallbacks instance) {
+        PasswordForget injectionTarget = (PasswordForget) instance;
+        AppComponentImpl component = appComponent;
+        injectionTarget.injector = component.activityInjector();
+        SharedPreferences.Editor editor = component.sharedPreferencesEditorProvider.get();
+        injectionTarget.sessionManager = component.adLimiterProvider.get();
+        injectionTarget.appConfig = component.appSettingsProvider.get();
+        injectionTarget.viewModelFactory = component.viewModelMapProvider.get();
+    }
+}

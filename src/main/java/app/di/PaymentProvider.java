@@ -1,0 +1,18 @@
+package app.di;
+
+import app.inject.ProviderValue;
+
+public final class PaymentProvider implements ProviderValue<Object> {
+  public final AppComponentImpl component;
+
+  public PaymentProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  /**
+   * Each call builds a new PaymentInjectorFactory on component.selfComponent.
+   */
+  @Override public Object get() {
+    return new PaymentInjectorFactory(component.selfComponent);
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import app.provider.ProviderValue;
+
+public final class PaymentProviderProvider implements ProviderValue<Object> {
+    public final AppComponentImpl appComponent;
+
+    public PaymentProviderProvider(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Returns a new XpInjectorFactory on every call, bound to selfComponent.
+     */
+    @Override
+    public final Object get() {
+        return new XpInjectorFactory(appComponent.selfComponent);
+    }
+}

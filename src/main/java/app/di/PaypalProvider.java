@@ -1,0 +1,16 @@
+package app.di;
+
+import app.inject.ProviderValue;
+
+public final class PaypalProvider implements ProviderValue<Object> {
+  public final AppComponentImpl component;
+
+  public PaypalProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override public Object get() {
+    // Each call builds a new PaypalInjectorFactory on component.selfComponent.
+    return new PaypalInjectorFactory(component.selfComponent);
+  }
+}

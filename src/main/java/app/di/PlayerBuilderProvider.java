@@ -1,0 +1,19 @@
+package app.di;
+
+import app.provider.ProviderValue;
+
+public final class PlayerBuilderProvider implements ProviderValue<Object> {
+    public final AppComponentImpl appComponent;
+
+    public PlayerBuilderProvider(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Returns a new BaseActivityInjectorFactory on every call, bound to selfComponent.
+     */
+    @Override
+    public final Object get() {
+        return new BaseActivityInjectorFactory(appComponent.selfComponent);
+    }
+}

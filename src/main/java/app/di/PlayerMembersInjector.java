@@ -1,0 +1,26 @@
+package app.di;
+
+import android.content.ComponentCallbacks;
+
+import app.browse.NetworksFragment;
+
+public final class PlayerMembersInjector implements dagger.android.a_2 {
+    public final AppComponentImpl appComponent;
+
+    public PlayerMembersInjector(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * The cast throws ClassCastException for anything but a NetworksFragment. Three fields are
+     * then filled from the component's providers.
+     */
+    @Override
+    public final void d(ComponentCallbacks instance) {
+        NetworksFragment injectionTarget = (NetworksFragment) instance;
+        AppComponentImpl component = appComponent;
+        injectionTarget.viewModelFactory = component.viewModelMapProvider.get();
+        injectionTarget.networks = component.repositoryProvider.get();
+        injectionTarget.loader = component.mediaManagerProvider.get();
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import android.content.ComponentCallbacks;
+
+import app.browse.NetworksAltFragment;
+
+public final class PlayerSubMembersInjector implements dagger.android.a_2 {
+    public final AppComponentImpl appComponent;
+
+    public PlayerSubMembersInjector(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * The cast throws ClassCastException for anything but a NetworksAltFragment. Only
+     * viewModelFactory and adapter are set.
+     */
+    @Override
+    public final void d(ComponentCallbacks instance) {
+        NetworksAltFragment injectionTarget = (NetworksAltFragment) instance;
+        AppComponentImpl component = appComponent;
+        injectionTarget.viewModelFactory = component.viewModelMapProvider.get();
+        injectionTarget.adapter = component.adapterProvider.get();
+    }
+}

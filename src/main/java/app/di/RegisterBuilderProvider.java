@@ -1,0 +1,19 @@
+package app.di;
+
+import app.provider.ProviderValue;
+
+public final class RegisterBuilderProvider implements ProviderValue<Object> {
+    public final AppComponentImpl appComponent;
+
+    public RegisterBuilderProvider(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Passes 1 to EmbedInjectorFactory. LoginBuilderProvider builds the same type with 0.
+     */
+    @Override
+    public final Object get() {
+        return new EmbedInjectorFactory(appComponent.selfComponent, 1);
+    }
+}

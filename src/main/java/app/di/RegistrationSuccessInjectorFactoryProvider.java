@@ -1,0 +1,17 @@
+package app.di;
+
+import jp.ProviderValue;
+
+public final class RegistrationSuccessInjectorFactoryProvider implements ProviderValue<Object> {
+    public final AppComponentImpl component;
+
+    public RegistrationSuccessInjectorFactoryProvider(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call returns a new factory bound to selfComponent; nothing is cached.
+        return new RegistrationSuccessInjectorFactory(component.selfComponent);
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import android.content.ComponentCallbacks;
+
+import app.browse.GenresFragment2;
+
+public final class SecondaryMembersInjector implements dagger.android.a_2 {
+    public final AppComponentImpl appComponent;
+
+    public SecondaryMembersInjector(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * The cast throws ClassCastException for anything but a GenresFragment2. Only viewModelFactory
+     * and adapter are set.
+     */
+    @Override
+    public final void d(ComponentCallbacks instance) {
+        GenresFragment2 injectionTarget = (GenresFragment2) instance;
+        AppComponentImpl component = appComponent;
+        injectionTarget.viewModelFactory = component.viewModelMapProvider.get();
+        injectionTarget.adapter = component.adapterProvider.get();
+    }
+}

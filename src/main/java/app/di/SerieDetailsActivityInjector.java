@@ -1,0 +1,53 @@
+package app.di;
+
+import android.content.ComponentCallbacks;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+
+import app.media.manager.MediaManager;
+import com.torvalix.ui.seriedetails.SerieDetailsActivity;
+import dagger.android.a_2;
+
+public final class SerieDetailsActivityInjector implements a_2 {
+    public final AppComponentImpl component;
+
+    public SerieDetailsActivityInjector(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void d(ComponentCallbacks componentCallbacks) {
+        injectMembers((SerieDetailsActivity) componentCallbacks);
+    }
+
+    private SerieDetailsActivity injectMembers(SerieDetailsActivity serieDetailsActivity) {
+        serieDetailsActivity.headerAdapter = component.adManagerProvider.get();
+        serieDetailsActivity.repository = component.detailsRepositoryProvider.get();
+        serieDetailsActivity.dataSource = component.adConfig2Provider.get();
+        serieDetailsActivity.viewState = component.viewStateProvider.get();
+        // Both booleans are unboxed. A null from vpnRequiredProvider or isProUserProvider throws
+        // NullPointerException and stops injection partway through.
+        serieDetailsActivity.vpnRequired = component.vpnRequiredProvider.get().booleanValue();
+        // The application info, the four strings, the editor and the second media manager are
+        // fetched into locals and never stored on the activity.
+        ApplicationInfo applicationInfo = component.applicationInfoProvider.get();
+        serieDetailsActivity.apiService = component.mediaManagerProvider.get();
+        serieDetailsActivity.adRequested = component.isProUserProvider.get().booleanValue();
+        serieDetailsActivity.settingsManager = component.userPreferencesProvider.get();
+        serieDetailsActivity.sessionHelper = component.adLimiterProvider.get();
+        serieDetailsActivity.viewModelFactory = component.viewModelMapProvider.get();
+        serieDetailsActivity.preferences = component.sharedPreferencesProvider.get();
+        serieDetailsActivity.userSettings = component.apiConfigProvider.get();
+        serieDetailsActivity.appDataStore = AppComponentImpl.injectDetailsFragment(component);
+        String appName = component.appNameProvider.get();
+        String appKey = component.appKeyProvider.get();
+        String accessToken = component.accessTokenProvider.get();
+        String userToken = component.userTokenProvider.get();
+        SharedPreferences.Editor editor = component.sharedPreferencesEditorProvider.get();
+        MediaManager mediaManager = component.mediaManagerProvider.get();
+        serieDetailsActivity.episodesAdapterOne = component.prefsHelperProvider.get();
+        // The settings helper is created last, after every field is set; its result is not kept.
+        AppComponentImpl.createSettingsHelper(component);
+        return serieDetailsActivity;
+    }
+}

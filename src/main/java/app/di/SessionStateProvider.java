@@ -1,0 +1,18 @@
+package app.di;
+
+import app.inject.ProviderValue;
+
+public final class SessionStateProvider implements ProviderValue<Object> {
+  public final AppComponentImpl component;
+
+  public SessionStateProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  /**
+   * Each call returns a new SessionStateBuilderFactory bound to component.selfComponent.
+   */
+  @Override public Object get() {
+    return new SessionStateBuilderFactory(component.selfComponent);
+  }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import android.content.ComponentCallbacks;
+
+import com.torvalix.ui.upcoming.UpcomingTitlesActivity;
+import dagger.android.a_2;
+
+public final class UpcomingTitlesActivityInjector implements a_2 {
+    public final AppComponentImpl component;
+
+    public UpcomingTitlesActivityInjector(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void d(ComponentCallbacks componentCallbacks) {
+        injectMembers((UpcomingTitlesActivity) componentCallbacks);
+    }
+
+    private UpcomingTitlesActivity injectMembers(UpcomingTitlesActivity upcomingTitlesActivity) {
+        // Unlike the other two fields, this comes from a component method rather than a provider
+        // field, and it is resolved again on every injection.
+        upcomingTitlesActivity.androidInjector = component.activityInjector();
+        upcomingTitlesActivity.dataSource = component.userPreferencesProvider.get();
+        upcomingTitlesActivity.viewModelFactory = component.viewModelMapProvider.get();
+        return upcomingTitlesActivity;
+    }
+}

@@ -1,0 +1,46 @@
+package app.di;
+
+import android.content.ComponentCallbacks;
+
+import app.media.manager.MediaManager;
+import app.media.manager.ZalviMexHolder;
+import app.network.MediaApi;
+import com.torvalix.ui.devices.UserDevicesManagement;
+import dagger.android.a_2;
+import zh.AdLimiter;
+import zh.ApiConfig;
+
+public final class UserDevicesManagementInjector implements a_2 {
+    public final AppComponentImpl component;
+
+    public UserDevicesManagementInjector(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void d(ComponentCallbacks componentCallbacks) {
+        injectMembers((UserDevicesManagement) componentCallbacks);
+    }
+
+    private UserDevicesManagement injectMembers(UserDevicesManagement userDevicesManagement) {
+        // The paging holder is built by hand. Two separate mediaApi fetches go to the constructor,
+        // then pagingSource and mediaManager are set as fields after construction.
+        MediaApi mediaApi = component.mediaApiProvider.get();
+        AdLimiter adLimiter = component.adLimiterProvider.get();
+        MediaApi secondMediaApi = component.mediaApiProvider.get();
+        MediaManager mediaManager = component.mediaManagerProvider.get();
+        ZalviMexHolder pagingHolder = new ZalviMexHolder(mediaApi, secondMediaApi, mediaManager);
+        pagingHolder.pagingSource = component.pagingSourceProvider.get();
+        AdLimiter secondAdLimiter = component.adLimiterProvider.get();
+        // A second mediaManager fetch replaces the field after construction; an unscoped provider
+        // could return a different instance than the constructor argument.
+        pagingHolder.mediaManager = component.mediaManagerProvider.get();
+        userDevicesManagement.repository = pagingHolder;
+        userDevicesManagement.prefs = component.userPreferencesProvider.get();
+        ApiConfig apiConfig = component.apiConfigProvider.get();
+        userDevicesManagement.adapter = component.adConfig2Provider.get();
+        userDevicesManagement.viewModelFactory = component.viewStateProvider.get();
+        userDevicesManagement.userSessionHelper = component.userSessionHelperProvider.get();
+        return userDevicesManagement;
+    }
+}

@@ -1,0 +1,43 @@
+package app.di2;
+
+import android.app.Application;
+
+import config.ConfigHolder;
+import repository.ConfigRepository;
+
+/**
+ * Kind 0 always yields Boolean.FALSE. Kind 1 builds a ConfigRepository from a new ConfigHolder and
+ * the application settings.
+ */
+public final class ConfigProvider implements jp.d_2 {
+    public final int kind;
+    public final Object target;
+
+    public ConfigProvider(DiModule module) {
+        this.kind = 0;
+        this.target = module;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                {
+                    ((DiModule) target).getClass();
+                    return Boolean.FALSE;
+                }
+            default:
+                {
+                    // This cast holds only for instances made with the two-argument constructor,
+                    // which sets kind 1.
+                    Application app = (Application) ((jp.e_2) target).a;
+                    return new ConfigRepository(new ConfigHolder(), DiModule.provideSettings(app));
+                }
+        }
+    }
+
+    public ConfigProvider(DiModule module, jp.e_2 appHolder) {
+        this.kind = 1;
+        this.target = appHolder;
+    }
+}

@@ -1,0 +1,50 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.common.AppConfig;
+import util.ContextHelper;
+
+/**
+ * Serves two bindings, chosen by kind: 0 returns the stored cue point URL and any other kind
+ * returns a new ContextHelper.
+ */
+public final class CuepointUrlProvider implements jp.d_2 {
+    public final int kind;
+    public final jp.e_2 appHolder;
+
+    public CuepointUrlProvider(jp.e_2 appHolder) {
+        kind = 1;
+        this.appHolder = appHolder;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                {
+                    // AppConfig.apiBaseUrl is used only when "cuepointUrl" has never been written
+                    // to the "Preferences" file.
+                    String result = ((Application) appHolder.a)
+                            .getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                            .getString("cuepointUrl", AppConfig.apiBaseUrl);
+                    g4.v0_2.f(result);
+                    return result;
+                }
+            default:
+                {
+                    Context context = (Context) appHolder.a;
+                    return new ContextHelper(context);
+                }
+        }
+    }
+
+    /**
+     * The module argument only selects kind 0 and is not kept.
+     */
+    public CuepointUrlProvider(DiModule module, jp.e_2 appHolder) {
+        kind = 0;
+        this.appHolder = appHolder;
+    }
+}

@@ -1,0 +1,26 @@
+package app.di2;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+import network.HttpClients;
+
+public final class EncodedStringProvider implements jp.d_2 {
+    public final DiModule module;
+
+    public EncodedStringProvider(DiModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        module.getClass();
+        // Reads the shared client; the value itself is not used here.
+        gw.y_2 client = HttpClients.client;
+        // Decodes a fixed Base64 literal and builds a new String with the platform default charset
+        // on every call.
+        byte[] bytes = Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+        return new String(bytes);
+    }
+}

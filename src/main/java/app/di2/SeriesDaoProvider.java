@@ -1,0 +1,22 @@
+package app.di2;
+
+import com.torvalix.data.local.EasyPlexDatabase;
+
+import dao.SeriesDao;
+
+public final class SeriesDaoProvider implements jp.d_2 {
+    public final hr.a_2<EasyPlexDatabase> dbProvider;
+
+    public SeriesDaoProvider(DiModule module, hr.a_2<EasyPlexDatabase> dbProvider) {
+        this.dbProvider = dbProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The provider is asked again on every call, and the DAO comes from whichever database it
+        // returns.
+        SeriesDao seriesDao = dbProvider.get().seriesDao();
+        g4.v0_2.f(seriesDao);
+        return seriesDao;
+    }
+}

@@ -1,0 +1,18 @@
+package app.di2;
+
+import tracking.TrackingClient;
+
+public final class TrackingClientProvider implements jp.d_2 {
+    public final DiModule module;
+
+    public TrackingClientProvider(DiModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        module.getClass();
+        // Every call returns a separate TrackingClient instance.
+        return new TrackingClient();
+    }
+}

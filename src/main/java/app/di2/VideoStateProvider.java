@@ -1,0 +1,15 @@
+package app.di2;
+
+public final class VideoStateProvider implements jp.d_2 {
+    public final DiModule module;
+
+    public VideoStateProvider(DiModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        // Returns a new VideoState on every call, with no instance shared.
+        return new VideoState();
+    }
+}

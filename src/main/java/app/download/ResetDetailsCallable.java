@@ -1,0 +1,23 @@
+package app.download;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Has no result: call returns null once the null check passes.
+ */
+public final class ResetDetailsCallable implements Callable<Object> {
+
+    public final DownloadViewModel viewModel;
+
+    public ResetDetailsCallable(DownloadViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object call() {
+        // Only null-checks the details holder.
+        viewModel.downloadDetails.getClass();
+
+        return null;
+    }
+}

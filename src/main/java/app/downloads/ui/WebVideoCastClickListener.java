@@ -1,0 +1,63 @@
+package app.downloads.ui;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.applovin.impl.adview.d0_2;
+import com.torvalix.data.local.entity.Download;
+
+/** Launches a download in Web Video Cast. */
+public final class WebVideoCastClickListener implements View.OnClickListener {
+    public final DownloadManager host;
+    public final String url;
+    public final Download download;
+    public final Context context;
+    public final Dialog dialog;
+
+    /**
+     * Dialog button that opens the download URL in the package set in onClick. The dialog is
+     * closed whatever happens.
+     */
+    public WebVideoCastClickListener(DownloadManager host, String url, Download download, Context context, Dialog dialog) {
+        this.host = host;
+        this.url = url;
+        this.download = download;
+        this.context = context;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context context = this.context;
+        DownloadManager host = this.host;
+        // setPackage limits the intent to one app, so startActivity throws
+        // ActivityNotFoundException when that app is missing.
+        Intent playIntent = new Intent("android.intent.action.VIEW");
+        playIntent.setDataAndType(Uri.parse(this.url), "video/*");
+        playIntent.setPackage("com.instantbits.cast.webvideo");
+        Download download = this.download;
+        playIntent.putExtra("title", download.getTitle());
+        playIntent.putExtra("poster", download.getPoster());
+        Bundle headers = new Bundle();
+        // settings.get() must not return null. The same Bundle goes under two keys so a receiver
+        // reading either one gets the User-Agent.
+        headers.putString("User-Agent", host.client.owner.settings.get().userAgent());
+        playIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        playIntent.putExtra("headers", headers);
+        playIntent.putExtra("secure_uri", true);
+        try {
+            context.startActivity(playIntent);
+        } catch (ActivityNotFoundException e) {
+            Intent launchIntent = new Intent("android.intent.action.VIEW");
+            // App not installed: open its store listing instead.
+            d0_2.f("market://details?id=com.instantbits.cast.webvideo", launchIntent, context, launchIntent);
+        }
+        // Runs after both outcomes, so the dialog also closes when the store is opened.
+        dialog.hide();
+    }
+}

@@ -1,0 +1,34 @@
+package app.home;
+
+import android.app.Dialog;
+import android.view.View;
+
+import a6.FragmentTags;
+
+public final class DialogCloseClickListener implements View.OnClickListener {
+    public final int action;
+    public final Dialog dialog;
+
+    public DialogCloseClickListener(Dialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+       // Every action value dismisses the dialog. Case 0 differs only in reading PAGE_CONFIG
+       // first.
+       switch (this.action){
+           case 0:
+           {
+               FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+               dialog.dismiss();
+               break;
+           }
+
+           default:
+               dialog.dismiss();
+               break;
+       }
+    }
+}

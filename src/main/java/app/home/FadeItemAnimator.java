@@ -1,0 +1,58 @@
+package app.home;
+
+import android.view.ViewPropertyAnimator;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.i_2;
+
+import com.applovin.impl.qs_2;
+
+/**
+ * Cross-fades the old and new views of a changed item, but only for FadeChangeInfo records. All
+ * other changes fall through to the superclass unchanged.
+ */
+public final class FadeItemAnimator extends i_2 {
+
+    @Override
+    public final boolean b(@NonNull RecyclerView.e0_2 oldHolder, @NonNull RecyclerView.e0_2 newHolder,
+            @Nullable RecyclerView.m_2.c_2 preInfo, @Nullable RecyclerView.m_2.c_2 postInfo) {
+        // Both fades use one duration so they run together.
+        long duration = this.f;
+        if (preInfo != null && preInfo instanceof FadeItemAnimator.FadeChangeInfo) {
+            ViewPropertyAnimator fadeOut = oldHolder.itemView.animate();
+            fadeOut.alpha(0.0F);
+            fadeOut.setDuration(duration);
+            fadeOut.withEndAction(
+                    new qs_2(3, this, oldHolder)
+            );
+        }
+
+        if (postInfo != null && postInfo instanceof FadeItemAnimator.FadeChangeInfo) {
+            // The new view starts fully transparent. Without this it would show at full opacity
+            // before fading in.
+            newHolder.itemView.setAlpha(0.0F);
+            ViewPropertyAnimator fadeIn = newHolder.itemView.animate();
+            fadeIn.alpha(1.0F);
+            fadeIn.setDuration(duration);
+            fadeIn.withEndAction(
+                    new androidx.room.e0_2(
+                            11, this, newHolder
+                    )
+            );
+        }
+
+        // The superclass is still called after the fades start, and its result is returned as is.
+        return super.b(oldHolder, newHolder, preInfo, postInfo);
+    }
+
+    @Override
+    @NonNull
+    public final RecyclerView.m_2.c_2 k() {
+        return new RecyclerView.m_2.c_2();
+    }
+
+    public static final class FadeChangeInfo extends RecyclerView.m_2.c_2 {
+    }
+}

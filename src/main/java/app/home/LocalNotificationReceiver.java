@@ -1,0 +1,70 @@
+package app.home;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.amazon.aps.shared.util.c_2;
+import com.torvalix.ui.notifications.NotificationHandlerService;
+
+import dr.IoScheduler;
+import kq.AndroidSchedulers;
+import app.common.PlaybackLauncher;
+import lq.SingleStream;
+import lq.ThreadScheduler;
+import mq.DisposableBag;
+import oz.AppLogger;
+import rq.SingleCallbackObserver;
+import vq.CallableSingle;
+import vq.ObserveOnSingle;
+import vq.SubscribeOnSingle;
+import wq.BackgroundScheduler;
+
+import java.util.Objects;
+
+/**
+ * BroadcastReceiver that hands local notification broadcasts to NotificationHandlerService.
+ */
+public final class LocalNotificationReceiver extends BroadcastReceiver {
+    public final HomeFragment2 fragment;
+    public LocalNotificationReceiver(HomeFragment2 fragment) { this.fragment = fragment;}
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        AppLogger.tag("TAG").log("Received local notification broadcast");
+
+        // Extract remote ID; if missing, generate one and put it back into the intent
+        String remoteId = intent.getStringExtra("tmdb");
+        // A missing or empty "tmdb" extra is replaced by a generated id. The id is written back
+        // into the broadcast intent so the extras copied below carry it too.
+        if (remoteId == null || remoteId.isEmpty()) {
+            remoteId = String.valueOf(PlaybackLauncher.generateId(2));
+            intent.putExtra("tmdb", remoteId);
+        }
+
+        // Prepare service intent for the notification handler
+        Intent serviceIntent = new Intent(context, NotificationHandlerService.class);
+        // The extras are copied after the id is written back, so the service sees the same "tmdb"
+        // value that the loader and both callbacks get.
+        serviceIntent.putExtras(intent); // pass original broadcast extras
+
+        // Load on the IO scheduler, then start the service on the main thread
+        DisposableBag disposables = fragment.disposables;
+        NotificationItemLoader loader = new NotificationItemLoader(this, remoteId);
+        CallableSingle source = new CallableSingle<>(loader);
+        BackgroundScheduler ioScheduler = IoScheduler.IO;
+        // Throws NullPointerException with "scheduler is null" if the IO scheduler is not set.
+        Objects.requireNonNull(ioScheduler, "scheduler is null");
+        SubscribeOnSingle subscribeOn = new SubscribeOnSingle<>(source, ioScheduler);
+        ThreadScheduler mainThread = AndroidSchedulers.mainThread();
+        // The loader runs on the IO scheduler, and its result or error is delivered on the main
+        // thread.
+        SingleStream single = new ObserveOnSingle<>(subscribeOn, mainThread);
+        ForegroundServiceStarter onSuccess = new ForegroundServiceStarter(this, context, serviceIntent, remoteId);
+        c_2 onError = new c_2(remoteId);
+        SingleCallbackObserver observer = new SingleCallbackObserver<>(onSuccess, onError);
+        single.subscribe(observer);
+        // The subscription is kept in the fragment's disposable bag alongside its other work.
+        disposables.add(observer);
+    }
+}

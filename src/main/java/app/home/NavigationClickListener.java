@@ -1,0 +1,49 @@
+package app.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import a6.FragmentTags;
+import app.common.PlaybackLauncher;
+import com.torvalix.R;
+import com.torvalix.ui.splash.SplashActivity;
+
+public final class NavigationClickListener implements android.view.View.OnClickListener {
+    public final int action;
+    public final HomeFragment2 fragment;
+
+    public NavigationClickListener(HomeFragment2 fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 opens SplashActivity without finishing this activity. Any other value opens the
+        // popular series list.
+        switch (this.action) {
+
+            case 0:
+            {
+                FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+                fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));
+                break;
+            }
+            default:
+            {
+                FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+                // "popularseries" selects the list to load, and the title comes from string
+                // resources.
+                PlaybackLauncher.startListActivity(fragment.requireActivity(), "popularseries", fragment.requireActivity().getString(R.string.popular_series),fragment.repository, fragment.dataRepository);
+
+                break;
+            }
+
+
+
+
+        }
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.home;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a6.FragmentTags;
+import app.common.GridSpacingDecoration;
+import app.common.PlaybackLauncher;
+
+/**
+ * A two-column grid with 2dp spacing, backed by the fragment's shared navigator adapter.
+ */
+public final class TwoColumnAdapterObserver implements Observer {
+    public final HomeFragment2 fragment;
+    public final RecyclerView recyclerView;
+
+    public TwoColumnAdapterObserver(HomeFragment2 fragment, RecyclerView recyclerView) {
+        this.fragment = fragment;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FragmentTags tags = (FragmentTags) obj;
+        FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+        // A null value leaves the list untouched.
+        if (tags != null) {
+            GridLayoutManager layoutManager = new GridLayoutManager(fragment.requireActivity(), 2);
+            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.addItemDecoration(new GridSpacingDecoration(2,
+                    PlaybackLauncher.dpToPx(fragment.requireActivity(), 2)));
+            fragment.navigator.submitList(tags);
+            recyclerView.setAdapter(fragment.navigator);
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.media.manager;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.q0_2;
+
+import app.network.MediaApi;
+
+import com.torvalix.data.local.entity.History;
+import com.torvalix.data.local.entity.Media;
+import com.torvalix.data.local.entity.Series;
+import com.torvalix.data.model.genres.GenresByID;
+
+import dao.AccountDao;
+import dao.DbSeriesDao;
+import dao.DownloadDao;
+import dao.GenreDao;
+import dao.LocalMediaDao;
+import dao.MediaDao;
+import dao.SeriesDao;
+import dao.UserDao;
+import dao.WatchProgressRepository;
+
+import filter.MediaFilter;
+
+import settings.AdLimiter;
+import settings.AppSettings;
+
+/**
+ * Only the final fields, cacheManager, appRepository and preferences are set by the constructor.
+ * userSession, userToken, settings, adsManager and the other repository fields stay null until
+ * assigned from outside.
+ */
+public final class MediaManager {
+    public String userToken;
+    public AppSettings userSession;
+    public MediaApi appRepository;
+    public final MediaApi apiRepository;
+    public final WatchProgressRepository historyDao;
+    public final SeriesDao seriesDao;
+    public final MediaDao mediaDao;
+    public final LocalMediaDao localMediaDao;
+    public final GenreDao genreDao;
+    public final DbSeriesDao dbSeriesDao;
+    public final UserDao userDao;
+    public final AccountDao accountDao;
+    public MediaApi mediaRepository;
+    public MediaApi movieRepository;
+    public MediaApi genreRepository;
+    public MediaApi seriesRepository;
+    public MediaApi historyRepository;
+    public SharedPreferences preferences;
+    public final DownloadDao downloadDao;
+    public AdLimiter settings;
+    public wa.g_2 adsManager;
+    public pa.a_2 cacheManager;
+
+    public MediaManager(LocalMediaDao localMediaDao,
+                        MediaDao mediaDao,
+                        MediaApi apiRepository,
+                        MediaApi appRepository,
+                        WatchProgressRepository historyDao, SeriesDao seriesDao,
+                        GenreDao genreDao, DbSeriesDao dbSeriesDao, UserDao userDao, pa.a_2 cacheManager, AccountDao accountDao,
+                        SharedPreferences preferences, DownloadDao downloadDao) {
+
+        new q0_2<>();
+        this.localMediaDao = localMediaDao;
+        this.mediaDao = mediaDao;
+        this.historyDao = historyDao;
+        this.seriesDao = seriesDao;
+        this.apiRepository = apiRepository;
+        this.appRepository = appRepository;
+        this.cacheManager = cacheManager;
+        this.genreDao = genreDao;
+        this.dbSeriesDao = dbSeriesDao;
+        this.userDao = userDao;
+        this.accountDao = accountDao;
+        this.preferences = preferences;
+        this.downloadDao = downloadDao;
+    }
+
+    /**
+     * userSession must be assigned before this runs, or it throws NullPointerException. The user
+     * id is read on each call.
+     */
+    public lq.h_2<GenresByID> getGenres() {
+        String userId = userSession.getUser().userId;
+
+        return apiRepository.fetchGenres(userId);
+    }
+
+    /**
+     * The same userSession precondition applies here. The query is sent with the user's current
+     * language.
+     */
+    public lq.h_2<Media> getMediaList(String query) {
+        String language = userSession.getUser().getLanguage();
+
+        return apiRepository.fetchMediaList(query, language);
+    }
+
+    public void addHistory(History history) {
+        historyDao.insert(history);
+    }
+
+    /**
+     * The filter gets userSession as it is at this moment, null if it has not been assigned yet.
+     */
+    public MediaFilter createMediaFilter(String type, boolean firstOption, boolean secondOption) {
+        return new MediaFilter(type, userSession, firstOption, secondOption);
+    }
+
+    /**
+     * The log line comes before the delete, so it is written even if the delete throws.
+     */
+    public void removeMedia(Media media) {
+        oz.a_2.a.f("Removing %s to database", media.getName());
+        localMediaDao.delete(media);
+    }
+
+    /**
+     * The log line comes before the delete, so it is written even if the delete throws.
+     */
+    public void removeSeries(Series series) {
+        oz.a_2.a.f("Removing %s to database", series.getName());
+        dbSeriesDao.delete(series);
+    }
+}

@@ -1,0 +1,38 @@
+package app.media.manager;
+
+import app.network.MediaApi;
+
+import com.torvalix.data.local.entity.Media;
+
+import dao.LocalMediaDao;
+import dao.UserDao;
+
+import settings.AppSettings;
+
+/**
+ * Looks up media by query through the API, using the current user's settings.
+ */
+public final class MediaQueryProvider {
+    public final UserDao prefs;
+    public final MediaApi repository;
+    public final LocalMediaDao config;
+
+    public MediaApi localRepository;
+    public AppSettings session;
+
+    public MediaQueryProvider(MediaApi repository, LocalMediaDao config, UserDao prefs) {
+        this.repository = repository;
+        this.config = config;
+        this.prefs = prefs;
+    }
+
+    /**
+     * The constructor does not set session. It must be assigned before this runs, or a
+     * NullPointerException is thrown.
+     */
+    public lq.h_2<Media> queryMedia(String query) {
+        String language = session.getUser().getLanguage();
+
+        return repository.searchMedia(query, language);
+    }
+}

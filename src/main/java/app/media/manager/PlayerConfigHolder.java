@@ -1,0 +1,14 @@
+package app.media.manager;
+
+import app.network.MediaApi;
+import config.AppSettings;
+
+/**
+ * Mutable holder; every field stays null until PlayerConfigHolderProvider assigns it.
+ */
+public final class PlayerConfigHolder {
+    public MediaApi watchHistory;
+    public AppSettings mediaSource;
+    public MediaApi subtitleSource;
+    public MediaApi resumeSource;
+}

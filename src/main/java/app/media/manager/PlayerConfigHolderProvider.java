@@ -1,0 +1,46 @@
+package app.media.manager;
+
+import app.network.MediaApi;
+import config.AppSettings;
+import config.ThemeConfig;
+import app.paging.ProviderFactory;
+import app.paging.ProviderValue;
+import inject.ValueProvider;
+
+public final class PlayerConfigHolderProvider implements ProviderFactory {
+    public final ValueProvider<MediaApi> watchHistoryProvider;
+    public final ValueProvider<MediaApi> mediaSourceProvider;
+    public final ValueProvider<AppSettings> appSettingsProvider;
+    public final ValueProvider<ThemeConfig> themeConfigProvider;
+    public final ProviderValue providerValue;
+    public final ValueProvider<MediaApi> resumeSourceProvider;
+
+    /**
+     * Parameters are raw ValueProvider types, so a provider of the wrong type is not rejected
+     * here. The mismatch only surfaces in get() as a ClassCastException.
+     */
+    public PlayerConfigHolderProvider(ValueProvider valueProvider, ValueProvider valueProvider2, ValueProvider valueProvider3, ValueProvider valueProvider4, ProviderValue providerValue, ValueProvider valueProvider5) {
+        this.watchHistoryProvider = valueProvider;
+        this.mediaSourceProvider = valueProvider2;
+        this.appSettingsProvider = valueProvider3;
+        this.themeConfigProvider = valueProvider4;
+        this.providerValue = providerValue;
+        this.resumeSourceProvider = valueProvider5;
+    }
+
+    @Override
+    public final Object get() {
+        MediaApi watchHistory = this.watchHistoryProvider.get();
+        // A new holder is built on each call, so nothing is shared between callers.
+        PlayerConfigHolder playerConfigHolder = new PlayerConfigHolder();
+        playerConfigHolder.watchHistory = watchHistory;
+        playerConfigHolder.watchHistory = this.mediaSourceProvider.get();
+        playerConfigHolder.mediaSource = this.appSettingsProvider.get();
+        this.themeConfigProvider.get();
+        // Unlike the other fields, this value comes from a ProviderValue and needs an explicit
+        // cast; it fails the same way if the value is not a MediaApi.
+        playerConfigHolder.subtitleSource = (MediaApi) this.providerValue.get();
+        playerConfigHolder.resumeSource = this.resumeSourceProvider.get();
+        return playerConfigHolder;
+    }
+}

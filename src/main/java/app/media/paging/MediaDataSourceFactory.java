@@ -1,0 +1,27 @@
+package app.media.paging;
+
+import androidx.lifecycle.q0_2;
+
+import app.network.MediaApi;
+
+import com.torvalix.data.local.entity.Media;
+
+import settings.AppSettings;
+
+public final class MediaDataSourceFactory extends a6.i_2.b_2 {
+    public final q0_2<a6.b0_2<Integer, Media>> sourceLiveData = new q0_2<>();
+    public final MediaApi api;
+    public final AppSettings prefs;
+
+    public MediaDataSourceFactory(MediaApi api, AppSettings prefs) {
+        this.api = api;
+        this.prefs = prefs;
+    }
+
+    @Override
+    public final a6.i_2 a() {
+        MediaPositionalDataSource mediaPositionalDataSource = new MediaPositionalDataSource(this.api, this.prefs);
+        this.sourceLiveData.postValue(mediaPositionalDataSource);
+        return mediaPositionalDataSource;
+    }
+}

@@ -1,0 +1,40 @@
+package app.media.paging;
+
+import com.torvalix.data.local.entity.Media;
+
+import java.util.List;
+import java.util.Objects;
+
+import model.MediaListResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class MediaPageCallback implements lz.d_2<MediaListResponse> {
+    public final a6.b0_2.d_2 pageKey;
+    public final a6.c0_2 pageCallback;
+
+    public MediaPageCallback(a6.b0_2.d_2 pageKey, a6.c0_2 pageCallback) {
+        this.pageKey = pageKey;
+        this.pageCallback = pageCallback;
+    }
+
+    @Override
+    public final void a(@NotNull lz.b_2<MediaListResponse> call, @NotNull Throwable throwable) {}
+
+    @Override
+    public final void b(@NotNull lz.b_2<MediaListResponse> call, @NotNull lz.z_2<MediaListResponse> response) {
+        if (response.a.q) {
+            Object key = this.pageKey.a;
+            // Keys of 1 or less yield null, so page 1 offers no derived key. A null key throws
+            // NullPointerException on unboxing.
+            Integer previousKey = ((Integer) key).intValue() > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) key, 1)
+                    : null;
+            MediaListResponse body = response.b;
+            // A null body throws here, before the callback runs. The Throwable overload leaves
+            // pageCallback uncalled.
+            Objects.requireNonNull(body);
+            List<Media> list = body.getItems();
+            this.pageCallback.a(previousKey, list);
+        }
+    }
+}

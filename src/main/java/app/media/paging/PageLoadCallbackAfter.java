@@ -1,0 +1,37 @@
+package app.media.paging;
+
+import com.torvalix.data.local.entity.Media;
+
+import java.util.List;
+import java.util.Objects;
+
+import model.MediaListResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PageLoadCallbackAfter implements lz.d_2<MediaListResponse> {
+    public final a6.c0_2 pageCallback;
+    public final a6.b0_2.d_2 pageKey;
+
+    public PageLoadCallbackAfter(a6.b0_2.d_2 pageKey, a6.c0_2 pageCallback) {
+        this.pageCallback = pageCallback;
+        this.pageKey = pageKey;
+    }
+
+    @Override
+    public final void a(@NotNull lz.b_2<MediaListResponse> call, @NotNull Throwable throwable) {}
+
+    @Override
+    public final void b(@NotNull lz.b_2<MediaListResponse> call, @NotNull lz.z_2<MediaListResponse> response) {
+        // Runs only when response.a.q holds. A null body throws before the callback, and the
+        // Throwable overload does nothing.
+        if (response.a.q) {
+            MediaListResponse body = response.b;
+            Objects.requireNonNull(body);
+            List<Media> list = body.getItems();
+            // No lower bound is checked on the key, unlike the callbacks that can pass null.
+            Integer nextKey = a6.r_2.c((Integer) this.pageKey.a, 1);
+            this.pageCallback.a(nextKey, list);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.media.paging2;
+
+import androidx.annotation.NonNull;
+
+import app.network.MediaApi;
+import app.network.RetrofitProvider;
+
+import a6.b0_2;
+import a6.c0_2;
+import a6.d0_2;
+
+import com.torvalix.data.local.entity.Media;
+
+import settings.AppSettings;
+
+/**
+ * Data source that loads pages of media for one category from the API.
+ */
+public final class MediaPageDataSource extends b0_2<Integer, Media> {
+    public final AppSettings repository;
+    public final String categoryId;
+
+    public MediaPageDataSource(String categoryId, AppSettings repository) {
+        this.repository = repository;
+        this.categoryId = categoryId;
+    }
+
+    /**
+     * Both c and d send the key held in pagingInfo.a as the page number. It must be an Integer, or
+     * the cast throws ClassCastException.
+     */
+    @Override
+    public void c(@NonNull b0_2.d_2 pagingInfo, @NonNull c0_2 callback) {
+        final MediaApi service = RetrofitProvider.getApiService();
+
+        // The user id is read again on every request, so a change of user takes effect on the next
+        // load.
+        final String userId = repository.getUser().userId;
+        final Integer requestedOffset = (Integer) pagingInfo.a;
+
+        service.getMediaPage(categoryId, userId, requestedOffset)
+                .c1(new InitialPageCallback(pagingInfo, callback));
+    }
+
+    @Override
+    public void d(@NonNull b0_2.d_2 pagingInfo, @NonNull c0_2 callback) {
+        final MediaApi service = RetrofitProvider.getApiService();
+        final String userId = repository.getUser().userId;
+        final Integer requestedOffset = (Integer) pagingInfo.a;
+
+        service.getMediaPage(categoryId, userId, requestedOffset)
+                .c1(new AfterPageCallback(pagingInfo, callback));
+    }
+
+    /**
+     * The paging info is not read here. The request is always for page 1, whatever key the caller
+     * holds.
+     */
+    @Override
+    public void e(@NonNull b0_2.c_2 pagingInfo, @NonNull d0_2 callback) {
+        final MediaApi service = RetrofitProvider.getApiService();
+        final String userId = repository.getUser().userId;
+        // Always requests page 1
+        final Integer requestedOffset = 1;
+
+        service.getMediaPage(categoryId, userId, requestedOffset)
+                .c1(new BeforePageCallback(callback));
+    }
+}

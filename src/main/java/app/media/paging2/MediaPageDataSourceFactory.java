@@ -1,0 +1,32 @@
+package app.media.paging2;
+
+import androidx.annotation.NonNull;
+
+import a6.i_2;
+
+import com.torvalix.data.local.entity.Media;
+
+import settings.AppSettings;
+
+/**
+ * Factory producing {@link MediaPageDataSource} instances for a selected category.
+ */
+public final class MediaPageDataSourceFactory extends i_2.b_2<Integer, Media> {
+    public final AppSettings repository;
+    public final String categoryId;
+
+    public MediaPageDataSourceFactory(String categoryId, AppSettings repository) {
+        this.repository = repository;
+        this.categoryId = categoryId;
+    }
+
+    /**
+     * Each call returns a new source with the same categoryId and repository, so no paging state
+     * is shared between sources.
+     */
+    @NonNull
+    @Override
+    public i_2<Integer, Media> a() {
+        return new MediaPageDataSource(categoryId, repository);
+    }
+}

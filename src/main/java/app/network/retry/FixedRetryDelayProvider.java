@@ -1,0 +1,15 @@
+package app.network.retry;
+
+public final class FixedRetryDelayProvider implements jp.d_2 {
+    /**
+     * Each get() returns a new FixedRetryDelay, and only this provider is shared.
+     */
+    @Override
+    public final Object get() {
+        return new FixedRetryDelay();
+    }
+
+    public static final class InstanceHolder {
+        public static final FixedRetryDelayProvider INSTANCE = new FixedRetryDelayProvider();
+    }
+}

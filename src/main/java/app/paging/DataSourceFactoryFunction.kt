@@ -1,0 +1,55 @@
+package app.paging
+
+import androidx.recyclerview.widget.RecyclerView
+import app.browse.BrowseAdapter
+import app.coroutines.DispatcherChecks
+import app.coroutines.ExecutorDispatchers
+import app.datasource.QueryDataSourceFactory
+import app.executor.TaskExecutors
+import app.pagedlist.DataSourcePagingFactory
+import app.pagedlist.LivePagedList
+import app.pagedlist.SuspendingPagingSourceFactory
+
+/**
+ * Builds a live paged list for a query string; [type] selects which host supplies the data source.
+ */
+class DataSourceFactoryFunction(val adapter: RecyclerView.h_2, val type: Int) : Function1<Any?, Any?> {
+    /**
+     * The argument must be the query String; any other value throws ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val query = p1 as String
+        // The type decides the expected adapter class: 0 needs a PagingListAdapter and every other
+        // value a BrowseAdapter. A mismatch only fails when the function is invoked, not when it
+        // is constructed.
+        return when (type) {
+            0 -> {
+                val host = adapter as PagingListAdapter
+                val dataSourceFactory = host.repository.createDataSourceFactory(query, false, false)
+                val config = host.config
+                val ioExecutor = TaskExecutors.ioThreadExecutor
+                // One IO-backed dispatcher is shared by both source factories and the list; only
+                // the third LivePagedList argument runs on the main thread executor.
+                val fetchDispatcher = DispatcherChecks.asDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+                val pagingSourceFactory = DataSourcePagingFactory(fetchDispatcher, dataSourceFactory)
+                val suspendingFactory = SuspendingPagingSourceFactory(fetchDispatcher, pagingSourceFactory)
+                val mainDispatcher = ExecutorDispatchers.from(TaskExecutors.mainThreadExecutor)
+                LivePagedList(config, suspendingFactory, mainDispatcher, fetchDispatcher)
+            }
+            else -> {
+                val host = adapter as BrowseAdapter
+                val apiService = host.repository.apiService
+                // Each call builds a new factory, so every query string gets its own data source
+                // bound to the shared apiService.
+                val dataSourceFactory = QueryDataSourceFactory(query, apiService)
+                val config = host.config
+                val ioExecutor = TaskExecutors.ioThreadExecutor
+                val fetchDispatcher = DispatcherChecks.asDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+                val pagingSourceFactory = DataSourcePagingFactory(fetchDispatcher, dataSourceFactory)
+                val suspendingFactory = SuspendingPagingSourceFactory(fetchDispatcher, pagingSourceFactory)
+                val mainDispatcher = ExecutorDispatchers.from(TaskExecutors.mainThreadExecutor)
+                LivePagedList(config, suspendingFactory, mainDispatcher, fetchDispatcher)
+            }
+        }
+    }
+}

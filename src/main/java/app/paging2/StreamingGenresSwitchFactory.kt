@@ -1,0 +1,39 @@
+package app.paging2
+
+import androidx.lifecycle.LiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import app.home.HomeFragment2
+import app.media.paging2.StreamingGenresDataSourceFactory
+import com.torvalix.ui.viewmodels.StreamingGenresViewModel
+
+class StreamingGenresSwitchFactory constructor(
+    val owner: Any,
+    val switchId: Int
+) : (String) -> LiveData<PagedList<StreamingItem>> {
+
+    override fun invoke(param: String): LiveData<PagedList<StreamingItem>> {
+        // switchId 0 needs a StreamingGenresViewModel and uses its pagingConfig; any other value
+        // needs a HomeFragment2 and the shared cacheSpec. A wrong owner throws ClassCastException
+        // here.
+        return when (switchId) {
+
+            0 -> LivePagedListBuilder(
+                StreamingGenresDataSourceFactory(
+                    param,
+                    (owner as StreamingGenresViewModel).repository.userSession
+                ), owner.pagingConfig
+            )
+                .build()
+
+
+            else -> LivePagedListBuilder(
+                (owner as HomeFragment2).dataRepository.createMediaFilter(param, true, true),
+                HomeFragment2.cacheSpec
+            )
+                .build()
+
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.paging3;
+
+import a6.LoadCallback;
+import a6.PositionalDataSource;
+
+import com.torvalix.data.local.entity.Media;
+
+import java.util.List;
+
+import lz.Call;
+import lz.Response;
+import lz.ResponseCallback;
+
+import org.jetbrains.annotations.NotNull;
+
+import zf.MediaListResponse;
+
+/**
+ * Handles a response for the page requested before the current key. On failure or an unsuccessful
+ * response the callback is never invoked.
+ */
+public final class LoadBeforeCallback implements ResponseCallback<MediaListResponse> {
+    public final LoadCallback loadCallback;
+    public final PositionalDataSource.LoadParams loadParams;
+
+    public LoadBeforeCallback(PositionalDataSource.LoadParams loadParams, LoadCallback loadCallback) {
+        this.loadParams = loadParams;
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable th) {}
+
+    @Override
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
+        boolean successful = response.raw.successful;
+        LoadCallback loadCallback = this.loadCallback;
+        if(successful) {
+            // Stays null when the key is 1 or below, so the result is then reported with a null
+            // key.
+            Integer previousKey = null;
+            // loadParams.key must be a non-null Integer, since it is cast and then unboxed by
+            // intValue().
+            Integer currentKey = (Integer) this.loadParams.key;
+            // only pages after the first one have a previous page
+            if(currentKey.intValue() > 1) {
+                previousKey = com.bytedance.sdk.component.utils.z_2.d(currentKey, 1);
+            }
+            List<Media> outputItems1 = response.body.getMediaList();
+            loadCallback.onResult(previousKey, outputItems1);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.paging3;
+
+import a6.DataSourceFactory;
+
+import androidx.annotation.NonNull;
+
+import com.torvalix.data.local.entity.Media;
+
+import zh.AppSettings;
+
+/**
+ * Each create() returns a new data source for this factory's category and settings.
+ */
+public final class MediaDataSourceFactory extends DataSourceFactory.DataSourceFactoryBase<Integer, Media> {
+    public final String category;
+    public final AppSettings sessionSource;
+
+    public MediaDataSourceFactory(String category, AppSettings settings) {
+        this.sessionSource = settings;
+        this.category = category;
+    }
+
+    @Override
+    @NonNull
+    public final DataSourceFactory<Integer, Media> create() {
+        return new MediaPageKeyedDataSource(this.category, this.sessionSource);
+    }
+}

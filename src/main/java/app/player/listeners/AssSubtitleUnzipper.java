@@ -1,0 +1,46 @@
+package app.player.listeners;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+import app.archive.ZipArchive;
+import app.archive.model.ZipFileHeader;
+
+/**
+ * Extracts an entry of a zip archive into the app's external files directory as 1.ass.
+ */
+public final class AssSubtitleUnzipper implements Consumer<ZipFileHeader> {
+
+    public final SubtitleMediaObserver owner;
+    public final File file;
+
+    public AssSubtitleUnzipper(SubtitleMediaObserver owner, File file) {
+        this.owner = owner;
+        this.file = file;
+    }
+
+    @Override
+    public void accept(ZipFileHeader header) {
+        try {
+            // A new archive object is created for each header, so the zip file is opened again for
+            // every entry.
+            ZipArchive zip_4jEasyPlex = new ZipArchive(file);
+            zip_4jEasyPlex.extractFile(
+                    header.fileName,
+                    String.valueOf(owner.player.getExternalFilesDir(
+                            Environment.getDataDirectory().getAbsolutePath())),
+                    "1.ass");
+        } catch (ZipException e) {
+            e.printStackTrace();
+        }
+        // Extraction errors are only printed and this line runs either way, so the log does not
+        // prove 1.ass was written.
+        Log.f("TAG", "file unzip completed");
+    }
+}

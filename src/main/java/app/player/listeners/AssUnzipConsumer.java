@@ -1,0 +1,48 @@
+package app.player.listeners;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+import app.zip.ZipArchive;
+import app.zip.model.ZipEntryHeader;
+import app.zip.model.ZipFileHeader;
+
+/**
+ * Extracts one zip entry as 1.ass, the name PlayerTask expects for "ass" subtitles.
+ */
+public final class AssUnzipConsumer implements Consumer {
+    public final java.io.File file;
+
+    public final SubtitleResultObserver loader;
+
+    public AssUnzipConsumer(
+                            final SubtitleResultObserver loader, final java.io.File file) {
+
+        this.loader = loader;
+        this.file = file;
+
+    }
+
+    @Override
+    public final void accept(final Object t) {
+        final ZipEntryHeader fileHeader = (ZipFileHeader) t;
+        final SubtitleResultObserver subtitleResultObserver = this.loader;
+        final java.io.File file = this.file;
+            try {
+                ZipArchive archive = new ZipArchive(file);
+                // The target is the external files directory for the data path. A null directory
+                // becomes the text "null".
+                archive.extractFile(fileHeader.fileName, String.valueOf(subtitleResultObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            } catch (ZipException e) {
+                e.printStackTrace();
+            }
+
+        // Logged whether or not extraction succeeded.
+        Log.f("TAG", "file unzip completed");
+        }
+    }

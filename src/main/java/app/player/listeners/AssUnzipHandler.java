@@ -1,0 +1,41 @@
+package app.player.listeners;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+import archive.ZipArchive;
+import headers.ZipFileHeader;
+
+/**
+ * Extracts the ZipFileHeader entry it receives into the app's external files directory under the
+ * fixed name 1.ass.
+ */
+public final class AssUnzipHandler implements Consumer {
+    public final SubtitleFetchConsumer observer;
+    public final File zipFile;
+
+    public AssUnzipHandler(SubtitleFetchConsumer observer, File zipFile) {
+        this.observer = observer;
+        this.zipFile = zipFile;
+    }
+
+    @Override
+    public void accept(Object o) {
+        ZipFileHeader fileHeader = (ZipFileHeader) o;
+        try {
+            ZipArchive archive = new ZipArchive(zipFile);
+            archive.extractFile(fileHeader.fileName,
+                    String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+        } catch (ZipException e) {
+            e.printStackTrace();
+        }
+        // Logged even when extraction failed, because the ZipException is only printed.
+        Log.f("TAG", "file unzip completed");
+    }
+}

@@ -1,0 +1,55 @@
+package app.player.listeners;
+
+import com.torvalix.R;
+import com.torvalix.data.model.genres.Genre;
+import com.torvalix.data.model.genres.GenresByID;
+import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
+import com.torvalix.ui.player.activities.GenreSelectionListener;
+
+import java.util.List;
+
+import app.rx.MediaObserver;
+import app.rx.disposables.Disposable;
+import app.util.ToastUtils;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fills the genre spinner from a genres-by-id result. onError, onSubscribe and onComplete do
+ * nothing, so a failed request shows no message.
+ */
+public final class GenresObserver implements MediaObserver {
+    public final EasyPlexMainPlayer player;
+
+    public GenresObserver(EasyPlexMainPlayer easyPlexMainPlayer) {
+        this.player = easyPlexMainPlayer;
+    }
+
+    @Override // MediaObserver
+    public final void onNext(@NotNull Object obj) {
+        GenresByID genresByID = (GenresByID) obj;
+        List<Genre> r = genresByID.getGenres();
+        EasyPlexMainPlayer easyPlexMainPlayer = this.player;
+        // An empty list gets a toast instead of spinner items. A null list would throw here.
+        if (!r.isEmpty()) {
+            easyPlexMainPlayer.binding.spinnerGenres.setItem(r);
+            // Restores the position last chosen in the spinner. That position is stored by the
+            // server spinner listener.
+            easyPlexMainPlayer.binding.spinnerGenres.setSelection(easyPlexMainPlayer.spinnerPosition);
+            easyPlexMainPlayer.binding.spinnerGenres.setOnItemSelectedListener(new GenreSelectionListener(this));
+            return;
+        }
+        ToastUtils.show(easyPlexMainPlayer, R.string.genres_lists_empty, easyPlexMainPlayer, 0);
+    }
+
+    @Override // MediaObserver
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override // MediaObserver
+    public final void onComplete() {
+    }
+
+    @Override // MediaObserver
+    public final void onError(@NotNull Throwable th2) {
+    }
+}

@@ -1,0 +1,44 @@
+package app.player.listeners;
+
+import com.torvalix.data.local.entity.Media;
+import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.rx.MediaObserver;
+import app.rx.disposables.Disposable;
+
+/**
+ * On receiving the next media, starts the up-next countdown for it. Errors are ignored, so no
+ * countdown starts on failure.
+ */
+public final class MediaObserver2 implements MediaObserver {
+    public final EasyPlexMainPlayer player;
+
+    public MediaObserver2(EasyPlexMainPlayer easyPlexMainPlayer) {
+        this.player = easyPlexMainPlayer;
+    }
+
+    @Override // MediaObserver
+    public final void onNext(@NotNull Object obj) {
+        Media media = (Media) obj;
+        EasyPlexMainPlayer easyPlexMainPlayer = this.player;
+        // The countdown length is set in seconds
+        NextEpisodeTimer3 nextEpisodeTimer = new NextEpisodeTimer3(this, easyPlexMainPlayer.settingsManager.getSettings().getNextEpisodeTimer() * 1000L, media);
+        // The player keeps the timer that is running.
+        easyPlexMainPlayer.countDownTimer = nextEpisodeTimer;
+        nextEpisodeTimer.start();
+    }
+
+    @Override // MediaObserver
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override // MediaObserver
+    public final void onComplete() {
+    }
+
+    @Override // MediaObserver
+    public final void onError(@NotNull Throwable th2) {
+    }
+}

@@ -1,0 +1,45 @@
+package app.player.listeners;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+import app.zip.ZipArchive;
+import app.zip.model.ZipEntryHeader;
+import app.zip.model.ZipFileHeader;
+
+/**
+ * Extracts one zip entry as 1.srt, the name PlayerTask falls back to. Field names run against
+ * their types: loader holds the archive file, and file holds the observer.
+ */
+public final class SrtUnzipConsumer implements Consumer {
+    public final File loader;
+    public final SubtitleResultObserver file;
+
+    public SrtUnzipConsumer(final SubtitleResultObserver loader, final java.io.File file) {
+
+        this.file = loader;
+        this.loader = file;
+
+    }
+    @Override
+    public void accept(Object value) {
+
+        SubtitleResultObserver subtitleResultObserver = this.file;
+        ZipEntryHeader header = (ZipFileHeader) value;
+        File file = this.loader;
+        try {
+            ZipArchive archive = new ZipArchive(file);
+            // A null external files directory becomes the text "null" through String.valueOf.
+            archive.extractFile(header.fileName, String.valueOf(subtitleResultObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+        } catch (ZipException e) {
+            e.printStackTrace();
+        }
+        // Logged even when extraction threw.
+        Log.f("TAG", "file unzip completed");
+    }
+}

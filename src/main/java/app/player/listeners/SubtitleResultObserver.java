@@ -1,0 +1,171 @@
+package app.player.listeners;
+
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.annotation.RequiresApi;
+
+import app.common.FileDownloader;
+import app.common.PlaybackLauncher;
+import app.media.MediaInfoFactory;
+import app.player.ui.PlayerViewModel2;
+import app.streaming.StreamItem;
+import app.subtitles.SubtitleTrack;
+import com.applovin.impl.u10;
+import com.torvalix.R;
+import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
+import java.util.Optional;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Applies a stream item's subtitles. It uses the first track that matches language, or the first
+ * track of the list when none matches.
+ */
+public final class SubtitleResultObserver implements lq.j_2 {
+    public final EasyPlexMainPlayer player;
+    public final String language;
+
+    public SubtitleResultObserver(EasyPlexMainPlayer player, String language) {
+        this.player = player;
+        this.language = language;
+    }
+
+    @Override
+    @RequiresApi(api = Build.VERSION_CODES.N)
+    public final void a(@NotNull Object result) {
+        // The result must be a StreamItem, or this cast throws ClassCastException.
+        StreamItem datum = (StreamItem) result;
+        List<SubtitleTrack> subtitlesEntries = datum.getSubtitles();
+        // A null or empty subtitle list does nothing and shows no message.
+        if (subtitlesEntries != null && !subtitlesEntries.isEmpty()) {
+            // Only the first track that passes ProviderNameMatchPredicate is used.
+            Optional<SubtitleTrack> matchedEntry = subtitlesEntries.stream()
+                    .filter(new ProviderNameMatchPredicate(this.language))
+                    .findFirst();
+            SubtitleTrack filteredEntry = (SubtitleTrack) JobUtils.unwrapOptional(matchedEntry);
+            if (filteredEntry != null) {
+                // When getZip() is 1, the file is downloaded to subs.zip and PlayerTask applies it
+                // later. Any other value hands the URL to the player directly.
+                if (filteredEntry.getZip() == 1) {
+                    // SubtitleListObserver and SubtitleFilterObserver download to the same
+                    // subs.zip path, so each download replaces the last.
+                    new FileDownloader(
+                            player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
+                            new u10(this, filteredEntry)
+                    ).execute(filteredEntry.getUrl());
+                    Toast.makeText(player, player.getString(R.string.ready_5sec, filteredEntry.getLanguage()), Toast.LENGTH_LONG).show();
+                    if (player.currentInstance != null) {
+                        player.currentInstance.onSubtitlesChanged();
+                    }
+                    (new Handler(Looper.getMainLooper())).postDelayed(new PlayerTask(0, this, filteredEntry), 4000L);
+                } else {
+                    // Rebuilds mediaModel from the controller's current values and replaces only
+                    // the subtitle URI. getAspectRatioText() must hold an integer, or parseInt
+                    // throws NumberFormatException.
+                    player.playWithSubtitle(player.mediaModel = MediaInfoFactory.create(
+                            ((PlayerViewModel2) player.playerController()).getSubtitleLanguage(),
+                            ((PlayerViewModel2) player.playerController()).getTracksText(),
+                            ((PlayerViewModel2) player.playerController()).getSelectSubsLabel(),
+                            ((PlayerViewModel2) player.playerController()).getTimeLabel(),
+                            ((PlayerViewModel2) player.playerController()).getDurationText(),
+                            String.valueOf(((PlayerViewModel2) player.playerController()).getPosterUri()),
+                            String.valueOf(((PlayerViewModel2) player.playerController()).getVideoUri()),
+                            String.valueOf(PlaybackLauncher.resolveUri(
+                                    player,
+                                    Uri.parse(filteredEntry.getUrl())
+                            )),
+                            Integer.parseInt(((PlayerViewModel2) player.playerController()).getAspectRatioText()),
+                            ((PlayerViewModel2) player.playerController()).getQualityLabel(),
+                            ((PlayerViewModel2) player.playerController()).getDescription(),
+                            ((PlayerViewModel2) player.playerController()).getCurrentTime(),
+                            ((PlayerViewModel2) player.playerController()).getSpeedText(),
+                            ((PlayerViewModel2) player.playerController()).getResolutionLabel(),
+                            ((PlayerViewModel2) player.playerController()).progressMax.b,
+                            ((PlayerViewModel2) player.playerController()).getDescription(),
+                            ((PlayerViewModel2) player.playerController()).getSelectedTrackIndex(),
+                            ((PlayerViewModel2) player.playerController()).loadProgress.b,
+                            ((PlayerViewModel2) player.playerController()).getSeekLabel(),
+                            ((PlayerViewModel2) player.playerController()).getSubtitleStatus(),
+                            ((PlayerViewModel2) player.playerController()).bufferProgress.b,
+                            ((PlayerViewModel2) player.playerController()).volumeLevel.b,
+                            ((PlayerViewModel2) player.playerController()).getContentTitle(),
+                            ((PlayerViewModel2) player.playerController()).getVideoUrl(),
+                            ((PlayerViewModel2) player.playerController()).aspectRatioValue.b,
+                            ((PlayerViewModel2) player.playerController()).getTitleText(),
+                            ((PlayerViewModel2) player.playerController()).getSubtitleText(),
+                            ((PlayerViewModel2) player.playerController()).bufferState.b
+                    ));
+                    ((PlayerViewModel2) player.playerController()).refreshSubtitleState();
+                    if (player.currentInstance != null) {
+                        player.currentInstance.onSubtitlesChanged();
+                    }
+                    ((PlayerViewModel2) player.playerController()).setSubtitlesLabel(filteredEntry.getLanguage());
+                }
+            } else {
+                // No track matched the language. Index 0 is valid here because the list was
+                // checked as non-empty above.
+                player.playWithSubtitle(player.mediaModel = MediaInfoFactory.create(
+                        ((PlayerViewModel2) player.playerController()).getSubtitleLanguage(),
+                        ((PlayerViewModel2) player.playerController()).getTracksText(),
+                        ((PlayerViewModel2) player.playerController()).getSelectSubsLabel(),
+                        ((PlayerViewModel2) player.playerController()).getTimeLabel(),
+                        ((PlayerViewModel2) player.playerController()).getDurationText(),
+                        String.valueOf(((PlayerViewModel2) player.playerController()).getPosterUri()),
+                        String.valueOf(((PlayerViewModel2) player.playerController()).getVideoUri()),
+                        String.valueOf(PlaybackLauncher.resolveUri(
+                                player,
+                                Uri.parse(subtitlesEntries.get(0).getUrl())
+                        )),
+                        Integer.parseInt(((PlayerViewModel2) player.playerController()).getAspectRatioText()),
+                        ((PlayerViewModel2) player.playerController()).getQualityLabel(),
+                        ((PlayerViewModel2) player.playerController()).getDescription(),
+                        ((PlayerViewModel2) player.playerController()).getCurrentTime(),
+                        ((PlayerViewModel2) player.playerController()).getSpeedText(),
+                        ((PlayerViewModel2) player.playerController()).getResolutionLabel(),
+                        ((PlayerViewModel2) player.playerController()).progressMax.b,
+                        ((PlayerViewModel2) player.playerController()).getDescription(),
+                        ((PlayerViewModel2) player.playerController()).getSelectedTrackIndex(),
+                        ((PlayerViewModel2) player.playerController()).loadProgress.b,
+                        ((PlayerViewModel2) player.playerController()).getSeekLabel(),
+                        ((PlayerViewModel2) player.playerController()).getSubtitleStatus(),
+                        ((PlayerViewModel2) player.playerController()).bufferProgress.b,
+                        ((PlayerViewModel2) player.playerController()).volumeLevel.b,
+                        ((PlayerViewModel2) player.playerController()).getContentTitle(),
+                        ((PlayerViewModel2) player.playerController()).getVideoUrl(),
+                        ((PlayerViewModel2) player.playerController()).aspectRatioValue.b,
+                        ((PlayerViewModel2) player.playerController()).getTitleText(),
+                        ((PlayerViewModel2) player.playerController()).getSubtitleText(),
+                        ((PlayerViewModel2) player.playerController()).bufferState.b
+                ));
+                ((PlayerViewModel2) player.playerController()).refreshSubtitleState();
+                if (player.currentInstance != null) {
+                    player.currentInstance.onSubtitlesChanged();
+                }
+                ((PlayerViewModel2) player.playerController()).setSubtitlesLabel(subtitlesEntries.get(0).getLanguage());
+            }
+        }
+    }
+
+    /**
+     * Errors in this stream are ignored, so a failed lookup leaves the current subtitles as they
+     * are.
+     */
+    @Override
+    public final void b(@NotNull mq.b_2 d) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+}

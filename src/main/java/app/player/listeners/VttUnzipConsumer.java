@@ -1,0 +1,42 @@
+package app.player.listeners;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+import app.zip.ZipArchive;
+import app.zip.model.ZipEntryHeader;
+import app.zip.model.ZipFileHeader;
+
+/**
+ * Extracts one zip entry as 1.vtt, the name PlayerTask expects for "vtt" subtitles.
+ */
+public final class VttUnzipConsumer implements Consumer {
+    public final SubtitleResultObserver loader;
+    public final File file;
+
+    public VttUnzipConsumer(SubtitleResultObserver loader, File file) {
+        this.loader = loader;
+        this.file = file;
+    }
+
+    @Override
+    public void accept(Object value) {
+        SubtitleResultObserver subtitleResultObserver = this.loader;
+        ZipEntryHeader fileHeader = (ZipFileHeader) value;
+        File filesres = this.file;
+        try {
+            ZipArchive archive = new ZipArchive(filesres);
+            // A null external files directory becomes the text "null" through String.valueOf.
+            archive.extractFile(fileHeader.fileName, String.valueOf(subtitleResultObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+        } catch (ZipException e) {
+            e.printStackTrace();
+        }
+        // Logged even when extraction threw, so this line does not mean success.
+        Log.f("TAG", "file unzip completed");
+    }
+}

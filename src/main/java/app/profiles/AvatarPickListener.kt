@@ -1,0 +1,30 @@
+package app.profiles
+
+import android.view.View
+import app.model.ProfileItem
+import com.torvalix.ui.users.UserProfiles
+
+class AvatarPickListener(private val parent: ProfilesAdapter.ProfileViewHolder, private val profile: ProfileItem, position: Int) : View.OnClickListener {
+        override fun onClick(v: View) {
+            // Does nothing when the adapter has no avatar callback set.
+            parent.`this$0`.avatarCallback?.run {
+                // The callback's activity must be UserProfiles, or the cast throws.
+                val activity = b as UserProfiles
+                activity.apply {
+                    // Records which profile the picked image belongs to before the picker opens.
+                    userId = profile.id.toString()
+                }
+                // Gallery-only image picker, square crop, result limited to 1080x1920
+                vb.a_2(activity).apply {
+                    e = true
+                    a = wb.a_2.GALLERY
+                    b = arrayOf("image/png", "image/jpg", "image/jpeg")
+                    f = 1080
+                    g = 1920
+                    c = 1.0f
+                    d = 1.0f
+                    e = true
+                }.a()
+            }
+        }
+    }

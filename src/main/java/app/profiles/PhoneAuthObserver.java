@@ -1,0 +1,47 @@
+package app.profiles;
+
+import app.media.manager.ZalviMexHolder;
+
+import com.torvalix.data.model.auth.UserAuthInfo;
+import com.torvalix.ui.users.PhoneAuthActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PhoneAuthObserver implements lq.j_2 {
+
+    public final PhoneAuthActivity activity;
+
+    public PhoneAuthObserver(PhoneAuthActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(@NotNull mq.b_2 disposable) {
+
+    }
+
+    /**
+     * Status 1 proceeds at once. Any other status asks for verification once, and
+     * PhoneAuthRetryObserver proceeds whatever that call returns.
+     */
+    @Override
+    public final void a(Object value) {
+        UserAuthInfo info = (UserAuthInfo) value;
+        if (info.getStatus() != 1) {
+            ZalviMexHolder repository = activity.repository;
+            // The session user must be non-null here, or this throws.
+            String userId = String.valueOf(activity.sessionManager.getUser().getId());
+            repository.remoteRepository.verifyUser(userId).g(dr.a_2.c).e(kq.a_2.a()).c(new PhoneAuthRetryObserver(this));
+        } else {
+            PhoneAuthActivity.proceed(activity);
+        }
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

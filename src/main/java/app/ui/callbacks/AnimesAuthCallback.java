@@ -1,0 +1,48 @@
+package app.ui.callbacks;
+
+import androidx.lifecycle.r1_2;
+
+import com.torvalix.data.model.auth.UserAuthInfo;
+
+import app.media.manager.ZalviMexHolder;
+import app.media.manager.PagingSourceFactory;
+import app.ui.binding.FragmentFavouriteMoviesBinding;
+import app.ui.handlers.PagingResultObserver;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * After the user info arrives, loads that user's paged "animes" favourites into posterAdapter.
+ * Completion and errors are ignored, so a failure leaves the list as it was.
+ */
+public final class AnimesAuthCallback implements lq.j_2 {
+    public final MoviesFavouritesFragment fragment;
+
+    public AnimesAuthCallback(MoviesFavouritesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object value) {
+        UserAuthInfo info = (UserAuthInfo) value;
+        MoviesFavouritesFragment fragment = this.fragment;
+        fragment.binding.recyclerView.setAdapter(fragment.posterAdapter);
+        // The user id must be in userIdData before the paging source is built from it.
+        fragment.repository.userIdData.setValue(String.valueOf(info.getUserId()));
+        ZalviMexHolder repository = fragment.repository;
+        // Observed with the view lifecycle owner, so results stop when the fragment's view is
+        // destroyed.
+        r1_2.a(repository.userIdData, new PagingSourceFactory(repository, "animes")).observe(fragment.getViewLifecycleOwner(), new PagingResultObserver(this, 1));
+        FragmentFavouriteMoviesBinding binding = fragment.binding;
+        binding.recyclerView.setEmptyView(binding.emptyView);
+    }
+
+    @Override
+    public final void b(@NotNull mq.b_2 disposable) {}
+
+    @Override
+    public final void onComplete() {}
+
+    @Override
+    public final void onError(@NotNull Throwable throwable) {}
+}

@@ -1,0 +1,315 @@
+package app.ui.callbacks;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.common.GlideRequests;
+import app.common.ImageRequestBuilder;
+import app.common.PlaybackLauncher;
+import app.media.manager.MediaManager;
+import app.ui.binding.DetailBinding;
+import app.ui.binding.FragmentFavouriteMoviesBinding;
+import app.ui.callbacks2.ActionClickListener;
+import app.ui.callbacks2.ActionClickListener6;
+import app.ui.callbacks2.CommentCountObserver2;
+import app.ui.callbacks2.CommentsDialogListener;
+import app.ui.callbacks2.DetailsClickListener;
+import app.ui.callbacks2.DialogOpenClickListener;
+import app.ui.callbacks2.FavoriteOrCacheClickListener;
+import app.ui.callbacks2.HistoryObserver;
+import app.ui.callbacks2.MultiObserver;
+import app.ui.callbacks2.MultiTypeObserver;
+import app.ui.callbacks2.MultiTypeObserver2;
+import app.ui.callbacks2.NativeAdListener;
+import app.ui.callbacks2.ScrollTitleListener;
+import app.ui.callbacks2.SeasonSelectedListener;
+import app.ui.handlers.MediaActionClickListener;
+
+import checks.AccessChecker;
+
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewFragment;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCryptoCurrencyConversionView;
+import com.torvalix.R;
+import com.torvalix.data.local.entity.Media;
+import com.torvalix.data.local.entity.Series;
+import com.torvalix.data.model.certifications.Certification;
+import com.torvalix.data.model.genres.Genre;
+import com.torvalix.ui.downloadmanager.ui.settings.SettingsActivity;
+import com.torvalix.ui.seriedetails.SerieDetailsActivity;
+import com.torvalix.ui.viewmodels.LoginViewModel;
+import com.torvalix.ui.viewmodels.SerieDetailViewModel;
+
+import tf.HomeContent;
+
+import expiry.ExpiryStatus;
+
+import helpers.CastSessionHelper;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import links.SocialLinks;
+
+import seasons.MediaSource2;
+
+/**
+ * Observer whose target class depends on type: 0 expects a StreamingFavouritesFragment, 1 a
+ * SerieDetailsActivity, 2 a WebViewFragment, 3 a PayPalCryptoCurrencyConversionView, any other
+ * value a SettingsActivity. A mismatched pair fails with ClassCastException on the first change.
+ */
+public final class SerieDetailObserver implements androidx.lifecycle.Observer {
+    public final int type;
+    public final Object target;
+
+    public SerieDetailObserver(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        Object target = this.target;
+        // type selects which screen this observer updates
+        switch (type) {
+            case 0:
+                {
+                    // The value is the stream list. The adapter is attached again on every
+                    // emission, and the empty view is set after the data, so an empty list shows
+                    // emptyView.
+                    List list = (List) value;
+                    StreamingFavouritesFragment fragment = (StreamingFavouritesFragment) target;
+                    fragment.binding.recyclerView.setAdapter(fragment.adapter);
+                    StreamAdapter adapter = fragment.adapter;
+                    FragmentActivity activity = fragment.requireActivity();
+                    adapter.streams = list;
+                    adapter.activity = activity;
+                    adapter.notifyDataSetChanged();
+                    FragmentFavouriteMoviesBinding binding = fragment.binding;
+                    binding.recyclerView.setEmptyView(binding.emptyView);
+                    return;
+                }
+            case 1:
+                {
+                    Media media = (Media) value;
+                    int state = SerieDetailsActivity.initialState;
+                    SerieDetailsActivity activity = (SerieDetailsActivity) target;
+                    activity.getClass();
+                    // The media id is passed as both of the first two Series arguments.
+                    activity.series = new Series(media.getId(), media.getId(), media.getPosterPath(), media.getName());
+                    activity.media = media;
+                    activity.lastUrl = media.getLink();
+                    String posterUrl = media.getPosterPath();
+                    // The poster URL feeds the backdrop, with the overlay-end colour as
+                    // placeholder until the image loads.
+                    ImageRequestBuilder overlayRequest = ((ImageRequestBuilder) ((GlideRequests) com.bumptech.glide.c_2.f(activity.getApplicationContext())).q().S(posterUrl))
+                            .Y().b0(R.color.fragment_content_detail_overlay_end);
+                    u8.k_2 transition = u8.k_2.a;
+                    overlayRequest.V(transition).T(b9.i_2.c()).N(activity.binding.backdropImage);
+                    // When blur is 1, the backdrop is loaded a second time with the blur
+                    // transformation built as (5, 2). posterImage is filled only in this branch.
+                    if (activity.settingsManager.getSettings().getBlurBackground() == 1) {
+                        com.bumptech.glide.l_2<Drawable> backdropRequest = com.bumptech.glide.c_2.c(activity).c(activity).l(posterUrl);
+                        ir.b_2 blurTransformation = new ir.b_2(5, 2);
+                        backdropRequest.K_2((k9.g_2) new k9.g_2().H(blurTransformation, true)).N(activity.binding.backdropImage);
+                        ((ImageRequestBuilder) ((GlideRequests) com.bumptech.glide.c_2.f(activity.getApplicationContext())).q().S(posterUrl)).Y()
+                                .b0(R.color.fragment_content_detail_overlay_end).V(transition).T(b9.i_2.c()).N(activity.binding.posterImage);
+                    }
+                    String name = media.getName();
+                    activity.binding.titleText.setText(name);
+                    // A null or empty season list leaves the count text, spinner and listener
+                    // untouched.
+                    if (media.getSeasons() != null && !media.getSeasons().isEmpty()) {
+                        activity.binding.seasonsCountText.setText(activity.getString(R.string.season, String.valueOf(media.getSeasons().size())));
+                        // The "Specials" entry is not offered in the season selector
+                        Iterator<MediaSource2> iterator = media.getSeasons().iterator();
+                        while (iterator.hasNext()) {
+                            // This removes from media's own season list, which the spinner and
+                            // SeasonSelectedListener then receive.
+                            if (iterator.next().getName().equals("Specials")) {
+                                iterator.remove();
+                            }
+                        }
+                        activity.binding.seasonsSpinner.setItem(media.getSeasons());
+                        // Index 0 is the first season left after Specials is removed.
+                        activity.binding.seasonsSpinner.setSelection(0);
+                        activity.binding.seasonsSpinner.setOnItemSelectedListener(new SeasonSelectedListener(activity, media));
+                    }
+                    String thumbUrl = media.getBackdropPath();
+                    PlaybackLauncher.loadImage(activity.binding.coverImage, thumbUrl);
+                    String description = media.getOverview();
+                    activity.binding.overviewText.setText(description);
+                    // Each genre overwrites the text and mediaKey, so the last genre wins. An
+                    // empty list leaves both unchanged.
+                    for (Genre genre : media.getGenres()) {
+                        activity.binding.genreText.setText(genre.getName());
+                        activity.mediaKey = genre.getName();
+                    }
+                    activity.binding.backButton.setOnClickListener(new ClickHandler(activity, 1));
+                    float rating = media.getVoteAverage();
+                    activity.binding.ratingText.setText(String.valueOf(rating));
+                    // The bar shows half the vote average, e.g. 7.4 gives 3.7 stars.
+                    activity.binding.ratingBar.setRating(rating / 2.0F);
+                    List<Certification> certifications = media.getCertifications();
+                    if (certifications != null && !certifications.isEmpty()) {
+                        StringBuilder builder = new StringBuilder();
+                        // Only the first certification is shown. Country code and rating are
+                        // joined with no separator, e.g. "US" and "TV-14" give "USTV-14".
+                        Certification certification = certifications.get(0);
+                        StringBuilder certificationText = builder.append(certification.getCountryCode())
+                                .append(certification.getCertification());
+                        activity.binding.certificationText.setText(certificationText);
+                        // 0 is VISIBLE and 8 is GONE. certificationDivider is only ever hidden
+                        // here, never shown.
+                        activity.binding.certificationText.setVisibility(0);
+                        activity.binding.certificationLayout.setVisibility(0);
+                        activity.binding.certificationText.setOnClickListener(new MediaActionClickListener(activity, certification, 2));
+                    } else {
+                        activity.binding.certificationLayout.setVisibility(8);
+                        activity.binding.certificationDivider.setVisibility(8);
+                        activity.binding.certificationText.setVisibility(8);
+                    }
+                    String viewCount = media.getViews();
+                    // Views must be a decimal integer string; null or other text makes parseInt
+                    // throw NumberFormatException. The same holds for the ids parsed below.
+                    activity.binding.viewsText.setText(activity.getString(R.string.views,
+                            PlaybackLauncher.formatCount(Integer.valueOf(Integer.parseInt(viewCount)))));
+                    int mediaId = Integer.parseInt(media.getId());
+                    SerieDetailViewModel viewModel = activity.viewModel;
+                    String token = viewModel.sessionManager.getSettings().apiKey;
+                    // The series content request is subscribed on scheduler b. Results go into
+                    // viewModel.episodes, and the subscriber is registered in the view model's
+                    // disposables.
+                    lq.h_2<HomeContent> request = viewModel.repository.apiRepository.getSeriesContent(mediaId, token);
+                    wq.c_2 scheduler = dr.a_2.b;
+                    lq.h_2 subscription = CastSessionHelper.applySchedulers(request.g(scheduler));
+                    androidx.lifecycle.MutableLiveData<HomeContent> episodes = viewModel.episodes;
+                    // Fails fast on a null LiveData before the observer wraps it.
+                    Objects.requireNonNull(episodes);
+                    com.applovin.impl.sdk.ad.f_2 liveDataObserver = new com.applovin.impl.sdk.ad.f_2(episodes);
+                    com.renlarix.sdk.z_2 errorAction = new com.renlarix.sdk.z_2(viewModel, 2);
+                    rq.f_2 subscriber = new rq.f_2<>(liveDataObserver, errorAction);
+                    subscription.c(subscriber);
+                    viewModel.disposables.a(subscriber);
+                    activity.viewModel.episodes.observe(activity, new MultiTypeObserver(activity, 0));
+                    // The "IMDB" match is case-sensitive. It fetches credits with the external API
+                    // key. Any other source takes the cast straight from media. With "IMDB" and a
+                    // null imdb id, no cast is set here.
+                    if (activity.settingsManager.getSettings().getCastSource().equals("IMDB")) {
+                        if (media.getImdbId() != null) {
+                            SerieDetailViewModel detailViewModel = activity.viewModel;
+                            int imdbId = Integer.parseInt(media.getImdbId());
+                            MediaManager mediaManager = detailViewModel.repository;
+                            lq.h_2 imdbRequest = CastSessionHelper.applySchedulers(mediaManager.appRepository.getCredits(imdbId, mediaManager.userSession.getSettings().getExternalApiKey()).g(scheduler));
+                            androidx.lifecycle.MutableLiveData<SocialLinks> mediaDetails = detailViewModel.mediaDetails;
+                            Objects.requireNonNull(mediaDetails);
+                            com.applovin.impl.sdk.nativeAd.c_2 mediaDetailsObserver = new com.applovin.impl.sdk.nativeAd.c_2(mediaDetails, 3);
+                            com.renlarix.sdk.z_2 imdbErrorAction = new com.renlarix.sdk.z_2(detailViewModel, 2);
+                            rq.f_2 imdbSubscriber = new rq.f_2<>(mediaDetailsObserver, imdbErrorAction);
+                            imdbRequest.c(imdbSubscriber);
+                            detailViewModel.disposables.a(imdbSubscriber);
+                            activity.viewModel.mediaDetails.observe(activity, new MultiObserver(activity, 0));
+                        }
+                    } else {
+                        activity.episodesAdapter.setItems(media.getCast());
+                    }
+                    float ratingValue = media.getVoteAverage();
+                    activity.binding.voteAverageText.setText(String.valueOf(ratingValue));
+                    int status = media.getPremium();
+                    // Only a premium value of 1 shows the badge.
+                    activity.binding.premiumBadge.setVisibility(status == 1 ? 0 : 8);
+                    activity.binding.watchButton.setOnClickListener(new ActionClickListener6(0, activity, media));
+                    activity.binding.commentsButton.setOnClickListener(new CommentsDialogListener(activity, media, 0));
+                    // With comments enabled (1), the comment count is fetched asynchronously.
+                    // Otherwise the whole comments layout is hidden.
+                    if (activity.settingsManager.getSettings().getCommentsEnabled() == 1) {
+                        MediaManager apiService = activity.apiService;
+                        int intId = Integer.parseInt(media.getId());
+                        String accessToken = activity.settingsManager.getSettings().apiKey;
+                        apiService.apiRepository.getComments(intId, accessToken).g(dr.a_2.c).e(kq.a_2.a()).c(new CommentCountObserver2(activity));
+                    } else {
+                        activity.binding.commentsLayout.setVisibility(8);
+                    }
+                    // Any premium status other than 1 gets an interstitial, a banner and, if
+                    // enabled with a non-null unit id, a native ad. Status 1 hides all four ad
+                    // containers.
+                    if (AccessChecker.getPremiumStatus(activity.userSettings) != 1) {
+                        PlaybackLauncher.setupInterstitial(activity.settingsManager, activity, activity.interstitialAd);
+                        PlaybackLauncher.setupBanner(activity.settingsManager, activity, null, activity.binding, null, null, null);
+                        if (activity.settingsManager.getSettings().getNativeAdsEnabled() == 1 && activity.settingsManager.getSettings().getNativeAdUnitId() != null) {
+                            (activity.nativeAdLoader = new MaxNativeAdLoader(activity.settingsManager.getSettings().getNativeAdUnitId(), activity))
+                                    .setNativeAdListener(new NativeAdListener(activity));
+                            activity.nativeAdLoader.loadAd();
+                        }
+                    } else {
+                        activity.binding.bannerContainer.setVisibility(8);
+                        activity.binding.adViewContainer.setVisibility(8);
+                        activity.binding.nativeAdContainer.setVisibility(8);
+                        activity.binding.adPlaceholder.setVisibility(8);
+                    }
+                    activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTitleListener(activity, media));
+                    DetailBinding binding = activity.binding;
+                    PlaybackLauncher.setupToolbar(activity, binding.toolbar, binding.appBarLayout);
+                    activity.binding.moreButton.setOnClickListener(new DialogOpenClickListener(activity, media, 0));
+                    activity.binding.favoriteButton.setOnClickListener(new FavoriteOrCacheClickListener(activity, media, 0));
+                    // Online favourites need the setting at 1 and a non-null access token.
+                    // Otherwise the local repository sets the icon directly.
+                    if (activity.settingsManager.getSettings().getFavoritesOnline() == 1 && activity.sessionHelper.getUserInfo().getAccessToken() != null) {
+                        LoginViewModel loginViewModel = activity.loginViewModel;
+                        String id = media.getId();
+                        lq.h_2 loginRequest = CastSessionHelper.applySchedulers(loginViewModel.authRepository.api.checkFavorite(id).g(scheduler));
+                        androidx.lifecycle.MutableLiveData<ExpiryStatus> expiry = loginViewModel.expiryStatus;
+                        Objects.requireNonNull(expiry);
+                        com.applovin.impl.sdk.ad.l_2 expiryObserver = new com.applovin.impl.sdk.ad.l_2(expiry);
+                        com.appodeal.ads.adapters.iab.unified.q_2 expiryAction = new com.appodeal.ads.adapters.iab.unified.q_2(loginViewModel);
+                        rq.f_2 loginSubscriber = new rq.f_2<>(expiryObserver, expiryAction);
+                        loginRequest.c(loginSubscriber);
+                        loginViewModel.disposables.a(loginSubscriber);
+                        activity.loginViewModel.expiryStatus.observe(activity, new MultiTypeObserver2(activity, 0));
+                    } else {
+                        MediaManager favouriteManager = activity.apiService;
+                        int favouriteId = Integer.parseInt(media.getId());
+                        if (favouriteManager.favoriteRepository.isFavorite(favouriteId)) {
+                            activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        } else {
+                            activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        }
+                    }
+                    MediaManager mediaManager = activity.apiService;
+                    int intId = Integer.parseInt(media.getId());
+                    // History is observed against the activity lifecycle, keyed by the parsed id
+                    // and "1".
+                    mediaManager.historyRepository.getHistory(intId, "1").observe(activity, new HistoryObserver(activity, media));
+                    activity.binding.actionButton.setOnClickListener(new ActionClickListener(0, activity, media));
+                    activity.binding.detailsButton.setOnClickListener(new DetailsClickListener(activity, media, 0));
+                    return;
+                }
+            case 2:
+                WebViewFragment.m((WebViewFragment) target, (Boolean) value);
+                return;
+            case 3:
+                PayPalCryptoCurrencyConversionView.e((PayPalCryptoCurrencyConversionView) target, (Boolean) value);
+                return;
+            default:
+                {
+                    String text = (String) value;
+                    SettingsActivity activity = (SettingsActivity) target;
+                    // A null text leaves the dialog untouched. Non-null text is applied only if
+                    // permDeniedDialog exists.
+                    if (text != null) {
+                        TextView textView = activity.permDeniedDialog;
+                        if (textView != null) {
+                            textView.setText(text);
+                        }
+                    } else {
+                        int labelValue = SettingsActivity.labelText;
+                        activity.getClass();
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.callbacks;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.applovin.impl.iy_2;
+import com.torvalix.R;
+
+import expiry.ExpiryStatus;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows the success message for any ExpiryStatus, whatever its content. Errors are ignored, so a
+ * failure shows nothing.
+ */
+public final class SuccessCallback implements lq.j_2 {
+    public final MovieAdapter.MovieViewHolder owner;
+
+    public SuccessCallback(MovieAdapter.MovieViewHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(@NotNull Object value) {
+        ExpiryStatus status = (ExpiryStatus) value;
+        FragmentActivity activity = owner.owner.activity;
+        iy_2.d(activity, R.string.success, activity, 0);
+    }
+
+    @Override
+    public final void b(@NotNull mq.b_2 disposable) {}
+
+    @Override
+    public final void onComplete() {}
+
+    @Override
+    public final void onError(@NotNull Throwable throwable) {}
+}

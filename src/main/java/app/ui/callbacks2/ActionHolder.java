@@ -1,0 +1,106 @@
+package app.ui.callbacks2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.applovin.impl.ru_2;
+import com.google.android.gms.cast.framework.CastSession;
+import com.torvalix.R;
+
+import java.util.ArrayList;
+
+import episodes.Episode;
+import episodes.EpisodeVideo;
+import extractor.ChoiceDialogBuilder;
+import qualities.QualityOption;
+
+/**
+ * Callback for one episode's quality lookup. It sends the result to casting, a player-choice
+ * sheet, direct streaming or a quality picker.
+ */
+public final class ActionHolder implements ChoiceDialogBuilder.ChoiceDialogListener {
+    public final ResumeFragment.ResumeHolder holder;
+    public final Episode episode;
+    public final int position;
+    public final CastSession castSession;
+
+    public ActionHolder(int position, ResumeFragment.ResumeHolder holder, CastSession castSession, Episode episode) {
+        this.holder = holder;
+        this.episode = episode;
+        this.position = position;
+        this.castSession = castSession;
+    }
+
+    @Override
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+        // On this path only the first entry is used, so qualities must hold at least one entry.
+        if (!multipleQualities) {
+            // A connected cast session comes before any local player setting.
+            if (this.castSession != null && this.castSession.isConnected()) {
+                this.holder.startCasting(this.episode, this.castSession, qualities.get(0).url);
+            } else {
+                // Player selection mode 1 opens the bottom sheet of players. Any other value
+                // streams the first quality directly.
+                boolean vlcPlayer = this.holder.fragment.settings.current().getPlayerSelectionMode() == 1;
+                if (vlcPlayer) {
+                    Dialog dialog = new Dialog(this.holder.fragment.activity);
+                    WindowManager.LayoutParams lp = c4.g_2.a(com.applovin.adview.c_2.b(dialog, 1,
+                            R.layout.dialog_bottom_stream, false), 0);
+                    com.google.android.exoplayer2.q0_2.d(dialog, lp);
+                    lp.gravity = Gravity.BOTTOM;
+                    lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+                    LinearLayout vlc = dialog.findViewById(R.id.vlc);
+                    LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout webCast = dialog.findViewById(R.id.webCast);
+                    LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
+                    vlc.setOnClickListener(new ActionClickListener4(this, qualities, this.episode, dialog, 0));
+                    mxPlayer.setOnClickListener(new ActionDialogClickListener(this, qualities, this.episode, dialog, 0));
+                    webCast.setOnClickListener(new ShareDialogClickListener(this, qualities, this.episode, dialog, 0));
+                    easyplexPlayer.setOnClickListener(new MultiActionClickListener4(this, this.episode, this.position, qualities, dialog, 0));
+                    View btClose = dialog.findViewById(R.id.bt_close);
+                    btClose.setOnClickListener(new DialogDismissListener2(dialog, 0));
+                    dialog.show();
+                    // The layout params are applied after show(), so the bottom gravity and full
+                    // size act on the shown window.
+                    dialog.getWindow().setAttributes(lp);
+                } else {
+                    // The video at this holder's position is streamed, so position must be a valid
+                    // index into getVideos().
+                    this.holder.startStream(this.position, qualities.get(0).url, this.episode, (EpisodeVideo) this.episode.getVideos().get(this.position));
+                }
+            }
+        } else if (qualities != null) {
+            // Names keep the order of qualities, so a picked index maps back to the same
+            // QualityOption.
+            CharSequence[] names = new CharSequence[qualities.size()];
+
+            for(int i = 0; i < qualities.size(); ++i) {
+                names[i] = qualities.get(i).quality;
+            }
+
+            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(this.holder.fragment.activity, R.style.MyAlertDialogTheme);
+            builder.setTitle(this.holder.fragment.activity.getString(R.string.select_qualities));
+            builder.a.l = true;
+            builder.c(names, new StreamOptionListener(this, this.episode, qualities, this.position, 0));
+            builder.m();
+        } else {
+            Context context = this.holder.fragment.activity;
+            ru_2.g(context, R.string.error, context, 0);
+        }
+
+    }
+
+    /**
+     * A failed lookup shows the same generic error as a null quality list.
+     */
+    @Override
+    public final void onError() {
+        Context context = this.holder.fragment.activity;
+        ru_2.g(context, R.string.error, context, 0);
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.callbacks2;
+
+import android.webkit.CookieManager;
+
+import androidx.preference.Preference;
+
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.torvalix.R;
+import com.torvalix.ui.downloadmanager.ui.settings.sections.BrowserSettingsFragment;
+
+/**
+ * Each interface method casts owner to its own type: a BrowserSettingsFragment for the preference
+ * click, and a FetchResponse for then().
+ */
+public final class BrowserCookieListener implements CastStateListener, com.criteo.publisher.s_2.a_2, SuccessContinuation, Preference.c_2 {
+    public final Object owner;
+
+    public BrowserCookieListener(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object a_6() {
+        return com.criteo.publisher.s_2.f((com.criteo.publisher.s_2) owner);
+    }
+
+    @Override
+    public void b(Preference preference) {
+        final BrowserSettingsFragment fragment = (BrowserSettingsFragment) owner;
+        final CookieManager cookieManager = CookieManager.getInstance();
+        // Removal is started with no callback and flush follows right away, so the snackbar waits
+        // for neither.
+        cookieManager.removeAllCookies(null);
+        cookieManager.flush();
+        // -1 is Snackbar.LENGTH_SHORT.
+        Snackbar.g(R.string.pref_browser_delete_cookies_done, -1, fragment.rootView).j();
+    }
+
+    @Override
+    public void onCastStateChanged(int state) {
+        // cast state changes need no action here
+    }
+
+    @Override
+    public Task then(Object o) {
+        // owner is returned as the result, whatever value the continuation receives.
+        return Tasks.forResult((ConfigFetchHandler.FetchResponse) owner);
+    }
+
+}

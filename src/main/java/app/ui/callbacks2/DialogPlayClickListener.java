@@ -1,0 +1,39 @@
+package app.ui.callbacks2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import app.common.PlaybackLauncher;
+import entries.MediaEntry;
+import entries.StreamItem;
+
+/**
+ * Plays the stream at position of episode, then hides the dialog. Position must be a valid index
+ * into the episode's streams.
+ */
+public final class DialogPlayClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final int position;
+    public final MediaEntry episode;
+    public final AnimeSourceManager.SourceClickHandler holder;
+
+    public DialogPlayClickListener(int position, Dialog dialog, AnimeSourceManager.SourceClickHandler holder, MediaEntry episode) {
+        this.holder = holder;
+        this.episode = episode;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final Context context = this.holder.outer.context;
+
+        final MediaEntry item = this.episode;
+
+        final String streamUrl = ((StreamItem) item.getStreams().get(this.position)).getLinkUrl();
+        PlaybackLauncher.playStream(context, streamUrl, item);
+
+        this.dialog.hide();
+    }
+}

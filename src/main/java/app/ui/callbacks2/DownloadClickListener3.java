@@ -1,0 +1,63 @@
+package app.ui.callbacks2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.torvalix.data.local.entity.Media;
+import com.torvalix.ui.seriedetails.SerieDetailsActivity;
+
+import app.common.PlaybackLauncher;
+import tf.HomeContent;
+import app.episodes.Episode;
+import app.episodes.StreamItem;
+import app.seasons.MediaSource2;
+import app.ui.details.EpisodeListAdapter;
+
+/**
+ * Mode 0 treats target as a PlaybackCallback and data as a HomeContent. Any other mode treats them
+ * as an EpisodeListOwner and a Media.
+ */
+public final class DownloadClickListener3 implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+    public final Object data;
+    public final int index;
+
+    public final Dialog dialog;
+
+    public DownloadClickListener3(Object target, Object data, int index, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.data = data;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                PlaybackCallback callback = (PlaybackCallback)target;
+                HomeContent content = (HomeContent) data;
+                // One launch runs per episode. The link is always read from the first episode's
+                // videos at index, so only the episode argument changes between passes.
+                for (Episode episodeItem : content.getEpisodes()) {
+                    String url = ((StreamItem) ((Episode) content.getEpisodes().get(0)).getVideos().get(this.index)).getLink();
+                    SerieDetailsActivity activity = callback.activity;
+                    PlaybackLauncher.startEpisodeStream(activity, url, episodeItem);
+                    dialog.hide();
+                }
+                break;
+            default:
+                FragmentActivity context = ((EpisodeListAdapter.EpisodeListOwner)target).this$0.activity;
+                Media media = (Media) data;
+                // Uses the first episode of the first season. Both lists must be non-empty, and
+                // the videos list must be longer than index.
+                PlaybackLauncher.startEpisodeStream(context, ((StreamItem) ((Episode) ((MediaSource2) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(), (Episode) ((MediaSource2) media.getSeasons().get(0)).getEpisodes().get(0));
+                dialog.hide();
+                break;
+        }
+    }
+}

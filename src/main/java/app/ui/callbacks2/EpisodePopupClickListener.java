@@ -1,0 +1,55 @@
+package app.ui.callbacks2;
+
+import android.view.View;
+
+import androidx.appcompat.view.menu.i_2;
+
+import com.torvalix.R;
+
+import entries.MediaEntry;
+import menus.MenuPopupView;
+import popup.PopupMenuBuilder;
+
+/**
+ * Opens the per-episode popup menu and routes picks to QualityChoiceListener with this episode and
+ * position.
+ */
+public final class EpisodePopupClickListener implements View.OnClickListener {
+    public final AnimeSourceManager.SourceClickHandler holder;
+    public final MediaEntry episode;
+    public final int position;
+
+    public EpisodePopupClickListener(AnimeSourceManager.SourceClickHandler holder, MediaEntry episode, int position) {
+        this.holder = holder;
+        this.episode = episode;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final AnimeSourceManager.SourceClickHandler holderObj = holder;
+
+        final PopupMenuBuilder popupMenu = new PopupMenuBuilder(view.getContext(), view);
+
+        popupMenu.inflate(R.menu.episode_item_popup);
+
+        // The comments entry is visible only when the comments setting is non-zero.
+        popupMenu.menu.findItem(R.id.episode_comments)
+                .setVisible(holderObj.outer.settings.getSettings().getCommentsEnabled() != 0);
+
+        // Force the popup to show item icons
+        final i_2 menu = popupMenu.menuBuilder;
+        menu.g = true;
+
+        final MenuPopupView callback = menu.i;
+        // A null value here is skipped; only the flag set above then carries the icon setting.
+        if (callback != null) {
+            callback.setForceShowIcon(true);
+        }
+
+        // The listener is set before show() so the first pick is delivered.
+        popupMenu.listener = new QualityChoiceListener(holderObj, episode, position);
+
+        popupMenu.show();
+    }
+}

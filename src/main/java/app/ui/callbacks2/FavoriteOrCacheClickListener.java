@@ -1,0 +1,128 @@
+package app.ui.callbacks2;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.impl.l20;
+import com.torvalix.R;
+import com.torvalix.data.local.entity.Media;
+import com.torvalix.data.local.entity.Series;
+import com.torvalix.ui.seriedetails.SerieDetailsActivity;
+import com.torvalix.ui.settings.SettingsActivity;
+import com.torvalix.ui.viewmodels.SerieDetailViewModel;
+
+import app.common.PlaybackLauncher;
+import app.media.manager.MediaManager;
+import app.media.manager.ZalviMexHolder;
+import app.player.listeners.SubtitleDownloadTask;
+import app.util.CastSessionHelper;
+
+/**
+ * Action 0 toggles a series between favorite and not favorite. Any other action clears the cache
+ * directory and then dismisses the Dialog passed as payload.
+ */
+public final class FavoriteOrCacheClickListener implements View.OnClickListener {
+
+    public final AppCompatActivity activity;
+    public final Object payload;
+    public final int action;
+
+    public FavoriteOrCacheClickListener(AppCompatActivity activity, Object payload, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        Object payload = this.payload;
+        switch (action) {
+            case 0:
+                SerieDetailsActivity activity = (SerieDetailsActivity) this.activity;
+
+
+                // Online favorites are used only when the setting is 1 and an access token exists.
+                // Otherwise the local database is used.
+                if (activity.appSettings.getSettings().getFavoriteOnline() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
+                    // fromCache records whether the media is currently favorited online. It and
+                    // the icon flip right away, without waiting for the server's reply.
+                    if (activity.fromCache) {
+                        Media mediaItem = (Media) payload;
+                        ZalviMexHolder appDataStore = activity.appDataStore;
+                        String mediaId = mediaItem.getId();
+                        CastSessionHelper.observeOnMainThread(appDataStore.remoteRepository.removeFavoriteOnline(mediaId).g(dr.a_2.b)).c(new WatchlistRemovedSubscriber(activity));
+
+                        activity.fromCache = false;
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    } else {
+                        Media mediaItem = (Media) payload;
+                        ZalviMexHolder appDataStore = activity.appDataStore;
+                        String mediaId = mediaItem.getId();
+                        CastSessionHelper.observeOnMainThread(appDataStore.remoteRepository.addFavoriteOnline(mediaId).g(dr.a_2.b)).c(new WatchlistAddedSubscriber(activity));
+
+                        activity.fromCache = true;
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    }
+                } else {
+                    com.torvalix.data.local.entity.Series series = activity.series;
+                    MediaManager apiService = activity.apiService;
+                    // A non-numeric series id throws NumberFormatException here.
+                    int intId = Integer.parseInt(series.getId());
+                    // Whether the series is already stored decides if this tap removes it or adds
+                    // it.
+                    if (apiService.dbSeriesDao.containsSerie(intId)) {
+                        Object[] args = new Object[0];
+                        oz.a_2.a_3 logger = oz.a_2.a;
+                        logger.f("Removed From Watchlist", args);
+                        SerieDetailViewModel viewModel = activity.viewModel;
+                        viewModel.getClass();
+                        logger.f("Serie Removed From Watchlist");
+                        l20 action = new l20(viewModel, series);
+                        rq.e_2 cd = new sq.a_2(action).d(dr.a_2.b).a();
+                        // Adding the handle to compositeDisposable ties the removal work to the
+                        // view model.
+                        viewModel.compositeDisposable.a(cd);
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        // The icon and message change right after the work is queued, without
+                        // waiting for it to finish.
+                        PlaybackLauncher.showToast(activity.getApplicationContext(), activity.getString(R.string.removed) + ": " + series.getName());
+                    } else {
+                        Object[] args = new Object[0];
+                        oz.a_2.a_3 logger = oz.a_2.a;
+                        logger.f("Added To Watchlist", args);
+                        SerieDetailViewModel viewModel = activity.viewModel;
+                        viewModel.getClass();
+                        logger.f("Serie Added To Watchlist");
+                        SubtitleDownloadTask action = new SubtitleDownloadTask(viewModel, series);
+                        rq.e_2 cd = new sq.a_2(action).d(dr.a_2.b).a();
+                        // Adding the handle to compositeDisposable ties the add work to the view
+                        // model.
+                        viewModel.compositeDisposable.a(cd);
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        PlaybackLauncher.showToast(activity.getApplicationContext(), activity.getString(R.string.added) + ": " + series.getName());
+                    }
+                }
+                return;
+            default:
+                int i = SettingsActivity.DEFAULT_STATE;
+                SettingsActivity settingsActivity = (SettingsActivity) this.activity;
+                settingsActivity.getClass();
+                // Failures are logged and swallowed. The "cache cleared" message and the dismissal
+                // follow either way.
+                try {
+                    SettingsActivity.deleteRecursively(settingsActivity.getCacheDir());
+                } catch (Exception e) {
+                    Object[] args = new Object[]{e.getMessage()};
+                    oz.a_2.a.a("Error Deleting : %s", args);
+                }
+                AppCompatActivity appCompatActivity = settingsActivity;
+                Toast.makeText(appCompatActivity, appCompatActivity.getString(R.string.cache_cleared), Toast.LENGTH_SHORT).show();
+                ((Dialog) payload).dismiss();
+                return;
+        }
+    }
+}

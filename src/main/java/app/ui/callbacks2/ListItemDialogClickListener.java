@@ -1,0 +1,84 @@
+package app.ui.callbacks2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.torvalix.data.local.entity.Media;
+import com.torvalix.ui.seriedetails.SerieDetailsActivity;
+
+import java.util.ArrayList;
+
+import app.ads.ui.EpisodeDetailController;
+import app.common.PlaybackLauncher;
+import app.data.responses.CommentsResponse;
+import app.media.sources.MediaSource2;
+import app.media.streams.MediaEntry;
+import app.settings.AppSettings;
+
+/**
+ * Starts playback of the URL at index in items. Mode 0 is set by the QualitySelectionCallback
+ * constructor and mode 1 by the MediaDetailsHolder constructor. The cast of owner and source in
+ * onClick depends on which constructor was used.
+ */
+public final class ListItemDialogClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final pa.b_2.a_2 owner;
+    public final Object source;
+    public final ArrayList items;
+    public final int index;
+    public final Dialog dialog;
+
+    public ListItemDialogClickListener(QualitySelectionCallback owner, CommentsResponse source, ArrayList items, int index, Dialog dialog) {
+        this.mode = 0;
+        this.owner = owner;
+        this.source = source;
+        this.items = items;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    public ListItemDialogClickListener(EpisodeDetailController.EpisodeListOwner.MediaDetailsHolder mediaDetailsHolder, ArrayList arrayList, int index, Media media, Dialog dialog) {
+        this.mode = 1;
+        this.owner = mediaDetailsHolder;
+        this.items = arrayList;
+        this.index = index;
+        this.source = media;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        Dialog dialog = this.dialog;
+        ArrayList items = this.items;
+        int index = this.index;
+        switch (mode) {
+            case 0:
+                QualitySelectionCallback callback = (QualitySelectionCallback) this.owner;
+                callback.getClass();
+                // Launches one playback per entry, each with the same URL. With no entries nothing
+                // starts and the dialog stays visible.
+                for (MediaEntry entry : ((CommentsResponse) this.source).getEntries()) {
+                    SerieDetailsActivity serieActivity = callback.parent.activity;
+                    String url = ((ra.a_2) items.get(index)).c;
+                    AppSettings appSettings = callback.parent.activity.appSettings;
+                    app.common.PlaybackLauncher.startStreamExternal(serieActivity, url, entry);
+                    // hide() keeps the dialog undismissed, so it can be shown again.
+                    dialog.hide();
+                }
+                return;
+
+
+            default:
+                EpisodeDetailController.EpisodeListOwner.MediaDetailsHolder detail_holder = (EpisodeDetailController.EpisodeListOwner.MediaDetailsHolder) this.owner;
+                EpisodeDetailController controller = detail_holder.listOwner.controller;
+                String str_item_url = ((ra.a_2) items.get(index)).c;
+                Media item_media = (Media) this.source;
+                // Requires at least one video with at least one entry; otherwise get(0) throws
+                // IndexOutOfBoundsException.
+                app.common.PlaybackLauncher.startEpisodeStream(controller.context, str_item_url, (MediaEntry) ((MediaSource2) item_media.getVideos().get(0)).getEntries().get(0), controller.settingsManager);
+                dialog.hide();
+        }
+    }
+}

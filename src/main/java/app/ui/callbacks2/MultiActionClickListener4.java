@@ -1,0 +1,140 @@
+package app.ui.callbacks2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.torvalix.data.local.entity.Media;
+import com.torvalix.data.model.episode.LatestEpisodes;
+
+import app.dialogs.actions.QualityPickerCallback;
+import app.common.PlaybackLauncher;
+import app.anime.details.EpisodesAdapter;
+import dialogs.ChoiceDialogBuilder;
+import entries.MediaEntry;
+import entries.StreamItem;
+import prefs.SettingsManager;
+import quality.QualityOption;
+import responses.CommentsResponse;
+import seasons.MediaSource2;
+import app.ads.ui.EpisodeAdapter;
+import app.ads.ui.EpisodeDetailController;
+import app.ads.core.LatestEpisodesActions;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Five-mode listener whose two constructors fill the same fields. The mode alone decides how
+ * source, items and payload are cast, so each caller must use the mode that fits the types it
+ * passed.
+ */
+public final class MultiActionClickListener4 implements View.OnClickListener {
+    public final Serializable items;
+    public final int mode;
+    public final Object source;
+    public final Dialog dialog;
+    public final int position;
+    public final Object payload;
+
+    /**
+     * Form for choice-dialog callers, where items is a list of quality options.
+     */
+    public MultiActionClickListener4(int position, int mode, Dialog dialog, Object payload, ArrayList items, ChoiceDialogBuilder.ChoiceDialogListener source) {
+        this.mode = mode;
+        this.source = source;
+        this.items = items;
+        this.position = position;
+        this.payload = payload;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Form where items may be any Serializable, such as the URL string that mode 2 expects.
+     */
+    public MultiActionClickListener4(Object source, MediaEntry payload, int position, Serializable items, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.source = source;
+        this.items = items;
+        this.position = position;
+        this.payload = payload;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            // Mode 0: the first quality URL is used. Here position indexes the entry's streams,
+            // not items.
+            case 0: {
+                final ActionHolder actionHolder = (ActionHolder) source;
+                final String streamUrl = ((QualityOption) ((ArrayList) items).get(0)).url;
+                final MediaEntry entry = (MediaEntry) payload;
+                final List<StreamItem> streams = entry.getStreams();
+                final int streamIndex = position;
+                final StreamItem streamItem = streams.get(streamIndex);
+
+                actionHolder.owner.onStreamSelected(streamIndex, streamUrl, entry, streamItem);
+
+                dialog.hide();
+                return;
+            }
+            case 1: {
+                // Mode 1: here position indexes the quality list, and payload's first item is the
+                // entry played.
+                final QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) source;
+                final FragmentActivity activity = qualityPickerCallback.owner.outer.outer.activity;
+                final String streamUrl = ((QualityOption) ((ArrayList) items).get(position)).url;
+                final MediaEntry entry2 = (MediaEntry) ((CommentsResponse) payload).getItems().get(0);
+                final SettingsManager settings = qualityPickerCallback.owner.outer.outer.settings;
+
+                PlaybackLauncher.playStream(activity, streamUrl, entry2);
+
+                dialog.hide();
+                return;
+            }
+            case 2: {
+                // Mode 2: items is the URL string itself. The first stream is passed along and
+                // position is forwarded unchanged.
+                final EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) source;
+                final MediaEntry mediaEntry = (MediaEntry) payload;
+                final StreamItem streamItem = (StreamItem) mediaEntry.getStreams().get(0);
+
+                episodeViewHolder.playInEasyPlex(position, (String) items, mediaEntry, streamItem);
+
+                dialog.hide();
+                return;
+            }
+            case 3: {
+                // Mode 3: the quality URL at position is played against a LatestEpisodes payload.
+                final EpisodeAdapter.ViewHolder holder = ((LatestEpisodesActions) source).holder;
+                final FragmentActivity activity = holder.outer.activity;
+                final String streamUrl = ((QualityOption) ((ArrayList) items).get(position)).url;
+                final SettingsManager settings = holder.outer.settings;
+
+                PlaybackLauncher.playLatestInFragment(activity, streamUrl, (LatestEpisodes) payload);
+
+                dialog.hide();
+                return;
+            }
+            // Default: the quality at position is played against the first episode of the Media's
+            // first source. Empty lists throw.
+            default: {
+                final EpisodeDetailController.EpisodeListOwner owner =
+                        ((EpisodeDetailController.EpisodeListOwner.EpisodeListBridge) source).outer;
+                final FragmentActivity activity = owner.outer.activity;
+                final String streamUrl = ((QualityOption) ((ArrayList) items).get(position)).url;
+                final MediaEntry episodeEntry =
+                        (MediaEntry) ((MediaSource2) ((Media) payload).getSources().get(0)).getEpisodes().get(0);
+                final SettingsManager settings = owner.outer.settings;
+
+                PlaybackLauncher.playStream(activity, streamUrl, episodeEntry);
+
+                dialog.hide();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package app.ui.callbacks2;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.applovin.impl.ek_2;
+import com.applovin.impl.sl_2;
+import com.applovin.impl.tl_2;
+import com.applovin.impl.zg_2;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+import com.renlarix.sdk.RenlaRixBannerAd;
+import com.renlarix.sdk.internal.AdRefresher;
+import com.paypal.pyplcheckout.ui.feature.home.interfaces.UpdateClientConfigListener;
+import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
+import com.torvalix.R;
+import com.torvalix.data.local.entity.Download;
+import com.torvalix.ui.downloadmanager.core.model.ChangeableParams;
+import com.torvalix.ui.search.DiscoverFragment;
+import com.torvalix.ui.viewmodels.HomeViewModel;
+
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.NoSuchElementException;
+import java.util.UUID;
+
+import engine.DownloadEngine;
+import engine.DownloadTask;
+import engine.EngineListener;
+import functions.RunnableAction;
+import functions.ValueConsumer;
+import logging.AppLogger;
+import mainthread.MainThreadScheduler;
+import mainthread.MainThreadSchedulers;
+import pipeline.CallbackObserver;
+import pipeline.MappedSource;
+import app.prefs.AppPreferences;
+import queue.PendingQueue;
+import app.media.manager.MediaManager;
+import single.ObserveOnSource;
+import single.SubscribeOnSource;
+import source.ResultSource;
+import support.ValueMapper;
+import threading.SchedulerPool;
+import up.ActionConsumer;
+import work.WorkRecord;
+
+/**
+ * Shared callback; what it does depends on the kind it was created with
+ * and on the interface through which it is invoked.
+ */
+public final class MultiCallback implements RunnableAction, zg_2.a_2, ValueMapper, com.criteo.publisher.s_2.a_2,
+        LoginClient.OnCompletedListener, ComponentFactory, AdRefresher.Listener, UpdateClientConfigListener,
+        NestedScrollView.d_2, ValueConsumer, ActionConsumer {
+    /**
+     * Each interface method casts target to its own type, so target must match the interface this
+     * callback is registered through. kind only picks between the two branches of accept.
+     */
+    public final Object target;
+    public final int kind;
+
+    public MultiCallback(final Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object a_6() {
+        return com.criteo.publisher.s_2.h((com.criteo.publisher.s_2) target);
+    }
+
+    @Override
+    public void accept(Object o) {
+        Object object = this.target;
+        // Kind 9 expects a HomeViewModel target and a Throwable value. Every other kind expects a
+        // DownloadEngine target and a WorkRecord value.
+        switch (kind) {
+            case 9: {
+                final HomeViewModel model = (HomeViewModel) object;
+                final Throwable error = (Throwable) o;
+                // Message and cause are joined into one argument, for example "timeout - null"
+                // when the error has no cause.
+                final Object[] args = new Object[]{error.getMessage() + " - " + error.getCause()};
+                AppLogger.tree.logFormatted("In onError()%s", args);
+                return;
+            }
+            default: {
+                final WorkRecord record = (WorkRecord) o;
+                final DownloadEngine engine = (DownloadEngine) object;
+                // A null record is ignored: nothing is removed, started or notified.
+                if (record != null) {
+                    final HashMap<UUID, DownloadTask> tasks = engine.activeTasks;
+                    final UUID uuid = record.workId;
+                    // The finished work is removed first so the size check below counts only the
+                    // tasks still active.
+                    tasks.remove(uuid);
+                    final int size = engine.activeTasks.size();
+                    final AppPreferences preferences = engine.preferences;
+                    final String key = preferences.context.getString(R.string.pref_key_max_active_downloads);
+                    // The limit defaults to 3 when the preference is unset. A queued download
+                    // starts only when the active count differs from the limit. With a limit of 3
+                    // and 2 still active, one queued id is started; with 3 active, none is.
+                    if (size != preferences.prefs.getInt(key, 3)) {
+                        final PendingQueue pendingQueue = engine.pendingQueue;
+                        // take the next queued download, if any
+                        UUID next = null;
+                        // pop throws on an empty deque, which ends the loop with next still null.
+                        // At most one download is started per call.
+                        while (next == null) {
+                            try {
+                                next = (UUID) ((ArrayDeque) pendingQueue.items).pop();
+                            } catch (final NoSuchElementException ignored) {
+                                break;
+                            }
+                        }
+                        if (next != null) engine.runDownload(next);
+                    }
+                    // The state-specific follow-up runs whether or not a queued download was
+                    // started above.
+                    switch (record.state) {
+                        case FINISHED: {
+                            // The info lookup runs on the background pool, and its result is
+                            // delivered on the main thread before either handler runs.
+                            final SubscribeOnSource infoSource = engine.dataRepository.localDataSource.infoDao()
+                                    .getInfoById(uuid).runOn(SchedulerPool.background);
+                            final MainThreadScheduler mainScheduler = MainThreadSchedulers.get();
+                            final ObserveOnSource observed = new ObserveOnSource<>(infoSource, mainScheduler);
+                            final com.adjust.sdk.network.a_2 mapper = new com.adjust.sdk.network.a_2(7);
+                            final ResultSource mapped = new MappedSource<>(observed, mapper);
+                            final com.amazon.aps.ads.a_2 successHandler = new com.amazon.aps.ads.a_2(engine, uuid);
+                            final io.sentry.android.core.d_2 errorHandler = new io.sentry.android.core.d_2(engine, uuid);
+                            final CallbackObserver observer = new CallbackObserver<>(successHandler, errorHandler);
+                            mapped.subscribe(observer);
+                            // The observer is added to the engine's disposables, so the
+                            // subscription is held with the engine's other subscriptions.
+                            engine.disposables.add(observer);
+                            break;
+                        }
+                        case PAUSED:
+                        case STOPPED: {
+                            final ChangeableParams params = engine.changeableParams.get(uuid);
+                            // With no pending parameter change for this id, listeners get
+                            // onAllFinished only once the active task map is empty. Null listeners
+                            // are skipped.
+                            if (params == null) {
+                                if (tasks.isEmpty()) {
+                                    for (final EngineListener listener : engine.listeners) {
+                                        if (listener != null) listener.onAllFinished();
+                                    }
+                                }
+                                break;
+                            }
+                            // A pending parameter change for a paused or stopped download is
+                            // applied now that its work has ended.
+                            engine.applyParams(uuid, params, true);
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return com.applovin.impl.sdk.ad.b_2.X((com.applovin.impl.sdk.ad.b_2) target, (tl_2) o);
+    }
+
+    @Override
+    public void b(NestedScrollView view, int scrollY, int oldScrollY) {
+        // Only scrolling down (scrollY above oldScrollY) hides the filters; scrolling up leaves
+        // them as they are.
+        final DiscoverFragment fragment = (DiscoverFragment) target;
+        if (scrollY > oldScrollY) {
+            fragment.binding.filtersLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onAdRefresh() {
+        RenlaRixBannerAd.b((RenlaRixBannerAd) target);
+    }
+
+    @Override
+    public void onCompleted(LoginClient.Result result) {
+        LoginFragment.l((LoginFragment) target, result);
+    }
+
+    @Override
+    public void onUpdateClientConfig() {
+        MainPaysheetViewModel.q((MainPaysheetViewModel) target);
+    }
+
+    @Override
+    public void run() {
+        // The fragment's current download is handed to the local media DAO.
+        final ResumeFragment fragment = (ResumeFragment) this.target;
+        final MediaManager manager = fragment.mediaManager;
+        final Download download = fragment.download;
+        manager.localMediaDao.handleDownload(download);
+    }
+
+    @Override
+    public void a(zg_2 ad) {
+        ek_2.n((ek_2) target, (sl_2) ad);
+    }
+
+    @Override
+    public Object create(ComponentContainer container) {
+        return FirebaseMessagingRegistrar.a((Qualified) target, container);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.callbacks2;
+
+import android.widget.TextView;
+
+import com.xw.repo.BubbleSeekBar;
+
+import app.common.PlaybackLauncher;
+
+/**
+ * Rating label listener over four bars.
+ */
+public final class RatingSeekBarListener2 implements BubbleSeekBar.k_2 {
+
+    public final TextView label;
+    public final BubbleSeekBar seekBar1;
+    public final BubbleSeekBar seekBar2;
+    public final BubbleSeekBar seekBar3;
+    public final BubbleSeekBar seekBar4;
+
+    public RatingSeekBarListener2(TextView textView, BubbleSeekBar bubbleSeekBar, BubbleSeekBar bubbleSeekBar2, BubbleSeekBar bubbleSeekBar3, BubbleSeekBar bubbleSeekBar4) {
+        this.label = textView;
+        this.seekBar1 = bubbleSeekBar;
+        this.seekBar2 = bubbleSeekBar2;
+        this.seekBar3 = bubbleSeekBar3;
+        this.seekBar4 = bubbleSeekBar4;
+    }
+
+    @Override
+    public final void a() {
+        // Recomputes from all four bars on every change. The int cast truncates, so 8.6 shows as
+        // "8".
+        this.label.setText(Integer.toString((int) PlaybackLauncher.calculateRating(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(), this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), true)));
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.callbacks2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.torvalix.ui.seriedetails.SerieDetailsActivity;
+
+import java.util.ArrayList;
+
+import app.common.PlaybackLauncher;
+import app.data.responses.CommentsResponse;
+import app.media.streams.MediaEntry;
+import app.settings.AppSettings;
+
+/**
+ * Starts a stream of the URL at position in items for each entry of source. With no entries
+ * nothing starts and the dialog stays visible. hide() keeps the dialog undismissed, so it can be
+ * shown again.
+ */
+public final class SerieDetailsSelectClickListener implements View.OnClickListener {
+
+    public final QualitySelectionCallback owner;
+    public final CommentsResponse source;
+    public final ArrayList items;
+    public final int position;
+    public final Dialog dialog;
+
+    public SerieDetailsSelectClickListener(QualitySelectionCallback owner, CommentsResponse source, ArrayList items, int position, Dialog dialog) {
+
+        this.owner = owner;
+        this.source = source;
+        this.items = items;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        QualitySelectionCallback callback = this.owner;
+        callback.getClass();
+        for (MediaEntry entry : this.source.getEntries()) {
+            SerieDetailsActivity serieActivity = callback.parent.activity;
+            AppSettings appSettings = callback.parent.activity.appSettings;
+            app.common.PlaybackLauncher.startStream(serieActivity, ((ra.a_2) this.items.get(this.position)).c, entry);
+            dialog.hide();
+        }
+    }
+}

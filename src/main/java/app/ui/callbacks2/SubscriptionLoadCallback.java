@@ -1,0 +1,38 @@
+package app.ui.callbacks2;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.comments.CommentsAdapter;
+
+/**
+ * Loads episode comments with the API key from settings. The response goes to CommentsObserver2,
+ * which receives the layout and label given here.
+ */
+public final class SubscriptionLoadCallback implements CommentsAdapter.OnDeleteListener {
+
+    public final CommentsFragment owner;
+    public final Integer episodeId;
+    public final LinearLayout layout;
+    public final TextView label;
+
+    public SubscriptionLoadCallback(CommentsFragment owner, Integer episodeId, LinearLayout layout, TextView label) {
+        this.owner = owner;
+        this.episodeId = episodeId;
+        this.layout = layout;
+        this.label = label;
+    }
+
+    @Override
+    public final void loadSubscriptionPage() {
+        CommentsFragment fragment = this.owner;
+        fragment.getClass();
+        // Unboxing a null episodeId throws NullPointerException.
+        int id = this.episodeId;
+        String token = fragment.settingsManager.getSettings().apiKey;
+        fragment.mediaRepository.requestInterface.getEpisodeComments(id, token)
+                .g(dr.a_2.b)
+                .e(kq.a_2.a())
+                .c(new CommentsObserver2(fragment, this.layout, this.label));
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DismissDialogWithAnimeClickListener implements View.OnClickListener {
+    private final int action;
+    private final Dialog dialog;
+    public DismissDialogWithAnimeClickListener(final Dialog dialog, final int action) { this.dialog = dialog; this.action = action; }
+    @Override public void onClick(final View v) {
+        // Every action value, including ones above 3, dismisses the dialog in the same way.
+        switch (this.action) {
+            case 0: this.dialog.dismiss(); break;
+            case 1: this.dialog.dismiss(); break;
+            case 2: this.dialog.dismiss(); break;
+            case 3: this.dialog.dismiss(); break;
+            default: this.dialog.dismiss(); break;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.upcoming;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ItemUpcomingBinding;
+
+import com.bumptech.glide.l_2;
+import com.torvalix.R;
+import com.torvalix.data.model.upcoming.Upcoming;
+import com.torvalix.util.GridItemImageView;
+
+import app.common.PlaybackLauncher;
+import app.common.StateViewModel;
+
+import config.AppConfig;
+
+import imagecache.CacheStrategy;
+
+import imagetransition.TransitionOptionsFactory;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import logging.TreeLogger;
+
+import app.streaming.ui.DialogActionClickListener;
+
+/**
+ * The observer sets items and callbacks. callbacks must be set before any holder is created,
+ * because onCreateViewHolder reads its settings.
+ */
+public final class UpcomingAdapter extends RecyclerView.Adapter {
+    public AppConfig callbacks;
+    public List<Upcoming> items;
+    public final StateViewModel viewState;
+
+    public final class UpcomingViewHolder extends RecyclerView.ViewHolder {
+        public final ItemUpcomingBinding binding;
+
+        public UpcomingViewHolder(@NonNull ItemUpcomingBinding itemUpcomingBinding) {
+            super(itemUpcomingBinding.getRoot());
+            this.binding = itemUpcomingBinding;
+        }
+    }
+
+    public UpcomingAdapter(StateViewModel stateViewModel) {
+        this.viewState = stateViewModel;
+    }
+
+    @Override
+    public final int getItemCount() {
+        List<Upcoming> list = this.items;
+        // A null list means no rows, so the adapter is safe before the first emission.
+        return list != null ? list.size() : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        UpcomingViewHolder upcomingViewHolder = (UpcomingViewHolder) viewHolder;
+        Upcoming upcoming = (Upcoming) this.items.get(i);
+        ItemUpcomingBinding itemUpcomingBinding = upcomingViewHolder.binding;
+        itemUpcomingBinding.genreLabel.setText(upcoming.getGenre());
+        Locale locale = Locale.getDefault();
+        // RTL locales get the mirrored label background. Otherwise the holder's current background
+        // stays unchanged.
+        if (PlaybackLauncher.isRtl(locale)) {
+            itemUpcomingBinding.genreLabel.setBackgroundResource(R.drawable.bg_label_rtl);
+        }
+        GridItemImageView gridItemImageView = itemUpcomingBinding.poster;
+        Context context = gridItemImageView.getContext();
+        ((l_2) ((l_2) com.bumptech.glide.c_2.f(context).i().Q(upcoming.getPosterPath()).l()).h(CacheStrategy.DEFAULT)).T(TransitionOptionsFactory.create()).N(gridItemImageView);
+        itemUpcomingBinding.titleText.setText(upcoming.getTitle());
+        // A null or blank release date clears the text instead of attempting a parse.
+        if (upcoming.getReleaseDate() == null || upcoming.getReleaseDate().trim().isEmpty()) {
+            itemUpcomingBinding.dateText.setText("");
+        } else {
+            // Input is read as yyyy-MM-dd and shown as dd/MM/yyyy. Both formats use the default
+            // locale.
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy");
+            try {
+                itemUpcomingBinding.dateText.setText(context.getString(R.string.coming_date, new Object[]{simpleDateFormat2.format(simpleDateFormat.parse(upcoming.getReleaseDate()))}));
+            } catch (ParseException e2) {
+                TreeLogger.shared.log("%s", Arrays.toString(e2.getStackTrace()));
+            }
+        }
+        itemUpcomingBinding.card.setOnClickListener(new DialogActionClickListener(upcomingViewHolder, upcoming, context, 1));
+    }
+
+    @Override
+    @NonNull
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        ItemUpcomingBinding itemUpcomingBinding = (ItemUpcomingBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_upcoming, viewGroup, false, null);
+        itemUpcomingBinding.setState(this.viewState);
+        // Every new holder rewrites the shared isLoading flag to whether the view mode equals 1. A
+        // null callbacks throws here.
+        this.viewState.isLoading.setValue(Boolean.valueOf(this.callbacks.getSettings().getViewMode() == 1));
+        CardView cardView = itemUpcomingBinding.card;
+        Context context = cardView.getContext();
+        // The card style follows the flag just written, not a per-item value.
+        PlaybackLauncher.applyCardStyle(context, cardView, Boolean.TRUE.equals(this.viewState.isLoading.getValue()));
+        return new UpcomingViewHolder(itemUpcomingBinding);
+    }
+}

@@ -1,0 +1,51 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import androidx.lifecycle.Observer;
+
+import app.browse.RatingViewModelHolder;
+
+import content.FragmentTags;
+
+import app.ads.ui.GenreListAdapter;
+
+/** Passes observed values to the object {@code c}; {@code b} selects the handler. */
+public final class c0_2 implements Observer {
+
+    public final int b;
+    public final Object c;
+
+    /**
+     * Kind 0 needs a PayPalHomeBodyContainer, kind 1 a GenreListAdapter, any other value a
+     * RatingViewModelHolder.
+     */
+    public c0_2(Object target, int kind) {
+        this.b = kind;
+        this.c = target;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (b) {
+            case 0: {
+                // A null value throws NullPointerException on unboxing.
+                boolean booleanValue = (Boolean) value;
+                PayPalHomeBodyContainer.b((PayPalHomeBodyContainer) c, booleanValue);
+                break;
+            }
+            case 1: {
+                FragmentTags fragmentNetflixContent = (FragmentTags) value;
+                // Kind 1 skips null values; the default branch passes them on unchecked.
+                if (fragmentNetflixContent != null) {
+                    ((GenreListAdapter) c).submit(fragmentNetflixContent);
+                }
+                break;
+            }
+            default: {
+                FragmentTags fragmentNetflixContent = (FragmentTags) value;
+                RatingViewModelHolder ratingViewModelHolder = (RatingViewModelHolder) c;
+                ratingViewModelHolder.owner.adapter.submit(fragmentNetflixContent);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.paypal.pyplcheckout.ui.utils;
+
+import paging.FragmentTags;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import java.util.AbstractCollection;
+import java.util.Objects;
+
+import app.browse.GenresFragment2;
+import app.browse.SerieGenreSelectListener;
+
+import paging.ListDiffer;
+
+/**
+ * Observer with two bodies chosen by the index. The two captured values change type with the
+ * branch.
+ */
+public final class l_2 implements Observer {
+    public final int b;
+    public final Object d;
+    public final Object c;
+
+    public l_2(int i, Object obj, Object obj2) {
+        this.b = i;
+        this.c = obj;
+        this.d = obj2;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // The index given at construction selects which observer body runs.
+        switch (this.b) {
+            case 0:
+                // Hands the value and the captured lifecycle owner on to the live event.
+                SingleLiveEvent.b((SingleLiveEvent) this.c, (LifecycleOwner) this.d, obj);
+                return;
+            default:
+                FragmentTags fragmentTags = (FragmentTags) obj;
+                SerieGenreSelectListener serieGenreSelectListener = (SerieGenreSelectListener) this.c;
+                if (fragmentTags != null) {
+                    GenresFragment2 genresFragment2 = serieGenreSelectListener.fragment;
+                    genresFragment2.adapter.submitList(fragmentTags);
+                    ListDiffer differ = genresFragment2.adapter.differ;
+                    // Prefers the differ's snapshot and falls back to its current list when no
+                    // snapshot exists.
+                    AbstractCollection list = differ.snapshot;
+                    if (list == null) {
+                        list = differ.currentList;
+                    }
+                    Objects.requireNonNull(list);
+                    // Show the empty state when the submitted list has no items.
+                    if (list.isEmpty()) {
+                        genresFragment2.binding.noResultsLayout.setVisibility(0);
+                        // The second constructor value goes into the empty-state message, so in
+                        // this branch it must be a String.
+                        genresFragment2.binding.noResultsText.setText("No Results found for " + ((String) this.d));
+                        return;
+                    }
+                    genresFragment2.binding.noResultsLayout.setVisibility(8);
+                    return;
+                }
+                // A null list only null-checks the listener and leaves every view as it was.
+                serieGenreSelectListener.getClass();
+                return;
+        }
+    }
+}

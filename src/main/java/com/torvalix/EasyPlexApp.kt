@@ -1,0 +1,256 @@
+package com.torvalix
+
+import android.annotation.SuppressLint
+import android.app.NotificationChannel
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+
+import androidx.datastore.preferences.protobuf.e_2
+import androidx.room.l_2
+
+import actions.CompleteAction
+
+import admob.InitCompleteListener
+
+import base.BaseApplication
+
+import com.applovin.impl.d40
+import com.applovin.impl.i00
+import com.applovin.impl.px_2
+import com.applovin.sdk.AppLovinMediationProvider
+import com.applovin.sdk.AppLovinSdk
+import com.criteo.publisher.v0_2
+import com.facebook.ads.AudienceNetworkAds
+import com.facebook.gamingservices.f_2
+import com.google.android.gms.ads.MobileAds
+import com.torvalix.di.AppInjector
+import com.stringcare.library.SC
+import com.unity3d.ads.UnityAds
+import com.vungle.warren.InitCallback
+import com.vungle.warren.Vungle
+import com.vungle.warren.error.VungleException
+import com.unity3d.ads.IUnityAdsInitializationListener
+import com.wortise.ads.WortiseSdk
+
+import constants.AppConstants
+
+import dagger.android.DispatchingAndroidInjector
+
+import dialogs.ChoiceDialogBuilder
+
+import downloads.DownloadManagerHolder
+
+import holders.ContextHolder
+
+import hooks.StartupHook
+
+import injection.InjectorOwner
+
+import javax.inject.Inject
+
+import logging.AppLogger
+
+import mainthread.MainSchedulers
+
+import scheduling.WorkSchedulers
+
+import settings.AppSettings
+
+/**
+ * Startup wires injection, optional downloads and notification channels, and each ad network that
+ * the settings enable.
+ */
+class EasyPlexApp : BaseApplication(), InjectorOwner {
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    @Inject
+    lateinit var sdkConfig: ChoiceDialogBuilder
+
+    @Inject
+    lateinit var appSettings: AppSettings
+
+    var logTag: String? = null
+
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        lateinit var appContext: Context
+
+        /**
+         * Returns null if the package is not found. appContext must already be set in onCreate,
+         * because reading the lateinit field earlier throws.
+         */
+        @JvmStatic
+        fun getAppSignature(): String? {
+            var key: String? = null
+            try {
+                val info = appContext.packageManager.getPackageInfo(
+                    "com.torvalix",
+                    PackageManager.GET_SIGNATURES
+                )
+                // Each pass overwrites key, so only the last signature is returned.
+                for (signature in info.signatures) {
+                    key = signature.toCharsString()
+                }
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            }
+            return key
+        }
+    }
+
+    /**
+     * AppInjector.inject runs before androidInjector is returned, because that lateinit field
+     * throws if it is read before injection.
+     */
+    override fun injector(): DispatchingAndroidInjector<Any> {
+        AppInjector.inject(this)
+        return androidInjector
+    }
+
+    override fun onCreate() {
+        // Startup hooks run before super.onCreate and before injection, so they cannot use the
+        // injected fields.
+        SC.a = com.stringcare.library.a_2(this)
+        val startupHooks = SC.b
+        if (!startupHooks.isEmpty()) {
+            for (hook in startupHooks) {
+                (hook as StartupHook).run()
+            }
+        }
+        super.onCreate()
+        // Injection must come before the first read of appSettings or sdkConfig below, because
+        // both are lateinit.
+        AppInjector.inject(this)
+
+        // ChoiceDialogBuilder.current is replaced only when a dialog config exists and e_2.c
+        // returns false. Otherwise the earlier value stays.
+        if (appSettings.settings().dialogConfig() != null && !e_2.c(appSettings)) {
+            ChoiceDialogBuilder.current = px_2.d(appSettings, sdkConfig)
+        }
+
+
+        ChoiceDialogBuilder.key = AppConstants.key
+        // ContextHolder.context is set only when keepContext is exactly 1.
+        if (appSettings.settings().keepContext() == 1) {
+            ContextHolder.context = applicationContext
+        }
+
+        AppLogger.log.info("Creating EasyPlex Application")
+        AppLogger.log.info(logTag)
+        appContext = applicationContext
+
+        if (appSettings.settings().downloadsEnabled() == 1) {
+            // The outer check skips locking once the instance exists, and the inner check stops
+            // two threads from both creating it.
+            if (DownloadManagerHolder.instance == null) {
+                synchronized(DownloadManagerHolder::class.java) {
+                    if (DownloadManagerHolder.instance == null) {
+                        DownloadManagerHolder.instance = DownloadManagerHolder(this)
+                    }
+                }
+            }
+            val holder = DownloadManagerHolder.instance!!
+            // Notification channels exist only from Android O on
+            if (Build.VERSION.SDK_INT >= 26) {
+                // The channels are collected first and then registered in one
+                // createNotificationChannels call.
+                val channels = ArrayList<NotificationChannel>()
+                com.google.android.gms.ads.internal.util.a_2.e()
+                val context = holder.context
+                channels.add(f_2.b(context.getText(R.string.Default)))
+                com.google.android.gms.ads.internal.util.a_2.e()
+                val foregroundChannel = d40.b(context.getString(R.string.foreground_notification))
+                com.google.android.gms.ads.internal.util.a_2.f(foregroundChannel)
+                channels.add(foregroundChannel)
+                com.google.android.gms.ads.internal.util.a_2.e()
+                channels.add(com.google.android.gms.ads.internal.util.a_2.b(context.getText(R.string.download_running)))
+                com.google.android.gms.ads.internal.util.a_2.e()
+                channels.add(com.google.android.gms.ads.internal.util.b_2.a(context.getText(R.string.pending)))
+                com.google.android.gms.ads.internal.util.a_2.e()
+                channels.add(com.google.android.gms.ads.internal.util.c_2.d(context.getText(R.string.finished)))
+                holder.notificationManager.createNotificationChannels(channels)
+            }
+            // The DAO stream is subscribed on the IO scheduler and observed on the main thread.
+            // The subscription goes into holder.disposables, so its lifetime follows the holder.
+            val subscription = holder.downloadStore.database.downloadDao().observeAll()
+                .subscribeOn(WorkSchedulers.io)
+                .observeOn(MainSchedulers.main())
+                .subscribe(v0_2(holder, 4), i00(14), CompleteAction.INSTANCE)
+            holder.disposables.add(subscription)
+        }
+
+        // Any one of the three AdMob formats set to 1 starts MobileAds.
+        if (appSettings.settings().admobBannerEnabled() == 1 || appSettings.settings().admobInterstitialEnabled() == 1 || appSettings.settings().admobRewardEnabled() == 1) {
+            MobileAds.initialize(appContext, InitCompleteListener())
+        }
+
+        // This network and the ones below start only when their id or key is non-null.
+        if (appSettings.settings().facebookAdsId() != null) {
+            AudienceNetworkAds.initialize(appContext)
+        }
+
+
+        if (appSettings.settings().vungleAppId() != null) {
+            Vungle.init(
+                appSettings.settings().vungleAppId(),
+                appContext,
+                VungleInitCallback()
+            )
+        }
+
+
+        if (appSettings.settings().unityGameId() != null) {
+            // The false argument turns Unity test mode off.
+            UnityAds.initialize(
+                appContext,
+                appSettings.settings().unityGameId(),
+                false,
+                UnityInitCallback()
+            )
+        }
+
+
+
+        // The reward format counts when its unit is non-null, not when a flag is set.
+        if (appSettings.settings().appLovinBannerEnabled() == 1 || appSettings.settings().appLovinInterstitialEnabled() == 1 || appSettings.settings().appLovinRewardUnit() != null || appSettings.settings().appLovinNativeEnabled() == 1) {
+            // The provider is set before initializeSdk so that it applies to this initialization.
+            AppLovinSdk.getInstance(appContext).setMediationProvider(AppLovinMediationProvider.MAX)
+            AppLovinSdk.initializeSdk(appContext, l_2())
+        }
+
+        if (appSettings.settings().wortiseAppKey() != null) {
+            WortiseSdk.initialize(this, appSettings.settings().wortiseAppKey()
+            )
+        }
+
+    }
+
+    /**
+     * Both outcomes are accepted with no action, so Unity's result does not change startup.
+     */
+    class UnityInitCallback : IUnityAdsInitializationListener {
+        override fun onInitializationComplete() {
+        }
+
+        override fun onInitializationFailed(
+            error: UnityAds.UnityAdsInitializationError?,
+            message: String?
+        ) {
+        }
+    }
+
+    /**
+     * Vungle success, error and cache events are all accepted with no action.
+     */
+    class VungleInitCallback : InitCallback {
+        override fun onSuccess() {
+        }
+
+        override fun onError(e: VungleException) {}
+
+        override fun onAutoCacheAdAvailable(placementId: String) {}
+    }
+
+}

@@ -1,0 +1,686 @@
+package com.torvalix.ui.animes
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Parcelable
+import android.view.KeyEvent
+import android.view.View
+
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.applovin.impl.sdk.ad.f_2
+import com.applovin.impl.yw_2
+import com.applovin.impl.zw_2
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.applovin.mediation.ads.MaxRewardedAd
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.appodeal.ads.Appodeal
+import com.appodeal.ads.p5_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.google.android.gms.cast.MediaInfo
+import com.google.android.gms.cast.MediaMetadata
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.SessionManagerListener
+import com.google.android.gms.common.images.WebImage
+import com.ironsource.mediationsdk.IronSource
+import com.torvalix.R
+import com.torvalix.data.local.entity.Animes
+import com.torvalix.data.local.entity.History
+import com.torvalix.data.local.entity.Media
+import com.torvalix.data.model.media.Resume
+import com.torvalix.ui.player.activities.EasyPlexMainPlayer
+import com.torvalix.ui.player.activities.EmbedActivity
+import com.torvalix.ui.viewmodels.AnimeViewModel
+import com.torvalix.ui.viewmodels.LoginViewModel
+import com.vungle.warren.Vungle
+
+import access.AccessChecker
+import app.ui.comments.CommentsAdapter
+import common.AppodealInitCallback
+import app.anime.details.EpisodesAdapter
+import common.QueueMenuListener
+import common.VungleLoadCallback
+import databinding.ItemAnimeDetailBinding
+import details.DetailsBinding
+import dialogs.QualitySelectListener
+import disposables.Disposable
+import injection.AppInjector
+import logging.AppLogger
+import manager.CastHelper
+import manager.DataManager
+import manager.SettingsManager
+import manager.SubscriptionManager
+import models.ExpiryStatus
+import models.MediaInfoFactory
+import observers.MediaObserver
+import popup.QueuePopup
+import app.profiles.ProfileViewModel
+import queue.QueueDataProvider
+import app.ads.ui.RelatedAdapter
+import repository.MediaRepository
+import repository.NetworkRepository
+import resolver.ChoiceDialogBuilder
+import tf.HomeContent
+import rxutil.ObservableUtils
+import schedulers.SchedulerProvider
+import util.SpacingItemDecoration
+import app.common.StateViewModel
+import util.Tools
+
+class AnimeDetailsActivity : AppCompatActivity() {
+    var binding: ItemAnimeDetailBinding? = null
+    var toolbarBinding: ProfileViewModel? = null
+    var detailsBinding: DetailsBinding? = null
+    var isAdRequested = false
+    var apiService: MediaRepository? = null
+    var anime: Animes? = null
+    var settings: SettingsManager? = null
+    var relatedAdapter: RelatedAdapter? = null
+    var adapter: EpisodesAdapter? = null
+    var isFirstLoad = false
+    var dataLoaded = false
+    var playerReady = false
+    var vpnCheckEnabled = false
+    var mediaUrl: String? = null
+    var viewModelFactory: ViewModelProvider.Factory? = null
+    var preferences: SharedPreferences? = null
+    var animeViewModel: AnimeViewModel? = null
+    var loginViewModel: LoginViewModel? = null
+    var bindingHelper: StateViewModel? = null
+    var dataHolder: DataManager? = null
+    var nativeAd: MaxAd? = null
+    var nativeAdLoader: MaxNativeAdLoader? = null
+    var adManager: f_2? = null
+    var interstitialAd: MaxInterstitialAd? = null
+    var rewardedAd: MaxRewardedAd? = null
+    var gmsRewardedAd: RewardedAd? = null
+    var playbackState: CommentsAdapter? = null
+    var mediaKey: String? = null
+    var castSession: CastSession? = null
+    val castListener: CastSessionListener = CastSessionListener()
+    var castContext: CastContext? = null
+    var media: Media? = null
+    var subscriptionState: SubscriptionManager? = null
+    var networkStatus: NetworkRepository? = null
+    var castHelper: CastHelper? = null
+
+    override fun dispatchKeyEvent(keyEvent: KeyEvent): Boolean {
+        // The cast context gets the key first; if it consumes the volume key, the normal dispatch
+        // is skipped. castContext is set in onCreate, so key events before that would throw.
+        return castContext!!.onDispatchVolumeKeyEventBeforeJellyBean(keyEvent) || super.dispatchKeyEvent(keyEvent)
+    }
+
+    inner class CastSessionListener : SessionManagerListener<CastSession> {
+        override fun onSessionEnded(session: CastSession, error: Int) {
+            val activity = this@AnimeDetailsActivity
+            // The held session is cleared only when the ended session is that same one, so an end
+            // event for another session does not drop a newer one.
+            if (session === activity.castSession) {
+                activity.castSession = null
+            }
+            activity.invalidateOptionsMenu()
+        }
+
+        override fun onSessionEnding(session: CastSession) {
+        }
+
+        override fun onSessionResumeFailed(session: CastSession, error: Int) {
+        }
+
+        override fun onSessionResumed(session: CastSession, wasSuspended: Boolean) {
+            val activity = this@AnimeDetailsActivity
+            activity.castSession = session
+            activity.invalidateOptionsMenu()
+        }
+
+        override fun onSessionResuming(session: CastSession, sessionId: String) {
+        }
+
+        override fun onSessionStartFailed(session: CastSession, error: Int) {
+            val activity = this@AnimeDetailsActivity
+            Tools.showToast(
+                activity.applicationContext,
+                activity.getString(R.string.unable_cast)
+            )
+        }
+
+        override fun onSessionStarted(session: CastSession, sessionId: String) {
+            val activity = this@AnimeDetailsActivity
+            activity.castSession = session
+            activity.invalidateOptionsMenu()
+        }
+
+        override fun onSessionStarting(session: CastSession) {
+        }
+
+        override fun onSessionSuspended(session: CastSession, reason: Int) {
+        }
+    }
+
+    fun scheduleDelayedInit() {
+        // Both flags must be true before the delayed task is posted; it runs on the main looper
+        // 300 ms later.
+        if (dataLoaded && playerReady) {
+            Handler(Looper.getMainLooper()).postDelayed(com.facebook.internal.b_2(this, 5), 300L)
+        }
+    }
+
+    fun loadRelatedMovies() {
+        animeViewModel!!.loadAnime(media!!.getId())
+
+        animeViewModel!!.animeDetail.observe(
+            this,
+            com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(this, 3)
+        )
+
+        // The flag is set as soon as the observer is registered, before any anime detail has
+        // arrived, so it marks "load started" rather than "data present".
+        dataLoaded = true
+        scheduleDelayedInit()
+    }
+
+    fun loadRewardedAd() {
+        // A new load starts only when no ad is held; a failed load resets the field to null, so
+        // the next call tries again.
+        if (gmsRewardedAd == null) {
+            val builder = AdRequest.Builder()
+            RewardedAd.load(
+                this,
+                settings!!.getSettings().adUnitIdRewardedAdmob(),
+                builder.build(),
+                object : RewardedAdLoadCallback() {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        gmsRewardedAd = null
+                    }
+
+                    override fun onAdLoaded(ad: RewardedAd) {
+                        gmsRewardedAd = ad
+                    }
+                })
+        }
+    }
+
+    fun updateResumeProgress(history: History, resume: Resume?) {
+        if (resume != null) {
+            // The rewarded ad is requested whenever a resume record exists, even one that does not
+            // match this episode.
+            loadRewardedAd()
+            // Progress is only shown for a resume point of this episode saved on this device
+            if (resume.getTmdb() != null && resume.getResumePosition() != null
+                && (resume.getTmdb() == history.tmdbId) && (Tools.getDeviceId(this) == resume.getDeviceId())
+            ) {
+                // The Double quotient gives a percentage, e.g. position 1500 of duration 6000 is
+                // 25.0, so the bar shows 25. A zero duration does not throw here: the quotient
+                // becomes Infinity (or NaN when the position is also 0), and toInt() turns those
+                // into Int.MAX_VALUE and 0.
+                val blockCount = (resume.getResumePosition().toInt()
+                        ) * 100.0 / resume.getMovieDuration().toInt()
+                binding!!.resumeLayout.visibility = View.VISIBLE
+                binding!!.resumeProgressBar.visibility = View.VISIBLE
+                binding!!.resumeProgressBar.progress = blockCount.toInt()
+                binding!!.timeRemaining.text =
+                    Tools.formatTime(
+                        zw_2.b(
+                            resume,
+                            resume.getMovieDuration().toInt()
+                        ), true
+                    )
+            } else {
+                // Both no-progress branches reset the bar to 0 and hide all four resume views.
+                binding!!.resumeProgressBar.progress = 0
+                binding!!.resumeProgressBar.visibility = View.GONE
+                binding!!.timeRemaining.visibility = View.GONE
+                binding!!.resumeLayout.visibility = View.GONE
+            }
+        } else {
+            binding!!.resumeProgressBar.progress = 0
+            binding!!.resumeProgressBar.visibility = View.GONE
+            binding!!.timeRemaining.visibility = View.GONE
+            binding!!.resumeLayout.visibility = View.GONE
+        }
+    }
+
+    fun fetchAndPlay(history: History, media: Media) {
+        ObservableUtils.observeOnMain(
+            apiService!!.requestApi.getEpisodeStream(history.episodeId, settings!!.getSettings().apiCode)
+                .subscribeOn(SchedulerProvider.io)
+        ).subscribe(object : MediaObserver<HomeContent> {
+            override fun onSubscribe(disposable: Disposable) {
+            }
+
+            override fun onNext(content: HomeContent) {
+                val activity = this@AnimeDetailsActivity
+                if (activity.settings!!.getSettings().allowSelectingQualities() == 1) {
+                    // Only the first episode of the response is used; an empty episode or video
+                    // list throws here. Dialog positions line up with videos() indices.
+                    val qualities = arrayOfNulls<String>(content.getEpisodes().get(0).videos().size)
+                    for (i in 0..<content.getEpisodes().get(0).videos().size) {
+                        qualities[i] = content.getEpisodes().get(0).videos().get(i).quality().toString()
+                    }
+                    val builder = AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
+                    builder.setTitle(R.string.select_qualities)
+                    builder.setCancelable(true)
+                    builder.setItems(qualities, QualitySelectListener(this, content, history, media))
+                    builder.show()
+                } else {
+                    // Checks run in a fixed order: an embed link wins over supportedHosts, and
+                    // only a plain link goes to cast or the local player.
+                    if (content.getEpisodes().get(0).videos().get(0).embed() == 1) {
+                        val intent =
+                            Intent(activity, EmbedActivity::class.java)
+                        intent.putExtra(
+                            "link",
+                            content.getEpisodes().get(0).videos().get(0).link()
+                        )
+                        activity.startActivity(intent)
+                    } else if (content.getEpisodes().get(0).videos().get(0).supportedHosts() == 1) {
+                        val builder = ChoiceDialogBuilder(activity)
+                        builder.listener = AnimeLinksFallbackCallback(this, content)
+                        builder.show(content.getEpisodes().get(0).videos().get(0).link())
+                    } else {
+                        val session = activity.castSession
+                        // Casting is chosen only for a connected session; otherwise the episode
+                        // opens in the local player.
+                        if ((session != null && session.isConnected)) {
+                            loadCast(
+                                content,
+                                content.getEpisodes().get(0).videos().get(0).link()
+                            )
+                        } else {
+                            AnimeDetailsActivity.launchPlayer(activity, history, content, media)
+                        }
+                    }
+                }
+            }
+
+            // Stream errors are dropped; the user sees no message.
+            override fun onError(e: Throwable) {}
+
+            fun loadCast(content: HomeContent, mediaUrl: String?) {
+                val mediaMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)
+                mediaMetadata.putString(
+                    MediaMetadata.KEY_TITLE,
+                    content.getEpisodes().get(0).name()
+                )
+                mediaMetadata.putString(
+                    MediaMetadata.KEY_SUBTITLE,
+                    content.getEpisodes().get(0).name()
+                )
+                // The stream URL itself is passed as the metadata image.
+                mediaMetadata.addImage(
+                    WebImage(
+                        Uri.parse(
+                            mediaUrl
+                        )
+                    )
+                )
+                val mediaInfo = MediaInfo.Builder(mediaUrl)
+                    .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setMetadata(mediaMetadata)
+                    .build()
+                val activity = this@AnimeDetailsActivity
+                val castSession =
+                    CastContext.getSharedInstance(activity).sessionManager
+                        .currentCastSession
+                // The session is read again from the shared CastContext rather than the field,
+                // because it can have disconnected since onNext checked it.
+                if ((castSession == null || !castSession.isConnected)) {
+                    AppLogger.tag("AnimeDetailsActivity")
+                        .warn("showQueuePopup(): not connected to a cast device")
+                    return
+                }
+
+                val remoteMediaClient = castSession.remoteMediaClient
+                if (remoteMediaClient == null) {
+                    AppLogger.tag("AnimeDetailsActivity").warn("showQueuePopup(): null RemoteMediaClient")
+                    return
+                }
+
+                val data = QueueDataProvider.getInstance(activity)
+                val popup = QueuePopup(activity, activity.binding!!.popupAnchor)
+                popup.getMenuInflater()
+                    .inflate(
+                        if (data.detached || data.queueItems.size == 0)
+                            R.menu.detached_popup_add_to_queue
+                        else
+                            R.menu.popup_add_to_queue, popup.menu
+                    )
+                popup.clickListener = QueueMenuListener(
+                    this,
+                    mediaInfo,
+                    remoteMediaClient,
+                    0
+                )
+                popup.show()
+            }
+
+            override fun onComplete() {}
+        })
+    }
+
+    public override fun onCreate(bundle: Bundle?) {
+        // Injection comes before super.onCreate because settings, toolbarBinding and
+        // viewModelFactory are used right after it; any of them left null makes the !! calls
+        // throw.
+        AppInjector.inject(this)
+
+        super.onCreate(bundle)
+        binding = DataBindingUtil.setContentView<ItemAnimeDetailBinding>(this, R.layout.item_anime_detail)
+        binding!!.setProfileViewModel(toolbarBinding)
+        toolbarBinding!!.menuEnabled.set(settings!!.getSettings().enableMenu() == 1)
+
+        // Ad SDKs are set up only when premiumState is not 1.
+        if (AccessChecker.premiumState(subscriptionState) != 1) {
+            Appodeal.initialize(
+                this,
+                settings!!.getSettings().appodealAppKey(),
+                135,
+                AppodealInitCallback()
+            )
+
+            IronSource.init(
+                this, settings!!.getSettings().ironsourceAppKey(),
+                IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER
+            )
+
+            // The interstitial needs the flag set to 1 and a non-null, non-empty unit id.
+            if (((settings!!.getSettings().applovinInterstitial() == 1) && settings!!.getSettings().applovinInterstitialUnitId() != null) && !settings!!.getSettings().applovinInterstitialUnitId().isEmpty()) {
+                interstitialAd = MaxInterstitialAd(
+                    settings!!.getSettings().applovinInterstitialUnitId(), this
+                )
+                interstitialAd!!.loadAd()
+            }
+            val type = settings!!.getSettings().defaultRewardedNetworkAds()
+            // The rewarded network is picked by comparing the setting with the app's own string
+            // resource.
+            if (getString(R.string.applovin) == type) {
+                rewardedAd =
+                    MaxRewardedAd.getInstance(settings!!.getSettings().applovinRewardUnitId(), this)
+                rewardedAd!!.loadAd()
+            }
+
+            if (settings!!.getSettings().vungleAppId() != null) {
+                Vungle.loadAd(settings!!.getSettings().vungleRewardPlacementName(), VungleLoadCallback())
+            }
+        }
+
+        val intent = getIntent()
+        // The "movie" extra matches the key launchPlayer puts the media under. A missing extra
+        // leaves media null, and loadRelatedMovies then throws on media!!.
+        media = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            p5_2.b(intent)
+        else
+            intent.getParcelableExtra<Parcelable>("movie")) as Media?
+
+        if (settings!!.getSettings().vpnDetection() == 1) {
+            // The same check runs again in onResume; when it trips, the screen leaves through the
+            // back button and a toast explains why.
+            if (vpnCheckEnabled) {
+                binding!!.backButton.performClick()
+                Tools.showToast(
+                    applicationContext,
+                    getString(R.string.vpn_message)
+                )
+            }
+        }
+
+        adManager = f_2(this)
+        castContext = CastContext.getSharedInstance(this)
+        // The flag is reset before loadRelatedMovies, which sets it again, and the loader stays
+        // visible with content hidden until data is shown.
+        dataLoaded = false
+        binding!!.loader
+            .visibility = View.VISIBLE
+        binding!!.contentLayout
+            .visibility = View.GONE
+        animeViewModel = ViewModelProvider(
+            this,
+            viewModelFactory!!
+        ).get(AnimeViewModel::class.java)
+        loginViewModel = ViewModelProvider(this, viewModelFactory!!).get(LoginViewModel::class.java)
+        // Must follow the view model setup and the media read, since it uses both.
+        loadRelatedMovies()
+        binding!!.relatedRecyclerView.setHasFixedSize(true)
+        binding!!.relatedRecyclerView.isNestedScrollingEnabled = false
+        binding!!.relatedRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding!!.relatedRecyclerView.addItemDecoration(SpacingItemDecoration(1, Tools.dpToPx(this, 0)))
+        binding!!.relatedRecyclerView.adapter = relatedAdapter
+        Tools.applyFullScreen(this)
+        if ((settings!!.getSettings().enableComments() != 1)) {
+            binding!!.commentsIcon
+                .visibility = View.GONE
+            binding!!.commentsCount.visibility =
+                View.GONE
+        }
+    }
+
+    public override fun onResume() {
+        settings!!.getSettings()
+        val status = Tools.status
+
+        // Listeners are added here and removed in onPause, so they are only active while the
+        // activity is in the foreground.
+        castContext!!.addCastStateListener(adManager)
+        castContext!!.sessionManager.addSessionManagerListener(castListener, CastSession::class.java)
+        // The current session is fetched only when the listener has not already stored one.
+        if (castSession == null) {
+            castSession = CastContext.getSharedInstance(this).sessionManager.currentCastSession
+        }
+        if (settings!!.getSettings().vpnDetection() == 1) {
+            if (vpnCheckEnabled) {
+                binding!!.backButton.performClick()
+                Tools.showToast(
+                    applicationContext,
+                    getString(R.string.vpn_message)
+                )
+            }
+        }
+
+        // The adapter is touched only once both flags are set; before that it may still be null.
+        if ((dataLoaded && playerReady)) {
+            adapter!!.notifyDataSetChanged()
+        }
+        super.onResume()
+        IronSource.onResume(this)
+    }
+
+    public override fun onDestroy() {
+        val nativeAd = this.nativeAd
+        if (nativeAd != null) {
+            // The native ad is destroyed through its loader before the reference is dropped.
+            nativeAdLoader!!.destroy(nativeAd)
+            this.nativeAd = null
+        }
+        binding!!.adContainer.removeAllViews()
+        binding!!.adContainer.removeAllViewsInLayout()
+        if (gmsRewardedAd != null) {
+            gmsRewardedAd = null
+        }
+        Appodeal.destroy(4)
+        Appodeal.destroy(3)
+        Appodeal.destroy(128)
+        com.bumptech.glide.c_2.b(this).a()
+        // From here binding is null; any callback still reaching binding!! after this point
+        // throws.
+        binding = null
+        super.onDestroy()
+    }
+
+    public override fun onPause() {
+        castContext!!.removeCastStateListener(adManager)
+        castContext!!.sessionManager.removeSessionManagerListener(castListener, CastSession::class.java)
+        super.onPause()
+        IronSource.onPause(this)
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (hasFocus) {
+            // System bars are hidden again each time focus returns, e.g. after a dialog closes.
+            Tools.hideSystemBar(this, true, 0)
+        }
+    }
+
+    class CommentCountCallback(val activity: AnimeDetailsActivity) :
+        MediaObserver<HomeContent> {
+        override fun onSubscribe(disposable: Disposable) {
+        }
+
+        @SuppressLint("NotifyDataSetChanged")
+        override fun onNext(content: HomeContent) {
+            // Null or empty comments hide the whole comments layout instead of showing a zero
+            // count.
+            if ((content.getComments() == null || content.getComments()
+                    .isEmpty())
+            ) {
+                activity.binding!!.commentsLayout
+                    .visibility = View.GONE
+                return
+            }
+            activity.binding!!.commentsCount.text =
+                activity.getString(
+                    R.string.comment_size_views,
+                    Tools.formatCount(java.lang.Integer.valueOf(content.getComments().size))
+                )
+        }
+
+        override fun onError(e: Throwable) {
+        }
+
+        override fun onComplete() {
+        }
+    }
+
+    class WatchListCallback(val activity: AnimeDetailsActivity) :
+        MediaObserver<ExpiryStatus> {
+        override fun onSubscribe(disposable: Disposable) {
+        }
+
+        /**
+         * Any emitted status is treated as a removal: the toast is shown and the icon goes back to
+         * "add".
+         */
+        override fun onNext(status: ExpiryStatus) {
+            Tools.showToast(
+                activity.applicationContext,
+                activity.getString(R.string.remove_watch_list)
+            )
+            activity.binding!!.watchlistButton.setImageResource(R.drawable.add_from_queue)
+        }
+
+        override fun onError(e: Throwable) {
+        }
+
+        override fun onComplete() {
+        }
+    }
+
+    companion object {
+        const val ZERO: Int = 0
+
+        @JvmStatic
+        fun launchPlayer(
+            activity: AnimeDetailsActivity,
+            history: History,
+            content: HomeContent,
+            media: Media
+        ) {
+            // Only the first episode and its first video feed the player; an empty list throws
+            // here.
+            val rating = content.getEpisodes().get(0).rating().toFloat()
+            val resumeKey = history.getTitle()
+            val backdrop = history.posterPath
+            val runtime = yw_2.c(content.getEpisodes().get(0))
+            val movieId = content.getEpisodes().get(0).name()
+            val resumeId = content.getEpisodes().get(0).id().toString()
+            val imdbId = history.imdbId
+            val seasonId = history.seasonId
+            val overview = content.getEpisodes().get(0).overview()
+            val resolution = content.getEpisodes().get(0).videos().get(0).quality()
+            val watchHref = content.getEpisodes().get(0).videos().get(0).link()
+            val language = content.getEpisodes().get(0).videos().get(0).hls()
+            val imageUrl = content.getEpisodes().get(0).videos().get(0).drm()
+            val updateUrl = content.getEpisodes().get(0).videos().get(0).header()
+            val userAgent = content.getEpisodes().get(0).videos().get(0).userAgent()
+
+            val intent = Intent(activity, EasyPlexMainPlayer::class.java)
+            // The media type is fixed to "anime" and resumeId is passed in two positions.
+            val mediaInfo = MediaInfoFactory.create(
+                history.mediaId, null,
+                resolution, "anime", resumeKey, watchHref, overview, null,
+                runtime, imdbId, resumeId, backdrop, movieId,
+                seasonId, history.episodeNumber,
+                resumeId, history.getSeasonNumber(),
+                language, history.getBackdropPath(),
+                media.getPosterPath(),
+                content.getEpisodes().get(0).seasonNumber().toInt(),
+                content.getEpisodes().get(0).episodeNumber().toInt(), activity.mediaUrl, media.getName(),
+                rating, updateUrl,
+                userAgent, imageUrl
+            )
+            intent.putExtra("easyplex_media_key", mediaInfo)
+            // The media goes under "movie", the key onCreate reads back.
+            intent.putExtra("movie", media)
+            activity.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun launchPlayerWithQuality(
+            activity: AnimeDetailsActivity, quality: String, history: History,
+            content: HomeContent,
+            media: Media
+        ) {
+            val resumeKey = history.getTitle()
+            val backdrop = history.posterPath
+            val runtime = yw_2.c(content.getEpisodes().get(0))
+            val movieId = content.getEpisodes().get(0).name()
+            val imdbId = history.imdbId
+            val seasonId = history.seasonId
+            val runtimeInt = history.episodeNumber
+            val resumeId = content.getEpisodes().get(0).id().toString()
+            val overview = content.getEpisodes().get(0).overview()
+            val rating = content.getEpisodes().get(0).rating().toFloat()
+
+            val resolution = content.getEpisodes().get(0).videos().get(0).quality()
+            val language = content.getEpisodes().get(0).videos().get(0).hls()
+            val imageUrl = content.getEpisodes().get(0).videos().get(0).drm()
+            val updateUrl = content.getEpisodes().get(0).videos().get(0).header()
+
+            val loginUrl = content.getEpisodes().get(0).videos().get(0).userAgent()
+
+            val intent = Intent(activity, EasyPlexMainPlayer::class.java)
+            val mediaInfo = MediaInfoFactory.create(
+                history.mediaId, null,
+                resolution, "anime", resumeKey, quality, overview, null,
+                runtime, imdbId, resumeId, backdrop,
+                movieId, seasonId, runtimeInt,
+                resumeId,
+                history.getSeasonNumber(),
+                language, history.getBackdropPath(),
+                media.getPosterPath(), content.getEpisodes().get(0).seasonNumber().toInt(),
+                content.getEpisodes().get(0).episodeNumber().toInt(), activity.mediaUrl, media.getName(),
+                rating, updateUrl,
+                loginUrl, imageUrl
+            )
+            intent.putExtra("easyplex_media_key", mediaInfo)
+            intent.putExtra("movie", media)
+            activity.startActivity(intent)
+        }
+    }
+
+}

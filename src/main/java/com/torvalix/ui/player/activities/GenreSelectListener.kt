@@ -1,0 +1,52 @@
+package com.torvalix.ui.player.activities
+
+import app.ads.MediaListAdapter
+import android.annotation.SuppressLint
+import android.view.View
+import android.widget.AdapterView
+import androidx.lifecycle.r1_2
+import com.torvalix.data.model.genres.Genre
+import disposables.Disposable
+import app.ui.handlers.DispatchObserver
+import mainthread.AndroidSchedulers
+import paging.GenrePagingFunction
+import reactive.MediaObserver
+import responses.GenreMediaResponse
+import schedulers.IoScheduler
+
+class GenreSelectListener(val player: EasyPlexMainPlayer) : AdapterView.OnItemSelectedListener {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        // The spinner's adapter must hold Genre items; any other item type fails this cast.
+        val selectedItem = parent.getItemAtPosition(position) as Genre
+        val genreId = selectedItem.getGenreId()
+        val genreName = selectedItem.name
+        // The title changes as soon as a genre is picked, even if the request below later fails.
+        player.binding.genreTitle.setText(genreName)
+        val relatedCallback = object : MediaObserver<Any> {
+            override fun onSubscribe(d: Disposable) {}
+
+            @SuppressLint("SetTextI18n")
+            override fun onNext(mediaLists: Any) {
+                val result = (mediaLists as GenreMediaResponse)
+                // Each successful response replaces the player's list adapter with a fresh one.
+                player.mediaListAdapter = MediaListAdapter(player, player.mediaRepository, player.settingsManager, player.tokenManager, player.authManager)
+                // setValue is a main-thread call, which is why results are observed on the main
+                // thread below.
+                player.selectedGenre.setValue(genreId.toString())
+                r1_2.a(player.selectedGenre, GenrePagingFunction(player)).observe(player, DispatchObserver(this, 3))
+            }
+
+            // Errors are dropped, so a failed request leaves the previous adapter and genre in
+            // place.
+            override fun onError(e: Throwable) {}
+            override fun onComplete() {}
+        }
+        // The request runs on the IO scheduler; onNext runs on the main thread because it updates
+        // views and LiveData.
+        player.mediaManager.remoteRepository.categoryMedias(genreId, player.tokenManager.getToken().accessToken)
+                .subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(relatedCallback)
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+    }
+}

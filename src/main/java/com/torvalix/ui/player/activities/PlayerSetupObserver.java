@@ -1,0 +1,55 @@
+package com.torvalix.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.r1_2;
+
+import app.ads.PlayerMediaListAdapter;
+
+import observers.MediaObserver;
+
+import disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+import responses.MediaListResponse;
+
+/**
+ * Each onNext replaces mediaListAdapter, publishes listener.title as the selected genre id, and
+ * appends the loaded data to the player's media list.
+ */
+public final class PlayerSetupObserver implements MediaObserver {
+    public final PlayerSetupListener.Listener listener;
+    public PlayerSetupObserver(PlayerSetupListener.Listener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void onNext(@NotNull Object o) {
+        MediaListResponse response = (MediaListResponse) o;
+        // A new adapter replaces the previous one on every emission.
+        listener.outer.holder.player.mediaListAdapter = new PlayerMediaListAdapter(listener.outer.holder.player, listener.outer.holder.player.mediaRepository, listener.outer.holder.player.preferences, listener.outer.holder.player.settingsManager, listener.outer.holder.player.authManager, listener.outer.holder.player.mediaManager, listener.outer.holder.player.extraRepository);
+        listener.outer.holder.player.selectedGenreId.setValue(String.valueOf(listener.title));
+        // Each emission appends k.getData() without clearing existing entries, with the player
+        // passed as the observing owner.
+        r1_2.a(listener.outer.holder.player.selectedGenreId, new com.renlarix.sdk.d_2(listener.outer.holder.player, 1 )).observe(listener.outer.holder.player, k -> {
+            listener.outer.holder.player.getMediaList().addAll(k.getData());
+        });
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.torvalix.ui.player.activities
+
+import android.annotation.SuppressLint
+import com.torvalix.data.model.media.Resume
+import disposables.Disposable
+import reactive.MediaObserver
+
+class ResumeObserverA() : MediaObserver<Any> {
+    override fun onSubscribe(d: Disposable) {}
+    override fun onNext(resume: Any) {
+        // The cast throws ClassCastException if the stream emits anything other than a Resume.
+        val result = (resume as Resume)
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onError(e: Throwable) {}
+    override fun onComplete() {}
+}

@@ -1,0 +1,35 @@
+package com.torvalix.ui.player.activities
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.torvalix.R
+import app.common.PlaybackLauncher
+import youtube.YouTubePlayer
+import youtubelisteners.AbstractYouTubePlayerListener
+
+class YoutubePlayer : AppCompatActivity() {
+    lateinit var youTubePlayerView: YouTubePlayerView
+    lateinit var youTubePlayer: YouTubePlayer
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_basic_example)
+        youTubePlayerView = findViewById(R.id.youtube_player_view)
+        PlaybackLauncher.setupWindow(this, true, 0)
+        PlaybackLauncher.hideSystemUi(this)
+        // getStringExtra returns null when the "link" extra is absent, and that value goes
+        // straight to loadVideo.
+        val link = intent.getStringExtra("link")
+        lifecycle.a(youTubePlayerView)
+        val playerListener = object : AbstractYouTubePlayerListener() {
+            // youTubePlayer is assigned only here; reading it before onReady throws
+            // UninitializedPropertyAccessException.
+            override fun onReady(youTubePlayer: YouTubePlayer) {
+                this@YoutubePlayer.youTubePlayer = youTubePlayer
+                // Playback starts from 0 seconds.
+                youTubePlayer.loadVideo(link, 0f)
+            }
+        }
+        youTubePlayerView.c.`getWebViewYouTubePlayer$core_release`().a(playerListener)
+    }
+}

@@ -1,0 +1,170 @@
+package com.torvalix.ui.profile
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.util.Log
+import android.util.Patterns
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.h0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.q0_2
+import bindings.EditProfileBinding
+import cache.CacheStrategy
+import com.basgeekball.awesomevalidation.AwesomeValidation
+import com.basgeekball.awesomevalidation.ValidationStyle
+import com.bumptech.glide.c_2
+import com.bumptech.glide.l_2
+import com.facebook.appevents.f_2
+import com.torvalix.R
+import com.torvalix.ui.viewmodels.LoginViewModel
+import app.common.GlideRequests
+import app.common.ImageRequestBuilder
+import app.common.PlaybackLauncher
+import http.FileBody
+import http.MultipartForm
+import injection.AppInitializer
+import keys.CacheKey
+import mainthread.AndroidSchedulers
+import profileactions.AvatarUploadObserver
+import profileactions.BackClickListener
+import profileactions.ImagePickerClickListener
+import profileactions.ProfileDataObserver
+import profileactions.SaveProfileClickListener
+import app.media.manager.ZalviMexHolder
+import app.media.manager.SignUpCallback
+import requestoptions.ImageRequestOptions
+import schedulers.IoScheduler
+import settings.ApiConfig
+import settings.AppSettings
+import signatures.StringKey
+import signatures.UiModeSignature
+import signatures.VersionKeys
+import transitions.CrossFadeTransitions
+import java.io.File
+import java.util.UUID
+import javax.inject.Inject
+
+class EditProfileActivity : AppCompatActivity() {
+    var binding: EditProfileBinding? = null
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var prefs: AppSettings
+    lateinit var loginViewModel: LoginViewModel
+
+    @Inject
+    lateinit var userRepository: ZalviMexHolder
+
+    @Inject
+    lateinit var sessionManager: ApiConfig
+
+    lateinit var validation: AwesomeValidation
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection precedes super.onCreate so prefs and the factory are set before anything below
+        // reads them.
+        AppInitializer.inject(this)
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_edit_profile)
+        // This inflates the layout again and replaces the view set above; binding refers to this
+        // second inflation.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile)
+        val requestOptions = (c_2.f(applicationContext) as GlideRequests)
+                .q().S(prefs.getSettings().getUserAvatar())
+        (requestOptions as ImageRequestBuilder<*>).Y().V(CacheStrategy.DEFAULT).T(CrossFadeTransitions.crossFade()).d0().N(binding!!.avatarImage)
+        val factory = viewModelFactory
+        val store = viewModelStore
+        val extras = defaultViewModelCreationExtras
+        val provider = f_2.b(store, factory, extras, LoginViewModel::class.java, "modelClass")
+        val modelClass = h0_2.e("modelClass", LoginViewModel::class.java, "modelClass", "<this>")
+        val qualifiedName = modelClass.f()
+                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        // The key uses the default ViewModelProvider format, so the same store returns the same
+        // LoginViewModel across recreations.
+        loginViewModel = provider.a("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass) as LoginViewModel
+        // The profile is fetched on a new thread and delivered to ProfileDataObserver on the main
+        // thread.
+        userRepository.remoteRepository.fetchUserProfile().subscribeOn(IoScheduler.newThread).observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileDataObserver(this))
+        PlaybackLauncher.setupWindow(this, true, 0)
+        PlaybackLauncher.hideSystemUi(this)
+        validation = AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT)
+        // The name must contain at least one non-whitespace character: "   " fails, " Ann" passes.
+        validation.addValidation(this, R.id.til_name, "(?m)^\\s*\\S+[\\s\\S]*$", R.string.err_name)
+        validation.addValidation(this, R.id.til_email, Patterns.EMAIL_ADDRESS, R.string.err_email)
+        binding!!.pickImageButton.setOnClickListener(ImagePickerClickListener(this, 0))
+        binding!!.saveButton.setOnClickListener(SaveProfileClickListener(this, 0))
+        binding!!.backButton.setOnClickListener(BackClickListener(this, 0))
+    }
+
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // requestCode is not checked, so any OK result is handled as an image pick; a null intent
+        // here throws.
+        if (resultCode == RESULT_OK) {
+            val selectedImageUri = data!!.data
+            val requestBuilder = (c_2.f(applicationContext) as GlideRequests).q()
+            var requestOptions: ImageRequestOptions<*> = requestBuilder.S(selectedImageUri)
+            // Resource URIs are signed with the app version key and the night-mode bits
+            if (selectedImageUri != null && "android.resource" == selectedImageUri.scheme) {
+                val context: Context = requestBuilder.x
+                val themedOptions: ImageRequestOptions<*> = requestOptions.D(context.theme) as l_2<*>
+                val keyCache = VersionKeys.packageKeys
+                val packageName = context.packageName
+                val packageKeys = VersionKeys.packageKeys
+                // Keys are cached per package, so the version lookup runs only on the first miss.
+                var key = packageKeys[packageName] as CacheKey?
+                if (key == null) {
+                    var packageInfo: PackageInfo?
+                    try {
+                        packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        Log.e("AppVersionSignature", "Cannot resolve info for" + context.packageName, e)
+                        packageInfo = null
+                    }
+                    // If package info cannot be read, a random UUID is used, so the key is unique
+                    // to this process.
+                    val versionKey = if (packageInfo != null) packageInfo.versionCode.toString()
+                    else UUID.randomUUID().toString()
+                    val stringKey = StringKey(versionKey)
+                    // putIfAbsent keeps whichever key was stored first; null means this call
+                    // stored stringKey.
+                    key = packageKeys.putIfAbsent(packageName, stringKey) as CacheKey?
+                    if (key == null) {
+                        key = stringKey
+                    }
+                }
+                // Masking with 0x30 keeps only the night-mode bits, so a day/night switch changes
+                // the signature.
+                val uiMode = context.resources.configuration.uiMode and 0x30
+                requestOptions = themedOptions.B(UiModeSignature(uiMode, key)) as l_2<*>
+            }
+            (requestOptions as ImageRequestBuilder<*>).Y().V(CacheStrategy.DEFAULT).T(CrossFadeTransitions.crossFade()).d0().N(binding!!.pickedAvatarImage)
+
+            // selectedImageUri!! throws when the OK result carried no data URI.
+            val file = File(selectedImageUri!!.path)
+            val part: MultipartForm.Part = MultipartForm.Part.create(FileBody(file))
+            val repository = loginViewModel.authRepository
+            // The upload callback posts into this LiveData; observing with the activity as owner
+            // stops delivery after destroy.
+            val liveData = q0_2<Any?>()
+            repository.remoteRepository.uploadAvatar(part).enqueue(SignUpCallback(liveData))
+            liveData.observe(this, AvatarUploadObserver(this, 0))
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // binding is null after this, so any later binding!! access throws.
+        binding = null
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+}

@@ -1,0 +1,74 @@
+package com.torvalix.ui.register;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import bindings.RegistrationSucessBinding;
+
+import cache.DiskCachePolicy;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.torvalix.R;
+
+import app.common.PlaybackLauncher;
+
+import config.AppSettings;
+
+import listeners.NavigationClickListener;
+
+import startup.AppInitializer;
+
+import transition.ImageTransitions;
+
+public class RegistrationSucess extends AppCompatActivity {
+    /**
+     * Must be non-null by the time onCreate loads the background image.
+     */
+    public AppSettings dataProvider;
+    public RegistrationSucessBinding binding;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Runs before super.onCreate, in the same order as RegisterActivity.
+        AppInitializer.init(this);
+        super.onCreate(savedInstanceState);
+        binding = (RegistrationSucessBinding) DataBindingUtil.setContentView(this, R.layout.registration_sucess);
+
+        PlaybackLauncher.configureWindow(this, true, DEFAULT_FLAG);
+        PlaybackLauncher.applyInsets(this);
+
+        PlaybackLauncher.setupToolbar(this, binding.toolbar);
+        binding.continueButton.setOnClickListener(new NavigationClickListener(this, 0));
+
+
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).i()
+                .Q(dataProvider.getSettings().getBackgroundImage())
+                .l())
+                .h(DiskCachePolicy.DEFAULT))
+                .T(ImageTransitions.create())
+                .C())
+                .into(binding.backgroundImage);
+
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The up arrow closes this screen. Any other item only shows its title as a toast. Both
+        // paths still pass the item to super.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        } else {
+            Toast.makeText(getApplicationContext(), item.getTitle(),
+                    Toast.LENGTH_SHORT).show();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public static final int DEFAULT_FLAG = 0;
+}

@@ -1,0 +1,235 @@
+package com.torvalix.ui.users
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.common.GridSpacingDecoration
+import app.common.PlaybackLauncher
+import app.media.manager.ZalviMexHolder
+import app.profiles.ProfileViewModel
+import app.profiles.ProfilesAdapter
+import app.profiles.ProfilesLoadObserver
+import app.ui.binding.ActivityProfilesSelectionBinding
+import app.ui.callbacks2.MultiActionClickListener
+import app.ui.handlers.ActionClickHandler
+import app.ui.listeners.ClickDispatcher
+import app.ui.handlers.DispatchClickListener
+import app.ui.listeners2.MenuClickListener
+import app.ui.listeners2.SubmitClickListener
+import com.torvalix.R
+import com.torvalix.data.model.auth.UserAuthInfo
+import com.torvalix.di.Injectable
+import config.AdLimiter
+import config.ApiConfig
+import config.AppSettings
+import gw.b0_2
+import gw.c0_2
+import gw.x_2
+import lq.j_2
+import mq.b_2
+import startup.AppInitializer
+import java.io.File
+import javax.inject.Inject
+
+class UserProfiles : AppCompatActivity(), Injectable {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var binding: ActivityProfilesSelectionBinding
+
+    @Inject
+    lateinit var sessionManager: ApiConfig
+
+    @Inject
+    lateinit var appSettings: AdLimiter
+
+    @Inject
+    lateinit var networkState: AppSettings
+
+    @Inject
+    lateinit var profilesViewModel: ProfileViewModel
+
+    @Inject
+    lateinit var profilesAdapter: ProfilesAdapter
+    @Inject
+    lateinit var editor: SharedPreferences.Editor
+    var userId: String? = null
+
+
+    @Inject
+    lateinit var userRepository: ZalviMexHolder
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection must come before super.onCreate. The adapter, view model and repository are
+        // all used during this method.
+        AppInitializer.inject(this)
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profiles_selection)
+        binding.setViewModel(profilesViewModel)
+
+        binding.recyclerView.setHasFixedSize(true)
+        // The span count of 3 is repeated in the spacing decoration. Change both together or the
+        // spacing no longer matches the columns.
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
+        // With 0 dp the spacing is 0 px.
+        val ft = PlaybackLauncher.dpToPx(this, 0)
+        binding.recyclerView.addItemDecoration(GridSpacingDecoration(3, ft))
+        binding.recyclerView.setAdapter(profilesAdapter)
+        userRepository.userApi.getUserAuth().g(dr.a_2.c).e(kq.a_2.a()).c(ProfilesLoadObserver(this))
+
+
+        binding.backButton.setOnClickListener(ClickDispatcher(this, 1))
+        binding.addProfileButton.setOnClickListener(DispatchClickListener(this, 1))
+        binding.editButton.setOnClickListener(MenuClickListener(this, 2))
+        binding.doneButton.setOnClickListener(SubmitClickListener(this, 2))
+        binding.logoutButton.setOnClickListener(MultiActionClickListener(this, 3))
+        // Comparing against Boolean.TRUE treats an unset (null) showFooter as false, so the title
+        // falls back to manage_profiles.
+        if (java.lang.Boolean.TRUE == profilesViewModel.showFooter.get()) {
+            profilesViewModel.profileNameInput.set(this.getString(R.string.editmod_profiles))
+        } else {
+            profilesViewModel.profileNameInput.set(this.getString(R.string.manage_profiles))
+        }
+        binding.settingsButton.setOnClickListener(ActionClickHandler(this, 3))
+        profilesAdapter.adManager = com.amazon.aps.shared.util.c_2(this)
+        profilesAdapter.adLoader = com.amazon.aps.shared.util.c_2(this)
+    }
+
+    /**
+     * Only a successful result that carries data is handled. A cancelled or empty result does
+     * nothing.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK && data != null) {
+            val filepath = data.data
+            filepath?.let {
+                // The picked Uri's path is used directly as a file path. If nothing exists there,
+                // the user sees image_not_found instead of an upload.
+                val f = File(it.path)
+                if (f.exists()) {
+                    val image = b0_2(f)
+                    // An invalid media type string yields a null media type
+                    val personId = c0_2.a_2.b(
+                        try {
+                            hw.e_2.a("multipart/form-data")
+                        } catch (e: IllegalArgumentException) {
+                            null
+                        }, userId
+                    )
+                    // A new code is generated for every upload and sent as its own form part next
+                    // to the user id.
+                    val tk = PlaybackLauncher.generateCode(6)
+                    val tkId = c0_2.a_2.b(
+                        try {
+                            hw.e_2.a("multipart/form-data")
+                        } catch (e: IllegalArgumentException) {
+                            null
+                        },
+                        tk.toString()
+                    )
+                    val profileImage: x_2.c_2 =
+                        x_2.c_2.a(image)
+                    // The image, user id and code go in one multipart request. Success shows a
+                    // toast and reloads the profiles. Failure shows only a toast and leaves the
+                    // list unchanged.
+                    userRepository.userApi.updateAvatar(
+                        profileImage,
+                        personId,
+                        tkId
+                    )
+
+                        .g(dr.a_2.b).
+                        e(kq.a_2.a())
+                        .c(object :
+                            j_2<Any> {
+                            override fun a(trackResponse: Any) {
+                                val loginResponse =
+                                    trackResponse as UserAuthInfo
+                                Toast.makeText(
+                                    this@UserProfiles,
+                                    getString(R.string.profile_updated),
+                                    Toast.LENGTH_SHORT
+                                ).show()
+
+                                // The profiles are fetched again so the updated avatar appears in
+                                // the list.
+                                userRepository.userApi.getUserAuth().g(dr.a_2.c).e(kq.a_2.a())
+                                    .c(ProfilesRefreshObserver(this))
+                            }
+
+                            override fun b(d: b_2) {}
+
+                            @SuppressLint("ClickableViewAccessibility")
+                            override fun onError(e: Throwable) {
+                                Toast.makeText(
+                                    this@UserProfiles,
+                                    getString(R.string.profile_update_error),
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
+
+                            override fun onComplete() {}
+                        })
+                } else {
+                    Toast.makeText(this, getString(R.string.image_not_found), Toast.LENGTH_SHORT).show()
+                }
+            } ?: Toast.makeText(this, getString(R.string.image_not_found), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    /**
+     * Fills the profiles adapter from a successful auth response. The errors, subscription and
+     * completion callbacks do nothing.
+     */
+    class ProfilesObserver(private val activity: UserProfiles) : j_2<Any> {
+        override fun a(trackResponse: Any) {
+            val adapter = activity.profilesAdapter
+            adapter.profiles = (trackResponse as UserAuthInfo).profiles
+            adapter.context = activity
+            adapter.sessionManager = activity.sessionManager
+            adapter.userRepository = activity.userRepository
+            adapter.editor = activity.editor
+            // The adapter's dependencies are set before this refresh so rebound rows already have
+            // them.
+            adapter.notifyDataSetChanged()
+            // The progress bar is hidden on every successful response, even when the list is
+            // empty.
+            activity.binding.progressBar.visibility = View.GONE
+            // An empty profile list leaves the container, list and header in their previous state.
+            if ((trackResponse as UserAuthInfo).profiles
+                    .isNotEmpty()
+            ) {
+                activity.binding.profilesContainer.visibility = View.VISIBLE
+                activity.profilesViewModel.showProfileList.set(true)
+                activity.profilesViewModel.showHeader.set(true)
+            }
+        }
+
+
+        override fun b(d: b_2) {
+        }
+
+        override fun onError(e: Throwable) {
+
+        }
+
+        override fun onComplete() {
+
+        }
+
+    }
+
+}

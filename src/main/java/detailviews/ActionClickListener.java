@@ -1,0 +1,179 @@
+package detailviews;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.paypal.android.platform.authsdk.splitlogin.ui.SplitLoginFragment;
+import com.torvalix.R;
+import com.torvalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+
+import java.util.Collections;
+import java.util.List;
+
+import account.AccountFragment;
+import bookmarks.BookmarkSavedAction;
+import bookmarks.EditBookmarkDialog;
+import bookmarks.EditBookmarkViewModel;
+import completion.ObserveOnCompletion;
+import completion.SubscribeOnCompletion;
+import completion.TaskCompletion;
+import data.BookmarkInsertCall;
+import errors.BookmarkErrorConsumer;
+import mainthread.MainThread;
+import mainthread.MainThreadScheduler;
+import observers.CallbackObserver;
+import repository.BookmarkRepository;
+import tasks.ChainedTask;
+import tasks.ResultTask;
+import threads.BackgroundThreads;
+
+/**
+ * Handles several click actions; {@link #type} selects which one a click performs.
+ */
+public final class ActionClickListener implements View.OnClickListener
+{
+    /**
+     * Store here type of click listener
+     */
+    public final int type;
+    public final View.OnCreateContextMenuListener target;
+
+    public ActionClickListener(final View.OnCreateContextMenuListener target, final int type)
+    {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(final View view)
+    {
+        final View.OnCreateContextMenuListener target = this.target;
+        // The type decides the class target must have: 0 a Dialog, 1 a SplitLoginFragment, 2 an
+        // EditBookmarkDialog, any other an AccountFragment.
+        switch (this.type)
+        {
+            case 0:
+                ((Dialog)target).dismiss();
+                return;
+
+            case 1:
+                SplitLoginFragment.m((SplitLoginFragment)target, view);
+                return;
+
+            case 2:
+                final EditBookmarkDialog bookmarkDialog = (EditBookmarkDialog)target;
+                final boolean empty = TextUtils.isEmpty(bookmarkDialog.binding.nameInput.getText());
+                final int n = 1;
+                int nameValid;
+                // Both fields are checked before either result is used, so an empty name and an
+                // empty URL show their errors together.
+                if (empty)
+                {
+                    bookmarkDialog.binding.nameLayout.setErrorEnabled(true);
+                    bookmarkDialog.binding.nameLayout.setError(bookmarkDialog.getString(R.string.browser_bookmark_error_empty_name));
+                    bookmarkDialog.binding.nameLayout.requestFocus();
+                    nameValid = 0;
+                }
+                else
+                {
+                    bookmarkDialog.binding.nameLayout.setErrorEnabled(false);
+                    bookmarkDialog.binding.nameLayout.setError((CharSequence)null);
+                    nameValid = 1;
+                }
+                int urlValid;
+                if (TextUtils.isEmpty(bookmarkDialog.binding.urlInput.getText()))
+                {
+                    bookmarkDialog.binding.urlLayout.setErrorEnabled(true);
+                    bookmarkDialog.binding.urlLayout.setError(bookmarkDialog.getString(R.string.browser_bookmark_error_empty_url));
+                    // When both fields are empty, this request runs last, so focus ends on the URL
+                    // field.
+                    bookmarkDialog.binding.urlLayout.requestFocus();
+                    urlValid = 0;
+                }
+                else
+                {
+                    bookmarkDialog.binding.urlLayout.setErrorEnabled(false);
+                    bookmarkDialog.binding.urlLayout.setError((CharSequence)null);
+                    urlValid = n;
+                }
+                // Saves only when both fields are filled; the result is nonzero only for 1 & 1.
+                if ((nameValid & urlValid) != 0)
+                {
+                    final BrowserBookmark parcelable = (BrowserBookmark)bookmarkDialog.getArguments().getParcelable("bookmark");
+                    // Without the "bookmark" argument nothing is saved and the dialog stays open.
+                    if (parcelable != null)
+                    {
+                        // A copy is edited so the original keeps its old URL for the comparison
+                        // below and for the delete.
+                        final BrowserBookmark browserBookmark = new BrowserBookmark();
+                        browserBookmark.url = parcelable.url;
+                        browserBookmark.name = parcelable.name;
+                        browserBookmark.addedDate = parcelable.addedDate;
+                        final Editable text = bookmarkDialog.binding.nameInput.getText();
+                        // A null text leaves the old name; an empty text cannot reach this point
+                        // because the check above stops it.
+                        if (text != null)
+                        {
+                            browserBookmark.name = text.toString();
+                        }
+                        final Editable text2 = bookmarkDialog.binding.urlInput.getText();
+                        if (text2 != null)
+                        {
+                            browserBookmark.url = text2.toString();
+                        }
+                        final EditBookmarkViewModel viewModel = bookmarkDialog.viewModel;
+                        final BookmarkRepository repository = viewModel.repository;
+                        final boolean equals = parcelable.url.equals(browserBookmark.url);
+                        androidx.datastore.preferences.protobuf.n_2 completable;
+                        // The delete must finish before the insert, which the chained task
+                        // ensures.
+                        if (!equals)
+                        {
+                            // A changed URL replaces the old bookmark instead of updating it
+                            final List list = Collections.singletonList(parcelable);
+                            final ResultTask deleteTask = repository.database.bookmarkDao().deleteBookmarks(list);
+                            final BookmarkInsertCall insertCall = new BookmarkInsertCall(viewModel, browserBookmark);
+                            final ChainedTask chainedTask = new ChainedTask<>(deleteTask, insertCall);
+                            completable = new TaskCompletion<>(chainedTask);
+                        }
+                        else
+                        {
+                            final ResultTask updateTask = repository.database.bookmarkDao().updateBookmark(browserBookmark);
+                            completable = new TaskCompletion<>(updateTask);
+                        }
+                        // The database work runs on the io threads and the callbacks run on the
+                        // main thread.
+                        final SubscribeOnCompletion subscribed = completable.G(BackgroundThreads.io);
+                        final MainThreadScheduler mainThread = MainThread.scheduler();
+                        final androidx.datastore.preferences.protobuf.n_2 observed = new ObserveOnCompletion(subscribed, mainThread);
+                        // Runs when saving succeeds; the error consumer handles failure for the
+                        // same bookmark.
+                        final BookmarkSavedAction savedAction = new BookmarkSavedAction(bookmarkDialog, browserBookmark, 0);
+                        final BookmarkErrorConsumer errorConsumer = new BookmarkErrorConsumer(bookmarkDialog, browserBookmark);
+                        final CallbackObserver observer = new CallbackObserver(errorConsumer, savedAction);
+                        observed.E(observer);
+                        // The observer is added to the dialog's disposables, so the dialog can
+                        // dispose the save.
+                        bookmarkDialog.disposables.add(observer);
+                    }
+                }
+                return;
+
+            default:
+                final AccountFragment fragment = (AccountFragment)target;
+                // A null, empty or whitespace-only contact URL falls back to a fixed link.
+                if (fragment.settingsManager.getSettings().getContactUrl() != null && !fragment.settingsManager.getSettings().getContactUrl().trim().isEmpty())
+                {
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.settingsManager.getSettings().getContactUrl())));
+                }
+                else
+                {
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_channel")));
+                }
+        }
+    }
+}

@@ -1,0 +1,428 @@
+package player;
+
+import android.os.SystemClock;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.g0_2;
+
+import com.amazon.aps.ads.util.adview.g_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+import com.google.android.exoplayer2.metadata.id3.ApicFrame;
+import com.google.android.exoplayer2.metadata.id3.CommentFrame;
+import com.google.android.exoplayer2.metadata.id3.GeobFrame;
+import com.google.android.exoplayer2.metadata.id3.Id3Frame;
+import com.google.android.exoplayer2.metadata.id3.PrivFrame;
+import com.google.android.exoplayer2.metadata.id3.TextInformationFrame;
+import com.google.android.exoplayer2.metadata.id3.UrlLinkFrame;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoSize;
+
+import java.io.IOException;
+import java.text.NumberFormat;
+import java.util.Locale;
+
+import logging.AppLogger;
+
+import org.jetbrains.annotations.NotNull;
+
+import text.Strings;
+
+/**
+ * Listener that only writes log lines for player, media source and metadata events. Most callbacks
+ * do nothing.
+ */
+public class PlayerAnalyticsListener implements AnalyticsListener, MediaSourceEventListener, MetadataOutput {
+    public static final NumberFormat TIME_FORMAT;
+
+    static {
+        // Locale.US keeps '.' as the decimal separator whatever the device locale is.
+        NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
+        TIME_FORMAT = numberFormat;
+        // Exactly two fraction digits: 1500 ms gives "1.50" and 1234 ms gives "1.23".
+        numberFormat.setMinimumFractionDigits(2);
+        TIME_FORMAT.setMaximumFractionDigits(2);
+        // Without grouping, 1234567 ms prints as "1234.57" rather than "1,234.57".
+        TIME_FORMAT.setGroupingUsed(false);
+    }
+
+    public final Timeline.Window window = new Timeline.Window();
+    public final Timeline.Period period = new Timeline.Period();
+    /**
+     * elapsedRealtime is monotonic, so logged offsets ignore wall-clock changes.
+     */
+    public final long startTimeMs = SystemClock.elapsedRealtime();
+
+    /**
+     * Converts milliseconds to seconds with two decimals, e.g. 2500 gives "2.50".
+     */
+    public static String formatSeconds(long timeMs) {
+        // Long.MIN_VALUE + 1 marks an unset time
+        if (timeMs == -9223372036854775807L) {
+            return "?";
+        }
+        return TIME_FORMAT.format(((float) timeMs) / 1000.0f);
+    }
+
+    @Override
+    public void F(final EventTime eventTime, final @NonNull ExoPlaybackException error) {
+        // The time is measured from when this listener was created, not from playback start.
+        String str = "playerFailed [" + formatSeconds(SystemClock.elapsedRealtime() - this.startTimeMs) + "]";
+        AppLogger.log.error(error.getMessage(), str);
+    }
+
+    @Override
+    public void R(final EventTime eventTime, final int value) {
+
+    }
+
+    @Override
+    public final void c0(final EventTime eventTime, final int first, final int second) {
+
+    }
+
+    @Override
+    public final void d0(final boolean loading) {
+        // Logs the loading flag on each change, with no timestamp.
+        AppLogger.log.debug("loading [" + loading + "]", new Object[0]);
+    }
+
+    /**
+     * Logs a compact timeline summary. At most three periods and three windows are listed.
+     */
+    @Override
+    public final void f0(final EventTime eventTime, final int reason) {
+        final Timeline timeline = eventTime.b;
+        final int periodCount = timeline.h();
+        final int windowCount = timeline.o();
+        AppLogger.log.debug(Strings.concat(periodCount, windowCount, "sourceInfo [periodCount=", ", windowCount="), new Object[0]);
+        // With five periods, three period lines are written, followed by a single "..." line.
+        for (int i = 0; i < Math.min(3, periodCount); ++i) {
+            // The shared period and window objects are reused on every call instead of allocating
+            // new ones.
+            final Timeline.Period period = this.period;
+            timeline.f(i, period, false);
+            AppLogger.log.debug("  period [" + formatSeconds(Util.d0(period.f)) + "]", new Object[0]);
+        }
+        if (periodCount > 3) {
+            AppLogger.log.debug("  ...", new Object[0]);
+        }
+        for (int i = 0; i < Math.min(3, windowCount); ++i) {
+            final Timeline.Window window = this.window;
+            timeline.n(i, window);
+            AppLogger.log.debug(g0_2.d("]",
+                    new StringBuilder("  window [").append(formatSeconds(Util.d0(window.p))).append(", ").append(window.j).append(", "),
+                    window.k), new Object[0]);
+        }
+        if (windowCount > 3) {
+            AppLogger.log.debug("  ...", new Object[0]);
+        }
+        // Closes the bracket opened by the "sourceInfo [" line.
+        AppLogger.log.debug("]", new Object[0]);
+    }
+
+    @Override
+    public final void k(@NotNull final Metadata metadata) {
+        AppLogger.log.debug("onMetadata [", new Object[0]);
+        for (int i = 0; i < metadata.b.length; ++i) {
+            final Metadata.Entry entry = metadata.b[i];
+            // The specific frame types must be tested before Id3Frame. They are Id3Frame
+            // subclasses, and checking Id3Frame first would send them all to the generic branch.
+            if (entry instanceof TextInformationFrame) {
+                final TextInformationFrame textInformationFrame = (TextInformationFrame) entry;
+                AppLogger.log.debug("%s%s", "  ", g_2.g(textInformationFrame.b, ": value=").append(textInformationFrame.d).toString());
+            }
+            else if (entry instanceof UrlLinkFrame) {
+                final UrlLinkFrame urlLinkFrame = (UrlLinkFrame) entry;
+                AppLogger.log.debug("%s%s", "  ", g_2.g(urlLinkFrame.b, ": url=").append(urlLinkFrame.d).toString());
+            }
+            else if (entry instanceof PrivFrame) {
+                final PrivFrame privFrame = (PrivFrame) entry;
+                AppLogger.log.debug("%s%s", "  ", g_2.g(privFrame.b, ": owner=").append(privFrame.c).toString());
+            }
+            else if (entry instanceof GeobFrame) {
+                final GeobFrame geobFrame = (GeobFrame) entry;
+                AppLogger.log.debug("%s%s", "  ", g_2.g(geobFrame.b, ": mimeType=").append(geobFrame.c).append(", filename=").append(geobFrame.d).append(", description=").append(geobFrame.f).toString());
+            }
+            else if (entry instanceof ApicFrame) {
+                final ApicFrame apicFrame = (ApicFrame) entry;
+                AppLogger.log.debug("%s%s", "  ", g_2.g(apicFrame.b, ": mimeType=").append(apicFrame.c).append(", description=").append(apicFrame.d).toString());
+            }
+            else if (entry instanceof CommentFrame) {
+                final CommentFrame commentFrame = (CommentFrame) entry;
+                AppLogger.log.debug("%s%s", "  ", g_2.g(commentFrame.b, ": language=").append(commentFrame.c).append(", description=").append(commentFrame.d).toString());
+            }
+            else if (entry instanceof Id3Frame) {
+                AppLogger.log.debug("%s%s", "  ", "" + ((Id3Frame) entry).b);
+            }
+            else if (entry instanceof EventMessage) {
+                final EventMessage eventMessage = (EventMessage) entry;
+                AppLogger.log.debug("%s%s", "  ", String.format("EMSG: scheme=%s, id=%d, value=%s", eventMessage.b, eventMessage.f, eventMessage.c));
+            }
+        }
+        AppLogger.log.debug("]", new Object[0]);
+    }
+
+    @Override
+    public final void onPositionDiscontinuity() {
+        AppLogger.log.debug("positionDiscontinuity", new Object[0]);
+    }
+
+    @Override
+    public void v(@NotNull final EventTime eventTime, final boolean playWhenReady, final int playbackState) {
+        // Any state value other than 1 to 4 is logged as "?".
+        String str = "?";
+        if (playbackState != 1) {
+            if (playbackState != 2) {
+                if (playbackState != 3) {
+                    if (playbackState == 4) {
+                        str = "E";
+                    }
+                }
+                else {
+                    str = "R";
+                }
+            }
+            else {
+                str = "B";
+            }
+        }
+        else {
+            str = "I";
+        }
+        // Each line carries the elapsed time, the playWhenReady flag and the state letter.
+        AppLogger.log.debug(com.applovin.adview.c_2.e(new StringBuilder("state [").append(formatSeconds(SystemClock.elapsedRealtime() - this.startTimeMs))
+                .append(", ").append(playWhenReady).append(", "), str, "]"), new Object[0]);
+    }
+
+    /**
+     * From here on every callback is empty, so these events produce no log output.
+     */
+    @Override
+    public final void A(@NotNull final EventTime eventTime, final boolean value) {
+
+    }
+
+    @Override
+    public final void B(final EventTime eventTime, final boolean value) {
+
+    }
+
+    @Override
+    public final void L(final EventTime eventTime, final Object output) {
+
+    }
+
+    @Override
+    public final void Z(final EventTime eventTime, final String value) {
+
+    }
+
+    @Override
+    public final void a(final EventTime eventTime) {
+
+    }
+
+    @Override
+    public final void g0(final EventTime eventTime, final Tracks tracks) {
+
+    }
+
+    @Override
+    public final void b0(final Player player, final Events events) {
+
+    }
+
+    @Override
+    public final void D(final EventTime eventTime, final DecoderCounters decoderCounters) {
+
+    }
+
+    @Override
+    public final void E(final EventTime eventTime) {
+
+    }
+
+    @Override
+    public final void G(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final MediaLoadData mediaLoadData) {
+
+    }
+
+    @Override
+    public final void H(final EventTime eventTime) {
+
+    }
+
+    @Override
+    public final void I(final EventTime eventTime, final int count, final long firstValue, final long secondValue) {
+
+    }
+
+    @Override
+    public final void J(final EventTime eventTime) {
+
+    }
+
+    @Override
+    public final void K(final EventTime eventTime, final AudioAttributes audioAttributes) {
+
+    }
+
+    @Override
+    public final void M(final EventTime eventTime, final boolean value) {
+
+    }
+
+    @Override
+    public final void N(final EventTime eventTime, final MediaLoadData mediaLoadData) {
+
+    }
+
+    @Override
+    public final void O(final EventTime eventTime, final MediaLoadData mediaLoadData) {
+
+    }
+
+    @Override
+    public final void P(final int reason, final Player.PositionInfo oldPosition, final Player.PositionInfo newPosition, final EventTime eventTime) {
+
+    }
+
+    @Override
+    public final void Q(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final LoadEventInfo loadEventInfo, final MediaLoadData mediaLoadData, final IOException error, final boolean wasCanceled) {
+
+    }
+
+    @Override
+    public final void S(final EventTime eventTime, final String value) {
+
+    }
+
+    @Override
+    public final void T(final EventTime eventTime, final int value) {
+
+    }
+
+    @Override
+    public final void U(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final MediaLoadData mediaLoadData) {
+
+    }
+
+    @Override
+    public final void V(final EventTime eventTime, final Exception error) {
+
+    }
+
+    @Override
+    public final void W(final EventTime eventTime, final MediaLoadData mediaLoadData, final IOException error) {
+
+    }
+
+    @Override
+    public final void X(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final LoadEventInfo loadEventInfo, final MediaLoadData mediaLoadData) {
+
+    }
+
+    @Override
+    public final void e(final EventTime eventTime) {
+
+    }
+
+    @Override
+    public final void e0(final EventTime eventTime, final boolean flag, final int value) {
+
+    }
+
+    @Override
+    public final void h0(@NotNull final EventTime eventTime, @NotNull final PlaybackParameters playbackParameters) {
+
+    }
+
+    @Override
+    public final void i0(final EventTime eventTime, final int value) {
+
+    }
+
+    @Override
+    public final void j0(@NotNull final EventTime eventTime, final int value) {
+
+    }
+
+    @Override
+    public final void k0(@NonNull final EventTime eventTime, @NonNull final VideoSize videoSize) {
+
+    }
+
+    @Override
+    public final void l0(final EventTime eventTime, final Format format) {
+
+    }
+
+    @Override
+    public final void m0(final EventTime eventTime) {
+
+    }
+
+    @Override
+    public final void o0(final EventTime eventTime, final int value, final long longValue) {
+
+    }
+
+    @Override
+    public final void p0(final EventTime eventTime, @NonNull final String value) {
+
+    }
+
+    @Override
+    public final void q(final EventTime eventTime, final int value) {
+
+    }
+
+    @Override
+    public final void q0(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final LoadEventInfo loadEventInfo, final MediaLoadData mediaLoadData) {
+
+    }
+
+    @Override
+    public final void r0(final EventTime eventTime, final boolean value) {
+
+    }
+
+    @Override
+    public final void t(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final LoadEventInfo loadEventInfo, final MediaLoadData mediaLoadData) {
+
+    }
+
+    @Override
+    public final void u(final EventTime eventTime, final Metadata metadata) {
+
+    }
+
+    @Override
+    public final void w(final EventTime eventTime, final int value) {
+
+    }
+
+    @Override
+    public final void x(final EventTime eventTime, final String value) {
+
+    }
+
+    @Override
+    public final void y(final EventTime eventTime, final Format format) {
+    }
+}

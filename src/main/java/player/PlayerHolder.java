@@ -1,0 +1,37 @@
+package player;
+
+import app.player.listeners.PlayerActivity;
+
+import androidx.appcompat.app.e_2;
+
+import com.google.android.exoplayer2.ExoPlayer;
+
+import dialogs.BaseDialog;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Keeps player and activity weakly, so this holder does not keep them alive.
+ */
+public final class PlayerHolder {
+    public WeakReference<ExoPlayer> player;
+    public WeakReference<PlayerActivity> playerActivity;
+    /**
+     * Held strongly until it is dismissed and cleared in finalize.
+     */
+    public e_2 dialog;
+
+    public static final class Sentinel {
+    }
+
+    // Dismisses a dialog that is still held when this object is collected
+    @Override
+    public final void finalize() throws Throwable {
+        BaseDialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+            this.dialog = null;
+        }
+        super.finalize();
+    }
+}

@@ -1,0 +1,53 @@
+package zalvimex;
+
+import paging.LoadCallback;
+import paging.KeyedDataSource;
+
+import com.bytedance.sdk.component.utils.z_2;
+import com.torvalix.data.local.entity.Media;
+
+import java.util.List;
+
+import http.RemoteCall;
+import http.RemoteResponse;
+import http.ResponseCallback;
+
+import org.jetbrains.annotations.NotNull;
+
+import model.MediaListResponse;
+
+/**
+ * Completes a loadBefore request by passing the fetched items and the key for the page before
+ * them.
+ */
+public final class ListBeforeLoadCallback implements ResponseCallback<MediaListResponse> {
+
+    public final KeyedDataSource.LoadParams params;
+    public final LoadCallback callback;
+
+    public ListBeforeLoadCallback(KeyedDataSource.LoadParams params, LoadCallback callback) {
+        this.params = params;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(@NotNull RemoteCall<MediaListResponse> call,
+                           @NotNull RemoteResponse<MediaListResponse> response) {
+
+        if (response.raw.successful) {
+            MediaListResponse listApiResponse = response.body;
+            List<Media> results = listApiResponse.getItems();
+
+            // PAGING LOAD BEFORE
+            Integer key = ((Integer) params.key) > 1 ? z_2.d((Integer) params.key, 1) : null;
+            // Key is null when params.key is 1 or less, else z_2.d(params.key, 1); a null
+            // params.key fails on unboxing.
+            callback.onResult(key, results);
+        }
+    }
+
+    @Override
+    public void onFailure(@NotNull RemoteCall<MediaListResponse> call, @NotNull Throwable t) {
+
+    }
+}

@@ -1,0 +1,60 @@
+package zalvimex;
+
+import paging.KeyedDataSource;
+
+import androidx.annotation.NonNull;
+
+import app.network.MediaApi;
+
+import com.torvalix.data.local.entity.Media;
+
+import settings.AppSettings;
+
+import paging.LoadCallback;
+import paging.LoadListCallback;
+
+/**
+ * Pages the current user's media feed with integer page keys starting at 1.
+ */
+public final class MediaFeedDataSource extends KeyedDataSource<Integer, Media> {
+
+    public final MediaApi repository;
+    public final AppSettings session;
+
+    public MediaFeedDataSource(MediaApi repository, AppSettings session) {
+        this.repository = repository;
+        this.session = session;
+    }
+
+    // INITIAL DATASET LOAD
+    @Override
+    public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadListCallback callback) {
+
+        String userid = session.getCurrentUser().id;
+
+        // The first request always asks for page 1; the initial params are not used.
+        repository.fetchMediaFeed(userid, 1)
+                  .enqueue(new FeedInitialLoadCallback(callback));
+    }
+
+    // PAGING LOAD AFTER
+    @Override
+    public void loadAfter(@NonNull LoadParams params, @NonNull LoadCallback callback) {
+
+        String userid = session.getCurrentUser().id;
+
+        // Fetches exactly the page named by params.key; the callback derives the neighbouring key.
+        repository.fetchMediaFeed(userid, (Integer) params.key)
+                  .enqueue(new FeedAfterLoadCallback(params, callback));
+    }
+
+    // PAGING LOAD BEFORE
+    @Override
+    public void loadBefore(@NonNull LoadParams params, @NonNull LoadCallback callback) {
+
+        String userid = session.getCurrentUser().id;
+
+        repository.fetchMediaFeed(userid, (Integer) params.key)
+                  .enqueue(new FeedBeforeLoadCallback(params, callback));
+    }
+}
