@@ -1,0 +1,5 @@
+package com.applovin.mediation;
+
+/** Stand-in for AppLovin MAX's reward (see {@code com.applovin.sdk.AppLovinSdk}); the app reads nothing from it. */
+public interface MaxReward {
+}
