@@ -134,7 +134,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
                     );
                     facebookInterstitial.loadAd(
                             facebookInterstitial.buildLoadAdConfig()
-                                    .withAdListener(facebookAdCallback).build_2()
+                                    .withAdListener(facebookAdCallback).build()
                     );
                 } else if (owner.controller.activity.getString(R.string.appodeal).equals(ads)) {
                     Appodeal.show((BaseActivity) owner.controller.activity, 128);

@@ -154,7 +154,7 @@ public final class StreamAdClickListener implements View.OnClickListener {
                     com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(activity, settings.getSettings().getFacebookInterstitialId());
 
                     FacebookInterstitialListener5 loadAdListener = new FacebookInterstitialListener5(adapter, interstitialAd, (Media) payload);
-                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(loadAdListener).build_2());
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(loadAdListener).build());
                 } else if (activity.getString(R.string.appodeal).equals(networkConfig)) {
 
 
