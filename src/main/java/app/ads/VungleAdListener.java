@@ -1,14 +1,14 @@
 package app.ads;
 
-import com.vungle.warren.PlacementLoadCallback;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
  * Both callbacks are empty, so a load error has no effect.
  */
-public final class VungleAdListener implements PlacementLoadCallback {
+public final class VungleAdListener implements LoadAdCallback {
     @Override
-    public void onError(VungleException e, String s) {
+    public void onError(String s, VungleException e) {
     }
 
     @Override

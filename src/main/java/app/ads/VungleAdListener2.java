@@ -2,27 +2,27 @@ package app.ads;
 
 import com.torvalix.data.local.entity.Media;
 import com.vungle.warren.error.VungleException;
-import com.vungle.warren.h0_2;
+import com.vungle.warren.PlayAdCallback;
 
 /**
- * Only g reacts. It plays the media whatever completed and clicked hold, so playback follows
+ * Only onAdEnd reacts. It plays the media whatever completed and clicked hold, so playback follows
  * either way. Every other callback, including the error one, does nothing.
  */
-public final class VungleAdListener2 implements h0_2 {
+public final class VungleAdListener2 implements PlayAdCallback {
     public final MediaListAdapter.MediaViewHolder parent; public final Media media;
     public VungleAdListener2(MediaListAdapter.MediaViewHolder holder, Media media) {
         this.parent = holder;
         this.media = media;
     }
-    @Override public final void b(String s) {}
-    @Override public final void c(String s) {}
-    @Override public final void g(String s, boolean completed, boolean clicked) {
+    @Override public final void onAdStart(String s) {}
+    @Override public final void creativeId(String s) {}
+    @Override public final void onAdEnd(String s, boolean completed, boolean clicked) {
         MediaListAdapter.playMedia(parent.adapter, media);
     }
-    @Override public final void d(String s) {}
-    @Override public final void e(String s) {}
-    @Override public final void f(String s) {}
-    @Override public final void h(String s) {}
-    @Override public final void i(String s) {}
-    @Override public final void a(VungleException exception, String s) {}
+    @Override public final void onAdClick(String s) {}
+    @Override public final void onAdRewarded(String s) {}
+    @Override public final void onAdLeftApplication(String s) {}
+    @Override public final void onAdViewed(String s) {}
+    @Override public final void onAdEnd(String s) {}
+    @Override public final void onError(String s, VungleException exception) {}
 }

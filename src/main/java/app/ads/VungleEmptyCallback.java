@@ -5,12 +5,12 @@ import com.vungle.warren.error.VungleException;
 /**
  * Vungle callback whose two methods both do nothing.
  */
-public final class VungleEmptyCallback implements com.vungle.warren.b0_2 {
+public final class VungleEmptyCallback implements com.vungle.warren.LoadAdCallback {
     @Override
-    public void a(VungleException vungleException, String placementId) {
+    public void onError(String placementId, VungleException vungleException) {
     }
 
     @Override
-    public void c(String placementId) {
+    public void onAdLoad(String placementId) {
     }
 }

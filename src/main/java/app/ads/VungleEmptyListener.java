@@ -5,13 +5,13 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both callbacks ignore their arguments; no event triggers any action.
  */
-public final class VungleEmptyListener implements com.vungle.warren.b0_2 {
+public final class VungleEmptyListener implements com.vungle.warren.LoadAdCallback {
 
     @Override
-    public final void a(VungleException throwable, String placementId) {
+    public final void onError(String placementId, VungleException throwable) {
     }
 
     @Override
-    public final void c(String placementId) {
+    public final void onAdLoad(String placementId) {
     }
 }

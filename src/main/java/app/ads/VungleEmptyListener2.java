@@ -1,20 +1,20 @@
 package app.ads;
 
-import com.vungle.warren.b0_2;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
  * Vungle listener whose callbacks all do nothing.
  */
-public final class VungleEmptyListener2 implements b0_2 {
+public final class VungleEmptyListener2 implements LoadAdCallback {
 
     @Override
-    public void a(VungleException throwable, String placement) {
+    public void onError(String placement, VungleException throwable) {
 
     }
 
     @Override
-    public void c(String placement) {
+    public void onAdLoad(String placement) {
 
     }
 }

@@ -1,15 +1,15 @@
 package app.ads;
 
-import com.vungle.warren.b0_2;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
  * Vungle callback whose success and failure are both ignored.
  */
-public final class VungleLoadCallback implements b0_2 {
+public final class VungleLoadCallback implements LoadAdCallback {
     @Override
-    public final void c(String str) {
+    public final void onAdLoad(String str) {
     }
 
-    @Override public final void a(VungleException exception, String str) {}
+    @Override public final void onError(String str, VungleException exception) {}
 }

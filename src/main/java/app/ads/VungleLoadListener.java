@@ -5,9 +5,9 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Only g reacts. It plays the media and requests the next ad; every other callback is empty.
+ * Only onAdEnd reacts. It plays the media and requests the next ad; every other callback is empty.
  */
-public final class VungleLoadListener implements com.vungle.warren.h0_2
+public final class VungleLoadListener implements com.vungle.warren.PlayAdCallback
 {
     public final InterstitialAdsController.MediaViewHolder loader;
     public final Media media;
@@ -22,37 +22,37 @@ public final class VungleLoadListener implements com.vungle.warren.h0_2
      * An error here does not start the media.
      */
     @Override
-    public final void a(VungleException exception, String placementId)
+    public final void onError(String placementId, VungleException exception)
     {
     }
 
     @Override
-    public final void b(String placementId)
+    public final void onAdStart(String placementId)
     {
     }
 
     @Override
-    public final void c(String placementId)
+    public final void creativeId(String placementId)
     {
     }
 
     @Override
-    public final void d(String placementId)
+    public final void onAdClick(String placementId)
     {
     }
 
     @Override
-    public final void e(String placementId)
+    public final void onAdRewarded(String placementId)
     {
     }
 
     @Override
-    public final void f(String placementId)
+    public final void onAdLeftApplication(String placementId)
     {
     }
 
     @Override
-    public final void g(String placementId, boolean hasUnviewable, boolean isVisible)
+    public final void onAdEnd(String placementId, boolean hasUnviewable, boolean isVisible)
     {
         InterstitialAdsController.MediaViewHolder holder = loader;
         // Plays the media first, then loads for the placement from settings. The incoming
@@ -63,12 +63,12 @@ public final class VungleLoadListener implements com.vungle.warren.h0_2
     }
 
     @Override
-    public final void h(String placementId)
+    public final void onAdViewed(String placementId)
     {
     }
 
     @Override
-    public final void i(String placementId)
+    public final void onAdEnd(String placementId)
     {
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import com.vungle.warren.h0_2;
+import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 import app.model.Episode;
@@ -11,7 +11,7 @@ import app.model.Episode;
  * Vungle callback that starts the episode only from g. Every other callback is empty, so errors
  * and other events leave the episode unplayed.
  */
-public final class VungleLoadListener2 implements h0_2 {
+public final class VungleLoadListener2 implements PlayAdCallback {
     public final AppLovinAdsAdapter.AppLovinAdsHolder listener;
     public final Episode item;
     public final int position;
@@ -25,48 +25,48 @@ public final class VungleLoadListener2 implements h0_2 {
     }
 
     @Override
-    public void a(VungleException throwable, String placement) {
+    public void onError(String placement, VungleException throwable) {
 
     }
 
     @Override
-    public void b(String placement) {
+    public void onAdStart(String placement) {
 
     }
 
     @Override
-    public void c(String placement) {
+    public void creativeId(String placement) {
 
     }
 
     @Override
-    public void d(String placement) {
+    public void onAdClick(String placement) {
 
     }
 
     @Override
-    public void e(String placement) {
+    public void onAdRewarded(String placement) {
 
     }
 
     @Override
-    public void f(String placement) {
+    public void onAdLeftApplication(String placement) {
 
     }
 
     @Override
-    public void g(String placement, boolean isPreCached, boolean playable) {
+    public void onAdEnd(String placement, boolean isPreCached, boolean playable) {
         // isPreCached and playable are not checked, so any call to g plays the source.
         listener.playSource(item,position,context);
     }
 
     @Override
-    public void h(String placement) {
+    public void onAdViewed(String placement) {
 
     }
 
     @Override
-    public void i(String placement) {
+    public void onAdEnd(String placement) {
 
     }
 }

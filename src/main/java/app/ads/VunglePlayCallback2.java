@@ -4,10 +4,10 @@ import com.torvalix.data.local.entity.Media;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Vungle play callback for one media row. Only g reacts. It fetches the media whatever its
+ * Vungle play callback for one media row. Only onAdEnd reacts. It fetches the media whatever its
  * completed and clicked flags are. Every other method, including the error one, does nothing.
  */
-public final class VunglePlayCallback2 implements com.vungle.warren.h0_2 {
+public final class VunglePlayCallback2 implements com.vungle.warren.PlayAdCallback {
     public final PlayerMediaListAdapter.MediaListViewHolder owner;
     public final Media media;
 
@@ -17,39 +17,39 @@ public final class VunglePlayCallback2 implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public void a(VungleException vungleException, String placementId) {
+    public void onError(String placementId, VungleException vungleException) {
     }
 
     @Override
-    public void b(String placementId) {
+    public void onAdStart(String placementId) {
     }
 
     @Override
-    public void c(String placementId) {
+    public void creativeId(String placementId) {
     }
 
     @Override
-    public void d(String placementId) {
+    public void onAdClick(String placementId) {
     }
 
     @Override
-    public void e(String placementId) {
+    public void onAdRewarded(String placementId) {
     }
 
     @Override
-    public void f(String placementId) {
+    public void onAdLeftApplication(String placementId) {
     }
 
     @Override
-    public void g(String placementId, boolean completed, boolean clicked) {
+    public void onAdEnd(String placementId, boolean completed, boolean clicked) {
         PlayerMediaListAdapter.MediaListViewHolder.fetchMedia(owner,this.media);
     }
 
     @Override
-    public void h(String placementId) {
+    public void onAdViewed(String placementId) {
     }
 
     @Override
-    public void i(String placementId) {
+    public void onAdEnd(String placementId) {
     }
 }

@@ -1,16 +1,16 @@
 package app.ads;
 
-import com.vungle.warren.b0_2;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
  * Vungle callback whose error and completion callbacks do nothing.
  */
-public final class VunglePlayCallback3 implements b0_2 {
+public final class VunglePlayCallback3 implements LoadAdCallback {
     @Override
-    public final void a(VungleException exception, String str) {}
+    public final void onError(String str, VungleException exception) {}
 
     @Override
-    public final void c(String str) {
+    public final void onAdLoad(String str) {
     }
 }

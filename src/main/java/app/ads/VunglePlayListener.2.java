@@ -5,15 +5,15 @@ import com.vungle.warren.error.VungleException;
 /**
  * Every callback is empty, so load results are ignored wherever this is passed.
  */
-public final class VunglePlayListener implements com.vungle.warren.b0_2
+public final class VunglePlayListener implements com.vungle.warren.LoadAdCallback
 {
     @Override
-    public final void a(VungleException exception, String placementId)
+    public final void onError(String placementId, VungleException exception)
     {
     }
 
     @Override
-    public final void c(String s)
+    public final void onAdLoad(String s)
     {
     }
 }

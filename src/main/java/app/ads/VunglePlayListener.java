@@ -6,10 +6,10 @@ import com.vungle.warren.error.VungleException;
 import episode.Episode;
 
 /**
- * Only g reacts: it plays the stored source at the stored position. Every other callback,
+ * Only onAdEnd reacts: it plays the stored source at the stored position. Every other callback,
  * including the error callback, does nothing.
  */
-public final class VunglePlayListener implements com.vungle.warren.h0_2 {
+public final class VunglePlayListener implements com.vungle.warren.PlayAdCallback {
     public final PlayerEpisodesAdapter.EpisodeViewHolder rewardHandler;
     public final Episode streamSource;
     public final int position;
@@ -23,42 +23,42 @@ public final class VunglePlayListener implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public final void a(VungleException throwable, String placementId) {
+    public final void onError(String placementId, VungleException throwable) {
     }
 
     @Override
-    public final void b(String placementId) {
+    public final void onAdStart(String placementId) {
     }
 
     @Override
-    public final void c(String placementId) {
+    public final void creativeId(String placementId) {
     }
 
     @Override
-    public final void d(String placementId) {
+    public final void onAdClick(String placementId) {
     }
 
     @Override
-    public final void e(String placementId) {
+    public final void onAdRewarded(String placementId) {
     }
 
     @Override
-    public final void f(String placementId) {
+    public final void onAdLeftApplication(String placementId) {
     }
 
     /**
      * The playable and start flags are ignored, so any call to g starts playback.
      */
     @Override
-    public final void g(String placementId, boolean playable, boolean start) {
+    public final void onAdEnd(String placementId, boolean playable, boolean start) {
         rewardHandler.playSource(streamSource, position, player);
     }
 
     @Override
-    public final void h(String placementId) {
+    public final void onAdViewed(String placementId) {
     }
 
     @Override
-    public final void i(String placementId) {
+    public final void onAdEnd(String placementId) {
     }
 }

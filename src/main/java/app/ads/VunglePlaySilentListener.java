@@ -1,20 +1,20 @@
 package app.ads;
 
-import com.vungle.warren.b0_2;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
  * Both callbacks are empty, so results and errors are dropped.
  */
-public final class VunglePlaySilentListener implements b0_2 {
+public final class VunglePlaySilentListener implements LoadAdCallback {
 
     @Override
-    public void a(VungleException exception, String s) {
+    public void onError(String s, VungleException exception) {
 
     }
 
     @Override
-    public void c(String s) {
+    public void onAdLoad(String s) {
 
     }
 }

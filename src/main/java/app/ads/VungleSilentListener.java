@@ -1,19 +1,19 @@
 package app.ads;
 
-import com.vungle.warren.b0_2;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
  * Both callbacks are empty, so every result and error is dropped.
  */
-public final class VungleSilentListener implements b0_2 {
+public final class VungleSilentListener implements LoadAdCallback {
     @Override
-    public void c(String id) {
+    public void onAdLoad(String id) {
 
     }
 
     @Override
-    public void a(VungleException exception, String id) {
+    public void onError(String id, VungleException exception) {
 
     }
 

@@ -7,10 +7,10 @@ import com.vungle.warren.error.VungleException;
 import app.settings.AppSettings;
 
 /**
- * Callback for a Vungle placement. Its c method starts playback at once, and its a method ignores
+ * Callback for a Vungle placement. Its onAdLoad starts playback at once, and its onError ignores
  * the VungleException.
  */
-public final class VunglePlayAdCallback implements com.vungle.warren.b0_2 {
+public final class VunglePlayAdCallback implements com.vungle.warren.LoadAdCallback {
 
     public final AppSettings provider;
 
@@ -19,55 +19,55 @@ public final class VunglePlayAdCallback implements com.vungle.warren.b0_2 {
     }
 
     @Override
-    public final void c(String placementId) {
+    public final void onAdLoad(String placementId) {
         // Plays the placement from the current settings rather than the placementId argument,
         // using a default AdConfig and a new listener each time.
         Vungle.playAd(provider.getSettings().getPlacementId(), new AdConfig(), new AdPlaybackListener());
     }
 
     @Override
-    public final void a(VungleException exception, String placementId) {
+    public final void onError(String placementId, VungleException exception) {
     }
 
-    public static final class AdPlaybackListener implements com.vungle.warren.h0_2 {
+    public static final class AdPlaybackListener implements com.vungle.warren.PlayAdCallback {
         @Override
-        public final void b(String placementId) {
+        public final void onAdStart(String placementId) {
             // Only this callback does anything: it resets the shared play counter to zero. Every
             // other listener method is empty.
             PlaybackLauncher.playCount = 0;
         }
 
         @Override
-        public final void c(String placementId) {
+        public final void creativeId(String placementId) {
         }
 
         @Override
-        public final void d(String placementId) {
+        public final void onAdClick(String placementId) {
         }
 
         @Override
-        public final void e(String placementId) {
+        public final void onAdRewarded(String placementId) {
         }
 
         @Override
-        public final void f(String placementId) {
+        public final void onAdLeftApplication(String placementId) {
         }
 
         @Override
-        public final void a(VungleException exception, String s) {
+        public final void onError(String s, VungleException exception) {
 
         }
 
         @Override
-        public final void h(String placementId) {
+        public final void onAdViewed(String placementId) {
         }
 
         @Override
-        public final void g(String placementId, boolean completed, boolean skipped) {
+        public final void onAdEnd(String placementId, boolean completed, boolean skipped) {
         }
 
         @Override
-        public final void i(String placementId) {
+        public final void onAdEnd(String placementId) {
         }
     }
 }

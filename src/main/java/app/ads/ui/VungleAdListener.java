@@ -3,13 +3,13 @@ package app.ads.ui;
 import com.torvalix.data.model.episode.LatestEpisodes;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
-import com.vungle.warren.h0_2;
+import com.vungle.warren.PlayAdCallback;
 
 /**
- * Of these overrides, only g has a body: it selects the episode and then loads the placement
+ * Of these overrides, only onAdEnd has a body: it selects the episode and then loads the placement
  * again.
  */
-public final class VungleAdListener implements h0_2 {
+public final class VungleAdListener implements PlayAdCallback {
 
     public final CastPlayerController.AnimeItemHolder owner;
     public final LatestEpisodes episode;
@@ -22,17 +22,17 @@ public final class VungleAdListener implements h0_2 {
     }
 
     @Override
-    public void a(VungleException exception, String placementId) {
+    public void onError(String placementId, VungleException exception) {
 
     }
 
     @Override
-    public void c(String placementID) {
+    public void creativeId(String placementID) {
 
     }
 
     @Override
-    public void g(String placementId, boolean adUnavailable, boolean adCorrupted) {
+    public void onAdEnd(String placementId, boolean adUnavailable, boolean adCorrupted) {
         // The episode is selected whatever adUnavailable and adCorrupted hold.
         owner.select(episode,position);
         // The configured placement is reloaded with a callback whose methods do nothing.
@@ -40,32 +40,32 @@ public final class VungleAdListener implements h0_2 {
     }
 
     @Override
-    public void d(String placementId) {
+    public void onAdClick(String placementId) {
 
     }
 
     @Override
-    public void e(String placementId) {
+    public void onAdRewarded(String placementId) {
 
     }
 
     @Override
-    public void b(String placementId) {
+    public void onAdStart(String placementId) {
 
     }
 
     @Override
-    public void h(String placementId) {
+    public void onAdViewed(String placementId) {
 
     }
 
     @Override
-    public void f(String placementId) {
+    public void onAdLeftApplication(String placementId) {
 
     }
 
     @Override
-    public void i(String placementId) {
+    public void onAdEnd(String placementId) {
 
     }
 }

@@ -3,14 +3,14 @@ package app.ads.ui;
 import com.torvalix.data.local.entity.Media;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
-import com.vungle.warren.b0_2;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
-import com.vungle.warren.h0_2;
+import com.vungle.warren.PlayAdCallback;
 
 /**
  * Once the ad has loaded, plays it on the same placement and opens the media when playback ends.
  */
-public final class VungleAdListener2 implements b0_2 {
+public final class VungleAdListener2 implements LoadAdCallback {
     public final EpisodeListOwner callback;
     public final String type;
     public final Media media;
@@ -21,58 +21,58 @@ public final class VungleAdListener2 implements b0_2 {
     }
 
     @Override
-    public void c(String id) {
+    public void onAdLoad(String id) {
         // The same placement id is used to play here and to load again below.
-        Vungle.playAd(callback.controller.adSettings.getSettings().getVunglePlacementId(), new AdConfig(), new h0_2() {
+        Vungle.playAd(callback.controller.adSettings.getSettings().getVunglePlacementId(), new AdConfig(), new PlayAdCallback() {
             @Override
-            public void c(String id) {
+            public void creativeId(String id) {
 
             }
 
             @Override
-            public void a(VungleException exception, String id) {
+            public void onError(String id, VungleException exception) {
 
             }
 
             @Override
-            public void d(String id) {
+            public void onAdClick(String id) {
 
             }
 
             @Override
-            public void b(String id) {
+            public void onAdStart(String id) {
 
             }
 
             @Override
-            public void e(String id) {
+            public void onAdRewarded(String id) {
 
             }
 
             @Override
-            public void h(String id) {
+            public void onAdViewed(String id) {
 
             }
 
             @Override
-            public void i(String id) {
+            public void onAdEnd(String id) {
                 // Requests a fresh ad for the same placement. The result callbacks of that load
                 // are ignored.
-                Vungle.loadAd(callback.controller.adSettings.getSettings().getVunglePlacementId(), new b0_2() {
+                Vungle.loadAd(callback.controller.adSettings.getSettings().getVunglePlacementId(), new LoadAdCallback() {
                     @Override
-                    public void c(String id) {
+                    public void onAdLoad(String id) {
 
                     }
 
                     @Override
-                    public void a(VungleException exception, String id) {
+                    public void onError(String id, VungleException exception) {
 
                     }
                 });
             }
 
             @Override
-            public void g(String id, boolean isComplete, boolean isCTAClicked) {
+            public void onAdEnd(String id, boolean isComplete, boolean isCTAClicked) {
                 // The media opens whether or not the ad was completed or clicked. The type must be
                 // one of the four handled values; anything else throws.
                 String currentType = type;
@@ -88,7 +88,7 @@ public final class VungleAdListener2 implements b0_2 {
             }
 
             @Override
-            public void f(String id) {
+            public void onAdLeftApplication(String id) {
 
             }
         });
@@ -97,7 +97,7 @@ public final class VungleAdListener2 implements b0_2 {
     }
 
     @Override
-    public void a(VungleException exception, String id) {
+    public void onError(String id, VungleException exception) {
 
     }
 }

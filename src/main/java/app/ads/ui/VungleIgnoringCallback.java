@@ -1,20 +1,20 @@
 package app.ads.ui;
 
-import com.vungle.warren.b0_2;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
  * Callback whose success and error methods both do nothing.
  */
-public final class VungleIgnoringCallback implements b0_2{
+public final class VungleIgnoringCallback implements LoadAdCallback{
 
     @Override
-    public void c(String id) {
+    public void onAdLoad(String id) {
 
     }
 
     @Override
-    public void a(VungleException exception, String id) {
+    public void onError(String id, VungleException exception) {
 
     }
 }

@@ -4,7 +4,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-public final class VungleRewardListener implements com.vungle.warren.h0_2 {
+public final class VungleRewardListener implements com.vungle.warren.PlayAdCallback {
     public final EpisodeAdapter.LatestEpisodesActions owner;
     public final LatestEpisodes episode;
 
@@ -14,24 +14,24 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public void a(VungleException vungleException, String s) {}
+    public void onError(String s, VungleException vungleException) {}
 
     /**
      * The episode plays first. Another ad is then loaded with the value from getVungleAppId, and
      * its result goes to VungleLoadCallback, whose callbacks are empty.
      */
     @Override
-    public void g(String s, boolean b, boolean b1) {
+    public void onAdEnd(String s, boolean b, boolean b1) {
         owner.playEpisode(episode);
         String appId = owner.adapter.settings.getConfig().getVungleAppId();
         Vungle.loadAd(appId, new VungleLoadCallback());
     }
 
-    @Override public void b(String s) {}
-    @Override public void c(String s) {}
-    @Override public void d(String s) {}
-    @Override public void e(String s) {}
-    @Override public void f(String s) {}
-    @Override public void h(String s) {}
-    @Override public void i(String s) {}
+    @Override public void onAdStart(String s) {}
+    @Override public void creativeId(String s) {}
+    @Override public void onAdClick(String s) {}
+    @Override public void onAdRewarded(String s) {}
+    @Override public void onAdLeftApplication(String s) {}
+    @Override public void onAdViewed(String s) {}
+    @Override public void onAdEnd(String s) {}
 }

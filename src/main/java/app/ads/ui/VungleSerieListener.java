@@ -3,7 +3,7 @@ package app.ads.ui;
 import com.torvalix.data.model.episode.LatestEpisodes;
 import com.vungle.warren.error.VungleException;
 
-public final class VungleSerieListener implements com.vungle.warren.h0_2 {
+public final class VungleSerieListener implements com.vungle.warren.PlayAdCallback {
     public final RewardedAdHolder.RewardedAdActivityHolder owner;
     public final String serieType;
     public final LatestEpisodes episode;
@@ -17,7 +17,7 @@ public final class VungleSerieListener implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public void a(VungleException vungleException, String s) {}
+    public void onError(String s, VungleException vungleException) {}
 
     /**
      * Playback runs only from this callback, since the error callback and the others are empty. A
@@ -25,7 +25,7 @@ public final class VungleSerieListener implements com.vungle.warren.h0_2 {
      * must be non-null.
      */
     @Override
-    public void g(String s, boolean b, boolean b1) {
+    public void onAdEnd(String s, boolean b, boolean b1) {
         if (serieType.equals("serie")) {
             owner.playEpisodeAt(episode, position);
         } else {
@@ -33,11 +33,11 @@ public final class VungleSerieListener implements com.vungle.warren.h0_2 {
         }
     }
 
-    @Override public void b(String s) {}
-    @Override public void c(String s) {}
-    @Override public void d(String s) {}
-    @Override public void e(String s) {}
-    @Override public void f(String s) {}
-    @Override public void h(String s) {}
-    @Override public void i(String s) {}
+    @Override public void onAdStart(String s) {}
+    @Override public void creativeId(String s) {}
+    @Override public void onAdClick(String s) {}
+    @Override public void onAdRewarded(String s) {}
+    @Override public void onAdLeftApplication(String s) {}
+    @Override public void onAdViewed(String s) {}
+    @Override public void onAdEnd(String s) {}
 }

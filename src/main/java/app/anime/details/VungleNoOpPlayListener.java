@@ -5,8 +5,8 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both callbacks have empty bodies, so any result is ignored.
  */
-public final class VungleNoOpPlayListener implements com.vungle.warren.b0_2 {
-  @Override public final void c(String s) {}
+public final class VungleNoOpPlayListener implements com.vungle.warren.LoadAdCallback {
+  @Override public final void onAdLoad(String s) {}
 
-  @Override public final void a(VungleException v, String s) {}
+  @Override public final void onError(String s, VungleException v) {}
 }

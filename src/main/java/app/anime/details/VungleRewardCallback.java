@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
 /**
  * Holds three untyped references whose meaning depends on which constructor built the object.
  */
-public final class VungleRewardCallback implements com.vungle.warren.h0_2 {
+public final class VungleRewardCallback implements com.vungle.warren.PlayAdCallback {
   public final Object target;
   public final Object first;
   public final Object second;
@@ -29,27 +29,27 @@ public final class VungleRewardCallback implements com.vungle.warren.h0_2 {
     this.second = media;
   }
 
-  @Override public void d(String s) {}
+  @Override public void onAdClick(String s) {}
 
   /**
    * Starts playback with the stored history and media. The string and both flags are ignored.
    */
-  @Override public void g(String s, boolean flag, boolean otherFlag) {
+  @Override public void onAdEnd(String s, boolean flag, boolean otherFlag) {
     int i = AnimeDetailsActivity.counter;
     ((AnimeDetailsActivity) target).fetchAndPlay((History) first, (Media) second);
   }
 
-  @Override public void f(String s) {}
+  @Override public void onAdLeftApplication(String s) {}
 
-  @Override public void i(String s) {}
+  @Override public void onAdEnd(String s) {}
 
-  @Override public void h(String s) {}
+  @Override public void onAdViewed(String s) {}
 
-  @Override public void b(String s) {}
+  @Override public void onAdStart(String s) {}
 
-  @Override public void e(String s) {}
+  @Override public void onAdRewarded(String s) {}
 
-  @Override public void c(String s) {}
+  @Override public void creativeId(String s) {}
 
-  @Override public void a(VungleException v, String s) {}
+  @Override public void onError(String s, VungleException v) {}
 }

@@ -3,14 +3,14 @@ package app.anime.details;
 import app.media.model.Episode;
 
 import com.vungle.warren.Vungle;
-import com.vungle.warren.b0_2;
-import com.vungle.warren.h0_2;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Vungle callback for one episode. Of all the callbacks only g acts; the rest ignore their events.
+ * Vungle callback for one episode. Of all the callbacks only onAdEnd acts; the rest ignore their events.
  */
-public final class VungleRewardListener implements h0_2 {
+public final class VungleRewardListener implements PlayAdCallback {
 
     public final EpisodesAdapter.EpisodeViewHolder adapter;
 
@@ -28,31 +28,31 @@ public final class VungleRewardListener implements h0_2 {
     }
 
     @Override
-    public final void a(VungleException exception, String s) {
+    public final void onError(String s, VungleException exception) {
     }
 
     @Override
-    public final void b(String s) {
+    public final void onAdStart(String s) {
     }
 
     @Override
-    public final void c(String s) {
+    public final void creativeId(String s) {
     }
 
     @Override
-    public final void d(String s) {
+    public final void onAdClick(String s) {
     }
 
     @Override
-    public final void e(String s) {
+    public final void onAdRewarded(String s) {
     }
 
     @Override
-    public final void f(String s) {
+    public final void onAdLeftApplication(String s) {
     }
 
     @Override
-    public final void g(String s, boolean b, boolean b1) {
+    public final void onAdEnd(String s, boolean b, boolean b1) {
 
         // rewarded chooses playback of the episode at position. Otherwise the episode's download
         // starts.
@@ -65,29 +65,29 @@ public final class VungleRewardListener implements h0_2 {
         // After the action, a new ad is loaded for the configured placement so the next request
         // has one. VungleLoadCallback ignores the result.
         String placementId = adapter.episodesAdapter.settingsProvider.getSettings().getVunglePlacementId();
-        b0_2 listener = new VungleLoadCallback();
+        LoadAdCallback listener = new VungleLoadCallback();
         Vungle.loadAd(placementId, listener);
     }
 
     @Override
-    public final void h(String s) {
+    public final void onAdViewed(String s) {
     }
 
     @Override
-    public final void i(String s) {
+    public final void onAdEnd(String s) {
     }
 
 
     /**
      * Both handlers are no-ops, so load success and failure are ignored alike.
      */
-    public static final class VungleLoadCallback implements b0_2 {
+    public static final class VungleLoadCallback implements LoadAdCallback {
         @Override
-        public final void a(VungleException exception, String id) {
+        public final void onError(String id, VungleException exception) {
         }
 
         @Override
-        public final void c(String id) {
+        public final void onAdLoad(String id) {
         }
     }
 }

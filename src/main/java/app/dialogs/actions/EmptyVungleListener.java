@@ -5,15 +5,15 @@ import com.vungle.warren.error.VungleException;
 /**
  * Simple Vungle listener
  */
-public final class EmptyVungleListener implements com.vungle.warren.b0_2 {
+public final class EmptyVungleListener implements com.vungle.warren.LoadAdCallback {
     /**
      * Both callbacks do nothing, so Vungle results are ignored.
      */
     @Override
-    public final void a(VungleException exc, String str) {
+    public final void onError(String str, VungleException exc) {
     }
 
     @Override
-    public final void c(String str) {
+    public final void onAdLoad(String str) {
     }
 }

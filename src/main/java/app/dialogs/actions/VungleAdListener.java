@@ -2,12 +2,12 @@ package app.dialogs.actions;
 
 import com.torvalix.data.local.entity.History;
 import com.vungle.warren.Vungle;
-import com.vungle.warren.b0_2;
-import com.vungle.warren.h0_2;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /** Marks the history entry as watched once a Vungle ad ends and loads the next ad. */
-public final class VungleAdListener implements h0_2 {
+public final class VungleAdListener implements PlayAdCallback {
   public final DetailsPresenter.DetailsHistoryHandler handler;
   public final History history;
 
@@ -21,7 +21,7 @@ public final class VungleAdListener implements h0_2 {
    * for the rewarded placement id from settings.
    */
   @Override
-  public final void g(String placementReferenceId, boolean isComplete, boolean isCTAClicked) {
+  public final void onAdEnd(String placementReferenceId, boolean isComplete, boolean isCTAClicked) {
     DetailsPresenter.DetailsHistoryHandler handler = this.handler;
     handler.markWatched(history);
     Vungle.loadAd(handler.presenter.settings.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
@@ -31,36 +31,36 @@ public final class VungleAdListener implements h0_2 {
    * The remaining callbacks are empty, so only the method above touches history.
    */
   @Override
-  public final void h(String arg) {}
+  public final void onAdViewed(String arg) {}
 
   @Override
-  public final void a(VungleException exception, String arg) {}
+  public final void onError(String arg, VungleException exception) {}
 
   @Override
-  public final void i(String arg) {}
+  public final void onAdEnd(String arg) {}
 
   @Override
-  public final void b(String arg) {}
+  public final void onAdStart(String arg) {}
 
   @Override
-  public final void c(String arg) {}
+  public final void creativeId(String arg) {}
 
   @Override
-  public final void d(String arg) {}
+  public final void onAdClick(String arg) {}
 
   @Override
-  public final void e(String arg) {}
+  public final void onAdRewarded(String arg) {}
 
   @Override
-  public final void f(String arg) {}
+  public final void onAdLeftApplication(String arg) {}
 
   /**
    * Load results are ignored, and success and failure both do nothing.
    */
-  public static final class VungleLoadCallback implements b0_2 {
+  public static final class VungleLoadCallback implements LoadAdCallback {
     @Override
-    public final void c(String arg) {}
+    public final void onAdLoad(String arg) {}
     @Override
-    public final void a(VungleException exception, String arg) {}
+    public final void onError(String arg, VungleException exception) {}
   }
 }

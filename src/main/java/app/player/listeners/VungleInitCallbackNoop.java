@@ -2,17 +2,17 @@ package app.player.listeners;
 
 import com.vungle.warren.error.VungleException;
 
-public final class VungleInitCallbackNoop implements com.vungle.warren.b0_2 {
+public final class VungleInitCallbackNoop implements com.vungle.warren.LoadAdCallback {
     /**
      * Initialization success and errors are both ignored here.
      */
     @Override
-    public void c(String placementId) {
+    public void onAdLoad(String placementId) {
         // No se realiza ninguna acción
     }
 
     @Override
-    public void a(VungleException exception, String placementId) {
+    public void onError(String placementId, VungleException exception) {
         // No se realiza ninguna acción
     }
 }

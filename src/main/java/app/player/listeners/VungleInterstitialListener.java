@@ -5,7 +5,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import com.vungle.warren.error.VungleException;
 
 // Clase que implementa el listener para los anuncios intersticiales de Vungle
-public final class VungleInterstitialListener implements com.vungle.warren.h0_2 {
+public final class VungleInterstitialListener implements com.vungle.warren.PlayAdCallback {
     public final EasyPlexMainPlayer player;
     public final Media media;
 
@@ -18,52 +18,52 @@ public final class VungleInterstitialListener implements com.vungle.warren.h0_2 
      * Every callback is empty except g, which alone starts content.
      */
     @Override
-    public void b(String placementId) {
+    public void onAdStart(String placementId) {
         // No se usa en este caso
     }
 
     /**
-     * Errors do not start content, because only g calls playMediaAfterAd.
+     * Errors do not start content, because only onAdEnd calls playMediaAfterAd.
      */
     @Override
-    public void a(VungleException exception, String placementId) {
+    public void onError(String placementId, VungleException exception) {
         // No se usa en este caso
     }
 
     @Override
-    public void i(String placementId) {
+    public void onAdEnd(String placementId) {
         // No se usa en este caso
     }
 
     @Override
-    public void e(String placementId) {
+    public void onAdRewarded(String placementId) {
         // No se usa en este caso
     }
 
     @Override
-    public void h(String placementId) {
+    public void onAdViewed(String placementId) {
         // No se usa en este caso
     }
 
     @Override
-    public void c(String placementId) {
+    public void creativeId(String placementId) {
         // No se usa en este caso
     }
 
     @Override
-    public void f(String placementId) {
+    public void onAdLeftApplication(String placementId) {
         // No se usa en este caso
     }
 
     // Lanza el contenido
     @Override
-    public void g(String placementId, boolean isRewarded, boolean isVolunteer) {
+    public void onAdEnd(String placementId, boolean isRewarded, boolean isVolunteer) {
         // Content starts whatever isRewarded and isVolunteer hold.
         EasyPlexMainPlayer.playMediaAfterAd(this.player, this.media);
     }
 
     @Override
-    public void d(String placementId) {
+    public void onAdClick(String placementId) {
         // No se usa en este caso
     }
 }

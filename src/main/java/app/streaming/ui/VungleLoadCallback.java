@@ -1,17 +1,17 @@
 package app.streaming.ui;
 
-import com.vungle.warren.b0_2;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
  * Both methods do nothing. The class exists only to fill the loadAd callback argument.
  */
-public final class VungleLoadCallback implements b0_2 {
+public final class VungleLoadCallback implements LoadAdCallback {
     @Override
-    public void a(VungleException exception, String placementId) {
+    public void onError(String placementId, VungleException exception) {
     }
 
     @Override
-    public void c(String placementId) {
+    public void onAdLoad(String placementId) {
     }
 }

@@ -7,7 +7,7 @@ import com.vungle.warren.error.VungleException;
 /**
  * Vungle ad callback that opens the player for the media.
  */
-public final class VungleMediaAdListener implements com.vungle.warren.h0_2 {
+public final class VungleMediaAdListener implements com.vungle.warren.PlayAdCallback {
     public final StreamingetailsActivity activity;
     public final Media media;
 
@@ -21,27 +21,27 @@ public final class VungleMediaAdListener implements com.vungle.warren.h0_2 {
      * Errors are ignored, so a failed ad never opens the player from this listener.
      */
     @Override
-    public void a(VungleException error, String placementId) {
+    public void onError(String placementId, VungleException error) {
     }
 
     @Override
-    public void b(String placementId) {
+    public void onAdStart(String placementId) {
     }
 
     @Override
-    public void c(String placementId) {
+    public void creativeId(String placementId) {
     }
 
     @Override
-    public void d(String placementId) {
+    public void onAdClick(String placementId) {
     }
 
     @Override
-    public void e(String placementId) {
+    public void onAdRewarded(String placementId) {
     }
 
     @Override
-    public void f(String placementId) {
+    public void onAdLeftApplication(String placementId) {
     }
 
     /**
@@ -49,16 +49,16 @@ public final class VungleMediaAdListener implements com.vungle.warren.h0_2 {
      * flags say.
      */
     @Override
-    public void g(String placementId, boolean completed, boolean skipped) {
+    public void onAdEnd(String placementId, boolean completed, boolean skipped) {
         int flags = StreamingetailsActivity.NO_FLAGS;
         activity.openPlayer(media);
     }
 
     @Override
-    public void h(String placementId) {
+    public void onAdViewed(String placementId) {
     }
 
     @Override
-    public void i(String placementId) {
+    public void onAdEnd(String placementId) {
     }
 }

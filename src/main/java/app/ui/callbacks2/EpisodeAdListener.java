@@ -5,10 +5,10 @@ import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Only g acts. The episode starts when it is called, whatever the completed and clicked flags are.
+ * Only onAdEnd acts. The episode starts when it is called, whatever the completed and clicked flags are.
  * All other callbacks ignore their arguments and do nothing.
  */
-public final class EpisodeAdListener implements com.vungle.warren.h0_2 {
+public final class EpisodeAdListener implements com.vungle.warren.PlayAdCallback {
 
     public final EpisodeDetailsActivity activity;
     public final LatestEpisodes episode;
@@ -19,39 +19,39 @@ public final class EpisodeAdListener implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public final void a(VungleException exception, String placementId) {
+    public final void onError(String placementId, VungleException exception) {
     }
 
     @Override
-    public final void b(String placementId) {
+    public final void onAdStart(String placementId) {
     }
 
     @Override
-    public final void c(String placementId) {
+    public final void creativeId(String placementId) {
     }
 
     @Override
-    public final void d(String placementId) {
+    public final void onAdClick(String placementId) {
     }
 
     @Override
-    public final void e(String placementId) {
+    public final void onAdRewarded(String placementId) {
     }
 
     @Override
-    public final void f(String placementId) {
+    public final void onAdLeftApplication(String placementId) {
     }
 
     @Override
-    public final void h(String placementId) {
+    public final void onAdViewed(String placementId) {
     }
 
     @Override
-    public final void i(String placementId) {
+    public final void onAdEnd(String placementId) {
     }
 
     @Override
-    public final void g(String placementId, boolean completed, boolean clicked) {
+    public final void onAdEnd(String placementId, boolean completed, boolean clicked) {
 
         int initialState = EpisodeDetailsActivity.initialState;
         this.activity.startEpisode(this.episode);

@@ -5,11 +5,11 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both callbacks do nothing, so errors and events reported here are dropped.
  */
-public final class NoopVungleListener implements com.vungle.warren.b0_2 {
+public final class NoopVungleListener implements com.vungle.warren.LoadAdCallback {
 
     @Override
-    public final void a(VungleException exception, String str) {}
+    public final void onError(String str, VungleException exception) {}
 
     @Override
-    public final void c(String str) {}
+    public final void onAdLoad(String str) {}
 }

@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
 /**
  * Callback for Vungle ad playback events.
  */
-public final class RewardedAdCallback implements com.vungle.warren.h0_2 {
+public final class RewardedAdCallback implements com.vungle.warren.PlayAdCallback {
 
     public final SerieDetailsActivity activity;
     public final History history;
@@ -24,27 +24,27 @@ public final class RewardedAdCallback implements com.vungle.warren.h0_2 {
      * The remaining overrides have empty bodies, so those ad events change nothing on screen.
      */
     @Override
-    public final void a(VungleException vungleException, String s) {
+    public final void onError(String s, VungleException vungleException) {
     }
 
     @Override
-    public final void b(String s) {
+    public final void onAdStart(String s) {
     }
 
     @Override
-    public final void c(String s) {
+    public final void creativeId(String s) {
     }
 
     @Override
-    public final void d(String s) {
+    public final void onAdClick(String s) {
     }
 
     @Override
-    public final void e(String s) {
+    public final void onAdRewarded(String s) {
     }
 
     @Override
-    public final void f(String s) {
+    public final void onAdLeftApplication(String s) {
     }
 
     /**
@@ -52,16 +52,16 @@ public final class RewardedAdCallback implements com.vungle.warren.h0_2 {
      * history and media captured at construction.
      */
     @Override
-    public final void g(String s, boolean z, boolean z2) {
+    public final void onAdEnd(String s, boolean z, boolean z2) {
         int stateVal = SerieDetailsActivity.initialState;
         activity.fetchResumeInfo(history, media);
     }
 
     @Override
-    public final void h(String s) {
+    public final void onAdViewed(String s) {
     }
 
     @Override
-    public final void i(String s) {
+    public final void onAdEnd(String s) {
     }
 }

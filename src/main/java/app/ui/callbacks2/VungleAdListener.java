@@ -8,7 +8,7 @@ import app.data.stream.Episode;
 /**
  * Continues to playback once a Vungle ad ends. Every other ad event is ignored.
  */
-public final class VungleAdListener implements com.vungle.warren.h0_2 {
+public final class VungleAdListener implements com.vungle.warren.PlayAdCallback {
     public final  CommentsFragment.SourceClickHandler holder;
     public final  boolean showAd;
     public final  Episode episodes;
@@ -24,7 +24,7 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
 
 
     @Override
-    public void g(String placementId, boolean wasSuccessFulView, boolean wasCallToActionClicked) {
+    public void onAdEnd(String placementId, boolean wasSuccessFulView, boolean wasCallToActionClicked) {
         // Preloads the next ad before continuing, so one is ready for the next play.
         Vungle.loadAd(holder.fragment.settings.getConfig().getVungleAdId(), new VungleLoadCallback());
         // When showAd is true, playback goes through showAdThenPlay with the position. When it is
@@ -37,42 +37,42 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public void i(String placementId) {
+    public void onAdEnd(String placementId) {
 
     }
 
     @Override
-    public void c(String placementId) {
+    public void creativeId(String placementId) {
 
     }
 
     @Override
-    public void d(String placementId) {
+    public void onAdClick(String placementId) {
 
     }
 
     @Override
-    public void a(VungleException exception, String placementId) {
+    public void onError(String placementId, VungleException exception) {
 
     }
 
     @Override
-    public void f(String placementId) {
+    public void onAdLeftApplication(String placementId) {
 
     }
 
     @Override
-    public void h(String placementId) {
+    public void onAdViewed(String placementId) {
 
     }
 
     @Override
-    public void b(String placementId) {
+    public void onAdStart(String placementId) {
 
     }
 
     @Override
-    public void e(String placementId) {
+    public void onAdRewarded(String placementId) {
 
     }
 }

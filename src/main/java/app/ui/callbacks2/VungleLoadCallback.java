@@ -5,12 +5,12 @@ import com.vungle.warren.error.VungleException;
 /**
  * Load results are ignored; only the preload request matters.
  */
-public final class VungleLoadCallback implements com.vungle.warren.b0_2 {
+public final class VungleLoadCallback implements com.vungle.warren.LoadAdCallback {
   @Override
-  public void c(String arg) {
+  public void onAdLoad(String arg) {
   }
 
   @Override
-  public void a(VungleException exception, String placementId) {
+  public void onError(String placementId, VungleException exception) {
   }
 }

@@ -5,7 +5,7 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both callbacks are empty, so this only fulfils the interface.
  */
-public final class VungleAdCallback implements com.vungle.warren.b0_2 {
-    @Override public void a(final VungleException ex, final String placement) {}
-    @Override public void c(final String placement) {}
+public final class VungleAdCallback implements com.vungle.warren.LoadAdCallback {
+    @Override public void onError(final String placement, final VungleException ex) {}
+    @Override public void onAdLoad(final String placement) {}
 }

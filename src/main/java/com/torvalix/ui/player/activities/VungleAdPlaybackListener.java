@@ -2,19 +2,19 @@ package com.torvalix.ui.player.activities;
 
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
-import com.vungle.warren.b0_2;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
-import com.vungle.warren.h0_2;
+import com.vungle.warren.PlayAdCallback;
 
 import app.player.ui.PlayerViewModel2;
 
 import tf.HomeContent;
 
 /**
- * Plays a Vungle ad once it loads and starts item at position when callback i fires. Load errors
+ * Plays a Vungle ad once it loads and starts item at position when onAdEnd(placementId) fires. Load errors
  * do nothing, so the item is not started.
  */
-public final class VungleAdPlaybackListener implements b0_2 {
+public final class VungleAdPlaybackListener implements LoadAdCallback {
     public final EasyPlexMainPlayer player;
 
     public final HomeContent item;
@@ -28,60 +28,60 @@ public final class VungleAdPlaybackListener implements b0_2 {
     }
 
     @Override
-    public void a(VungleException throwable, String placementId) {
+    public void onError(String placementId, VungleException throwable) {
 
     }
 
     // Plays the Vungle ad for the configured placement
     @Override
-    public void c(String placementId) {
+    public void onAdLoad(String placementId) {
 
         // The placement comes from settings rather than the loaded placementId, and a fresh
         // default AdConfig is used on each call.
-        Vungle.playAd(player.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new h0_2() {
+        Vungle.playAd(player.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new PlayAdCallback() {
             @Override
-            public void a(VungleException throwable, String placementId) {
+            public void onError(String placementId, VungleException throwable) {
 
             }
 
             @Override
-            public void b(String placementId) {
+            public void onAdStart(String placementId) {
 
             }
 
             @Override
-            public void c(String placementId) {
+            public void creativeId(String placementId) {
 
             }
 
             @Override
-            public void d(String placementId) {
+            public void onAdClick(String placementId) {
 
             }
 
             @Override
-            public void e(String placementId) {
+            public void onAdRewarded(String placementId) {
 
             }
 
             @Override
-            public void f(String placementId) {
+            public void onAdLeftApplication(String placementId) {
 
             }
 
             @Override
-            public void g(String placementId, boolean reward, boolean isLeftApplication) {
+            public void onAdEnd(String placementId, boolean reward, boolean isLeftApplication) {
 
             }
 
             @Override
-            public void h(String placementId) {
+            public void onAdViewed(String placementId) {
 
             }
 
             // Starts the item in the way chosen by the view model flag
             @Override
-            public void i(String placementId) {
+            public void onAdEnd(String placementId) {
 
                 // Only this callback starts playback, and the other ad events do nothing. A label
                 // of "1" uses playItemAlternate and any other value uses playItem. The cast
