@@ -16,7 +16,7 @@ import com.torvalix.data.model.credits.Cast;
 import java.util.List;
 
 import databinding.ListItemCastBinding;
-import settings.SettingsManager;
+import settings.AppSettings;
 import util.ImageRequest;
 import util.ImageRequestManager;
 
@@ -30,7 +30,7 @@ public final class CastAdapter extends RecyclerView.Adapter
      * notify call.
      */
     public List<Cast> casts;
-    public final SettingsManager host;
+    public final AppSettings host;
     public final Context context;
 
     public final class CastViewHolder extends RecyclerView.ViewHolder
@@ -48,7 +48,7 @@ public final class CastAdapter extends RecyclerView.Adapter
     }
 }
 
-    public CastAdapter(final SettingsManager host, final Context context)
+    public CastAdapter(final AppSettings host, final Context context)
     {
         super();
         this.host = host;
@@ -80,7 +80,7 @@ public final class CastAdapter extends RecyclerView.Adapter
         final CastViewHolder holder = (CastViewHolder)viewHolder;
         final CastAdapter castAdapter = holder.adapter;
         final Cast cast = castAdapter.casts.get(position);
-        final SettingsManager host = castAdapter.host;
+        final AppSettings host = castAdapter.host;
         // Profile paths from a non-IMDB provider are full URLs; otherwise the image base URL is prepended
         final String iUrl = host.getSettings().getCastProvider() != null && !host.getSettings().getCastProvider().equals("IMDB") ? cast.getProfilePath() : host.getSettings().getImageBaseUrl() + cast.getProfilePath();
         // Uses the same provider test as the image URL, so a row gets a prefixed URL exactly when

@@ -30,7 +30,7 @@ public final class LoginResultObserver implements Observer {
         int i = LoginActivity.defaultFlag;
         // A null result counts as a mismatch. A non-null result must carry a non-null status.
         if (result != null && result.getStatus().equals("match")) {
-            if (login.authManager.getSession().getUser() == null) {
+            if (login.authManager.getUser().token == null) {
                 // apply() writes in the background, but the value is readable from preferences at
                 // once.
                 login.editor = login.preferences.edit();

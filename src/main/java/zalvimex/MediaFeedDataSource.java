@@ -30,7 +30,7 @@ public final class MediaFeedDataSource extends KeyedDataSource<Integer, Media> {
     @Override
     public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadListCallback callback) {
 
-        String userid = session.getCurrentUser().id;
+        String userid = session.getAuth().id;
 
         // The first request always asks for page 1; the initial params are not used.
         repository.fetchMediaFeed(userid, 1)
@@ -41,7 +41,7 @@ public final class MediaFeedDataSource extends KeyedDataSource<Integer, Media> {
     @Override
     public void loadAfter(@NonNull LoadParams params, @NonNull LoadCallback callback) {
 
-        String userid = session.getCurrentUser().id;
+        String userid = session.getAuth().id;
 
         // Fetches exactly the page named by params.key; the callback derives the neighbouring key.
         repository.fetchMediaFeed(userid, (Integer) params.key)
@@ -52,7 +52,7 @@ public final class MediaFeedDataSource extends KeyedDataSource<Integer, Media> {
     @Override
     public void loadBefore(@NonNull LoadParams params, @NonNull LoadCallback callback) {
 
-        String userid = session.getCurrentUser().id;
+        String userid = session.getAuth().id;
 
         repository.fetchMediaFeed(userid, (Integer) params.key)
                   .enqueue(new FeedBeforeLoadCallback(params, callback));

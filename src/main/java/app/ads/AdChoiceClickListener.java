@@ -17,7 +17,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Watch-ads-to-unlock button for a media item: pauses the player, starts an interstitial from the

@@ -17,7 +17,7 @@ import com.vungle.warren.Vungle;
 import app.history.WatchHistoryManager;
 import app.model.WatchHistoryEntry;
 import app.player.controller.PlayerController;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Shared click handler. Type 0 runs the ad-unlock flow for a player media list row; any other type

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
 import app.dialogs.actions.StreamResolveCallback;
-import app.managers.AppSettings;
+import settings.AppSettings;
 import app.model.Episode;
 import app.quality.QualityOption;
 import com.appodeal.ads.Appodeal;

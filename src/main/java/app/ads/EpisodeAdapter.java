@@ -30,7 +30,7 @@ import media.MediaInfoFactory;
 import resolver.ChoiceDialogBuilder;
 import schedulers.IoScheduler;
 import settings.AdLimiter;
-import settings.ApiConfig;
+import zh.ApiConfig;
 import settings.AppSettings;
 
 import com.applovin.impl.EpisodeNumbers;

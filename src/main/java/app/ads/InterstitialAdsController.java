@@ -26,9 +26,9 @@ import java.util.Objects;
 
 import app.common.AppConfig;
 import app.common.PlaybackLauncher;
-import app.data.settings.AdLimiter;
-import app.data.settings.ApiConfig;
-import app.data.settings.AppSettings;
+import settings.AdLimiter;
+import zh.ApiConfig;
+import settings.AppSettings;
 import app.media.manager.MediaManager;
 import app.media.model.MediaInfoFactory;
 import app.resolver.ChoiceDialogBuilder;

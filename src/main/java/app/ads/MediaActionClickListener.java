@@ -51,7 +51,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // With forced login on, a user without an access token gets a toast and no request
                 // is sent.
                 if (controller.settingsProvider.getSettings().getForceLogin() == 1
-                        && controller.userSession.getUserAuth().getAccessToken() == null) {
+                        && controller.userSession.getUser().token == null) {
                     ToastUtils.show(controller.player, R.string.you_must_be_logged_in_to_watch_the_stream, controller.player, 0);
                 } else {
                     // The access check runs on the background scheduler. MediaClickObserver
@@ -64,7 +64,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 AnimeDetailsActivity animeDetail = (AnimeDetailsActivity) target;
                 Media movietvShow = media;
                 // Reviews need an access token; without one only a toast is shown.
-                if (animeDetail.castHelper.getUserAuth().getAccessToken() == null) {
+                if (animeDetail.castHelper.getUser().token == null) {
                     Toast.makeText(animeDetail, animeDetail.getString(R.string.review_require_login), Toast.LENGTH_SHORT).show();
                 } else {
                     Dialog dialog = new Dialog(animeDetail);

@@ -22,9 +22,9 @@ import com.vungle.warren.Vungle;
 import java.util.Objects;
 
 import app.common.PlaybackLauncher;
-import app.data.settings.AdLimiter;
-import app.data.settings.ApiConfig;
-import app.data.settings.AppSettings;
+import settings.AdLimiter;
+import zh.ApiConfig;
+import settings.AppSettings;
 import app.mainthread.MainThreadSchedulers;
 import app.media.manager.MediaManager;
 import app.media.manager.MediaQueryProvider;

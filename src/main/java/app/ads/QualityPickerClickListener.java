@@ -125,7 +125,7 @@ public final class QualityPickerClickListener implements DialogInterface.OnClick
                 }
                 // Stream mode 1 offers a bottom sheet of player choices. Any other value plays in
                 // the app directly.
-                if (castHolder.outer.settingsProvider.get().getStreamMode() == 1) {
+                if (castHolder.outer.settingsProvider.getSettings().getStreamMode() == 1) {
                     Dialog play_dialog = new Dialog(castHolder.outer.context);
                     WindowManager.LayoutParams param = DialogWindowHelper.createParams(c_2.b(play_dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                     q0_2.d(play_dialog, param);

@@ -7,9 +7,9 @@ import android.view.WindowManager;
 
 import app.access.AccessChecker;
 import app.common.DialogHelper;
-import app.managers.AdLimiter;
-import app.managers.ApiConfig;
-import app.managers.AppSettings;
+import settings.AdLimiter;
+import zh.ApiConfig;
+import settings.AppSettings;
 import app.model.Episode;
 import app.player.listeners.PlayerActivity;
 import app.player.ui.PlayerViewModel2;
@@ -56,7 +56,7 @@ public final class StreamClickListener implements View.OnClickListener
 
         // When login is required, a missing access token ends the flow here, before any dialog or
         // playback.
-        if ((plusEnabled == 1) && (adLimiter.getUserInfo().getAccessToken() == null))
+        if ((plusEnabled == 1) && (adLimiter.getUser().token == null))
         {
             ru_2.g(ctx, R.string.you_must_be_logged_in_to_watch_the_stream, ctx, 0);
             return;

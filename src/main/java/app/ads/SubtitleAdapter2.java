@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MediaInfoFactory;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.streams.StreamSource;
 import app.ui.binding.SubtitleRowBinding;
 import app.ui.handlers.ItemClickListener;

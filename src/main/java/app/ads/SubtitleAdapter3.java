@@ -15,7 +15,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.List;
 
 import app.media.MediaInfoFactory;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.stream.StreamSource;
 import app.ui.binding.RowSubstitleBinding;
 

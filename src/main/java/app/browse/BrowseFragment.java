@@ -25,7 +25,7 @@ import app.ui.binding.BrowseFragmentBinding;
 
 import app.common.PlaybackLauncher;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Hosts the browse tabs. Which pages exist, and in what order, depends on settings read in

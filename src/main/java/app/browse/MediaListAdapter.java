@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.PlaybackLauncher;
 import app.common.ViewAnimations;
 import app.profiles.MediaClickListener;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import com.torvalix.data.local.entity.Media;
 

@@ -22,7 +22,14 @@ public abstract class AppConfig {
     /**
      * Base64 encoding with DEFAULT flags adds line breaks, which the final decode accepts.
      */
-    public static final String apiBaseUrl = new String(Base64.decode(SC.b(SC.a(new String(Base64.encode(SC.b("https://api.example/public/api/").getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)))).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
+    public static final String apiBaseUrl = System.getProperty("torvalix.api", new String(Base64.decode(SC.b(SC.a(new String(Base64.encode(SC.b("https://api.example/public/api/").getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)))).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
+    /**
+     * The movie-database, file and subtitles APIs. Each base URL, like apiBaseUrl, can be set by a
+     * system property, so that a run points the app at a local server.
+     */
+    public static final String tmdbBaseUrl = System.getProperty("torvalix.tmdb", "http://127.0.0.1:8080/tmdb/");
+    public static final String fileApiBaseUrl = System.getProperty("torvalix.files", "http://127.0.0.1:8080/files/");
+    public static final String subtitlesBaseUrl = System.getProperty("torvalix.subtitles", "http://127.0.0.1:8080/subtitles/");
     public static final String secondLayeredValue = new String(Base64.decode(SC.b(SC.a("aHR0cDovL2h4ZmlsZS5jby9hcGkvZmlsZS8=")).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
     /**
      * Decoded at class load; a malformed literal throws IllegalArgumentException and fails the

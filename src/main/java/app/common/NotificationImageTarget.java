@@ -13,7 +13,7 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.episode.LatestEpisodes;
 import com.torvalix.ui.notifications.NotificationManager;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Posts an episode notification through PlaybackLauncher.showNotification. c uses the loaded

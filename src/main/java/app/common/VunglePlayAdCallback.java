@@ -4,7 +4,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Callback for a Vungle placement. Its c method starts playback at once, and its a method ignores

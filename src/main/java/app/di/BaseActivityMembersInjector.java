@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import android.content.ComponentCallbacks;
 
 import app.config.AnalyticsTracker;
-import app.config.ThemeConfig;
+import settings.ThemeConfig;
 import app.media.manager.MediaManager;
 import com.torvalix.ui.base.BaseActivity;
 import dagger.android.AndroidInjector;

@@ -5,9 +5,9 @@ import static dagger.internal.Preconditions.checkNotNull;
 import android.content.ComponentCallbacks;
 import android.content.SharedPreferences;
 
-import app.config.AdLimiter;
-import app.config.ApiConfig;
-import app.config.AppSettings;
+import settings.AdLimiter;
+import zh.ApiConfig;
+import settings.AppSettings;
 import app.media.manager.MediaManager;
 import com.torvalix.ui.casts.CastDetailsActivity;
 import dagger.android.AndroidInjector;

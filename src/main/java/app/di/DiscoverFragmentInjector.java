@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.media.manager.MediaQueryProvider;
 import com.torvalix.ui.search.DiscoverFragment;
 import dagger.android.a_2;
-import zh.AdLimiter;
+import settings.AdLimiter;
 import zh.ApiConfig;
 
 public final class DiscoverFragmentInjector implements a_2 {

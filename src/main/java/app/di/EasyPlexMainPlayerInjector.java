@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import dagger.android.a_2;
 import zh.AnalyticsTracker;
-import zh.AppSettings;
+import settings.AppSettings;
 
 public final class EasyPlexMainPlayerInjector implements a_2 {
     public final AppComponentImpl component;

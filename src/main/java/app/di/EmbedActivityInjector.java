@@ -6,7 +6,7 @@ import com.torvalix.ui.player.activities.EmbedActivity;
 
 import java.util.Objects;
 
-import app.core.AppSettings;
+import settings.AppSettings;
 import app.holders.HeldValue;
 import app.holders.Holder;
 import app.provider.ProviderValue;

@@ -3,9 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 import android.content.SharedPreferences;
 
-import app.core.AdLimiter;
-import app.core.ApiConfig;
-import app.core.AppSettings;
+import settings.AdLimiter;
+import zh.ApiConfig;
+import settings.AppSettings;
 import app.media.manager.MediaManager;
 import app.streaming.ui.StreamingActivity;
 

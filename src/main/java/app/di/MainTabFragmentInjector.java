@@ -8,9 +8,9 @@ import app.ui.callbacks.MainTabFragment;
 import com.torvalix.ui.viewmodels.MoviesListViewModel;
 import dagger.android.a_2;
 import zh.AdConfig2;
-import zh.AdLimiter;
+import settings.AdLimiter;
 import zh.ApiConfig;
-import zh.AppSettings;
+import settings.AppSettings;
 
 public final class MainTabFragmentInjector implements a_2 {
     public final AppComponentImpl component;

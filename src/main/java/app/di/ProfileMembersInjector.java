@@ -3,7 +3,7 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import app.browse.GenresFragment;
-import app.config.AppSettings;
+import settings.AppSettings;
 import dagger.android.AndroidInjector;
 
 public final class ProfileMembersInjector implements AndroidInjector<ComponentCallbacks> {

@@ -7,7 +7,7 @@ import app.media.manager.ZalviMexHolder;
 import app.network.MediaApi;
 import com.torvalix.ui.devices.UserDevicesManagement;
 import dagger.android.a_2;
-import zh.AdLimiter;
+import settings.AdLimiter;
 import zh.ApiConfig;
 
 public final class UserDevicesManagementInjector implements a_2 {

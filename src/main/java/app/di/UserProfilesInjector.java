@@ -7,7 +7,7 @@ import app.media.manager.ZalviMexHolder;
 import app.network.MediaApi;
 import com.torvalix.ui.users.UserProfiles;
 import dagger.android.a_2;
-import zh.AdLimiter;
+import settings.AdLimiter;
 
 public final class UserProfilesInjector implements a_2 {
     public final AppComponentImpl component;

@@ -4,11 +4,10 @@ import android.app.Application;
 
 import java.util.LinkedHashMap;
 
-import manager.SettingsManager;
 import store.StoreModule;
 
 /**
- * Kind 0 builds a SettingsManager, kind 1 reports whether the settings status equals 1, and other
+ * Kind 0 gives the AppSettings, kind 1 reports whether the settings status equals 1, and other
  * kinds return an empty LinkedHashMap.
  */
 public final class StoreProvider implements jp.d_2 {
@@ -29,7 +28,7 @@ public final class StoreProvider implements jp.d_2 {
             case 0:
                 {
                     Application app = (Application) ((jp.e_2) target).a;
-                    return new SettingsManager(app, DiModule.provideSettings(app));
+                    return DiModule.provideSettings(app);
                 }
             case 1:
                 // The result is autoboxed to Boolean, and any status other than 1 gives false.

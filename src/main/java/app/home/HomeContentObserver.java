@@ -51,7 +51,7 @@ import languages.LanguagesAdapter;
 import observer.MediaObserver;
 import settings.AdConfig2;
 import settings.AdLimiter;
-import settings.ApiConfig;
+import zh.ApiConfig;
 import settings.AppSettings;
 
 /**
@@ -414,7 +414,7 @@ public final class HomeContentObserver implements MediaObserver {
         // NullPointerException on equals.
         while (iterator.hasNext()) {
             Featured item = iterator.next();
-            if (item.getType().equals("Streaming") && config.getConfig().getStreamingHidden() == 1) {
+            if (item.getType().equals("Streaming") && config.getSettings().getStreamingHidden() == 1) {
                 iterator.remove();
             }
         }

@@ -3,7 +3,7 @@ package app.network
 import androidx.annotation.NonNull
 import app.common.AppConfig
 import app.common.PlaybackLauncher
-import app.data.AdLimiter
+import settings.AdLimiter
 import com.google.gson.GsonBuilder
 import com.torvalix.EasyPlexApp
 import java.io.File

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.torvalix.data.local.entity.Media;
 
-import zh.AppSettings;
+import settings.AppSettings;
 
 /**
  * Each create() returns a new data source for this factory's category and settings.

@@ -11,7 +11,7 @@ import com.torvalix.data.local.entity.Media;
 import app.network.MediaApi;
 import app.network.RetrofitProvider;
 
-import zh.AppSettings;
+import settings.AppSettings;
 
 /**
  * Pages the media of one category, with page numbers as keys. Every request carries the session

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.PlaybackLauncher;
-import app.config.ApiConfig;
+import zh.ApiConfig;
 import app.media.manager.ZalviMexHolder;
 import app.model.Profile;
 import app.ui.binding.ItemProfilesBinding;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.GridSpacingDecoration
 import app.common.PlaybackLauncher
 import app.common.StateViewModel
-import app.data.AppSettings
+import settings.AppSettings
 import app.ui.binding.FragmentUpcomingBinding
 import com.bumptech.glide.Glide
 import com.torvalix.R

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.common.PlaybackLauncher;
 
-import appsettings.AppSettings;
+import settings.AppSettings;
 
 import com.torvalix.data.model.episode.LatestEpisodes;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.common.PlaybackLauncher;
 
-import appsettings.AppSettings;
+import settings.AppSettings;
 
 import com.torvalix.data.local.entity.Media;
 

@@ -42,7 +42,7 @@ public final class MediaWebViewAdCountdown extends CountDownTimer {
             if (owner.holder.getController().settings.getConfig().getWebViewUrl() != null && !owner.holder.getController().settings.getConfig().getWebViewUrl().isEmpty()) {
                 s.loadUrl(owner.holder.getController().settings.getConfig().getWebViewUrl());
             } else {
-                s.loadUrl(AppConfig.API_BASE_URL + "webview");
+                s.loadUrl(AppConfig.apiBaseUrl + "webview");
             }
             owner.holder.getController().adLoaded = true;
         }

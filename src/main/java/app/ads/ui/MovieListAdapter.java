@@ -23,7 +23,7 @@ import java.util.List;
 import app.common.PlaybackLauncher;
 import app.common.StateViewModel;
 import app.dialogs.actions.MultiModeClickListener;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.ui.binding.MovieItemBinding;
 
 /**
@@ -114,7 +114,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
 
         // Card style 1 is stored in the shared view model and read back. Every new holder rewrites
         // the same value before the style is applied.
-        boolean cardStyleEnabled = this.repository.getPreferences().getCardStyle() == 1;
+        boolean cardStyleEnabled = this.repository.getSettings().getCardStyle() == 1;
         vModel.isLoading.setValue(cardStyleEnabled);
         CardView card = (CardView) binding.getRoot().findViewById(R.id.rootLayout);
         PlaybackLauncher.applyCardStyle(parent.getContext().getApplicationContext(), card, Boolean.TRUE.equals(vModel.isLoading.value));

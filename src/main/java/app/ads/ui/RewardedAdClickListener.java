@@ -41,16 +41,16 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         CastDialogFragment fragment = mOwner.fragment;
         // The network name is compared against string resources. A name matching none of them
         // shows no ad, but the dialog is still dismissed.
-        String adName = fragment.settingsProvider.get().getAdNetwork();
+        String adName = fragment.settingsProvider.getSettings().getAdNetwork();
         if (fragment.activity.getString(R.string.wortise).equals(adName)) {
             fragment.rewardedAd = new RewardedAd(
-                    fragment.activity, fragment.settingsProvider.get().getRewardedAdUnitId());
+                    fragment.activity, fragment.settingsProvider.getSettings().getRewardedAdUnitId());
             fragment.rewardedAd.loadAd();
             fragment.rewardedAd.showAd();
             fragment.rewardedAd.setListener(new WortiseRewardListener(
                     mOwner, mEpisode, mPosition));
         } else if (fragment.activity.getString(R.string.applovin).equals(adName)) {
-            fragment.maxRewardedAd = MaxRewardedAd.getInstance(fragment.settingsProvider.get().getApplovinAdUnitId(), (BaseActivity) fragment.activity);
+            fragment.maxRewardedAd = MaxRewardedAd.getInstance(fragment.settingsProvider.getSettings().getApplovinAdUnitId(), (BaseActivity) fragment.activity);
             fragment.maxRewardedAd.loadAd();
             // The ad is shown here only if it reports ready at this check.
             if (fragment.maxRewardedAd.isReady()) {
@@ -59,15 +59,15 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             fragment.maxRewardedAd.setListener(new RewardAdListener(mOwner, mEpisode, mPosition));
 
         } else if (fragment.activity.getString(R.string.vungle).equals(adName)) {
-            Vungle.loadAd(fragment.settingsProvider.get().getVunglePlacementId(), new VungleNoOpAdListener());
-            Vungle.playAd(fragment.settingsProvider.get().getVunglePlacementId(), new AdConfig(), new VungleAdListener(mOwner, mEpisode, mPosition));
+            Vungle.loadAd(fragment.settingsProvider.getSettings().getVunglePlacementId(), new VungleNoOpAdListener());
+            Vungle.playAd(fragment.settingsProvider.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdListener(mOwner, mEpisode, mPosition));
         } else if (fragment.activity.getString(R.string.ironsource).equals(adName)) {
             IronSource.loadRewardedVideo();
-            IronSource.showRewardedVideo(fragment.settingsProvider.get().getIronSourcePlacement());
+            IronSource.showRewardedVideo(fragment.settingsProvider.getSettings().getIronSourcePlacement());
             IronSource.setLevelPlayRewardedVideoListener(new
                     RewardedVideoListener(mOwner, mEpisode, mPosition));
         } else if (fragment.activity.getString(R.string.unityads).equals(adName)) {
-            UnityAds.load(fragment.settingsProvider.get().getUnityPlacementId(), new UnityAdsLoadCallback(mOwner, mEpisode, mPosition));
+            UnityAds.load(fragment.settingsProvider.getSettings().getUnityPlacementId(), new UnityAdsLoadCallback(mOwner, mEpisode, mPosition));
         } else if (fragment.activity.getString(R.string.admob).equals(adName)) {
             com.google.android.gms.ads.rewarded.RewardedAd admobRewarded = fragment.admobRewardedAd;
             // The AdMob ad must already be loaded onto the fragment. If it is absent, a not-ready
@@ -82,7 +82,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             }
         } else if (fragment.activity.getString(R.string.facebook).equals(adName)) {
             // This interstitial is shown from its own listener once it finishes loading.
-            InterstitialAd mInterstitial = new InterstitialAd(fragment.activity, fragment.settingsProvider.get().getFacebookPlacementId());
+            InterstitialAd mInterstitial = new InterstitialAd(fragment.activity, fragment.settingsProvider.getSettings().getFacebookPlacementId());
             EpisodeInterstitialAdListener listener = new EpisodeInterstitialAdListener(mOwner, mInterstitial, mEpisode, mPosition);
             mInterstitial.loadAd(mInterstitial.buildLoadAdConfig()
                     .withAdListener(listener)

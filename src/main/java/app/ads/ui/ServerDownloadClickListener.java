@@ -9,7 +9,7 @@ import com.torvalix.data.local.entity.Media;
 import app.common.PlaybackLauncher;
 import app.data.episodes.Episode;
 import app.extractor.model.QualityOption;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import java.util.ArrayList;
 

@@ -26,7 +26,7 @@ public final class UnityRewardLoadListener implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
         // The activity must be a BaseActivity, or this cast throws.
-        UnityAds.show((BaseActivity) mAdapter.fragment.activity, mAdapter.fragment.settingsProvider.get().getUnityPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show((BaseActivity) mAdapter.fragment.activity, mAdapter.fragment.settingsProvider.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
             @Override
             public final void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
 

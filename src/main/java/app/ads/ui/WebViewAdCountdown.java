@@ -49,7 +49,7 @@ public final class WebViewAdCountdown extends CountDownTimer {
             if (owner.getController().appSettings.getConfig().getWebViewUrl() != null && !owner.getController().appSettings.getConfig().getWebViewUrl().isEmpty()) {
                 s.loadUrl(owner.getController().appSettings.getConfig().getWebViewUrl());
             } else {
-                s.loadUrl(AppConfig.API_BASE_URL + "webview");
+                s.loadUrl(AppConfig.apiBaseUrl + "webview");
             }
             owner.getController().adLoaded = true;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.common.PlaybackLauncher;
-import app.data.settings.SettingsManager;
+import settings.AppSettings;
 import app.model.episode.Episode;
 import app.model.quality.QualityOption;
 
@@ -34,7 +34,7 @@ public final class AltServerPlayClickListener implements View.OnClickListener {
         Context context = viewHolder.owner.context;
         // Only index 0 is used, so an empty list throws IndexOutOfBoundsException before playback.
         String url = ((QualityOption) links.get(0)).url;
-        SettingsManager settingsProvider = viewHolder.owner.settingsProvider;
+        AppSettings settingsProvider = viewHolder.owner.settingsProvider;
         PlaybackLauncher.playAlt(context, url, episode);
         dialog.hide();
     }

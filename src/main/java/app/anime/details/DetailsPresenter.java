@@ -51,9 +51,9 @@ import background.BackgroundSchedulers;
 import cast.CastManager;
 import cleanup.DisposableBag;
 import config.AdConfig2;
-import config.AdLimiter;
-import config.ApiConfig;
-import config.AppSettings;
+import settings.AdLimiter;
+import zh.ApiConfig;
+import settings.AppSettings;
 import dialogs.DialogWindowHelper;
 import downloads.AddDownloadDialog;
 import extras.AdapterExtras;
@@ -208,7 +208,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
         // Every row binds the same uiState instance, so the last bind decides the flag for all of
         // them.
-        vh.getPresenter().uiState.isRefreshing.set(vh.getPresenter().settingsProvider.getConfig().getAvailability() == 1);
+        vh.getPresenter().uiState.isRefreshing.set(vh.getPresenter().settingsProvider.getSettings().getAvailability() == 1);
 
         // ✅ Null check for posterUrl
         Episode ep = vh.getPresenter().episodes.get(position);
@@ -217,7 +217,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
         // The placeholder is written into the episode itself, so later download entries and cast
         // metadata see the placeholder, not null.
         if (ep.getImageUrl() == null) {
-            ep.setImageUrl(vh.getPresenter().settingsProvider.getConfig().getPlaceholderImage());
+            ep.setImageUrl(vh.getPresenter().settingsProvider.getSettings().getPlaceholderImage());
         }
 
         EpisodeItemBinding binding = vh.binding;
@@ -231,28 +231,28 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
         // Ad loading runs once per attachment. Both detach callbacks reset adsLoaded, so the next
         // bind after a row scrolls away runs this block again.
         if (!adsLoaded) {
-            String adProvider = vh.getPresenter().settingsProvider.getConfig().getAdNetwork();
+            String adProvider = vh.getPresenter().settingsProvider.getSettings().getAdNetwork();
 
             // The configured network name is matched against string resources. With no match, none
             // of these loads run, and only the rewarded load below is tried.
             if (context.getString(R.string.wortise).equals(adProvider)) {
                 wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(context, vh.getPresenter().settingsProvider
-                        .getConfig()
+                        .getSettings()
                         .getWortiseAppId());
                 wortiseRewardedAd.loadAd();
             } else  if (context.getString(R.string.vungle).equals(adProvider)) {
-                Vungle.loadAd(vh.getPresenter().settingsProvider.getConfig().getVungleAdId(), new VungleNoOpInitListener());
+                Vungle.loadAd(vh.getPresenter().settingsProvider.getSettings().getVungleAdId(), new VungleNoOpInitListener());
             } else  if (context.getString(R.string.applovin).equals(adProvider)) {
                 // The context must be an AnimeDetailsActivity here. Any other context throws
                 // ClassCastException.
-                applovinRewardedAd = MaxRewardedAd.getInstance(vh.getPresenter().settingsProvider.getConfig().getApplovinAdUnit(), (AnimeDetailsActivity) context);
+                applovinRewardedAd = MaxRewardedAd.getInstance(vh.getPresenter().settingsProvider.getSettings().getApplovinAdUnit(), (AnimeDetailsActivity) context);
                 applovinRewardedAd.loadAd();
-            } else if (context.getString(R.string.appodeal).equals(vh.getPresenter().settingsProvider.getConfig().getAdNetwork())) {
-                if (vh.getPresenter().settingsProvider.getConfig().getAppodealKey() != null) {
-                    Appodeal.initialize((AnimeDetailsActivity) context, vh.getPresenter().settingsProvider.getConfig().getAppodealKey(), Appodeal.REWARDED_VIDEO);
+            } else if (context.getString(R.string.appodeal).equals(vh.getPresenter().settingsProvider.getSettings().getAdNetwork())) {
+                if (vh.getPresenter().settingsProvider.getSettings().getAppodealKey() != null) {
+                    Appodeal.initialize((AnimeDetailsActivity) context, vh.getPresenter().settingsProvider.getSettings().getAppodealKey(), Appodeal.REWARDED_VIDEO);
                 }
-            } else  if (context.getString(R.string.unityads).equals(vh.getPresenter().settingsProvider.getConfig().getAdNetwork())) {
-                UnityAds.load(vh.getPresenter().settingsProvider.getConfig().getUnityPlacementId(), new UnityAdNoOpLoadListener());
+            } else  if (context.getString(R.string.unityads).equals(vh.getPresenter().settingsProvider.getSettings().getAdNetwork())) {
+                UnityAds.load(vh.getPresenter().settingsProvider.getSettings().getUnityPlacementId(), new UnityAdNoOpLoadListener());
             }
 
             // Set before the stored-value check so the loads above are not repeated on the next
@@ -273,12 +273,12 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
             loadRewardedAd();
         }
 
-        if (vh.getPresenter().settingsProvider.getConfig().getHideActions() == 1) {
+        if (vh.getPresenter().settingsProvider.getSettings().getHideActions() == 1) {
             binding.menuView.setVisibility(View.GONE);
             binding.downloadButton.setVisibility(View.GONE);
         }
 
-        if (vh.getPresenter().settingsProvider.getConfig().getHideActions() == 1) {
+        if (vh.getPresenter().settingsProvider.getSettings().getHideActions() == 1) {
             binding.menuView.setVisibility(View.GONE);
             binding.downloadButton.setVisibility(View.GONE);
         } else {
@@ -286,14 +286,14 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
             // Mode 1 observes saved progress by episode id, with the activity as lifecycle owner.
             // Otherwise the server list is fetched on the io scheduler and delivered on the main
             // thread.
-            if (vh.getPresenter().settingsProvider.getConfig().getWatchMode() == 1) {
+            if (vh.getPresenter().settingsProvider.getSettings().getWatchMode() == 1) {
 
                 vh.getPresenter().viewModel.genreDao.findLiveById(ep.getId()).observe((AnimeDetailsActivity) context, new ResumeProgressObserver(vh, ep));
 
             } else {
 
                 String epId = String.valueOf(ep.getId());
-                String apiKey = vh.getPresenter().settingsProvider.getConfig().apiKey;
+                String apiKey = vh.getPresenter().settingsProvider.getSettings().apiKey;
                 vh.getPresenter().viewModel.mediaRepository.getServers(epId, apiKey)
                         .subscribeOn(BackgroundSchedulers.io)
                         .observeOn(MainThreadScheduler.get()).subscribe(new ResumeObserver2(vh, ep));
@@ -304,7 +304,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
         // Only the icon changes. The click listener is still set below, so taps still reach
         // DownloadClickListener.
-        if (vh.getPresenter().settingsProvider.getConfig().getAvailability() == 0) {
+        if (vh.getPresenter().settingsProvider.getSettings().getAvailability() == 0) {
             binding.downloadButton.setImageResource(R.drawable.ic_notavailable);
         }
         binding.downloadButton.setOnClickListener(new DownloadClickListener(vh, ep, position));
@@ -331,7 +331,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
     public void loadRewardedAd() {
         if (rewardedAd == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            String admobRewardId = settingsProvider.getConfig().getRewardedAdId();
+            String admobRewardId = settingsProvider.getSettings().getRewardedAdId();
 
             RewardedAd.load(context, admobRewardId, adRequest, new RewardedAdLoadCallback() {
                 @Override
@@ -393,10 +393,10 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                 }
             }else {
                 // Web view mode applies only to non-premium users outside downloadMode 1.
-                if (settingsProvider.getConfig().getWebViewMode() == 1 && downloadMode != 1 && premiumCheck == 0) {
+                if (settingsProvider.getSettings().getWebViewMode() == 1 && downloadMode != 1 && premiumCheck == 0) {
 
 
-                    if (settingsProvider.getConfig().getWebCountdownMode() == 1) {
+                    if (settingsProvider.getSettings().getWebCountdownMode() == 1) {
 
                         final Dialog dialog = new Dialog(context);
 
@@ -430,8 +430,8 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                                     webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
                                     // A null or empty configured URL falls back to the API base
                                     // URL plus "webview".
-                                    if (getPresenter().settingsProvider.getConfig().getVideoBeforeAdsUrl() != null && !getPresenter().settingsProvider.getConfig().getVideoBeforeAdsUrl().isEmpty()) {
-                                        webView.loadUrl(getPresenter().settingsProvider.getConfig().getVideoBeforeAdsUrl());
+                                    if (getPresenter().settingsProvider.getSettings().getVideoBeforeAdsUrl() != null && !getPresenter().settingsProvider.getSettings().getVideoBeforeAdsUrl().isEmpty()) {
+                                        webView.loadUrl(getPresenter().settingsProvider.getSettings().getVideoBeforeAdsUrl());
                                     } else {
                                         webView.loadUrl(AppConfig.apiBaseUrl + "webview");
                                     }
@@ -460,7 +460,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                     } else {
                         showSubscribeDialog(ep, position, true);
                     }
-                } else if (settingsProvider.getConfig().getWebViewMode() == 0 && downloadMode == 0) {
+                } else if (settingsProvider.getSettings().getWebViewMode() == 0 && downloadMode == 0) {
                     startPlayback(ep, position);
                 } else if (premiumCheck == 1 && downloadMode == 0 ) {
                     startPlayback(ep, position);
@@ -527,7 +527,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                     ep.getPath()
             );
 
-            String tier = settingsProvider.getConfig().getAccessTier();
+            String tier = settingsProvider.getSettings().getAccessTier();
 
             if ("Free".equals(tier)) {
 
@@ -647,11 +647,11 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
 
             if (serverItem.getToken() != null && serverItem.getToken() != null && !serverItem.getToken().isEmpty()) {
-                settingsProvider.getConfig().setUserToken(serverItem.getToken());
+                AppConfig.userToken = serverItem.getToken();
             }
 
             if (serverItem.getAppName() != null && serverItem.getAppName() != null && !serverItem.getAppName().isEmpty()) {
-                settingsProvider.getConfig().setAppName(serverItem.getAppName());
+                AppConfig.appName = serverItem.getAppName();
             }
 
             String path = subtitle;
@@ -804,7 +804,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
             int selectedIndex = 0;
 
-            if (settingsProvider.getConfig().getEmbedMode() == 1) {
+            if (settingsProvider.getSettings().getEmbedMode() == 1) {
 
                 String URL = "https://vidsrc.xyz/embed/";
                 String params_ = "tv?imdb=" + media.getImdbId() + "&season=" + seasonNumber + "&episode=" + ep.getNumber();
@@ -829,11 +829,11 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
                     // Show mode 1 lets the user pick a stream. With the label mode also on, the
                     // labels read "1080p - description"; otherwise quality only.
-                    if (settingsProvider.getConfig().getShowMode() == 1) {
+                    if (settingsProvider.getSettings().getShowMode() == 1) {
                         String[] servers = new String[ep.getStreams().size()];
 
                         for (int server_index = 0; server_index < ep.getStreams().size(); server_index++) {
-                            if (settingsProvider.getConfig().getQualityLabelMode() == 1) {
+                            if (settingsProvider.getSettings().getQualityLabelMode() == 1) {
                                 servers[server_index]
                                         = ep.getStreams().get(server_index).getQuality()  + " - " + ep.getStreams().get(server_index).getDescription() ;
                             } else {
@@ -875,7 +875,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                             // The resolver is replaced only when a proxy URL is set and the check
                             // fails. Otherwise the static playerSource keeps whatever it already
                             // held.
-                            if (settingsProvider.getConfig().getProxyUrl() != null && !ProtoChecks.isValid(settingsProvider)) {
+                            if (settingsProvider.getSettings().getProxyUrl() != null && !ProtoChecks.isValid(settingsProvider)) {
                                 ChoiceDialogBuilder.playerSource = PlayerUtils.createResolver(
                                         settingsProvider,
                                         linkExtractor
@@ -924,7 +924,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
                                         } else {
 
-                                            if (getPresenter().settingsProvider.getConfig().getAdFallbackMode() == 1) {
+                                            if (getPresenter().settingsProvider.getSettings().getAdFallbackMode() == 1) {
 
 
                                                 showPlayerChooser(ep, position, qualities.get(0).url);
@@ -956,7 +956,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
                             } else {
 
-                                if (settingsProvider.getConfig().getAdFallbackMode() == 1) {
+                                if (settingsProvider.getSettings().getAdFallbackMode() == 1) {
 
 
                                     showPlayerChooser(ep, position, ep.getStreams().get(0).getUrl());
@@ -1147,7 +1147,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
     public static void startDownload(DetailsPresenter presenter, Episode ep) {
         Context context = presenter.context;
 
-        if (presenter.settingsProvider.getConfig().getStreamMode() == 1) {
+        if (presenter.settingsProvider.getSettings().getStreamMode() == 1) {
 
             if (ep.getLinks() != null) {
                 if (!ep.getLinks().isEmpty()) {

@@ -7,7 +7,7 @@ import app.common.PlaybackLauncher;
 
 import java.util.ArrayList;
 
-import config.AppSettings;
+import settings.AppSettings;
 import episodes.Episode;
 import streams.QualityOption;
 

@@ -19,7 +19,7 @@ import tf.HomeContent;
 
 import yf.Episode;
 
-import zh.AppSettings;
+import settings.AppSettings;
 
 /**
  * Opens every episode of the content with one chosen quality URL, then hides the dialog.

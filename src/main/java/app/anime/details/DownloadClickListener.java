@@ -35,7 +35,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         Context context = episodesAdapter.context;
         int messageRes;
         // Only a value of exactly 1 demands login; any other value lets logged-out users continue.
-        if(loginRequired == 1 && episodesAdapter.adLimiter.getSession().getUser() == null) {
+        if(loginRequired == 1 && episodesAdapter.adLimiter.getUser().token == null) {
             messageRes = R.string.you_must_be_logged_in_to_download_the_stream;
         } else {
             if(episodesAdapter.settingsProvider.getSettings().getEnableDownload() == 0) {

@@ -25,7 +25,7 @@ import app.ads.ui.EpisodeDetailController.EpisodeListOwner.StreamFallbackCallbac
 
 import yf.Episode;
 
-import zh.AppSettings;
+import settings.AppSettings;
 
 /**
  * Two behaviours chosen by the constructor. Mode 0 streams every episode of a HomeContent at the

@@ -12,7 +12,7 @@ import ra.QualityOption;
 
 import yf.Episode;
 
-import zh.AppSettings;
+import settings.AppSettings;
 
 /**
  * Opens the episode's stream at the quality option at position through

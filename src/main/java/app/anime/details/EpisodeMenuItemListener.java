@@ -126,7 +126,7 @@ public final class EpisodeMenuItemListener implements PopupMenuBuilder.MenuItemC
         } else if (menuItem.getItemId() == R.id.episode_comments) {
             // Comments need a signed-in user. Without an access token only a login prompt is
             // shown.
-            if (detailsPresenter.adLimiter.getUser().getAccessToken() != null) {
+            if (detailsPresenter.adLimiter.getUser().token != null) {
                 Integer episodeId = episode2.getId();
                 // A fresh adapter replaces the presenter's previous one each time the dialog
                 // opens.

@@ -26,11 +26,11 @@ public final class LoginRequiredClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EpisodesAdapter.EpisodeViewHolder episodeViewHolder = this.viewHolder;
-        int loginMode = episodeViewHolder.owner.settingsProvider.get().getLoginMode();
+        int loginMode = episodeViewHolder.owner.settingsProvider.getSettings().getLoginMode();
         EpisodesAdapter episodesAdapter = episodeViewHolder.owner;
         // The login check runs first, so a logged-out user sees the login message even when the
         // stream is unavailable.
-        if (loginMode == 1 && episodesAdapter.adLimiter.get().getUser() == null) {
+        if (loginMode == 1 && episodesAdapter.adLimiter.getUser().token == null) {
             Context context = episodesAdapter.context;
             Context context2 = episodesAdapter.context;
             ru_2.g(context, (int) R.string.you_must_be_logged_in_to_watch_the_stream, context2, 0);

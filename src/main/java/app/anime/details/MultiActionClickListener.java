@@ -16,7 +16,7 @@ import app.ads.ui.LatestEpisodesAdapter;
 import app.ads.ui.StreamListCallback;
 import app.common.PlaybackLauncher;
 import app.media.manager.MediaManager;
-import config.AppSettings;
+import settings.AppSettings;
 import episodes.Episode;
 import seasons.MediaSource2;
 import streams.QualityOption;

@@ -58,7 +58,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             // Math.round gives a long and the division by 2L is integer division. Example: slider
             // average 8.0 plus base 7.0 rounds to 15, and 15/2L submits 7.
             double average = Math.round(PlaybackLauncher.averageRating(story.getProgressFloat(), art.getProgressFloat(), sound.getProgressFloat(), overall.getProgressFloat(), false) + base) / 2L;
-            if(activity.castHelper.getSession().getUser() != null) {
+            if(activity.castHelper.getUser().token != null) {
                 ZalviMexHolder paging = activity.networkStatus;
                 String id = media.getId();
                 // The request runs on the IO scheduler and its result arrives on the main thread
@@ -71,7 +71,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             // Same integer halving without a base. Example: a slider average of 7 submits 3. This
             // branch reports through RatingSubmitObserver instead.
             double base = Math.round(PlaybackLauncher.averageRating(story.getProgressFloat(), art.getProgressFloat(), sound.getProgressFloat(), overall.getProgressFloat(), false)) / 2L;
-            if(activity.castHelper.getSession().getUser() != null) {
+            if(activity.castHelper.getUser().token != null) {
                 ZalviMexHolder paging = activity.networkStatus;
                 String id = media.getId();
                 paging.remoteRepository.submitRating(id, base, "anime").subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(activity, dialog, media));

@@ -26,7 +26,7 @@ import rq.ConsumerObserver;
 
 import yf.Episode;
 
-import zh.AppSettings;
+import settings.AppSettings;
 
 /**
  * Two behaviours chosen by the constructor. Mode 0 submits the EditText text as a report for

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.common.PlaybackLauncher;
-import app.data.settings.SettingsManager;
+import settings.AppSettings;
 import app.model.episode.Episode;
 import app.model.quality.QualityOption;
 
@@ -35,7 +35,7 @@ public final class ServerPlayClickListener implements View.OnClickListener {
         // Only index 0 is used, so an empty list throws IndexOutOfBoundsException before anything
         // plays.
         String url = ((QualityOption) links.get(0)).url;
-        SettingsManager settingsProvider = viewHolder.owner.settingsProvider;
+        AppSettings settingsProvider = viewHolder.owner.settingsProvider;
         PlaybackLauncher.playDirect(context, url, episode);
         dialog.hide();
     }

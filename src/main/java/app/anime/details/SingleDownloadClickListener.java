@@ -12,7 +12,7 @@ import ra.QualityOption;
 
 import yf.Episode;
 
-import zh.AppSettings;
+import settings.AppSettings;
 
 /**
  * Downloads the episode using the URL of the first quality option in the list. items must be

@@ -56,10 +56,10 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         // value. A null or empty one leaves the previous value in place, so it can carry over from
         // an earlier stream.
         if (content.all().get(0).getStreams().get(which).getHeader() != null && !content.all().get(0).getStreams().get(which).getHeader().isEmpty()) {
-          AppConfig.header = content.all().get(0).getStreams().get(which).getHeader();
+          AppConfig.userToken = content.all().get(0).getStreams().get(which).getHeader();
         }
         if (content.all().get(0).getStreams().get(which).getUserAgent() != null && !content.all().get(0).getStreams().get(which).getUserAgent().isEmpty()) {
-          AppConfig.userAgent = content.all().get(0).getStreams().get(which).getUserAgent();
+          AppConfig.appName = content.all().get(0).getStreams().get(which).getUserAgent();
         }
         // Embed value 1 plays the link directly, skipping both host resolution and the player
         // chooser.
@@ -80,7 +80,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             }
             // baseUrl and hostsKey are static, so they are set before show() and apply to every
             // builder.
-            ChoiceDialogBuilder.baseUrl = AppConfig.baseUrl;
+            ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
             episodeHolder.handler.presenter.dialogBuilder.listener = new MediaDetailsDialogHolder(episodeHolder,content,history,which);
             ChoiceDialogBuilder view=episodeHolder.handler.presenter.dialogBuilder;
 

@@ -17,7 +17,7 @@ import app.episodes.Episode;
 import app.quality.QualityOption;
 import app.resolver.ChoiceDialogBuilder;
 import app.seasons.MediaSource2;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /** Starts playback of the first link of the list. */
 public final class LinkActionClickListener implements View.OnClickListener {

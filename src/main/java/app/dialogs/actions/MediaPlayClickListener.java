@@ -10,7 +10,7 @@ import com.torvalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
-import settings.SettingsManager;
+import settings.AppSettings;
 import streams.QualityOption;
 import videos.Video;
 
@@ -39,7 +39,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
     // index selects from the same qualities list the chooser was built with, so it must be within
     // its size.
     String sourceUrl = ((QualityOption) qualities.get(index)).url;
-    SettingsManager settings = inner.handler.presenter.settings;
+    AppSettings settings = inner.handler.presenter.settings;
     Video video = (Video) media.getVideos().get(0);
     PlaybackLauncher.openMediaLink(activity, sourceUrl, media);
     dialog.hide();

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.torvalix.data.local.entity.Media;
 
 import app.common.PlaybackLauncher;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.streams.StreamSource;
 
 /** Launches playback from a media popup dialog. */

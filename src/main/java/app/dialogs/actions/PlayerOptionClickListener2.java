@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
 import series.Episode;
-import settings.SettingsManager;
+import settings.AppSettings;
 
 /**
  * Opens the chosen stream link of the first content entry through openEpisodeLink, then hides the
@@ -35,7 +35,7 @@ public final class PlayerOptionClickListener2 implements View.OnClickListener {
     // streams.
     String streamTitle = episode.all().get(0).getStreams().get(index).getLink();
     Episode episode0 = episode.all().get(0);
-    SettingsManager settings = inner.presenter.settings;
+    AppSettings settings = inner.presenter.settings;
     PlaybackLauncher.openEpisodeLink(activity, streamTitle, episode0);
     dialog.hide();
   }

@@ -14,7 +14,7 @@ import app.ads.ui.StreamLinkObserver;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
 import app.observers.MediaObserver;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Plays stream position of the first episode in episodes. The constructor picks type: 0 with an

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.common.PlaybackLauncher;
 import app.model.Episode;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.streaming.QualityOption;
 import app.ui.dialogs.ChoiceDialogBuilder;
 import tf.HomeContent;

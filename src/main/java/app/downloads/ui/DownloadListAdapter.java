@@ -37,7 +37,7 @@ import app.media.manager.MediaManager;
 import kh.SelectableAdapter;
 import app.common.PlaybackLauncher;
 import wm.DownloadStatus;
-import zh.AppSettings;
+import settings.AppSettings;
 
 /**
  * Lists downloads in three row layouts chosen by status, and exposes the items as selection keys

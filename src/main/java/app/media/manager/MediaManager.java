@@ -84,7 +84,7 @@ public final class MediaManager {
      * id is read on each call.
      */
     public lq.h_2<GenresByID> getGenres() {
-        String userId = userSession.getUser().userId;
+        String userId = userSession.getAuth().id;
 
         return apiRepository.fetchGenres(userId);
     }
@@ -94,7 +94,7 @@ public final class MediaManager {
      * language.
      */
     public lq.h_2<Media> getMediaList(String query) {
-        String language = userSession.getUser().getLanguage();
+        String language = userSession.getAuth().getLanguage();
 
         return apiRepository.fetchMediaList(query, language);
     }

@@ -31,7 +31,7 @@ public final class MediaQueryProvider {
      * NullPointerException is thrown.
      */
     public lq.h_2<Media> queryMedia(String query) {
-        String language = session.getUser().getLanguage();
+        String language = session.getAuth().getLanguage();
 
         return repository.searchMedia(query, language);
     }

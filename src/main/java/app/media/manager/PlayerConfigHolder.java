@@ -1,7 +1,7 @@
 package app.media.manager;
 
 import app.network.MediaApi;
-import config.AppSettings;
+import settings.AppSettings;
 
 /**
  * Mutable holder; every field stays null until PlayerConfigHolderProvider assigns it.

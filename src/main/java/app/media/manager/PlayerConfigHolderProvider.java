@@ -1,8 +1,8 @@
 package app.media.manager;
 
 import app.network.MediaApi;
-import config.AppSettings;
-import config.ThemeConfig;
+import settings.AppSettings;
+import settings.ThemeConfig;
 import app.paging.ProviderFactory;
 import app.paging.ProviderValue;
 import inject.ValueProvider;

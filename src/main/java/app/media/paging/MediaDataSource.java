@@ -24,17 +24,17 @@ public final class MediaDataSource extends a6.b0_2<Integer, Media> {
 
     @Override
     public final void c(@NonNull a6.b0_2.d_2 params, @NonNull a6.c0_2 callback) {
-        mediaApi.getMediaList(sessionStore.getSession().token, (Integer) params.a).c1(new MediaPreviousPageCallback(params, callback));
+        mediaApi.getMediaList(sessionStore.getAuth().token, (Integer) params.a).c1(new MediaPreviousPageCallback(params, callback));
     }
 
     @Override
     public final void d(@NonNull a6.b0_2.d_2 params, @NonNull a6.c0_2 callback) {
-        mediaApi.getMediaList(sessionStore.getSession().token, (Integer) params.a).c1(new MediaPrefetchCallback(params, callback));
+        mediaApi.getMediaList(sessionStore.getAuth().token, (Integer) params.a).c1(new MediaPrefetchCallback(params, callback));
     }
 
     @Override
     public final void e(@NonNull a6.b0_2.c_2 params, @NonNull a6.d0_2 callback) {
         // The initial load is fixed at page 1 whatever params holds.
-        mediaApi.getMediaList(sessionStore.getSession().token, 1).c1(new MediaLoadCallback(callback));
+        mediaApi.getMediaList(sessionStore.getAuth().token, 1).c1(new MediaLoadCallback(callback));
     }
 }

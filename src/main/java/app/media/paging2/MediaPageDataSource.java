@@ -35,7 +35,7 @@ public final class MediaPageDataSource extends b0_2<Integer, Media> {
 
         // The user id is read again on every request, so a change of user takes effect on the next
         // load.
-        final String userId = repository.getUser().userId;
+        final String userId = repository.getAuth().id;
         final Integer requestedOffset = (Integer) pagingInfo.a;
 
         service.getMediaPage(categoryId, userId, requestedOffset)
@@ -45,7 +45,7 @@ public final class MediaPageDataSource extends b0_2<Integer, Media> {
     @Override
     public void d(@NonNull b0_2.d_2 pagingInfo, @NonNull c0_2 callback) {
         final MediaApi service = RetrofitProvider.getApiService();
-        final String userId = repository.getUser().userId;
+        final String userId = repository.getAuth().id;
         final Integer requestedOffset = (Integer) pagingInfo.a;
 
         service.getMediaPage(categoryId, userId, requestedOffset)
@@ -59,7 +59,7 @@ public final class MediaPageDataSource extends b0_2<Integer, Media> {
     @Override
     public void e(@NonNull b0_2.c_2 pagingInfo, @NonNull d0_2 callback) {
         final MediaApi service = RetrofitProvider.getApiService();
-        final String userId = repository.getUser().userId;
+        final String userId = repository.getAuth().id;
         // Always requests page 1
         final Integer requestedOffset = 1;
 

@@ -38,7 +38,7 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
             default: {
                 HomeFragment2 fragment = (HomeFragment2) target;
                 // A null token shows the login message instead of opening the subscribe page.
-                if (fragment.featureFlags.getUserAuth().getToken() == null) {
+                if (fragment.featureFlags.getUser().token == null) {
                     PlaybackLauncher.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
                 } else {
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://subscribe.example")));

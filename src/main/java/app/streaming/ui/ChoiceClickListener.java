@@ -16,7 +16,7 @@ import app.ads.ui.RewardedAdHolder;
 import app.common.PlaybackLauncher;
 import app.dialogs.actions.QualitySelectionCallback;
 import choice.ChoiceDialogBuilder;
-import config.AppSettings;
+import settings.AppSettings;
 import tf.HomeContent;
 import episode.Episode;
 import observers.MediaObserver;

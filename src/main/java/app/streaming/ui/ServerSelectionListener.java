@@ -28,10 +28,10 @@ public final class ServerSelectionListener implements DialogInterface.OnClickLis
         // The header and user agent are written to AppConfig statics only when they are non-empty.
         // Otherwise the earlier values stay in place and apply to this playback too.
         if (media.getVideos().get(which).getHeader() != null && !media.getVideos().get(which).getHeader().isEmpty()) {
-            AppConfig.header = media.getVideos().get(which).getHeader();
+            AppConfig.userToken = media.getVideos().get(which).getHeader();
         }
         if (media.getVideos().get(which).getUserAgent() != null && !media.getVideos().get(which).getUserAgent().isEmpty()) {
-            AppConfig.userAgent = media.getVideos().get(which).getUserAgent();
+            AppConfig.appName = media.getVideos().get(which).getUserAgent();
         }
         // An embed value of 1 opens EmbedActivity. Otherwise a connected cast session takes
         // priority over the custom player setting, and the default player is the last choice.

@@ -27,7 +27,7 @@ import app.ads.UnityInterstitialLoadListener;
 import app.ads.VungleAdListener2;
 import app.common.PlaybackLauncher;
 import app.player.ui.PlayerViewModel2;
-import config.AppSettings;
+import settings.AppSettings;
 import source.StreamSource;
 
 /**

@@ -23,7 +23,7 @@ import app.ads.ui.MediaPlaybackObserver;
 import app.common.DialogHelper;
 import app.common.NetworkUtils;
 import app.media.manager.MediaManager;
-import config.AppSettings;
+import settings.AppSettings;
 import helpers.DialogWindowHelper;
 import helpers.RxHelper;
 import mainthread.MainSchedulers;
@@ -118,7 +118,7 @@ public final class StreamStartClickListener implements View.OnClickListener {
 
                 boolean mustLogin = false;
                 if (requiresLogin == 1) {
-                    boolean notAuthorized = controller.authManager.getUser().getToken() == null;
+                    boolean notAuthorized = controller.authManager.getUser().token == null;
                     mustLogin = notAuthorized;
                 }
 

@@ -59,7 +59,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 Media media = (Media) payload;
 
                 // Without the online option or a signed-in user the local watchlist is used
-                if (adsEnabled != 1 || activity.adManager.getUser().getToken() == null) {
+                if (adsEnabled != 1 || activity.adManager.getUser().token == null) {
                     Stream stream = activity.stream;
                     MediaManager manager = activity.adsRepository;
                     // The media id must parse as an int. A non-numeric id throws

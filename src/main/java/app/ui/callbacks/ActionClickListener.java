@@ -19,7 +19,7 @@ import operations.ActionOperation;
 import tf.HomeContent;
 import episodes.Episode;
 import episodes.StreamItem;
-import prefs.AppSettings;
+import settings.AppSettings;
 
 /**
  * Dispatches on kind; holder and media are cast to the types each case expects.
@@ -43,11 +43,11 @@ final public class ActionClickListener implements View.OnClickListener {
             case 0: {
                 MovieAdapter.MovieViewHolder holder = (MovieAdapter.MovieViewHolder) this.holder;
                 MovieAdapter adapter = holder.getAdapter();
-                int mode = adapter.loader.get().getMode();
+                int mode = adapter.loader.getSettings().getMode();
                 Media selected = (Media) this.media;
                 // In mode 1 with a token, the media is removed through the API. Otherwise an
                 // AdAdapter runs as an operation on IO.
-                if (mode == 1 && adapter.settings.get().getToken() != null) {
+                if (mode == 1 && adapter.settings.getUser().token != null) {
                     String id = selected.getId();
                     // The request is subscribed on IO, and its result goes to SuccessCallback.
                     CastSessionHelper.onMainThread(adapter.localRepository.api.deleteMedia(id).subscribeOn(IoScheduler.IO)).subscribe(new SuccessCallback(holder));

@@ -98,7 +98,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 2:
                 EpisodeDetailController.EpisodeListOwner episodeListOwner = (EpisodeDetailController.EpisodeListOwner) obj;
                 EpisodeDetailController episodeDetailController = episodeListOwner.controller;
-                if (episodeDetailController.settings.getSettings().getStreamingLoginRequired() == 1 && episodeDetailController.session.getUserInfo().getAccessToken() == null) {
+                if (episodeDetailController.settings.getSettings().getStreamingLoginRequired() == 1 && episodeDetailController.session.getUser().token == null) {
                     com.applovin.impl.iy_2.d(episodeDetailController.activity, R.string.you_must_be_logged_in_to_watch_the_stream, episodeDetailController.activity, 0);
                     return;
                 } else {

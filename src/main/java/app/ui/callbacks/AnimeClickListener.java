@@ -46,7 +46,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                 EpisodeDetailController controller = listOwner.owner;
                 // Login is enforced only when the setting is 1. A null access token then shows the
                 // must-log-in message, and nothing is fetched.
-                if (controller.settingsManager.getSettings().getLoginRequired() == 1 && controller.authManager.getUserInfo().getAccessToken() == null) {
+                if (controller.settingsManager.getSettings().getLoginRequired() == 1 && controller.authManager.getUser().token == null) {
                     FragmentActivity activity = controller.activity;
                     iy_2.d(activity, R.string.you_must_be_logged_in_to_watch_the_stream, activity, 0);
                 } else {

@@ -104,7 +104,7 @@ public final class LiveDataObserver implements Observer {
                 // the rest of the screen is never set up.
                 int parseInt = Integer.parseInt(data.getId());
                 StreamingDetailViewModel streamingDetailViewModel = activity.streamingDetailViewModel;
-                String token = streamingDetailViewModel.sessionManager.getToken().accessToken;
+                String token = streamingDetailViewModel.sessionManager.getAuth().token;
                 Source<HomeContent> related = streamingDetailViewModel.repository.apiRepository.getRelatedStreams(parseInt, token);
                 Scheduler io = IoScheduler.IO;
                 // The related-streams request is subscribed on the IO scheduler. Its observer is
@@ -144,7 +144,7 @@ public final class LiveDataObserver implements Observer {
                 // Favorite state comes from the server only when online favorites are enabled and
                 // the user has an access token. Otherwise the local stream table is checked by
                 // numeric id.
-                if (activity.settings.getSettings().getFavoriteOnline() == 1 && activity.adManager.getUserInfo().getAccessToken() != null) {
+                if (activity.settings.getSettings().getFavoriteOnline() == 1 && activity.adManager.getUser().token != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = data.getId();
                     Source favoriteSource = CastSessionHelper.applySchedulers(loginViewModel.authRepository.apiService.getStreamFavorite(id).subscribeOn(io));

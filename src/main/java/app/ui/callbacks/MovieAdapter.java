@@ -12,8 +12,8 @@ import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
 import app.ui.binding.ItemFavBinding;
 import com.torvalix.data.local.entity.Media;
-import config.AdLimiter;
-import config.AppSettings;
+import settings.AdLimiter;
+import settings.AppSettings;
 import disposables.DisposableBag;
 
 import java.util.List;

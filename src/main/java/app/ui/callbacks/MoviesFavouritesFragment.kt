@@ -12,8 +12,8 @@ import app.common.GridSpacingDecoration
 import app.common.PlaybackLauncher
 import app.media.manager.ZalviMexHolder
 import app.media.manager.MediaQueryProvider
-import app.settings.AdLimiter
-import app.settings.AppSettings
+import settings.AdLimiter
+import settings.AppSettings
 import app.ui.binding.FragmentFavouriteMoviesBinding
 import com.torvalix.R
 import com.torvalix.di.Injectable
@@ -40,7 +40,7 @@ open class MoviesFavouritesFragment : Fragment(), Injectable, Refreshable {
      * between onCreateView and onDestroyView.
      */
     fun loadFavourites() {
-        if (settings.getSettings().getSyncFavourites() == 1 && session.getAuth().getAccessToken() != null) {
+        if (settings.getSettings().getSyncFavourites() == 1 && session.getUser().token != null) {
             repository.api.getUserInfo().g(dr.a_2.c)
                 .e(kq.a_2.a())
                 .c(AnimesAuthCallback(this))

@@ -12,8 +12,8 @@ import app.common.GridSpacingDecoration
 import app.common.PlaybackLauncher
 import app.media.manager.MediaManager
 import app.media.manager.ZalviMexHolder
-import app.settings.AdLimiter
-import app.settings.AppSettings
+import settings.AdLimiter
+import settings.AppSettings
 import app.ui.binding.FragmentFavouriteMoviesBinding
 import app.ui.handlers.MovieDetailsObserver
 import com.torvalix.R
@@ -43,7 +43,7 @@ open class MoviesFavouritesListFragment : Fragment(), Injectable, Refreshable {
      * view exists.
      */
     fun loadFavourites() {
-        if (settings.getSettings().getSyncFavourites() == 1 && session.getAuth().getAccessToken() != null) {
+        if (settings.getSettings().getSyncFavourites() == 1 && session.getUser().token != null) {
             repository.api.getUserInfo().g(dr.a_2.c)
                 .e(kq.a_2.a())
                 .c(UserInfoObserver(this))

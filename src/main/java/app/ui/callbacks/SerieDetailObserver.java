@@ -257,7 +257,7 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     activity.binding.favoriteButton.setOnClickListener(new FavoriteOrCacheClickListener(activity, media, 0));
                     // Online favourites need the setting at 1 and a non-null access token.
                     // Otherwise the local repository sets the icon directly.
-                    if (activity.settingsManager.getSettings().getFavoritesOnline() == 1 && activity.sessionHelper.getUserInfo().getAccessToken() != null) {
+                    if (activity.settingsManager.getSettings().getFavoritesOnline() == 1 && activity.sessionHelper.getUser().token != null) {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = media.getId();
                         lq.h_2 loginRequest = CastSessionHelper.applySchedulers(loginViewModel.authRepository.api.checkFavorite(id).g(scheduler));

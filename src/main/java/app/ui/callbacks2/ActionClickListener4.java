@@ -18,7 +18,7 @@ import app.ads.ui.EpisodeDetailController;
 import groups.MediaGroup;
 import app.home.HomeFragment2;
 import mainthread.MainThreadSchedulers;
-import managers.AppSettings;
+import settings.AppSettings;
 import media.MediaEntry;
 import quality.QualityOption;
 import streams.StreamSource;

@@ -8,7 +8,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import app.ads.ui.CastPlayerController;
 import app.common.PlaybackLauncher;
 import catalog.Episode;
-import config.AppSettings;
+import settings.AppSettings;
 import quality.QualityOption;
 
 import java.util.ArrayList;

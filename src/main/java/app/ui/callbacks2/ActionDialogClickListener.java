@@ -11,7 +11,7 @@ import com.torvalix.data.local.entity.Media;
 import app.common.PlaybackLauncher;
 import app.anime.details.EpisodesAdapter;
 import entries.MediaEntry;
-import prefs.SettingsManager;
+import settings.AppSettings;
 import quality.QualityOption;
 import seasons.MediaSource2;
 import app.ads.ui.EpisodeDetailController;
@@ -47,7 +47,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 AnimeSourceManager.SourceClickHandler owner = ((ActionHolder) source).owner;
                 Context ctx = owner.outer.context;
                 String selectedUrl = ((QualityOption) ((ArrayList) data).get(0)).url;
-                SettingsManager settings = owner.outer.settings;
+                AppSettings settings = owner.outer.settings;
                 PlaybackLauncher.playEpisode(ctx, selectedUrl, (MediaEntry) payload);
 
                 dialog.hide();
@@ -67,7 +67,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 final FragmentActivity activity = controller.activity;
                 final MediaEntry firstEpisode =
                         (MediaEntry) ((MediaSource2) ((Media) payload).getSources().get(0)).getEpisodes().get(0);
-                final SettingsManager settings4 = controller.settings;
+                final AppSettings settings4 = controller.settings;
                 PlaybackLauncher.playEpisodeWithSettings(activity, (String) data, firstEpisode, settings4);
 
                 dialog.hide();

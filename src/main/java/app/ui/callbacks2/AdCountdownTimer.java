@@ -69,7 +69,7 @@ public final class AdCountdownTimer extends CountDownTimer {
                 webView.loadUrl(fragment.settingsManager.getSettings().getWebViewUrl());
             } else {
 
-                webView.loadUrl(AppConfig.BASE_URL + "webview");
+                webView.loadUrl(AppConfig.apiBaseUrl + "webview");
             }
 
             fragment.webViewLoaded = true;

@@ -15,7 +15,7 @@ import app.dialogs.actions.MediaObserver2;
 import app.dialogs.actions.StreamOptionsCallback;
 import app.episode.Episode;
 import app.quality.QualityOption;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.source.MediaSource2;
 import app.support.ObservableSupport;
 import com.torvalix.data.local.entity.Media;
@@ -83,7 +83,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (editText.getText() != null) {
                     SerieDetailViewModel viewModel = activity.viewModel;
                     String issue = editText.getText().toString();
-                    String userId = viewModel.sessionManager.getUser().id;
+                    String userId = viewModel.sessionManager.getAuth().id;
                     String episodeId = (String) payload;
 
                     lq.h_2 request = ObservableSupport.wrap(

@@ -7,7 +7,7 @@ import com.applovin.impl.ru_2;
 import com.torvalix.R;
 
 import helpers.AccessChecker;
-import managers.AuthManager;
+import settings.AdLimiter;
 import managers.SubscriptionManager;
 import media.MediaEntry;
 import app.common.DialogHelper;
@@ -47,7 +47,7 @@ public final class DownloadClickListener2 implements View.OnClickListener {
                 CommentsFragment.startDownload(commentsFragment, mediaEntry);
             } else {
                 boolean premiumOnly = "PremuimOnly".equals(access);
-                AuthManager adLimiter = commentsFragment.adLimiter;
+                AdLimiter adLimiter = commentsFragment.adLimiter;
                 SubscriptionManager apiConfig = commentsFragment.apiConfig;
                 int userTier = commentsFragment.userTier;
                 if (premiumOnly) {

@@ -11,7 +11,7 @@ import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 import app.common.PlaybackLauncher;
 import dialogs.ChoiceDialogBuilder;
 import entries.MediaEntry;
-import prefs.SettingsManager;
+import settings.AppSettings;
 import quality.QualityOption;
 import seasons.MediaSource2;
 import app.ads.ui.EpisodeDetailController;
@@ -46,7 +46,7 @@ public final class EpisodeAccessClickListener implements View.OnClickListener {
                 final EpisodeQualityCallback qualityCallback = (EpisodeQualityCallback) source;
                 final String selectedUrl = ((QualityOption) items.get(0)).url;
                 final EpisodeDetailsActivity activity = qualityCallback.activity;
-                final SettingsManager settings = activity.settings;
+                final AppSettings settings = activity.settings;
 
                 PlaybackLauncher.playLatestInFragment(activity, selectedUrl, (LatestEpisodes) payload);
 

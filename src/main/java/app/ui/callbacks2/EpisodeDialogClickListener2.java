@@ -13,7 +13,7 @@ import actions.StreamPickerCallback;
 import app.common.PlaybackLauncher;
 import dialogs.ChoiceDialogBuilder;
 import entries.MediaEntry;
-import prefs.SettingsManager;
+import settings.AppSettings;
 import quality.QualityOption;
 import responses.CommentsResponse;
 import seasons.MediaSource2;
@@ -49,7 +49,7 @@ public final class EpisodeDialogClickListener2 implements View.OnClickListener {
                 final EpisodeQualityCallback callback = (EpisodeQualityCallback) source;
                 final String selectedValue = ((QualityOption) items.get(0)).url;
                 final EpisodeDetailsActivity activity = callback.activity;
-                final SettingsManager settings2 = activity.settings;
+                final AppSettings settings2 = activity.settings;
 
                 PlaybackLauncher.playLatestEpisode(activity, selectedValue, (LatestEpisodes) payload);
                 dialog.hide();
@@ -80,7 +80,7 @@ public final class EpisodeDialogClickListener2 implements View.OnClickListener {
                 final MediaEntry mediaEntry =
                         (MediaEntry) ((MediaSource2) ((Media) payload).getSources().get(0)).getEpisodes().get(0);
 
-                final SettingsManager settings3 = owner.outer.settings;
+                final AppSettings settings3 = owner.outer.settings;
 
                 PlaybackLauncher.playEpisode(activity, url, mediaEntry);
 

@@ -16,7 +16,7 @@ import app.episodes.Episode;
 import app.observers.MediaObserver;
 import app.quality.QualityOption;
 import app.resolver.HostResolver;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.dialogs.actions.StreamResolveCallback;
 
 /**

@@ -12,7 +12,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import app.common.PlaybackLauncher;
 import catalog.Episode;
 import choice.ChoiceDialogBuilder;
-import config.AppSettings;
+import settings.AppSettings;
 import tf.HomeContent;
 import observers.MediaObserver;
 import quality.QualityOption;

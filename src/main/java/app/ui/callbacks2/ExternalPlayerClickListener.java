@@ -11,7 +11,7 @@ import android.view.View;
 import com.torvalix.data.local.entity.Download;
 import com.torvalix.data.local.entity.Media;
 
-import config.AppSettings;
+import settings.AppSettings;
 import downloadlist.DownloadActions;
 import model.Episode;
 import app.common.PlaybackLauncher;

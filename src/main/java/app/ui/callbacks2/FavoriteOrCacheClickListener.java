@@ -47,7 +47,7 @@ public final class FavoriteOrCacheClickListener implements View.OnClickListener 
 
                 // Online favorites are used only when the setting is 1 and an access token exists.
                 // Otherwise the local database is used.
-                if (activity.appSettings.getSettings().getFavoriteOnline() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
+                if (activity.appSettings.getSettings().getFavoriteOnline() == 1 && activity.tokenManager.getUser().token != null) {
                     // fromCache records whether the media is currently favorited online. It and
                     // the icon flip right away, without waiting for the server's reply.
                     if (activity.fromCache) {

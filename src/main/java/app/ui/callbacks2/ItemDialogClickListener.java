@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialogs.actions.HistoryDeletionHandler;
-import config.AppSettings;
+import settings.AppSettings;
 import model.Episode;
 import sources.StreamSource;
 import streams.MediaStream;

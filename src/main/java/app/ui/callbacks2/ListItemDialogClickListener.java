@@ -13,7 +13,7 @@ import app.common.PlaybackLauncher;
 import app.data.responses.CommentsResponse;
 import app.media.sources.MediaSource2;
 import app.media.streams.MediaEntry;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Starts playback of the URL at index in items. Mode 0 is set by the QualitySelectionCallback

@@ -17,7 +17,7 @@ import app.observers.MediaObserver;
 import app.quality.QualityOption;
 import app.resolver.HostResolver;
 import app.seasons.MediaSource2;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.ui.callbacks2.ResumeFragment.ResumeHolder;
 import app.ui.details.EpisodeListAdapter;
 import app.dialogs.actions.QualityPickerCallback;

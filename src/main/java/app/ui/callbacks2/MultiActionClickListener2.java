@@ -10,7 +10,7 @@ import app.dialogs.actions.MediaObserver2;
 import app.dialogs.actions.StreamOptionsCallback;
 import app.episode.Episode;
 import app.quality.QualityOption;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.AddressBookAdapter;
 
 import java.util.ArrayList;

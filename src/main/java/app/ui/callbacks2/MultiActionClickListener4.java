@@ -14,7 +14,7 @@ import app.anime.details.EpisodesAdapter;
 import dialogs.ChoiceDialogBuilder;
 import entries.MediaEntry;
 import entries.StreamItem;
-import prefs.SettingsManager;
+import settings.AppSettings;
 import quality.QualityOption;
 import responses.CommentsResponse;
 import seasons.MediaSource2;
@@ -88,7 +88,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 final FragmentActivity activity = qualityPickerCallback.owner.outer.outer.activity;
                 final String streamUrl = ((QualityOption) ((ArrayList) items).get(position)).url;
                 final MediaEntry entry2 = (MediaEntry) ((CommentsResponse) payload).getItems().get(0);
-                final SettingsManager settings = qualityPickerCallback.owner.outer.outer.settings;
+                final AppSettings settings = qualityPickerCallback.owner.outer.outer.settings;
 
                 PlaybackLauncher.playStream(activity, streamUrl, entry2);
 
@@ -112,7 +112,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 final EpisodeAdapter.ViewHolder holder = ((LatestEpisodesActions) source).holder;
                 final FragmentActivity activity = holder.outer.activity;
                 final String streamUrl = ((QualityOption) ((ArrayList) items).get(position)).url;
-                final SettingsManager settings = holder.outer.settings;
+                final AppSettings settings = holder.outer.settings;
 
                 PlaybackLauncher.playLatestInFragment(activity, streamUrl, (LatestEpisodes) payload);
 
@@ -128,7 +128,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 final String streamUrl = ((QualityOption) ((ArrayList) items).get(position)).url;
                 final MediaEntry episodeEntry =
                         (MediaEntry) ((MediaSource2) ((Media) payload).getSources().get(0)).getEpisodes().get(0);
-                final SettingsManager settings = owner.outer.settings;
+                final AppSettings settings = owner.outer.settings;
 
                 PlaybackLauncher.playStream(activity, streamUrl, episodeEntry);
 

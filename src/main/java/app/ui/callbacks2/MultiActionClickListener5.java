@@ -11,7 +11,7 @@ import com.torvalix.ui.animes.AnimeLinksFallbackCallback;
 import app.common.PlaybackLauncher;
 import catalog.Episode;
 import choice.ChoiceDialogBuilder;
-import config.AppSettings;
+import settings.AppSettings;
 import tf.HomeContent;
 import observers.MediaObserver;
 import quality.QualityOption;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.common.PlaybackLauncher;
 import catalog.Episode;
-import config.AppSettings;
+import settings.AppSettings;
 import quality.QualityOption;
 
 import java.util.ArrayList;

@@ -13,8 +13,8 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import helpers.AccessChecker;
 import helpers.Toasts;
-import managers.AppSettings;
-import managers.AuthManager;
+import settings.AppSettings;
+import settings.AdLimiter;
 import managers.SubscriptionManager;
 import media.MediaEntry;
 import app.ads.ClickActionListener;
@@ -54,7 +54,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     Context context = fragment.context;
                     // A login is demanded only when the setting is 1 and the token is null. An
                     // empty token still passes.
-                    if (loginRequired == 1 && fragment.adLimiter.getUser().getToken() == null) {
+                    if (loginRequired == 1 && fragment.adLimiter.getUser().token == null) {
                         messageRes = R.string.you_must_be_logged_in_to_download_the_stream;
                     } else {
                         // Only availability 1 proceeds; any other value shows the not-available
@@ -76,9 +76,9 @@ public final class PlayClickListener implements View.OnClickListener {
                 if (episodeAdapter.settings.getSettings().getStreamsDisabled() != 1) {
                     AppSettings settings = episodeAdapter.settings;
                     int loginRequired = settings.getSettings().getLoginRequired();
-                    AuthManager adSettings = episodeAdapter.adSettings;
+                    AdLimiter adSettings = episodeAdapter.adSettings;
                     EasyPlexMainPlayer easyPlexMainPlayer = episodeAdapter.host;
-                    if (loginRequired == 1 && adSettings.getUser().getToken() == null) {
+                    if (loginRequired == 1 && adSettings.getUser().token == null) {
                         messageRes = R.string.you_must_be_logged_in_to_watch_the_stream;
                     } else {
                         if (item.getStreamAvailable() == 1) {

@@ -12,7 +12,7 @@ import app.ads.ui.EpisodeDetailController;
 import app.ads.ui.EpisodeDetailController.EpisodeListOwner.StreamSourceCallback;
 import app.common.PlaybackLauncher;
 import app.data.media.MediaSource2;
-import app.data.settings.AppSettings;
+import settings.AppSettings;
 import app.data.stream.Episode;
 import app.quality.QualityOption;
 import app.resolver.ChoiceDialogBuilder;

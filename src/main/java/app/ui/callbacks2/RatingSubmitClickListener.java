@@ -53,7 +53,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                     this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), false) + currentRating) / 2L;
             // Without a session token no request is made; a toast asks for login and the dialog
             // stays open.
-            if (serieDetailsActivity.sessionHelper.getSession().getToken() != null) {
+            if (serieDetailsActivity.sessionHelper.getUser().token != null) {
                 this.activity.appDataStore.remoteRepository.submitRating(this.media.getId(), d2, "serie").subscribeOn(IoScheduler.computation).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ReviewSubmitObserver(this.activity, this.dialog, this.media));
             } else {
@@ -63,7 +63,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             // With no existing rating, the rounded score is still halved: a computed 9 becomes 4.
             double d3 = Math.round(PlaybackLauncher.computeRating(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(),
                     this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), false)) / 2L;
-            if (this.activity.sessionHelper.getSession().getToken() != null) {
+            if (this.activity.sessionHelper.getUser().token != null) {
                 // Runs on the computation scheduler; in this branch RatingCallback handles the
                 // result instead of ReviewSubmitObserver.
                 this.activity.appDataStore.remoteRepository.submitRating(this.media.getId(), d3, "serie").subscribeOn(IoScheduler.computation).observeOn(AndroidSchedulers.mainThread())

@@ -22,7 +22,7 @@ import app.ads.ui.CastPlayerController;
 import app.common.PlaybackLauncher;
 import app.dialogs.actions.CastQualityCallback;
 import app.downloads.ui.DownloadManager;
-import config.AppSettings;
+import settings.AppSettings;
 import quality.QualityOption;
 import streams.StreamSource;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.common.PlaybackLauncher;
 import app.data.responses.CommentsResponse;
 import app.media.streams.MediaEntry;
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Starts a stream of the URL at position in items for each entry of source. With no entries

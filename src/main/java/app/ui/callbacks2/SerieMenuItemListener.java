@@ -27,8 +27,8 @@ import app.databinding.ResumeBinding;
 import app.dialogs.DialogWindowHelper;
 import app.episodes.Episode;
 import app.media.manager.MediaManager;
-import app.settings.ApiConfig;
-import app.settings.AppSettings;
+import zh.ApiConfig;
+import settings.AppSettings;
 import app.ui.callbacks2.ResumeFragment.ResumeHolder;
 
 /**
@@ -166,7 +166,7 @@ public final class SerieMenuItemListener implements p.i0_2.a_2 {
         } else if (itemId == R.id.episode_comments) {
             // Comments open only when an access token exists; otherwise a login toast is shown.
             // getAuth() is dereferenced directly.
-            String userToken = fragment.userSession.getAuth().getAccessToken();
+            String userToken = fragment.userSession.getUser().token;
             if (userToken != null) {
                 Context context5 = fragment.context;
                 Integer episodeId = episode.getId();

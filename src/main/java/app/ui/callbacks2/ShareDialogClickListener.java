@@ -7,7 +7,7 @@ import android.view.View;
 import app.common.PlaybackLauncher;
 import app.anime.details.EpisodesAdapter;
 import entries.MediaEntry;
-import prefs.SettingsManager;
+import settings.AppSettings;
 import quality.QualityOption;
 
 import java.io.Serializable;
@@ -41,7 +41,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 final AnimeSourceManager.SourceClickHandler owner = ((ActionHolder) source).owner;
                 final Context context = owner.outer.context;
                 final String streamUrl = ((QualityOption) ((ArrayList) data).get(0)).url;
-                final SettingsManager settings = owner.outer.settings;
+                final AppSettings settings = owner.outer.settings;
 
                 PlaybackLauncher.playEpisodeWithSettings(context, streamUrl, this.item, settings);
 
@@ -52,7 +52,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
             default: {
                 final EpisodesAdapter host = ((EpisodesAdapter.EpisodeViewHolder) source).outer;
                 final Context hostContext = host.context;
-                final SettingsManager settings = host.settings;
+                final AppSettings settings = host.settings;
 
                 PlaybackLauncher.playEpisodeWithSettings(hostContext, (String) data, this.item, settings);
 

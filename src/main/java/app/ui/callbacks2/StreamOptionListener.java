@@ -18,7 +18,7 @@ import dialogs.CloseClickListener;
 import app.anime.details.EpisodesAdapter;
 import app.anime.details.QualityPickerCallback;
 import extractor.ChoiceDialogBuilder;
-import managers.AppSettings;
+import settings.AppSettings;
 import media.MediaEntry;
 import media.StreamItem;
 import quality.QualityOption;

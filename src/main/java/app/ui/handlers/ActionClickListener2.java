@@ -64,7 +64,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
                 // Comments need a signed-in user. A null access token shows the login prompt
                 // instead of the dialog.
-                if (movieDetailsActivity.accountProvider.getAuthData().getAccessToken() != null) {
+                if (movieDetailsActivity.accountProvider.getUser().token != null) {
                     String id = ((Media) data).getId();
                     // A fresh adapter replaces the activity's previous one each time the dialog
                     // opens; CommentsObserver3 fills it.

@@ -168,7 +168,7 @@ class ItemClickListener(
                         ) {
                             ChoiceDialogBuilder.extractorConfig = dialog.binder.getSettings().getExtractorConfig()
                         }
-                        ChoiceDialogBuilder.defaultConfig = AppConfig.defaultConfig
+                        ChoiceDialogBuilder.defaultConfig = AppConfig.apiBaseUrl
                         it.callback = LinkExtractCallback(holder, subtitle)
                         it.load(subtitle.getLink())
                     }

@@ -259,7 +259,7 @@ public final class MovieDetailsObserver implements Observer {
 
                 // The server is asked only when favourite sync is on and an access token exists.
                 // Otherwise the local favoriteDao decides the icon.
-                if (activity.appSettings.getSettings().getSyncFavorites() == 1 && activity.accountProvider.getToken().getAccessToken() != null) {
+                if (activity.appSettings.getSettings().getSyncFavorites() == 1 && activity.accountProvider.getUser().token != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id1 = media.getId();
                     Task favoriteTask = CastSessionHelper.observeOnMain(loginViewModel.authRepository.apiService.getFavoriteStatus(id1).subscribeOn(background));

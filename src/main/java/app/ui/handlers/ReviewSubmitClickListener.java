@@ -55,7 +55,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             // 7.5.
             double userScore = Math.round(PlaybackLauncher.calculateRating(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), true) + currentRating) / 2L;
             // Without a token, nothing is sent and only the login toast is shown.
-            if (movieDetailsActivity.accountProvider.getUserAuth().getToken() != null) {
+            if (movieDetailsActivity.accountProvider.getUser().token != null) {
                 ZalviMexHolder zalviMexHolder = movieDetailsActivity.genreAdapter;
                 String id = movieDetailsActivity.media.getId();
                 zalviMexHolder.repository.addRating(id, userScore, "movie").g(dr.a_2.c).e(kq.a_2.a()).c(new ReviewSentCallback(movieDetailsActivity, dialog, media));
@@ -66,7 +66,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
         }
         // The score alone is also halved with integer division, so a rounded score of 9 gives 4.0.
         double userScore = Math.round(PlaybackLauncher.calculateRating(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), true)) / 2L;
-        if (movieDetailsActivity.accountProvider.getUserAuth().getToken() != null) {
+        if (movieDetailsActivity.accountProvider.getUser().token != null) {
             ZalviMexHolder zalviMexHolder = movieDetailsActivity.genreAdapter;
             String id = media.getId();
             zalviMexHolder.repository.addRating(id, userScore, "movie").g(dr.a_2.c).e(kq.a_2.a()).c(new RatingSentCallback(movieDetailsActivity, dialog, media));

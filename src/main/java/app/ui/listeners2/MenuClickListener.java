@@ -43,7 +43,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 // Without a token no request is sent and only the login hint is shown.
-                if (settingsActivity.authManager.getAuth().getToken() == null) {
+                if (settingsActivity.authManager.getUser().token == null) {
                     Toast.makeText(settingsActivity, settingsActivity.getString(R.string.you_must_login_before_manage_devices), Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -63,7 +63,7 @@ import injection.AppInjector
 import logging.AppLogger
 import manager.CastHelper
 import manager.DataManager
-import manager.SettingsManager
+import settings.AppSettings
 import manager.SubscriptionManager
 import models.ExpiryStatus
 import models.MediaInfoFactory
@@ -89,7 +89,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
     var isAdRequested = false
     var apiService: MediaRepository? = null
     var anime: Animes? = null
-    var settings: SettingsManager? = null
+    var settings: AppSettings? = null
     var relatedAdapter: RelatedAdapter? = null
     var adapter: EpisodesAdapter? = null
     var isFirstLoad = false

@@ -15,13 +15,13 @@ import com.facebook.d_2
 import com.torvalix.R
 import com.torvalix.ui.base.BaseActivity
 import com.torvalix.ui.viewmodels.LoginViewModel
-import common.AppConfig
+import app.common.AppConfig
 import app.common.GlideRequests
 import app.common.ImageRequestBuilder
 import app.common.PlaybackLauncher
 import dagger.android.DispatchingAndroidInjector
-import data.AdLimiter
-import data.AppSettings
+import settings.AdLimiter
+import settings.AppSettings
 import databinding.ActivityPasswordForgetBinding
 import injection.InjectorOwner
 import javax.inject.Inject
@@ -103,7 +103,7 @@ class PasswordForget : AppCompatActivity(), InjectorOwner {
         )
 
         // Leave this screen when the session manager already holds a value
-        if (sessionManager.current().value() != null) {
+        if (sessionManager.getUser().token != null) {
             val intent = Intent(this, BaseActivity::class.java)
             startActivity(intent)
             // Finishing removes this screen from the back stack, so Back from BaseActivity does

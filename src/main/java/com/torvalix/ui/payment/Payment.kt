@@ -31,7 +31,7 @@ import com.stripe.android.core.model.StripeModel
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.StripeIntent
 import concurrency.CoroutineLauncher
-import config.AppSettings
+import settings.AppSettings
 import app.ui.callbacks.ClickHandler
 import java.lang.ref.WeakReference
 import javax.inject.Inject

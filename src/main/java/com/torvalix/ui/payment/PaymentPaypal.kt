@@ -19,7 +19,7 @@ import com.paypal.pyplcheckout.ui.feature.auth.b_2
 import com.torvalix.R
 import com.torvalix.data.model.plans.Plan
 import com.torvalix.ui.viewmodels.LoginViewModel
-import config.AppSettings
+import settings.AppSettings
 import javax.inject.Inject
 import startup.AppInitializer
 import app.common.PlaybackLauncher

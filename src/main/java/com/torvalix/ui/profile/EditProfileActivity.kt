@@ -38,7 +38,7 @@ import app.media.manager.ZalviMexHolder
 import app.media.manager.SignUpCallback
 import requestoptions.ImageRequestOptions
 import schedulers.IoScheduler
-import settings.ApiConfig
+import zh.ApiConfig
 import settings.AppSettings
 import signatures.StringKey
 import signatures.UiModeSignature

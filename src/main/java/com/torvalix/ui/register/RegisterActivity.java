@@ -20,8 +20,8 @@ import com.torvalix.di.Injectable;
 
 import app.common.PlaybackLauncher;
 
-import config.AdLimiter;
-import config.AppSettings;
+import settings.AdLimiter;
+import settings.AppSettings;
 
 import listeners.ActionClickDispatcher;
 import app.ui.listeners.ClickDispatcher;

@@ -17,7 +17,7 @@ import com.torvalix.R;
 
 import app.common.PlaybackLauncher;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 import listeners.NavigationClickListener;
 

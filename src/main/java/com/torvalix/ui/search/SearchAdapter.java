@@ -20,7 +20,7 @@ import app.common.GlideRequests;
 import app.common.ImageRequestBuilder;
 import app.common.PlaybackLauncher;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 import java.util.List;
 

@@ -48,7 +48,7 @@ import injection.Injector
 import logging.Logger
 import mainthread.MainThreadScheduler
 import managers.ConfigManager
-import managers.SettingsManager
+import settings.AppSettings
 import managers.TokenManager
 import managers.Tracker
 import observers.CallbackObserver
@@ -86,7 +86,7 @@ open class SettingsActivity : AppCompatActivity() {
   @JvmField
   var prefs: SharedPreferences? = null
   lateinit var authManager: TokenManager
-  lateinit var appPreferences: SettingsManager
+  lateinit var appPreferences: AppSettings
   lateinit var configProvider: ConfigManager
   lateinit var tracker: Tracker
 
@@ -290,7 +290,7 @@ open class SettingsActivity : AppCompatActivity() {
     binding!!.rateButton.setOnClickListener(RateClickListener(this, 0))
 
     // Account options are only shown to a signed-in user.
-    if (authManager.getToken().getAccessToken() != null) {
+    if (authManager.getUser().token != null) {
       binding!!.profileButton.setVisibility(View.VISIBLE)
       binding!!.logoutButton.setVisibility(View.VISIBLE)
     } else {
@@ -368,7 +368,7 @@ open class SettingsActivity : AppCompatActivity() {
     binding!!.loginButton.setOnClickListener(LoginClickListener(this, 0))
     // The login button shows in the opposite case to the profile and logout buttons: only when
     // there is no access token.
-    if (authManager.getToken().getAccessToken() == null) {
+    if (authManager.getUser().token == null) {
       binding!!.loginButton.visibility = View.VISIBLE
     } else {
       binding!!.loginButton.visibility = View.GONE

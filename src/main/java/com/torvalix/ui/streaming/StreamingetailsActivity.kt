@@ -57,12 +57,12 @@ import com.torvalix.ui.player.cast.settings.CastPreference
 import com.torvalix.ui.viewmodels.LoginViewModel
 import com.torvalix.ui.viewmodels.StreamingDetailViewModel
 import com.unity3d.ads.UnityAds
-import common.AppConfig
+import app.common.AppConfig
 import app.common.DialogHelper
 import app.common.PlaybackLauncher
-import config.AdLimiter
-import config.ApiConfig
-import config.AppSettings
+import settings.AdLimiter
+import zh.ApiConfig
+import settings.AppSettings
 import app.streaming.ui.AdInitCallback
 import app.streaming.ui.CastQueueMenuListener
 import app.streaming.ui.ChoiceClickListener
@@ -633,11 +633,11 @@ open class StreamingetailsActivity : AppCompatActivity() {
     ) {
 
         if (streams.userToken != null && !streams.userToken!!.isEmpty()) {
-            settings.settings.setUserToken(streams.userToken)
+            AppConfig.userToken = streams.userToken
         }
 
         if (streams.appName != null && !streams.appName!!.isEmpty()) {
-            settings.settings.setAppName(streams.appName)
+            AppConfig.appName = streams.appName
         }
 
         val poster = media.posterPath

@@ -51,7 +51,7 @@ import settings.AppSettings
 
 import transition.FadeTransition
 
-import util.AppConfig
+import app.common.AppConfig
 import util.Tools
 
 /**

@@ -12,7 +12,7 @@ import com.applovin.impl.u00
 import com.torvalix.R
 import com.torvalix.data.model.upcoming.Upcoming
 import com.torvalix.ui.viewmodels.UpcomingViewModel
-import config.AppSettings
+import settings.AppSettings
 import dagger.android.DispatchingAndroidInjector
 import helpers.ObservableHelper
 import injection.HasAndroidInjector

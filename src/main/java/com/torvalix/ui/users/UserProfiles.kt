@@ -26,9 +26,9 @@ import app.ui.listeners2.SubmitClickListener
 import com.torvalix.R
 import com.torvalix.data.model.auth.UserAuthInfo
 import com.torvalix.di.Injectable
-import config.AdLimiter
-import config.ApiConfig
-import config.AppSettings
+import settings.AdLimiter
+import zh.ApiConfig
+import settings.AppSettings
 import gw.b0_2
 import gw.c0_2
 import gw.x_2

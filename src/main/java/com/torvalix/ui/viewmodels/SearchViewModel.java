@@ -32,7 +32,7 @@ public class SearchViewModel extends ViewModel {
      * search. Each call registers another observer in disposables.
      */
     public final void search() {
-        String token = repository.userSession.get().getToken();
+        String token = repository.userSession.getAuth().token;
         h_2 request = CastSessionHelper.wrap(repository.apiRepository.search(token)
                 .g(dr.a_2.b));
         f_2<HomeContent> observer = new f_2<>(results::setValue, throwable -> {

@@ -63,7 +63,7 @@ public class SerieDetailViewModel extends ViewModel {
      * value in seasons.
      */
     public final void loadEpisodes(int id) {
-        String token = sessionManager.get().token;
+        String token = sessionManager.getAuth().token;
         h_2 request = CastSessionHelper.wrap(repository.apiRepository.episodes(id, token)
                 .g(dr.a_2.b));
         f_2<HomeContent> observer = new f_2<>(seasons::setValue, t -> {

@@ -53,7 +53,7 @@ public class SettingsViewModel extends ViewModel {
      */
     public final void loadAll() {
 
-        h_2 request = CastSessionHelper.wrap(repository.settingsApi.loadSettings(repository.mediaSource.get().token)
+        h_2 request = CastSessionHelper.wrap(repository.settingsApi.loadSettings(repository.mediaSource.getAuth().token)
                 .g(dr.a_2.b));
         // LiveData.setValue is only allowed on the main thread, so every request chain here must
         // deliver its result there.
@@ -64,7 +64,7 @@ public class SettingsViewModel extends ViewModel {
 
         // Same request as loadAccount. Calling both issues two requests, and whichever finishes
         // last sets accountInfo.
-        h_2 request1 = CastSessionHelper.wrap(repository.settingsApi.loadAccount(repository.mediaSource.get().token)
+        h_2 request1 = CastSessionHelper.wrap(repository.settingsApi.loadAccount(repository.mediaSource.getAuth().token)
                 .g(dr.a_2.b));
         f_2<HomeContent> observer1 = new f_2<>(accountInfo::setValue, throwable -> {
         });
@@ -91,7 +91,7 @@ public class SettingsViewModel extends ViewModel {
     }
 
     public final void loadAccount() {
-        h_2 request = CastSessionHelper.wrap(repository.settingsApi.loadAccount(repository.mediaSource.get().token)
+        h_2 request = CastSessionHelper.wrap(repository.settingsApi.loadAccount(repository.mediaSource.getAuth().token)
                 .g(dr.a_2.b));
         f_2<HomeContent> observer = new f_2<>(accountInfo::setValue, throwable -> {
         });

@@ -60,7 +60,7 @@ public class StreamingDetailViewModel extends ViewModel {
      * previous value in media.
      */
     public final void loadStream(String mediaId) {
-        String token = sessionManager.get().token;
+        String token = sessionManager.getAuth().token;
         h_2 request = CastSessionHelper.wrap(repository.apiRepository.getStream(mediaId, token)
                 .g(dr.a_2.b));
         // setValue is only legal on the main thread, so the request chain must deliver there.

@@ -43,7 +43,7 @@ public class StreamingGenresViewModel extends ViewModel {
     public final void loadGenres() {
         // Reads the token from userSession on each call. Each result replaces the earlier value in
         // genres, and the observers collect in disposables.
-        String token = repository.userSession.get().token;
+        String token = repository.userSession.getAuth().token;
         h_2 request = CastSessionHelper.wrap(repository.apiRepository.getGenres(token)
                 .g(dr.a_2.b));
         f_2<GenresByID> observer = new f_2<>(genres::setValue, throwable -> {

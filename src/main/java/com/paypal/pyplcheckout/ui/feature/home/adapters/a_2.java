@@ -84,7 +84,7 @@ public final class a_2 implements View.OnClickListener {
                     // True when login is required and there is no access token; the user then only
                     // gets a message and no download starts.
                     boolean isDownloaded = processManagerAdClick.settings.getSettings().getLoginRequired() == 1
-                            && processManagerAdClick.adLimiter.getAuth().getAccessToken() == null;
+                            && processManagerAdClick.adLimiter.getUser().token == null;
                     if (isDownloaded) {
                         iy_2.d(processManagerAdClick.activity, R.string.you_must_be_logged_in_to_download_the_stream,
                                 processManagerAdClick.activity, 0);
@@ -160,7 +160,7 @@ public final class a_2 implements View.OnClickListener {
                 // Online favorites need both the setting and an access token; otherwise the local
                 // database is used.
                 if (watchlistHandler.settings.getSettings().getOnlineFavorites() == 1
-                        && watchlistHandler.castHelper.getAuth().getAccessToken() != null) {
+                        && watchlistHandler.castHelper.getUser().token != null) {
                     Media media = (Media) d;
                     // isFirstLoad acts as "in favorites": true removes the item, false adds it.
                     // The flag and icon flip at once, without waiting for the request result.

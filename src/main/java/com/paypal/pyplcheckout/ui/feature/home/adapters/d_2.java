@@ -53,7 +53,7 @@ public final class d_2 implements View.OnClickListener {
                 int checkVipMode = playerMediaListAdapter.settingsProvider.getSettings().getLoginRequired();
                 // With login required and no access token the user only gets a message and no
                 // fetch is made.
-                if (checkVipMode == 1 && playerMediaListAdapter.userSession.getAuth().getAccessToken() == null) {
+                if (checkVipMode == 1 && playerMediaListAdapter.userSession.getUser().token == null) {
                     EasyPlexMainPlayer easyPlexMainPlayer = playerMediaListAdapter.player;
                     ToastUtils.show(easyPlexMainPlayer, R.string.you_must_be_logged_in_to_watch_the_stream, easyPlexMainPlayer, 0);
                 } else {

@@ -61,7 +61,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (episodeAdapter.settingsManager.getSettings().getStreamingDisabled() != 1) {
                     // Login is enforced only when the settings require it and the user has no
                     // access token.
-                    if (episodeAdapter.settingsManager.getSettings().getLoginRequired() == 1 && episodeAdapter.authManager.getUserInfo().getAccessToken() == null) {
+                    if (episodeAdapter.settingsManager.getSettings().getLoginRequired() == 1 && episodeAdapter.authManager.getUser().token == null) {
                         FragmentActivity activity = episodeAdapter.activity;
                         iy_2.d(activity, R.string.you_must_be_logged_in_to_watch_the_stream, activity, 0);
                     } else {

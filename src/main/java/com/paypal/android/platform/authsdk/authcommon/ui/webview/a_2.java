@@ -305,7 +305,7 @@ public final class a_2 implements Observer {
                 animeDetailsActivity.binding.favoriteButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(2, animeDetailsActivity, media));
                 // Online favorite state needs favoriteOnline set to 1 and an access token.
                 // Otherwise the icon is set at once from the local favorites repository.
-                if (animeDetailsActivity.settings.getSettings().getFavoriteOnline() == 1 && animeDetailsActivity.castHelper.getSession().getAccessToken() != null) {
+                if (animeDetailsActivity.settings.getSettings().getFavoriteOnline() == 1 && animeDetailsActivity.castHelper.getUser().token != null) {
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = media.getId();
                     h_2 favoriteRequest = CastSessionHelper.wrapSingle(loginViewModel.authRepository.api.getAnimeFavorite(id).g(scheduler));
