@@ -95,8 +95,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // token and baseUrl are static, shared by every ChoiceDialogBuilder. The token is
             // replaced only when it is non-null and the check passes; otherwise the previous one
             // stays.
-            if (holder.adapter.appConfig.getSettings().getToken() != null && !e_2.c(holder.adapter.appConfig)) {
-                ChoiceDialogBuilder.token = holder.adapter.appConfig.getSettings().getToken();
+            if (holder.adapter.appConfig.getSettings().getExtractorConfig() != null && !e_2.c(holder.adapter.appConfig)) {
+                ChoiceDialogBuilder.token = holder.adapter.appConfig.getSettings().getExtractorConfig();
             }
             ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
             choiceDialog.listener = new QualitySelectListener(
@@ -147,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     private static void onCommentPressedInternal(AnimeDetailsActivity activity, Media media) {
         // Comments need a signed-in user; without a token the sign-in prompt is shown instead.
-        if (activity.castHelper.getAuthUser().getToken() != null) {
+        if (activity.castHelper.getUser().token != null) {
             String mediaId = media.getId();
             activity.playbackState = new CommentsAdapter();
 
@@ -233,8 +233,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // A match on either the profile id or the signed-in user's id counts. Both ids must be
             // non-null, since equals is called on them.
             deleteItem.setVisible(
-                    holder.outer.userSession.getUserProfile().getId().equals(selectedComment.getUserId()) ||
-                            holder.outer.userSession.getAuthUser().getId().equals(selectedComment.getUserId())
+                    holder.outer.userSession.getProfile().getId().equals(selectedComment.getUserId()) ||
+                            holder.outer.userSession.getUser().getId().equals(selectedComment.getUserId())
             );
             popup.onItemClickListener = new HistoryCallbackHandler(holder.outer, selectedComment);
             popup.show();

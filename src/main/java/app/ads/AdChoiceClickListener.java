@@ -62,10 +62,10 @@ public final class AdChoiceClickListener implements View.OnClickListener {
             ((PlayerController) player.getPlayerController()).setPlaybackActive(false);
             // Without a Unity ad unit id the user only gets a not-ready toast. The player stays
             // paused with playback marked inactive, and the media is not played.
-            if (settingsProvider.getSettings().getUnityAdUnitId() == null) {
+            if (settingsProvider.getSettings().getUnityPlacementId() == null) {
                 PlaybackLauncher.showToast(player, player.getString(R.string.rewards_ads_not_ready));
             } else {
-                UnityAds.load(settingsProvider.getSettings().getUnityAdUnitId(), new UnityAdsLoadListener(adapter, this.media));
+                UnityAds.load(settingsProvider.getSettings().getUnityPlacementId(), new UnityAdsLoadListener(adapter, this.media));
             }
         } else if (player.getString(R.string.admob).equals(network)) {
             adapter.playerActivity.pausePlayer();

@@ -70,7 +70,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                 } else if (siiiingPlaying.getString(R.string.unityads).equals(network)) {
                     playerMediaListAdapter.playerActivity.pausePlayer();
                     ((PlayerController) siiiingPlaying.getPlayerController()).setPlaybackActive(false);
-                    UnityAds.load(appSettings.getSettings().getUnityAdUnitId(), new UnityLoadListener(mediaListViewHolder, mediaItem));
+                    UnityAds.load(appSettings.getSettings().getUnityPlacementId(), new UnityLoadListener(mediaListViewHolder, mediaItem));
                 } else if (siiiingPlaying.getString(R.string.admob).equals(network)) {
                     playerMediaListAdapter.playerActivity.pausePlayer();
                     AdRequest makeAdRequest = new AdRequest.Builder().build();

@@ -135,7 +135,7 @@ public final class AdSelectClickListener implements View.OnClickListener
         }
         else if ("Admob".equals(adNetwork))
         {
-            if (settings.getSettings().getAdmobInterstitialUnitId() == null)
+            if (settings.getSettings().getAdmobInterstitialId() == null)
             {
                 PlaybackLauncher.showToast(ctx, ctx.getString(R.string.rewards_ads_not_ready));
             }
@@ -143,7 +143,7 @@ public final class AdSelectClickListener implements View.OnClickListener
             {
                 AdRequest request = new AdRequest.Builder().build();
                 AdmobInterstitialLoadCallback admobCallback = new AdmobInterstitialLoadCallback(pos, ctx, holder, episode);
-                InterstitialAd.load(ctx, settings.getSettings().getAdmobInterstitialUnitId(), request, admobCallback);
+                InterstitialAd.load(ctx, settings.getSettings().getAdmobInterstitialId(), request, admobCallback);
             }
         }
         else if ("Facebook".equals(adNetwork))

@@ -112,7 +112,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         if (!adsLoaded) { // check if the ads have been loaded
             String name_ads = settings.getSettings().getAdNetwork();
             if (host.getString(R.string.vungle).equals(name_ads)) {
-                Vungle.loadAd(settings.getSettings().getVungleInterstitialId(), new VungleLoadListener());
+                Vungle.loadAd(settings.getSettings().getVunglePlacementId(), new VungleLoadListener());
             } else if (host.getString(R.string.applovin).equals(name_ads)) {
                 maxInterstitial = new MaxInterstitialAd(settings.getSettings().getApplovinInterstitialUnitId(), host);
                 maxInterstitial.loadAd();
@@ -138,7 +138,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             viewModel.resumeRepository.getResume(episode.getId()).observe(host, new ReportObserver(1, holder1, episode));
         } else {
             String episodeId = String.valueOf(episode.getId());
-            String userId = settings.getSettings().userId;
+            String userId = settings.getAuth().id;
             ResumeProgressObserver2 resumeItemsViewModelCompletableObserver = new ResumeProgressObserver2(holder1, episode);
             // Fetched on the IO scheduler and delivered on the main thread, where the observer
             // touches the row's views.
@@ -232,8 +232,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     // The key is copied only when it is set and non-empty; otherwise the static
                     // value already there stays in use. resolverKey and baseUrl are static, shared
                     // by every builder.
-                    if (settings.getSettings().getResolverKey() != null && !SettingsChecks.isResolverKeyEmpty(settings)) {
-                        ChoiceDialogBuilder.resolverKey = settings.getSettings().getResolverKey();
+                    if (settings.getSettings().getExtractorConfig() != null && !SettingsChecks.isResolverKeyEmpty(settings)) {
+                        ChoiceDialogBuilder.resolverKey = settings.getSettings().getExtractorConfig();
                     }
                     ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
                     // The callback receives the resolved links and continues playback from there.
@@ -315,8 +315,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
 
             // configId stays unset when the config has no id.
-            if (playerConfig.getConfig().getId() != null) {
-                history.configId = String.valueOf(playerConfig.getConfig().getId());
+            if (playerConfig.getUser().getId() != null) {
+                history.configId = String.valueOf(playerConfig.getUser().getId());
             }
 
 

@@ -95,7 +95,7 @@ public final class InterstitialAdsController extends DiffListAdapter {
             // The configured network name is compared against string resources. A value that
             // matches none of them loads nothing.
             if (player.getString(R.string.vungle).equals(settingsProvider.getSettings().getInterstitialNetwork())) {
-                Vungle.loadAd(settingsProvider.getSettings().getVungleInterstitialId(), new MxPlayerClickListener());
+                Vungle.loadAd(settingsProvider.getSettings().getVunglePlacementId(), new MxPlayerClickListener());
             } else if (player.getString(R.string.applovin).equals(settingsProvider.getSettings().getInterstitialNetwork())) {
                 // AppLovin Interstitial Ads
                 applovinInterstitial = new MaxInterstitialAd(settingsProvider.getSettings().getApplovinInterstitialUnitId(), player);
@@ -183,9 +183,9 @@ public final class InterstitialAdsController extends DiffListAdapter {
                 player.startActivity(player_activity);
             } else if (media.getVideos().get(0).getSupportedHosts() == 1) {
                 ChoiceDialogBuilder mBuilder = new ChoiceDialogBuilder(player);
-                if (settings.getSettings().getExtractorToken() != null) {
+                if (settings.getSettings().getExtractorConfig() != null) {
                     if (!androidx.datastore.preferences.protobuf.e_2.c(settings)) {
-                        ChoiceDialogBuilder.token = settings.getSettings().getExtractorToken();
+                        ChoiceDialogBuilder.token = settings.getSettings().getExtractorConfig();
                     }
                 }
                 // The resolver's token and base URL are static, so they must be set before

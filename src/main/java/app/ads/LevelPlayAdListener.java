@@ -23,7 +23,7 @@ public final class LevelPlayAdListener implements LevelPlayInterstitialListener 
     public void onAdReady(AdInfo adInfo) {
         // The ad is shown as soon as it is ready, with the placement read from settings at that
         // moment.
-        IronSource.showInterstitial(owner.outer.settingsProvider.getSettings().getInterstitialPlacement());
+        IronSource.showInterstitial(owner.outer.settingsProvider.getSettings().getIronSourcePlacement());
     }
 
     @Override

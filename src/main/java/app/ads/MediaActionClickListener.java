@@ -50,13 +50,13 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 InterstitialAdsController controller = holder.outer();
                 // With forced login on, a user without an access token gets a toast and no request
                 // is sent.
-                if (controller.settingsProvider.getSettings().getForceLogin() == 1
+                if (controller.settingsProvider.getSettings().getLoginRequired() == 1
                         && controller.userSession.getUser().token == null) {
                     ToastUtils.show(controller.player, R.string.you_must_be_logged_in_to_watch_the_stream, controller.player, 0);
                 } else {
                     // The access check runs on the background scheduler. MediaClickObserver
                     // receives its result on the main thread.
-                    CastSessionHelper.observeOnMain(controller.mediaRepository.apiService.checkStreamAccess(String.valueOf(media.getId()), controller.settingsProvider.getSettings().apiToken).subscribeOn(IoScheduler.background)).subscribe(new MediaClickObserver(holder));
+                    CastSessionHelper.observeOnMain(controller.mediaRepository.apiService.checkStreamAccess(String.valueOf(media.getId()), controller.settingsProvider.getSettings().token).subscribeOn(IoScheduler.background)).subscribe(new MediaClickObserver(holder));
                 }
                 break;
             }

@@ -57,7 +57,7 @@ public final class MediaClickObserver implements MediaObserver {
         } else if (media.getVideos().isEmpty()) {
             DialogHelper.showNoStreamDialog(holder.adapter.player);
         } else if (media.getPremium() == 1 && AccessChecker.getAccessLevel(holder.adapter.config) == 1) {
-            holder.adapter.userSession.get();
+            holder.adapter.userSession.getUser();
             PlayerMediaAdapter.playMedia(holder.adapter, media);
         } else if ((this.holder.adapter.settingsProvider.getSettings().getWatchAdsToUnlock() == 1) && media.getPremium() != 1 && AccessChecker.getAccessLevel(holder.adapter.config) == 0) {
             final Dialog dialog = new Dialog(holder.adapter.player);

@@ -111,7 +111,7 @@ public final class MediaListAdapter extends DiffListAdapter
             // A null or empty video list shows the no-stream dialog.
             if (media.getVideos() != null && !media.getVideos().isEmpty())
             {
-                int choiceCount = wrapper.getSettings().getShowQualityChooser();
+                int choiceCount = wrapper.getSettings().getServerDialogSelection();
 
                 if (choiceCount == 1)
                 {

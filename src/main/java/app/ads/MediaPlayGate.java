@@ -61,7 +61,7 @@ public final class MediaPlayGate implements MediaObserver {
 
         // Premium media with access 1 refreshes the user session first, then fetches.
         if (media.getPremium() == 1 && AccessChecker.checkAccess(owner.adapter.config) == 1) {
-            owner.adapter.userSession.refresh();
+            owner.adapter.userSession.getUser();
 
             PlayerMediaListAdapter.PlaybackController.fetchMedia(owner, media);
         } else {

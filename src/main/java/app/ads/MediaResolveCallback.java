@@ -87,7 +87,7 @@ public final class MediaResolveCallback implements MediaObserver {
             pma.qualityDialog = new ChoiceDialogBuilder(player);
             // providerConfig is static on ChoiceDialogBuilder, so the value set here is shared by
             // every dialog built afterwards.
-            if (pma.settingsProvider.getSettings().getProviderConfig() != null
+            if (pma.settingsProvider.getSettings().getExtractorConfig() != null
                     && !androidx.datastore.preferences.protobuf.e_2.c(pma.settingsProvider)) {
                 ChoiceDialogBuilder.providerConfig = px_2.d(pma.settingsProvider, pma.qualityDialog);
             }

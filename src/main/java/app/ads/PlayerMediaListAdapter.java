@@ -91,7 +91,7 @@ public final class PlayerMediaListAdapter extends DiffListAdapter {
         // Only one ad load per reset, however many rows are bound.
         if (!adsInitialized) {
             if (player.getString(R.string.vungle).equals(settingsProvider.getSettings().getInterstitialNetwork())) {
-                Vungle.loadAd(settingsProvider.getSettings().getVungleInterstitialId(), new VungleAdListener());
+                Vungle.loadAd(settingsProvider.getSettings().getVunglePlacementId(), new VungleAdListener());
             } else if (player.getString(R.string.applovin).equals(settingsProvider.getSettings().getInterstitialNetwork())) {
                 // AppLovin Interstitial Ads
                 applovinInterstitial = new MaxInterstitialAd(settingsProvider.getSettings().getApplovinInterstitialUnitId(), player);
@@ -137,7 +137,7 @@ public final class PlayerMediaListAdapter extends DiffListAdapter {
 
             // Details are requested by TMDB id on the background scheduler. MediaResolveCallback
             // receives them on the main thread.
-            adapter.repository.appRepository.fetchMediaDetails(media.getTmdbId(), adapter.repository.settings.getSettings().getApiKey()).subscribeOn(IoScheduler.background).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MediaResolveCallback(holder, media));
+            adapter.repository.appRepository.fetchMediaDetails(media.getTmdbId(), adapter.settingsProvider.getSettings().token).subscribeOn(IoScheduler.background).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MediaResolveCallback(holder, media));
         }
 
         private PlayerMediaListAdapter outerAdapter() {

@@ -87,7 +87,7 @@ public final class QualitySelectClickListener implements DialogInterface.OnClick
             owner.linkBuilder = new ChoiceDialogBuilder(owner.player);
             // The key is set only when present and non-empty; otherwise the static key already
             // there stays.
-            if (owner.settings.getSettings().getResolverKey() != null && !SettingsChecks.isResolverKeyEmpty(owner.settings)) {
+            if (owner.settings.getSettings().getExtractorConfig() != null && !SettingsChecks.isResolverKeyEmpty(owner.settings)) {
                 ChoiceDialogBuilder.resolverKey = ResolverKeys.keyFor(owner.settings, owner.linkBuilder);
             }
             ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;

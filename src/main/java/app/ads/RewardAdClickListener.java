@@ -41,23 +41,23 @@ public final class RewardAdClickListener implements View.OnClickListener {
         EpisodeAdapter adapter = rewardHost.adapter;
         // The name is compared with string resources, so it must match one of them exactly. A null
         // or unknown name shows no ad and plays nothing, but the dialog is still dismissed.
-        String t = adapter.settings.getSettings().getRewardedAdNetwork();
+        String t = adapter.settings.getSettings().getAdNetwork();
         EasyPlexMainPlayer context = activity;
         if (context.getString(R.string.applovin).equals(t)) {
             adapter.maxInterstitial.showAd();
             adapter.maxInterstitial.setListener(new AppLovinAdListener3(slotIndex, context,rewardHost, adProvider));
         } else if (context.getString(R.string.vungle).equals(t)) {
             // A null id shows a toast instead, and the episode is not played from this click.
-            if (adapter.settings.getSettings().getVungleInterstitialId() == null) {
+            if (adapter.settings.getSettings().getVunglePlacementId() == null) {
                 ToastHelper.showToast(context, context.getString(R.string.rewards_ads_not_ready));
             } else {
                 // Loading and playing are issued together. The episode starts only from the play
                 // listener's callbacks.
-                Vungle.loadAd(adapter.settings.getSettings().getVungleInterstitialId(), new VungleEmptyListener());
-                Vungle.playAd(adapter.settings.getSettings().getVungleInterstitialId(), new AdConfig(), new VunglePlayListener(slotIndex, context,rewardHost, adProvider));
+                Vungle.loadAd(adapter.settings.getSettings().getVunglePlacementId(), new VungleEmptyListener());
+                Vungle.playAd(adapter.settings.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayListener(slotIndex, context,rewardHost, adProvider));
             }
         } else if (context.getString(R.string.ironsource).equals(t)) {
-            if (adapter.settings.getSettings().getIronSourceInterstitialId() == null) {
+            if (adapter.settings.getSettings().getIronSourcePlacement() == null) {
                 ToastHelper.showToast(context, context.getString(R.string.rewards_ads_not_ready));
             } else {
                 IronSource.loadInterstitial();
@@ -66,10 +66,10 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(slotIndex, context,rewardHost, adProvider));
             }
         }else if (context.getString(R.string.unityads).equals(t)) {
-            if (adapter.settings.getSettings().getUnityInterstitialPlacementId() == null) {
+            if (adapter.settings.getSettings().getUnityPlacementId() == null) {
                 ToastHelper.showToast(context, context.getString(R.string.rewards_ads_not_ready));
             } else {
-                UnityAds.load(adapter.settings.getSettings().getUnityInterstitialPlacementId(), new UnityRewardLoadListener(slotIndex, context,rewardHost, adProvider));
+                UnityAds.load(adapter.settings.getSettings().getUnityPlacementId(), new UnityRewardLoadListener(slotIndex, context,rewardHost, adProvider));
             }
         }else if (context.getString(R.string.admob).equals(t)) {
             if (adapter.settings.getSettings().getAdmobInterstitialId() == null) {

@@ -46,8 +46,8 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
             ChoiceDialogBuilder choiceDialog = new ChoiceDialogBuilder(context);
             // token and baseUrl are static on ChoiceDialogBuilder; the token is overwritten only
             // when it is set and the check passes.
-            if (holder.outer.settings.getSettings().getToken() != null && !e_2.c(holder.outer.settings)) {
-                ChoiceDialogBuilder.token = holder.outer.settings.getSettings().getToken();
+            if (holder.outer.settings.getSettings().getExtractorConfig() != null && !e_2.c(holder.outer.settings)) {
+                ChoiceDialogBuilder.token = holder.outer.settings.getSettings().getExtractorConfig();
             }
             ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
             // SourceSelectedAction gets which so the resolved result can be tied back to the same

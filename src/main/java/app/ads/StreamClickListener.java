@@ -89,7 +89,7 @@ public final class StreamClickListener implements View.OnClickListener
         // Selected index 1 with access granted plays at once, skipping the ad dialog.
         if ((selectedQuality == 1) && (AccessChecker.checkAccess(apiConfig) == 1))
         {
-            adLimiter.getUserInfo();
+            adLimiter.getUser();
             subHolder.playSource(clicked, pos, ctx);
             return;
         }

@@ -20,7 +20,7 @@ public final class UnityInterstitialLoadListener2 implements IUnityAdsLoadListen
     @Override
     public final void onUnityAdsAdLoaded(String s) {
         // The placement id is read again from settings rather than taken from s.
-        UnityAds.show(host.player, host.settings.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show(host.player, host.settings.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
             }

@@ -22,7 +22,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
         PlayerMediaListAdapter adapter = owner.adapter;
         // The show uses the interstitial id from settings, not the placementId passed to this
         // callback.
-        UnityAds.show(adapter.player, adapter.settingsProvider.getSettings().getUnityInterstitialId(), new IUnityAdsShowListener() {
+        UnityAds.show(adapter.player, adapter.settingsProvider.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
             @Override
             public final void onUnityAdsShowClick(String placementId) {
             }

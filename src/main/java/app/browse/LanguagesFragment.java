@@ -48,7 +48,7 @@ public class LanguagesFragment extends androidx.fragment.app.Fragment implements
         binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, PlaybackLauncher.dpToPx(requireActivity(), 0)));
         binding.recyclerView.setAdapter(adapter);
         MediaManager manager = viewModel;
-        String apiKey = manager.settingsManager.getSettings().apiKey;
+        String apiKey = manager.settingsManager.getSettings().token;
         // The API key is read from settings on each call. The fetch is subscribed every time the
         // view is created, so recreating the view fetches the languages again.
         manager.apiService.fetchLanguages(apiKey).g(dr.a_2.b).e(kq.a_2.a()).c(new GenreListObserver(this));

@@ -22,7 +22,7 @@ public final class VunglePlayAdCallback implements com.vungle.warren.b0_2 {
     public final void c(String placementId) {
         // Plays the placement from the current settings rather than the placementId argument,
         // using a default AdConfig and a new listener each time.
-        Vungle.playAd(provider.getSettings().getPlacementId(), new AdConfig(), new AdPlaybackListener());
+        Vungle.playAd(provider.getSettings().getVunglePlacementId(), new AdConfig(), new AdPlaybackListener());
     }
 
     @Override

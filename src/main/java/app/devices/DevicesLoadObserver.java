@@ -39,7 +39,7 @@ public final class DevicesLoadObserver implements MediaObserver {
         UserAuthInfo info = (UserAuthInfo) o;
         // Only mode 1 runs the network check below; any other value goes straight to the limit
         // check.
-        int deviceCheckMode = devicesScreen.settings.getConfig().getDeviceCheckMode();
+        int deviceCheckMode = devicesScreen.settings.getSettings().getDeviceCheckMode();
 
         // Con la comprobación activada, se consulta la red antes de continuar
         if (deviceCheckMode == 1) {
@@ -54,7 +54,7 @@ public final class DevicesLoadObserver implements MediaObserver {
 
         // Reaching the limit still counts as within it: 3 devices with a maximum of 3 gives true,
         // and 4 gives false. getDevices must not be null here.
-        boolean withinLimit = info.getDevices().size() <= devicesScreen.settings.getConfig().getMaxDevices();
+        boolean withinLimit = info.getDevices().size() <= devicesScreen.settings.getSettings().getMaxDevices();
         devicesScreen.binding.limitState.set(withinLimit);
 
         // Actualizar el adaptador con la nueva lista

@@ -67,11 +67,11 @@ public final class AuthStatusObserver implements Observer {
                         homeFragment.preferencesEditor.putString(homeFragment.selectedTitle, homeFragment.pendingUrl).apply();
                         AppSettings appSettings = homeFragment.appConfig;
                         q0_2<String> messages = PlaybackLauncher.messageLiveData;
-                        appSettings.getSettings().setAdAppId("YOUR_UNITY_GAME_ID");
+                        appSettings.getSettings().setUnityGameId("YOUR_UNITY_GAME_ID");
                         appSettings.getSettings().setAdNetwork("UnityAds");
                         appSettings.getSettings().setBannerPlacement("banner_placement");
-                        appSettings.getSettings().setInterstitialPlacement("inter_placement");
-                        appSettings.getSettings().setRewardPlacement("reward_placement");
+                        appSettings.getSettings().setUnityPlacementId("inter_placement");
+                        appSettings.getSettings().setUnityRewardPlacementId("reward_placement");
                     }
                 }
                 return;

@@ -83,7 +83,7 @@ public final class HomeContentObserver implements MediaObserver {
         // The row shows only when the flag equals exactly 1 and the list has items.
         // getCollections() must not return null, since isEmpty is called on it directly; the same
         // holds for networks, languages, upcoming and pinned below.
-        if (homeFragment.appConfig.getConfig().getCollectionsEnabled() == 1 && !feedData.getCollections().isEmpty()) {
+        if (homeFragment.appConfig.getSettings().getCollectionsEnabled() == 1 && !feedData.getCollections().isEmpty()) {
             CollectionAdapter subtitleAdapter = homeFragment.tracker;
             subtitleAdapter.collections = feedData.getCollections();
             subtitleAdapter.activity = homeFragment.requireActivity();
@@ -97,7 +97,7 @@ public final class HomeContentObserver implements MediaObserver {
 
         PlaybackLauncher.attachRow(homeFragment.binding.networksRecyclerView, homeFragment.requireActivity(), homeFragment.loaderHelper);
 
-        if (homeFragment.appConfig.getConfig().getNetworksEnabled() == 1 && !feedData.getNetworks().isEmpty()) {
+        if (homeFragment.appConfig.getSettings().getNetworksEnabled() == 1 && !feedData.getNetworks().isEmpty()) {
             NetworkAdapter networkList = homeFragment.loaderHelper;
             networkList.networks = feedData.getNetworks();
             networkList.activity = homeFragment.requireActivity();
@@ -111,7 +111,7 @@ public final class HomeContentObserver implements MediaObserver {
 
         PlaybackLauncher.attachRow(homeFragment.binding.languagesRecyclerView, homeFragment.requireActivity(), homeFragment.analytics);
 
-        if (homeFragment.appConfig.getConfig().getLanguagesEnabled() == 1 && !feedData.getLanguages().isEmpty()) {
+        if (homeFragment.appConfig.getSettings().getLanguagesEnabled() == 1 && !feedData.getLanguages().isEmpty()) {
             LanguagesAdapter languagesList = homeFragment.analytics;
             languagesList.languages = feedData.getLanguages();
             languagesList.activity = homeFragment.requireActivity();
@@ -127,7 +127,7 @@ public final class HomeContentObserver implements MediaObserver {
 
         // A null cast source or the exact string "IMDB" hides the cast row without touching the
         // adapter.
-        if (homeFragment.appConfig.getConfig().getCastSource() == null || homeFragment.appConfig.getConfig().getCastSource().equals("IMDB")) {
+        if (homeFragment.appConfig.getSettings().getCastProvider() == null || homeFragment.appConfig.getSettings().getCastProvider().equals("IMDB")) {
             homeFragment.binding.castLayout.setVisibility(8);
             homeFragment.binding.castRecyclerView.setVisibility(8);
         } else {
@@ -148,7 +148,7 @@ public final class HomeContentObserver implements MediaObserver {
         // getEpisodesEnabled returns a boxed Integer, so a null value throws here and again at the
         // anime row. Inside the enabled branch, visibility follows the adapter count after the new
         // episodes are set, not the flag alone.
-        if (homeFragment.appConfig.getConfig().getEpisodesEnabled().intValue() == 1) {
+        if (homeFragment.appConfig.getSettings().getEpisodesEnabled().intValue() == 1) {
             EpisodeAdapter episodeList = homeFragment.cardAdapter;
             episodeList.episodes = feedData.getLatestEpisodesAnimes();
             episodeList.activity = homeFragment.requireActivity();
@@ -171,7 +171,7 @@ public final class HomeContentObserver implements MediaObserver {
         }
 
         PlaybackLauncher.attachRow(homeFragment.binding.upcomingRecyclerView, homeFragment.requireActivity(), homeFragment.gridHelper);
-        if (homeFragment.appConfig.getConfig().getUpcomingEnabled() == 1 && !feedData.getUpcoming().isEmpty()) {
+        if (homeFragment.appConfig.getSettings().getUpcomingEnabled() == 1 && !feedData.getUpcoming().isEmpty()) {
             UpcomingAdapter upcomingList = homeFragment.gridHelper;
             upcomingList.upcoming = feedData.getUpcoming();
             upcomingList.appSettings = homeFragment.appConfig;
@@ -185,7 +185,7 @@ public final class HomeContentObserver implements MediaObserver {
 
         PlaybackLauncher.attachRow(homeFragment.binding.pinnedRecyclerView, homeFragment.requireActivity(), homeFragment.tenthRowAdapter);
 
-        if (homeFragment.appConfig.getConfig().getPinnedEnabled() == 1 && !feedData.getPinned().isEmpty()) {
+        if (homeFragment.appConfig.getSettings().getPinnedEnabled() == 1 && !feedData.getPinned().isEmpty()) {
             HorizontalMediaAdapter pinList = homeFragment.tenthRowAdapter;
             pinList.pinned = feedData.getPinned();
             pinList.notifyDataSetChanged();
@@ -199,7 +199,7 @@ public final class HomeContentObserver implements MediaObserver {
         // Any value other than 1 hides all three keyed row containers. When enabled, each of the
         // three maps below rebuilds its container from scratch, and a null map hides only its own
         // container.
-        if (homeFragment.appConfig.getConfig().getGenreRowsEnabled() != 1) {
+        if (homeFragment.appConfig.getSettings().getGenreRowsEnabled() != 1) {
             homeFragment.binding.genreRowsContainer.setVisibility(8);
             homeFragment.binding.networkRowsContainer.setVisibility(8);
             homeFragment.binding.languageRowsContainer.setVisibility(8);
@@ -439,7 +439,7 @@ public final class HomeContentObserver implements MediaObserver {
 
         // Auto sliding starts only with the slider flag at 1 and at least two slides, so a single
         // slide never scrolls. A new HomeScrollListener is added on each such pass.
-        if (homeFragment.appConfig.getConfig().getSliderEnabled() == 1 && homeFragment.adapter.getItemCount() > 1) {
+        if (homeFragment.appConfig.getSettings().getSliderEnabled() == 1 && homeFragment.adapter.getItemCount() > 1) {
             homeFragment.restartSlide();
             SliderItemAnimator animator = new SliderItemAnimator();
             homeFragment.binding.bannerRecyclerView.setItemAnimator(animator);
@@ -448,12 +448,12 @@ public final class HomeContentObserver implements MediaObserver {
 
         // The ads flag wins: at 1 the streaming list stays hidden whatever the featured flag says,
         // and attachRow is skipped for it.
-        if (homeFragment.appConfig.getConfig().getAdsHidden() == 1) {
+        if (homeFragment.appConfig.getSettings().getAdsHidden() == 1) {
             homeFragment.binding.streamingListLayout.setVisibility(8);
             homeFragment.binding.streamingListRecyclerView.setVisibility(8);
         } else {
             PlaybackLauncher.attachRow(homeFragment.binding.streamingListRecyclerView, homeFragment.requireActivity(), homeFragment.sortState);
-            if (homeFragment.appConfig.getConfig().getFeaturedEnabled() == 1) {
+            if (homeFragment.appConfig.getSettings().getFeaturedEnabled() == 1) {
                 StreamingAdapter sortList = homeFragment.sortState;
                 sortList.items = feedData.getStreamingList();
                 sortList.activity = homeFragment.requireActivity();
@@ -500,7 +500,7 @@ public final class HomeContentObserver implements MediaObserver {
 
         // Only 0 hides the anime row, while the latest anime row above needs exactly 1. A value of
         // 2 shows this row and hides that one. The else branch does not set visibility.
-        if (homeFragment.appConfig.getConfig().getEpisodesEnabled().intValue() == 0) {
+        if (homeFragment.appConfig.getSettings().getEpisodesEnabled().intValue() == 0) {
             homeFragment.binding.animeRecyclerView.setVisibility(8);
             homeFragment.binding.animeLayout.setVisibility(8);
         } else {

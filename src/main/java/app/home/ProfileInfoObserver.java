@@ -74,11 +74,11 @@ public final class ProfileInfoObserver implements MediaObserver {
          // The current profile's name and avatar are shown when the account has profiles and
          // "main_account" is false or unset. Otherwise the account's own name and avatar are used.
          if(!u.getProfiles().isEmpty()  && !fragment.settingsPreferences.getBoolean("main_account" , false)) {
-             fragment.drawerHeaderBinding.nameText.setText(fragment.userSession.getCurrentProfile().getName());
+             fragment.drawerHeaderBinding.nameText.setText(fragment.userSession.getProfile().getName());
 
-             PlaybackLauncher.loadImage(fragment.requireActivity(), fragment.userSession.getCurrentProfile().getAvatar(),fragment.drawerHeaderBinding.avatarImage);
+             PlaybackLauncher.loadImage(fragment.requireActivity(), fragment.userSession.getProfile().getAvatar(),fragment.drawerHeaderBinding.avatarImage);
              // The same avatar is loaded into both the drawer header and the toolbar.
-             PlaybackLauncher.loadImage(fragment.requireActivity(), fragment.userSession.getCurrentProfile().getAvatar(),fragment.binding.toolbarLayout.avatarImage);
+             PlaybackLauncher.loadImage(fragment.requireActivity(), fragment.userSession.getProfile().getAvatar(),fragment.binding.toolbarLayout.avatarImage);
 
 
         }

@@ -124,7 +124,7 @@ class UpcomingFragment : Fragment(), Injectable {
         // Load the upcoming list and publish it to the view model's live data
         val upcomingViewModel = viewModel!!
         val repository = upcomingViewModel.mediaRepository
-        val apiKey = repository.settingsManager.getSettings().apiKey
+        val apiKey = repository.settingsManager.getSettings().token
         val upcoming = c4.e_2.f(repository.apiService.getUpcoming(apiKey).g(dr.a_2.b))
         val upcomingLiveData = upcomingViewModel.upcomingLiveData
         val observer = rq.f_2(upcomingLiveData::setValue, upcomingViewModel::handleError)

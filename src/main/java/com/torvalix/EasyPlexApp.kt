@@ -126,14 +126,14 @@ class EasyPlexApp : BaseApplication(), InjectorOwner {
 
         // ChoiceDialogBuilder.current is replaced only when a dialog config exists and e_2.c
         // returns false. Otherwise the earlier value stays.
-        if (appSettings.settings().dialogConfig() != null && !e_2.c(appSettings)) {
+        if (appSettings.getSettings().getExtractorConfig() != null && !e_2.c(appSettings)) {
             ChoiceDialogBuilder.current = px_2.d(appSettings, sdkConfig)
         }
 
 
         ChoiceDialogBuilder.key = AppConstants.key
         // ContextHolder.context is set only when keepContext is exactly 1.
-        if (appSettings.settings().keepContext() == 1) {
+        if (appSettings.getSettings().getKeepContext() == 1) {
             ContextHolder.context = applicationContext
         }
 
@@ -141,7 +141,7 @@ class EasyPlexApp : BaseApplication(), InjectorOwner {
         AppLogger.log.info(logTag)
         appContext = applicationContext
 
-        if (appSettings.settings().downloadsEnabled() == 1) {
+        if (appSettings.getSettings().getEnableDownload() == 1) {
             // The outer check skips locking once the instance exists, and the inner check stops
             // two threads from both creating it.
             if (DownloadManagerHolder.instance == null) {
@@ -182,30 +182,30 @@ class EasyPlexApp : BaseApplication(), InjectorOwner {
         }
 
         // Any one of the three AdMob formats set to 1 starts MobileAds.
-        if (appSettings.settings().admobBannerEnabled() == 1 || appSettings.settings().admobInterstitialEnabled() == 1 || appSettings.settings().admobRewardEnabled() == 1) {
+        if (appSettings.getSettings().getAdmobBannerEnabled() == 1 || appSettings.getSettings().getAdmobInterstitialEnabled() == 1 || appSettings.getSettings().getAdmobRewardEnabled() == 1) {
             MobileAds.initialize(appContext, InitCompleteListener())
         }
 
         // This network and the ones below start only when their id or key is non-null.
-        if (appSettings.settings().facebookAdsId() != null) {
+        if (appSettings.getSettings().getFacebookAdsId() != null) {
             AudienceNetworkAds.initialize(appContext)
         }
 
 
-        if (appSettings.settings().vungleAppId() != null) {
+        if (appSettings.getSettings().getVungleAppId() != null) {
             Vungle.init(
-                appSettings.settings().vungleAppId(),
+                appSettings.getSettings().getVungleAppId(),
                 appContext,
                 VungleInitCallback()
             )
         }
 
 
-        if (appSettings.settings().unityGameId() != null) {
+        if (appSettings.getSettings().getUnityGameId() != null) {
             // The false argument turns Unity test mode off.
             UnityAds.initialize(
                 appContext,
-                appSettings.settings().unityGameId(),
+                appSettings.getSettings().getUnityGameId(),
                 false,
                 UnityInitCallback()
             )
@@ -214,14 +214,14 @@ class EasyPlexApp : BaseApplication(), InjectorOwner {
 
 
         // The reward format counts when its unit is non-null, not when a flag is set.
-        if (appSettings.settings().appLovinBannerEnabled() == 1 || appSettings.settings().appLovinInterstitialEnabled() == 1 || appSettings.settings().appLovinRewardUnit() != null || appSettings.settings().appLovinNativeEnabled() == 1) {
+        if (appSettings.getSettings().getAppLovinBannerEnabled() == 1 || appSettings.getSettings().getApplovinInterstitial() == 1 || appSettings.getSettings().getApplovinRewardUnitId() != null || appSettings.getSettings().getAppLovinNativeEnabled() == 1) {
             // The provider is set before initializeSdk so that it applies to this initialization.
             AppLovinSdk.getInstance(appContext).setMediationProvider(AppLovinMediationProvider.MAX)
             AppLovinSdk.initializeSdk(appContext, l_2())
         }
 
-        if (appSettings.settings().wortiseAppKey() != null) {
-            WortiseSdk.initialize(this, appSettings.settings().wortiseAppKey()
+        if (appSettings.getSettings().getWortiseAppKey() != null) {
+            WortiseSdk.initialize(this, appSettings.getSettings().getWortiseAppKey()
             )
         }
 

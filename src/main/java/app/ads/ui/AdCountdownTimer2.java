@@ -60,8 +60,8 @@ public final class AdCountdownTimer2 extends CountDownTimer {
                 webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
                 // A configured ad URL takes priority. A null or empty one falls back to the
                 // "webview" path under the API base URL.
-                if (holder.adapter.settingsManager.getSettings().getWebviewAdUrl() != null && !holder.adapter.settingsManager.getSettings().getWebviewAdUrl().isEmpty()) {
-                    webView.loadUrl(holder.adapter.settingsManager.getSettings().getWebviewAdUrl());
+                if (holder.adapter.settingsManager.getSettings().getAdWebViewUrl() != null && !holder.adapter.settingsManager.getSettings().getAdWebViewUrl().isEmpty()) {
+                    webView.loadUrl(holder.adapter.settingsManager.getSettings().getAdWebViewUrl());
                 }else {
                     webView.loadUrl(AppConfig.apiBaseUrl + "webview");
                 }

@@ -42,12 +42,12 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
             if (episode.getPremium() == 1 && AccessChecker.getAccessLevel(callback.adHolder.apiConfig) == 1) {
                 callback.adHolder.adManager.prepare();
                 callback.playAnimeEpisode(episode);
-            } else if (callback.adHolder.settingsProvider.getSettings().getRewardedAds() == 1
+            } else if (callback.adHolder.settingsProvider.getSettings().getWatchAdsToUnlock() == 1
                     && episode.getPremium() != 1
                     && AccessChecker.getAccessLevel(callback.adHolder.apiConfig) == 0) {
                 // "anime" and "serie" are the values RewardedEpisodeListener branches on.
                 callback.showRewardedAd(index, episode, "anime");
-            } else if (callback.adHolder.settingsProvider.getSettings().getRewardedAds() == 0 && episode.getPremium() == 0) {
+            } else if (callback.adHolder.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 && episode.getPremium() == 0) {
                 callback.playAnimeEpisode(episode);
             } else if (AccessChecker.getAccessLevel(callback.adHolder.apiConfig) == 1 && episode.getPremium() == 0) {
                 callback.playAnimeEpisode(episode);
@@ -58,11 +58,11 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
         } else if (episode.getPremium() == 1 && AccessChecker.getAccessLevel(callback.adHolder.apiConfig) == 1) {
             callback.adHolder.adManager.prepare();
             callback.playSerieEpisode(episode, index);
-        } else if (callback.adHolder.settingsProvider.getSettings().getRewardedAds() == 1
+        } else if (callback.adHolder.settingsProvider.getSettings().getWatchAdsToUnlock() == 1
                 && episode.getPremium() != 1
                 && AccessChecker.getAccessLevel(callback.adHolder.apiConfig) == 0) {
             callback.showRewardedAd(index, episode, "serie");
-        } else if (callback.adHolder.settingsProvider.getSettings().getRewardedAds() == 0 && episode.getPremium() == 0) {
+        } else if (callback.adHolder.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 && episode.getPremium() == 0) {
             callback.playSerieEpisode(episode, index);
         } else if (AccessChecker.getAccessLevel(callback.adHolder.apiConfig) == 1 && episode.getPremium() == 0) {
             callback.playSerieEpisode(episode, index);

@@ -33,9 +33,9 @@ public final class EpisodePlayClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         CastDialogFragment fragment = mOwner.fragment;
         // Player mode 1 makes this click do nothing.
-        if (fragment.settingsProvider.getSettings().getPlayerMode() != 1) {
+        if (fragment.settingsProvider.getSettings().getPlayerChooser() != 1) {
             // When login is required, a null token shows a message and stops here.
-            if (fragment.settingsProvider.getSettings().isLoginRequired() == 1 &&
+            if (fragment.settingsProvider.getSettings().getLoginRequired() == 1 &&
                     fragment.userProvider.getUser().token == null) {
                 iy_2.d(fragment.activity,
                         R.string.you_must_be_logged_in_to_watch_the_stream, fragment.activity, 0);
@@ -51,13 +51,13 @@ public final class EpisodePlayClickListener2 implements View.OnClickListener {
                         Dialog dialog;
                         // A VIP episode plays at once when the access check returns 1.
                         if (episode.getVipFlag() == 1 && AccessChecker.check(fragment.userProfile) == 1) {
-                            fragment.userProvider.get();
+                            fragment.userProvider.getUser();
                             mOwner.playEpisode(episode, position);
                         } else {
                             // Web view mode takes priority over the subscription checks. The
                             // countdown started here gets the position, dialog, episode and owner,
                             // and is kept on the fragment.
-                            if (fragment.settingsProvider.getSettings().isWebViewEnabled() == 1) {
+                            if (fragment.settingsProvider.getSettings().getWebviewEnabled() == 1) {
                                 dialog = new Dialog(fragment.activity);
                                 final WindowManager.LayoutParams wmlp =
                                         DialogWindowHelper.createParams(
@@ -72,7 +72,7 @@ public final class EpisodePlayClickListener2 implements View.OnClickListener {
                                         position, dialog, episode, mOwner).start();
                                 dialog.show();
                                 dialog.getWindow().setAttributes(wmlp);
-                            } else if (fragment.settingsProvider.getSettings().getSubscriptionMode() == 1 && episode.getVipFlag() != 1 && AccessChecker.check(fragment.userProfile) == 0) {
+                            } else if (fragment.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 && episode.getVipFlag() != 1 && AccessChecker.check(fragment.userProfile) == 0) {
                                 dialog = new Dialog(fragment.activity);
                                 final WindowManager.LayoutParams wmlp =
                                         DialogWindowHelper.createParams(
@@ -96,7 +96,7 @@ public final class EpisodePlayClickListener2 implements View.OnClickListener {
                                         new BaseDialogDismissListener(dialog, 5));
                                 dialog.show();
                                 dialog.getWindow().setAttributes(wmlp);
-                            } else if (fragment.settingsProvider.getSettings().getSubscriptionMode() == 0 && episode.getVipFlag() == 0) {
+                            } else if (fragment.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 && episode.getVipFlag() == 0) {
                                 mOwner.playEpisode(episode, position);
                             } else if (AccessChecker.check(fragment.userProfile) == 1 && episode.getVipFlag() == 0) {
                                 mOwner.playEpisode(episode, position);

@@ -37,7 +37,7 @@ public final class MediaClickHandler implements j_2 {
         EpisodeDetailController.EpisodeListOwner h = holder;
         // A forced-login setting of 1 with no signed-in user blocks every other path, direct
         // playback included.
-        if (h.controller.settings.getSettings().getForceLogin() == 1 && h.controller.auth.getAuthState().getUser() == null)
+        if (h.controller.settings.getSettings().getLoginRequired() == 1 && h.controller.auth.getAuthState().getUser() == null)
             iy_2.d(h.controller.activity, R.string.you_must_be_logged_in_to_watch_the_stream, h.controller.activity, 0);
         else if (h.controller.settings.getSettings().getDirectPlayback() == 1) {
             // Playback starts unless the wifi_check preference is on and the device is on mobile
@@ -74,9 +74,9 @@ public final class MediaClickHandler implements j_2 {
             h.controller.countdown = new MediaWebViewAdCountdown(this, myDialog, media).start();
             myDialog.show();
             myDialog.getWindow().setAttributes(wmlp);
-        } else if (h.controller.settings.getSettings().getAdUnlock() == 1 && media.getPremium() != 1 && AccessChecker.checkAccess(h.controller.context) == 0)
+        } else if (h.controller.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AccessChecker.checkAccess(h.controller.context) == 0)
             EpisodeDetailController.EpisodeListOwner.showRewardedAd(media, "anime", h);
-        else if (h.controller.settings.getSettings().getAdUnlock() == 0 && media.getPremium() == 0)
+        else if (h.controller.settings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0)
             h.loadMedia(media);
         else if (AccessChecker.checkAccess(h.controller.context) == 1 && media.getPremium() == 0)
             h.loadMedia(media);

@@ -48,11 +48,11 @@ public final class MediaLoadObserver implements MediaObserver {
             } else if (media.getPremium() == 1 && AccessChecker.getAccessLevel(c.apiConfig) == 1) {
                 c.playerControl.prepare();
                 owner.playMedia(media);
-            } else if (c.settingsProvider.getSettings().getRewardedAds() == 1
+            } else if (c.settingsProvider.getSettings().getWatchAdsToUnlock() == 1
                     && media.getPremium() != 1
                     && AccessChecker.getAccessLevel(c.apiConfig) == 0) {
                 EpisodeDetailController.EpisodeListOwner.loadRewardedAd(media, "streaming", owner);
-            } else if (c.settingsProvider.getSettings().getRewardedAds() == 0 && media.getPremium() == 0) {
+            } else if (c.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                 owner.playMedia(media);
             } else if (AccessChecker.getAccessLevel(c.apiConfig) == 1 && media.getPremium() == 0) {
                 owner.playMedia(media);
@@ -66,7 +66,7 @@ public final class MediaLoadObserver implements MediaObserver {
                 c.playerControl.prepare();
                 owner.playMedia(media);
             } else if (
-                    c.settingsProvider.getSettings().getRewardedAds() == 1
+                    c.settingsProvider.getSettings().getWatchAdsToUnlock() == 1
                             && media.getPremium() != 1
                             && AccessChecker.getAccessLevel(c.apiConfig) == 0
             ) {
@@ -75,7 +75,7 @@ public final class MediaLoadObserver implements MediaObserver {
                         "streaming",
                         owner
                 );
-            } else if (c.settingsProvider.getSettings().getRewardedAds() == 0 && media.getPremium() == 0) {
+            } else if (c.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                 owner.playMedia(media);
             } else if (AccessChecker.getAccessLevel(c.apiConfig) == 1 && media.getPremium() == 0) {
                 owner.playMedia(media);

@@ -39,7 +39,7 @@ public final class MediaPlaybackObserver implements lq.j_2 {
     public final void a(@NotNull Object o) {
         Media movie = (Media) o;
         DetailsFragment2 fragment = holder.fragment;
-        final int playerMode = fragment.settingsProvider.getSettings().getPlayerMode();
+        final int playerMode = fragment.settingsProvider.getSettings().getPlayerChooser();
         Dialog dialog;
         if (playerMode == 1) {
             // When the wifi_check preference is on (default off) and Wi-Fi is connected, the Wi-Fi
@@ -54,7 +54,7 @@ public final class MediaPlaybackObserver implements lq.j_2 {
         } else {
             // External mode 1 builds an embed URL from the IMDb id and the first season and
             // episode numbers. Both lists must contain at least one entry.
-            if (fragment.settingsProvider.getSettings().getExternalPlayerMode() == 1) {
+            if (fragment.settingsProvider.getSettings().getVidsrc() == 1) {
                 String url;
                 url = com.applovin.impl.adview.r_2.f("https://vidsrc.xyz/embed/", "tv?imdb=" + movie.getImdbId() + "&season=" + movie.getSeasons().get(0).getSeasonNumber() +
                         "&episode=" + movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
@@ -72,7 +72,7 @@ public final class MediaPlaybackObserver implements lq.j_2 {
             } else if (movie.getKind() == 0 && AccessChecker.check(fragment.userProfile) == 1) {
                 fragment.watchHelper.prepare();
                 holder.playMedia(movie);
-            } else if (fragment.settingsProvider.getSettings().isWebViewEnabled() == 1) {
+            } else if (fragment.settingsProvider.getSettings().getWebviewEnabled() == 1) {
                 dialog = new Dialog(fragment.activity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -91,9 +91,9 @@ public final class MediaPlaybackObserver implements lq.j_2 {
                 dialog.show();
                 dialog.getWindow().setAttributes(wmlp);
 
-            } else if (fragment.settingsProvider.getSettings().getSubscriptionMode() == 1 && movie.getKind() != 1 && AccessChecker.check(fragment.userProfile) == 0) {
+            } else if (fragment.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 && movie.getKind() != 1 && AccessChecker.check(fragment.userProfile) == 0) {
                 DetailsFragment2.DetailsHolder.openEpisode(movie, "serie", holder);
-            } else if (fragment.settingsProvider.getSettings().getSubscriptionMode() == 0 && movie.getKind() == 0) {
+            } else if (fragment.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 && movie.getKind() == 0) {
                 holder.playMedia(movie);
             } else if (AccessChecker.check(fragment.userProfile) == 1 && movie.getKind() == 0) {
                 holder.playMedia(movie);

@@ -107,7 +107,7 @@ public final class MediaSourceDialogListener implements DialogInterface.OnClickL
             holder.startCast(media.getSeasons().get(0).getEpisodes().get(0), castSession, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getLink(), media);
             return;
         }
-        if (c.settingsProvider.getSettings().getPlayerChoice() == 1) {
+        if (c.settingsProvider.getSettings().getPlayerChooser() == 1) {
 
             Dialog dialog_ = new Dialog(c.context);
 

@@ -39,8 +39,8 @@ public final class MediaWebViewAdCountdown extends CountDownTimer {
             WebSettings webSettings = s.getSettings();
             webSettings.setSupportMultipleWindows(false);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
-            if (owner.holder.getController().settings.getConfig().getWebViewUrl() != null && !owner.holder.getController().settings.getConfig().getWebViewUrl().isEmpty()) {
-                s.loadUrl(owner.holder.getController().settings.getConfig().getWebViewUrl());
+            if (owner.holder.getController().settings.getSettings().getAdWebViewUrl() != null && !owner.holder.getController().settings.getSettings().getAdWebViewUrl().isEmpty()) {
+                s.loadUrl(owner.holder.getController().settings.getSettings().getAdWebViewUrl());
             } else {
                 s.loadUrl(AppConfig.apiBaseUrl + "webview");
             }

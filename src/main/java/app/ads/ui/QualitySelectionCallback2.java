@@ -67,7 +67,7 @@ public final class QualitySelectionCallback2 implements ChoiceDialogBuilder.Choi
                 EpisodeAdapter episodeAdapter = latestEpisodesActions.outer;
                 // Player choice 1 opens a bottom sheet of player options. Any other value plays
                 // the first option directly.
-                if (episodeAdapter.settings.getSettings().getStreamPlayerChoice() == 1) {
+                if (episodeAdapter.settings.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(episodeAdapter.activity);
                     WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog, 1,
                             R.layout.dialog_bottom_stream, false), 0);

@@ -41,16 +41,16 @@ public final class RewardAdClickListener implements View.OnClickListener{
         EpisodeAdapter adapter = holder.parent;
         // The configured network name is compared with string resources. An unknown or null name
         // matches no branch, and the click only closes the dialog.
-        String provider = adapter.settings.getConfig().getRewardedAdNetwork();
+        String provider = adapter.settings.getSettings().getAdNetwork();
         if (adapter.activity.getString(R.string.wortise).equals(provider)){
-            adapter.rewardedAd = new RewardedAd(adapter.activity,adapter.settings.getConfig().getWortiseRewardedId());
+            adapter.rewardedAd = new RewardedAd(adapter.activity,adapter.settings.getSettings().getWortiseRewardId());
             adapter.rewardedAd.loadAd();
             adapter.rewardedAd.showAd();
             adapter.rewardedAd.setListener(new RewardedAdDismissListener(holder,episode));
         }
 
         else if (adapter.activity.getString(R.string.applovin).equals(provider)) {
-            adapter.maxRewardedAd = MaxRewardedAd.getInstance(adapter.settings.getConfig().getApplovinRewardedId(),(BaseActivity) adapter.activity);
+            adapter.maxRewardedAd = MaxRewardedAd.getInstance(adapter.settings.getSettings().getApplovinRewardUnitId(),(BaseActivity) adapter.activity);
             adapter.maxRewardedAd.loadAd();
             // The ad is shown only if it reports ready right after loadAd; otherwise this click
             // shows nothing.
@@ -61,19 +61,19 @@ public final class RewardAdClickListener implements View.OnClickListener{
         }
 
         else if (adapter.activity.getString(R.string.vungle).equals(provider)) {
-            Vungle.loadAd(adapter.settings.getConfig().getVungleRewardedPlacement(), new VungleIgnoringCallback());
-            Vungle.playAd(adapter.settings.getConfig().getVungleRewardedPlacement(), new AdConfig(),new VungleRewardListener(holder,episode));
+            Vungle.loadAd(adapter.settings.getSettings().getVungleRewardPlacementId(), new VungleIgnoringCallback());
+            Vungle.playAd(adapter.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(),new VungleRewardListener(holder,episode));
         }
 
         else if (adapter.activity.getString(R.string.ironsource).equals(provider)){
             IronSource.loadRewardedVideo();
-            IronSource.showRewardedVideo(adapter.settings.getConfig().getIronsourceRewardedPlacement());
+            IronSource.showRewardedVideo(adapter.settings.getSettings().getIronsourceRewardPlacementName());
             IronSource.setLevelPlayRewardedVideoListener(new LevelPlayAdListener(holder,episode));
         }
 
         else if (adapter.activity.getString(R.string.unityads).equals(provider)) {
             // Unity is only asked to load here; nothing in this branch shows the ad.
-            UnityAds.load(adapter.settings.getConfig().getUnityRewardedPlacement(),new UnityAdsListener(holder,episode));
+            UnityAds.load(adapter.settings.getSettings().getUnityRewardPlacementId(),new UnityAdsListener(holder,episode));
         }
 
         else if (adapter.activity.getString(R.string.admob).equals(provider)){
@@ -91,7 +91,7 @@ public final class RewardAdClickListener implements View.OnClickListener{
         else if (adapter.activity.getString(R.string.facebook).equals(provider)){
             // The Facebook branch uses an interstitial, not a rewarded ad.
             // InterstitialDismissListener shows it on load and opens the episode on dismiss.
-            InterstitialAd ad = new InterstitialAd(adapter.activity,adapter.settings.getConfig().getFacebookInterstitialId());
+            InterstitialAd ad = new InterstitialAd(adapter.activity,adapter.settings.getSettings().getFacebookInterstitialId());
             InterstitialDismissListener listener = new InterstitialDismissListener(holder,ad,episode);
             ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
         }else if (adapter.activity.getString(R.string.appodeal).equals(provider)) {

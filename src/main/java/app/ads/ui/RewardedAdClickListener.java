@@ -44,13 +44,13 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         String adName = fragment.settingsProvider.getSettings().getAdNetwork();
         if (fragment.activity.getString(R.string.wortise).equals(adName)) {
             fragment.rewardedAd = new RewardedAd(
-                    fragment.activity, fragment.settingsProvider.getSettings().getRewardedAdUnitId());
+                    fragment.activity, fragment.settingsProvider.getSettings().getAdUnitIdRewarded());
             fragment.rewardedAd.loadAd();
             fragment.rewardedAd.showAd();
             fragment.rewardedAd.setListener(new WortiseRewardListener(
                     mOwner, mEpisode, mPosition));
         } else if (fragment.activity.getString(R.string.applovin).equals(adName)) {
-            fragment.maxRewardedAd = MaxRewardedAd.getInstance(fragment.settingsProvider.getSettings().getApplovinAdUnitId(), (BaseActivity) fragment.activity);
+            fragment.maxRewardedAd = MaxRewardedAd.getInstance(fragment.settingsProvider.getSettings().getApplovinRewardUnitId(), (BaseActivity) fragment.activity);
             fragment.maxRewardedAd.loadAd();
             // The ad is shown here only if it reports ready at this check.
             if (fragment.maxRewardedAd.isReady()) {
@@ -82,7 +82,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             }
         } else if (fragment.activity.getString(R.string.facebook).equals(adName)) {
             // This interstitial is shown from its own listener once it finishes loading.
-            InterstitialAd mInterstitial = new InterstitialAd(fragment.activity, fragment.settingsProvider.getSettings().getFacebookPlacementId());
+            InterstitialAd mInterstitial = new InterstitialAd(fragment.activity, fragment.settingsProvider.getSettings().getFacebookInterstitialId());
             EpisodeInterstitialAdListener listener = new EpisodeInterstitialAdListener(mOwner, mInterstitial, mEpisode, mPosition);
             mInterstitial.loadAd(mInterstitial.buildLoadAdConfig()
                     .withAdListener(listener)

@@ -86,7 +86,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                             // Choice mode 1 offers a bottom sheet of players. Any other value
                             // plays the link directly.
-                            if (o.callbacks.this$0.settingsProvider.getSettings().getChoiceMode() == 1) {
+                            if (o.callbacks.this$0.settingsProvider.getSettings().getPlayerChooser() == 1) {
 
 
                                 final Dialog dialog = new Dialog(o.callbacks.this$0.activity);

@@ -53,7 +53,7 @@ public final class StreamLinkObserver2 implements j_2 {
             if (response.getEpisodes().get(0).getStreamEnabled() == 1){
                 // With this setting on, the embed page is built from the IMDb id, the season and
                 // the response's episode number, and all other routes are skipped.
-                if (presenter.controller.settingsManager.getSettings().getVidsrcEnabled()  ==1){
+                if (presenter.controller.settingsManager.getSettings().getVidsrc()  ==1){
                     String url ="https://vidsrc.xyz/embed/" + "tv?imdb="+episode.getImdbId()+"&season="+episode.getSeasonNumber()+"&episode="+response.getEpisodes().get(0).getEpisodeNumber();
                     oz.a_2.a.f(url, new Object[0]);
                     Intent intent = new Intent(presenter.controller.activity, EmbedActivity.class);
@@ -64,7 +64,7 @@ public final class StreamLinkObserver2 implements j_2 {
                 }else {
                     // One row per video of the first episode, labelled by its quality.
                     // QualityClickListener3 handles the tap using this same response.
-                    if (presenter.controller.settingsManager.getSettings().getShowQualityDialog() == 1){
+                    if (presenter.controller.settingsManager.getSettings().getServerDialogSelection() == 1){
                         String[] qualities = new String[response.getEpisodes().get(0).getVideos().size()];
                         for (int i=0;i<response.getEpisodes().get(0).getVideos().size();i++){
                             qualities[i] = String.valueOf(response.getEpisodes().get(0).getVideos().get(i).getQuality());

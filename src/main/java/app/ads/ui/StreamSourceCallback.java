@@ -61,7 +61,7 @@ public final class StreamSourceCallback implements StreamExtractor.Listener {
             FragmentActivity activity = this.owner.controller.activity;
             iy_2.d(activity, R.string.error, activity, 0);
          }
-      } else if (this.owner.controller.settings.getPreferences().getPlayerType() == 1) {
+      } else if (this.owner.controller.settings.getSettings().getPlayerChooser() == 1) {
          // Let the user pick an external player from a bottom sheet
          FragmentActivity activity = this.owner.controller.activity;
          Dialog dialog = new Dialog(activity);

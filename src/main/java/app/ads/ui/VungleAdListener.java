@@ -36,7 +36,7 @@ public final class VungleAdListener implements h0_2 {
         // The episode is selected whatever adUnavailable and adCorrupted hold.
         owner.select(episode,position);
         // The configured placement is reloaded with a callback whose methods do nothing.
-        Vungle.loadAd(owner.parent.settings.getConfig().getVungleRewardedPlacement(),new VungleLoadCallback());
+        Vungle.loadAd(owner.parent.settings.getSettings().getVungleRewardPlacementId(),new VungleLoadCallback());
     }
 
     @Override

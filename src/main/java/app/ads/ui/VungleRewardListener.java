@@ -23,7 +23,7 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2 {
     @Override
     public void g(String s, boolean b, boolean b1) {
         owner.playEpisode(episode);
-        String appId = owner.adapter.settings.getConfig().getVungleAppId();
+        String appId = owner.adapter.settings.getSettings().getVungleAppId();
         Vungle.loadAd(appId, new VungleLoadCallback());
     }
 

@@ -31,7 +31,7 @@ public final class WatchlistSubscriber implements lq.j_2 {
     @Override
     public final void a(Object obj) {
         Media media = (Media) obj;
-        int watchlistMode = this.owner.controller.preferences.getSettings().getRemoteWatchlist();
+        int watchlistMode = this.owner.controller.preferences.getSettings().getFavoriteOnline();
         WatchlistBinding watchlistBinding = this.owner.binding;
         EpisodeDetailController episodeDetailController = this.owner.controller;
 

@@ -46,8 +46,8 @@ public final class WebViewAdCountdown extends CountDownTimer {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A non-null, non-empty configured URL takes priority. Otherwise the page is the API
             // base URL plus "webview".
-            if (owner.getController().appSettings.getConfig().getWebViewUrl() != null && !owner.getController().appSettings.getConfig().getWebViewUrl().isEmpty()) {
-                s.loadUrl(owner.getController().appSettings.getConfig().getWebViewUrl());
+            if (owner.getController().appSettings.getSettings().getAdWebViewUrl() != null && !owner.getController().appSettings.getSettings().getAdWebViewUrl().isEmpty()) {
+                s.loadUrl(owner.getController().appSettings.getSettings().getAdWebViewUrl());
             } else {
                 s.loadUrl(AppConfig.apiBaseUrl + "webview");
             }

@@ -40,7 +40,7 @@ public final class CastSourceChoiceListener implements DialogInterface.OnClickLi
             holder.showQueuePopup3(episode, session, quality);
             return;
         }
-        int playerType = holder.presenter.settingsProvider.getSettings().getPlayerChoiceMode();
+        int playerType = holder.presenter.settingsProvider.getSettings().getPlayerChooser();
         // Mode 1 lets the user choose a player; any other value plays inside the app.
         if (playerType == 1) {
             String quality = ((QualityOption) sources.get(which)).value;

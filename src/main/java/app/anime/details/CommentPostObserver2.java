@@ -55,7 +55,7 @@ public final class CommentPostObserver2 implements MediaObserver {
         this.comment.setText("");
         // Unboxing throws if the episode id passed to the constructor was null.
         int mediaId = this.mediaId.intValue();
-        String userId = holder.parent.presenter.settingsProvider.getSettings().userId;
+        String userId = holder.parent.presenter.settingsProvider.getAuth().id;
         // The fetch runs on the IO scheduler and its result arrives on the main thread, where view
         // updates are allowed.
         holder.parent.presenter.viewModel.apiRepository.fetchComments(mediaId, userId).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsRefreshObserver(this));

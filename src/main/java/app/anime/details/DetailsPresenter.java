@@ -208,7 +208,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
         // Every row binds the same uiState instance, so the last bind decides the flag for all of
         // them.
-        vh.getPresenter().uiState.isRefreshing.set(vh.getPresenter().settingsProvider.getSettings().getAvailability() == 1);
+        vh.getPresenter().uiState.isRefreshing.set(vh.getPresenter().settingsProvider.getSettings().getEnableDownload() == 1);
 
         // ✅ Null check for posterUrl
         Episode ep = vh.getPresenter().episodes.get(position);
@@ -217,7 +217,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
         // The placeholder is written into the episode itself, so later download entries and cast
         // metadata see the placeholder, not null.
         if (ep.getImageUrl() == null) {
-            ep.setImageUrl(vh.getPresenter().settingsProvider.getSettings().getPlaceholderImage());
+            ep.setImageUrl(vh.getPresenter().settingsProvider.getSettings().getDefaultEpisodeImage());
         }
 
         EpisodeItemBinding binding = vh.binding;
@@ -238,18 +238,18 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
             if (context.getString(R.string.wortise).equals(adProvider)) {
                 wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(context, vh.getPresenter().settingsProvider
                         .getSettings()
-                        .getWortiseAppId());
+                        .getWortiseAppKey());
                 wortiseRewardedAd.loadAd();
             } else  if (context.getString(R.string.vungle).equals(adProvider)) {
-                Vungle.loadAd(vh.getPresenter().settingsProvider.getSettings().getVungleAdId(), new VungleNoOpInitListener());
+                Vungle.loadAd(vh.getPresenter().settingsProvider.getSettings().getVunglePlacementId(), new VungleNoOpInitListener());
             } else  if (context.getString(R.string.applovin).equals(adProvider)) {
                 // The context must be an AnimeDetailsActivity here. Any other context throws
                 // ClassCastException.
-                applovinRewardedAd = MaxRewardedAd.getInstance(vh.getPresenter().settingsProvider.getSettings().getApplovinAdUnit(), (AnimeDetailsActivity) context);
+                applovinRewardedAd = MaxRewardedAd.getInstance(vh.getPresenter().settingsProvider.getSettings().getApplovinRewardUnitId(), (AnimeDetailsActivity) context);
                 applovinRewardedAd.loadAd();
             } else if (context.getString(R.string.appodeal).equals(vh.getPresenter().settingsProvider.getSettings().getAdNetwork())) {
-                if (vh.getPresenter().settingsProvider.getSettings().getAppodealKey() != null) {
-                    Appodeal.initialize((AnimeDetailsActivity) context, vh.getPresenter().settingsProvider.getSettings().getAppodealKey(), Appodeal.REWARDED_VIDEO);
+                if (vh.getPresenter().settingsProvider.getSettings().getAppodealAppKey() != null) {
+                    Appodeal.initialize((AnimeDetailsActivity) context, vh.getPresenter().settingsProvider.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO);
                 }
             } else  if (context.getString(R.string.unityads).equals(vh.getPresenter().settingsProvider.getSettings().getAdNetwork())) {
                 UnityAds.load(vh.getPresenter().settingsProvider.getSettings().getUnityPlacementId(), new UnityAdNoOpLoadListener());
@@ -293,7 +293,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
             } else {
 
                 String epId = String.valueOf(ep.getId());
-                String apiKey = vh.getPresenter().settingsProvider.getSettings().apiKey;
+                String apiKey = vh.getPresenter().settingsProvider.getSettings().token;
                 vh.getPresenter().viewModel.mediaRepository.getServers(epId, apiKey)
                         .subscribeOn(BackgroundSchedulers.io)
                         .observeOn(MainThreadScheduler.get()).subscribe(new ResumeObserver2(vh, ep));
@@ -304,7 +304,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
         // Only the icon changes. The click listener is still set below, so taps still reach
         // DownloadClickListener.
-        if (vh.getPresenter().settingsProvider.getSettings().getAvailability() == 0) {
+        if (vh.getPresenter().settingsProvider.getSettings().getEnableDownload() == 0) {
             binding.downloadButton.setImageResource(R.drawable.ic_notavailable);
         }
         binding.downloadButton.setOnClickListener(new DownloadClickListener(vh, ep, position));
@@ -331,7 +331,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
     public void loadRewardedAd() {
         if (rewardedAd == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            String admobRewardId = settingsProvider.getSettings().getRewardedAdId();
+            String admobRewardId = settingsProvider.getSettings().getAdUnitIdRewarded();
 
             RewardedAd.load(context, admobRewardId, adRequest, new RewardedAdLoadCallback() {
                 @Override
@@ -393,7 +393,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                 }
             }else {
                 // Web view mode applies only to non-premium users outside downloadMode 1.
-                if (settingsProvider.getSettings().getWebViewMode() == 1 && downloadMode != 1 && premiumCheck == 0) {
+                if (settingsProvider.getSettings().getWebviewEnabled() == 1 && downloadMode != 1 && premiumCheck == 0) {
 
 
                     if (settingsProvider.getSettings().getWebCountdownMode() == 1) {
@@ -430,8 +430,8 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                                     webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
                                     // A null or empty configured URL falls back to the API base
                                     // URL plus "webview".
-                                    if (getPresenter().settingsProvider.getSettings().getVideoBeforeAdsUrl() != null && !getPresenter().settingsProvider.getSettings().getVideoBeforeAdsUrl().isEmpty()) {
-                                        webView.loadUrl(getPresenter().settingsProvider.getSettings().getVideoBeforeAdsUrl());
+                                    if (getPresenter().settingsProvider.getSettings().getAdWebViewUrl() != null && !getPresenter().settingsProvider.getSettings().getAdWebViewUrl().isEmpty()) {
+                                        webView.loadUrl(getPresenter().settingsProvider.getSettings().getAdWebViewUrl());
                                     } else {
                                         webView.loadUrl(AppConfig.apiBaseUrl + "webview");
                                     }
@@ -460,7 +460,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                     } else {
                         showSubscribeDialog(ep, position, true);
                     }
-                } else if (settingsProvider.getSettings().getWebViewMode() == 0 && downloadMode == 0) {
+                } else if (settingsProvider.getSettings().getWebviewEnabled() == 0 && downloadMode == 0) {
                     startPlayback(ep, position);
                 } else if (premiumCheck == 1 && downloadMode == 0 ) {
                     startPlayback(ep, position);
@@ -829,7 +829,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
                     // Show mode 1 lets the user pick a stream. With the label mode also on, the
                     // labels read "1080p - description"; otherwise quality only.
-                    if (settingsProvider.getSettings().getShowMode() == 1) {
+                    if (settingsProvider.getSettings().getServerDialogSelection() == 1) {
                         String[] servers = new String[ep.getStreams().size()];
 
                         for (int server_index = 0; server_index < ep.getStreams().size(); server_index++) {
@@ -875,7 +875,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                             // The resolver is replaced only when a proxy URL is set and the check
                             // fails. Otherwise the static playerSource keeps whatever it already
                             // held.
-                            if (settingsProvider.getSettings().getProxyUrl() != null && !ProtoChecks.isValid(settingsProvider)) {
+                            if (settingsProvider.getSettings().getExtractorConfig() != null && !ProtoChecks.isValid(settingsProvider)) {
                                 ChoiceDialogBuilder.playerSource = PlayerUtils.createResolver(
                                         settingsProvider,
                                         linkExtractor

@@ -31,7 +31,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         // Checks run in order: login requirement, global download switch, then the episode flag.
         // Only the global switch shows a dialog; the other refusals pass a message resource to
         // ru_2.g.
-        int loginRequired = episodesAdapter.settingsProvider.getSettings().getDownloadLoginRequired();
+        int loginRequired = episodesAdapter.settingsProvider.getSettings().getLoginRequired();
         Context context = episodesAdapter.context;
         int messageRes;
         // Only a value of exactly 1 demands login; any other value lets logged-out users continue.

@@ -36,7 +36,7 @@ public final class EpisodeMenuOpener implements View.OnClickListener {
         PopupMenuBuilder popupMenu = new PopupMenuBuilder(context, view);
         popupMenu.inflate(R.menu.episode_item_popup);
         MenuItem findItemComments = popupMenu.menu.findItem(R.id.episode_comments);
-        int commentsEnabled = episodeViewHolder.outer.settingsProvider.getSettings().getEnableComments();
+        int commentsEnabled = episodeViewHolder.outer.settingsProvider.getSettings().getCommentsEnabled();
         // The comments entry shows for any non-zero flag and is hidden for 0.
         findItemComments.setVisible(commentsEnabled != 0);
         // force the popup to show item icons

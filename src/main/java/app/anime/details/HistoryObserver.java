@@ -38,7 +38,7 @@ public final class HistoryObserver implements Observer {
             } else {
                 // For non-main accounts the resume row is keyed by the user id when profile
                 // selection is 1, otherwise by the selected profile's id.
-                animeDetailsActivity.apiService.genreDao.getResumeForProfile(Integer.parseInt(history.episodeId), animeDetailsActivity.settings.getSettings().getProfileSelection() == 1 ? animeDetailsActivity.subscriptionState.getUser().getId() : animeDetailsActivity.subscriptionState.getProfile().getProfileId()).observe(animeDetailsActivity, new ResumeObserver(animeDetailsActivity, history));
+                animeDetailsActivity.apiService.genreDao.getResumeForProfile(Integer.parseInt(history.episodeId), animeDetailsActivity.settings.getSettings().getProfileSelection() == 1 ? animeDetailsActivity.subscriptionState.getUser().getId() : animeDetailsActivity.subscriptionState.getProfile().getId()).observe(animeDetailsActivity, new ResumeObserver(animeDetailsActivity, history));
             }
             animeDetailsActivity.binding.historyPlayButton.setOnClickListener(new HistoryClickListener2(animeDetailsActivity, this.media, history, 1));
             return;

@@ -26,7 +26,7 @@ public final class LoginRequiredClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EpisodesAdapter.EpisodeViewHolder episodeViewHolder = this.viewHolder;
-        int loginMode = episodeViewHolder.owner.settingsProvider.getSettings().getLoginMode();
+        int loginMode = episodeViewHolder.owner.settingsProvider.getSettings().getLoginRequired();
         EpisodesAdapter episodesAdapter = episodeViewHolder.owner;
         // The login check runs first, so a logged-out user sees the login message even when the
         // stream is unavailable.

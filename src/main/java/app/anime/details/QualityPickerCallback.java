@@ -80,7 +80,7 @@ public final class QualityPickerCallback implements StreamResolver.ChoiceDialogL
                 EpisodesAdapter episodesAdapter = holder.episodesAdapter;
                 // Player mode 1 shows the bottom sheet of player choices. Any other value plays
                 // the first quality directly.
-                if (episodesAdapter.settingsProvider.getSettings().getPlayerMode() == 1) {
+                if (episodesAdapter.settingsProvider.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(episodesAdapter.context);
                     WindowManager.LayoutParams params = DialogWindowHelper.getWindowParams(c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                     q0_2.d(dialog, params);

@@ -38,7 +38,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
         DetailsPresenter presenter = holder.presenter;
         // The setting is compared with string resources, so it must equal one of those exact
         // values. Any other value shows no ad.
-        String adType = presenter.settingsProvider.getSettings().getRewardedAdNetwork();
+        String adType = presenter.settingsProvider.getSettings().getAdNetwork();
         Context context = presenter.context;
         String wortise = context.getString(R.string.wortise);
         Episode episode = this.episode;
@@ -67,7 +67,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 Vungle.playAd(appSettings.getSettings().getVungleRewardPlacementId(), new AdConfig(),
                         new VungleRewardListener(holder, autoPlay, episode, index));
             } else if (context.getString(R.string.ironsource).equals(adType)) {
-                IronSource.showRewardedVideo(appSettings.getSettings().getIronsourceRewardPlacementId());
+                IronSource.showRewardedVideo(appSettings.getSettings().getIronsourceRewardPlacementName());
                 IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(holder, autoPlay, episode, index));
             } else if (context.getString(R.string.unityads).equals(adType)) {
                 // This path only loads the ad; UnityAdLoadHandler receives the same episode data

@@ -102,7 +102,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 final String str = (String) this.data;
                 final int i = this.position;
                 if (activity.getString(R.string.applovin).equals(adNetwork)) {
-                    rewardedAdHolder.maxRewardedAd = MaxRewardedAd.getInstance(rewardedAdHolder.settingsProvider.getSettings().getMaxRewardedUnitId(), (BaseActivity) activity);
+                    rewardedAdHolder.maxRewardedAd = MaxRewardedAd.getInstance(rewardedAdHolder.settingsProvider.getSettings().getApplovinRewardUnitId(), (BaseActivity) activity);
                     rewardedAdHolder.maxRewardedAd.loadAd();
                     // The ad is shown only if it is already ready right after loadAd. The
                     // completion listener is attached after this check.
@@ -120,16 +120,16 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     rewardedAd.setListener(new RewardedAdListener(rewardedAdActivityHolder, str, latestEpisodes, i));
                 } else if ("Vungle".equals(adNetwork)) {
                     final AdConfig adConfig = new AdConfig();
-                    Vungle.loadAd(rewardedAdHolder.settingsProvider.getSettings().getVungleRewardId(), new VungleStubAdListener());
+                    Vungle.loadAd(rewardedAdHolder.settingsProvider.getSettings().getVungleRewardPlacementId(), new VungleStubAdListener());
                     // The Vungle load uses a stub listener. The reward listener goes on playAd.
-                    Vungle.playAd(rewardedAdHolder.settingsProvider.getSettings().getVungleRewardId(), adConfig, new VungleSerieListener(rewardedAdActivityHolder, str, latestEpisodes, i));
+                    Vungle.playAd(rewardedAdHolder.settingsProvider.getSettings().getVungleRewardPlacementId(), adConfig, new VungleSerieListener(rewardedAdActivityHolder, str, latestEpisodes, i));
                 } else if ("Ironsource".equals(adNetwork)) {
-                    IronSource.showRewardedVideo(rewardedAdHolder.settingsProvider.getSettings().getIronSourceKey());
+                    IronSource.showRewardedVideo(rewardedAdHolder.settingsProvider.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(rewardedAdActivityHolder, str, latestEpisodes, i));
                 } else if ("UnityAds".equals(adNetwork)) {
                     // UnityAds is only loaded here. The load listener receives the type, episode
                     // and position.
-                    UnityAds.load(rewardedAdHolder.settingsProvider.getSettings().getUnityRewardId(), new UnityRewardLoadListener(rewardedAdActivityHolder, str, latestEpisodes, i));
+                    UnityAds.load(rewardedAdHolder.settingsProvider.getSettings().getUnityRewardPlacementId(), new UnityRewardLoadListener(rewardedAdActivityHolder, str, latestEpisodes, i));
                 } else if ("Admob".equals(adNetwork)) {
                     // A null AdMob ad results in a rewards-not-ready toast instead of an ad.
                     if (rewardedAdHolder.admobAd == null) {
@@ -141,7 +141,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         rewardedAdHolder.admobAd.show((BaseActivity) activity, new RewardedEpisodeListener(rewardedAdActivityHolder, str, latestEpisodes, i));
                     }
                 } else if ("Facebook".equals(adNetwork)) {
-                    InterstitialAd interstitialAd = new InterstitialAd(activity, rewardedAdHolder.settingsProvider.getSettings().getFacebookPlacementId());
+                    InterstitialAd interstitialAd = new InterstitialAd(activity, rewardedAdHolder.settingsProvider.getSettings().getFacebookInterstitialId());
                     // The Facebook listener holds the ad itself along with the reward arguments.
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(rewardedAdActivityHolder, interstitialAd, str, latestEpisodes, i)).build());
                 } else if ("Appodeal".equals(adNetwork)) {

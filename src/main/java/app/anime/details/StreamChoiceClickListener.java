@@ -52,7 +52,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             AnimeDetailsActivity animeDetailsActivity = mediaObserver.outer;
             // A chooser setting of 1 offers a bottom sheet of player rows. Any other value plays
             // the link at once in the app's player.
-            if (animeDetailsActivity.settings.getSettings().getExternalPlayerChooser() == 1) {
+            if (animeDetailsActivity.settings.getSettings().getPlayerChooser() == 1) {
                 Dialog dialog3 = new Dialog(animeDetailsActivity);
                 // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before
                 // setContentView.

@@ -49,7 +49,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
         if (session != null && session.isConnected()) {
             // Unlike the episode variant, casting here uses the clicked index i.
             handler.castEpisode(this.content, ((QualityOption) this.links.get(i)).url);
-        } else if (handler.owner.settings.getSettings().getPlayerType() == 1) {
+        } else if (handler.owner.settings.getSettings().getPlayerChooser() == 1) {
             final Dialog dialog2 = new Dialog(handler.owner);
             dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog2.setContentView(R.layout.dialog_bottom_stream);

@@ -48,7 +48,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
             ep.showQueuePopup3(this.episode, castSession, ((QualityOption) this.links.get(this.position)).url);
 
 
-        } else if (ep.owner.settingsProvider.getSettings().getPlayerType() == 1) {
+        } else if (ep.owner.settingsProvider.getSettings().getPlayerChooser() == 1) {
             final Dialog dialog2 = new Dialog(ep.owner.context);
             WindowManager.LayoutParams layoutParams = LayoutParamsFactory.createLayoutParams(c_2.b(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
             q0_2.d(dialog2, layoutParams);

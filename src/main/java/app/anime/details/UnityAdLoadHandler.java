@@ -28,7 +28,7 @@ public final class UnityAdLoadHandler implements IUnityAdsLoadListener {
         // Shows the rewarded placement from settings, whatever placementId just loaded. The
         // adapter's context must be an AnimeDetailsActivity, or the cast throws
         // ClassCastException.
-        UnityAds.show((AnimeDetailsActivity) outerClass.context, outerClass.settingsManager.getSettings().getUnityRewardedPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show((AnimeDetailsActivity) outerClass.context, outerClass.settingsManager.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
             @Override // com.unity3d.ads.IUnityAdsShowListener
             public final void onUnityAdsShowClick(String str) {
             }

@@ -65,7 +65,7 @@ public final class AdCountdownTimer extends CountDownTimer {
             secondSettings.setSupportMultipleWindows(false);
             secondSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             DetailsPresenter presenter2 = handler.presenter;
-            String url = presenter2.settings.getSettings().getVideoAdUrl();
+            String url = presenter2.settings.getSettings().getAdWebViewUrl();
             webView.loadUrl(url);
             presenter2.adPageLoaded = true;
         }

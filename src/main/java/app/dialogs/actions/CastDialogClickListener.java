@@ -54,7 +54,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
             DetailsPresenter.DetailsHistoryHandler.castMediaStream(handler, castSession,
                     ((QualityOption) items.get(which)).url, media);
         } else {
-            int pref = handler.presenter.settings.getSettings().getPlayerMode();
+            int pref = handler.presenter.settings.getSettings().getPlayerChooser();
             final History history = this.history;
             int position = this.position;
             // Mode 1 lets the user pick the player from a bottom sheet

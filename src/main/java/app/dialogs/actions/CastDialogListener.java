@@ -56,7 +56,7 @@ public final class CastDialogListener implements DialogInterface.OnClickListener
             String url = ((QualityOption) options.get(which)).url;
             DetailsPresenter.DetailsHistoryHandler.castStream(handler, session, url, media);
         } else {
-            int type = source.parent.handler.presenter.settings.getSettings().getStreamPlayerMode();
+            int type = source.parent.handler.presenter.settings.getSettings().getPlayerChooser();
             History werk = this.history;
             DetailsPresenter.DetailsHistoryHandler handler = source.parent.handler;
             // Player mode 1 shows the bottom sheet of player choices. Any other value plays the

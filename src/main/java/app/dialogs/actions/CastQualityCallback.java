@@ -64,7 +64,7 @@ public final class CastQualityCallback implements ChoiceDialogBuilder.ChoiceDial
       if (session == null || !session.isConnected()) {
         // External players value 1 shows the bottom chooser. Otherwise the first link plays at
         // once.
-        if (inner.handler.presenter.settings.getSettings().getExternalPlayers() == 1) {
+        if (inner.handler.presenter.settings.getSettings().getPlayerChooser() == 1) {
           Dialog dialog = new Dialog(inner.handler.presenter.activity);
           WindowManager.LayoutParams layoutParams = DialogWindowHelper.copyAttributes(
                   com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);

@@ -98,7 +98,7 @@ public final class CastStreamResolveCallback implements ChoiceDialogBuilder.Choi
                 String url = ((QualityOption) options.get(0)).url;
                 DetailsPresenter.DetailsHistoryHandler.castStream(handler, session, url, media);
             } else {
-                int dialogType = observer.handler.presenter.settings.getSettings().getStreamPlayerMode();
+                int dialogType = observer.handler.presenter.settings.getSettings().getPlayerChooser();
                 DetailsPresenter.DetailsHistoryHandler handler = observer.handler;
                 // Player mode 1 shows the bottom sheet of player choices. Any other value plays
                 // the first option directly.

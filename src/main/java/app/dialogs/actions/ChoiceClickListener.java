@@ -75,7 +75,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             // A new builder is stored on the presenter on each tap, replacing any earlier one.
             episodeHolder.handler.presenter.dialogBuilder=new ChoiceDialogBuilder(episodeHolder.handler.presenter.activity);
 
-            if (episodeHolder.handler.presenter.settings.getSettings().getHostsKey()!=null && !androidx.datastore.preferences.protobuf.e_2.c(episodeHolder.handler.presenter.settings)){
+            if (episodeHolder.handler.presenter.settings.getSettings().getExtractorConfig()!=null && !androidx.datastore.preferences.protobuf.e_2.c(episodeHolder.handler.presenter.settings)){
               ChoiceDialogBuilder.hostsKey=com.applovin.impl.px_2.d(episodeHolder.handler.presenter.settings,episodeHolder.handler.presenter.dialogBuilder);
             }
             // baseUrl and hostsKey are static, so they are set before show() and apply to every
@@ -89,7 +89,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
           else{
             // External players value 1 shows the bottom sheet of player options. Any other value
             // opens the source at once.
-            if (episodeHolder.handler.presenter.settings.getSettings().getExternalPlayers()==1) {
+            if (episodeHolder.handler.presenter.settings.getSettings().getPlayerChooser()==1) {
 
 
               final Dialog dialog=new Dialog(episodeHolder.handler.presenter.activity);
@@ -140,7 +140,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         LatestEpisodes episodes = (LatestEpisodes) item;
         // This is the same player chooser as kind 0, built from the rewarded holder's settings and
         // activity.
-        if (listener.parent.rewardedHolder.appSettings.getSettings().getExternalPlayers()==1) {
+        if (listener.parent.rewardedHolder.appSettings.getSettings().getPlayerChooser()==1) {
 
 
           final Dialog dialog=new Dialog(listener.parent.rewardedHolder.activity);

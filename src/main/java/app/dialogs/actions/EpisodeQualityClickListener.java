@@ -60,7 +60,7 @@ public final class EpisodeQualityClickListener implements DialogInterface.OnClic
                 // A fresh builder is created for each pick and stored on the owner, so the
                 // callback below is tied to this pick.
                 detailsCallback.host.owner.choiceDialogBuilder = new ChoiceDialogBuilder(detailsCallback.host.owner.activity);
-                if (detailsCallback.host.owner.appSettings.getSettings().getResolverSetting() != null && !e_2.c(detailsCallback.host.owner.appSettings)) {
+                if (detailsCallback.host.owner.appSettings.getSettings().getExtractorConfig() != null && !e_2.c(detailsCallback.host.owner.appSettings)) {
                     ChoiceDialogBuilder.resolverSetting = px_2.d(detailsCallback.host.owner.appSettings, detailsCallback.host.owner.choiceDialogBuilder);
                 }
                 // resolverSetting and baseUrl are static, so they apply to every
@@ -72,7 +72,7 @@ public final class EpisodeQualityClickListener implements DialogInterface.OnClic
                 detailsCallback.host.owner.choiceDialogBuilder.resolve(episodesContainer.all().get(0).getStreams().get(p2).getLink());
             } else {
 
-                if (detailsCallback.host.owner.appSettings.getSettings().getShowPlayerChooser() == 1) {
+                if (detailsCallback.host.owner.appSettings.getSettings().getPlayerChooser() == 1) {
 
 
                     Dialog dialog2 = new Dialog(detailsCallback.host.owner.activity);

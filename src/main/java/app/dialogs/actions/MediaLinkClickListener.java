@@ -78,7 +78,7 @@ public final class MediaLinkClickListener implements DialogInterface.OnClickList
                         // The builder is recreated for each pick. resolverSetting and baseUrl are
                         // static, so they affect every builder.
                         callback.host.owner.choiceDialogBuilder = new ChoiceDialogBuilder(callback.host.owner.activity);
-                        if (callback.host.owner.appSettings.getSettings().getResolverSetting() != null && !e_2.c(callback.host.owner.appSettings)) {
+                        if (callback.host.owner.appSettings.getSettings().getExtractorConfig() != null && !e_2.c(callback.host.owner.appSettings)) {
                             ChoiceDialogBuilder.resolverSetting = px_2.d(callback.host.owner.appSettings, callback.host.owner.choiceDialogBuilder);
                         }
                         ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
@@ -97,7 +97,7 @@ public final class MediaLinkClickListener implements DialogInterface.OnClickList
                                     mediaItem);
                         } else {
 
-                            if (callback.host.owner.appSettings.getSettings().getShowPlayerChooser() == 1) {
+                            if (callback.host.owner.appSettings.getSettings().getPlayerChooser() == 1) {
 
                                 Dialog myBilldialog = new Dialog(callback.host.owner.activity);
                                 WindowManager.LayoutParams wmlp = DialogWindowHelper.getLayoutParams(c_2.b(myBilldialog, 1, R.layout.dialog_bottom_stream,

@@ -89,7 +89,7 @@ public final class MediaSourceDialogClickListener implements DialogInterface.OnC
                 } else {
                     // A player-chooser setting of 1 opens the bottom sheet of players. Any other
                     // value plays the url straight away.
-                    int playerTypeToUse = observer.owner.appSettings.getSettings().getShowPlayerChooser();
+                    int playerTypeToUse = observer.owner.appSettings.getSettings().getPlayerChooser();
                     int position = this.position;
 
                     if (playerTypeToUse == 1) {
@@ -148,7 +148,7 @@ public final class MediaSourceDialogClickListener implements DialogInterface.OnC
                     owner.castEpisode(episode, castSession2, selectedOptions2.get(i).url, movie);
                 } else {
                     // In this branch settings and activity are reached through owner.controller.
-                    int playerTypeToUse = owner.controller.appSettings.getSettings().getShowPlayerChooser();
+                    int playerTypeToUse = owner.controller.appSettings.getSettings().getPlayerChooser();
                     int position2 = this.position;
 
                     if (playerTypeToUse == 1) {

@@ -44,7 +44,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         // Player mode is read at tap time, so a settings change made while the list is open still
         // applies.
-        int type = this.owner.owner.handler.presenter.settings.getSettings().getStreamPlayerMode();
+        int type = this.owner.owner.handler.presenter.settings.getSettings().getPlayerChooser();
         ArrayList options = this.options;
         HomeContent source = this.streamSource;
         History werk = this.history;

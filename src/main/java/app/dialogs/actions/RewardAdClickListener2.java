@@ -86,7 +86,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
                 iy_2.d(owner.controller.activity, R.string.loading_rewards, owner.controller.activity, 0);
                 // The network name from settings is matched against string resources. If none
                 // matches, no ad is shown, but the dialog is still dismissed below.
-                String ads = owner.controller.settingsManager.getSettings().getRewardedAdNetwork();
+                String ads = owner.controller.settingsManager.getSettings().getAdNetwork();
                 if (owner.controller.activity.getString(R.string.applovin).equals(ads)) {
                     // If no AppLovin ad is loaded yet, nothing is shown, but the callback is still
                     // registered.

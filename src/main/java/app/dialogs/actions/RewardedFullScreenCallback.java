@@ -24,7 +24,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
     // RewardedAdLoader fills it again on success.
     presenter.rewardedAd = null;
     AdRequest request = new AdRequest.Builder().build();
-    String adUnitId = presenter.settings.getSettings().getAdmobRewardUnitId();
+    String adUnitId = presenter.settings.getSettings().getAdUnitIdRewarded();
     RewardedAd.load(presenter.activity, adUnitId, request, new RewardedAdLoader(handler));
   }
 

@@ -104,7 +104,7 @@ public final class StreamResolveCallback implements ChoiceDialogBuilder.ChoiceDi
             } else {
                 // Player mode 1 shows the bottom sheet of player choices. Any other value plays
                 // the first option directly.
-                int dialogType = handler.presenter.settings.getSettings().getStreamPlayerMode();
+                int dialogType = handler.presenter.settings.getSettings().getPlayerChooser();
                 HomeContent historySource = this.streamSource;
                 if (dialogType == 1) {
                     FragmentActivity activity = handler.presenter.activity;

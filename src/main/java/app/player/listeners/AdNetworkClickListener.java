@@ -40,16 +40,16 @@ public final class AdNetworkClickListener implements View.OnClickListener {
 
         EasyPlexMainPlayer activity = this.activity;
         int i = EasyPlexMainPlayer.initMarker;
-        String adNetwork = activity.settingsManager.getSettings().getRewardedAdNetwork();
+        String adNetwork = activity.settingsManager.getSettings().getAdNetwork();
         // The network is chosen by comparing the setting with string resources. If none match, no
         // ad is requested and the dialog is still dismissed.
         if (activity.getString(R.string.unityads).equals(adNetwork)) {
             // This is the only branch that checks its placement first. A missing placement shows a
             // toast instead of loading.
-            if (activity.settingsManager.getSettings().getUnityRewardedPlacement() == null) {
+            if (activity.settingsManager.getSettings().getUnityRewardPlacementId() == null) {
                 PlaybackLauncher.showToast(activity, activity.getString(R.string.rewards_ads_not_ready));
             } else
-                UnityAds.load(activity.settingsManager.getSettings().getUnityRewardedPlacement(), new MainPlayerAdLoadListener(activity, media));
+                UnityAds.load(activity.settingsManager.getSettings().getUnityRewardPlacementId(), new MainPlayerAdLoadListener(activity, media));
 
         } else if (activity.getString(R.string.applovin).equals(adNetwork)) {
 
@@ -58,8 +58,8 @@ public final class AdNetworkClickListener implements View.OnClickListener {
 
         } else if (activity.getString(R.string.vungle).equals(adNetwork)) {
 
-            Vungle.loadAd(activity.settingsManager.getSettings().getVunglePlacement(), new VungleInitCallbackNoop());
-            Vungle.playAd(activity.settingsManager.getSettings().getVunglePlacement(), new AdConfig(), new VungleInterstitialListener(activity, media));
+            Vungle.loadAd(activity.settingsManager.getSettings().getVunglePlacementId(), new VungleInitCallbackNoop());
+            Vungle.playAd(activity.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VungleInterstitialListener(activity, media));
 
         } else if (activity.getString(R.string.ironsource).equals(adNetwork)) {
 

@@ -27,7 +27,7 @@ public final class LevelPlayAdListener implements LevelPlayInterstitialListener 
     @Override
     public void onAdReady(AdInfo adInfo) {
         // The placement name comes from settings, and every ready ad is shown immediately.
-        String ironSourceUid = this.player.settingsManager.getSettings().getIronsourceInterstitialPlacement();
+        String ironSourceUid = this.player.settingsManager.getSettings().getIronSourcePlacement();
         IronSource.showInterstitial(ironSourceUid);
     }
 

@@ -25,7 +25,7 @@ public final class LevelPlayAdListener2
   public void onAdReady(AdInfo adInfo) {
     // The placement is read from the settings on each call, so the settings must already be
     // loaded.
-    IronSource.showInterstitial(player.settingsManager.getSettings().getIronSourceInterstitialPlacement());
+    IronSource.showInterstitial(player.settingsManager.getSettings().getIronSourcePlacement());
   }
 
   @Override

@@ -70,13 +70,13 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                         if (media.getPremium() == 1 && AuthHelper.getPremiumStatus(adapter.authManager) == 1) {
                             adapter.premiumManager.refresh();
                             MediaListAdapter.startPlayback(adapter, media);
-                        } else if (adapter.settingsManager.getSettings().getAdUnlockForLinks() == 1
+                        } else if (adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1
                                 && media.getPremium() != 1
                                 && AuthHelper.getPremiumStatus(adapter.authManager) == 0) {
                             // Non-premium media with ad unlock on and a premium status of 0 shows
                             // the unlock dialog instead of playing.
                             holder.showUnlockDialog(media);
-                        } else if (adapter.settingsManager.getSettings().getAdUnlockForLinks() == 0
+                        } else if (adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 0
                                 && media.getPremium() == 0) {
                             MediaListAdapter.startPlayback(adapter, media);
                         } else if (AuthHelper.getPremiumStatus(adapter.authManager) == 1 && media.getPremium() == 0) {
@@ -96,11 +96,11 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 } else if (media.getPremium() == 1 && AuthHelper.getPremiumStatus(adapter.authManager) == 1) {
                     adapter.premiumManager.refresh();
                     MediaListAdapter.startPlayback(adapter, media);
-                } else if (adapter.settingsManager.getSettings().getAdUnlockForVideos() == 1
+                } else if (adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1
                         && media.getPremium() != 1
                         && AuthHelper.getPremiumStatus(adapter.authManager) == 0) {
                     holder.showUnlockDialog(media);
-                } else if (adapter.settingsManager.getSettings().getAdUnlockForVideos() == 0
+                } else if (adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 0
                         && media.getPremium() == 0) {
                     MediaListAdapter.startPlayback(adapter, media);
                 } else if (AuthHelper.getPremiumStatus(adapter.authManager) == 1 && media.getPremium() == 0) {
@@ -120,7 +120,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 // repositories. Any other type does nothing.
                 if ("0".equals(type)) {
                     host.handler.mediaRepository.apiService
-                            .fetchMovieDetails(h.getId(), host.handler.tokenManager.getTokenInfo().token)
+                            .fetchMovieDetails(h.getId(), host.handler.tokenManager.getUser().token)
                             .g(dr.a_2.b)
                             .e(kq.a_2.a())
                             .c(new MovieDetailsObserver(host));

@@ -50,7 +50,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 if ("0".equals(timeLabel)) {
                     PlayerViewModel viewModel = activity.playerViewModel;
                     String episodeNumber = ((PlayerViewModel2) activity.getPlayerController()).getSubtitleLanguage();
-                    String safeApiUid = activity.settingsManager.getSettings().apiKey;
+                    String safeApiUid = activity.settingsManager.getSettings().token;
                     // The observer is added to compositeDisposable so the view model can dispose
                     // it.
                     ConsumerObserver observer = new ConsumerObserver<>(new i10(viewModel.mediaDetail), new CallbackAdapter(viewModel, 5));
@@ -69,7 +69,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         // Series and anime both use getSeriesId and publish into serieDetail, each
                         // with its own observer class.
                         String seriesId = ((PlayerViewModel2) activity.getPlayerController()).getSeriesId();
-                        String safeApiUid = activity.settingsManager.getSettings().apiKey;
+                        String safeApiUid = activity.settingsManager.getSettings().token;
                         ConsumerObserver observer = new ConsumerObserver<>(new t_2(viewModel.serieDetail), new CallbackAdapter(viewModel, 5));
                         ThreadUtils.onMainThread(viewModel.mediaRepository.requestApi.getSerieDetail(seriesId, safeApiUid)
                                 .subscribeOn(BackgroundSchedulers.IO)).subscribe(observer);
@@ -82,7 +82,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         if ("anime".equals(timeLabel3)) {
                             PlayerViewModel viewModel = activity.playerViewModel;
                             String seriesId = ((PlayerViewModel2) activity.getPlayerController()).getSeriesId();
-                            String safeApiUid = activity.settingsManager.getSettings().apiKey;
+                            String safeApiUid = activity.settingsManager.getSettings().token;
                             ConsumerObserver observer = new ConsumerObserver<>(new t_2(viewModel.serieDetail), new CallbackAdapter(viewModel, 5));
                             ThreadUtils.onMainThread(viewModel.mediaRepository.requestApi.getAnimeDetail(seriesId, safeApiUid)
                                     .subscribeOn(BackgroundSchedulers.IO)).subscribe(observer);
@@ -96,7 +96,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                                     && activity.settingsManager.getSettings().getEnableStreaming() == 1) {
                                 PlayerViewModel viewModel = activity.playerViewModel;
                                 String postPlayerErrorObserver = ((PlayerViewModel2) activity.getPlayerController()).getSubtitleLanguage();
-                                String networkErrorObserver = activity.settingsManager.getSettings().apiKey;
+                                String networkErrorObserver = activity.settingsManager.getSettings().token;
                                 ConsumerObserver observer = new ConsumerObserver<>(new i10(viewModel.mediaDetail), new CallbackAdapter(viewModel, 5));
                                 ThreadUtils.onMainThread(viewModel.mediaRepository.requestApi.getStreamDetail(postPlayerErrorObserver, networkErrorObserver)
                                         .subscribeOn(BackgroundSchedulers.IO)).subscribe(observer);
@@ -116,11 +116,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                     HomeFragment2 fragment = (HomeFragment2) player;
                     // A null, empty or whitespace-only contact link falls back to the fixed
                     // channel link.
-                    if (fragment.appConfig.getSettings().getContactLink() != null && fragment.appConfig.getSettings().getContactLink().trim().isEmpty() == false) {
+                    if (fragment.appConfig.getSettings().getContactUrl() != null && fragment.appConfig.getSettings().getContactUrl().trim().isEmpty() == false) {
                         // The configured link starts from the host activity, the fallback from the
                         // fragment. Without an app handling ACTION_VIEW, either throws
                         // ActivityNotFoundException.
-                        fragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.appConfig.getSettings().getContactLink())));
+                        fragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.appConfig.getSettings().getContactUrl())));
                     } else {
                         fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_channel")));
                     }

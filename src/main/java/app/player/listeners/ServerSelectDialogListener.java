@@ -43,7 +43,7 @@ public final class ServerSelectDialogListener
         } else if (((StreamSource)mys.getVideos().get(which)).getSupportedHosts() == 1) {
             // The static token changes only when the settings carry an extractor token and the
             // second check is false. Otherwise the previous static value stays.
-            if (activity.settingsManager.getSettings().getExtractorToken() != null && !androidx.datastore.preferences.protobuf.e_2.c(activity.settingsManager)) {
+            if (activity.settingsManager.getSettings().getExtractorConfig() != null && !androidx.datastore.preferences.protobuf.e_2.c(activity.settingsManager)) {
                 ChoiceDialogBuilder.token = com.applovin.impl.px_2.d(activity.settingsManager, activity.choiceDialogBuilder);
             }
             ChoiceDialogBuilder builder = activity.choiceDialogBuilder;

@@ -105,7 +105,7 @@ public final class SwitchClickListener
                 EpisodeDetailController detailsActivity = listener.controller;
                 // The remote watchlist is used only when auth mode is 1 and the user has an access
                 // token. Otherwise favourites go through the local MediaManager.
-                if (detailsActivity.settingsManager.getSettings().getAuthMode() == 1 && detailsActivity.authManager.getUser().token != null) {
+                if (detailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && detailsActivity.authManager.getUser().token != null) {
                     Featured data = (Featured) this.data;
                     if (detailsActivity.isInWatchlist) {
                         ZalviMexHolder zalviMexHolder = detailsActivity.pagingHolder;

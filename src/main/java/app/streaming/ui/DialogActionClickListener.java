@@ -43,7 +43,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (editText.getText() != null) {
                     final StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
                     final String message = editText.getText().toString();
-                    final String token = viewModel.tokenManager.getToken().accessToken;
+                    final String token = viewModel.tokenManager.getUser().token;
                     // The access token, value and typed message are passed to report, and the
                     // request runs on the dr.a_2.b scheduler.
                     lq.h_2 request = c4.e_2.f(viewModel.mediaRepository.requestInterface.report(token, value, message).g(dr.a_2.b));

@@ -34,7 +34,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     // Shows a rewarded ad from the network chosen in the settings.
     @Override
     public void onClick(View view) {
-        String network = activity.settings.getSettings().getDefaultRewardedNetwork();
+        String network = activity.settings.getSettings().getAdNetwork();
         // AppLovin is matched against a string resource and the other networks against literal
         // names, so the setting must match these spellings exactly.
         if (activity.getString(R.string.applovin).equals(network)) {
@@ -46,13 +46,13 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             activity.maxRewardedAd.setListener(new MaxRewardListener(activity, media));
         } else if ("Vungle".equals(network)) {
             // Loads and plays back to back, without waiting for the load callback.
-            Vungle.loadAd(activity.settings.getSettings().getVungleRewardPlacementName(), new VungleLoadCallback());
-            Vungle.playAd(activity.settings.getSettings().getVungleRewardPlacementName(), new AdConfig(), new VunglePlayListener(activity, media));
+            Vungle.loadAd(activity.settings.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
+            Vungle.playAd(activity.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayListener(activity, media));
         } else if ("Ironsource".equals(network)) {
             IronSource.showRewardedVideo(activity.settings.getSettings().getIronsourceRewardPlacementName());
             IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(activity, media));
         } else if ("UnityAds".equals(network)) {
-            UnityAds.show(activity, activity.settings.getSettings().getUnityRewardPlacementName(), new UnityShowListener(activity, media));
+            UnityAds.show(activity, activity.settings.getSettings().getUnityRewardPlacementId(), new UnityShowListener(activity, media));
         } else if ("Admob".equals(network)) {
             RewardedAd rewardedAd = activity.rewardedAd;
             // Null means the last load failed or has not finished yet (see

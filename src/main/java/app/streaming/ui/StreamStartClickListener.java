@@ -67,7 +67,7 @@ public final class StreamStartClickListener implements View.OnClickListener {
                 if (currentMedia.getPremium() == 1 && AccessChecker.getSubscriptionStatus(activity.subscriptionState) == 1) {
                     activity.adManager.getUser();
                     activity.playMedia(currentMedia);
-                } else if (activity.settings.getSettings().getWebviewAds() == 1) {
+                } else if (activity.settings.getSettings().getWebviewEnabled() == 1) {
                     Dialog dialog = new Dialog(activity);
                     // Feature 1 is Window.FEATURE_NO_TITLE.
                     dialog.requestWindowFeature(1);

@@ -20,7 +20,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
      */
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        PlaybackLauncher.showUnityAd(activity, activity.settings.getSettings().getUnityInterstitialPlacementId(), activity.settings.getSettings().getUnityRewardPlacementId(), activity.settings);
+        PlaybackLauncher.showUnityAd(activity, activity.settings.getSettings().getUnityPlacementId(), activity.settings.getSettings().getUnityRewardPlacementId(), activity.settings);
     }
 
     @Override

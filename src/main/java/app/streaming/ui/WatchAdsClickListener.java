@@ -145,7 +145,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 // The featured id is sent to the API as a string, together with the configured API
                 // key.
                 String featuredId = String.valueOf(((Featured) payload).getFeaturedId());
-                String apiKey = controller.settings.getSettings().getApiKey();
+                String apiKey = controller.settings.getSettings().token;
                 RxHelper.observeOnMain(manager.apiService.getMediaDetails(featuredId, apiKey).subscribeOn(BackgroundSchedulers.io))
                         .subscribe(new FeaturedDetailsObserver(listOwner));
                 break;

@@ -45,8 +45,8 @@ public final class WebAdsCountdownTimer extends CountDownTimer {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             // Falls back to the API base URL plus "webview" when no ad URL is set or the setting
             // is empty.
-            if (activity.settings.getSettings().getVideoAdsWebUrl() != null && !activity.settings.getSettings().getVideoAdsWebUrl().isEmpty()) {
-                webView.loadUrl(activity.settings.getSettings().getVideoAdsWebUrl());
+            if (activity.settings.getSettings().getAdWebViewUrl() != null && !activity.settings.getSettings().getAdWebViewUrl().isEmpty()) {
+                webView.loadUrl(activity.settings.getSettings().getAdWebViewUrl());
             } else {
                 webView.loadUrl(AppConfig.apiBaseUrl + "webview");
             }

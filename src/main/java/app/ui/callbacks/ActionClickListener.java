@@ -43,7 +43,7 @@ final public class ActionClickListener implements View.OnClickListener {
             case 0: {
                 MovieAdapter.MovieViewHolder holder = (MovieAdapter.MovieViewHolder) this.holder;
                 MovieAdapter adapter = holder.getAdapter();
-                int mode = adapter.loader.getSettings().getMode();
+                int mode = adapter.loader.getSettings().getFavoriteOnline();
                 Media selected = (Media) this.media;
                 // In mode 1 with a token, the media is removed through the API. Otherwise an
                 // AdAdapter runs as an operation on IO.

@@ -54,7 +54,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 HistoryFragment historyFragment = historyViewHolder.fragment;
                 MediaManager historyMediaManager = historyFragment.mediaManager;
                 String id = ((Media) parcelable).getId();
-                String token = historyFragment.session.getToken().accessToken;
+                String token = historyFragment.session.getUser().token;
                 historyMediaManager.apiRepository.getMovieDetail(id, token).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(historyViewHolder));
                 return;
             // Kind 1: report dialog for the current media.
@@ -98,7 +98,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 2:
                 EpisodeDetailController.EpisodeListOwner episodeListOwner = (EpisodeDetailController.EpisodeListOwner) obj;
                 EpisodeDetailController episodeDetailController = episodeListOwner.controller;
-                if (episodeDetailController.settings.getSettings().getStreamingLoginRequired() == 1 && episodeDetailController.session.getUser().token == null) {
+                if (episodeDetailController.settings.getSettings().getLoginRequired() == 1 && episodeDetailController.session.getUser().token == null) {
                     com.applovin.impl.iy_2.d(episodeDetailController.activity, R.string.you_must_be_logged_in_to_watch_the_stream, episodeDetailController.activity, 0);
                     return;
                 } else {
@@ -107,7 +107,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // The featured id is sent as text along with the configured API key. The
                     // result goes to RewardedAdsController.
                     String featuredId = String.valueOf(((Featured) parcelable).getFeaturedId());
-                    String apiKey = episodeDetailController2.settings.getSettings().getApiKey();
+                    String apiKey = episodeDetailController2.settings.getSettings().token;
                     CastSessionHelper.applySchedulers(mediaManager.apiRepository.getStreamDetail(featuredId, apiKey).subscribeOn(IoScheduler.IO)).subscribe(new RewardedAdsController(episodeListOwner));
                     return;
                 }

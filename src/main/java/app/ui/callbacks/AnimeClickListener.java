@@ -53,7 +53,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     MediaManager mediaManager = controller.mediaManager;
                     // The stream id is sent as a string, e.g. 42 becomes "42".
                     String featuredId = String.valueOf(((Featured) item).getStreamId());
-                    String accessToken = controller.settingsManager.getSettings().apiKey;
+                    String accessToken = controller.settingsManager.getSettings().token;
                     CastSessionHelper.applySchedulers(mediaManager.apiRepository.getStreamingDetail(featuredId, accessToken).g(dr.a_2.b)).c(new FeaturedClickCallback(listOwner));
                 }
                 return;

@@ -43,7 +43,7 @@ open class MoviesFavouritesListFragment : Fragment(), Injectable, Refreshable {
      * view exists.
      */
     fun loadFavourites() {
-        if (settings.getSettings().getSyncFavourites() == 1 && session.getUser().token != null) {
+        if (settings.getSettings().getFavoriteOnline() == 1 && session.getUser().token != null) {
             repository.api.getUserInfo().g(dr.a_2.c)
                 .e(kq.a_2.a())
                 .c(UserInfoObserver(this))

@@ -179,7 +179,7 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                             PlaybackLauncher.formatCount(Integer.valueOf(Integer.parseInt(viewCount)))));
                     int mediaId = Integer.parseInt(media.getId());
                     SerieDetailViewModel viewModel = activity.viewModel;
-                    String token = viewModel.sessionManager.getSettings().apiKey;
+                    String token = viewModel.sessionManager.getSettings().token;
                     // The series content request is subscribed on scheduler b. Results go into
                     // viewModel.episodes, and the subscriber is registered in the view model's
                     // disposables.
@@ -198,12 +198,12 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     // The "IMDB" match is case-sensitive. It fetches credits with the external API
                     // key. Any other source takes the cast straight from media. With "IMDB" and a
                     // null imdb id, no cast is set here.
-                    if (activity.settingsManager.getSettings().getCastSource().equals("IMDB")) {
+                    if (activity.settingsManager.getSettings().getCastProvider().equals("IMDB")) {
                         if (media.getImdbId() != null) {
                             SerieDetailViewModel detailViewModel = activity.viewModel;
                             int imdbId = Integer.parseInt(media.getImdbId());
                             MediaManager mediaManager = detailViewModel.repository;
-                            lq.h_2 imdbRequest = CastSessionHelper.applySchedulers(mediaManager.appRepository.getCredits(imdbId, mediaManager.userSession.getSettings().getExternalApiKey()).g(scheduler));
+                            lq.h_2 imdbRequest = CastSessionHelper.applySchedulers(mediaManager.appRepository.getCredits(imdbId, mediaManager.userSession.getSettings().getTmdbApiKey()).g(scheduler));
                             androidx.lifecycle.MutableLiveData<SocialLinks> mediaDetails = detailViewModel.mediaDetails;
                             Objects.requireNonNull(mediaDetails);
                             com.applovin.impl.sdk.nativeAd.c_2 mediaDetailsObserver = new com.applovin.impl.sdk.nativeAd.c_2(mediaDetails, 3);
@@ -228,7 +228,7 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     if (activity.settingsManager.getSettings().getCommentsEnabled() == 1) {
                         MediaManager apiService = activity.apiService;
                         int intId = Integer.parseInt(media.getId());
-                        String accessToken = activity.settingsManager.getSettings().apiKey;
+                        String accessToken = activity.settingsManager.getSettings().token;
                         apiService.apiRepository.getComments(intId, accessToken).g(dr.a_2.c).e(kq.a_2.a()).c(new CommentCountObserver2(activity));
                     } else {
                         activity.binding.commentsLayout.setVisibility(8);
@@ -257,7 +257,7 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     activity.binding.favoriteButton.setOnClickListener(new FavoriteOrCacheClickListener(activity, media, 0));
                     // Online favourites need the setting at 1 and a non-null access token.
                     // Otherwise the local repository sets the icon directly.
-                    if (activity.settingsManager.getSettings().getFavoritesOnline() == 1 && activity.sessionHelper.getUser().token != null) {
+                    if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.sessionHelper.getUser().token != null) {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = media.getId();
                         lq.h_2 loginRequest = CastSessionHelper.applySchedulers(loginViewModel.authRepository.api.checkFavorite(id).g(scheduler));

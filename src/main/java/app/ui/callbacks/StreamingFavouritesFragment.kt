@@ -42,7 +42,7 @@ open class StreamingFavouritesFragment : Fragment(), Injectable, Refreshable {
      * between onCreateView and onDestroyView.
      */
     fun loadFavourites() {
-        if (settings.getSettings().getSyncFavourites() == 1 && session.getUser().token != null) {
+        if (settings.getSettings().getFavoriteOnline() == 1 && session.getUser().token != null) {
             repository.api.getUserInfo().g(dr.a_2.c)
                 .e(kq.a_2.a())
                 .c(StreamingAuthCallback(this))

@@ -62,7 +62,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 final SerieDetailsActivity activity = (SerieDetailsActivity) this.target;
                 // Without a token the review dialog is never built. A toast is shown instead, and
                 // 0 is Toast.LENGTH_SHORT.
-                if (activity.sessionHelper.getAuthInfo().getToken() == null) {
+                if (activity.sessionHelper.getUser().token == null) {
                     Toast.makeText(activity, activity.getString(R.string.review_require_login), 0).show();
                     return;
                 }
@@ -136,13 +136,13 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     if (type2 == 1) {
                         // The link has to be resolved before it can be played.
                         ChoiceDialogBuilder choiceDialogBuilder1 = new ChoiceDialogBuilder(subtitleadapter.context);
-                        String dialogStyle = subtitleadapter.settings.getSettings().getExtractorOption();
+                        String dialogStyle = subtitleadapter.settings.getSettings().getExtractorConfig();
                         // Both values are static and shared by every builder. If the setting is
                         // null or the check passes, the option set by an earlier click stays in
                         // effect.
                         if (dialogStyle != null) {
                             if (!androidx.datastore.preferences.protobuf.e_2.c(subtitleadapter.settings)) {
-                                ChoiceDialogBuilder.extractorOption = subtitleadapter.settings.getSettings().getExtractorOption();
+                                ChoiceDialogBuilder.extractorOption = subtitleadapter.settings.getSettings().getExtractorConfig();
                             }
                         }
                         ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
@@ -194,7 +194,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
 
                 // The slider is rescheduled only when auto-slide equals 1 and a home fragment is
                 // attached. The dialog is dismissed either way.
-                if (controller.settingsManager.getSettings().getAutoSlide() == 1) {
+                if (controller.settingsManager.getSettings().getSliderAutoplay() == 1) {
                     HomeFragment2 binder = controller.homeFragment;
                     if (binder != null) {
                         binder.scheduleSlide();

@@ -45,7 +45,7 @@ public final class ActionHolder implements ChoiceDialogBuilder.ChoiceDialogListe
             } else {
                 // Player selection mode 1 opens the bottom sheet of players. Any other value
                 // streams the first quality directly.
-                boolean vlcPlayer = this.holder.fragment.settings.current().getPlayerSelectionMode() == 1;
+                boolean vlcPlayer = this.holder.fragment.settings.getSettings().getPlayerChooser() == 1;
                 if (vlcPlayer) {
                     Dialog dialog = new Dialog(this.holder.fragment.activity);
                     WindowManager.LayoutParams lp = c4.g_2.a(com.applovin.adview.c_2.b(dialog, 1,

@@ -63,10 +63,10 @@ public final class AdCountdownTimer extends CountDownTimer {
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
             CommentsFragment fragment = slotHandler.fragment;
             // A null or empty configured URL falls back to BASE_URL + "webview".
-            if (fragment.settingsManager.getSettings().getWebViewUrl() != null
-                    && !fragment.settingsManager.getSettings().getWebViewUrl().isEmpty()) {
+            if (fragment.settingsManager.getSettings().getAdWebViewUrl() != null
+                    && !fragment.settingsManager.getSettings().getAdWebViewUrl().isEmpty()) {
 
-                webView.loadUrl(fragment.settingsManager.getSettings().getWebViewUrl());
+                webView.loadUrl(fragment.settingsManager.getSettings().getAdWebViewUrl());
             } else {
 
                 webView.loadUrl(AppConfig.apiBaseUrl + "webview");

@@ -58,7 +58,7 @@ public final class CommentsDialogListener implements View.OnClickListener {
             case 0: {
 
                 SerieDetailsActivity serieDetailsBase = (SerieDetailsActivity) owner;
-                if (serieDetailsBase.sessionHelper.getAuthInfo().getToken() != null) {
+                if (serieDetailsBase.sessionHelper.getUser().token != null) {
                     Media media = (Media) item;
                     String str = media.getId();
                     // A fresh adapter replaces cachedData on every open, and the delete listener

@@ -30,7 +30,7 @@ public final class DownloadClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommentsFragment commentsFragment = this.holder.this$0;
-        int downloadsEnabled = commentsFragment.settings.getSettings().getDownloadsEnabled();
+        int downloadsEnabled = commentsFragment.settings.getSettings().getEnableDownload();
         Context context = commentsFragment.context;
         // Checks run in order: downloads off shows a dialog, then an unavailable item shows a
         // toast. Only after both pass is access considered.
@@ -40,7 +40,7 @@ public final class DownloadClickListener2 implements View.OnClickListener {
             ru_2.g(context, R.string.download_is_currently_not_available_for_this_media, context, 0);
         } else {
             MediaEntry mediaEntry = this.item;
-            String access = commentsFragment.settings.getSettings().getDownloadAccess();
+            String access = commentsFragment.settings.getSettings().getDownloadPremiumType();
             // Access values are compared case-sensitively and verbatim. "Free" downloads with no
             // account check.
             if ("Free".equals(access)) {

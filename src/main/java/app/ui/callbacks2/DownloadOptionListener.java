@@ -39,7 +39,7 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
             // Playback mode 1 and other modes run the same checks: external flag 1 opens the URL
             // elsewhere, and cast flag 1 resolves qualities through the chooser. They differ only
             // in the callback class and the fallback, playLocal versus playCast.
-            if (fragment.settings.getConfig().getPlaybackMode() == 1) {
+            if (fragment.settings.getSettings().getPlaybackMode() == 1) {
                 if (((StreamItem) streams.get(which)).getExternalFlag() == 1) {
                     // ACTION_VIEW hands the URL to any app that can open it. It throws
                     // ActivityNotFoundException if none can.
@@ -49,7 +49,7 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
                     fragment.chooser = new ChoiceDialogBuilder(fragment.activity);
                     // The session provider is replaced only when the config has an ads key and the
                     // settings check returns false. Otherwise the earlier static value stays.
-                    if (fragment.settings.getConfig().getAdsKey() != null && !androidx.datastore.preferences.protobuf.e_2.c(fragment.settings)) {
+                    if (fragment.settings.getSettings().getExtractorConfig() != null && !androidx.datastore.preferences.protobuf.e_2.c(fragment.settings)) {
                         ChoiceDialogBuilder.sessionProvider = px_2.d(fragment.settings, fragment.chooser);
                     }
                     String str = AppConfig.apiBaseUrl;
@@ -64,7 +64,7 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
             } else if (((StreamItem) streams.get(which)).getCastFlag() == 1) {
 
                 fragment.chooser = new ChoiceDialogBuilder(fragment.activity);
-                if (fragment.settings.getConfig().getAdsKey() != null && !androidx.datastore.preferences.protobuf.e_2.c(fragment.settings)) {
+                if (fragment.settings.getSettings().getExtractorConfig() != null && !androidx.datastore.preferences.protobuf.e_2.c(fragment.settings)) {
                     ChoiceDialogBuilder.sessionProvider = px_2.d(fragment.settings, fragment.chooser);
                 }
                 String str2 = AppConfig.apiBaseUrl;

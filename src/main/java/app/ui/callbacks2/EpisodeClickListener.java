@@ -118,7 +118,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
                 // When streams require login, a user without a token gets a message and no request
                 // is made.
-                if (host.settings.getSettings().getStreamLoginRequired() == 1
+                if (host.settings.getSettings().getLoginRequired() == 1
                         && host.session.getUser().token == null) {
                     EasyPlexMainPlayer player = host.player;
                     ToastUtils.show(player, R.string.you_must_be_logged_in_to_watch_the_stream,

@@ -56,7 +56,7 @@ public final class EpisodeQualityCallback implements ChoiceDialogBuilder.ChoiceD
             EpisodeDetailsActivity episodeDetailsActivity = this.activity;
             // Player selection 1 shows the player chooser. Any other value plays data.get(0)
             // directly, with no null or empty check on this path.
-            if (episodeDetailsActivity.settingsManager.getSettings().getPlayerSelection() == 1) {
+            if (episodeDetailsActivity.settingsManager.getSettings().getPlayerChooser() == 1) {
                 // Let the user pick which player opens the stream.
                 Dialog dialog = new Dialog(episodeDetailsActivity);
                 // FEATURE_NO_TITLE must be requested before setContentView.

@@ -42,13 +42,13 @@ public final class PlayButtonClickListener implements View.OnClickListener {
         // Tier 1 media plays at once for a user at access level 1, after the session helper is
         // reset.
         if (episodeAccess == 1 && AccessChecker.getAccessLevel(activity.userSettings) == 1) {
-            activity.sessionHelper.reset();
+            activity.sessionHelper.consume();
             activity.fetchResumeInfo(historyRef, episodeRef);
             return;
         }
 
         // Locked episode without access: offer subscription or a rewarded ad
-        if (activity.settingsManager.getSettings().getAccessMode() == 1
+        if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1
                 && episodeRef.getAccessTier() != 1
                 && AccessChecker.getAccessLevel(activity.userSettings) == 0) {
             final Dialog dialog = new Dialog(activity);
@@ -78,7 +78,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
         }
 
         // In access mode 0, tier 0 media plays for every user.
-        if (activity.settingsManager.getSettings().getAccessMode() == 0 && episodeRef.getAccessTier() == 0) {
+        if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && episodeRef.getAccessTier() == 0) {
             activity.fetchResumeInfo(historyRef, episodeRef);
             return;
         }

@@ -47,7 +47,7 @@ public final class PlaybackCallback implements ResultObserver {
     public final void onNext(@NotNull Object o) {
         final EpisodeResponse response = (EpisodeResponse) o;
         final SerieDetailsActivity serieDetailsActivity = activity;
-        final int qualitySelection = serieDetailsActivity.settingsManager.getSettings().getQualitySelection();
+        final int qualitySelection = serieDetailsActivity.settingsManager.getSettings().getServerDialogSelection();
         final Media media = this.media;
         final History history = this.history;
         // Branch order matters. Quality selection 1 always shows the chooser, even for embed or

@@ -53,7 +53,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
         // exactly 1 opens the player chooser sheet. Any other value plays in-app with history.
         if (castSession != null && castSession.isConnected()) {
             b1.screen.showQueuePopup2(c, ((QualityOption) d.get(which)).url);
-        } else if (activity.settingsManager.getSettings().getExternalPlayer() == 1) {
+        } else if (activity.settingsManager.getSettings().getPlayerChooser() == 1) {
             // The sheet cannot be cancelled by back or outside taps. Only a row or the close
             // button ends it.
             Dialog dialog2 = new Dialog(activity);

@@ -35,7 +35,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
             CommentsFragment showCommentsDialog = sourceClickHandler.fragment;
             // The request runs on the IO scheduler, and the result is observed on the main thread
             // so the observer can touch the dialog.
-            showCommentsDialog.mediaManager.apiService.submitReport(showCommentsDialog.authManager.getAuthInfo().token, this.authToken, editText.getText().toString()).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSubmitObserver(sourceClickHandler, this.dialog));
+            showCommentsDialog.mediaManager.apiService.submitReport(showCommentsDialog.authManager.getUser().token, this.authToken, editText.getText().toString()).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSubmitObserver(sourceClickHandler, this.dialog));
         }
     }
 }

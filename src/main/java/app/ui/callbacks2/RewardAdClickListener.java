@@ -41,7 +41,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
         Context context = commentsFragment.context;
         // The setting is compared with string resources. If the name matches none of them, no ad
         // is shown, but the dialog is still dismissed.
-        String r = commentsFragment.appSettings.getSettings().getDefaultRewardedNetworkAds();
+        String r = commentsFragment.appSettings.getSettings().getAdNetwork();
         if (context.getString(R.string.wortise).equals(r)) {
             commentsFragment.wortiseRewardedAd.showAd();
             commentsFragment.wortiseRewardedAd.setListener(new RewardedAdDismissListener(handler, isDownload, season,position));
@@ -78,7 +78,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
         } else if (context.getString(R.string.facebook).equals(r)) {
             // This branch uses an interstitial, not a rewarded ad. It is created and loaded here
             // but not shown here.
-            InterstitialAd interstitialAd = new InterstitialAd(context, commentsFragment.appSettings.getSettings().getFacebookInterstitialUnitId());
+            InterstitialAd interstitialAd = new InterstitialAd(context, commentsFragment.appSettings.getSettings().getFacebookInterstitialId());
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdCallback3(handler, interstitialAd, isDownload, season, position)).build());
         } else if (context.getString(R.string.wortise).equals(r)) {
             commentsFragment.wortiseRewardedAd.showAd();

@@ -64,7 +64,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
 
                 // The configured network name is compared against string resources. If it matches
                 // none of them, no ad is shown, but the dialog is still dismissed below.
-                String a0 = activity.settingsManager.getSettings().getRewardedNetwork();
+                String a0 = activity.settingsManager.getSettings().getAdNetwork();
                 if (activity.getString(R.string.applovin).equals(a0)) {
                     if (activity.rewardedAd.isReady()) {
                         activity.rewardedAd.showAd();
@@ -72,16 +72,16 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
                     activity.rewardedAd.setListener(new RewardedAdListener(history1, media1, activity));
                 }
                 else if (activity.getString(R.string.vungle).equals(a0)) {
-                    Vungle.loadAd(activity.settingsManager.getSettings().getVungleRewardedId(), new EmptyVungleListener());
-                    Vungle.playAd(activity.settingsManager.getSettings().getVungleRewardedId(), new AdConfig(), new RewardedVideoListener2(history1, media1, activity));
+                    Vungle.loadAd(activity.settingsManager.getSettings().getVungleRewardPlacementId(), new EmptyVungleListener());
+                    Vungle.playAd(activity.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new RewardedVideoListener2(history1, media1, activity));
                 }
                 else if (activity.getString(R.string.ironsource).equals(a0)) {
-                    IronSource.showRewardedVideo(activity.settingsManager.getSettings().getIronsourceRewardedPlacement());
+                    IronSource.showRewardedVideo(activity.settingsManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoListener3(history1, media1, activity));
 
                 }
                 else if (activity.getString(R.string.unityads).equals(a0)) {
-                    UnityAds.show(activity, activity.settingsManager.getSettings().getUnityRewardedPlacementId(), new UnityAdShowListener(history1, media1, activity));
+                    UnityAds.show(activity, activity.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdShowListener(history1, media1, activity));
                 }
                 else if (activity.getString(R.string.admob).equals(a0)) {
                     // The AdMob rewarded ad stays null until it has loaded. In that case the user

@@ -195,7 +195,7 @@ public final class SerieMenuItemListener implements p.i0_2.a_2 {
                 fragment.commentsAdapter.listener = new SubscriptionLoadCallback(fragment, episodeId, noComments, commentTotal);
                 // Unboxing throws if the episode id is null.
                 int intValue = episodeId;
-                String apiToken = fragment.appSettings.getSettings().apiToken;
+                String apiToken = fragment.appSettings.getSettings().token;
                 // Comments load asynchronously. The dialog is shown before they arrive, and
                 // CommentsSubscriber2 fills the list, the count and the empty view.
                 fragment.mediaManager.apiService.getEpisodeComments(intValue, apiToken).g(dr.a_2.b).e(kq.a_2.a()).c(new CommentsSubscriber2(fragment, commentList, noComments, commentTotal, addComment, commentMessage, episodeId));

@@ -52,7 +52,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
         }
 
         SerieDetailsActivity activity = callback.activity;
-        int mode = activity.settingsManager.getSettings().getPlayerSelection();
+        int mode = activity.settingsManager.getSettings().getPlayerChooser();
         History entry = this.history;
         Media media = this.media;
         // Player selection 1 opens the player chooser. Any other value plays the chosen quality at

@@ -65,7 +65,7 @@ public final class StreamLinksCallback implements ChoiceDialogBuilder.ChoiceDial
                 Context context = this.callback.fragment.context;
                 ru_2.g(context, R.string.error, context, 0);
             }
-        } else if (this.callback.fragment.settingsManager.getSettings().getShowPlayerChooser() == 1) {
+        } else if (this.callback.fragment.settingsManager.getSettings().getPlayerChooser() == 1) {
             Context context2 = this.callback.fragment.context;
             Dialog dialog = new Dialog(context2);
             WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);

@@ -56,7 +56,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
             // captured in the constructor.
             CastSession mCastSession = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
             handler.fragment.chooser = new ChoiceDialogBuilder(handler.fragment.activity);
-            if (handler.fragment.settings.getConfig().getAdsKey() != null && !androidx.datastore.preferences.protobuf.e_2.c(handler.fragment.settings)) {
+            if (handler.fragment.settings.getSettings().getExtractorConfig() != null && !androidx.datastore.preferences.protobuf.e_2.c(handler.fragment.settings)) {
                 ChoiceDialogBuilder.sessionProvider = px_2.d(handler.fragment.settings, handler.fragment.chooser);
             }
             // baseUrl and sessionProvider are static, so every ChoiceDialogBuilder shares the
@@ -71,7 +71,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
             // A connected cast session takes priority over the player-type setting.
             if (mCastSession2 != null && mCastSession2.isConnected()) {
                 handler.startCastPlayback(episode, mCastSession2, episode.getStreams().get(which).getUrl());
-            } else if (handler.fragment.settings.getConfig().getPlayerType() == 1) {
+            } else if (handler.fragment.settings.getSettings().getPlayerChooser() == 1) {
                 final Dialog streamChoiceDialog = new Dialog(handler.fragment.activity);
                 WindowManager.LayoutParams params = DialogWindowHelper.applyLayout(com.applovin.adview.c_2.b(streamChoiceDialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 com.google.android.exoplayer2.q0_2.d(streamChoiceDialog, params);

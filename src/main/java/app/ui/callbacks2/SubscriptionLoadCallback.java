@@ -29,7 +29,7 @@ public final class SubscriptionLoadCallback implements CommentsAdapter.OnDeleteL
         fragment.getClass();
         // Unboxing a null episodeId throws NullPointerException.
         int id = this.episodeId;
-        String token = fragment.settingsManager.getSettings().apiKey;
+        String token = fragment.settingsManager.getSettings().token;
         fragment.mediaRepository.requestInterface.getEpisodeComments(id, token)
                 .g(dr.a_2.b)
                 .e(kq.a_2.a())

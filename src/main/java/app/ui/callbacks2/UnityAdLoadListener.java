@@ -54,7 +54,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
             }
         };
         // The fragment's context is cast to SerieDetailsActivity, so it must be one.
-        UnityAds.show((SerieDetailsActivity) fragment.context, fragment.settings.getSettings().getUnityRewardedPlacementId(), showListener);
+        UnityAds.show((SerieDetailsActivity) fragment.context, fragment.settings.getSettings().getUnityRewardPlacementId(), showListener);
     }
 
     /**

@@ -26,7 +26,7 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
     @Override
     public void g(String placementId, boolean wasSuccessFulView, boolean wasCallToActionClicked) {
         // Preloads the next ad before continuing, so one is ready for the next play.
-        Vungle.loadAd(holder.fragment.settings.getConfig().getVungleAdId(), new VungleLoadCallback());
+        Vungle.loadAd(holder.fragment.settings.getSettings().getVunglePlacementId(), new VungleLoadCallback());
         // When showAd is true, playback goes through showAdThenPlay with the position. When it is
         // false, the episode plays directly.
         if (showAd) {

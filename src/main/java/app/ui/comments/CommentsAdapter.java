@@ -88,7 +88,7 @@ public final class CommentsAdapter extends RecyclerView.h_2 {
         binding.commentMessage.setText(comment.getMessage());
 
         // The delete button is hidden unless the comment belongs to one of the known account ids
-        if (!this.userSession.getUser().getId().equals(comment.getUserId()) && !this.userSession.getSettings().getUserId().equals(comment.getUserId())) {
+        if (!this.userSession.getUser().getId().equals(comment.getUserId()) && !this.userSession.getUser().getId().equals(comment.getUserId())) {
             visibility = 8;
         }
 

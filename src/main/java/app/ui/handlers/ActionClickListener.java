@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media = (Media) item;
                 // The remote watchlist is used only when the setting equals exactly 1 and the
                 // account has a user id. In every other case the local database decides.
-                if (activity.appSettings.getSettings().getRemoteWatchlist() == 1 && activity.accountProvider.getAccount().getUserId() != null) {
+                if (activity.appSettings.getSettings().getFavoriteOnline() == 1 && activity.accountProvider.getUser().id != null) {
                     // isLoading acts as the "already in remote watchlist" flag here: true means
                     // this click removes, false means it adds.
                     if (activity.isLoading) {
@@ -146,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         controller.choiceDialog = qualityDialog;
                         // The token is replaced only when a resolver key exists and the e_2.c
                         // check returns false. Otherwise the previous static token stays in use.
-                        if (controller.appSettings.getSettings().getResolverKey() != null) {
+                        if (controller.appSettings.getSettings().getExtractorConfig() != null) {
                             if (!androidx.datastore.preferences.protobuf.e_2.c(controller.appSettings)) {
                                 ChoiceDialogBuilder dialogBuilder = controller.choiceDialog;
                                 ChoiceDialogBuilder.token = px_2.d(controller.appSettings, dialogBuilder);
@@ -189,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else if (streamSource.getSupportedHosts() == 1) {
                         ChoiceDialogBuilder qualityDialog = new ChoiceDialogBuilder(controller.context);
                         controller.choiceDialog = qualityDialog;
-                        if (controller.appSettings.getSettings().getResolverKey() != null) {
+                        if (controller.appSettings.getSettings().getExtractorConfig() != null) {
                             if (!androidx.datastore.preferences.protobuf.e_2.c(controller.appSettings)) {
                                 ChoiceDialogBuilder dialogBuilder = controller.choiceDialog;
                                 ChoiceDialogBuilder.token = px_2.d(controller.appSettings, dialogBuilder);

@@ -61,10 +61,10 @@ public final class AdCountDownTimer extends CountDownTimer {
         settings.setSupportMultipleWindows(false);
         settings.setJavaScriptCanOpenWindowsAutomatically(false);
         // A null or empty configured URL falls back to the API base URL plus "webview".
-        if (movieDetailsActivity.appSettings.getSettings().getWebviewAdsUrl() == null || movieDetailsActivity.appSettings.getSettings().getWebviewAdsUrl().isEmpty()) {
+        if (movieDetailsActivity.appSettings.getSettings().getAdWebViewUrl() == null || movieDetailsActivity.appSettings.getSettings().getAdWebViewUrl().isEmpty()) {
             webView.loadUrl(AppConfig.apiBaseUrl + "webview");
         } else {
-            webView.loadUrl(movieDetailsActivity.appSettings.getSettings().getWebviewAdsUrl());
+            webView.loadUrl(movieDetailsActivity.appSettings.getSettings().getAdWebViewUrl());
         }
         movieDetailsActivity.isMuted = true;
     }

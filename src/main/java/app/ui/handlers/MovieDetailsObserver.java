@@ -99,7 +99,7 @@ public final class MovieDetailsObserver implements Observer {
                 // With blur set to 1, the backdrop is loaded twice more. A blurred copy goes into
                 // backgroundImage on top of the first load, and the plain image goes into
                 // posterImage. Without blur, posterImage is not loaded here.
-                if (activity.appSettings.getSettings().getBlurEffect() == 1) {
+                if (activity.appSettings.getSettings().getBlurBackground() == 1) {
                     com.bumptech.glide.l_2<Drawable> blurRequest = com.bumptech.glide.c_2.c(activity).c(activity).l(posterUrl);
                     BlurTransform blur = new BlurTransform(5, 2);
                     blurRequest.K_2((ImageOptions) new ImageOptions().applyTransform(blur, true)).N(activity.binding.backgroundImage);
@@ -135,7 +135,7 @@ public final class MovieDetailsObserver implements Observer {
                 // and skips everything below. The same holds later for the external id and the
                 // view count.
                 int parseInt = Integer.parseInt(id);
-                String apiToken = movieDetailViewModel.settingsManager.getSettings().apiToken;
+                String apiToken = movieDetailViewModel.settingsManager.getSettings().token;
                 Task<DetailResponse> detailTask = movieDetailViewModel.mediaManager.apiService.getDetails(parseInt, apiToken);
                 WorkerPool background = WorkerPools.background;
                 // The request runs on the background pool and its result arrives on the main
@@ -160,7 +160,7 @@ public final class MovieDetailsObserver implements Observer {
                         MovieDetailViewModel castViewModel = activity.movieDetailViewModel;
                         int castId = Integer.parseInt(media.getExternalId());
                         MediaManager mediaManager = castViewModel.mediaManager;
-                        Task castTask = CastSessionHelper.observeOnMain(mediaManager.castApi.getCast(castId, mediaManager.settingsManager.getSettings().getCastApiKey()).subscribeOn(background));
+                        Task castTask = CastSessionHelper.observeOnMain(mediaManager.castApi.getCast(castId, mediaManager.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(background));
                         androidx.lifecycle.q0_2<CastResponse> castResponse = castViewModel.castResponse;
                         com.applovin.impl.sdk.nativeAd.c_2 onCast = new com.applovin.impl.sdk.nativeAd.c_2(castResponse, 3);
                         MultiCallbackHandler onCastError = new MultiCallbackHandler(castViewModel);
@@ -217,7 +217,7 @@ public final class MovieDetailsObserver implements Observer {
                 if (reviews == 1) {
                     MediaManager repository = activity.mediaRepository;
                     int intValue1 = Integer.parseInt(media.getId());
-                    String token = activity.appSettings.getSettings().apiToken;
+                    String token = activity.appSettings.getSettings().token;
                     repository.apiService.getReviews(intValue1, token)
                             .subscribeOn(WorkerPools.network)
                             .observeOn(MainThread.get())
@@ -259,7 +259,7 @@ public final class MovieDetailsObserver implements Observer {
 
                 // The server is asked only when favourite sync is on and an access token exists.
                 // Otherwise the local favoriteDao decides the icon.
-                if (activity.appSettings.getSettings().getSyncFavorites() == 1 && activity.accountProvider.getUser().token != null) {
+                if (activity.appSettings.getSettings().getFavoriteOnline() == 1 && activity.accountProvider.getUser().token != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id1 = media.getId();
                     Task favoriteTask = CastSessionHelper.observeOnMain(loginViewModel.authRepository.apiService.getFavoriteStatus(id1).subscribeOn(background));

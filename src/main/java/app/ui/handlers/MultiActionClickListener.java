@@ -72,22 +72,22 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // premium value other than 0 or 1 always reaches the premium-required
                         // dialog.
                         if (media.getPremium() == 1 && AccessChecker.getPremiumStatus(movieDetailsActivity.userSession) == 1) {
-                            movieDetailsActivity.accountProvider.getAuthData();
+                            movieDetailsActivity.accountProvider.getUser();
                             movieDetailsActivity.showDownloadsDialog(media);
                         } else if (media.getPremium() == 0 && AccessChecker.getPremiumStatus(movieDetailsActivity.userSession) == 1) {
-                            movieDetailsActivity.accountProvider.getAuthData();
+                            movieDetailsActivity.accountProvider.getUser();
                             movieDetailsActivity.showDownloadsDialog(media);
                         } else {
                             DialogHelper.showPremiumRequired(movieDetailsActivity);
                         }
                     } else if ("WithAdsUnlock".equals(downloadType)) {
                         if (media.getPremium() == 1 && AccessChecker.getPremiumStatus(movieDetailsActivity.userSession) == 1) {
-                            movieDetailsActivity.accountProvider.getAuthData();
+                            movieDetailsActivity.accountProvider.getUser();
                             movieDetailsActivity.showDownloadsDialog(media);
                         } else if (media.getPremium() == 0 && AccessChecker.getPremiumStatus(movieDetailsActivity.userSession) == 1) {
-                            movieDetailsActivity.accountProvider.getAuthData();
+                            movieDetailsActivity.accountProvider.getUser();
                             movieDetailsActivity.showDownloadsDialog(media);
-                        } else if (movieDetailsActivity.appSettings.getSettings().getWebviewAds() == 1) {
+                        } else if (movieDetailsActivity.appSettings.getSettings().getWebviewEnabled() == 1) {
                             Dialog dialog = new Dialog(movieDetailsActivity);
                             dialog.requestWindowFeature(1);
                             dialog.setContentView(R.layout.episode_webview);
@@ -119,10 +119,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 if ("PremuimOnly".equals(streamDownloadType)) {
                     if (media.getPremium() == 1 && AccessChecker.getPremiumStatus(movieDetailsActivity.userSession) == 1) {
-                        movieDetailsActivity.accountProvider.getAuthData();
+                        movieDetailsActivity.accountProvider.getUser();
                         movieDetailsActivity.showDownloadsDialog(media);
                     } else if (media.getPremium() == 0 && AccessChecker.getPremiumStatus(movieDetailsActivity.userSession) == 1) {
-                        movieDetailsActivity.accountProvider.getAuthData();
+                        movieDetailsActivity.accountProvider.getUser();
                         movieDetailsActivity.showDownloadsDialog(media);
                     } else {
                         DialogHelper.showPremiumRequired(movieDetailsActivity);
@@ -131,10 +131,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 if ("WithAdsUnlock".equals(streamDownloadType)) {
                     if (media.getPremium() == 1 && AccessChecker.getPremiumStatus(movieDetailsActivity.userSession) == 1) {
-                        movieDetailsActivity.accountProvider.getAuthData();
+                        movieDetailsActivity.accountProvider.getUser();
                         movieDetailsActivity.showDownloadsDialog(media);
                     } else if (media.getPremium() == 0 && AccessChecker.getPremiumStatus(movieDetailsActivity.userSession) == 1) {
-                        movieDetailsActivity.accountProvider.getAuthData();
+                        movieDetailsActivity.accountProvider.getUser();
                         movieDetailsActivity.showDownloadsDialog(media);
                     } else {
                         movieDetailsActivity.showSubscribeDialog(media, false);

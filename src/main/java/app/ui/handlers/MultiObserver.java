@@ -182,7 +182,7 @@ public final class MultiObserver implements Observer {
                 // The request runs on IoScheduler.IO and its results are delivered through
                 // observeOnMain. The observer goes into the view model's disposables so it can be
                 // released with the view model's other subscriptions.
-                AsyncStream castMoviesStream = CastSessionHelper.observeOnMain(mediaManager.mediaApi.getCastMovies(filmographyCastId, mediaManager.settingsManager.getSettings().getApiKey()).subscribeOn(IoScheduler.IO));
+                AsyncStream castMoviesStream = CastSessionHelper.observeOnMain(mediaManager.mediaApi.getCastMovies(filmographyCastId, mediaManager.settingsManager.getSettings().token).subscribeOn(IoScheduler.IO));
                 q0_2<MediaResponse> castMovies = movieDetailViewModel2.castMovies;
                 com.applovin.impl.sdk.nativeAd.c_2 onNext = new com.applovin.impl.sdk.nativeAd.c_2(castMovies, 3);
                 MultiCallbackHandler onError = new MultiCallbackHandler(movieDetailViewModel2);

@@ -44,7 +44,7 @@ public final class ObserverDispatcher2 implements Observer
 			if (resume != null && resume.getPosition() != null) {
 				HistoryDeletionHandler handler = host.handler;
 				// Only show progress saved by the current user on this device
-				if (handler.authManager.getUserInfo().getId() != null && handler.authManager.getUserInfo().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(PlaybackLauncher.getDeviceId(handler.activity))) {
+				if (handler.authManager.getUser().getId() != null && handler.authManager.getUser().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(PlaybackLauncher.getDeviceId(handler.activity))) {
 					// Percent of the duration watched, so 1800 of 7200 gives 25.0, which is cast
 					// to 25 for the progress bar.
 					double progressPercent = resume.getPosition().intValue() * 100.0 / (double) resume.getDuration().intValue();

@@ -36,7 +36,7 @@ public final class PlayClickListener implements View.OnClickListener {
         MovieDetailsActivity host = this.activity;
 
         // First check: Login requirement check
-        if (host.appSettings.getSettings().getLoginRequired() == 1 && host.accountProvider.getAccount().getUserId() == null) {
+        if (host.appSettings.getSettings().getLoginRequired() == 1 && host.accountProvider.getUser().id == null) {
             Toast.makeText(
                     host,
                     host.getString(R.string.you_must_be_logged_in_to_watch_the_stream),
@@ -55,7 +55,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 ).show();
 
             } else if (current.getPremium() == 1 && AccessChecker.getStatus(host.userSession) == 1) {
-                host.accountProvider.getAccount();
+                host.accountProvider.getUser();
 
                 host.playMedia(current);
 
@@ -64,7 +64,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 // subscribe dialog.
                 if (current.getMembersOnly() == 1) {
                     if (current.getPremium() == 1 && AccessChecker.getStatus(host.userSession) == 1) {
-                        host.accountProvider.getAccount();
+                        host.accountProvider.getUser();
 
                         host.playMedia(current);
 
@@ -96,13 +96,13 @@ public final class PlayClickListener implements View.OnClickListener {
                     window = dialog.getWindow();
                     // The bottom gravity and full-size layout are applied after show().
                     window.setAttributes(lp);
-                } else if (host.appSettings.getSettings().getSubscriptionEnabled() == 1 &&
+                } else if (host.appSettings.getSettings().getWatchAdsToUnlock() == 1 &&
                         current.getPremium() != 1 &&
                         AccessChecker.getStatus(host.userSession) == 0) {
 
                     // Sub enabled, media free, user not premium
                     host.showSubscribeDialog(current, true);
-                } else if (host.appSettings.getSettings().getSubscriptionEnabled() == 0 &&
+                } else if (host.appSettings.getSettings().getWatchAdsToUnlock() == 0 &&
                         current.getPremium() == 0) {
 
                     // Sub disabled, media is free

@@ -70,7 +70,7 @@ public final class QualityLoadCallback implements ChoiceDialogBuilder.ChoiceDial
         // For a single quality, the first entry is used with no dialog. arrayList must be non-null
         // and non-empty here, or get(0) throws.
         if (movieDetailsActivity.castSession == null || !this.activity.castSession.isConnected()) {
-            if (movieDetailsActivity.appSettings.getSettings().getExternalPlayer() == 1) {
+            if (movieDetailsActivity.appSettings.getSettings().getPlayerChooser() == 1) {
                 // Passes the media's video source at qualityIndex, which must be a valid index
                 // into getVideos().
                 movieDetailsActivity.showStreamPlayerDialog(this.media, arrayList.get(0).url, (StreamSource) this.media.getVideos().get(this.qualityIndex));

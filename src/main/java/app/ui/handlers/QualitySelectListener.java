@@ -80,7 +80,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
                 // A connected cast session always wins. The external-player setting only matters
                 // when nothing is being cast.
                 if (session == null || !session.isConnected()) {
-                    int number = activity.appSettings.getSettings().getExternalPlayer();
+                    int number = activity.appSettings.getSettings().getPlayerChooser();
                     int i2 = this.qualityIndex;
                     if (number == 1) {
                         // The dialog gets the source at qualityIndex, not at the tapped position,
@@ -106,7 +106,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
                     parent3.castMedia(media2, castSession, ((QualityOption) qualities2.get(i)).url);
                 } else {
                     EpisodeDetailController controller = parent3.controller;
-                    int player = controller.settingsManager.getSettings().getExternalPlayer();
+                    int player = controller.settingsManager.getSettings().getPlayerChooser();
                     int index = this.qualityIndex;
                     // Setting 1 lets the user pick a player. Any other value plays the tapped
                     // quality directly.

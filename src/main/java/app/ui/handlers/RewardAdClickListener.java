@@ -42,7 +42,7 @@ public final class RewardAdClickListener implements View.OnClickListener
 		boolean showReward = this.showReward;
 		// The network is compared against string resources. A value that matches none shows no ad,
 		// but the dialog is still dismissed.
-		String network = activity.appSettings.getSettings().getDefaultRewardedNetwork();
+		String network = activity.appSettings.getSettings().getAdNetwork();
 
 		if (activity.getString(R.string.applovin).equals(network)) {
 			if (activity.maxRewardedAd.isReady()) {
@@ -52,12 +52,12 @@ public final class RewardAdClickListener implements View.OnClickListener
 		} else if (activity.getString(R.string.vungle).equals(network)) {
 			// Vungle and Unity Ads start a load here instead of showing an ad that is already
 			// loaded.
-			Vungle.loadAd(activity.appSettings.getSettings().getVungleRewardPlacement(), new VungleRewardListener(activity, showReward, media));
+			Vungle.loadAd(activity.appSettings.getSettings().getVungleRewardPlacementId(), new VungleRewardListener(activity, showReward, media));
 		} else if (activity.getString(R.string.ironsource).equals(network)) {
 			IronSource.showRewardedVideo();
 			IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(activity, showReward, media));
 		} else if (activity.getString(R.string.unityads).equals(network)) {
-			UnityAds.load(activity.appSettings.getSettings().getUnityRewardPlacement(), new UnityRewardListener(activity, showReward, media));
+			UnityAds.load(activity.appSettings.getSettings().getUnityRewardPlacementId(), new UnityRewardListener(activity, showReward, media));
 		}
 		else if (activity.getString(R.string.admob).equals(network)) {
 			// The AdMob ad stays null until RewardedAdLoadListener stores a loaded one and is
@@ -75,7 +75,7 @@ public final class RewardAdClickListener implements View.OnClickListener
 		} else if (activity.getString(R.string.facebook).equals(network)) {
 			// A new Facebook interstitial is made on every click, and its callback is attached
 			// through the load config.
-			InterstitialAd ad = new InterstitialAd(activity, activity.appSettings.getSettings().getFacebookInterstitialUnitId());
+			InterstitialAd ad = new InterstitialAd(activity, activity.appSettings.getSettings().getFacebookInterstitialId());
 			InterstitialAdCallback callback = new InterstitialAdCallback(activity, ad, showReward, media);
 			ad.loadAd(ad.buildLoadAdConfig().withAdListener(callback).build());
 		} else if (activity.getString(R.string.wortise).equals(network)) {

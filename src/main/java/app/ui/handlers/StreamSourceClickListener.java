@@ -51,7 +51,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             if (this.activity.castSession != null && this.activity.castSession.isConnected()) {
                 this.activity.castToDevice(this.media,
                         this.media.getStreams().get(which).getLink());
-            } else if (this.activity.appSettings.getConfig().getPlayerType() == 1) {
+            } else if (this.activity.appSettings.getSettings().getPlayerChooser() == 1) {
                 this.activity.showStreamPlayerDialog(this.media,
                         this.media.getStreams().get(which).getLink(),
                         this.media.getStreams().get(which));

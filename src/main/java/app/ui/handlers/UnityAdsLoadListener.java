@@ -20,7 +20,7 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
         MovieDetailsActivity movieDetailsActivity = this.activity;
-        PlaybackLauncher.showUnityAd(movieDetailsActivity, movieDetailsActivity.appSettings.getSettings().getUnityInterstitialPlacementId(), movieDetailsActivity.appSettings.getSettings().getUnityRewardPlacementId(), movieDetailsActivity.appSettings);
+        PlaybackLauncher.showUnityAd(movieDetailsActivity, movieDetailsActivity.appSettings.getSettings().getUnityPlacementId(), movieDetailsActivity.appSettings.getSettings().getUnityRewardPlacementId(), movieDetailsActivity.appSettings);
     }
 
     /**

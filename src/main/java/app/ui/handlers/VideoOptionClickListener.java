@@ -79,7 +79,7 @@ public final class VideoOptionClickListener implements View.OnClickListener {
 
         final MovieDetailViewModel viewModel = activity.movieDetailViewModel;
         final String message = editText.getText().toString();
-        final String apiKey = viewModel.settingsManager.getConfig().apiKey;
+        final String apiKey = viewModel.settingsManager.getSettings().token;
         // The request is subscribed on AppSchedulers.io.
         final ObserveOnSource reportRequest = RxHelper.observeOnMain(
                 viewModel.mediaRepository.api.sendReport(apiKey, this.url, message)

@@ -48,9 +48,9 @@ public final class WebAdCountdownTimer extends CountDownTimer {
 
             final String adUrl;
             // A null or empty configured URL falls back to the API base URL followed by "webview".
-            if (activity.appSettings.getConfig().getAdWebUrl() != null
-                    && !activity.appSettings.getConfig().getAdWebUrl().isEmpty()) {
-                adUrl = activity.appSettings.getConfig().getAdWebUrl();
+            if (activity.appSettings.getSettings().getAdWebViewUrl() != null
+                    && !activity.appSettings.getSettings().getAdWebViewUrl().isEmpty()) {
+                adUrl = activity.appSettings.getSettings().getAdWebViewUrl();
             } else {
                 adUrl = AppConfig.apiBaseUrl + "webview";
             }

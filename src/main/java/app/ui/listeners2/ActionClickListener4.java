@@ -44,7 +44,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             }
             case 1: {
                 BaseActivity baseActivity = (BaseActivity) context;
-                if (baseActivity.sessionManager.getSettings().getUpdateMode() == 1) {
+                if (baseActivity.sessionManager.getSettings().getAutoUpdate() == 1) {
                     final String value = baseActivity.sessionManager.getSettings().getAppName() + baseActivity.sessionManager.getSettings().getLatestVersion().replaceAll("\\s+", "") + ".apk";
                     DownloadBuilder downloadBuilder = Downloader.create(baseActivity);
                     downloadBuilder.setFile(new File(baseActivity.prefs.getString("cache", String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS))), value));

@@ -76,8 +76,8 @@ public final class MediaChoiceClickListener implements DialogInterface.OnClickLi
                     // headerValue and baseUrl are static, so they affect every
                     // ChoiceDialogBuilder. The header is replaced only when the settings supply
                     // one.
-                    if (adapter.settingsProvider.getSettings().getStreamHeader() != null && !androidx.datastore.preferences.protobuf.e_2.c(adapter.settingsProvider)) {
-                        ChoiceDialogBuilder.headerValue = adapter.settingsProvider.getSettings().getStreamHeader();
+                    if (adapter.settingsProvider.getSettings().getExtractorConfig() != null && !androidx.datastore.preferences.protobuf.e_2.c(adapter.settingsProvider)) {
+                        ChoiceDialogBuilder.headerValue = adapter.settingsProvider.getSettings().getExtractorConfig();
                     }
                     ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
                     // The resolved result goes to EpisodeQualityCallback together with the same

@@ -62,7 +62,7 @@ public final class SubsOrStreamClickListener implements DialogInterface.OnClickL
                 RewardedAdHolder.RewardedAdActivityHolder context = callback.owner;
                 // When the external player option is 1, a sheet of player choices opens. Otherwise
                 // the chosen quality URL plays at once.
-                if (context.rewardedAdHolder.settingsManager.getSettings().getExternalPlayerOption() == 1) {
+                if (context.rewardedAdHolder.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog playerbottomsheet = new Dialog(context.rewardedAdHolder.activityContext);
                     WindowManager.LayoutParams params = DialogWindowHelper.copyWindowAttributes(com.applovin.adview.c_2.b(playerbottomsheet, 1, R.layout.dialog_bottom_stream, false), 0);
                     q0_2.d(playerbottomsheet, params);

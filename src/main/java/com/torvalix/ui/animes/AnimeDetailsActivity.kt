@@ -201,7 +201,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
             val builder = AdRequest.Builder()
             RewardedAd.load(
                 this,
-                settings!!.getSettings().adUnitIdRewardedAdmob(),
+                settings!!.getSettings().getAdUnitIdRewarded(),
                 builder.build(),
                 object : RewardedAdLoadCallback() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -257,7 +257,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
 
     fun fetchAndPlay(history: History, media: Media) {
         ObservableUtils.observeOnMain(
-            apiService!!.requestApi.getEpisodeStream(history.episodeId, settings!!.getSettings().apiCode)
+            apiService!!.requestApi.getEpisodeStream(history.episodeId, settings!!.getSettings().token)
                 .subscribeOn(SchedulerProvider.io)
         ).subscribe(object : MediaObserver<HomeContent> {
             override fun onSubscribe(disposable: Disposable) {
@@ -265,7 +265,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
 
             override fun onNext(content: HomeContent) {
                 val activity = this@AnimeDetailsActivity
-                if (activity.settings!!.getSettings().allowSelectingQualities() == 1) {
+                if (activity.settings!!.getSettings().getServerDialogSelection() == 1) {
                     // Only the first episode of the response is used; an empty episode or video
                     // list throws here. Dialog positions line up with videos() indices.
                     val qualities = arrayOfNulls<String>(content.getEpisodes().get(0).videos().size)
@@ -382,40 +382,40 @@ class AnimeDetailsActivity : AppCompatActivity() {
         super.onCreate(bundle)
         binding = DataBindingUtil.setContentView<ItemAnimeDetailBinding>(this, R.layout.item_anime_detail)
         binding!!.setProfileViewModel(toolbarBinding)
-        toolbarBinding!!.menuEnabled.set(settings!!.getSettings().enableMenu() == 1)
+        toolbarBinding!!.menuEnabled.set(settings!!.getSettings().getEnableMenu() == 1)
 
         // Ad SDKs are set up only when premiumState is not 1.
         if (AccessChecker.premiumState(subscriptionState) != 1) {
             Appodeal.initialize(
                 this,
-                settings!!.getSettings().appodealAppKey(),
+                settings!!.getSettings().getAppodealAppKey(),
                 135,
                 AppodealInitCallback()
             )
 
             IronSource.init(
-                this, settings!!.getSettings().ironsourceAppKey(),
+                this, settings!!.getSettings().getIronsourceAppKey(),
                 IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER
             )
 
             // The interstitial needs the flag set to 1 and a non-null, non-empty unit id.
-            if (((settings!!.getSettings().applovinInterstitial() == 1) && settings!!.getSettings().applovinInterstitialUnitId() != null) && !settings!!.getSettings().applovinInterstitialUnitId().isEmpty()) {
+            if (((settings!!.getSettings().getApplovinInterstitial() == 1) && settings!!.getSettings().getApplovinInterstitialUnitId() != null) && !settings!!.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
                 interstitialAd = MaxInterstitialAd(
-                    settings!!.getSettings().applovinInterstitialUnitId(), this
+                    settings!!.getSettings().getApplovinInterstitialUnitId(), this
                 )
                 interstitialAd!!.loadAd()
             }
-            val type = settings!!.getSettings().defaultRewardedNetworkAds()
+            val type = settings!!.getSettings().getAdNetwork()
             // The rewarded network is picked by comparing the setting with the app's own string
             // resource.
             if (getString(R.string.applovin) == type) {
                 rewardedAd =
-                    MaxRewardedAd.getInstance(settings!!.getSettings().applovinRewardUnitId(), this)
+                    MaxRewardedAd.getInstance(settings!!.getSettings().getApplovinRewardUnitId(), this)
                 rewardedAd!!.loadAd()
             }
 
-            if (settings!!.getSettings().vungleAppId() != null) {
-                Vungle.loadAd(settings!!.getSettings().vungleRewardPlacementName(), VungleLoadCallback())
+            if (settings!!.getSettings().getVungleAppId() != null) {
+                Vungle.loadAd(settings!!.getSettings().getVungleRewardPlacementId(), VungleLoadCallback())
             }
         }
 
@@ -427,7 +427,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         else
             intent.getParcelableExtra<Parcelable>("movie")) as Media?
 
-        if (settings!!.getSettings().vpnDetection() == 1) {
+        if (settings!!.getSettings().getVpnDetection() == 1) {
             // The same check runs again in onResume; when it trips, the screen leaves through the
             // back button and a toast explains why.
             if (vpnCheckEnabled) {
@@ -461,7 +461,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         binding!!.relatedRecyclerView.addItemDecoration(SpacingItemDecoration(1, Tools.dpToPx(this, 0)))
         binding!!.relatedRecyclerView.adapter = relatedAdapter
         Tools.applyFullScreen(this)
-        if ((settings!!.getSettings().enableComments() != 1)) {
+        if ((settings!!.getSettings().getCommentsEnabled() != 1)) {
             binding!!.commentsIcon
                 .visibility = View.GONE
             binding!!.commentsCount.visibility =
@@ -481,7 +481,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         if (castSession == null) {
             castSession = CastContext.getSharedInstance(this).sessionManager.currentCastSession
         }
-        if (settings!!.getSettings().vpnDetection() == 1) {
+        if (settings!!.getSettings().getVpnDetection() == 1) {
             if (vpnCheckEnabled) {
                 binding!!.backButton.performClick()
                 Tools.showToast(

@@ -84,7 +84,7 @@ class PasswordForget : AppCompatActivity(), InjectorOwner {
 
         ((Glide.with(applicationContext) as GlideRequests)
             .q()
-            .S(appConfig.settings().coverImageUrl()) as ImageRequestBuilder)
+            .S(appConfig.getSettings().getBackgroundImage()) as ImageRequestBuilder)
             .Y()
             .V(k_2.a)
             .T(i_2.c())

@@ -330,7 +330,7 @@ open class SettingsActivity : AppCompatActivity() {
         if (userRepository.settingsManager.getSettings().getApiMode() == 1)
           userRepository.alternateApi.getDevices(userRepository.settingsManager.getSettings().getAlternateId())
         else
-          userRepository.api.getDevices(userRepository.settingsManager.getSettings().id)
+          userRepository.api.getDevices(userRepository.settingsManager.getAuth().id)
         )
         .subscribeOn(WorkSchedulers.computation)
         .observeOn(MainThreadScheduler.get())
@@ -344,7 +344,7 @@ open class SettingsActivity : AppCompatActivity() {
       // them.
       disposables.add(disposable)
     } else {
-      val source = userRepository.api.getDevices(userRepository.settingsManager.getSettings().id)
+      val source = userRepository.api.getDevices(userRepository.settingsManager.getAuth().id)
         .subscribeOn(WorkSchedulers.computation)
         .observeOn(MainThreadScheduler.get())
         .asSingle()

@@ -167,9 +167,9 @@ open class StreamingetailsActivity : AppCompatActivity() {
         if (AccessChecker.status(subscriptionState) != 1) {
             // The configured network name is matched against resource strings. A value matching
             // neither skips both inits.
-            when (generalConfig.rewardedAdNetwork) {
+            when (generalConfig.adNetwork) {
                 getString(R.string.appodeal) -> {
-                    Appodeal.initialize(this, generalConfig.appodealKey, 135, AdInitCallback(0))
+                    Appodeal.initialize(this, generalConfig.appodealAppKey, 135, AdInitCallback(0))
                 }
                 getString(R.string.ironsource) -> {
                     IronSource.init(
@@ -189,7 +189,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
             }
             // getString is the receiver, so a null rewardedAdNetwork compares false instead of
             // throwing.
-            if (getString(R.string.applovin).equals(generalConfig.rewardedAdNetwork)) {
+            if (getString(R.string.applovin).equals(generalConfig.adNetwork)) {
                 maxRewardedAd = MaxRewardedAd.getInstance(generalConfig.applovinRewardUnitId, this)
                 maxRewardedAd?.loadAd()
             }
@@ -284,7 +284,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
             if (media.videos != null && !media.videos!!.isEmpty()) {
 
                 if (media.premium == 1 && AccessChecker.status(subscriptionState) == 1) {
-                    adManager.reset()
+                    adManager.consume()
                     openPlayer(media)
                 } else {
                     if (generalConfig.watchAdsToUnlock == 1 && media.premium != 1 && AccessChecker.status(subscriptionState) == 0) {
@@ -303,7 +303,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
         } else {
             if (media.link != null && !media.link!!.isEmpty()) {
                 if (media.premium == 1 && AccessChecker.status(subscriptionState) == 1) {
-                    adManager.reset()
+                    adManager.consume()
                     openPlayer(media)
                 } else {
                     if (generalConfig.watchAdsToUnlock == 1 && media.premium != 1 && AccessChecker.status(subscriptionState) == 0) {
@@ -376,7 +376,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
 
                 // Entries keep the order of media.videos, so a picked position matches the video
                 // at the same index. Example: server "S1", quality "720p" reads "S1 - 720p".
-                if (generalConfig.serverChooser == 1) {
+                if (generalConfig.serverDialogSelection == 1) {
                     val arrayAdapter = arrayOfNulls<String>(media.videos!!.size)
                     for (i in media.videos!!.indices) {
                         arrayAdapter[i] = "${media.videos!![i].server} - ${media.videos!![i].quality}"

@@ -57,7 +57,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
 
         // Requests the title's details; the results are pushed into the view model's live data
         val itemId = movieItem!!.itemId
-        val apiKey = upcomingViewModel.settingsManager.settings.apiKey
+        val apiKey = upcomingViewModel.settingsManager.settings.token
         val request = ObservableHelper.prepare(
             upcomingViewModel.repository.moviesApi.getUpcomingDetails(itemId, apiKey).g(dr.a_2.b)
         )

@@ -43,7 +43,7 @@ class GenreSelectListener(val player: EasyPlexMainPlayer) : AdapterView.OnItemSe
         }
         // The request runs on the IO scheduler; onNext runs on the main thread because it updates
         // views and LiveData.
-        player.mediaManager.remoteRepository.categoryMedias(genreId, player.tokenManager.getToken().accessToken)
+        player.mediaManager.remoteRepository.categoryMedias(genreId, player.tokenManager.getUser().token)
                 .subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(relatedCallback)
     }
 

@@ -113,7 +113,7 @@ public final class a_2 implements View.OnClickListener {
                             // The width, height and gravity set above are applied to the window
                             // here, once it is shown.
                             dialog.getWindow().setAttributes(window);
-                        } else if (processManagerAdClick.settings.getSettings().getWatchAdsEnabled() == 1
+                        } else if (processManagerAdClick.settings.getSettings().getWatchAdsToUnlock() == 1
                                 && history.getPremium() != 1
                                 && AccessChecker.getPremiumStatus(processManagerAdClick.apiConfig) == 0) {
                             HomeFragment2 fragmentHome = processManagerAdClick.homeFragment;
@@ -141,7 +141,7 @@ public final class a_2 implements View.OnClickListener {
                             // Fallback: a free item downloads when ads are off or the user has
                             // premium status 1; every other case, including a premium item for a
                             // non-premium user, shows the premium dialog.
-                            if (processManagerAdClick.settings.getSettings().getWatchAdsEnabled() == 0
+                            if (processManagerAdClick.settings.getSettings().getWatchAdsToUnlock() == 0
                                     && history.getPremium() == 0) {
                                 holder.startDownload(history);
                             } else if (AccessChecker.getPremiumStatus(processManagerAdClick.apiConfig) == 1
@@ -159,7 +159,7 @@ public final class a_2 implements View.OnClickListener {
                 AnimeDetailsActivity watchlistHandler = (AnimeDetailsActivity) c;
                 // Online favorites need both the setting and an access token; otherwise the local
                 // database is used.
-                if (watchlistHandler.settings.getSettings().getOnlineFavorites() == 1
+                if (watchlistHandler.settings.getSettings().getFavoriteOnline() == 1
                         && watchlistHandler.castHelper.getUser().token != null) {
                     Media media = (Media) d;
                     // isFirstLoad acts as "in favorites": true removes the item, false adds it.

@@ -58,7 +58,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 final EpisodeAdapter.LatestEpisodesActions stream = (EpisodeAdapter.LatestEpisodesActions) this.first;
                 EpisodeAdapter episodeAdapter = stream.adapter;
                 // When streaming is disabled (flag value 1), the click does nothing at all.
-                if (episodeAdapter.settingsManager.getSettings().getStreamingDisabled() != 1) {
+                if (episodeAdapter.settingsManager.getSettings().getStreamsDisabled() != 1) {
                     // Login is enforced only when the settings require it and the user has no
                     // access token.
                     if (episodeAdapter.settingsManager.getSettings().getLoginRequired() == 1 && episodeAdapter.authManager.getUser().token == null) {
@@ -72,9 +72,9 @@ public final class HomeClickListener implements View.OnClickListener {
                             if (data.getVideos().isEmpty()) {
                                 DialogHelper.showNoStreamDialog(episodeAdapter.activity);
                             } else if (data.getPremium().intValue() == 1 && AccessChecker.checkAccess(episodeAdapter.preferences) == 1) {
-                                episodeAdapter.authManager.getUserInfo();
+                                episodeAdapter.authManager.getUser();
                                 stream.playEpisode(data);
-                            } else if (episodeAdapter.settingsManager.getSettings().getEnableWebview() == 1) {
+                            } else if (episodeAdapter.settingsManager.getSettings().getWebviewEnabled() == 1) {
                                 Dialog dialog3 = new Dialog(episodeAdapter.activity);
                                 WindowManager.LayoutParams params3 = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog3, 1, R.layout.episode_webview, false), 0);
                                 com.google.android.exoplayer2.q0_2.d(dialog3, params3);
@@ -89,7 +89,7 @@ public final class HomeClickListener implements View.OnClickListener {
                                 // (-1 is MATCH_PARENT) and anchor it at the bottom (80 is
                                 // Gravity.BOTTOM).
                                 dialog3.getWindow().setAttributes(params3);
-                            } else if (episodeAdapter.settingsManager.getSettings().getWatchAdsEnabled() == 1 && data.getPremium().intValue() != 1 && AccessChecker.checkAccess(episodeAdapter.preferences) == 0) {
+                            } else if (episodeAdapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && data.getPremium().intValue() != 1 && AccessChecker.checkAccess(episodeAdapter.preferences) == 0) {
                                 Dialog dialog4 = new Dialog(episodeAdapter.activity);
                                 WindowManager.LayoutParams params4 = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog4, 1, R.layout.dialog_subscribe, false), 0);
                                 com.google.android.exoplayer2.q0_2.d(dialog4, params4);
@@ -101,7 +101,7 @@ public final class HomeClickListener implements View.OnClickListener {
                                 dialog4.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog4, 2));
                                 dialog4.show();
                                 dialog4.getWindow().setAttributes(params4);
-                            } else if (episodeAdapter.settingsManager.getSettings().getWatchAdsEnabled() == 0 && data.getPremium().intValue() == 0) {
+                            } else if (episodeAdapter.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && data.getPremium().intValue() == 0) {
                                 stream.playEpisode(data);
                             } else if (AccessChecker.checkAccess(episodeAdapter.preferences) == 1 && data.getPremium().intValue() == 0) {
                                 stream.playEpisode(data);

@@ -160,7 +160,7 @@ public final class a_2 implements Observer {
                 request.V(cacheStrategy).T(i_2.c()).N(animeDetailsActivity.binding.backdropImage);
                 // Only when enableBlur is 1 is the backdrop requested a second time with extra
                 // options and the poster image loaded. Otherwise posterImage is not set here.
-                if (animeDetailsActivity.settings.getSettings().getEnableBlur() == 1) {
+                if (animeDetailsActivity.settings.getSettings().getBlurBackground() == 1) {
                     RequestBuilder<Drawable> blurRequest = Glide.c(animeDetailsActivity).c(animeDetailsActivity).l(posterPath);
                     ir.b_2 blurTransformation = new ir.b_2(5, 2);
                     blurRequest.K_2((k9.g_2) new k9.g_2().H(blurTransformation, true)).N(animeDetailsActivity.binding.backdropImage);
@@ -223,7 +223,7 @@ public final class a_2 implements Observer {
                 animeDetailsActivity.binding.viewsText.setText(animeDetailsActivity.getString(R.string.views, PlaybackLauncher.formatViews(Integer.valueOf(Integer.parseInt(views)))));
                 int parseInt = Integer.parseInt(media.getId());
                 AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
-                String str = animeViewModel.userSession.getSettings().apiKey;
+                String str = animeViewModel.userSession.getSettings().token;
                 h_2<RelatedResponse> relatedSingle = animeViewModel.repository.apiRepository.getRelatedAnimes(parseInt, str);
                 wq.c_2 scheduler = dr.a_2.b;
                 // Related items arrive through relatedLiveData, which is observed just below. The
@@ -241,7 +241,7 @@ public final class a_2 implements Observer {
                 // getTmdbApiKey, and are skipped entirely when tmdbId is null. Any other source
                 // fills relatedAdapter from the media's own casters. A null cast source throws
                 // NullPointerException.
-                if (animeDetailsActivity.settings.getSettings().getCastSource().equals("IMDB")) {
+                if (animeDetailsActivity.settings.getSettings().getCastProvider().equals("IMDB")) {
                     if (media.getTmdbId() != null) {
                         AnimeViewModel animeViewModel2 = animeDetailsActivity.animeViewModel;
                         int parseInt2 = Integer.parseInt(media.getTmdbId());
@@ -273,10 +273,10 @@ public final class a_2 implements Observer {
                 animeDetailsActivity.binding.trailerButton.setOnClickListener(new ActionClickListener(1, animeDetailsActivity, media));
                 // Comment counts are fetched only when comments are enabled. Otherwise the
                 // comments section is removed.
-                if (animeDetailsActivity.settings.getSettings().getEnableComments() == 1) {
+                if (animeDetailsActivity.settings.getSettings().getCommentsEnabled() == 1) {
                     MediaManager mediaManager = animeDetailsActivity.apiService;
                     int parseInt3 = Integer.parseInt(media.getId());
-                    String str2 = animeDetailsActivity.settings.getSettings().apiKey;
+                    String str2 = animeDetailsActivity.settings.getSettings().token;
                     mediaManager.apiRepository.getAnimeComments(parseInt3, str2).g(dr.a_2.c).e(kq.a_2.a()).c(new CommentCountCallback(animeDetailsActivity));
                 } else {
                     animeDetailsActivity.binding.commentsLayout.setVisibility(8);

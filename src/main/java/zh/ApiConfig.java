@@ -1,0 +1,58 @@
+package zh;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import settings.AppSettings;
+
+/**
+ * The signed-in user's account as the server last sent it, kept as JSON under "user" in the
+ * "Preferences" file, and the profile chosen on this device under "profile". With nothing stored
+ * the ids are null: a signed-out, free user.
+ */
+public final class ApiConfig {
+    public static final String KEY_USER = "user";
+    public static final String KEY_PROFILE = "profile";
+
+    /** The part of a stored account or profile that the app reads back: its id. */
+    public static final class Account {
+        @SerializedName("id")
+        @Expose
+        private Integer id;
+
+        public final Integer getId() {
+            return this.id;
+        }
+    }
+
+    public final SharedPreferences preferences;
+
+    public ApiConfig(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public final Account getUser() {
+        return read(KEY_USER);
+    }
+
+    public final Account getProfile() {
+        return read(KEY_PROFILE);
+    }
+
+    /** Stores the account model the server sent (its JSON form). */
+    public final void saveUser(Object user) {
+        preferences.edit().putString(KEY_USER, new Gson().toJson(user)).apply();
+    }
+
+    public final void clear() {
+        preferences.edit().remove(KEY_USER).remove(KEY_PROFILE).apply();
+    }
+
+    private Account read(String key) {
+        Account account = AppSettings.read(preferences, key, Account.class);
+        return account != null ? account : new Account();
+    }
+}
