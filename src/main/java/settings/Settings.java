@@ -44,6 +44,10 @@ public final class Settings {
     @Expose
     private String adNetwork;
 
+    @SerializedName("ads_hidden")
+    @Expose
+    private int adsHidden;
+
     @SerializedName("ad_unit_id_rewarded")
     @Expose
     private String adUnitIdRewarded;
@@ -132,6 +136,10 @@ public final class Settings {
     @Expose
     private int clickDisabled;
 
+    @SerializedName("collections_enabled")
+    @Expose
+    private int collectionsEnabled;
+
     @SerializedName("comments_enabled")
     @Expose
     private int commentsEnabled;
@@ -155,6 +163,10 @@ public final class Settings {
     @SerializedName("default_image")
     @Expose
     private String defaultImage;
+
+    @SerializedName("device_check_mode")
+    @Expose
+    private int deviceCheckMode;
 
     @SerializedName("direct_playback")
     @Expose
@@ -200,6 +212,10 @@ public final class Settings {
     @Expose
     private int enableStreaming;
 
+    @SerializedName("episodes_enabled")
+    @Expose
+    private int episodesEnabled;
+
     @SerializedName("external_launch")
     @Expose
     private int externalLaunch;
@@ -224,6 +240,10 @@ public final class Settings {
     @Expose
     private int favoriteOnline;
 
+    @SerializedName("featured_enabled")
+    @Expose
+    private int featuredEnabled;
+
     @SerializedName("filter_mode")
     @Expose
     private int filterMode;
@@ -235,6 +255,10 @@ public final class Settings {
     @SerializedName("gdpr_text")
     @Expose
     private String gdprText;
+
+    @SerializedName("genre_rows_enabled")
+    @Expose
+    private int genreRowsEnabled;
 
     @SerializedName("genres_layout")
     @Expose
@@ -292,6 +316,10 @@ public final class Settings {
     @Expose
     private int loginRequired;
 
+    @SerializedName("max_devices")
+    @Expose
+    private int maxDevices;
+
     @SerializedName("max_native_unit_id")
     @Expose
     private String maxNativeUnitId;
@@ -335,6 +363,14 @@ public final class Settings {
     @SerializedName("phone_verification")
     @Expose
     private int phoneVerification;
+
+    @SerializedName("pinned_enabled")
+    @Expose
+    private int pinnedEnabled;
+
+    @SerializedName("playback_mode")
+    @Expose
+    private int playbackMode;
 
     @SerializedName("player_chooser")
     @Expose
@@ -396,6 +432,10 @@ public final class Settings {
     @Expose
     private int sliderAutoplay;
 
+    @SerializedName("slider_enabled")
+    @Expose
+    private int sliderEnabled;
+
     @SerializedName("status")
     @Expose
     private int status;
@@ -439,6 +479,10 @@ public final class Settings {
     @SerializedName("unity_reward_placement_id")
     @Expose
     private String unityRewardPlacementId;
+
+    @SerializedName("upcoming_enabled")
+    @Expose
+    private int upcomingEnabled;
 
     @SerializedName("update_message")
     @Expose
@@ -545,6 +589,9 @@ public final class Settings {
     public final String getAdNetwork() {
         return this.adNetwork;
     }
+    public final int getAdsHidden() {
+        return this.adsHidden;
+    }
     public final String getAdUnitIdRewarded() {
         return this.adUnitIdRewarded;
     }
@@ -608,6 +655,9 @@ public final class Settings {
     public final int getClickDisabled() {
         return this.clickDisabled;
     }
+    public final int getCollectionsEnabled() {
+        return this.collectionsEnabled;
+    }
     public final int getCommentsEnabled() {
         return this.commentsEnabled;
     }
@@ -625,6 +675,9 @@ public final class Settings {
     }
     public final String getDefaultImage() {
         return this.defaultImage;
+    }
+    public final int getDeviceCheckMode() {
+        return this.deviceCheckMode;
     }
     public final int getDirectPlayback() {
         return this.directPlayback;
@@ -659,6 +712,9 @@ public final class Settings {
     public final int getEnableStreaming() {
         return this.enableStreaming;
     }
+    public final int getEpisodesEnabled() {
+        return this.episodesEnabled;
+    }
     public final int getExternalLaunch() {
         return this.externalLaunch;
     }
@@ -677,6 +733,9 @@ public final class Settings {
     public final int getFavoriteOnline() {
         return this.favoriteOnline;
     }
+    public final int getFeaturedEnabled() {
+        return this.featuredEnabled;
+    }
     public final int getFilterMode() {
         return this.filterMode;
     }
@@ -685,6 +744,9 @@ public final class Settings {
     }
     public final String getGdprText() {
         return this.gdprText;
+    }
+    public final int getGenreRowsEnabled() {
+        return this.genreRowsEnabled;
     }
     public final int getGenresLayout() {
         return this.genresLayout;
@@ -728,6 +790,9 @@ public final class Settings {
     public final int getLoginRequired() {
         return this.loginRequired;
     }
+    public final int getMaxDevices() {
+        return this.maxDevices;
+    }
     public final String getMaxNativeUnitId() {
         return this.maxNativeUnitId;
     }
@@ -760,6 +825,12 @@ public final class Settings {
     }
     public final int getPhoneVerification() {
         return this.phoneVerification;
+    }
+    public final int getPinnedEnabled() {
+        return this.pinnedEnabled;
+    }
+    public final int getPlaybackMode() {
+        return this.playbackMode;
     }
     public final int getPlayerChooser() {
         return this.playerChooser;
@@ -806,6 +877,9 @@ public final class Settings {
     public final int getSliderAutoplay() {
         return this.sliderAutoplay;
     }
+    public final int getSliderEnabled() {
+        return this.sliderEnabled;
+    }
     public final int getStatus() {
         return this.status;
     }
@@ -838,6 +912,9 @@ public final class Settings {
     }
     public final String getUnityRewardPlacementId() {
         return this.unityRewardPlacementId;
+    }
+    public final int getUpcomingEnabled() {
+        return this.upcomingEnabled;
     }
     public final String getUpdateMessage() {
         return this.updateMessage;

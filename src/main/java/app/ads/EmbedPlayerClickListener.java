@@ -51,8 +51,8 @@ public final class EmbedPlayerClickListener implements DialogInterface.OnClickLi
                 // apiKey and baseUrl are static, so they are shared by all builders. The key is
                 // overwritten only when present and e_2.c(settings) is false. Otherwise the
                 // earlier value stays.
-                if (adapter.settings.getSettings().token != null && !androidx.datastore.preferences.protobuf.e_2.c(adapter.settings)) {
-                    ChoiceDialogBuilder.apiKey = adapter.settings.getSettings().token;
+                if (adapter.settings.getSettings().getExtractorConfig() != null && !androidx.datastore.preferences.protobuf.e_2.c(adapter.settings)) {
+                    ChoiceDialogBuilder.apiKey = adapter.settings.getSettings().getExtractorConfig();
                 }
                 ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
                 choiceDialogBuilder.listener = new AppLovinAdsAdapter.AppLovinAdsHolder.ChoiceClickListener(this.holder, context, episode, this.requestCode, index);

@@ -45,7 +45,7 @@ public final class UpdateCheckObserver implements j_2 {
         AppConfig appConfig = (AppConfig) response;
         SplashActivity act = activity;
         PreferencesHolder preferencesHolder = act.preferencesHolder;
-        boolean hashCheck = appConfig.getHashCheck();
+        boolean hashCheck = appConfig.getHash256();
         SharedPreferences.Editor editor = preferencesHolder.editor;
         editor.putBoolean("ENABLE_API_CHECK_HASH_256", hashCheck).commit();
         editor.putBoolean("ENABLE_API_AUTH", appConfig.getAuth()).commit();
