@@ -135,7 +135,7 @@ import app.providers.AnalyticsFactory;
 import app.providers.PlayerCallbacksFactory;
 import app.results.SearchResultsFragment;
 import app.services.ServiceFactory;
-import app.settings.AdConfig;
+import config.AdConfig2;
 import settings.AdLimiter;
 import app.settings.AnalyticsTracker;
 import zh.ApiConfig;
@@ -390,7 +390,7 @@ public final class AppComponentImpl {
 
    public final Provider<AdLimiter> vpnDetectorProvider;
 
-   public final Provider<AdConfig> preferencesStoreProvider;
+   public final Provider<AdConfig2> preferencesStoreProvider;
 
    public final Provider<MediaApi> networkApiProvider;
 

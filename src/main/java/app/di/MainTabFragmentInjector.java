@@ -7,7 +7,7 @@ import app.media.manager.MediaManager;
 import app.ui.callbacks.MainTabFragment;
 import com.torvalix.ui.viewmodels.MoviesListViewModel;
 import dagger.android.a_2;
-import zh.AdConfig2;
+import config.AdConfig2;
 import settings.AdLimiter;
 import zh.ApiConfig;
 import settings.AppSettings;

@@ -5,10 +5,10 @@ import android.content.Context;
 
 import callback.FunctionHolder;
 import kotlin.jvm.functions.Function1;
-import settings.PreferencesStore;
+import config.AdConfig2;
 
 /**
- * Kind 0 builds a PreferencesStore over the "Preferences" file. Kind 1 wraps the Function1 from
+ * Kind 0 builds an AdConfig2 over the "Preferences" file. Kind 1 wraps the Function1 from
  * provider in a FunctionHolder.
  */
 public final class PreferencesStoreProvider implements jp.d_2 {
@@ -28,7 +28,7 @@ public final class PreferencesStoreProvider implements jp.d_2 {
                     // This cast holds only through the two-argument constructor, which sets kind
                     // 0.
                     Context app = (Application) ((jp.e_2) provider).a;
-                    return new PreferencesStore(app.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
+                    return new AdConfig2(app.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
                 }
             default:
                 {

@@ -49,7 +49,7 @@ import tf.HomeContent;
 import disposable.Disposable;
 import languages.LanguagesAdapter;
 import observer.MediaObserver;
-import settings.AdConfig2;
+import config.AdConfig2;
 import settings.AdLimiter;
 import zh.ApiConfig;
 import settings.AppSettings;
