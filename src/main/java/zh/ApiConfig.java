@@ -17,14 +17,35 @@ public final class ApiConfig {
     public static final String KEY_USER = "user";
     public static final String KEY_PROFILE = "profile";
 
-    /** The part of a stored account or profile that the app reads back: its id. */
+    /** The part of a stored account or profile that the app reads back. */
     public static final class Account {
         @SerializedName("id")
         @Expose
         private Integer id;
 
+        @SerializedName("name")
+        @Expose
+        private String name;
+
+        @SerializedName("email")
+        @Expose
+        private String email;
+
+        @SerializedName("avatar")
+        @Expose
+        private String avatar;
+
         public final Integer getId() {
             return this.id;
+        }
+        public final String getName() {
+            return this.name;
+        }
+        public final String getEmail() {
+            return this.email;
+        }
+        public final String getAvatar() {
+            return this.avatar;
         }
     }
 

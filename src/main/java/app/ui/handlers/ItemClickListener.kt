@@ -45,7 +45,7 @@ class ItemClickListener(
             0 -> {
                 val activity = target as MovieDetailsActivity
                 // A null user id shows a login-required toast instead of the review dialog.
-                if (activity.accountProvider.getUser().getId() == null) {
+                if (activity.accountProvider.getUser().id == null) {
                     Toast.makeText(
                         activity,
                         activity.getText(R.string.review_require_login),
