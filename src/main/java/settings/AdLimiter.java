@@ -2,8 +2,10 @@ package settings;
 
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
 /**
- * The signed-in user's session over the "Preferences" file, which the sign-in stores under
+ * The signed-in user's session over the "Preferences" file, kept as JSON under
  * AppSettings.KEY_SESSION, and the count of plays since the last ad. The dependency code builds it
  * with kind 0 and sets preferences and editor afterwards.
  */
@@ -22,6 +24,11 @@ public final class AdLimiter {
     public final Session getUser() {
         Session session = AppSettings.read(preferences, AppSettings.KEY_SESSION, Session.class);
         return session != null ? session : new Session();
+    }
+
+    /** Stores the sign-in result the server sent (its JSON form) as the session. */
+    public final void saveSession(Object result) {
+        editor.putString(AppSettings.KEY_SESSION, new Gson().toJson(result)).apply();
     }
 
     /** Spends a premium play: the count of plays since the last ad starts again from 0. */

@@ -40,7 +40,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
             // with rewarded ads 1 and access level 0 shows an ad. Non-premium with ads off or
             // access level 1 plays. Everything else gets the premium dialog.
             if (episode.getPremium() == 1 && AccessChecker.getAccessLevel(callback.adHolder.apiConfig) == 1) {
-                callback.adHolder.adManager.prepare();
+                callback.adHolder.adManager.consume();
                 callback.playAnimeEpisode(episode);
             } else if (callback.adHolder.settingsProvider.getSettings().getWatchAdsToUnlock() == 1
                     && episode.getPremium() != 1
@@ -56,7 +56,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
             }
 
         } else if (episode.getPremium() == 1 && AccessChecker.getAccessLevel(callback.adHolder.apiConfig) == 1) {
-            callback.adHolder.adManager.prepare();
+            callback.adHolder.adManager.consume();
             callback.playSerieEpisode(episode, index);
         } else if (callback.adHolder.settingsProvider.getSettings().getWatchAdsToUnlock() == 1
                 && episode.getPremium() != 1

@@ -66,7 +66,7 @@ public final class HistoryClickListener2 implements View.OnClickListener {
                 // shows the premium dialog.
                 if (premium == 1 && AccessChecker.check(activityHolder.subscriptionState) == 1) {
                     // Only this branch prepares the cast helper before playing.
-                    activityHolder.castHelper.prepare();
+                    activityHolder.castHelper.consume();
                     activityHolder.fetchAndPlay(history, sAnime);
                 } else if (activityHolder.settings.getSettings().getWatchAdsToUnlock() == 1
                         && sAnime.getPremium() != 1

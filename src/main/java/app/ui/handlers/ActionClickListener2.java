@@ -126,7 +126,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MediaManager mediaManager = episodeDetailController.mediaManager;
                 Featured featured = (Featured) data;
                 String valueOf = String.valueOf(featured.getFeaturedId());
-                String str = episodeDetailController.sessionProvider.getAuthData().accessToken;
+                String str = episodeDetailController.sessionProvider.getUser().token;
                 // Adds the featured item to the watchlist using the current access token. The
                 // request runs on the IO scheduler and WatchlistSubscriber receives the result on
                 // the main thread.
