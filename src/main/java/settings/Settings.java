@@ -214,7 +214,7 @@ public final class Settings {
 
     @SerializedName("episodes_enabled")
     @Expose
-    private int episodesEnabled;
+    private Integer episodesEnabled;
 
     @SerializedName("external_launch")
     @Expose
@@ -712,7 +712,7 @@ public final class Settings {
     public final int getEnableStreaming() {
         return this.enableStreaming;
     }
-    public final int getEpisodesEnabled() {
+    public final Integer getEpisodesEnabled() {
         return this.episodesEnabled;
     }
     public final int getExternalLaunch() {
