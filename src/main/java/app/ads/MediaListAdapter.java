@@ -19,9 +19,9 @@ import app.adapters.DiffListAdapter;
 import app.common.AppConfig;
 import app.common.DialogHelper;
 import app.common.PlaybackLauncher;
-import app.managers.AdLimiter;
-import app.managers.ApiConfig;
-import app.managers.AppSettings;
+import settings.AdLimiter;
+import zh.ApiConfig;
+import settings.AppSettings;
 import app.playback.MediaInfoFactory;
 import app.player.listeners.PlayerActionClickListener;
 import app.streaming.ui.StreamAdClickListener;
@@ -111,7 +111,7 @@ public final class MediaListAdapter extends DiffListAdapter
             // A null or empty video list shows the no-stream dialog.
             if (media.getVideos() != null && !media.getVideos().isEmpty())
             {
-                int choiceCount = wrapper.getSettings().getShowQualityChooser();
+                int choiceCount = wrapper.getSettings().getServerDialogSelection();
 
                 if (choiceCount == 1)
                 {

@@ -4,7 +4,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 /**
  * Callback for a Vungle placement. Its onAdLoad starts playback at once, and its onError ignores
@@ -22,7 +22,7 @@ public final class VunglePlayAdCallback implements com.vungle.warren.LoadAdCallb
     public final void onAdLoad(String placementId) {
         // Plays the placement from the current settings rather than the placementId argument,
         // using a default AdConfig and a new listener each time.
-        Vungle.playAd(provider.getSettings().getPlacementId(), new AdConfig(), new AdPlaybackListener());
+        Vungle.playAd(provider.getSettings().getVunglePlacementId(), new AdConfig(), new AdPlaybackListener());
     }
 
     @Override

@@ -135,13 +135,13 @@ import app.providers.AnalyticsFactory;
 import app.providers.PlayerCallbacksFactory;
 import app.results.SearchResultsFragment;
 import app.services.ServiceFactory;
-import app.settings.AdConfig;
-import app.settings.AdLimiter;
+import config.AdConfig2;
+import settings.AdLimiter;
 import app.settings.AnalyticsTracker;
-import app.settings.ApiConfig;
-import app.settings.AppSettings;
-import app.settings.PreferencesHolder;
-import app.settings.ThemeConfig;
+import zh.ApiConfig;
+import settings.AppSettings;
+import prefs.PreferencesHolder;
+import settings.ThemeConfig;
 import app.splash.SplashScreenHolder;
 import app.state.Authenticator;
 import app.common.StateViewModel;
@@ -390,7 +390,7 @@ public final class AppComponentImpl {
 
    public final Provider<AdLimiter> vpnDetectorProvider;
 
-   public final Provider<AdConfig> preferencesStoreProvider;
+   public final Provider<AdConfig2> preferencesStoreProvider;
 
    public final Provider<MediaApi> networkApiProvider;
 

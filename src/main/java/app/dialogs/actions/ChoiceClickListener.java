@@ -56,10 +56,10 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         // value. A null or empty one leaves the previous value in place, so it can carry over from
         // an earlier stream.
         if (content.all().get(0).getStreams().get(which).getHeader() != null && !content.all().get(0).getStreams().get(which).getHeader().isEmpty()) {
-          AppConfig.header = content.all().get(0).getStreams().get(which).getHeader();
+          AppConfig.userToken = content.all().get(0).getStreams().get(which).getHeader();
         }
         if (content.all().get(0).getStreams().get(which).getUserAgent() != null && !content.all().get(0).getStreams().get(which).getUserAgent().isEmpty()) {
-          AppConfig.userAgent = content.all().get(0).getStreams().get(which).getUserAgent();
+          AppConfig.appName = content.all().get(0).getStreams().get(which).getUserAgent();
         }
         // Embed value 1 plays the link directly, skipping both host resolution and the player
         // chooser.
@@ -75,12 +75,12 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             // A new builder is stored on the presenter on each tap, replacing any earlier one.
             episodeHolder.handler.presenter.dialogBuilder=new ChoiceDialogBuilder(episodeHolder.handler.presenter.activity);
 
-            if (episodeHolder.handler.presenter.settings.getSettings().getHostsKey()!=null && !androidx.datastore.preferences.protobuf.e_2.c(episodeHolder.handler.presenter.settings)){
+            if (episodeHolder.handler.presenter.settings.getSettings().getExtractorConfig()!=null && !androidx.datastore.preferences.protobuf.e_2.c(episodeHolder.handler.presenter.settings)){
               ChoiceDialogBuilder.hostsKey=com.applovin.impl.px_2.d(episodeHolder.handler.presenter.settings,episodeHolder.handler.presenter.dialogBuilder);
             }
             // baseUrl and hostsKey are static, so they are set before show() and apply to every
             // builder.
-            ChoiceDialogBuilder.baseUrl = AppConfig.baseUrl;
+            ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
             episodeHolder.handler.presenter.dialogBuilder.listener = new MediaDetailsDialogHolder(episodeHolder,content,history,which);
             ChoiceDialogBuilder view=episodeHolder.handler.presenter.dialogBuilder;
 
@@ -89,7 +89,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
           else{
             // External players value 1 shows the bottom sheet of player options. Any other value
             // opens the source at once.
-            if (episodeHolder.handler.presenter.settings.getSettings().getExternalPlayers()==1) {
+            if (episodeHolder.handler.presenter.settings.getSettings().getPlayerChooser()==1) {
 
 
               final Dialog dialog=new Dialog(episodeHolder.handler.presenter.activity);
@@ -140,7 +140,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         LatestEpisodes episodes = (LatestEpisodes) item;
         // This is the same player chooser as kind 0, built from the rewarded holder's settings and
         // activity.
-        if (listener.parent.rewardedHolder.appSettings.getSettings().getExternalPlayers()==1) {
+        if (listener.parent.rewardedHolder.appSettings.getSettings().getPlayerChooser()==1) {
 
 
           final Dialog dialog=new Dialog(listener.parent.rewardedHolder.activity);

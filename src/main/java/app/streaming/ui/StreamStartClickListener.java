@@ -23,7 +23,7 @@ import app.ads.ui.MediaPlaybackObserver;
 import app.common.DialogHelper;
 import app.common.NetworkUtils;
 import app.media.manager.MediaManager;
-import config.AppSettings;
+import settings.AppSettings;
 import helpers.DialogWindowHelper;
 import helpers.RxHelper;
 import mainthread.MainSchedulers;
@@ -67,7 +67,7 @@ public final class StreamStartClickListener implements View.OnClickListener {
                 if (currentMedia.getPremium() == 1 && AccessChecker.getSubscriptionStatus(activity.subscriptionState) == 1) {
                     activity.adManager.getUser();
                     activity.playMedia(currentMedia);
-                } else if (activity.settings.getSettings().getWebviewAds() == 1) {
+                } else if (activity.settings.getSettings().getWebviewEnabled() == 1) {
                     Dialog dialog = new Dialog(activity);
                     // Feature 1 is Window.FEATURE_NO_TITLE.
                     dialog.requestWindowFeature(1);
@@ -118,7 +118,7 @@ public final class StreamStartClickListener implements View.OnClickListener {
 
                 boolean mustLogin = false;
                 if (requiresLogin == 1) {
-                    boolean notAuthorized = controller.authManager.getUser().getToken() == null;
+                    boolean notAuthorized = controller.authManager.getUser().token == null;
                     mustLogin = notAuthorized;
                 }
 

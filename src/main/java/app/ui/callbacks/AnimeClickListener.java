@@ -46,14 +46,14 @@ public final class AnimeClickListener implements View.OnClickListener {
                 EpisodeDetailController controller = listOwner.owner;
                 // Login is enforced only when the setting is 1. A null access token then shows the
                 // must-log-in message, and nothing is fetched.
-                if (controller.settingsManager.getSettings().getLoginRequired() == 1 && controller.authManager.getUserInfo().getAccessToken() == null) {
+                if (controller.settingsManager.getSettings().getLoginRequired() == 1 && controller.authManager.getUser().token == null) {
                     FragmentActivity activity = controller.activity;
                     iy_2.d(activity, R.string.you_must_be_logged_in_to_watch_the_stream, activity, 0);
                 } else {
                     MediaManager mediaManager = controller.mediaManager;
                     // The stream id is sent as a string, e.g. 42 becomes "42".
                     String featuredId = String.valueOf(((Featured) item).getStreamId());
-                    String accessToken = controller.settingsManager.getSettings().apiKey;
+                    String accessToken = controller.settingsManager.getSettings().token;
                     CastSessionHelper.applySchedulers(mediaManager.apiRepository.getStreamingDetail(featuredId, accessToken).g(dr.a_2.b)).c(new FeaturedClickCallback(listOwner));
                 }
                 return;

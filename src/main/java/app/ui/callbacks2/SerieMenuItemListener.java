@@ -27,8 +27,8 @@ import app.databinding.ResumeBinding;
 import app.dialogs.DialogWindowHelper;
 import app.episodes.Episode;
 import app.media.manager.MediaManager;
-import app.settings.ApiConfig;
-import app.settings.AppSettings;
+import zh.ApiConfig;
+import settings.AppSettings;
 import app.ui.callbacks2.ResumeFragment.ResumeHolder;
 
 /**
@@ -166,7 +166,7 @@ public final class SerieMenuItemListener implements p.i0_2.a_2 {
         } else if (itemId == R.id.episode_comments) {
             // Comments open only when an access token exists; otherwise a login toast is shown.
             // getAuth() is dereferenced directly.
-            String userToken = fragment.userSession.getAuth().getAccessToken();
+            String userToken = fragment.userSession.getUser().token;
             if (userToken != null) {
                 Context context5 = fragment.context;
                 Integer episodeId = episode.getId();
@@ -195,7 +195,7 @@ public final class SerieMenuItemListener implements p.i0_2.a_2 {
                 fragment.commentsAdapter.listener = new SubscriptionLoadCallback(fragment, episodeId, noComments, commentTotal);
                 // Unboxing throws if the episode id is null.
                 int intValue = episodeId;
-                String apiToken = fragment.appSettings.getSettings().apiToken;
+                String apiToken = fragment.appSettings.getSettings().token;
                 // Comments load asynchronously. The dialog is shown before they arrive, and
                 // CommentsSubscriber2 fills the list, the count and the empty view.
                 fragment.mediaManager.apiService.getEpisodeComments(intValue, apiToken).g(dr.a_2.b).e(kq.a_2.a()).c(new CommentsSubscriber2(fragment, commentList, noComments, commentTotal, addComment, commentMessage, episodeId));

@@ -64,7 +64,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
                 // Comments need a signed-in user. A null access token shows the login prompt
                 // instead of the dialog.
-                if (movieDetailsActivity.accountProvider.getAuthData().getAccessToken() != null) {
+                if (movieDetailsActivity.accountProvider.getUser().token != null) {
                     String id = ((Media) data).getId();
                     // A fresh adapter replaces the activity's previous one each time the dialog
                     // opens; CommentsObserver3 fills it.
@@ -126,7 +126,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MediaManager mediaManager = episodeDetailController.mediaManager;
                 Featured featured = (Featured) data;
                 String valueOf = String.valueOf(featured.getFeaturedId());
-                String str = episodeDetailController.sessionProvider.getAuthData().accessToken;
+                String str = episodeDetailController.sessionProvider.getUser().token;
                 // Adds the featured item to the watchlist using the current access token. The
                 // request runs on the IO scheduler and WatchlistSubscriber receives the result on
                 // the main thread.

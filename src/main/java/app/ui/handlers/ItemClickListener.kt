@@ -45,7 +45,7 @@ class ItemClickListener(
             0 -> {
                 val activity = target as MovieDetailsActivity
                 // A null user id shows a login-required toast instead of the review dialog.
-                if (activity.accountProvider.getUser().getId() == null) {
+                if (activity.accountProvider.getUser().id == null) {
                     Toast.makeText(
                         activity,
                         activity.getText(R.string.review_require_login),
@@ -168,7 +168,7 @@ class ItemClickListener(
                         ) {
                             ChoiceDialogBuilder.extractorConfig = dialog.binder.getSettings().getExtractorConfig()
                         }
-                        ChoiceDialogBuilder.defaultConfig = AppConfig.defaultConfig
+                        ChoiceDialogBuilder.defaultConfig = AppConfig.apiBaseUrl
                         it.callback = LinkExtractCallback(holder, subtitle)
                         it.load(subtitle.getLink())
                     }

@@ -43,7 +43,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 // Without a token no request is sent and only the login hint is shown.
-                if (settingsActivity.authManager.getAuth().getToken() == null) {
+                if (settingsActivity.authManager.getUser().token == null) {
                     Toast.makeText(settingsActivity, settingsActivity.getString(R.string.you_must_login_before_manage_devices), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -75,7 +75,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 MediaRepository mediaRepository = homeFragment.dataRepository;
                 // This request runs on the computation scheduler. NetworksObserver gets the result
                 // on the main thread.
-                mediaRepository.apiRepository.getNetworks(mediaRepository.userSession.getSettings().apiKey).subscribeOn(IoScheduler.COMPUTATION).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworksObserver(homeFragment));
+                mediaRepository.apiRepository.getNetworks(mediaRepository.userSession.getSettings().token).subscribeOn(IoScheduler.COMPUTATION).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworksObserver(homeFragment));
                 bottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(bottomSheetDialog, 1));
                 bottomSheetDialog.show();
                 // Attributes are applied after show(), so the size and gravity set above reach the

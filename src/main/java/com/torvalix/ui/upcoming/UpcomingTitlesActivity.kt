@@ -12,7 +12,7 @@ import com.applovin.impl.u00
 import com.torvalix.R
 import com.torvalix.data.model.upcoming.Upcoming
 import com.torvalix.ui.viewmodels.UpcomingViewModel
-import config.AppSettings
+import settings.AppSettings
 import dagger.android.DispatchingAndroidInjector
 import helpers.ObservableHelper
 import injection.HasAndroidInjector
@@ -57,7 +57,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
 
         // Requests the title's details; the results are pushed into the view model's live data
         val itemId = movieItem!!.itemId
-        val apiKey = upcomingViewModel.settingsManager.settings.apiKey
+        val apiKey = upcomingViewModel.settingsManager.settings.token
         val request = ObservableHelper.prepare(
             upcomingViewModel.repository.moviesApi.getUpcomingDetails(itemId, apiKey).g(dr.a_2.b)
         )

@@ -84,7 +84,7 @@ public final class a_2 implements View.OnClickListener {
                     // True when login is required and there is no access token; the user then only
                     // gets a message and no download starts.
                     boolean isDownloaded = processManagerAdClick.settings.getSettings().getLoginRequired() == 1
-                            && processManagerAdClick.adLimiter.getAuth().getAccessToken() == null;
+                            && processManagerAdClick.adLimiter.getUser().token == null;
                     if (isDownloaded) {
                         iy_2.d(processManagerAdClick.activity, R.string.you_must_be_logged_in_to_download_the_stream,
                                 processManagerAdClick.activity, 0);
@@ -113,7 +113,7 @@ public final class a_2 implements View.OnClickListener {
                             // The width, height and gravity set above are applied to the window
                             // here, once it is shown.
                             dialog.getWindow().setAttributes(window);
-                        } else if (processManagerAdClick.settings.getSettings().getWatchAdsEnabled() == 1
+                        } else if (processManagerAdClick.settings.getSettings().getWatchAdsToUnlock() == 1
                                 && history.getPremium() != 1
                                 && AccessChecker.getPremiumStatus(processManagerAdClick.apiConfig) == 0) {
                             HomeFragment2 fragmentHome = processManagerAdClick.homeFragment;
@@ -141,7 +141,7 @@ public final class a_2 implements View.OnClickListener {
                             // Fallback: a free item downloads when ads are off or the user has
                             // premium status 1; every other case, including a premium item for a
                             // non-premium user, shows the premium dialog.
-                            if (processManagerAdClick.settings.getSettings().getWatchAdsEnabled() == 0
+                            if (processManagerAdClick.settings.getSettings().getWatchAdsToUnlock() == 0
                                     && history.getPremium() == 0) {
                                 holder.startDownload(history);
                             } else if (AccessChecker.getPremiumStatus(processManagerAdClick.apiConfig) == 1
@@ -159,8 +159,8 @@ public final class a_2 implements View.OnClickListener {
                 AnimeDetailsActivity watchlistHandler = (AnimeDetailsActivity) c;
                 // Online favorites need both the setting and an access token; otherwise the local
                 // database is used.
-                if (watchlistHandler.settings.getSettings().getOnlineFavorites() == 1
-                        && watchlistHandler.castHelper.getAuth().getAccessToken() != null) {
+                if (watchlistHandler.settings.getSettings().getFavoriteOnline() == 1
+                        && watchlistHandler.castHelper.getUser().token != null) {
                     Media media = (Media) d;
                     // isFirstLoad acts as "in favorites": true removes the item, false adds it.
                     // The flag and icon flip at once, without waiting for the request result.
