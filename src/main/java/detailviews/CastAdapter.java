@@ -100,6 +100,6 @@ public final class CastAdapter extends RecyclerView.Adapter
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, final int viewType)
     {
-        return new CastAdapter.CastViewHolder((ListItemCastBinding)ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_cast, viewGroup, false, null));
+        return new CastAdapter.CastViewHolder((ListItemCastBinding)androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_cast, viewGroup, false, null));
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,8 +72,7 @@ public final class InterstitialAdsController extends DiffListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutVersion = RowPlayerMoviesListBinding.layoutVersion;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        RowPlayerMoviesListBinding binding = (RowPlayerMoviesListBinding) ViewDataBinding.inflateInternal(inflater,
+        RowPlayerMoviesListBinding binding = (RowPlayerMoviesListBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.row_player_movies_list, parent, false, null);
         return new MediaViewHolder(binding);
     }

@@ -12,7 +12,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.DiffListAdapter;
@@ -351,10 +350,9 @@ public final class MediaListAdapter extends DiffListAdapter
         Context ctx = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(ctx);
         int bindingTag = RowPlayerLivetvBinding.bindingTag;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         int rowLayoutRes = R.layout.row_player_livetv;
         // attachToParent is false because RecyclerView adds the row itself.
-        RowPlayerLivetvBinding itemBinding = (RowPlayerLivetvBinding) androidx.databinding.p_2.inflateInternal(inflater, rowLayoutRes, parent, false, null);
+        RowPlayerLivetvBinding itemBinding = (RowPlayerLivetvBinding) androidx.databinding.DataBindingUtil.inflate(inflater, rowLayoutRes, parent, false, null);
         return new MediaViewHolder(itemBinding);
     }
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,9 +32,8 @@ public final class SubtitleAdapter2 extends RecyclerView.Adapter {
     public final @NonNull RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int flags = SubtitleRowBinding.defaultFlags;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflated without attaching to the parent, because RecyclerView adds row views itself.
-        SubtitleRowBinding binding = (SubtitleRowBinding) ViewDataBinding.inflateInternal(inflater,
+        SubtitleRowBinding binding = (SubtitleRowBinding) DataBindingUtil.inflate(inflater,
                 R.layout.row_substitle, parent, false, null);
         return new SubtitleViewHolder(binding);
     }

@@ -46,7 +46,7 @@ public class BrowseFragment extends androidx.fragment.app.Fragment implements co
     @Nullable
     @java.lang.Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        (binding = (BrowseFragmentBinding) androidx.databinding.g_2.b(inflater, R.layout.browse_fragment, container, false, null)).toolbarLayout.actionButton
+        (binding = (BrowseFragmentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.browse_fragment, container, false, null)).toolbarLayout.actionButton
                 .setVisibility(View.GONE);
         PlaybackLauncher.setupToolbar((AppCompatActivity) requireActivity(), binding.toolbarLayout.toolbar, null);
         PlaybackLauncher.loadLogo(getActivity(), binding.toolbarLayout.logoImage);

@@ -40,7 +40,7 @@ public class LanguagesFragment extends androidx.fragment.app.Fragment implements
     @Nullable
     @java.lang.Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        (binding = (LayoutLanguagesBinding) androidx.databinding.g_2.b(inflater, R.layout.layout_languages, container, false, null)).recyclerView
+        (binding = (LayoutLanguagesBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_languages, container, false, null)).recyclerView
                 .setHasFixedSize(true);
         // Four columns per row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));

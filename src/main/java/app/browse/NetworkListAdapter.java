@@ -2,7 +2,6 @@ package app.browse;
 
 import a6.e0_2;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.q0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,8 +68,7 @@ public final class NetworkListAdapter extends androidx.recyclerview.widget.Recyc
     public final RecyclerView.e0_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = RowItemCategoryBinding.layoutId;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        RowItemCategoryBinding itemBinding = (RowItemCategoryBinding) androidx.databinding.p_2.inflateInternal(inflater, R.layout.row_item_category, parent, false,
+        RowItemCategoryBinding itemBinding = (RowItemCategoryBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_item_category, parent, false,
                 null);
         return new NetworkViewHolder(itemBinding);
     }

@@ -145,7 +145,7 @@ public final class BookmarksAdapter extends w_2 implements SelectableAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemBookmarkBinding binding = (ItemBookmarkBinding) androidx.databinding.g_2.b(inflater, R.layout.item_browser_bookmarks_list, parent, false, null);
+        ItemBookmarkBinding binding = (ItemBookmarkBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_browser_bookmarks_list, parent, false, null);
         return new BookmarkViewHolder(binding);
     }
 

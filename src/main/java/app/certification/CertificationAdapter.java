@@ -33,7 +33,7 @@ public final class CertificationAdapter extends RecyclerView.Adapter<Certificati
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView attaches the row itself. The binding's root
         // becomes the holder's item view.
-        RowCertificationBinding binding = (RowCertificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_certification, parent, false, null);
+        RowCertificationBinding binding = (RowCertificationBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_certification, parent, false, null);
         return new CertificationViewHolder(binding);
     }
 

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 /**
  * Holds two observable flags for binding. Both start false.
  */
-public final class StateViewModel extends androidx.databinding.a_2 {
+public final class StateViewModel extends androidx.databinding.BaseObservable {
     public final ObservableField<Boolean> isLoading;
     public final ObservableField<Boolean> isRefreshing;
 

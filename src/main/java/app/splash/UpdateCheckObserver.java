@@ -5,9 +5,7 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.google.android.exoplayer2.q0_2;
 import com.google.android.material.textfield.o_2;
@@ -64,8 +62,7 @@ public final class UpdateCheckObserver implements j_2 {
         }
         LayoutInflater layoutInflater = act.getLayoutInflater();
         int bindingVersion = UpdateDialogBinding.bindingVersion;
-        DataBinderMapperImpl mapper = g_2.a;
-        UpdateDialogBinding updateDialogBinding = (UpdateDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_update_alert, null, false, null);
+        UpdateDialogBinding updateDialogBinding = (UpdateDialogBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.dialog_update_alert, null, false, null);
         Dialog dialog = new Dialog(act);
         dialog.requestWindowFeature(1);
         dialog.setContentView(updateDialogBinding.getRoot());

@@ -100,7 +100,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
     @Override
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        ItemUpcomingBinding itemUpcomingBinding = (ItemUpcomingBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_upcoming, viewGroup, false, null);
+        ItemUpcomingBinding itemUpcomingBinding = (ItemUpcomingBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_upcoming, viewGroup, false, null);
         itemUpcomingBinding.setState(this.viewState);
         // Every new holder rewrites the shared isLoading flag to whether the view mode equals 1. A
         // null callbacks throws here.

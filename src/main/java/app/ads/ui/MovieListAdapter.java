@@ -108,7 +108,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     @Override
     public final MovieViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        MovieItemBinding binding = (MovieItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_movie, parent, false, null);
+        MovieItemBinding binding = (MovieItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_movie, parent, false, null);
         StateViewModel vModel = this.viewModel;
         binding.setViewModel(vModel);
 

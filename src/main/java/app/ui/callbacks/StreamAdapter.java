@@ -70,7 +70,7 @@ public final class StreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        return new StreamViewHolder((ItemShowStreamingHomeBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_show_streaming_home, parent, false, null));
+        return new StreamViewHolder((ItemShowStreamingHomeBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_show_streaming_home, parent, false, null));
     }
 
     /**

@@ -67,7 +67,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView adds the row view itself.
-        RowCollectionBinding rowCategoryPosterBinding = (RowCollectionBinding) ViewDataBinding.inflateInternal(
+        RowCollectionBinding rowCategoryPosterBinding = (RowCollectionBinding) androidx.databinding.DataBindingUtil.inflate(
                 layoutInflater, R.layout.row_collection, parent, false, null);
         return new CollectionViewHolder(rowCategoryPosterBinding);
     }

@@ -39,13 +39,13 @@ public final class DispatchClickListener implements View.OnClickListener {
             // Any other type updates the profiles footer flag and the toolbar title.
             default: {
                 UserProfiles userProfiles = (UserProfiles) target;
-                androidx.databinding.j_2 showFooter = userProfiles.viewModel.showFooter;
-                // This passes true only when b is exactly FALSE. A null b passes false.
-                showFooter.r(Boolean.FALSE.equals(showFooter.b));
-                userProfiles.profilesAdapter.viewModel.showFooter.r(Boolean.TRUE.equals(userProfiles.viewModel.showFooter.b));
-                // The title is editmod_profiles only when b is exactly TRUE. A null or FALSE b
+                androidx.databinding.ObservableField<Boolean> showFooter = userProfiles.viewModel.showFooter;
+                // This passes true only when the value is exactly FALSE. A null value passes false.
+                showFooter.set(Boolean.FALSE.equals(showFooter.get()));
+                userProfiles.profilesAdapter.viewModel.showFooter.set(Boolean.TRUE.equals(userProfiles.viewModel.showFooter.get()));
+                // The title is editmod_profiles only when the value is exactly TRUE. A null or FALSE value
                 // gives manage_profiles.
-                userProfiles.viewModel.toolbarTitle.r(userProfiles.getString(Boolean.TRUE.equals(userProfiles.viewModel.showFooter.b) ? R.string.editmod_profiles : R.string.manage_profiles));
+                userProfiles.viewModel.toolbarTitle.set(userProfiles.getString(Boolean.TRUE.equals(userProfiles.viewModel.showFooter.get()) ? R.string.editmod_profiles : R.string.manage_profiles));
                 return;
             }
         }
