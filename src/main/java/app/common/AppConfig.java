@@ -18,20 +18,20 @@ public abstract class AppConfig {
         q0_2<String> liveData = PlaybackLauncher.liveData;
     }
 
-    public static final String appId = SC.a("YOUR_APP_ID");
+    public static final String appId = SC.reveal("YOUR_APP_ID");
     /**
      * Base64 encoding with DEFAULT flags adds line breaks, which the final decode accepts.
      */
-    public static final String apiBaseUrl = new String(Base64.decode(SC.b(SC.a(new String(Base64.encode(SC.b("https://api.example/public/api/").getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)))).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
-    public static final String secondLayeredValue = new String(Base64.decode(SC.b(SC.a("aHR0cDovL2h4ZmlsZS5jby9hcGkvZmlsZS8=")).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
+    public static final String apiBaseUrl = new String(Base64.decode(SC.obfuscate(SC.reveal(new String(Base64.encode(SC.obfuscate("https://api.example/public/api/").getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)))).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
+    public static final String secondLayeredValue = new String(Base64.decode(SC.obfuscate(SC.reveal("aHR0cDovL2h4ZmlsZS5jby9hcGkvZmlsZS8=")).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
     /**
      * Decoded at class load; a malformed literal throws IllegalArgumentException and fails the
      * whole class initialisation.
      */
     public static final String decodedValue = new String(Base64.decode("aHR0cHM6Ly9hcGkudGhlbW92aWVkYi5vcmcvMy8=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
-    public static final String layeredValue = new String(Base64.decode(SC.b(SC.a("RXVYczFZNW9YVHJEcEd0ZTNFMmROREl1ODJMTGphb0NkNm9t")).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
-    public static final String revealedValue = SC.a("9iQNC5HQwPlaFuJDkhncJ5XTJ8feGXOJatAA");
-    public static final String googleClientId = SC.a("YOUR_CLIENT_ID.apps.googleusercontent.com");
+    public static final String layeredValue = new String(Base64.decode(SC.obfuscate(SC.reveal("RXVYczFZNW9YVHJEcEd0ZTNFMmROREl1ODJMTGphb0NkNm9t")).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
+    public static final String revealedValue = SC.reveal("9iQNC5HQwPlaFuJDkhncJ5XTJ8feGXOJatAA");
+    public static final String googleClientId = SC.reveal("YOUR_CLIENT_ID.apps.googleusercontent.com");
     public static final String secondDecodedValue = new String(Base64.decode("aHR0cHM6Ly9yZXN0Lm9wZW5zdWJ0aXRsZXMub3JnLw==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
     public static final String deviceId = "";
     /**

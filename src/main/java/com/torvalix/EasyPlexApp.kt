@@ -43,8 +43,6 @@ import downloads.DownloadManagerHolder
 
 import holders.ContextHolder
 
-import hooks.StartupHook
-
 import injection.InjectorOwner
 
 import javax.inject.Inject
@@ -112,13 +110,7 @@ class EasyPlexApp : BaseApplication(), InjectorOwner {
     override fun onCreate() {
         // Startup hooks run before super.onCreate and before injection, so they cannot use the
         // injected fields.
-        SC.a = com.stringcare.library.a_2(this)
-        val startupHooks = SC.b
-        if (!startupHooks.isEmpty()) {
-            for (hook in startupHooks) {
-                (hook as StartupHook).run()
-            }
-        }
+        SC.init(this)
         super.onCreate()
         // Injection must come before the first read of appSettings or sdkConfig below, because
         // both are lateinit.
