@@ -1,24 +1,20 @@
 package app.di2;
 
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 public final class RemoteConfigProvider implements jp.d_2 {
     @Override
     public final Object get() {
-        FirebaseRemoteConfig config = FirebaseApp.d().b(RemoteConfigComponent.class).c();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.a(1000L);
-        builder.a = 20L;
-        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(builder);
+        builder.setMinimumFetchIntervalInSeconds(1000L);
+        builder.setFetchTimeoutInSeconds(20L);
+        FirebaseRemoteConfigSettings settings = builder.build();
         config.getClass();
-        com.google.firebase.concurrent.s_2 task = new com.google.firebase.concurrent.s_2(1, config, settings);
-        // Settings are applied asynchronously on config.c, so the config can be returned before
-        // that task finishes.
-        Tasks.call(config.c, task);
+        // Settings are applied asynchronously, so the config can be returned before that task
+        // finishes.
+        config.setConfigSettingsAsync(settings);
         return config;
     }
 }

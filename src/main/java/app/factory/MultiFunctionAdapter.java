@@ -14,9 +14,6 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.abt.component.AbtRegistrar;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
 import com.inmobi.media.v0_2;
 
 import functions.MapFunction;
@@ -42,7 +39,7 @@ import values.HashedKey;
  * One class serves several single-method interfaces. Only apply reads kind; the other methods
  * behave the same for every kind.
  */
-public final class MultiFunctionAdapter implements ComponentFactory, Transform, Bundleable.Creator, MapFunction, OnSuccessListener {
+public final class MultiFunctionAdapter implements Transform, Bundleable.Creator, MapFunction, OnSuccessListener {
 
     public final int kind;
 
@@ -103,11 +100,6 @@ public final class MultiFunctionAdapter implements ComponentFactory, Transform, 
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
-    }
-
-    @Override
-    public Object create(ComponentContainer container) {
-        return AbtRegistrar.a(container);
     }
 
     @Override

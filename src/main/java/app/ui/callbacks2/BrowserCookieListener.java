@@ -5,19 +5,15 @@ import android.webkit.CookieManager;
 import androidx.preference.Preference;
 
 import com.google.android.gms.cast.framework.CastStateListener;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.torvalix.R;
 import com.torvalix.ui.downloadmanager.ui.settings.sections.BrowserSettingsFragment;
 
 /**
  * Each interface method casts owner to its own type: a BrowserSettingsFragment for the preference
- * click, and a FetchResponse for then().
+ * click.
  */
-public final class BrowserCookieListener implements CastStateListener, com.criteo.publisher.s_2.a_2, SuccessContinuation, Preference.c_2 {
+public final class BrowserCookieListener implements CastStateListener, com.criteo.publisher.s_2.a_2, Preference.c_2 {
     public final Object owner;
 
     public BrowserCookieListener(Object owner) {
@@ -44,12 +40,6 @@ public final class BrowserCookieListener implements CastStateListener, com.crite
     @Override
     public void onCastStateChanged(int state) {
         // cast state changes need no action here
-    }
-
-    @Override
-    public Task then(Object o) {
-        // owner is returned as the result, whatever value the continuation receives.
-        return Tasks.forResult((ConfigFetchHandler.FetchResponse) owner);
     }
 
 }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.episode.LatestEpisodes;
@@ -146,10 +147,10 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     String smsCode = (String) data;
                     // The credential combines the activity's stored verification id with the
                     // entered code.
-                    PhoneAuthCredential credential = new PhoneAuthCredential(
-                            verificationId, smsCode, null, null, true);
+                    PhoneAuthCredential credential = PhoneAuthProvider.getCredential(
+                            verificationId, smsCode);
                     FirebaseAuth.getInstance()
-                            .d(credential)
+                            .signInWithCredential(credential)
                             .addOnCompleteListener(
                                     new com.applovin.impl.sdk.ad.q_2(activity, 3));
                 }

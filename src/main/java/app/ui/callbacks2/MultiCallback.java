@@ -10,10 +10,6 @@ import com.applovin.impl.tl_2;
 import com.applovin.impl.zg_2;
 import com.facebook.login.LoginClient;
 import com.facebook.login.LoginFragment;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.Qualified;
-import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.renlarix.sdk.RenlaRixBannerAd;
 import com.renlarix.sdk.internal.AdRefresher;
 import com.paypal.pyplcheckout.ui.feature.home.interfaces.UpdateClientConfigListener;
@@ -55,7 +51,7 @@ import work.WorkRecord;
  * and on the interface through which it is invoked.
  */
 public final class MultiCallback implements RunnableAction, zg_2.a_2, ValueMapper, com.criteo.publisher.s_2.a_2,
-        LoginClient.OnCompletedListener, ComponentFactory, AdRefresher.Listener, UpdateClientConfigListener,
+        LoginClient.OnCompletedListener, AdRefresher.Listener, UpdateClientConfigListener,
         NestedScrollView.d_2, ValueConsumer, ActionConsumer {
     /**
      * Each interface method casts target to its own type, so target must match the interface this
@@ -211,10 +207,5 @@ public final class MultiCallback implements RunnableAction, zg_2.a_2, ValueMappe
     @Override
     public void a(zg_2 ad) {
         ek_2.n((ek_2) target, (sl_2) ad);
-    }
-
-    @Override
-    public Object create(ComponentContainer container) {
-        return FirebaseMessagingRegistrar.a((Qualified) target, container);
     }
 }

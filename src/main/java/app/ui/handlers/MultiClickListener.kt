@@ -10,6 +10,7 @@ import browser.BookmarksAdapter
 import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthOptions
+import com.google.firebase.auth.PhoneAuthProvider
 import com.torvalix.R
 import com.torvalix.data.local.entity.Media
 import com.torvalix.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem
@@ -137,7 +138,7 @@ class MultiClickListener(
                         .setForceResendingToken(auth)
                         .build()
                     Preconditions.checkNotNull(options)
-                    FirebaseAuth.h(options)
+                    PhoneAuthProvider.verifyPhoneNumber(options)
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.countdown_wait), Toast.LENGTH_SHORT).show()
                 }
