@@ -72,20 +72,20 @@ public final class QualityResultCallback implements ChoiceDialogBuilder.ChoiceDi
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getDescription(),
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getResolutionLabel(),
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getSpeedText(), null,
-                ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).progressMax.b,
+                ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).progressMax.get(),
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getDescription(),
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getSelectedTrackIndex(),
                 streamSource.getSourceId(),
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getSeekLabel(),
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getSubtitleStatus(),
-                ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).bufferProgress.b,
-                ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).volumeLevel.b,
+                ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).bufferProgress.get(),
+                ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).volumeLevel.get(),
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getContentTitle(),
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getVideoUrl(),
-                ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).aspectRatioValue.b,
+                ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).aspectRatioValue.get(),
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getTitleText(),
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getSubtitleText(),
-                ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).bufferState.b);
+                ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).bufferState.get());
         ((EasyPlexMainPlayer) adapter.context).startPlayback(adapter.selectedSource);
         // Runs after startPlayback has been given the new selectedSource.
         adapter.player.refreshPlayer();

@@ -47,13 +47,13 @@ public final class ServerSelectClickListener implements DialogInterface.OnClickL
         Integer nextEpisodeIndex = episode.getSourceId();
         String nextEpisodeId = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).getSeekLabel();
         String nextEpisodeName = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).getSubtitleStatus();
-        Integer seasonCount = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).bufferProgress.value;
-        Integer episodeCount = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).volumeLevel.value;
+        Integer seasonCount = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).bufferProgress.get();
+        Integer episodeCount = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).volumeLevel.get();
         String selectedSubtitleId = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).getContentTitle();
         float ratingValue = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).mediaRating.value;
         String episodeTitle = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).getTitleText();
         String episodeNumberTitle = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).getSubtitleText();
-        Integer bufferStateValue = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).bufferState.value;
+        Integer bufferStateValue = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).bufferState.get();
         // Stored on the adapter so it stays the current source after the switch. The chosen link
         // is the sixth argument.
         owner.holder.adapter.selectedSource= MediaInfoFactory.create(loadingState,subtitleText,selectSubsLabel,timeLabel

@@ -108,7 +108,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
         CardView cardView = itemUpcomingBinding.card;
         Context context = cardView.getContext();
         // The card style follows the flag just written, not a per-item value.
-        PlaybackLauncher.applyCardStyle(context, cardView, Boolean.TRUE.equals(this.viewState.isLoading.getValue()));
+        PlaybackLauncher.applyCardStyle(context, cardView, Boolean.TRUE.equals(this.viewState.isLoading.get()));
         return new UpcomingViewHolder(itemUpcomingBinding);
     }
 }

@@ -115,9 +115,9 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         // Card style 1 is stored in the shared view model and read back. Every new holder rewrites
         // the same value before the style is applied.
         boolean cardStyleEnabled = this.repository.getPreferences().getCardStyle() == 1;
-        vModel.isLoading.setValue(cardStyleEnabled);
+        vModel.isLoading.set(cardStyleEnabled);
         CardView card = (CardView) binding.getRoot().findViewById(R.id.rootLayout);
-        PlaybackLauncher.applyCardStyle(parent.getContext().getApplicationContext(), card, Boolean.TRUE.equals(vModel.isLoading.value));
+        PlaybackLauncher.applyCardStyle(parent.getContext().getApplicationContext(), card, Boolean.TRUE.equals(vModel.isLoading.get()));
 
 
         return new MovieViewHolder(binding);

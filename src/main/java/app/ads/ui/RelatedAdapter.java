@@ -62,7 +62,7 @@ public final class RelatedAdapter extends RecyclerView.Adapter {
         // card style 1 is selected.
         stateViewModel.isLoading.set(this.callback.getSettings().getCardStyle() == 1);
         // Boolean.TRUE.equals treats a null flag value as false.
-        PlaybackLauncher.applyCardStyle(viewGroup.getContext().getApplicationContext(), (CardView) relatedItemBinding.getRoot().findViewById(R.id.rootLayout), Boolean.TRUE.equals(stateViewModel.isLoading.value));
+        PlaybackLauncher.applyCardStyle(viewGroup.getContext().getApplicationContext(), (CardView) relatedItemBinding.getRoot().findViewById(R.id.rootLayout), Boolean.TRUE.equals(stateViewModel.isLoading.get()));
         return new RelatedViewHolder(relatedItemBinding);
     }
 

@@ -33,9 +33,9 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                 // El anuncio se está reproduciendo
                 Boolean bool = event.getAd().isSkippable();
                 PlayerViewModel2 controller = (PlayerViewModel2) owner.binding.playerView.getPlayerController();
-                controller.endedFlag.r(true);
+                controller.endedFlag.set(true);
                 Boolean replayFlag = bool;
-                controller.replayFlag.r(replayFlag);
+                controller.replayFlag.set(replayFlag);
                 break;
 
             // Several of these events can arrive for one ad break, so this branch may run and
@@ -47,8 +47,8 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
             case AD_PERIOD_ENDED:
                 // Manejo para eventos de finalización o salto del anuncio
                 PlayerViewModel2 controller2 = (PlayerViewModel2) owner.binding.playerView.getPlayerController();
-                controller2.endedFlag.r(false);
-                controller2.replayFlag.r(false);
+                controller2.endedFlag.set(false);
+                controller2.replayFlag.set(false);
 
                 // Playback resumes only when the owner asked for it; otherwise it stays paused.
                 if (owner.resumeAfterAd) {

@@ -28,9 +28,9 @@ public final class PlaybackCompletionListener implements MediaObserver {
         // progressMax.value acts as the current episode index. The countdown starts only when that
         // index is not the last one and its name equals getSpeedText(). With 10 episodes and value
         // 9, the player leaves.
-        if (((PlayerViewModel2) player.getViewModel()).progressMax.value != episodes.all().size() - 1
-                && ((PlayerViewModel2) player.getViewModel()).getSpeedText().equals(episodes.all().get(((PlayerViewModel2) player.getViewModel()).progressMax.value).getName())) {
-            int index = ((PlayerViewModel2) player.getViewModel()).progressMax.value + 1;
+        if (((PlayerViewModel2) player.getViewModel()).progressMax.get() != episodes.all().size() - 1
+                && ((PlayerViewModel2) player.getViewModel()).getSpeedText().equals(episodes.all().get(((PlayerViewModel2) player.getViewModel()).progressMax.get()).getName())) {
+            int index = ((PlayerViewModel2) player.getViewModel()).progressMax.get() + 1;
             // The setting is in seconds, e.g. 10 gives 10000 ms. The timer is kept on the player
             // so the up-next close button can cancel it.
             player.nextEpisodeTimer = new NextEpisodeTimer(this, 1000L * player.settingsManager.getSettings().getNextEpisodeTimer(), episodes, index).start();

@@ -87,20 +87,20 @@ public final class SubtitleResultObserver implements lq.j_2 {
                             ((PlayerViewModel2) player.playerController()).getCurrentTime(),
                             ((PlayerViewModel2) player.playerController()).getSpeedText(),
                             ((PlayerViewModel2) player.playerController()).getResolutionLabel(),
-                            ((PlayerViewModel2) player.playerController()).progressMax.b,
+                            ((PlayerViewModel2) player.playerController()).progressMax.get(),
                             ((PlayerViewModel2) player.playerController()).getDescription(),
                             ((PlayerViewModel2) player.playerController()).getSelectedTrackIndex(),
-                            ((PlayerViewModel2) player.playerController()).loadProgress.b,
+                            ((PlayerViewModel2) player.playerController()).loadProgress.get(),
                             ((PlayerViewModel2) player.playerController()).getSeekLabel(),
                             ((PlayerViewModel2) player.playerController()).getSubtitleStatus(),
-                            ((PlayerViewModel2) player.playerController()).bufferProgress.b,
-                            ((PlayerViewModel2) player.playerController()).volumeLevel.b,
+                            ((PlayerViewModel2) player.playerController()).bufferProgress.get(),
+                            ((PlayerViewModel2) player.playerController()).volumeLevel.get(),
                             ((PlayerViewModel2) player.playerController()).getContentTitle(),
                             ((PlayerViewModel2) player.playerController()).getVideoUrl(),
-                            ((PlayerViewModel2) player.playerController()).aspectRatioValue.b,
+                            ((PlayerViewModel2) player.playerController()).aspectRatioValue.get(),
                             ((PlayerViewModel2) player.playerController()).getTitleText(),
                             ((PlayerViewModel2) player.playerController()).getSubtitleText(),
-                            ((PlayerViewModel2) player.playerController()).bufferState.b
+                            ((PlayerViewModel2) player.playerController()).bufferState.get()
                     ));
                     ((PlayerViewModel2) player.playerController()).refreshSubtitleState();
                     if (player.currentInstance != null) {
@@ -129,20 +129,20 @@ public final class SubtitleResultObserver implements lq.j_2 {
                         ((PlayerViewModel2) player.playerController()).getCurrentTime(),
                         ((PlayerViewModel2) player.playerController()).getSpeedText(),
                         ((PlayerViewModel2) player.playerController()).getResolutionLabel(),
-                        ((PlayerViewModel2) player.playerController()).progressMax.b,
+                        ((PlayerViewModel2) player.playerController()).progressMax.get(),
                         ((PlayerViewModel2) player.playerController()).getDescription(),
                         ((PlayerViewModel2) player.playerController()).getSelectedTrackIndex(),
-                        ((PlayerViewModel2) player.playerController()).loadProgress.b,
+                        ((PlayerViewModel2) player.playerController()).loadProgress.get(),
                         ((PlayerViewModel2) player.playerController()).getSeekLabel(),
                         ((PlayerViewModel2) player.playerController()).getSubtitleStatus(),
-                        ((PlayerViewModel2) player.playerController()).bufferProgress.b,
-                        ((PlayerViewModel2) player.playerController()).volumeLevel.b,
+                        ((PlayerViewModel2) player.playerController()).bufferProgress.get(),
+                        ((PlayerViewModel2) player.playerController()).volumeLevel.get(),
                         ((PlayerViewModel2) player.playerController()).getContentTitle(),
                         ((PlayerViewModel2) player.playerController()).getVideoUrl(),
-                        ((PlayerViewModel2) player.playerController()).aspectRatioValue.b,
+                        ((PlayerViewModel2) player.playerController()).aspectRatioValue.get(),
                         ((PlayerViewModel2) player.playerController()).getTitleText(),
                         ((PlayerViewModel2) player.playerController()).getSubtitleText(),
-                        ((PlayerViewModel2) player.playerController()).bufferState.b
+                        ((PlayerViewModel2) player.playerController()).bufferState.get()
                 ));
                 ((PlayerViewModel2) player.playerController()).refreshSubtitleState();
                 if (player.currentInstance != null) {

@@ -156,7 +156,7 @@ public final class EpisodeItemBindingImpl extends EpisodeItemBinding  {
 
                 if (getItemIsRefreshing != null) {
                     // read item.isRefreshing.get()
-                    itemIsRefreshingGet = (Boolean) getItemIsRefreshing.b;
+                    itemIsRefreshingGet = (Boolean) getItemIsRefreshing.get();
                 }
 
 

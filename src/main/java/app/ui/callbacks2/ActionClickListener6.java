@@ -162,20 +162,20 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         String str13 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getDescription();
                         String str14 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getResolutionLabel();
                         String str15 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getSpeedText();
-                        String str16 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).progressMax.value;
+                        String str16 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).progressMax.get();
                         String str17 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getDescription();
                         int selectedTrackIndex = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getSelectedTrackIndex();
                         String str18 = streamsource.getServer();
                         String str19 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getSeekLabel();
                         String str20 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getSubtitleStatus();
-                        String str21 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).bufferProgress.value;
-                        String str22 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).volumeLevel.value;
+                        String str21 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).bufferProgress.get();
+                        String str22 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).volumeLevel.get();
                         String str23 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getContentTitle();
                         String str24 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getVideoUrl();
-                        String str25 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).aspectRatioValue.value;
+                        String str25 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).aspectRatioValue.get();
                         String str26 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getTitleText();
                         String str27 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getSubtitleText();
-                        String str28 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).bufferState.value;
+                        String str28 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).bufferState.get();
                         // Arguments are positional across create's 28 parameters, with nulls
                         // filling unused slots. The result is also kept on the adapter as
                         // selectedSource.
