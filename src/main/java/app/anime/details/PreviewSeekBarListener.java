@@ -10,7 +10,7 @@ import com.xw.repo.BubbleSeekBar;
  * Computes the score exactly as RatingSeekBarListener does, including the final true argument.
  */
 public final class PreviewSeekBarListener
-        implements BubbleSeekBar.k_2 {
+        extends BubbleSeekBar.OnProgressChangedListenerAdapter {
 
     public final TextView scoreText;
 
@@ -32,7 +32,7 @@ public final class PreviewSeekBarListener
 
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         double score = PlaybackLauncher.calculateScore(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true);
         // The int cast truncates instead of rounding. A score of 7.9 shows as "7".
         this.scoreText.setText(Integer.toString((int) score));

@@ -9,7 +9,7 @@ import app.common.PlaybackLauncher;
 /**
  * Writes the combined rating of four seek bars into valueText.
  */
-public final class ProgressSumRefresher implements BubbleSeekBar.k_2 {
+public final class ProgressSumRefresher extends BubbleSeekBar.OnProgressChangedListenerAdapter {
     public final BubbleSeekBar seekBarTwo;
     public final BubbleSeekBar seekBarThree;
     public final BubbleSeekBar seekBarFour;
@@ -25,7 +25,7 @@ public final class ProgressSumRefresher implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // Reads all four bars on every call. The result is truncated to a whole number, e.g. 6.5
         // becomes "6".
         this.valueText.setText(Integer.toString((int) PlaybackLauncher.computeRating(this.seekBarOne.getProgressFloat(), this.seekBarTwo.getProgressFloat(), this.seekBarThree.getProgressFloat(), this.seekBarFour.getProgressFloat(), true)));

@@ -9,7 +9,7 @@ import app.common.PlaybackLauncher;
 /**
  * Keeps valueText in step with the four rating seek bars.
  */
-public final class ProgressSumUpdater implements BubbleSeekBar.k_2 {
+public final class ProgressSumUpdater extends BubbleSeekBar.OnProgressChangedListenerAdapter {
     public final BubbleSeekBar seekBarTwo;
     public final BubbleSeekBar seekBarThree;
     public final BubbleSeekBar seekBarFour;
@@ -24,8 +24,8 @@ public final class ProgressSumUpdater implements BubbleSeekBar.k_2 {
         this.seekBarFour = bubbleSeekBar4;
     }
 
-    @Override // com.xw.repo.BubbleSeekBar.k_2
-    public final void a() {
+    @Override
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // Recomputes from all four bars on every call, not only the one that moved. The int cast
         // truncates, so a rating of 7.8 shows as "7".
         this.valueText.setText(Integer.toString((int) PlaybackLauncher.computeRating(this.seekBarOne.getProgressFloat(), this.seekBarTwo.getProgressFloat(), this.seekBarThree.getProgressFloat(), this.seekBarFour.getProgressFloat(), true)));

@@ -11,7 +11,7 @@ import com.xw.repo.BubbleSeekBar;
  * total.
  */
 public final class RatingSeekBarListener
-        implements BubbleSeekBar.k_2 {
+        extends BubbleSeekBar.OnProgressChangedListenerAdapter {
 
     public final TextView scoreText;
 
@@ -33,7 +33,7 @@ public final class RatingSeekBarListener
 
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         double score = PlaybackLauncher.calculateScore(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true);
         // The int cast truncates instead of rounding. A score of 7.9 shows as "7".
         this.scoreText.setText(Integer.toString((int) score));

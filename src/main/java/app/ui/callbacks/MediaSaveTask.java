@@ -1,26 +1,17 @@
 package app.ui.callbacks;
 
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.torvalix.data.local.entity.Media;
 
 /**
- * Two roles with different argument pairs: execute() needs an Uploader and a TransportContext,
- * run() a MovieViewHolder and a Media. Calling the other method throws ClassCastException.
+ * run() saves the Media through the repository of the MovieViewHolder's owner.
  */
-public final class MediaSaveTask implements oq.a_2, SynchronizationGuard.CriticalSection {
+public final class MediaSaveTask implements oq.a_2 {
     public final Object owner;
     public final Object argument;
 
     public MediaSaveTask(Object owner, Object argument) {
         this.owner = owner;
         this.argument = argument;
-    }
-
-    @Override
-    public Object execute() {
-        return ((Uploader) owner).c.E0((TransportContext) argument);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.common.PlaybackLauncher;
  * Bar callback that recomputes the title from all four seek bars, so moving any one bar refreshes
  * the text.
  */
-public final class ProgressTextListener implements BubbleSeekBar.k_2 {
+public final class ProgressTextListener extends BubbleSeekBar.OnProgressChangedListenerAdapter {
     public final TextView title;
     public final BubbleSeekBar seekBarOne;
     public final BubbleSeekBar seekBarTwo;
@@ -26,7 +26,7 @@ public final class ProgressTextListener implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         final float floatFirst = seekBarOne.getProgressFloat();
         final float floatSecond = seekBarTwo.getProgressFloat();
         final float floatThird = seekBarThree.getProgressFloat();

@@ -9,7 +9,7 @@ import com.xw.repo.BubbleSeekBar;
 /**
  * Keeps a label in sync with the rating computed from four seek bars.
  */
-public final class RatingSeekBarListener implements BubbleSeekBar.k_2 {
+public final class RatingSeekBarListener extends BubbleSeekBar.OnProgressChangedListenerAdapter {
     public final TextView label;
     public final BubbleSeekBar seekBar1;
     public final BubbleSeekBar seekBar2;
@@ -27,7 +27,7 @@ public final class RatingSeekBarListener implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // The int cast truncates, so a computed 7.9 shows as "7". This call passes true, while
         // submission passes false.
         this.label.setText(Integer.toString((int) PlaybackLauncher.computeRating(

@@ -9,7 +9,7 @@ import app.common.PlaybackLauncher;
 /**
  * Rating label listener over four bars.
  */
-public final class RatingSeekBarListener2 implements BubbleSeekBar.k_2 {
+public final class RatingSeekBarListener2 extends BubbleSeekBar.OnProgressChangedListenerAdapter {
 
     public final TextView label;
     public final BubbleSeekBar seekBar1;
@@ -26,7 +26,7 @@ public final class RatingSeekBarListener2 implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // Recomputes from all four bars on every change. The int cast truncates, so 8.6 shows as
         // "8".
         this.label.setText(Integer.toString((int) PlaybackLauncher.calculateRating(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(), this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), true)));

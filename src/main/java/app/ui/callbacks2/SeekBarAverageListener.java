@@ -6,7 +6,7 @@ import com.xw.repo.BubbleSeekBar;
 
 import app.common.PlaybackLauncher;
 
-public final class SeekBarAverageListener implements BubbleSeekBar.k_2 {
+public final class SeekBarAverageListener extends BubbleSeekBar.OnProgressChangedListenerAdapter {
 
     public final TextView label;
     public final BubbleSeekBar seekBar1;
@@ -23,7 +23,7 @@ public final class SeekBarAverageListener implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // Recomputes from all four bars on every change. The int cast truncates toward zero, so a
         // result of 7.8 shows as "7".
         this.label.setText(Integer.toString((int) PlaybackLauncher.calculateRating(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(), this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), true)));

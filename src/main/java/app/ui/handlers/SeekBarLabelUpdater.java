@@ -10,7 +10,7 @@ import com.xw.repo.BubbleSeekBar;
  * Rewrites the label whenever it is notified, using one value combined from the progress of all
  * four seek bars.
  */
-public final class SeekBarLabelUpdater implements BubbleSeekBar.k_2 {
+public final class SeekBarLabelUpdater extends BubbleSeekBar.OnProgressChangedListenerAdapter {
     public final TextView label;
     public final BubbleSeekBar firstBar;
     public final BubbleSeekBar secondBar;
@@ -26,7 +26,7 @@ public final class SeekBarLabelUpdater implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // combineProgress returns a float that is cast to int before display, so fractions are
         // dropped: 12.9 shows as 12.
         String num = Integer.toString((int) PlaybackLauncher.combineProgress(this.firstBar.getProgressFloat(), this.secondBar.getProgressFloat(), this.thirdBar.getProgressFloat(), this.fourthBar.getProgressFloat(), true));

@@ -6,7 +6,7 @@ import com.xw.repo.BubbleSeekBar;
 
 import app.common.PlaybackLauncher;
 
-public final class SeekBarProgressListener implements BubbleSeekBar.k_2 {
+public final class SeekBarProgressListener extends BubbleSeekBar.OnProgressChangedListenerAdapter {
     public final TextView ratingText;
     public final BubbleSeekBar seekBarOne;
     public final BubbleSeekBar seekBarTwo;
@@ -22,7 +22,7 @@ public final class SeekBarProgressListener implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // Shows the combined score of the four bars. The int cast drops the fraction, so 7.9 shows
         // as 7.
         this.ratingText.setText(Integer.toString((int) PlaybackLauncher.calculateRating(this.seekBarOne.getProgressFloat(), this.seekBarTwo.getProgressFloat(), this.seekBarThree.getProgressFloat(), this.seekBarFour.getProgressFloat(), true)));

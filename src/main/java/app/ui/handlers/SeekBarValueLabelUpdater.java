@@ -9,7 +9,7 @@ import com.xw.repo.BubbleSeekBar;
 /**
  * Writes one combined value from four seek bars into the label each time it is notified.
  */
-public final class SeekBarValueLabelUpdater implements BubbleSeekBar.k_2 {
+public final class SeekBarValueLabelUpdater extends BubbleSeekBar.OnProgressChangedListenerAdapter {
     public final TextView label;
     public final BubbleSeekBar firstBar;
     public final BubbleSeekBar secondBar;
@@ -25,7 +25,7 @@ public final class SeekBarValueLabelUpdater implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // The combined float is truncated rather than rounded, so 7.8 is shown as 7.
         String num = Integer.toString((int) PlaybackLauncher.combineProgress(this.firstBar.getProgressFloat(), this.secondBar.getProgressFloat(), this.thirdBar.getProgressFloat(), this.fourthBar.getProgressFloat(), true));
         TextView textView = this.label;

@@ -10,7 +10,7 @@ import app.common.PlaybackLauncher;
  * Recomputes the combined rating from four seek bars each time the seek bar library calls a(), and
  * shows it in valueText.
  */
-public final class SeekBarValueListener implements BubbleSeekBar.k_2
+public final class SeekBarValueListener extends BubbleSeekBar.OnProgressChangedListenerAdapter
 {
 	public final TextView valueText;
 	public final BubbleSeekBar firstSeekBar;
@@ -27,7 +27,7 @@ public final class SeekBarValueListener implements BubbleSeekBar.k_2
 	}
 
 	@Override
-	public final void a() {
+	public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 		float firstVal = this.firstSeekBar.getProgressFloat();
 		float secondVal = this.secondSeekBar.getProgressFloat();
 		float thirdVal = this.thirdSeekBar.getProgressFloat();
