@@ -5,7 +5,6 @@ import android.net.Uri;
 import com.inmobi.media.kc_2;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
-import java.util.Map;
 
 import app.common.PlaybackLauncher;
 import app.data.subtitles.SubtitleTrack;
@@ -17,7 +16,7 @@ import org.bidon.sdk.ads.banner.BannerManager$showAd$1$1;
 
 /**
  * Runs one of several deferred actions chosen by kind: 0 loads a downloaded subtitle. Any kind
- * other than 0, 1 or 2 runs the default branch.
+ * other than 0 or 2 runs the default branch.
  */
 public final class PlayerTask implements Runnable {
     public final int kind;
@@ -93,10 +92,6 @@ public final class PlayerTask implements Runnable {
                     easyPlexMainPlayer2.reloadSubtitles();
                 }
                 ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).setSubtitleLanguage(track.getLanguage());
-                break;
-            }
-            case 1: {
-                ((io.sentry.cache.g_2)target).h((Map)payload,"tags.json");
                 break;
             }
 
