@@ -6,7 +6,6 @@ import android.webkit.WebSettings;
 import android.widget.ImageView;
 
 import com.applovin.impl.sdk.utils.ImageViewUtils;
-import com.facebook.appevents.AppEventsLoggerImpl;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.util.Util;
 import com.inmobi.media.d6_2;
@@ -75,12 +74,6 @@ public final class ActionRunnable implements Runnable {
 			case 1: {
 				ImageView imageView = (ImageView) arg1;
 				ImageViewUtils.c((Uri) arg2, imageView);
-				break;
-			}
-			case 2: {
-				Context applicationContext = (Context) arg1;
-				AppEventsLoggerImpl it = (AppEventsLoggerImpl) arg2;
-				AppEventsLoggerImpl.Companion.a(applicationContext, it);
 				break;
 			}
 			case 3: {

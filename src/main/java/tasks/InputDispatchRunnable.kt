@@ -1,7 +1,6 @@
 package tasks
 
 import android.view.inputmethod.InputMethodManager
-import com.facebook.appevents.suggestedevents.ViewObserver
 import com.inmobi.media.m1_2
 import com.inmobi.media.wd_2
 import input.KeyboardInputService
@@ -27,7 +26,6 @@ class InputDispatchRunnable(
             1 -> (target as com.appodeal.ads.adapters.iab.utils.b_2.b_3).a()
             @Suppress("UNCHECKED_CAST")
             2 -> (target as () -> Unit).invoke()
-            3 -> ViewObserver.a(target as ViewObserver)
             4 -> m1_2.d(target as m1_2)
             5 -> wd_2.a(target as wd_2)
             else -> {

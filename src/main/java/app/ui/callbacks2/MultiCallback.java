@@ -8,8 +8,6 @@ import com.applovin.impl.ek_2;
 import com.applovin.impl.sl_2;
 import com.applovin.impl.tl_2;
 import com.applovin.impl.zg_2;
-import com.facebook.login.LoginClient;
-import com.facebook.login.LoginFragment;
 import com.renlarix.sdk.RenlaRixBannerAd;
 import com.renlarix.sdk.internal.AdRefresher;
 import com.paypal.pyplcheckout.ui.feature.home.interfaces.UpdateClientConfigListener;
@@ -51,7 +49,7 @@ import work.WorkRecord;
  * and on the interface through which it is invoked.
  */
 public final class MultiCallback implements RunnableAction, zg_2.a_2, ValueMapper, com.criteo.publisher.s_2.a_2,
-        LoginClient.OnCompletedListener, AdRefresher.Listener, UpdateClientConfigListener,
+        AdRefresher.Listener, UpdateClientConfigListener,
         NestedScrollView.d_2, ValueConsumer, ActionConsumer {
     /**
      * Each interface method casts target to its own type, so target must match the interface this
@@ -183,11 +181,6 @@ public final class MultiCallback implements RunnableAction, zg_2.a_2, ValueMappe
     @Override
     public void onAdRefresh() {
         RenlaRixBannerAd.b((RenlaRixBannerAd) target);
-    }
-
-    @Override
-    public void onCompleted(LoginClient.Result result) {
-        LoginFragment.l((LoginFragment) target, result);
     }
 
     @Override

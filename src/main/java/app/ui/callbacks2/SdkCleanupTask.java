@@ -3,15 +3,12 @@ package app.ui.callbacks2;
 import android.view.View;
 
 import com.amazon.device.ads.DTBAdMRAIDBannerController;
-import com.facebook.appevents.codeless.CodelessMatcher;
-import com.facebook.internal.FileLruCache;
 import com.inmobi.media.ab_2;
 import com.ironsource.bt_2;
 import com.renlarix.sdk.mraid.MraidAdRenderer;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.services.ads.operation.show.ShowOperationState;
 
-import java.io.File;
 
 // Runs one of several deferred calls on the target, selected by kind.
 public final class SdkCleanupTask implements Runnable {
@@ -36,13 +33,6 @@ public final class SdkCleanupTask implements Runnable {
                 return;
             case 2:
                 com.criteo.publisher.model.f_2.a((com.criteo.publisher.model.f_2) this.target);
-                return;
-            case 3:
-                CodelessMatcher.a((CodelessMatcher) this.target);
-                return;
-            case 4:
-                // Here the target is a File array, not a single object.
-                FileLruCache.b((File[]) this.target);
                 return;
             case 5:
                 bt_2.i((bt_2) this.target);
