@@ -3,7 +3,6 @@ package androidx.databinding;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,7 +26,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
-    protected final DataBindingComponent mBindingComponent;
     /** The observable and its callback that each local field id watches. */
     private final Observable[] mObserved;
     private final Observable.OnPropertyChangedCallback[] mListeners;
@@ -44,7 +42,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private LifecycleEventObserver mOnStartListener;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
         mRoot = root;
         mObserved = new Observable[localFieldCount];
         mListeners = new Observable.OnPropertyChangedCallback[localFieldCount];
@@ -182,18 +179,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater,
-            int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
-                (DataBindingComponent) bindingComponent);
-    }
-
     public static boolean safeUnbox(Boolean boxed) {
         return boxed != null && boxed;
-    }
-
-    public static int safeUnbox(Integer boxed) {
-        return boxed == null ? 0 : boxed;
     }
 
     public static long safeUnbox(Long boxed) {
