@@ -2,11 +2,11 @@ package com.torvalix.ui.player.activities
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.torvalix.R
 import app.common.PlaybackLauncher
-import youtube.YouTubePlayer
-import youtubelisteners.AbstractYouTubePlayerListener
 
 class YoutubePlayer : AppCompatActivity() {
     lateinit var youTubePlayerView: YouTubePlayerView
@@ -20,7 +20,7 @@ class YoutubePlayer : AppCompatActivity() {
         // getStringExtra returns null when the "link" extra is absent, and that value goes
         // straight to loadVideo.
         val link = intent.getStringExtra("link")
-        lifecycle.a(youTubePlayerView)
+        lifecycle.addObserver(youTubePlayerView)
         val playerListener = object : AbstractYouTubePlayerListener() {
             // youTubePlayer is assigned only here; reading it before onReady throws
             // UninitializedPropertyAccessException.
@@ -30,6 +30,6 @@ class YoutubePlayer : AppCompatActivity() {
                 youTubePlayer.loadVideo(link, 0f)
             }
         }
-        youTubePlayerView.c.`getWebViewYouTubePlayer$core_release`().a(playerListener)
+        youTubePlayerView.addYouTubePlayerListener(playerListener)
     }
 }
