@@ -7,9 +7,6 @@ package androidx.databinding;
 public class ObservableBoolean extends BaseObservable {
     private boolean mValue;
 
-    public ObservableBoolean() {
-    }
-
     public ObservableBoolean(boolean value) {
         mValue = value;
     }

@@ -7,9 +7,6 @@ package androidx.databinding;
 public class ObservableFloat extends BaseObservable {
     private float mValue;
 
-    public ObservableFloat() {
-    }
-
     public ObservableFloat(float value) {
         mValue = value;
     }
