@@ -5,7 +5,4 @@ package com.androidnetworking.error;
  * which no registry here serves: the error a request reports to its listener.
  */
 public class ANError extends Exception {
-    public ANError(Throwable cause) {
-        super(cause);
-    }
 }

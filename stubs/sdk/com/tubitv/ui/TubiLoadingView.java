@@ -10,10 +10,6 @@ import android.widget.ProgressBar;
  * the player's loading spinner, here a plain indeterminate ProgressBar.
  */
 public class TubiLoadingView extends ProgressBar {
-    public TubiLoadingView(Context context) {
-        super(context);
-    }
-
     public TubiLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,15 +9,7 @@ import android.widget.Button;
  * login stand-in signs no one in.
  */
 public class LoginButton extends Button {
-    public LoginButton(Context context) {
-        super(context);
-    }
-
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LoginButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

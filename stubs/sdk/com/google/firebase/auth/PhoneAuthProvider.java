@@ -14,7 +14,7 @@ public class PhoneAuthProvider {
     }
 
     public static PhoneAuthCredential getCredential(String verificationId, String smsCode) {
-        return new PhoneAuthCredential(verificationId, smsCode);
+        return new PhoneAuthCredential();
     }
 
     public static void verifyPhoneNumber(PhoneAuthOptions options) {
