@@ -108,16 +108,16 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     @Override
     public final MovieViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        MovieItemBinding binding = (MovieItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_movie, parent, false, null);
+        MovieItemBinding binding = (MovieItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_movie, parent, false, null);
         StateViewModel vModel = this.viewModel;
         binding.setViewModel(vModel);
 
         // Card style 1 is stored in the shared view model and read back. Every new holder rewrites
         // the same value before the style is applied.
         boolean cardStyleEnabled = this.repository.getSettings().getCardStyle() == 1;
-        vModel.isLoading.setValue(cardStyleEnabled);
+        vModel.isLoading.set(cardStyleEnabled);
         CardView card = (CardView) binding.getRoot().findViewById(R.id.rootLayout);
-        PlaybackLauncher.applyCardStyle(parent.getContext().getApplicationContext(), card, Boolean.TRUE.equals(vModel.isLoading.value));
+        PlaybackLauncher.applyCardStyle(parent.getContext().getApplicationContext(), card, Boolean.TRUE.equals(vModel.isLoading.get()));
 
 
         return new MovieViewHolder(binding);
