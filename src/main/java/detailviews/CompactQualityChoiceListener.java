@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 import extractormodel.QualityLink;
-import streaming.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Use this class in {@see CompactQualityLoadCallback} for the dialog quality selector

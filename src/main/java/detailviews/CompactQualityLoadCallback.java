@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import extractor.LinkExtractor;
 import extractormodel.QualityLink;
-import streaming.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Receives the links found for a stream source and opens the chosen quality

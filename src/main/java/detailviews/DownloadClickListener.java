@@ -2,7 +2,7 @@ package detailviews;
 
 import android.view.View;
 
-import streaming.StreamSource;
+import app.streams.StreamSource;
 import util.Tools;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 import com.torvalix.data.model.episode.LatestEpisodes;
 import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 
-import streaming.StreamSource;
+import app.streams.StreamSource;
 import util.Tools;
 
 /**

@@ -16,8 +16,8 @@ import extractormodel.QualityLink;
 import lists.EpisodeItemHandler;
 import seasonmodel.SeasonItem;
 import seasons.SeasonEpisodeAdapter;
-import streaming.StreamSource;
-import streams.EpisodeStream;
+import app.streams.StreamSource;
+import app.episodes.EpisodeStream;
 import util.Tools;
 
 /**

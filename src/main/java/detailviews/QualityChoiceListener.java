@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import extractormodel.QualityLink;
 import logging.Logger;
-import streaming.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Use this class in {@see QualityLoadCallback} for the dialog quality selector

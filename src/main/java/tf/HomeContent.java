@@ -16,10 +16,10 @@ import com.torvalix.data.model.upcoming.Upcoming;
 import java.util.List;
 import java.util.Map;
 
-import wf.Comment;
+import comments.Comment;
 
-import yf.Episode;
-import yf.StreamItem;
+import episodes.Episode;
+import app.episodes.StreamItem;
 
 /**
  * One response type holds every home-screen section. Gson sets only the fields whose keys appear
@@ -133,7 +133,7 @@ public final class HomeContent {
     @Expose
     private List<Media> anime = null;
     /**
-     * The episodes list holds yf.Episode, not LatestEpisodes. Don't swap it with the latest
+     * The episodes list holds episodes.Episode, not LatestEpisodes. Don't swap it with the latest
      * episode lists.
      */
     @SerializedName("episodes")

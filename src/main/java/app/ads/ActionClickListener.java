@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.details.CommentsLoadCallback;
 import app.anime.details.CommentsObserver;
-import app.casts.SocialLinks;
-import app.comments.Comment;
+import app.data.model.SocialLinks;
+import comments.Comment;
 import app.common.AppConfig;
 import app.common.GridSpacingDecoration;
 import app.common.PlaybackLauncher;

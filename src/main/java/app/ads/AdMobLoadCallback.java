@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
-import content.Episode;
+import episodes.Episode;
 
 /**
  * Shows an AdMob interstitial over the player as soon as it loads. Full-screen events go to

@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.logging.AppLogger;
-import app.model.Episode;
+import episodes.Episode;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**

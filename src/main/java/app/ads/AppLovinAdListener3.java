@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * MAX listener for an episode row: plays the source only after the ad is hidden. It then loads the

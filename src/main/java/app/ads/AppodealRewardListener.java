@@ -4,7 +4,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
-import app.model.Episode;
+import episodes.Episode;
 
 /**
  * Appodeal callbacks for an episode row. It shows the interstitial on load and plays the episode

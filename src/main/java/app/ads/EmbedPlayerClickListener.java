@@ -7,8 +7,8 @@ import android.content.Intent;
 import com.torvalix.ui.player.activities.EmbedActivity;
 
 import app.common.AppConfig;
-import content.Episode;
-import content.StreamItem;
+import episodes.Episode;
+import app.episodes.StreamItem;
 import resolver.ChoiceDialogBuilder;
 
 /**

@@ -23,7 +23,7 @@ import app.ui.handlers.ReportObserver;
 import completables.ActionCompletable;
 import disposables.DisposableBag;
 import episodes.Episode;
-import episodes.StreamItem;
+import app.episodes.StreamItem;
 import handles.TaskHandle;
 import mainthread.MainThreadSchedulers;
 import media.MediaInfoFactory;

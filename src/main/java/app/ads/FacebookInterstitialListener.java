@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
-import content.Episode;
+import episodes.Episode;
 
 /**
  * Shows the Facebook interstitial once it loads. Playback of the source starts only from

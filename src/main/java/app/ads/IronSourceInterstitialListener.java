@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * LevelPlay listener for an episode row: shows the interstitial with the configured placement when

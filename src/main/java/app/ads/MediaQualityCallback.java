@@ -8,7 +8,7 @@ import com.torvalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.extractor.ChoiceDialogBuilder;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.util.ToastUtils;
 
 /**

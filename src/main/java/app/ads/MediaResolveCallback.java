@@ -6,13 +6,13 @@ import android.content.Intent;
 import app.common.AppConfig;
 import app.details.MediaDetails;
 import app.disposables.Disposable;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.episodes.StreamItem;
 import app.model.MediaInfoFactory;
 import app.observers.MediaObserver;
 import app.player.ui.PlayerViewModel2;
 import app.resolver.ChoiceDialogBuilder;
-import app.seasons.MediaSource2;
+import seasons.MediaSource2;
 
 import com.applovin.impl.jx_2;
 import com.applovin.impl.px_2;

@@ -6,7 +6,7 @@ import com.torvalix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Download choice for one media item. which must be a valid index into qualities, whose order

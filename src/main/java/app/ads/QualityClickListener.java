@@ -3,7 +3,7 @@ package app.ads;
 import android.content.DialogInterface;
 
 import app.model.MediaInfoFactory;
-import app.qualities.QualityOption;
+import quality.QualityOption;
 
 import com.torvalix.data.local.entity.Media;
 

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import app.media.episode.Episode;
-import app.media.episode.StreamItem;
-import app.media.quality.QualityOption;
+import episodes.Episode;
+import app.episodes.StreamItem;
+import quality.QualityOption;
 
 /**
  * Maps the picked dialog row to a resolved quality URL and to the episode video at the same index.

@@ -3,7 +3,7 @@ package app.ads;
 import androidx.appcompat.app.AlertDialog;
 
 import app.model.MediaInfoFactory;
-import app.qualities.QualityOption;
+import quality.QualityOption;
 import app.resolver.ChoiceDialogBuilder;
 import app.util.ToastUtils;
 

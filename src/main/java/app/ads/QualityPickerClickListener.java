@@ -30,7 +30,7 @@ import dialogs.DialogWindowHelper;
 import playback.MediaInfoFactory;
 import quality.QualityOption;
 import resolver.ChoiceDialogBuilder;
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Click handler for a quality list dialog. mode records which constructor ran. Mode 0 means owner

@@ -14,7 +14,7 @@ import app.player.ui.PlayerViewModel2;
 import playback.MediaInfoFactory;
 import quality.QualityOption;
 import resolver.ChoiceDialogBuilder;
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Receives the resolved qualities for one stream source. Success with a list lets the user pick.

@@ -9,10 +9,10 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.extractor.ChoiceDialogBuilder;
-import app.extractor.model.QualityOption;
+import quality.QualityOption;
 import app.media.MediaInfoFactory;
 import app.player.ui.PlayerViewModel2;
-import app.stream.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Receives the qualities resolved for a stream source. It either lets the user pick one or loads

@@ -4,7 +4,7 @@ import androidx.appcompat.app.e_2;
 
 import app.extractor.ChoiceDialogBuilder;
 import app.media.MediaInfoFactory;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.util.ToastUtils;
 
 import com.torvalix.R;

@@ -9,9 +9,9 @@ import com.torvalix.R;
 
 import java.util.ArrayList;
 
-import app.media.episode.Episode;
-import app.media.episode.StreamItem;
-import app.media.quality.QualityOption;
+import episodes.Episode;
+import app.episodes.StreamItem;
+import quality.QualityOption;
 import app.resolver.ChoiceDialogBuilder;
 
 /**

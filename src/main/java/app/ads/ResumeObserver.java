@@ -9,7 +9,7 @@ import com.torvalix.data.model.media.Resume;
 
 import app.common.PlaybackLauncher;
 import app.ui.binding.ResumeItemBinding;
-import episode.Episode;
+import episodes.Episode;
 
 /**
  * Shows resume progress for a single episode, and hides it whenever the resume entry does not

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.common.PlaybackLauncher;
 import app.disposables.Disposable;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.observers.MediaObserver;
 import app.ui.binding.ResumeItemBinding;
 

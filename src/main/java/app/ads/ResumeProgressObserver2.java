@@ -3,7 +3,7 @@ package app.ads;
 import android.annotation.SuppressLint;
 
 import app.common.PlaybackLauncher;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.rx.MediaObserver;
 import app.rx.disposables.Disposable;
 import app.ui.binding.ResumeItemBinding;

@@ -13,7 +13,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.model.Episode;
+import episodes.Episode;
 import app.util.ToastHelper;
 
 /**

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import app.player.ui.PlayerViewModel2;
 
 import media.MediaInfoFactory;
-import qualities.QualityOption;
-import subtitles.StreamSource;
+import quality.QualityOption;
+import app.streams.StreamSource;
 
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 

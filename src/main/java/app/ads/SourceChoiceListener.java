@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.datastore.preferences.protobuf.e_2;
 
 import app.common.AppConfig;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.episodes.StreamItem;
 import app.extractor.ChoiceDialogBuilder;
 

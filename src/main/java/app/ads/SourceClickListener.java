@@ -2,9 +2,9 @@ package app.ads;
 
 import android.content.DialogInterface;
 
-import app.episodes.Episode;
+import episodes.Episode;
 import app.episodes.StreamItem;
-import app.qualities.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 import episodes.Episode;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a pick among resolved links for an episode and records playback with it.

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.media.MediaInfoFactory;
 import app.player.ui.PlayerViewModel2;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.streams.StreamSource;
 
 /**

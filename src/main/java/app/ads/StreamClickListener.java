@@ -10,7 +10,7 @@ import app.common.DialogHelper;
 import app.managers.AdLimiter;
 import app.managers.ApiConfig;
 import app.managers.AppSettings;
-import app.model.Episode;
+import episodes.Episode;
 import app.player.listeners.PlayerActivity;
 import app.player.ui.PlayerViewModel2;
 import app.ui.callbacks.DialogDismissOnClickListener;

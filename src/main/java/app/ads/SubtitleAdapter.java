@@ -13,7 +13,7 @@ import app.ui.callbacks2.ActionClickListener6;
 
 import media.MediaInfoFactory;
 import settings.AppSettings;
-import subtitles.StreamSource;
+import app.streams.StreamSource;
 
 import com.torvalix.R;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;

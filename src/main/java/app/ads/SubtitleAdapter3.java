@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.media.MediaInfoFactory;
 import app.settings.AppSettings;
-import app.stream.StreamSource;
+import app.streams.StreamSource;
 import app.ui.binding.RowSubstitleBinding;
 
 /**

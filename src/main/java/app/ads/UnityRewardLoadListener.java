@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.model.Episode;
+import episodes.Episode;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;

@@ -7,7 +7,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.model.Episode;
+import episodes.Episode;
 
 /**
  * Unity load listener for an episode row. It shows the interstitial on load and plays the episode

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.vungle.warren.h0_2;
 import com.vungle.warren.error.VungleException;
 
-import app.model.Episode;
+import episodes.Episode;
 
 /**
  * Vungle callback that starts the episode only from g. Every other callback is empty, so errors

@@ -3,7 +3,7 @@ package app.ads;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import com.vungle.warren.error.VungleException;
 
-import episode.Episode;
+import episodes.Episode;
 
 /**
  * Only g reacts: it plays the stored source at the stored position. Every other callback,

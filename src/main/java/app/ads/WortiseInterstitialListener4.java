@@ -6,7 +6,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import com.wortise.ads.AdError;
 import com.wortise.ads.interstitial.InterstitialAd;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Wortise listener for an episode row: shows the interstitial as soon as it loads and plays the

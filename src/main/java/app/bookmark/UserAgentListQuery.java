@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import records.UserAgentRecord;
+import useragent.UserAgentRecord;
 
 public final class UserAgentListQuery implements Callable {
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 public final class DownloadChoiceListener implements DialogInterface.OnClickListener {
     public final String url;

@@ -11,7 +11,7 @@ import com.torvalix.ui.splash.SplashActivity;
 import java.util.Objects;
 
 import app.common.PlaybackLauncher;
-import subscription.ExpiryStatus;
+import status.ExpiryStatus;
 import tags.FragmentTags.AdPlacement;
 
 /**

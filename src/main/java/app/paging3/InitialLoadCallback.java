@@ -12,7 +12,7 @@ import lz.ResponseCallback;
 
 import org.jetbrains.annotations.NotNull;
 
-import zf.MediaListResponse;
+import model.MediaListResponse;
 
 /**
  * Passes the first page's media list to the paging callback. Failures and unsuccessful responses

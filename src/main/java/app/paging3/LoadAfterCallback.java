@@ -14,7 +14,7 @@ import lz.ResponseCallback;
 
 import org.jetbrains.annotations.NotNull;
 
-import zf.MediaListResponse;
+import model.MediaListResponse;
 
 /**
  * Handles a response for the page after the current key. It reports a key derived with

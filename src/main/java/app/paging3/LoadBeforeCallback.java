@@ -13,7 +13,7 @@ import lz.ResponseCallback;
 
 import org.jetbrains.annotations.NotNull;
 
-import zf.MediaListResponse;
+import model.MediaListResponse;
 
 /**
  * Handles a response for the page requested before the current key. On failure or an unsuccessful

@@ -7,7 +7,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import dialog.ChoiceDialogBuilder;
-import model.QualityOption;
+import quality.QualityOption;
 import network.NetworkResponseListener;
 import unpack.PackedScript;
 

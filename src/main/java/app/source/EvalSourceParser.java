@@ -8,7 +8,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import logging.AppLogger;
-import model.QualityOption;
+import quality.QualityOption;
 import quality.QualityLists;
 import unpack.PackedScript;
 

@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 
 import dialog.ChoiceDialogBuilder;
 import logging.AppLogger;
-import model.QualityOption;
+import quality.QualityOption;
 import network.NetworkResponseListener;
 
 /**

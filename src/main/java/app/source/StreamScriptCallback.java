@@ -15,7 +15,7 @@ import htmlselect.ElementList;
 import htmltext.StringBuilders;
 import htmlwalk.NodeTraversal;
 import logging.AppLogger;
-import model.QualityOption;
+import quality.QualityOption;
 import network.NetworkResponseListener;
 
 /**

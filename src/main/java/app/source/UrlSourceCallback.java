@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import dialog.ChoiceDialogBuilder;
 import http.RequestFactory;
 import logging.AppLogger;
-import model.QualityOption;
+import quality.QualityOption;
 import network.NetworkResponseListener;
 
 /**

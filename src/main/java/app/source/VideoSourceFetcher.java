@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import i8.NetworkResponseListener;
 import pa.ChoiceDialogBuilder;
 import q0.SourceUtils;
-import ra.QualityOption;
+import quality.QualityOption;
 
 public final class VideoSourceFetcher {
   public static void fetchSources(String videoUrl, ChoiceDialogBuilder.ChoiceDialogListener listener) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.torvalix.data.local.entity.Media;
 
 import app.common.PlaybackLauncher;
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Click handler that starts a download of the media from the given stream source, then hides the

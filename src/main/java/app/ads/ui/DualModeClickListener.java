@@ -9,9 +9,9 @@ import app.common.PlaybackLauncher;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.episode.LatestEpisodes;
 
-import ra.QualityOption;
+import quality.QualityOption;
 import tf.HomeContent;
-import yf.Episode;
+import episodes.Episode;
 
 import java.util.ArrayList;
 

@@ -8,8 +8,8 @@ import com.torvalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
-import app.data.quality.QualityOption;
-import app.data.stream.StreamSource;
+import quality.QualityOption;
+import app.streams.StreamSource;
 
 /**
  * Click handler for one quality option in a source picker dialog. Position selects the option in

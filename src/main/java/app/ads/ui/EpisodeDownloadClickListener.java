@@ -7,7 +7,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Listener de click sobre una calidad del menú de descarga de un episodio.

@@ -8,7 +8,7 @@ import com.torvalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
-import hosts.QualityOption;
+import quality.QualityOption;
 import seasons.MediaSource2;
 
 /**

@@ -13,7 +13,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Listener de click para seleccionar una opción en la lista de calidades

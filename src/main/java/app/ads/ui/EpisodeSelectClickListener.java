@@ -8,7 +8,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
-import ra.QualityOption;
+import quality.QualityOption;
 
 public final class EpisodeSelectClickListener implements View.OnClickListener {
     public final QualitySelectionCallback owner;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import app.dialogs.actions.EpisodePlayerClickListener;
-import app.extractor.model.QualityOption;
+import quality.QualityOption;
 import app.ui.callbacks.WifiCloseClickListener;
 import app.ui.callbacks2.MultiActionClickListener4;
 import app.util.CastSessionHelper;

@@ -15,7 +15,7 @@ import dialogs.ChoiceDialogBuilder;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Listener de click para seleccionar una opción en la lista de calidades.

@@ -13,9 +13,9 @@ import episodes.Episode;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 
-import sources.MediaSource2;
+import seasons.MediaSource2;
 
 /**
  * Listener de click sobre una calidad del menú de descarga.

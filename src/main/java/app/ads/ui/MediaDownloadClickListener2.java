@@ -7,9 +7,9 @@ import com.torvalix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import fg.StreamSource;
+import app.streams.StreamSource;
 import app.common.PlaybackLauncher;
-import ra.QualityOption;
+import quality.QualityOption;
 
 public final class MediaDownloadClickListener2 implements View.OnClickListener {
     public final StreamSourceCallback owner;

@@ -15,9 +15,9 @@ import episodes.Episode;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 
-import sources.MediaSource2;
+import seasons.MediaSource2;
 
 /**
  * Listener de click para seleccionar una opción en la lista de calidades.

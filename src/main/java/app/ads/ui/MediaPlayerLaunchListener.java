@@ -7,7 +7,7 @@ import android.view.View;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import models.MediaInfoFactory;
-import sources.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Opens the player activity for one chosen stream source. The media info is built from the movie

@@ -7,7 +7,7 @@ import com.torvalix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Listener de click sobre una calidad: reproduce la {@link Media}

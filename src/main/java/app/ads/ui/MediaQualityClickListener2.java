@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.common.PlaybackLauncher;
 import com.torvalix.data.local.entity.Media;
-import sources.StreamSource;
+import app.streams.StreamSource;
 
 public final class MediaQualityClickListener2 implements View.OnClickListener {
     public final DetailsFragment2.DetailsHolder mOwner;

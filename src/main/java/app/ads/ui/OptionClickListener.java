@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
 import pa.ChoiceDialogBuilder;
-import ra.QualityOption;
+import quality.QualityOption;
 
 /**
  * One listener serves two dialogs: mode 0 plays a movie from a Media, and mode 1 plays an episode.

@@ -8,9 +8,9 @@ import com.torvalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.sources.MediaSource;
-import app.streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Plays the first quality with the first episode of the first source, then hides the dialog.

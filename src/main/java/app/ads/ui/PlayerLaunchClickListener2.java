@@ -10,7 +10,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import factory.MediaInfoFactory;
-import hosts.QualityOption;
+import quality.QualityOption;
 
 /**
  * Builds the player media key from the stored episode details and the first source. It stores the

@@ -10,7 +10,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import bg.MediaInfoFactory;
-import ra.QualityOption;
+import quality.QualityOption;
 
 /**
  * Builds the playback key from the chosen source plus the media metadata, stores it on the

@@ -7,10 +7,10 @@ import com.torvalix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.episodes.Episode;
+import episodes.Episode;
 import app.episodes.StreamItem;
 import app.sources.MediaSource;
-import app.streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Plays the quality picked in a dialog, then hides that dialog.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.extractor.StreamExtractor;
 import app.logging.AppLogger;
-import app.streams.QualityOption;
+import quality.QualityOption;
 import app.ui.listeners2.SubsOrStreamClickListener;
 
 /**

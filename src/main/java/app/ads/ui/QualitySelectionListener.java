@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.dialogs.actions.ChoiceClickListener;
 import choices.ChoiceDialogBuilder;
-import hosts.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the resolved quality options for an episode. It either lets the user pick one or plays

@@ -7,9 +7,9 @@ import app.common.PlaybackLauncher;
 
 import com.torvalix.data.local.entity.Media;
 
-import dg.MediaSource2;
-import ra.QualityOption;
-import yf.Episode;
+import seasons.MediaSource2;
+import quality.QualityOption;
+import episodes.Episode;
 
 import java.util.ArrayList;
 

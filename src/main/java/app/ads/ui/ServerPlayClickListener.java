@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.torvalix.data.local.entity.Media;
 import app.common.PlaybackLauncher;
-import app.data.episodes.Episode;
-import app.extractor.model.QualityOption;
+import episodes.Episode;
+import quality.QualityOption;
 import app.settings.AppSettings;
 
 import java.util.ArrayList;

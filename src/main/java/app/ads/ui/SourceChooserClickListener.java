@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torvalix.data.local.entity.Media;
 
-import fg.StreamSource;
+import app.streams.StreamSource;
 
 public final class SourceChooserClickListener implements View.OnClickListener {
     public final EpisodeDetailController.EpisodeListOwner owner;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.anime.details.EpisodeActionClickListener;
 import app.extractor.ChoiceDialogBuilder;
-import app.extractor.model.QualityOption;
+import quality.QualityOption;
 import app.streaming.ui.DismissClickListener;
 import app.ui.callbacks2.EpisodeAccessClickListener;
 import app.ui.callbacks2.EpisodeDialogClickListener2;

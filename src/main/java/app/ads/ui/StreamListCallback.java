@@ -16,7 +16,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import app.ads.QualityPickerClickListener;
 import app.anime.details.MultiActionClickListener;
 import app.extractor.ChoiceDialogBuilder;
-import app.extractor.model.QualityOption;
+import quality.QualityOption;
 import app.ui.listeners2.DialogCloseListener;
 import app.util.CastSessionHelper;
 import app.util.DialogWindowHelper;

@@ -7,7 +7,7 @@ import com.torvalix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import ra.QualityOption;
+import quality.QualityOption;
 
 // Plays the selected link for the chosen stream of the first episode, then hides the dialog
 public final class StreamSelectClickListener implements View.OnClickListener {

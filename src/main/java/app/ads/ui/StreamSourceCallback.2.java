@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialogs.actions.LinkActionClickListener;
 import app.dialogs.actions.MediaSourceDialogClickListener;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.episodes.StreamItem;
 import app.extractor.ChoiceDialogBuilder;
-import app.extractor.model.QualityOption;
+import quality.QualityOption;
 import app.ui.callbacks2.DialogActionClickListener;
 import app.util.DialogWindowHelper;
 

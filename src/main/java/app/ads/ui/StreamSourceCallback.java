@@ -15,9 +15,9 @@ import java.util.ArrayList;
 
 import app.extractor.StreamExtractor;
 import app.home.DialogDismissClickListener;
-import app.playback.StreamSource;
+import app.streams.StreamSource;
 import app.ui.handlers.QualitySelectListener;
-import app.streams.QualityOption;
+import quality.QualityOption;
 import app.window.DialogWindowHelper;
 
 /**

@@ -3,7 +3,7 @@ package app.ads.ui;
 import com.applovin.impl.iy_2;
 import com.torvalix.R;
 
-import app.data.common.ExpiryStatus;
+import status.ExpiryStatus;
 import lq.j_2;
 import mq.b_2;
 import org.jetbrains.annotations.NotNull;

@@ -3,7 +3,7 @@ package app.ads.ui;
 import com.applovin.impl.iy_2;
 import com.torvalix.R;
 
-import models.ExpiryStatus;
+import status.ExpiryStatus;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -7,7 +7,7 @@ import com.torvalix.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import bg.ExpiryStatus;
+import status.ExpiryStatus;
 import lq.MediaObserver;
 import mq.Disposable;
 

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ui.binding.WatchlistBinding;
 import disposable.Disposable;
-import model.ExpiryStatus;
+import status.ExpiryStatus;
 import reactive.MediaObserver;
 
 /**

@@ -2,7 +2,7 @@ package app.ads.ui;
 
 import com.torvalix.R;
 
-import bg.ExpiryStatus;
+import status.ExpiryStatus;
 import lq.MediaObserver;
 import mq.SubscriptionToken;
 

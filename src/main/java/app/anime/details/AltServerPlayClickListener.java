@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.common.PlaybackLauncher;
 import app.data.settings.SettingsManager;
-import app.model.episode.Episode;
-import app.model.quality.QualityOption;
+import episodes.Episode;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

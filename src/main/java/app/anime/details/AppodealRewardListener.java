@@ -2,7 +2,7 @@ package app.anime.details;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import app.media.model.Episode;
+import episodes.Episode;
 
 /**
  * Appodeal rewarded callbacks. Only onRewardedVideoFinished acts, and unlike some listeners here

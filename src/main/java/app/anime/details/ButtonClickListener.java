@@ -16,8 +16,8 @@ import app.ads.ui.EpisodeDetailController.EpisodeListOwner.EpisodeListBridge;
 import app.ads.ui.QualitySelectionCallback2;
 import app.common.PlaybackLauncher;
 import episodes.Episode;
-import mediasources.MediaSource2;
-import qualities.QualityOption;
+import seasons.MediaSource2;
+import quality.QualityOption;
 import settings.AppSettings;
 
 /**

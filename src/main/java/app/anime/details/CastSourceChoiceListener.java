@@ -9,8 +9,8 @@ import com.google.android.gms.cast.framework.SessionManager;
 import java.util.ArrayList;
 
 import episodes.Episode;
-import episodes.StreamItem;
-import qualities.QualityOption;
+import app.episodes.StreamItem;
+import quality.QualityOption;
 
 /**
  * Handles a quality pick. It casts to a connected session when there is one; otherwise it plays

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.comment.model.Comment;
+import comments.Comment;
 import app.rx.MediaObserver;
 
 import com.torvalix.R;

@@ -41,7 +41,7 @@ public final class CommentsLoadObserver implements reactive.StreamObserver {
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public final void onNext(Object commentListResponse) {
-        comments.CommentsResponse response = (comments.CommentsResponse) commentListResponse;
+        responses.CommentsResponse response = (responses.CommentsResponse) commentListResponse;
         // Replaces the whole list, then redraws every row.
         this.holder.this$0.commentsAdapter.setComments(response.getComments(), this.holder.this$0.context, this.holder.this$0.authManager, this.holder.this$0.viewModel);
         this.holder.this$0.commentsAdapter.notifyDataSetChanged();

@@ -33,7 +33,7 @@ public final class CommentsRefreshObserver implements reactive.StreamObserver {
 
     @Override
     public final void onNext(Object o) {
-        comments.CommentsResponse response = (comments.CommentsResponse) o;
+        responses.CommentsResponse response = (responses.CommentsResponse) o;
         this.holder.owner.holder.this$0.commentsAdapter.setComments(response.getComments(), this.holder.owner.holder.this$0.context, this.holder.owner.holder.this$0.authManager, this.holder.owner.holder.this$0.viewModel);
         // Jumps back to the top before the rows are redrawn.
         this.holder.commentsList.scrollToPosition(0);

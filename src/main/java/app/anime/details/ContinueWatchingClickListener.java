@@ -10,7 +10,7 @@ import com.torvalix.ui.animes.AnimeLinksCallback;
 
 import java.util.ArrayList;
 
-import ra.QualityOption;
+import quality.QualityOption;
 
 import tf.HomeContent;
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import config.AppSettings;
 import episodes.Episode;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Opens one quality link of an episode through openInPlayer, then hides the picker dialog.

@@ -8,7 +8,7 @@ import app.common.PlaybackLauncher;
 import java.util.ArrayList;
 
 import episodes.Episode;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Like DialogActionClickListener, but the link opens through openInPlayerWithSettings, which also

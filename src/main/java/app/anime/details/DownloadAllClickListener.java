@@ -13,11 +13,11 @@ import app.common.PlaybackLauncher;
 
 import lq.MediaObserver;
 
-import ra.QualityOption;
+import quality.QualityOption;
 
 import tf.HomeContent;
 
-import yf.Episode;
+import episodes.Episode;
 
 import zh.AppSettings;
 

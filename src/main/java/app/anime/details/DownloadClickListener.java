@@ -8,7 +8,7 @@ import com.torvalix.R;
 
 import app.common.DialogHelper;
 
-import yf.Episode;
+import episodes.Episode;
 
 /**
  * Checks the download rules, then hands the episode and position to handleAccessTier.

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import extractor.ChoiceDialogBuilder;
-import model.Episode;
-import model.StreamItem;
+import episodes.Episode;
+import app.episodes.StreamItem;
 import quality.QualityOption;
 
 /**

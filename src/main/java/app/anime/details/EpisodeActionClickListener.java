@@ -16,14 +16,14 @@ import lq.MediaObserver;
 
 import pa.LinkResolver;
 
-import ra.QualityOption;
+import quality.QualityOption;
 
 import tf.HomeContent;
 
 import app.ads.ui.EpisodeDetailController.EpisodeListOwner;
 import app.ads.ui.EpisodeDetailController.EpisodeListOwner.StreamFallbackCallback;
 
-import yf.Episode;
+import episodes.Episode;
 
 import zh.AppSettings;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import episodes.Episode;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Passes a chosen stream to the adapter's onStreamSelected, then hides the dialog.

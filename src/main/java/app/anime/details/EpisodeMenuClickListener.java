@@ -13,13 +13,13 @@ import app.common.PlaybackLauncher;
 
 import pa.LinkResolver;
 
-import ra.QualityOption;
+import quality.QualityOption;
 
 import app.ads.ui.EpisodeDetailController.EpisodeListOwner;
 import app.ads.ui.EpisodeDetailController.EpisodeListOwner.StreamFallbackCallback;
 
-import yf.Episode;
-import yf.StreamItem;
+import episodes.Episode;
+import app.episodes.StreamItem;
 
 /**
  * Two behaviours chosen by the constructor. Mode 0 passes the first quality URL and the episode's

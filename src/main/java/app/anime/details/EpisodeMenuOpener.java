@@ -12,7 +12,7 @@ import o.MenuPopupBase;
 
 import p.PopupMenuBuilder;
 
-import yf.Episode;
+import episodes.Episode;
 
 /**
  * Opens the per-episode popup menu anchored to the tapped view. Item taps go to

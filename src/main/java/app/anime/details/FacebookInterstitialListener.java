@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.media.model.Episode;
+import episodes.Episode;
 
 /**
  * Audience Network interstitial that shows itself once loaded and unlocks the episode on dismiss.

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import app.media.model.Episode;
+import episodes.Episode;
 
 /**
  * LevelPlay rewarded listener. Only onAdRewarded acts, so closing the ad without a reward unlocks

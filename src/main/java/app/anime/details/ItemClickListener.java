@@ -2,7 +2,7 @@ package app.anime.details;
 
 import android.view.View;
 
-import app.media.model.Episode;
+import episodes.Episode;
 
 /**
  * Captures the episode and position when created. A click passes those captured values, not the

@@ -3,7 +3,7 @@ package app.anime.details;
 import android.content.Context;
 import android.view.View;
 
-import app.model.episode.Episode;
+import episodes.Episode;
 import com.applovin.impl.ru_2;
 import com.torvalix.R;
 

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import app.media.model.Episode;
+import episodes.Episode;
 
 /**
  * AppLovin MAX listener. It acts on onRewardedVideoCompleted; onUserRewarded is a no-op here.

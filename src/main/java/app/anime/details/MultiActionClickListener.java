@@ -19,7 +19,7 @@ import app.media.manager.MediaManager;
 import config.AppSettings;
 import episodes.Episode;
 import seasons.MediaSource2;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * One click listener serving three modes. The mode fixes the types of holder, source and value.

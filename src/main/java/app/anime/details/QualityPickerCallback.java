@@ -9,9 +9,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.media.model.Episode;
-import app.media.model.QualityOption;
-import app.media.model.StreamItem;
+import episodes.Episode;
+import quality.QualityOption;
+import app.episodes.StreamItem;
 import app.media.resolver.StreamResolver;
 import app.ui.callbacks2.DialogDismissListener3;
 import app.ui.dialog.DialogWindowHelper;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import app.review.model.ReviewResponse;
+import app.data.response.ReviewResponse;
 import app.rx.MediaObserver;
 
 import com.torvalix.R;

@@ -24,7 +24,7 @@ import lq.ResultSource;
 
 import rq.ConsumerObserver;
 
-import yf.Episode;
+import episodes.Episode;
 
 import zh.AppSettings;
 

@@ -42,7 +42,7 @@ public final class ReviewSubmitObserver implements reactive.StreamObserver {
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public final void onNext(@NotNull Object o) {
-        review.ReviewResponse response = (review.ReviewResponse) o;
+        app.data.response.ReviewResponse response = (app.data.response.ReviewResponse) o;
         // Dismisses and confirms first, then reloads the media by id and the details view so the
         // new review appears.
         this.dialog.dismiss();

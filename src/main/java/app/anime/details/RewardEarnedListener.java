@@ -3,7 +3,7 @@ package app.anime.details;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import yf.Episode;
+import episodes.Episode;
 
 /**
  * Runs once the rewarded ad pays out. It starts playback when showAdFirst is set and starts the

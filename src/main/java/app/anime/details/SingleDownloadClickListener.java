@@ -8,9 +8,9 @@ import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
 
-import ra.QualityOption;
+import quality.QualityOption;
 
-import yf.Episode;
+import episodes.Episode;
 
 import zh.AppSettings;
 

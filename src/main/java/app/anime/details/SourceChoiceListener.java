@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import episodes.Episode;
-import episodes.StreamItem;
-import qualities.QualityOption;
+import app.episodes.StreamItem;
+import quality.QualityOption;
 
 /**
  * Queues a download once the user picks a quality in the source dialog.

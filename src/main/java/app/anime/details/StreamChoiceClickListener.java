@@ -13,7 +13,7 @@ import app.ui.callbacks2.MultiActionClickListener5;
 import casting.MediaObserver;
 import tf.HomeContent;
 import dialogs.DialogWindowHelper;
-import streams.QualityOption;
+import quality.QualityOption;
 
 import com.google.android.exoplayer2.q0_2;
 import com.torvalix.R;

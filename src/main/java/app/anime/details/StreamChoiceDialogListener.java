@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import app.anime.links.LinksDialogHandler;
 import tf.HomeContent;
-import app.model.quality.QualityOption;
+import quality.QualityOption;
 import app.ui.callbacks.DialogDismissListener2;
 import app.ui.window.LayoutParamsFactory;
 import com.google.android.exoplayer2.q0_2;

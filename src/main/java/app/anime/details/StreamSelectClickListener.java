@@ -11,7 +11,7 @@ import com.torvalix.ui.animes.AnimeLinksFallbackCallback;
 import java.util.ArrayList;
 
 import tf.HomeContent;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Row of the player sheet that plays the chosen link in the app's own player. It passes history,

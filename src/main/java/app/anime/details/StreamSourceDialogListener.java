@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.model.episode.Episode;
-import app.model.episode.EpisodeStream;
-import app.model.quality.QualityOption;
+import episodes.Episode;
+import app.episodes.EpisodeStream;
+import quality.QualityOption;
 import app.splash.DialogDismissListener;
 import app.ui.window.LayoutParamsFactory;
 import com.applovin.adview.c_2;

@@ -1,6 +1,6 @@
 package app.anime.details;
 
-import app.media.model.Episode;
+import episodes.Episode;
 
 import com.vungle.warren.Vungle;
 import com.vungle.warren.b0_2;

@@ -2,7 +2,7 @@ package app.anime.details;
 
 import androidx.annotation.NonNull;
 
-import app.media.model.Episode;
+import episodes.Episode;
 
 import com.wortise.ads.AdError;
 import com.wortise.ads.rewarded.RewardedAd;

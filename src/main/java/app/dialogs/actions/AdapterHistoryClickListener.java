@@ -8,7 +8,7 @@ import com.torvalix.data.local.entity.History;
 import java.util.ArrayList;
 
 import tf.HomeContent;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * position and index are separate values. position is forwarded to playEpisodeStream with the

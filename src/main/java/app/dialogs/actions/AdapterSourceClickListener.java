@@ -6,10 +6,10 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
-import app.episodes.Episode;
+import episodes.Episode;
 import tf.HomeContent;
 import app.observers.MediaObserver;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Plays the QualityOption at position in items, paired with the first episode of sourceList. items

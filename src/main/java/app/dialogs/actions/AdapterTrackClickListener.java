@@ -6,10 +6,10 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
-import app.episodes.Episode;
+import episodes.Episode;
 import tf.HomeContent;
 import app.observers.MediaObserver;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Like the source listener, it plays the QualityOption URL at position with the first episode of

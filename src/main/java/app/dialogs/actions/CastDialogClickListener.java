@@ -13,7 +13,7 @@ import com.torvalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.observers.MediaObserver;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.player.listeners.DialogDismissListener;
 import app.ui.window.WindowParamsHelper;
 

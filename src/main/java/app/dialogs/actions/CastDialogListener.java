@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.ui.listeners2.BaseDialogDismissListener;
-import app.streaming.QualityOption;
+import quality.QualityOption;
 import app.ui.DialogWindowHelper;
 
 import com.google.android.gms.cast.framework.CastSession;

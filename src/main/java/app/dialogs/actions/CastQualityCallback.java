@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import dialogs.DialogWindowHelper;
 import hosts.ChoiceDialogBuilder;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives resolved quality links for a media item. It offers them as a quality list, shows the

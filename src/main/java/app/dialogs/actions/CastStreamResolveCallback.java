@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.streaming.QualityOption;
+import quality.QualityOption;
 import app.ui.callbacks2.DialogActionClickListener;
 import app.ui.dialogs.ChoiceDialogBuilder;
 import app.ui.DialogWindowHelper;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.common.PlaybackLauncher;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.episodes.StreamItem;
 import tf.HomeContent;
 

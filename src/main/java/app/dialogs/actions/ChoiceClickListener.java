@@ -20,7 +20,7 @@ import home.LatestEpisodesAdapter;
 import app.ads.ui.QualitySelectionListener;
 import hosts.ChoiceDialogBuilder;
 import listeners.EpisodeStreamClickListener;
-import streams.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

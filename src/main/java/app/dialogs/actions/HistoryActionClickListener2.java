@@ -8,7 +8,7 @@ import com.torvalix.data.local.entity.History;
 import java.util.ArrayList;
 
 import tf.HomeContent;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Plays the first quality option for the episode at position, carrying the History entry along.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torvalix.data.local.entity.History;
 
-import app.episodes.Episode;
+import episodes.Episode;
 import app.episodes.StreamItem;
 import tf.HomeContent;
 import app.observers.MediaObserver;

@@ -3,7 +3,7 @@ package app.dialogs.actions;
 import android.app.Dialog;
 import android.view.View;
 
-import app.streaming.QualityOption;
+import quality.QualityOption;
 import tf.HomeContent;
 
 import com.torvalix.data.local.entity.History;

@@ -8,7 +8,7 @@ import com.torvalix.data.local.entity.Media;
 import app.common.PlaybackLauncher;
 import app.dialogs.actions.DetailsPresenter.DetailsHistoryHandler.EpisodeHolder;
 import app.dialogs.actions.DetailsPresenter.DetailsHistoryHandler.MediaDetailsCallback;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.episodes.StreamItem;
 import tf.HomeContent;
 import app.observers.MediaObserver;

@@ -13,10 +13,10 @@ import app.ads.ui.EpisodeDetailController;
 import app.ads.ui.EpisodeDetailController.EpisodeListOwner.StreamSourceCallback;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
-import app.episodes.Episode;
-import app.quality.QualityOption;
+import episodes.Episode;
+import quality.QualityOption;
 import app.resolver.ChoiceDialogBuilder;
-import app.seasons.MediaSource2;
+import seasons.MediaSource2;
 import app.settings.AppSettings;
 
 /** Starts playback of the first link of the list. */

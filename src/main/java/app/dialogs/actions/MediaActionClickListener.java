@@ -8,7 +8,7 @@ import com.torvalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
-import streams.QualityOption;
+import quality.QualityOption;
 import videos.Video;
 
 /**

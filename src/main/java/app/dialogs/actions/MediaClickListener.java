@@ -10,7 +10,7 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.episode.LatestEpisodes;
 
 import quality.QualityOption;
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

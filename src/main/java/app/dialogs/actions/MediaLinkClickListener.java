@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import app.common.AppConfig;
 import app.common.PlaybackLauncher;
 import app.helpers.DialogWindowHelper;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.resolver.ChoiceDialogBuilder;
 import app.ui.callbacks2.ItemDialogClickListener;
 import app.ui.handlers.DismissDialogOnlyClickListener;

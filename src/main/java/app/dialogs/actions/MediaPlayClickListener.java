@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
 import settings.SettingsManager;
-import streams.QualityOption;
+import quality.QualityOption;
 import videos.Video;
 
 /**

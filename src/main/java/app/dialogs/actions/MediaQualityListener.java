@@ -3,7 +3,7 @@ package app.dialogs.actions;
 import android.app.Dialog;
 import android.view.View;
 
-import app.streaming.QualityOption;
+import quality.QualityOption;
 
 import com.torvalix.data.local.entity.History;
 import com.torvalix.data.local.entity.Media;

@@ -8,7 +8,7 @@ import com.torvalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Opens the chosen quality's URL for the media through openMediaStream, then hides the chooser.

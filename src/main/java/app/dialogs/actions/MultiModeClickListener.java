@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import app.ads.ui.MovieListAdapter;
 import app.common.PlaybackLauncher;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.episodes.StreamItem;
 import tf.HomeContent;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
-import series.Episode;
+import episodes.Episode;
 import settings.SettingsManager;
 
 /**

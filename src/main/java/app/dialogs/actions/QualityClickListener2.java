@@ -8,7 +8,7 @@ import com.torvalix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Plays the chosen quality through playRemote with the media and history entry, then hides the

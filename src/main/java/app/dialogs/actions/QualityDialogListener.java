@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.streaming.QualityOption;
+import quality.QualityOption;
 import tf.HomeContent;
 import app.ui.DialogWindowHelper;
 import app.ui.handlers.DismissDialogWithAnimeClickListener;

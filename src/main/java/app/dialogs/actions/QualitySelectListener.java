@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.PlaybackLauncher;
-import app.model.Episode;
+import episodes.Episode;
 import app.settings.AppSettings;
-import app.streaming.QualityOption;
+import quality.QualityOption;
 import app.ui.dialogs.ChoiceDialogBuilder;
 import tf.HomeContent;
 

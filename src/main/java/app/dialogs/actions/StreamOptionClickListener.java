@@ -9,7 +9,7 @@ import com.torvalix.R;
 import app.anime.details.EpisodesAdapter;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.episodes.StreamItem;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.CastSessionHelper;
-import app.streaming.QualityOption;
+import quality.QualityOption;
 import app.ui.callbacks2.EpisodeDialogClickListener2;
 import app.ui.dialogs.ChoiceDialogBuilder;
 import tf.HomeContent;

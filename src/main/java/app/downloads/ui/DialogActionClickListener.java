@@ -13,10 +13,10 @@ import java.util.ArrayList;
 
 import dg.Season;
 import app.common.PlaybackLauncher;
-import ra.QualityOption;
+import quality.QualityOption;
 import app.ads.ui.EpisodeDetailController;
 import app.ads.ui.QualitySelectionCallback2;
-import yf.Episode;
+import episodes.Episode;
 
 /**
  * One click handler for several dialogs. actionType decides how the three untyped objects are

@@ -15,7 +15,7 @@ import app.ads.ui.EpisodeDetailController;
 import app.ads.ui.StreamListAdapter;
 import app.ads.ui.StreamListCallback;
 import app.common.PlaybackLauncher;
-import episode.Episode;
+import episodes.Episode;
 import quality.QualityOption;
 import settings.AppSettings;
 import source.MediaSource;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.MediaListResponse;
+import model.MediaListResponse;
 
 public final class MediaPrefetchCallback implements lz.d_2<MediaListResponse> {
 

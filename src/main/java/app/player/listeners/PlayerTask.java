@@ -8,7 +8,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.Map;
 
 import app.common.PlaybackLauncher;
-import app.data.subtitles.SubtitleTrack;
+import subtitles.SubtitleTrack;
 import app.player.model.MediaInfoFactory;
 import app.player.ui.PlayerViewModel;
 import org.bidon.sdk.ads.Ad;

@@ -6,11 +6,11 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.data.streams.StreamSource;
+import app.streams.StreamSource;
 import app.player.model.MediaInfoFactory;
 import app.player.ui.PlayerViewModel;
 import app.resolver.ChoiceDialogBuilder;
-import app.resolver.model.QualityOption;
+import quality.QualityOption;
 import app.util.ToastUtils;
 
 /**

@@ -7,10 +7,10 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.data.streams.StreamSource;
+import app.streams.StreamSource;
 import app.player.model.MediaInfoFactory;
 import app.player.ui.PlayerViewModel;
-import app.resolver.model.QualityOption;
+import quality.QualityOption;
 
 /**
  * Plays the quality picked in the dialog, using the stream source at index for server and source

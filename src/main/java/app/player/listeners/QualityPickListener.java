@@ -3,7 +3,7 @@ package app.player.listeners;
 import app.media.MediaInfoFactory;
 import app.player.ui.PlayerViewModel2;
 import app.quality.ChoiceDialogBuilder;
-import app.quality.model.QualityOption;
+import quality.QualityOption;
 import app.streams.StreamSource;
 import app.utils.ToastUtils;
 import com.torvalix.R;

@@ -11,7 +11,7 @@ import app.common.AppConfig;
 import app.player.ui.PlayerViewModel2;
 import extractor.ChoiceDialogBuilder;
 import mediafactory.MediaInfoFactory;
-import sources.StreamSource;
+import app.streams.StreamSource;
 
 /** @noinspection ALL*/
 public final class ServerSelectDialogListener

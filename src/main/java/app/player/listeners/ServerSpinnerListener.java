@@ -11,7 +11,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.common.GridSpacingDecoration;
 import app.common.PlaybackLauncher;
-import app.data.seasons.MediaSource2;
+import seasons.MediaSource2;
 import app.player.adapters.EpisodeAdapter;
 
 /**

@@ -7,10 +7,10 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import tf.HomeContent;
-import app.data.episodes.Episode;
+import episodes.Episode;
 import app.player.model.MediaInfoFactory;
 import app.player.ui.PlayerViewModel;
-import app.resolver.model.QualityOption;
+import quality.QualityOption;
 
 /**
  * Plays a picked quality for an anime episode. Here serverIndex selects the episode, and which

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import app.common.FileDownloader;
 import disposables.StreamSubscription;
 import observers.ResultObserver;
-import streaming.StreamItem;
+import app.episodes.StreamItem;
 import subtitles.SubtitleTrack;
 
 /** @noinspection ALL*/

@@ -18,7 +18,7 @@ import app.dialogs.actions.QualitySelectionCallback;
 import choice.ChoiceDialogBuilder;
 import config.AppSettings;
 import tf.HomeContent;
-import episode.Episode;
+import episodes.Episode;
 import observers.MediaObserver;
 import quality.QualityOption;
 

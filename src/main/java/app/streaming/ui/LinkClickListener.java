@@ -15,7 +15,7 @@ import app.common.PlaybackLauncher;
 import app.episodes.EpisodeStream;
 import app.links.LinksExtractedCallback;
 import app.media.MediaStream;
-import app.series.Episode;
+import episodes.Episode;
 
 /**
  * Type 0: source is a StreamingetailsActivity, extra is the link string and target is a

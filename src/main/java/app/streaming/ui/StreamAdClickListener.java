@@ -28,7 +28,7 @@ import app.ads.VungleAdListener2;
 import app.common.PlaybackLauncher;
 import app.player.ui.PlayerViewModel2;
 import config.AppSettings;
-import source.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Click handler shared by two screens.

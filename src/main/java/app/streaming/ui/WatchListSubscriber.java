@@ -2,7 +2,7 @@ package app.streaming.ui;
 
 import android.widget.Toast;
 
-import app.model.ExpiryStatus;
+import status.ExpiryStatus;
 import app.reactive.MediaObserver;
 import app.reactive.disposable.Disposable;
 

@@ -13,12 +13,12 @@ import app.common.PlaybackLauncher;
 import app.dialogs.actions.HistoryDeletionHandler;
 import cast.CastSessionHelper;
 import scheduling.IoScheduler;
-import streams.StreamSource;
+import app.streams.StreamSource;
 import handles.OperationHandle;
 import operations.ActionOperation;
 import tf.HomeContent;
 import episodes.Episode;
-import episodes.StreamItem;
+import app.episodes.StreamItem;
 import prefs.AppSettings;
 
 /**

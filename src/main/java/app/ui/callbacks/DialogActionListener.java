@@ -12,7 +12,7 @@ import com.torvalix.data.local.entity.Animes;
 import completable.ActionCompletable;
 import disposables.DisposableBag;
 import episodes.Episode;
-import episodes.StreamItem;
+import app.episodes.StreamItem;
 import schedulers.IoScheduler;
 
 /**

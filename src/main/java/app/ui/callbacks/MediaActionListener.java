@@ -14,7 +14,7 @@ import app.common.PlaybackLauncher;
 import app.ui.listeners2.SettingsUserInfoObserver;
 import helpers.CastSessionHelper;
 import reactive.ReactiveSource;
-import responses.ExpiryStatus;
+import status.ExpiryStatus;
 import schedulers.IoScheduler;
 
 /**

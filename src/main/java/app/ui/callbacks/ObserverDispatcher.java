@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.home.HomeFragment2;
 import app.home.LoginStateObserver;
 import paging.FragmentTags;
-import responses.ExpiryStatus;
+import status.ExpiryStatus;
 
 /**
  * Routes a LiveData value by kind. 0 gives paging data to the favourites poster adapter, and

@@ -44,7 +44,7 @@ import com.torvalix.ui.viewmodels.SerieDetailViewModel;
 
 import tf.HomeContent;
 
-import expiry.ExpiryStatus;
+import status.ExpiryStatus;
 
 import helpers.CastSessionHelper;
 
@@ -52,7 +52,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import links.SocialLinks;
+import app.data.model.SocialLinks;
 
 import seasons.MediaSource2;
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.applovin.impl.iy_2;
 import com.torvalix.R;
 
-import expiry.ExpiryStatus;
+import status.ExpiryStatus;
 
 import org.jetbrains.annotations.NotNull;
 

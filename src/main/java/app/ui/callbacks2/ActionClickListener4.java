@@ -21,7 +21,7 @@ import mainthread.MainThreadSchedulers;
 import managers.AppSettings;
 import media.MediaEntry;
 import quality.QualityOption;
-import streams.StreamSource;
+import app.streams.StreamSource;
 import app.common.PlaybackLauncher;
 import workers.WorkerSchedulers;
 

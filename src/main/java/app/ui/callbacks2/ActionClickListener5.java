@@ -7,7 +7,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 
 import app.ads.ui.CastPlayerController;
 import app.common.PlaybackLauncher;
-import catalog.Episode;
+import episodes.Episode;
 import config.AppSettings;
 import quality.QualityOption;
 

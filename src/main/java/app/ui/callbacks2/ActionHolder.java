@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import episodes.Episode;
 import episodes.EpisodeVideo;
 import extractor.ChoiceDialogBuilder;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Callback for one episode's quality lookup. It sends the result to casting, a player-choice

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.comments.Comment;
+import comments.Comment;
 import com.torvalix.R;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 

@@ -3,8 +3,8 @@ package app.ui.callbacks2;
 import android.app.Dialog;
 import android.view.View;
 
-import series.Episode;
-import series.StreamItem;
+import episodes.Episode;
+import app.episodes.StreamItem;
 
 /**
  * Confirms a stream choice by starting the given url for the episode and item, then dismisses the

@@ -15,8 +15,8 @@ import com.torvalix.ui.settings.SettingsActivity;
 
 import app.ads.ui.RewardedAdHolder;
 import app.ui.listeners2.UserAuthObserver;
-import model.Episode;
-import model.StreamItem;
+import episodes.Episode;
+import app.episodes.StreamItem;
 import app.media.manager.ZalviMexHolder;
 import schedulers.WorkerSchedulers;
 import uischeduler.UiSchedulers;

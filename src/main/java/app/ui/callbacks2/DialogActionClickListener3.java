@@ -17,8 +17,8 @@ import tf.HomeContent;
 import episodes.Episode;
 import extractor.ChoiceDialogBuilder;
 import app.common.PlaybackLauncher;
-import media.MediaSource2;
-import qualities.QualityOption;
+import seasons.MediaSource2;
+import quality.QualityOption;
 import settings.AppSettings;
 
 /**

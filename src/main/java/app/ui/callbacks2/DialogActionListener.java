@@ -8,8 +8,8 @@ import com.torvalix.data.local.entity.Media;
 import app.ads.ui.EpisodeDetailController;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
-import app.data.media.MediaSource2;
-import app.data.stream.Episode;
+import seasons.MediaSource2;
+import episodes.Episode;
 
  /**
   * One listener serves three hosts, chosen by kind. holder and source must be the types each case

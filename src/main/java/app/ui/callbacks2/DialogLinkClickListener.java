@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import model.Episode;
-import model.StreamItem;
+import episodes.Episode;
+import app.episodes.StreamItem;
 import app.common.PlaybackLauncher;
 
 /**

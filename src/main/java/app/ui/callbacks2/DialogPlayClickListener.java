@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.common.PlaybackLauncher;
 import entries.MediaEntry;
-import entries.StreamItem;
+import app.episodes.StreamItem;
 
 /**
  * Plays the stream at position of episode, then hides the dialog. Position must be a valid index

@@ -11,7 +11,7 @@ import android.view.View;
 import app.common.PlaybackLauncher;
 import app.downloads.ui.DownloadManager;
 import com.torvalix.data.local.entity.Download;
-import series.Episode;
+import episodes.Episode;
 import settings.AppSettings;
 
 // Handles two dialog actions selected by type: playing an episode source, or opening a download in MX Player.

@@ -10,9 +10,9 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.episodes.StreamItem;
-import app.seasons.MediaSource2;
+import seasons.MediaSource2;
 import app.ui.details.EpisodeListAdapter;
 
 /**

@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.common.AppConfig;
 import app.common.DialogHelper;
-import app.data.stream.Episode;
-import app.data.stream.StreamItem;
+import episodes.Episode;
+import app.episodes.StreamItem;
 import app.resolver.ChoiceDialogBuilder;
 
 /**

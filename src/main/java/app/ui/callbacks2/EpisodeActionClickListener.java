@@ -12,9 +12,9 @@ import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.observers.MediaObserver;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.resolver.HostResolver;
 import app.settings.AppSettings;
 import app.dialogs.actions.StreamResolveCallback;

@@ -7,7 +7,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Click handler that plays the episode with the first quality option in the list, then hides the

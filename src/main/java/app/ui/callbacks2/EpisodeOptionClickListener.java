@@ -10,7 +10,7 @@ import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import app.common.PlaybackLauncher;
-import catalog.Episode;
+import episodes.Episode;
 import choice.ChoiceDialogBuilder;
 import config.AppSettings;
 import tf.HomeContent;

@@ -13,7 +13,7 @@ import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import app.extractor.ChoiceDialogBuilder;
-import app.extractor.model.QualityOption;
+import quality.QualityOption;
 import detailviews.MultiSourceClickListener;
 import app.ui.handlers.DialogCloseListener;
 import app.util.DialogWindowHelper;

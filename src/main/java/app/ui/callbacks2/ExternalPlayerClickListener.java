@@ -13,7 +13,7 @@ import com.torvalix.data.local.entity.Media;
 
 import config.AppSettings;
 import downloadlist.DownloadActions;
-import model.Episode;
+import episodes.Episode;
 import app.common.PlaybackLauncher;
 
 /**

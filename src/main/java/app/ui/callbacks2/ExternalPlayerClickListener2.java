@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import quality.QualityOption;
 import episodes.Episode;
-import episodes.StreamItem;
+import app.episodes.StreamItem;
 
 /**
  * Plays the first quality's URL with the episode's first stream, whatever position is.

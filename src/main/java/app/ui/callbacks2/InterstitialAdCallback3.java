@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.episodes.Episode;
+import episodes.Episode;
 import app.ui.callbacks2.ResumeFragment.ResumeHolder;
 
 /**

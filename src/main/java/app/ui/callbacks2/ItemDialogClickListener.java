@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.dialogs.actions.HistoryDeletionHandler;
 import config.AppSettings;
-import model.Episode;
-import sources.StreamSource;
+import episodes.Episode;
+import app.streams.StreamSource;
 import streams.MediaStream;
 import app.common.PlaybackLauncher;
 

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import app.data.stream.Episode;
+import episodes.Episode;
 
 /**
  * Continues to playback only after the reward is granted. Closing the ad or failing to show it

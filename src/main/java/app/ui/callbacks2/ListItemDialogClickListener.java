@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 import app.ads.ui.EpisodeDetailController;
 import app.common.PlaybackLauncher;
-import app.data.responses.CommentsResponse;
-import app.media.sources.MediaSource2;
+import responses.CommentsResponse;
+import seasons.MediaSource2;
 import app.media.streams.MediaEntry;
 import app.settings.AppSettings;
 

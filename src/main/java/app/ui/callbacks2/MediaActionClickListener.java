@@ -12,11 +12,11 @@ import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.observers.MediaObserver;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.resolver.HostResolver;
-import app.seasons.MediaSource2;
+import seasons.MediaSource2;
 import app.settings.AppSettings;
 import app.ui.callbacks2.ResumeFragment.ResumeHolder;
 import app.ui.details.EpisodeListAdapter;

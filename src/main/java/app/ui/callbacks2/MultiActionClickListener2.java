@@ -8,8 +8,8 @@ import app.common.PlaybackLauncher;
 import tf.HomeContent;
 import app.dialogs.actions.MediaObserver2;
 import app.dialogs.actions.StreamOptionsCallback;
-import app.episode.Episode;
-import app.quality.QualityOption;
+import episodes.Episode;
+import quality.QualityOption;
 import app.settings.AppSettings;
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.AddressBookAdapter;
 

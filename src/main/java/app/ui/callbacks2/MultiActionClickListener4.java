@@ -13,7 +13,7 @@ import app.common.PlaybackLauncher;
 import app.anime.details.EpisodesAdapter;
 import dialogs.ChoiceDialogBuilder;
 import entries.MediaEntry;
-import entries.StreamItem;
+import app.episodes.StreamItem;
 import prefs.SettingsManager;
 import quality.QualityOption;
 import responses.CommentsResponse;

@@ -9,7 +9,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import com.torvalix.ui.animes.AnimeLinksFallbackCallback;
 
 import app.common.PlaybackLauncher;
-import catalog.Episode;
+import episodes.Episode;
 import choice.ChoiceDialogBuilder;
 import config.AppSettings;
 import tf.HomeContent;

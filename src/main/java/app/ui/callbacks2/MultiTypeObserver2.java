@@ -6,7 +6,7 @@ import app.browse.NetworkSelectListener;
 import app.browse.NetworksAltFragment;
 import app.common.GridSpacingDecoration;
 import app.common.PlaybackLauncher;
-import app.status.ExpiryStatus;
+import status.ExpiryStatus;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
 import com.torvalix.R;

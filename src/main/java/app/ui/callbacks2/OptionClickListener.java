@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.common.PlaybackLauncher;
-import catalog.Episode;
+import episodes.Episode;
 import config.AppSettings;
 import quality.QualityOption;
 

@@ -8,7 +8,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import java.util.ArrayList;
 
 import app.extractor.ChoiceDialogBuilder;
-import app.extractor.model.QualityOption;
+import quality.QualityOption;
 import tf.HomeContent;
 import app.logging.AppLogger;
 import app.common.PlaybackLauncher;

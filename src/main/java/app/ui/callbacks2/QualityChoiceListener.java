@@ -10,7 +10,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import java.util.ArrayList;
 
 import tf.HomeContent;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Plays one quality picked from the dialog. `index` points into sources, which must hold

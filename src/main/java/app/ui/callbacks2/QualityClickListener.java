@@ -3,8 +3,8 @@ package app.ui.callbacks2;
 import android.app.Dialog;
 import android.view.View;
 
-import series.Episode;
-import series.StreamItem;
+import episodes.Episode;
+import app.episodes.StreamItem;
 
 /**
  * Always loads the episode's first video and passes position through unchanged.

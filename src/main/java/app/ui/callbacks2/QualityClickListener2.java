@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 import quality.QualityOption;
-import series.Episode;
-import series.StreamItem;
+import episodes.Episode;
+import app.episodes.StreamItem;
 
 /**
  * Loads the quality option at index but pairs it with the episode's first video item. position is

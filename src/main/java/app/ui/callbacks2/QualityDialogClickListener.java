@@ -7,7 +7,7 @@ import java.util.List;
 
 import quality.QualityOption;
 import episodes.Episode;
-import episodes.StreamItem;
+import app.episodes.StreamItem;
 
 /**
  * Handles a tap in the quality list and plays the chosen URL with a fixed stream entry.

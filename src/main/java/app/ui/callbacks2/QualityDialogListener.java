@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import app.ads.ui.EpisodeDetailController;
 import app.ads.ui.EpisodeDetailController.EpisodeListOwner.StreamSourceCallback;
 import app.common.PlaybackLauncher;
-import app.data.media.MediaSource2;
+import seasons.MediaSource2;
 import app.data.settings.AppSettings;
-import app.data.stream.Episode;
-import app.quality.QualityOption;
+import episodes.Episode;
+import quality.QualityOption;
 import app.resolver.ChoiceDialogBuilder;
 
 /**

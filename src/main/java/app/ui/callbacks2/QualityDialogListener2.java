@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import media.MediaEntry;
-import media.StreamItem;
+import app.episodes.StreamItem;
 import quality.QualityOption;
 
 /**

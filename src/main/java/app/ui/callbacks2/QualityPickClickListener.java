@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import episodes.Episode;
-import episodes.StreamItem;
+import app.episodes.StreamItem;
 
 /**
  * Plays the stream at index from the episode's stream list, then hides the picker dialog.

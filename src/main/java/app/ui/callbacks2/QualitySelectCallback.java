@@ -13,7 +13,7 @@ import java.util.List;
 import choicedialog.ChoiceDialogBuilder;
 import quality.QualityOption;
 import episodes.Episode;
-import episodes.StreamItem;
+import app.episodes.StreamItem;
 
 /**
  * Handles the quality lookup for one stream entry: a picker when qualities load, direct playback

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.resolver.ChoiceDialogBuilder;
 
 public final class QualitySelectionCallback implements ChoiceDialogBuilder.ChoiceDialogListener {

@@ -10,7 +10,7 @@ import java.util.List;
 
 import extractor.ChoiceDialogBuilder;
 import media.MediaEntry;
-import media.StreamItem;
+import app.episodes.StreamItem;
 import quality.QualityOption;
 
 /**

@@ -7,7 +7,7 @@ import com.applovin.impl.zw_2;
 import com.torvalix.data.model.media.Resume;
 
 import app.common.PlaybackLauncher;
-import app.data.stream.Episode;
+import episodes.Episode;
 import app.reactive.MediaObserver;
 import app.reactive.disposables.Disposable;
 

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.common.PlaybackLauncher;
-import app.episode.Episode;
+import episodes.Episode;
 import app.ui.binding.ResumeBinding;
 import com.applovin.impl.zw_2;
 import com.torvalix.data.model.media.Resume;

@@ -7,7 +7,7 @@ import com.torvalix.data.model.media.Resume;
 
 import app.common.PlaybackLauncher;
 import app.databinding.ResumeBinding;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.ui.callbacks2.ResumeFragment.ResumeHolder;
 
 /**

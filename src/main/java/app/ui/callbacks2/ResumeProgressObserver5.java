@@ -9,7 +9,7 @@ import com.torvalix.data.model.media.Resume;
 
 import app.common.PlaybackLauncher;
 import app.ui.binding.ResumeBinding;
-import catalog.Episode;
+import episodes.Episode;
 
 /**
  * Shows resume progress for one episode, and only when the saved record belongs to this episode

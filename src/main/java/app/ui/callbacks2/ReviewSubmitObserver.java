@@ -11,7 +11,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import disposables.SubscriptionHandle;
 import observers.MediaObserver;
 import org.jetbrains.annotations.NotNull;
-import reviews.ReviewResponse;
+import app.data.response.ReviewResponse;
 
 /**
  * Handles the result of sending a review. On success it closes the dialog, confirms with a toast

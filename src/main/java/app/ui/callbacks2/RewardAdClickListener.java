@@ -15,7 +15,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import series.Episode;
+import episodes.Episode;
 
 /**
  * Shows the rewarded ad of the network named in settings. Each network's listener receives the

@@ -24,7 +24,7 @@ import app.dialogs.actions.CastQualityCallback;
 import app.downloads.ui.DownloadManager;
 import config.AppSettings;
 import quality.QualityOption;
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 import java.util.ArrayList;
 

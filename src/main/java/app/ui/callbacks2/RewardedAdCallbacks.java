@@ -2,7 +2,7 @@ package app.ui.callbacks2;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import app.episodes.Episode;
+import episodes.Episode;
 import app.ui.callbacks2.ResumeFragment.ResumeHolder;
 
 /**

@@ -8,7 +8,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
-import app.data.responses.CommentsResponse;
+import responses.CommentsResponse;
 import app.media.streams.MediaEntry;
 import app.settings.AppSettings;
 

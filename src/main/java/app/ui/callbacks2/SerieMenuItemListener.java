@@ -25,7 +25,7 @@ import app.common.ImageRequestManager;
 import app.common.PlaybackLauncher;
 import app.databinding.ResumeBinding;
 import app.dialogs.DialogWindowHelper;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.media.manager.MediaManager;
 import app.settings.ApiConfig;
 import app.settings.AppSettings;

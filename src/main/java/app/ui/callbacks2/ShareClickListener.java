@@ -6,7 +6,7 @@ import android.view.View;
 import app.common.PlaybackLauncher;
 import java.util.ArrayList;
 import quality.QualityOption;
-import series.Episode;
+import episodes.Episode;
 
 /**
  * Opens the quality option at position with the outer fragment's context and settings, then hides

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.View;
 
 import app.common.PlaybackLauncher;
-import app.episode.Episode;
-import app.episode.StreamItem;
+import episodes.Episode;
+import app.episodes.StreamItem;
 
 /**
  * Click listener that handles stream source choice selection from a list.

@@ -13,7 +13,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.extractor.model.QualityOption;
+import quality.QualityOption;
 import tf.HomeContent;
 import app.util.DialogWindowHelper;
 

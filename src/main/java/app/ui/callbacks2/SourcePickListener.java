@@ -6,8 +6,8 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.entries.MediaEntry;
-import app.entries.StreamItem;
-import app.extractor.model.QualityOption;
+import app.episodes.StreamItem;
+import quality.QualityOption;
 
 /**
  * position indexes the quality options in items, while index picks the stream item inside links.

@@ -15,7 +15,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import dialogs.ChoiceDialogBuilder;
 import entries.MediaEntry;
-import entries.StreamItem;
+import app.episodes.StreamItem;
 import app.ui.handlers.DialogCloseListener;
 import helpers.DialogWindowHelper;
 import responses.CommentsResponse;

@@ -17,7 +17,7 @@ import dialogs.DialogWindowHelper;
 import choicedialog.ChoiceDialogBuilder;
 import quality.QualityOption;
 import episodes.Episode;
-import episodes.StreamItem;
+import app.episodes.StreamItem;
 
 import java.util.ArrayList;
 

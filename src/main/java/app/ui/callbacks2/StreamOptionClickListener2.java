@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.torvalix.R;
 import com.torvalix.ui.player.activities.EmbedActivity;
 import app.common.AppConfig;
-import app.data.stream.Episode;
+import episodes.Episode;
 import app.resolver.ChoiceDialogBuilder;
 import app.ui.dialog.DialogWindowHelper;
 

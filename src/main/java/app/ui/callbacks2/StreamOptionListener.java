@@ -20,7 +20,7 @@ import app.anime.details.QualityPickerCallback;
 import extractor.ChoiceDialogBuilder;
 import managers.AppSettings;
 import media.MediaEntry;
-import media.StreamItem;
+import app.episodes.StreamItem;
 import quality.QualityOption;
 import app.common.AppConfig;
 import windows.DialogWindows;

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import catalog.Episode;
+import episodes.Episode;
 
 /**
  * Once the ad has loaded, the rewarded placement is shown and the episode is played when the ad

@@ -3,7 +3,7 @@ package app.ui.callbacks2;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import app.data.stream.Episode;
+import episodes.Episode;
 
 /**
  * Continues to playback once a Vungle ad ends. Every other ad event is ignored.

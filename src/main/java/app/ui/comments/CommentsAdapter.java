@@ -25,7 +25,7 @@ import app.common.ImageRequestBuilder;
 
 import u8.CacheStrategy;
 
-import wf.Comment;
+import comments.Comment;
 
 import zh.ApiConfig;
 

@@ -38,7 +38,7 @@ import hosts.ChoiceDialogBuilder;
 import logging.AppLogger;
 import mainthread.MainScheduler;
 import schedulers.IoScheduler;
-import streams.StreamSource;
+import app.streams.StreamSource;
 import tasks.TaskHandle;
 import uihelpers.DialogWindowHelper;
 import uihelpers.RxHelper;

@@ -18,7 +18,7 @@ import detailviews.AdsStarter;
 import mainthread.MainScheduler;
 import schedulers.IoScheduler;
 import settings.AppSettings;
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * `kind` decides the casts. 0 shows media options, 1 starts a download, 2 dismisses a Snackbar and

@@ -8,7 +8,7 @@ import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 
 import app.common.PlaybackLauncher;
 import settings.AppSettings;
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Shares the stored title and media from the movie screen, then hides the dialog. The stream

@@ -26,7 +26,7 @@ import app.player.ui.PlayerViewModel2
 import dialogs.DialogWindowHelper
 import payment.ItemListAdapter
 import playback.MediaInfoFactory
-import streams.StreamSource
+import app.streams.StreamSource
 
 /**
  * kind selects the action, and the types of target and extra depend on it. 0 opens the review

@@ -14,7 +14,7 @@ import app.common.PlaybackLauncher;
 import app.data.cast.CastResponse;
 import app.data.details.DetailResponse;
 import app.data.resume.ResumeDao;
-import app.data.status.ExpiryStatus;
+import status.ExpiryStatus;
 import app.home.HomeFragment2;
 import app.imaging.blur.BlurTransform;
 import app.imaging.cache.CachePolicy;

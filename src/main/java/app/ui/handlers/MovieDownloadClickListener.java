@@ -6,7 +6,7 @@ import android.view.View;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 
-import app.data.stream.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Click handler for one player choice in a stream dialog. It hands the media, the URL and the

@@ -7,9 +7,9 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 
 import app.common.PlaybackLauncher;
-import app.data.stream.StreamSource;
+import app.streams.StreamSource;
 import app.resolver.ChoiceDialogBuilder;
-import app.resolver.model.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

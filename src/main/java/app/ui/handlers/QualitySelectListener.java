@@ -18,9 +18,9 @@ import app.ads.ui.MediaDownloadClickListener2;
 import app.ads.ui.MediaQualityClickListener;
 import app.ads.ui.StreamSourceCallback;
 import app.common.ActionClickListener;
-import app.data.stream.StreamSource;
+import app.streams.StreamSource;
 import app.resolver.ChoiceDialogBuilder;
-import app.resolver.model.QualityOption;
+import quality.QualityOption;
 import app.util.CastSessionHelper;
 import app.util.DialogWindowHelper;
 

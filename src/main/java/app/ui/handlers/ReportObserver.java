@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.ads.EpisodeAdapter;
 import app.common.MediaUtils;
-import app.series.Episode;
+import episodes.Episode;
 import app.ui.binding.ResumeItemBinding;
 
 import com.applovin.impl.zw_2;

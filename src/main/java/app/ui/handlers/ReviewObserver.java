@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
-import app.reviews.Comment;
+import comments.Comment;
 
 public final class ReviewObserver implements lq.j_2 {
     public final MovieDetailsActivity activity;

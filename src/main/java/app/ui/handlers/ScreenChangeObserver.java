@@ -25,7 +25,7 @@ import com.torvalix.ui.streaming.StreamingetailsActivity;
 
 import app.common.GridSpacingDecoration;
 import app.common.PlaybackLauncher;
-import app.data.status.ExpiryStatus;
+import status.ExpiryStatus;
 import app.paging.FragmentTags;
 import app.player.listeners.PlayerActivity;
 import app.tasks.ResultCallback;

@@ -15,7 +15,7 @@ import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import app.common.AppConfig;
 import app.common.PlaybackLauncher;
 import app.dialogs.actions.HistoryDeletionHandler;
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * The constructor fixes `kind`. 0 (activity constructor) opens the link in an external player app.

@@ -16,9 +16,9 @@ import app.common.AppConfig;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
 import episodes.Episode;
-import episodes.StreamItem;
+import app.episodes.StreamItem;
 import app.dialogs.actions.HistoryDeletionHandler;
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * `kind` is fixed by the constructor. 0 opens the link in an external cast app. 1 resumes the

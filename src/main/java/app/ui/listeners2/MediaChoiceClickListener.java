@@ -15,7 +15,7 @@ import app.ads.PlayerMediaAdapter;
 import app.common.AppConfig;
 import mediainfo.MediaInfoFactory;
 import resolver.ChoiceDialogBuilder;
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -12,7 +12,7 @@ import app.download.AddDownloadDialog;
 import app.home.HomeFragment;
 import app.tags.FragmentTags;
 import app.toasts.ToastDialog;
-import app.useragents.UserAgentRecord;
+import useragent.UserAgentRecord;
 import com.applovin.impl.i00;
 import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
 import com.torvalix.R;

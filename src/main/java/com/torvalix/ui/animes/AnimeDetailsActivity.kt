@@ -65,7 +65,7 @@ import manager.CastHelper
 import manager.DataManager
 import manager.SettingsManager
 import manager.SubscriptionManager
-import models.ExpiryStatus
+import status.ExpiryStatus
 import models.MediaInfoFactory
 import observers.MediaObserver
 import popup.QueuePopup

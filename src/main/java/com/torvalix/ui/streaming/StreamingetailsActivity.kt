@@ -85,7 +85,7 @@ import javax.inject.Inject
 import logging.AppLogger
 import app.media.manager.MediaManager
 import app.media.manager.ZalviMexHolder
-import model.StreamSource
+import app.streams.StreamSource
 import playback.MediaInfoFactory
 import popup.PopupMenuBuilder
 

@@ -18,7 +18,7 @@ import rq.f_2;
 
 import tf.HomeContent;
 
-import social.SocialLinks;
+import app.data.model.SocialLinks;
 
 import settings.AppSettings;
 

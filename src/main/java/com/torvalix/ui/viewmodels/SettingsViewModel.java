@@ -9,11 +9,11 @@ import app.media.manager.MediaManager;
 import app.media.manager.PlayerConfigHolder;
 import app.source.AppConfigResponse;
 
-import expiry.ExpiryStatus;
+import status.ExpiryStatus;
 
 import helper.CastSessionHelper;
 
-import genre.Genre;
+import com.torvalix.data.model.genres.Genre;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import app.dialogs.actions.HistoryDeletionHandler.HistoryRemovalHost.MediaDetail
 
 import app.common.PlaybackLauncher;
 
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 import settings.AppSettings;
 

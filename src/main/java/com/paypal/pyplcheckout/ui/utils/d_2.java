@@ -16,7 +16,7 @@ import app.common.PlaybackLauncher;
 import app.ads.ui.QualitySelectionCallback;
 import app.ads.ui.RewardedAdHolder;
 
-import options.QualityOption;
+import quality.QualityOption;
 
 import settings.AppSettings;
 

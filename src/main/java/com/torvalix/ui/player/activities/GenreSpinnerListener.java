@@ -14,7 +14,7 @@ import observers.MediaObserver;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.MediaListResponse;
+import model.MediaListResponse;
 
 import disposables.Disposable;
 

@@ -12,7 +12,7 @@ import disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.MediaListResponse;
+import model.MediaListResponse;
 
 /**
  * Handles the second genre page. It rebuilds mediaPlayerHost, publishes the genre id, and appends

@@ -12,7 +12,7 @@ import disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.MediaListResponse;
+import model.MediaListResponse;
 
 /**
  * Each onNext replaces mediaListAdapter, publishes listener.title as the selected genre id, and

@@ -18,7 +18,7 @@ import lists.FragmentTags;
 
 import settings.AppSettings;
 
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * One observer class serves several targets. The kind value picks the branch and fixes how both

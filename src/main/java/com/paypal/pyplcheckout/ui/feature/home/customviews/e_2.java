@@ -19,7 +19,7 @@ import app.ads.SubtitleAdapter;
 
 import settings.AppSettings;
 
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 /** Passes observed values to the object {@code c}; {@code b} selects the handler. */
 public final class e_2 implements Observer {
