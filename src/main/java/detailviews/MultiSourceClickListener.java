@@ -10,11 +10,11 @@ import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import data.EpisodeLinksListener;
-import episodemodel.EpisodeItem;
+import episodes.Episode;
 import episodes.EpisodeLinksCallback;
 import extractormodel.QualityLink;
 import lists.EpisodeItemHandler;
-import seasonmodel.SeasonItem;
+import seasons.MediaSource2;
 import seasons.SeasonEpisodeAdapter;
 import app.streams.StreamSource;
 import app.episodes.EpisodeStream;
@@ -62,14 +62,14 @@ public final class MultiSourceClickListener implements View.OnClickListener
             case 2:
                 final EpisodeItemHandler handler = ((EpisodeLinksListener)this.target).handler;
                 // Plays the first episode of the stream; the list must not be empty.
-                Tools.playStreamEpisode(handler.this$1.this$0.activity, ((QualityLink)((ArrayList)this.argument).get(0)).url, (EpisodeItem)((EpisodeStream)this.extra).getEpisodes().get(0));
+                Tools.playStreamEpisode(handler.this$1.this$0.activity, ((QualityLink)((ArrayList)this.argument).get(0)).url, (Episode)((EpisodeStream)this.extra).getEpisodes().get(0));
                 this.dialog.hide();
                 return;
             default:
                 final SeasonEpisodeAdapter.ViewHolder holder = ((SeasonEpisodeAdapter.ViewHolder.LinksCallback)this.target).val$d;
                 // Plays the first episode of the first season of the media; both lists must be
                 // non-empty.
-                Tools.playSeasonEpisode(holder.this$0.activity, ((QualityLink)((ArrayList)this.argument).get(0)).url, (EpisodeItem)((SeasonItem)((Media)this.extra).getSeasons().get(0)).getEpisodes().get(0));
+                Tools.playSeasonEpisode(holder.this$0.activity, ((QualityLink)((ArrayList)this.argument).get(0)).url, (Episode)((MediaSource2)((Media)this.extra).getSeasons().get(0)).getEpisodes().get(0));
                 this.dialog.hide();
         }
     }

@@ -1,5 +1,6 @@
 package app.streams;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -19,8 +20,312 @@ public final class StreamSource {
     
     @SerializedName("files")
     private List<StreamFile> files;
+
+    @SerializedName("server")
+    @Expose
+    private String server;
+
+    @SerializedName("label")
+    @Expose
+    private String label;
+
+    @SerializedName("lang")
+    @Expose
+    private String lang;
+
+    @SerializedName("language")
+    @Expose
+    private String language;
+
+    @SerializedName("quality")
+    @Expose
+    private String quality;
+
+    @SerializedName("link")
+    @Expose
+    private String link;
+
+    @SerializedName("url")
+    @Expose
+    public String url;
+
+    @SerializedName("source_url")
+    @Expose
+    private String sourceUrl;
+
+    @SerializedName("source_uri")
+    @Expose
+    private String sourceUri;
+
+    @SerializedName("source_key")
+    @Expose
+    private String sourceKey;
+
+    @SerializedName("source_type")
+    @Expose
+    private String sourceType;
+
+    @SerializedName("source_format")
+    @Expose
+    private String sourceFormat;
+
+    @SerializedName("source_id")
+    @Expose
+    private Integer sourceId;
+
+    @SerializedName("type")
+    @Expose
+    private String type;
+
+    @SerializedName("host")
+    @Expose
+    private String host;
+
+    @SerializedName("priority")
+    @Expose
+    private String priority;
+
+    @SerializedName("header")
+    @Expose
+    private String header;
+
+    @SerializedName("user_agent")
+    @Expose
+    private String userAgent;
+
+    @SerializedName("drm")
+    @Expose
+    private String drm;
+
+    @SerializedName("drm_key")
+    @Expose
+    private String drmKey;
+
+    @SerializedName("app_name")
+    @Expose
+    private String appName;
+
+    @SerializedName("token")
+    @Expose
+    private String token;
+
+    @SerializedName("genre")
+    @Expose
+    private String genre;
+
+    @SerializedName("cast")
+    @Expose
+    private String cast;
+
+    @SerializedName("duration")
+    @Expose
+    private String duration;
+
+    @SerializedName("position")
+    @Expose
+    private String position;
+
+    @SerializedName("sub_label")
+    @Expose
+    private String subLabel;
+
+    @SerializedName("sub_size")
+    @Expose
+    private String subSize;
+
+    @SerializedName("sub_type")
+    @Expose
+    private String subType;
+
+    @SerializedName("status")
+    @Expose
+    private int status;
+
+    @SerializedName("embed")
+    @Expose
+    private int embed;
+
+    @SerializedName("external")
+    @Expose
+    private int external;
+
+    @SerializedName("extractor")
+    @Expose
+    private int extractor;
+
+    @SerializedName("needs_resolve")
+    @Expose
+    private int needsResolve;
+
+    @SerializedName("source_flag")
+    @Expose
+    private int sourceFlag;
+
+    @SerializedName("stream_format")
+    @Expose
+    private int streamFormat;
+
+    @SerializedName("supported_hosts")
+    @Expose
+    private int supportedHosts;
+
+    @SerializedName("items")
+    @Expose
+    private List<StreamSource> items;
     
     public List<StreamFile> getFiles() {
         return files;
+    }
+
+    public String getServer() {
+        return server;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getLang() {
+        return lang;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getQuality() {
+        return quality;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getSourceUrl() {
+        return sourceUrl;
+    }
+
+    public String getSourceUri() {
+        return sourceUri;
+    }
+
+    public String getSourceKey() {
+        return sourceKey;
+    }
+
+    public String getSourceType() {
+        return sourceType;
+    }
+
+    public String getSourceFormat() {
+        return sourceFormat;
+    }
+
+    public Integer getSourceId() {
+        return sourceId;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getHost() {
+        return host;
+    }
+
+    public String getPriority() {
+        return priority;
+    }
+
+    public String getHeader() {
+        return header;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
+
+    public String getDrm() {
+        return drm;
+    }
+
+    public String getDrmKey() {
+        return drmKey;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getGenre() {
+        return genre;
+    }
+
+    public String getCast() {
+        return cast;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public String getSubLabel() {
+        return subLabel;
+    }
+
+    public String getSubSize() {
+        return subSize;
+    }
+
+    public String getSubType() {
+        return subType;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getEmbed() {
+        return embed;
+    }
+
+    public int getExternal() {
+        return external;
+    }
+
+    public int getExtractor() {
+        return extractor;
+    }
+
+    public int getNeedsResolve() {
+        return needsResolve;
+    }
+
+    public int getSourceFlag() {
+        return sourceFlag;
+    }
+
+    public int getStreamFormat() {
+        return streamFormat;
+    }
+
+    public int getSupportedHosts() {
+        return supportedHosts;
+    }
+
+    public List<StreamSource> getItems() {
+        return items;
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
 import quality.QualityOption;
-import videos.Video;
+import app.streams.StreamSource;
 
 /**
  * Opens the chosen quality's URL together with the first video of the media, then hides the
@@ -35,7 +35,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
     DetailsPresenter.DetailsHistoryHandler.MediaDetailsCallback inner = source.parent;
     // index must be within qualities, and media must have at least one video, or these lookups
     // fail.
-    PlaybackLauncher.openMediaWithVideo(inner.handler.presenter.activity, ((QualityOption) qualities.get(index)).url, media, (Video) media.getVideos().get(0));
+    PlaybackLauncher.openMediaWithVideo(inner.handler.presenter.activity, ((QualityOption) qualities.get(index)).url, media, (StreamSource) media.getVideos().get(0));
     dialog.hide();
   }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.common.PlaybackLauncher;
 import settings.SettingsManager;
 import quality.QualityOption;
-import videos.Video;
+import app.streams.StreamSource;
 
 /**
  * Opens the chosen quality's URL for the media through openMediaLink, then hides the chooser.
@@ -40,7 +40,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
     // its size.
     String sourceUrl = ((QualityOption) qualities.get(index)).url;
     SettingsManager settings = inner.handler.presenter.settings;
-    Video video = (Video) media.getVideos().get(0);
+    StreamSource video = (StreamSource) media.getVideos().get(0);
     PlaybackLauncher.openMediaLink(activity, sourceUrl, media);
     dialog.hide();
   }

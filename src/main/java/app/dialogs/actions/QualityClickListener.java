@@ -16,7 +16,7 @@ import tf.HomeContent;
 import episodes.Episode;
 import quality.QualityOption;
 import resolver.ChoiceDialogBuilder;
-import seasons.Season;
+import seasons.MediaSource2;
 
 /**
  * Listener for quality selection - plays the chosen link and hides the dialog
@@ -81,7 +81,7 @@ public final class QualityClickListener implements View.OnClickListener {
                 PlaybackLauncher.launchEpisode(
                         callback.owner.controller.activity,
                         ((QualityOption) items.get(position)).url,
-                        (Episode) ((Season) ((Media) payload).getSeasons()
+                        (Episode) ((MediaSource2) ((Media) payload).getSeasons()
                                 .get(0))
                                 .getEpisodes().get(0)
                 );

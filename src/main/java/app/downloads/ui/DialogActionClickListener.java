@@ -11,7 +11,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import dg.Season;
+import seasons.MediaSource2;
 import app.common.PlaybackLauncher;
 import quality.QualityOption;
 import app.ads.ui.EpisodeDetailController;
@@ -71,7 +71,7 @@ public final class DialogActionClickListener  implements View.OnClickListener{
                 String url = ((ArrayList<QualityOption>) data).get(0).url;
                 // Plays the first episode of the first season. If either list is empty, this
                 // throws.
-                Episode episode = (Episode) ((Season) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0);
+                Episode episode = (Episode) ((MediaSource2) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0);
                 PlaybackLauncher.playEpisode(activity, url, episode);
                 this.dialog.hide();
                 return;

@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import app.common.PlaybackLauncher;
 import app.episodes.EpisodeStream;
 import app.links.LinksExtractedCallback;
-import app.media.MediaStream;
+import app.streams.StreamSource;
 import episodes.Episode;
 
 /**
  * Type 0: source is a StreamingetailsActivity, extra is the link string and target is a
- * MediaStream. Other types: source is a LinksExtractedCallback, extra is a list and target is an
+ * StreamSource. Other types: source is a LinksExtractedCallback, extra is a list and target is an
  * Episode.
  */
 public final class LinkClickListener implements View.OnClickListener {
@@ -43,7 +43,7 @@ public final class LinkClickListener implements View.OnClickListener {
             case 0 -> {
                 final StreamingetailsActivity activity = (StreamingetailsActivity) source;
                 final Media media = activity.media;
-                PlaybackLauncher.openStreamLink(activity, (String) extra, media, (MediaStream) target);
+                PlaybackLauncher.openStreamLink(activity, (String) extra, media, (StreamSource) target);
                 // hide() keeps the dialog instance, whereas dismiss() would tear it down.
                 dialog.hide();
             }

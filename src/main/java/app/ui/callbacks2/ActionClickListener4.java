@@ -19,14 +19,14 @@ import groups.MediaGroup;
 import app.home.HomeFragment2;
 import mainthread.MainThreadSchedulers;
 import managers.AppSettings;
-import media.MediaEntry;
+import episodes.Episode;
 import quality.QualityOption;
 import app.streams.StreamSource;
 import app.common.PlaybackLauncher;
 import workers.WorkerSchedulers;
 
 /**
- * `kind` fixes the field types. Kind 0: StreamSelectCallback, quality list, MediaEntry, Dialog.
+ * `kind` fixes the field types. Kind 0: StreamSelectCallback, quality list, Episode, Dialog.
  * Kind 1: HomeFragment2, Button, LinearLayout, ImageButton. Kind 2: EpisodeListOwner, URL String,
  * Media, Dialog. Any other kind: EpisodeListBridge, quality list, Media, Dialog.
  */
@@ -54,7 +54,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Always plays the first quality, so the list must be non-empty or get(0) throws.
                 String str = ((QualityOption) ((ArrayList) data).get(0)).url;
                 AppSettings settings = sourceClickHandler.this$0.settings;
-                PlaybackLauncher.startStream(context, str, (MediaEntry) item);
+                PlaybackLauncher.startStream(context, str, (Episode) item);
                 ((Dialog) dialog).hide();
                 return;
             }
@@ -74,7 +74,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 FragmentActivity fragmentActivity = ((EpisodeDetailController.EpisodeListOwner) owner).this$0.activity;
                 // Plays the first entry of the first group, so the Media needs at least one group
                 // holding at least one entry.
-                MediaEntry mediaEntry = (MediaEntry) ((MediaGroup) ((Media) item).getGroups().get(0)).getEntries().get(0);
+                Episode mediaEntry = (Episode) ((MediaGroup) ((Media) item).getGroups().get(0)).getEntries().get(0);
                 PlaybackLauncher.startMediaStream(fragmentActivity, (String) data, mediaEntry);
                 ((Dialog) dialog).hide();
                 return;
@@ -83,7 +83,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 EpisodeDetailController.EpisodeListOwner episodeListOwner = ((EpisodeDetailController.EpisodeListOwner.EpisodeListBridge) owner).this$1;
                 // Like kind 0, this takes the first quality and passes the series title along.
                 PlaybackLauncher.startEpisodeStream(episodeListOwner.this$0.activity, ((QualityOption) ((ArrayList) data).get(0)).url,
-                        (MediaEntry) ((MediaGroup) ((Media) item).getGroups().get(0)).getEntries().get(0), episodeListOwner.this$0.seriesTitle);
+                        (Episode) ((MediaGroup) ((Media) item).getGroups().get(0)).getEntries().get(0), episodeListOwner.this$0.seriesTitle);
                 ((Dialog) dialog).hide();
                 return;
             }

@@ -10,7 +10,7 @@ import com.torvalix.data.local.entity.Media;
 
 import app.common.PlaybackLauncher;
 import app.anime.details.EpisodesAdapter;
-import entries.MediaEntry;
+import episodes.Episode;
 import prefs.SettingsManager;
 import quality.QualityOption;
 import seasons.MediaSource2;
@@ -48,7 +48,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 Context ctx = owner.outer.context;
                 String selectedUrl = ((QualityOption) ((ArrayList) data).get(0)).url;
                 SettingsManager settings = owner.outer.settings;
-                PlaybackLauncher.playEpisode(ctx, selectedUrl, (MediaEntry) payload);
+                PlaybackLauncher.playEpisode(ctx, selectedUrl, (Episode) payload);
 
                 dialog.hide();
                 return;
@@ -56,7 +56,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
             // Mode 1: data is the stream URL itself and source is an episode view holder.
             case 1:
                 PlaybackLauncher.playEpisode(((EpisodesAdapter.EpisodeViewHolder) source).outer.context, (String) data,
-                        (MediaEntry) payload);
+                        (Episode) payload);
 
                 dialog.hide();
                 return;
@@ -65,8 +65,8 @@ public final class ActionDialogClickListener implements View.OnClickListener {
             default: {
                 final EpisodeDetailController controller = ((EpisodeDetailController.EpisodeListOwner) source).outer;
                 final FragmentActivity activity = controller.activity;
-                final MediaEntry firstEpisode =
-                        (MediaEntry) ((MediaSource2) ((Media) payload).getSources().get(0)).getEpisodes().get(0);
+                final Episode firstEpisode =
+                        (Episode) ((MediaSource2) ((Media) payload).getSources().get(0)).getEpisodes().get(0);
                 final SettingsManager settings4 = controller.settings;
                 PlaybackLauncher.playEpisodeWithSettings(activity, (String) data, firstEpisode, settings4);
 

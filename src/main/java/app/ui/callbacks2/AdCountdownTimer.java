@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.torvalix.R;
 
 import app.common.AppConfig;
-import app.media.streams.MediaEntry;
+import episodes.Episode;
 
 /**
  * Runs for 10,000 ms with a tick every 1,000 ms, about ten ticks. The page loads on the first
@@ -20,10 +20,10 @@ public final class AdCountdownTimer extends CountDownTimer {
 
     public final CommentsFragment.SourceClickHandler owner;
     public final Dialog dialog;
-    public final MediaEntry item;
+    public final Episode item;
     public final int position;
 
-    public AdCountdownTimer(int position, Dialog dialog, CommentsFragment.SourceClickHandler owner, MediaEntry item) {
+    public AdCountdownTimer(int position, Dialog dialog, CommentsFragment.SourceClickHandler owner, Episode item) {
         super(10000L, 1000L);
         this.owner = owner;
         this.dialog = dialog;

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import app.media.streams.MediaEntry;
+import episodes.Episode;
 
 /**
  * Continues to playback once a rewarded video completes. All other callbacks, including load and
@@ -15,10 +15,10 @@ public final class AppLovinRewardedListener implements MaxRewardedAdListener {
 
     public final CommentsFragment.SourceClickHandler owner;
     public final boolean shouldShowAd;
-    public final MediaEntry item;
+    public final Episode item;
     public final int position;
 
-    public AppLovinRewardedListener(CommentsFragment.SourceClickHandler owner, boolean shouldShowAd, MediaEntry item, int position) {
+    public AppLovinRewardedListener(CommentsFragment.SourceClickHandler owner, boolean shouldShowAd, Episode item, int position) {
         this.owner = owner;
         this.shouldShowAd = shouldShowAd;
         this.item = item;
@@ -55,7 +55,7 @@ public final class AppLovinRewardedListener implements MaxRewardedAdListener {
         CommentsFragment.SourceClickHandler handler = this.owner;
         // A new ad load starts before playback continues.
         handler.fragment.maxRewardedAd.loadAd();
-        MediaEntry sourceItem = this.item;
+        Episode sourceItem = this.item;
         // When true, the stream is played at its list position; otherwise it is opened without a
         // position.
         if (this.shouldShowAd) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.common.PlaybackLauncher;
-import entries.MediaEntry;
+import episodes.Episode;
 import app.episodes.StreamItem;
 
 /**
@@ -15,10 +15,10 @@ import app.episodes.StreamItem;
 public final class DialogPlayClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int position;
-    public final MediaEntry episode;
+    public final Episode episode;
     public final AnimeSourceManager.SourceClickHandler holder;
 
-    public DialogPlayClickListener(int position, Dialog dialog, AnimeSourceManager.SourceClickHandler holder, MediaEntry episode) {
+    public DialogPlayClickListener(int position, Dialog dialog, AnimeSourceManager.SourceClickHandler holder, Episode episode) {
         this.holder = holder;
         this.episode = episode;
         this.position = position;
@@ -29,7 +29,7 @@ public final class DialogPlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final Context context = this.holder.outer.context;
 
-        final MediaEntry item = this.episode;
+        final Episode item = this.episode;
 
         final String streamUrl = ((StreamItem) item.getStreams().get(this.position)).getLinkUrl();
         PlaybackLauncher.playStream(context, streamUrl, item);

@@ -9,7 +9,7 @@ import com.torvalix.R;
 import helpers.AccessChecker;
 import managers.AuthManager;
 import managers.SubscriptionManager;
-import media.MediaEntry;
+import episodes.Episode;
 import app.common.DialogHelper;
 
 /**
@@ -18,10 +18,10 @@ import app.common.DialogHelper;
 public final class DownloadClickListener2 implements View.OnClickListener {
 
     public final CommentsFragment.SourceClickHandler holder;
-    public final MediaEntry item;
+    public final Episode item;
     public final int position;
 
-    public DownloadClickListener2(CommentsFragment.SourceClickHandler sourceClickHandler, MediaEntry mediaEntry, int i) {
+    public DownloadClickListener2(CommentsFragment.SourceClickHandler sourceClickHandler, Episode mediaEntry, int i) {
         this.holder = sourceClickHandler;
         this.item = mediaEntry;
         this.position = i;
@@ -39,7 +39,7 @@ public final class DownloadClickListener2 implements View.OnClickListener {
         } else if (this.item.getDownloadAvailable() == 0) {
             ru_2.g(context, R.string.download_is_currently_not_available_for_this_media, context, 0);
         } else {
-            MediaEntry mediaEntry = this.item;
+            Episode mediaEntry = this.item;
             String access = commentsFragment.settings.getSettings().getDownloadAccess();
             // Access values are compared case-sensitively and verbatim. "Free" downloads with no
             // account check.

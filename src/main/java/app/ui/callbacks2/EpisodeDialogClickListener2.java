@@ -12,7 +12,7 @@ import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 import actions.StreamPickerCallback;
 import app.common.PlaybackLauncher;
 import dialogs.ChoiceDialogBuilder;
-import entries.MediaEntry;
+import episodes.Episode;
 import prefs.SettingsManager;
 import quality.QualityOption;
 import responses.CommentsResponse;
@@ -62,7 +62,7 @@ public final class EpisodeDialogClickListener2 implements View.OnClickListener {
                 final StreamPickerCallback picker = (StreamPickerCallback) source;
                 PlaybackLauncher.playEpisodeWithSettings(picker.observer.outer.outer.activity,
                         ((QualityOption) items.get(0)).url,
-                        (MediaEntry) ((CommentsResponse) payload).getItems().get(0),
+                        (Episode) ((CommentsResponse) payload).getItems().get(0),
                         picker.observer.outer.outer.settings);
 
                 dialog.hide();
@@ -77,8 +77,8 @@ public final class EpisodeDialogClickListener2 implements View.OnClickListener {
                 final FragmentActivity activity = owner.outer.activity;
                 final String url = ((QualityOption) items.get(0)).url;
 
-                final MediaEntry mediaEntry =
-                        (MediaEntry) ((MediaSource2) ((Media) payload).getSources().get(0)).getEpisodes().get(0);
+                final Episode mediaEntry =
+                        (Episode) ((MediaSource2) ((Media) payload).getSources().get(0)).getEpisodes().get(0);
 
                 final SettingsManager settings3 = owner.outer.settings;
 

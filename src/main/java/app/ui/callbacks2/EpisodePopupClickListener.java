@@ -6,7 +6,7 @@ import androidx.appcompat.view.menu.i_2;
 
 import com.torvalix.R;
 
-import entries.MediaEntry;
+import episodes.Episode;
 import menus.MenuPopupView;
 import popup.PopupMenuBuilder;
 
@@ -16,10 +16,10 @@ import popup.PopupMenuBuilder;
  */
 public final class EpisodePopupClickListener implements View.OnClickListener {
     public final AnimeSourceManager.SourceClickHandler holder;
-    public final MediaEntry episode;
+    public final Episode episode;
     public final int position;
 
-    public EpisodePopupClickListener(AnimeSourceManager.SourceClickHandler holder, MediaEntry episode, int position) {
+    public EpisodePopupClickListener(AnimeSourceManager.SourceClickHandler holder, Episode episode, int position) {
         this.holder = holder;
         this.episode = episode;
         this.position = position;

@@ -14,7 +14,6 @@ import app.dialogs.actions.HistoryDeletionHandler;
 import config.AppSettings;
 import episodes.Episode;
 import app.streams.StreamSource;
-import streams.MediaStream;
 import app.common.PlaybackLauncher;
 
 public final class ItemDialogClickListener implements View.OnClickListener {
@@ -54,7 +53,7 @@ public final class ItemDialogClickListener implements View.OnClickListener {
                 final HistoryDeletionHandler.HistoryRemovalHost.MediaDetailsCallback callback =
                         (HistoryDeletionHandler.HistoryRemovalHost.MediaDetailsCallback) this.owner;
                 final Media media = (Media) this.data;
-                final List<MediaStream> list = media.getVideos();
+                final List<StreamSource> list = media.getVideos();
                 final int index = this.position;
                 final String url = list.get(index).getUrl();
                 // The chosen index, its URL and the history entry are all handed on together.

@@ -12,7 +12,7 @@ import app.ads.ui.EpisodeDetailController;
 import app.common.PlaybackLauncher;
 import responses.CommentsResponse;
 import seasons.MediaSource2;
-import app.media.streams.MediaEntry;
+import episodes.Episode;
 import app.settings.AppSettings;
 
 /**
@@ -59,7 +59,7 @@ public final class ListItemDialogClickListener implements View.OnClickListener {
                 callback.getClass();
                 // Launches one playback per entry, each with the same URL. With no entries nothing
                 // starts and the dialog stays visible.
-                for (MediaEntry entry : ((CommentsResponse) this.source).getEntries()) {
+                for (Episode entry : ((CommentsResponse) this.source).getEntries()) {
                     SerieDetailsActivity serieActivity = callback.parent.activity;
                     String url = ((ra.a_2) items.get(index)).c;
                     AppSettings appSettings = callback.parent.activity.appSettings;
@@ -77,7 +77,7 @@ public final class ListItemDialogClickListener implements View.OnClickListener {
                 Media item_media = (Media) this.source;
                 // Requires at least one video with at least one entry; otherwise get(0) throws
                 // IndexOutOfBoundsException.
-                app.common.PlaybackLauncher.startEpisodeStream(controller.context, str_item_url, (MediaEntry) ((MediaSource2) item_media.getVideos().get(0)).getEntries().get(0), controller.settingsManager);
+                app.common.PlaybackLauncher.startEpisodeStream(controller.context, str_item_url, (Episode) ((MediaSource2) item_media.getVideos().get(0)).getEntries().get(0), controller.settingsManager);
                 dialog.hide();
         }
     }

@@ -12,7 +12,7 @@ import app.dialogs.actions.QualityPickerCallback;
 import app.common.PlaybackLauncher;
 import app.anime.details.EpisodesAdapter;
 import dialogs.ChoiceDialogBuilder;
-import entries.MediaEntry;
+import episodes.Episode;
 import app.episodes.StreamItem;
 import prefs.SettingsManager;
 import quality.QualityOption;
@@ -54,7 +54,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
     /**
      * Form where items may be any Serializable, such as the URL string that mode 2 expects.
      */
-    public MultiActionClickListener4(Object source, MediaEntry payload, int position, Serializable items, Dialog dialog, int mode) {
+    public MultiActionClickListener4(Object source, Episode payload, int position, Serializable items, Dialog dialog, int mode) {
         this.mode = mode;
         this.source = source;
         this.items = items;
@@ -71,7 +71,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
             case 0: {
                 final ActionHolder actionHolder = (ActionHolder) source;
                 final String streamUrl = ((QualityOption) ((ArrayList) items).get(0)).url;
-                final MediaEntry entry = (MediaEntry) payload;
+                final Episode entry = (Episode) payload;
                 final List<StreamItem> streams = entry.getStreams();
                 final int streamIndex = position;
                 final StreamItem streamItem = streams.get(streamIndex);
@@ -87,7 +87,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 final QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) source;
                 final FragmentActivity activity = qualityPickerCallback.owner.outer.outer.activity;
                 final String streamUrl = ((QualityOption) ((ArrayList) items).get(position)).url;
-                final MediaEntry entry2 = (MediaEntry) ((CommentsResponse) payload).getItems().get(0);
+                final Episode entry2 = (Episode) ((CommentsResponse) payload).getItems().get(0);
                 final SettingsManager settings = qualityPickerCallback.owner.outer.outer.settings;
 
                 PlaybackLauncher.playStream(activity, streamUrl, entry2);
@@ -99,7 +99,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 // Mode 2: items is the URL string itself. The first stream is passed along and
                 // position is forwarded unchanged.
                 final EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) source;
-                final MediaEntry mediaEntry = (MediaEntry) payload;
+                final Episode mediaEntry = (Episode) payload;
                 final StreamItem streamItem = (StreamItem) mediaEntry.getStreams().get(0);
 
                 episodeViewHolder.playInEasyPlex(position, (String) items, mediaEntry, streamItem);
@@ -126,8 +126,8 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                         ((EpisodeDetailController.EpisodeListOwner.EpisodeListBridge) source).outer;
                 final FragmentActivity activity = owner.outer.activity;
                 final String streamUrl = ((QualityOption) ((ArrayList) items).get(position)).url;
-                final MediaEntry episodeEntry =
-                        (MediaEntry) ((MediaSource2) ((Media) payload).getSources().get(0)).getEpisodes().get(0);
+                final Episode episodeEntry =
+                        (Episode) ((MediaSource2) ((Media) payload).getSources().get(0)).getEpisodes().get(0);
                 final SettingsManager settings = owner.outer.settings;
 
                 PlaybackLauncher.playStream(activity, streamUrl, episodeEntry);

@@ -16,7 +16,7 @@ import helpers.Toasts;
 import managers.AppSettings;
 import managers.AuthManager;
 import managers.SubscriptionManager;
-import media.MediaEntry;
+import episodes.Episode;
 import app.ads.ClickActionListener;
 import app.ads.EpisodeAdapter;
 import app.ads.RewardAdClickListener;
@@ -31,10 +31,10 @@ import windows.DialogWindows;
 public final class PlayClickListener implements View.OnClickListener {
     public final int kind;
     public final RecyclerView.ViewHolder holder;
-    public final MediaEntry item;
+    public final Episode item;
     public final int position;
 
-    public PlayClickListener(RecyclerView.ViewHolder holder, MediaEntry item, int i, int kind) {
+    public PlayClickListener(RecyclerView.ViewHolder holder, Episode item, int i, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.item = item;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.MediaEntry;
+import episodes.Episode;
 import app.episodes.StreamItem;
 import quality.QualityOption;
 
@@ -15,12 +15,12 @@ import quality.QualityOption;
 public final class QualityDialogListener2 implements DialogInterface.OnClickListener {
 
     public final QualitySelectionCallback2 owner;
-    public final MediaEntry item;
+    public final Episode item;
     public final ArrayList val$qualities;
     public final List val$subItems;
     public final int val$subItemIndex;
 
-    public QualityDialogListener2(QualitySelectionCallback2 qualitySelectionCallback, MediaEntry mediaEntry, ArrayList arrayList, List list, int i) {
+    public QualityDialogListener2(QualitySelectionCallback2 qualitySelectionCallback, Episode mediaEntry, ArrayList arrayList, List list, int i) {
         this.owner = qualitySelectionCallback;
         this.item = mediaEntry;
         this.val$qualities = arrayList;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import extractor.ChoiceDialogBuilder;
-import media.MediaEntry;
+import episodes.Episode;
 import app.episodes.StreamItem;
 import quality.QualityOption;
 
@@ -20,11 +20,11 @@ import quality.QualityOption;
 public final class QualitySelectionCallback2 implements ChoiceDialogBuilder.ChoiceDialogListener {
 
     public final CommentsFragment owner;
-    public final MediaEntry item;
+    public final Episode item;
     public final List val$subItems;
     public final int val$subItemIndex;
 
-    public QualitySelectionCallback2(CommentsFragment commentsFragment, MediaEntry mediaEntry, List list, int i) {
+    public QualitySelectionCallback2(CommentsFragment commentsFragment, Episode mediaEntry, List list, int i) {
         this.owner = commentsFragment;
         this.item = mediaEntry;
         this.val$subItems = list;

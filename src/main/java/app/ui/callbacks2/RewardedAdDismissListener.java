@@ -6,7 +6,7 @@ import com.wortise.ads.AdError;
 import com.wortise.ads.rewarded.RewardedAd;
 import com.wortise.ads.rewarded.models.Reward;
 
-import app.media.streams.MediaEntry;
+import episodes.Episode;
 
 /**
  * Continues to playback when a rewarded ad is dismissed. Load and show failures do nothing, so
@@ -16,10 +16,10 @@ public final class RewardedAdDismissListener implements RewardedAd.Listener {
 
     public final CommentsFragment.SourceClickHandler owner;
     public final boolean shouldShowAd;
-    public final MediaEntry item;
+    public final Episode item;
     public final int position;
 
-    public RewardedAdDismissListener(CommentsFragment.SourceClickHandler owner, boolean shouldShowAd, MediaEntry item, int position) {
+    public RewardedAdDismissListener(CommentsFragment.SourceClickHandler owner, boolean shouldShowAd, Episode item, int position) {
         this.owner = owner;
         this.shouldShowAd = shouldShowAd;
         this.item = item;
@@ -40,7 +40,7 @@ public final class RewardedAdDismissListener implements RewardedAd.Listener {
         // A new ad load starts on every dismissal, before playback continues, whether or not a
         // reward was earned.
         handler.fragment.wortiseRewardedAd.loadAd();
-        MediaEntry sourceItem = this.item;
+        Episode sourceItem = this.item;
         // When true, the stream is played at its list position; otherwise it is opened without a
         // position.
         if (this.shouldShowAd) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
 import responses.CommentsResponse;
-import app.media.streams.MediaEntry;
+import episodes.Episode;
 import app.settings.AppSettings;
 
 /**
@@ -39,7 +39,7 @@ public final class SerieDetailsSelectClickListener implements View.OnClickListen
 
         QualitySelectionCallback callback = this.owner;
         callback.getClass();
-        for (MediaEntry entry : this.source.getEntries()) {
+        for (Episode entry : this.source.getEntries()) {
             SerieDetailsActivity serieActivity = callback.parent.activity;
             AppSettings appSettings = callback.parent.activity.appSettings;
             app.common.PlaybackLauncher.startStream(serieActivity, ((ra.a_2) this.items.get(this.position)).c, entry);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.common.PlaybackLauncher;
 import app.anime.details.EpisodesAdapter;
-import entries.MediaEntry;
+import episodes.Episode;
 import prefs.SettingsManager;
 import quality.QualityOption;
 
@@ -21,10 +21,10 @@ public final class ShareDialogClickListener implements View.OnClickListener {
     public final Serializable data;
     public final int mode;
     public final Object source;
-    public final MediaEntry item;
+    public final Episode item;
     public final Dialog dialog;
 
-    public ShareDialogClickListener(Object source, Serializable data, MediaEntry item, Dialog dialog, int mode) {
+    public ShareDialogClickListener(Object source, Serializable data, Episode item, Dialog dialog, int mode) {
         this.mode = mode;
         this.source = source;
         this.data = data;

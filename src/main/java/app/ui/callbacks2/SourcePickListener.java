@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.entries.MediaEntry;
+import episodes.Episode;
 import app.episodes.StreamItem;
 import quality.QualityOption;
 
@@ -15,13 +15,13 @@ import quality.QualityOption;
  */
 public final class SourcePickListener implements View.OnClickListener {
     public final int position;
-    public final MediaEntry links;
+    public final Episode links;
     public final int index;
     public final StreamSelectCallback owner;
     public final ArrayList items;
     public final Dialog dialog;
 
-    public SourcePickListener(StreamSelectCallback streamSelectCallback, MediaEntry mediaEntry, int index, ArrayList arrayList, int position, Dialog dialog) {
+    public SourcePickListener(StreamSelectCallback streamSelectCallback, Episode mediaEntry, int index, ArrayList arrayList, int position, Dialog dialog) {
         this.owner = streamSelectCallback;
         this.links = mediaEntry;
         this.index = index;
@@ -34,7 +34,7 @@ public final class SourcePickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StreamSelectCallback streamSelectorBridge = this.owner;
         String url = ((QualityOption) this.items.get(this.position)).url;
-        MediaEntry linkGroup = this.links;
+        Episode linkGroup = this.links;
         StreamItem chosenItem = linkGroup.getStreamItems().get(this.index);
         streamSelectorBridge.owner.onStreamSelected(this.index, url, linkGroup, chosenItem);
         // hide() keeps the dialog instance rather than dismissing it.

@@ -14,7 +14,7 @@ import com.torvalix.ui.player.activities.EmbedActivity;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import dialogs.ChoiceDialogBuilder;
-import entries.MediaEntry;
+import episodes.Episode;
 import app.episodes.StreamItem;
 import app.ui.handlers.DialogCloseListener;
 import helpers.DialogWindowHelper;
@@ -44,18 +44,18 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
 
         // Kind 1 streams open in EmbedActivity with the raw link, which skips quality, cast and
         // player choice.
-        final int kind = ((StreamItem) ((MediaEntry) response.getItems().get(0)).getStreams().get(which)).getKind();
+        final int kind = ((StreamItem) ((Episode) response.getItems().get(0)).getStreams().get(which)).getKind();
         final SerieDetailsActivity activity = callbacks.activity;
 
         if (kind == 1) {
             final Intent intent = new Intent(activity, EmbedActivity.class);
-            final String link = ((StreamItem) ((MediaEntry) response.getItems().get(0)).getStreams().get(which)).getLinkUrl();
+            final String link = ((StreamItem) ((Episode) response.getItems().get(0)).getStreams().get(which)).getLinkUrl();
             intent.putExtra("link", link);
             activity.startActivity(intent);
             return;
         }
 
-        final int mode = ((StreamItem) ((MediaEntry) response.getItems().get(0)).getStreams().get(which)).getStreamResolution();
+        final int mode = ((StreamItem) ((Episode) response.getItems().get(0)).getStreams().get(which)).getStreamResolution();
         final History history = this.history;
         final Media media = this.media;
 
@@ -65,7 +65,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             final ChoiceDialogBuilder builder = new ChoiceDialogBuilder(activity);
             builder.listener = new QualityCallback(callbacks, response, history, media);
 
-            final String streamLink = ((StreamItem) ((MediaEntry) response.getItems().get(0)).getStreams().get(which)).getLinkUrl();
+            final String streamLink = ((StreamItem) ((Episode) response.getItems().get(0)).getStreams().get(which)).getLinkUrl();
             builder.show(streamLink);
             return;
         }
@@ -74,7 +74,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         // queue popup.
         final Session session = activity.castSession;
         if (session != null && session.isConnected()) {
-            final String linkUrlT = ((StreamItem) ((MediaEntry) response.getItems().get(0)).getStreams().get(which)).getLinkUrl();
+            final String linkUrlT = ((StreamItem) ((Episode) response.getItems().get(0)).getStreams().get(which)).getLinkUrl();
             callbacks.showQueuePopup2(response, linkUrlT);
             return;
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.applovin.impl.ru_2;
 import com.torvalix.R;
 
-import app.media.streams.MediaEntry;
+import episodes.Episode;
 
 /**
  * Handles a tap on one stream option. Only a stream whose status is 1 is opened; for any other
@@ -16,11 +16,11 @@ import app.media.streams.MediaEntry;
 public final class StreamOptionClickListener implements View.OnClickListener {
 
     public final CommentsFragment.SourceClickHandler holder;
-    public final MediaEntry mediaEntry;
+    public final Episode mediaEntry;
     public final int position;
     public final Dialog dialog;
 
-    public StreamOptionClickListener(int position, Dialog dialog, CommentsFragment.SourceClickHandler holder, MediaEntry mediaEntry) {
+    public StreamOptionClickListener(int position, Dialog dialog, CommentsFragment.SourceClickHandler holder, Episode mediaEntry) {
         this.holder = holder;
         this.mediaEntry = mediaEntry;
         this.position = position;
@@ -31,7 +31,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommentsFragment.SourceClickHandler handler = this.holder;
         handler.getClass();
-        MediaEntry mediaEntry = this.mediaEntry;
+        Episode mediaEntry = this.mediaEntry;
         if (mediaEntry.getStatus() != 1) {
             Context context = handler.fragment.context;
             // The dialog is left open here, so the user can pick another option.

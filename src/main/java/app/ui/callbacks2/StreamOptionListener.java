@@ -19,7 +19,7 @@ import app.anime.details.EpisodesAdapter;
 import app.anime.details.QualityPickerCallback;
 import extractor.ChoiceDialogBuilder;
 import managers.AppSettings;
-import media.MediaEntry;
+import episodes.Episode;
 import app.episodes.StreamItem;
 import quality.QualityOption;
 import app.common.AppConfig;
@@ -34,10 +34,10 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
     public final int kind;
     public final Object owner;
     public final Object data;
-    public final MediaEntry item;
+    public final Episode item;
     public final int position;
 
-    public StreamOptionListener(Object owner, MediaEntry item, Object data, int position, int kind) {
+    public StreamOptionListener(Object owner, Episode item, Object data, int position, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;

@@ -1,0 +1,278 @@
+package app.episodes;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import subtitles.SubtitleTrack;
+
+import java.util.List;
+
+/**
+ * One server an episode or a channel can be played from, with what the player needs to open it.
+ */
+public final class StreamItem {
+
+    @SerializedName("source_id")
+    @Expose
+    private Integer sourceId;
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("server")
+    @Expose
+    private String server;
+
+    @SerializedName("label")
+    @Expose
+    private String label;
+
+    @SerializedName("link")
+    @Expose
+    private String link;
+
+    @SerializedName("link_url")
+    @Expose
+    private String linkUrl;
+
+    @SerializedName("url")
+    @Expose
+    private String url;
+
+    @SerializedName("source_url")
+    @Expose
+    private String sourceUrl;
+
+    @SerializedName("type")
+    @Expose
+    private String type;
+
+    @SerializedName("quality")
+    @Expose
+    private String quality;
+
+    @SerializedName("quality_format")
+    @Expose
+    private String qualityFormat;
+
+    @SerializedName("quality_label")
+    @Expose
+    private String qualityLabel;
+
+    @SerializedName("quality_level")
+    @Expose
+    private Integer qualityLevel;
+
+    @SerializedName("host_name")
+    @Expose
+    private String hostName;
+
+    @SerializedName("referer")
+    @Expose
+    private String referer;
+
+    @SerializedName("app_name")
+    @Expose
+    private String appName;
+
+    @SerializedName("token")
+    @Expose
+    private String token;
+
+    @SerializedName("user_token")
+    @Expose
+    private String userToken;
+
+    @SerializedName("kind")
+    @Expose
+    private int kind;
+
+    @SerializedName("host_type")
+    @Expose
+    private int hostType;
+
+    @SerializedName("source_type")
+    @Expose
+    private int sourceType;
+
+    @SerializedName("offset")
+    @Expose
+    private int offset;
+
+    @SerializedName("embed")
+    @Expose
+    private int embed;
+
+    @SerializedName("embed_flag")
+    @Expose
+    private int embedFlag;
+
+    @SerializedName("cast_flag")
+    @Expose
+    private int castFlag;
+
+    @SerializedName("external_flag")
+    @Expose
+    private int externalFlag;
+
+    @SerializedName("extractable")
+    @Expose
+    private int extractable;
+
+    @SerializedName("resolver_flag")
+    @Expose
+    private int resolverFlag;
+
+    @SerializedName("supported_hosts")
+    @Expose
+    private int supportedHosts;
+
+    @SerializedName("stream_resolution")
+    @Expose
+    private int streamResolution;
+
+    @SerializedName("duration")
+    @Expose
+    private int duration;
+
+    @SerializedName("position")
+    @Expose
+    private int position;
+
+    @SerializedName("subtitles")
+    @Expose
+    private List<SubtitleTrack> subtitles;
+
+    public Integer getSourceId() {
+        return sourceId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getServer() {
+        return server;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getSourceUrl() {
+        return sourceUrl;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getQuality() {
+        return quality;
+    }
+
+    public String getQualityFormat() {
+        return qualityFormat;
+    }
+
+    public String getQualityLabel() {
+        return qualityLabel;
+    }
+
+    public Integer getQualityLevel() {
+        return qualityLevel;
+    }
+
+    public String getHostName() {
+        return hostName;
+    }
+
+    public String getReferer() {
+        return referer;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getUserToken() {
+        return userToken;
+    }
+
+    public int getKind() {
+        return kind;
+    }
+
+    public int getHostType() {
+        return hostType;
+    }
+
+    public int getSourceType() {
+        return sourceType;
+    }
+
+    public int getOffset() {
+        return offset;
+    }
+
+    public int getEmbed() {
+        return embed;
+    }
+
+    public int getEmbedFlag() {
+        return embedFlag;
+    }
+
+    public int getCastFlag() {
+        return castFlag;
+    }
+
+    public int getExternalFlag() {
+        return externalFlag;
+    }
+
+    public int getExtractable() {
+        return extractable;
+    }
+
+    public int getResolverFlag() {
+        return resolverFlag;
+    }
+
+    public int getSupportedHosts() {
+        return supportedHosts;
+    }
+
+    public int getStreamResolution() {
+        return streamResolution;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public List<SubtitleTrack> getSubtitles() {
+        return subtitles;
+    }
+}

@@ -1,0 +1,176 @@
+package com.torvalix.data.local.entity;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A title the user has played, kept in the history table with the episode and the player state
+ * needed to resume it.
+ */
+@Entity(tableName = "history")
+public final class History {
+
+    @PrimaryKey
+    @NonNull
+    @SerializedName("id")
+    @Expose
+    public String id;
+
+    @SerializedName("tmdb_id")
+    @Expose
+    public String tmdbId;
+
+    @SerializedName("poster_path")
+    @Expose
+    public String posterPath;
+
+    @SerializedName("title")
+    @Expose
+    public String title;
+
+    @SerializedName("backdrop_path")
+    @Expose
+    public String backdropPath;
+
+    @SerializedName("link")
+    @Expose
+    public String link;
+
+    @SerializedName("media_id")
+    @Expose
+    public String mediaId;
+
+    @SerializedName("type")
+    @Expose
+    public String type;
+
+    @SerializedName("episode_id")
+    @Expose
+    public String episodeId;
+
+    @SerializedName("episode_name")
+    @Expose
+    public String episodeName;
+
+    @SerializedName("episode_title")
+    @Expose
+    public String episodeTitle;
+
+    @SerializedName("episode_number")
+    @Expose
+    public String episodeNumber;
+
+    @SerializedName("episode_embed_url")
+    @Expose
+    public String episodeEmbedUrl;
+
+    @SerializedName("episode_long_view_count")
+    @Expose
+    public String episodeLongViewCount;
+
+    @SerializedName("episode_special_type")
+    @Expose
+    public String episodeSpecialType;
+
+    @SerializedName("season_number")
+    @Expose
+    public String seasonNumber;
+
+    @SerializedName("season_number_title")
+    @Expose
+    public String seasonNumberTitle;
+
+    @SerializedName("tv_season_number_title")
+    @Expose
+    public String tvSeasonNumberTitle;
+
+    @SerializedName("show_id")
+    @Expose
+    public String showId;
+
+    @SerializedName("source_id")
+    @Expose
+    public int sourceId;
+
+    @SerializedName("config_id")
+    @Expose
+    public String configId;
+
+    @SerializedName("video_url")
+    @Expose
+    public String videoUrl;
+
+    @SerializedName("local_sub_pic_path")
+    @Expose
+    public String localSubPicPath;
+
+    @SerializedName("seek_label")
+    @Expose
+    public String seekLabel;
+
+    @SerializedName("selected_track_index")
+    @Expose
+    public Integer selectedTrackIndex;
+
+    @SerializedName("premium")
+    @Expose
+    public int premium;
+
+    public History() {
+    }
+
+    @Ignore
+    public History(String id, String tmdbId, String posterPath, String title, String backdropPath, String link) {
+        this.id = id;
+        this.tmdbId = tmdbId;
+        this.posterPath = posterPath;
+        this.title = title;
+        this.backdropPath = backdropPath;
+        this.link = link;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getBackdropPath() {
+        return backdropPath;
+    }
+
+    public void setMediaId(String mediaId) {
+        this.mediaId = mediaId;
+    }
+
+    public String getEpisodeTitle() {
+        return episodeTitle;
+    }
+
+    public String getSeasonNumber() {
+        return seasonNumber;
+    }
+
+    public void setSeekLabel(String seekLabel) {
+        this.seekLabel = seekLabel;
+    }
+
+    public void setSelectedTrackIndex(Integer selectedTrackIndex) {
+        this.selectedTrackIndex = selectedTrackIndex;
+    }
+
+    public int getPremium() {
+        return premium;
+    }
+}

@@ -1,0 +1,74 @@
+package com.torvalix.data.model.credits;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A cast member as listed on a title and shown on the cast details screen.
+ */
+public final class Cast {
+
+    @SerializedName("id")
+    @Expose
+    private int id;
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("role")
+    @Expose
+    private String role;
+
+    @SerializedName("profile_path")
+    @Expose
+    private String profilePath;
+
+    @SerializedName("biography")
+    @Expose
+    private String biography;
+
+    @SerializedName("birthday")
+    @Expose
+    private String birthday;
+
+    @SerializedName("gender")
+    @Expose
+    private int gender;
+
+    @SerializedName("views")
+    @Expose
+    private int views;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getRole() {
+        return role;
+    }
+
+    public String getProfilePath() {
+        return profilePath;
+    }
+
+    public String getBiography() {
+        return biography;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    public int getViews() {
+        return views;
+    }
+}

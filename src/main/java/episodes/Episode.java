@@ -1,0 +1,266 @@
+package episodes;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import app.episodes.StreamItem;
+
+import java.util.List;
+
+/**
+ * An episode of a season, with the streams it can be played from.
+ */
+public final class Episode {
+
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+
+    @SerializedName("reference_id")
+    @Expose
+    private String referenceId;
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+
+    @SerializedName("number")
+    @Expose
+    private String number;
+
+    @SerializedName("episode_number")
+    @Expose
+    private String episodeNumber;
+
+    @SerializedName("overview")
+    @Expose
+    private String overview;
+
+    @SerializedName("description")
+    @Expose
+    private String description;
+
+    @SerializedName("image_url")
+    @Expose
+    private String imageUrl;
+
+    @SerializedName("still_path")
+    @Expose
+    private String stillPath;
+
+    @SerializedName("poster_path")
+    @Expose
+    private String posterPath;
+
+    @SerializedName("path")
+    @Expose
+    private String path;
+
+    @SerializedName("links")
+    @Expose
+    private String links;
+
+    @SerializedName("size")
+    @Expose
+    private String size;
+
+    @SerializedName("rating")
+    @Expose
+    private String rating;
+
+    @SerializedName("vote_average")
+    @Expose
+    private String voteAverage;
+
+    @SerializedName("votes")
+    @Expose
+    private Integer votes;
+
+    @SerializedName("ratio")
+    @Expose
+    private String ratio;
+
+    @SerializedName("episode_count")
+    @Expose
+    private Integer episodeCount;
+
+    @SerializedName("season_count")
+    @Expose
+    private Integer seasonCount;
+
+    @SerializedName("status")
+    @Expose
+    private int status;
+
+    @SerializedName("progress")
+    @Expose
+    private int progress;
+
+    @SerializedName("total_duration")
+    @Expose
+    private int totalDuration;
+
+    @SerializedName("ad_requirement")
+    @Expose
+    private int adRequirement;
+
+    @SerializedName("enable_download")
+    @Expose
+    private int enableDownload;
+
+    @SerializedName("enable_stream")
+    @Expose
+    private int enableStream;
+
+    @SerializedName("stream_enabled")
+    @Expose
+    private int streamEnabled;
+
+    @SerializedName("stream_status")
+    @Expose
+    private int streamStatus;
+
+    @SerializedName("streams")
+    @Expose
+    private List<StreamItem> streams;
+
+    @SerializedName("videos")
+    @Expose
+    private List<StreamItem> videos;
+
+    @SerializedName("stream_items")
+    @Expose
+    private List<StreamItem> streamItems;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getReferenceId() {
+        return referenceId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String getEpisodeNumber() {
+        return episodeNumber;
+    }
+
+    public String getOverview() {
+        return overview;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getStillPath() {
+        return stillPath;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getLinks() {
+        return links;
+    }
+
+    public String getSize() {
+        return size;
+    }
+
+    public String getRating() {
+        return rating;
+    }
+
+    public String getVoteAverage() {
+        return voteAverage;
+    }
+
+    public Integer getVotes() {
+        return votes;
+    }
+
+    public String getRatio() {
+        return ratio;
+    }
+
+    public Integer getEpisodeCount() {
+        return episodeCount;
+    }
+
+    public Integer getSeasonCount() {
+        return seasonCount;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public int getTotalDuration() {
+        return totalDuration;
+    }
+
+    public int getAdRequirement() {
+        return adRequirement;
+    }
+
+    public int getEnableDownload() {
+        return enableDownload;
+    }
+
+    public int getEnableStream() {
+        return enableStream;
+    }
+
+    public int getStreamEnabled() {
+        return streamEnabled;
+    }
+
+    public int getStreamStatus() {
+        return streamStatus;
+    }
+
+    public List<StreamItem> getStreams() {
+        return streams;
+    }
+
+    public List<StreamItem> getVideos() {
+        return videos;
+    }
+
+    public List<StreamItem> getStreamItems() {
+        return streamItems;
+    }
+}

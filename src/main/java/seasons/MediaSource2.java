@@ -1,0 +1,110 @@
+package seasons;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import episodes.Episode;
+
+import java.util.List;
+
+/**
+ * A season of a series or anime, with its episodes.
+ */
+public final class MediaSource2 {
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+
+    @SerializedName("season_id")
+    @Expose
+    private String seasonId;
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("season_name")
+    @Expose
+    private String seasonName;
+
+    @SerializedName("number")
+    @Expose
+    private String number;
+
+    @SerializedName("season_number")
+    @Expose
+    private String seasonNumber;
+
+    @SerializedName("poster_path")
+    @Expose
+    private String posterPath;
+
+    @SerializedName("url")
+    @Expose
+    private String url;
+
+    @SerializedName("episodes")
+    @Expose
+    private List<Episode> episodes;
+
+    @SerializedName("episode_list")
+    @Expose
+    private List<Episode> episodeList;
+
+    @SerializedName("entries")
+    @Expose
+    private List<Episode> entries;
+
+    @SerializedName("streams")
+    @Expose
+    private List<Episode> streams;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getSeasonId() {
+        return seasonId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSeasonName() {
+        return seasonName;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String getSeasonNumber() {
+        return seasonNumber;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public List<Episode> getEpisodes() {
+        return episodes;
+    }
+
+    public List<Episode> getEpisodeList() {
+        return episodeList;
+    }
+
+    public List<Episode> getEntries() {
+        return entries;
+    }
+
+    public List<Episode> getStreams() {
+        return streams;
+    }
+}
