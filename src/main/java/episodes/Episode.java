@@ -136,6 +136,22 @@ public final class Episode {
     @Expose
     private List<StreamItem> streamItems;
 
+    @SerializedName("runtime")
+    @Expose
+    private Integer runtime;
+
+    @SerializedName("vote_count")
+    @Expose
+    private Integer voteCount;
+
+    @SerializedName("stream_available")
+    @Expose
+    private int streamAvailable;
+
+    @SerializedName("download_available")
+    @Expose
+    private int downloadAvailable;
+
     public Integer getId() {
         return id;
     }
@@ -262,5 +278,21 @@ public final class Episode {
 
     public List<StreamItem> getStreamItems() {
         return streamItems;
+    }
+
+    public Integer getRuntime() {
+        return runtime;
+    }
+
+    public Integer getVoteCount() {
+        return voteCount;
+    }
+
+    public int getStreamAvailable() {
+        return streamAvailable;
+    }
+
+    public int getDownloadAvailable() {
+        return downloadAvailable;
     }
 }

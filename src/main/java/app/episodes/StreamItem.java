@@ -144,6 +144,70 @@ public final class StreamItem {
     @Expose
     private List<SubtitleTrack> subtitles;
 
+    @SerializedName("description")
+    @Expose
+    private String description;
+
+    @SerializedName("language")
+    @Expose
+    private String language;
+
+    @SerializedName("stream_title")
+    @Expose
+    private String streamTitle;
+
+    @SerializedName("stream_url")
+    @Expose
+    private String streamUrl;
+
+    @SerializedName("link_type")
+    @Expose
+    private String linkType;
+
+    @SerializedName("access_token")
+    @Expose
+    private String accessToken;
+
+    @SerializedName("client_agent")
+    @Expose
+    private String clientAgent;
+
+    @SerializedName("drm")
+    @Expose
+    private String drm;
+
+    @SerializedName("drm_license_uri")
+    @Expose
+    private String drmLicenseUri;
+
+    @SerializedName("drm_uuid")
+    @Expose
+    private String drmUuid;
+
+    @SerializedName("stream_type")
+    @Expose
+    private int streamType;
+
+    @SerializedName("cast")
+    @Expose
+    private int cast;
+
+    @SerializedName("hosted")
+    @Expose
+    private int hosted;
+
+    @SerializedName("quality_mode")
+    @Expose
+    private int qualityMode;
+
+    @SerializedName("resolvable")
+    @Expose
+    private int resolvable;
+
+    @SerializedName("resolve_flag")
+    @Expose
+    private int resolveFlag;
+
     public Integer getSourceId() {
         return sourceId;
     }
@@ -274,5 +338,69 @@ public final class StreamItem {
 
     public List<SubtitleTrack> getSubtitles() {
         return subtitles;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getStreamTitle() {
+        return streamTitle;
+    }
+
+    public String getStreamUrl() {
+        return streamUrl;
+    }
+
+    public String getLinkType() {
+        return linkType;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getClientAgent() {
+        return clientAgent;
+    }
+
+    public String getDrm() {
+        return drm;
+    }
+
+    public String getDrmLicenseUri() {
+        return drmLicenseUri;
+    }
+
+    public String getDrmUuid() {
+        return drmUuid;
+    }
+
+    public int getStreamType() {
+        return streamType;
+    }
+
+    public int getCast() {
+        return cast;
+    }
+
+    public int getHosted() {
+        return hosted;
+    }
+
+    public int getQualityMode() {
+        return qualityMode;
+    }
+
+    public int getResolvable() {
+        return resolvable;
+    }
+
+    public int getResolveFlag() {
+        return resolveFlag;
     }
 }

@@ -172,6 +172,34 @@ public final class StreamSource {
     @SerializedName("items")
     @Expose
     private List<StreamSource> items;
+
+    @SerializedName("referer")
+    @Expose
+    private String referer;
+
+    @SerializedName("user_token")
+    @Expose
+    private String userToken;
+
+    @SerializedName("drm_uuid")
+    @Expose
+    private String drmUuid;
+
+    @SerializedName("drm_license_uri")
+    @Expose
+    private String drmLicenseUri;
+
+    @SerializedName("hls")
+    @Expose
+    private int hls;
+
+    @SerializedName("resolve")
+    @Expose
+    private int resolve;
+
+    @SerializedName("resolvable")
+    @Expose
+    private int resolvable;
     
     public List<StreamFile> getFiles() {
         return files;
@@ -327,5 +355,33 @@ public final class StreamSource {
 
     public List<StreamSource> getItems() {
         return items;
+    }
+
+    public String getReferer() {
+        return referer;
+    }
+
+    public String getUserToken() {
+        return userToken;
+    }
+
+    public String getDrmUuid() {
+        return drmUuid;
+    }
+
+    public String getDrmLicenseUri() {
+        return drmLicenseUri;
+    }
+
+    public int getHls() {
+        return hls;
+    }
+
+    public int getResolve() {
+        return resolve;
+    }
+
+    public int getResolvable() {
+        return resolvable;
     }
 }

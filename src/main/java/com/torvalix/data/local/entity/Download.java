@@ -105,6 +105,30 @@ public final class Download {
     @Expose
     public String type;
 
+    @SerializedName("media_id")
+    @Expose
+    public String mediaId;
+
+    @SerializedName("description")
+    @Expose
+    public String description;
+
+    @SerializedName("image_url")
+    @Expose
+    public String imageUrl;
+
+    @SerializedName("file_size")
+    @Expose
+    public String fileSize;
+
+    @SerializedName("progress")
+    @Expose
+    public int progress;
+
+    @SerializedName("total_duration")
+    @Expose
+    public int totalDuration;
+
     public Download() {
     }
 
@@ -151,5 +175,29 @@ public final class Download {
 
     public void setDownloadMode(int downloadMode) {
         this.downloadMode = downloadMode;
+    }
+
+    public void setMediaId(String mediaId) {
+        this.mediaId = mediaId;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setFileSize(String fileSize) {
+        this.fileSize = fileSize;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public void setTotalDuration(int totalDuration) {
+        this.totalDuration = totalDuration;
     }
 }

@@ -121,6 +121,14 @@ public final class History {
     @Expose
     public int premium;
 
+    @SerializedName("image")
+    @Expose
+    public String image;
+
+    @SerializedName("rating")
+    @Expose
+    public float rating;
+
     public History() {
     }
 
@@ -172,5 +180,13 @@ public final class History {
 
     public int getPremium() {
         return premium;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public void setRating(float rating) {
+        this.rating = rating;
     }
 }

@@ -78,6 +78,10 @@ public final class UserAuthInfo implements Parcelable {
     @Expose
     private List<DeviceInfo> devices;
 
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+
     public Integer getUserId() {
         return userId;
     }
@@ -136,6 +140,10 @@ public final class UserAuthInfo implements Parcelable {
 
     public List<DeviceInfo> getDevices() {
         return devices;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
     }
 
     @Override

@@ -69,9 +69,9 @@ public final class DetailsLiveDataObserver implements Observer {
                 GenresFragment2 genresFragment2 = (GenresFragment2) this.target;
                 // A non-empty genre list hides the empty view and fills the spinner. An empty one
                 // only shows the empty view and leaves the spinner untouched.
-                if (!genresByID.r().isEmpty()) {
+                if (!genresByID.getGenres().isEmpty()) {
                     genresFragment2.binding.emptyView.setVisibility(8);
-                    genresFragment2.binding.genreSpinner.setItem(genresByID.r());
+                    genresFragment2.binding.genreSpinner.setItem(genresByID.getGenres());
                     genresFragment2.binding.genreSpinner.setOnItemSelectedListener(new SerieGenreSelectListener(genresFragment2));
                     return;
                 }

@@ -66,9 +66,9 @@ public final class TrailerLiveDataObserver implements Observer {
                 GenresFragment genresFragment = (GenresFragment) this.target;
                 // Empty and non-empty lists are handled as in the series genres observer, but with
                 // the anime select listener.
-                if (!genresByID.r().isEmpty()) {
+                if (!genresByID.getGenres().isEmpty()) {
                     genresFragment.binding.emptyView.setVisibility(8);
-                    genresFragment.binding.genreSpinner.setItem(genresByID.r());
+                    genresFragment.binding.genreSpinner.setItem(genresByID.getGenres());
                     genresFragment.binding.genreSpinner.setOnItemSelectedListener(new AnimeGenreSelectListener(genresFragment));
                     return;
                 }
