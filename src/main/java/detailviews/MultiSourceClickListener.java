@@ -17,7 +17,7 @@ import lists.EpisodeItemHandler;
 import seasons.MediaSource2;
 import seasons.SeasonEpisodeAdapter;
 import app.streams.StreamSource;
-import app.episodes.EpisodeStream;
+import app.episodes.StreamItem;
 import util.Tools;
 
 /**
@@ -62,7 +62,7 @@ public final class MultiSourceClickListener implements View.OnClickListener
             case 2:
                 final EpisodeItemHandler handler = ((EpisodeLinksListener)this.target).handler;
                 // Plays the first episode of the stream; the list must not be empty.
-                Tools.playStreamEpisode(handler.this$1.this$0.activity, ((QualityLink)((ArrayList)this.argument).get(0)).url, (Episode)((EpisodeStream)this.extra).getEpisodes().get(0));
+                Tools.playStreamEpisode(handler.this$1.this$0.activity, ((QualityLink)((ArrayList)this.argument).get(0)).url, (Episode)((StreamItem)this.extra).getEpisodes().get(0));
                 this.dialog.hide();
                 return;
             default:

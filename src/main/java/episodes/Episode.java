@@ -62,7 +62,7 @@ public final class Episode {
 
     @SerializedName("links")
     @Expose
-    private String links;
+    private List<StreamItem> links;
 
     @SerializedName("size")
     @Expose
@@ -204,7 +204,7 @@ public final class Episode {
         return path;
     }
 
-    public String getLinks() {
+    public List<StreamItem> getLinks() {
         return links;
     }
 

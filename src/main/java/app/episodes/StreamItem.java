@@ -3,6 +3,7 @@ package app.episodes;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import episodes.Episode;
 import subtitles.SubtitleTrack;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public final class StreamItem {
 
     @SerializedName("type")
     @Expose
-    private String type;
+    private int type;
 
     @SerializedName("quality")
     @Expose
@@ -144,6 +145,10 @@ public final class StreamItem {
     @Expose
     private List<SubtitleTrack> subtitles;
 
+    @SerializedName("episodes")
+    @Expose
+    private List<Episode> episodes;
+
     @SerializedName("description")
     @Expose
     private String description;
@@ -240,7 +245,7 @@ public final class StreamItem {
         return sourceUrl;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
@@ -338,6 +343,10 @@ public final class StreamItem {
 
     public List<SubtitleTrack> getSubtitles() {
         return subtitles;
+    }
+
+    public List<Episode> getEpisodes() {
+        return episodes;
     }
 
     public String getDescription() {

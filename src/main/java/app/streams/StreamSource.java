@@ -21,6 +21,10 @@ public final class StreamSource {
     @SerializedName("files")
     private List<StreamFile> files;
 
+    @SerializedName("name")
+    @Expose
+    private String name;
+
     @SerializedName("server")
     @Expose
     private String server;
@@ -75,7 +79,7 @@ public final class StreamSource {
 
     @SerializedName("type")
     @Expose
-    private String type;
+    private int type;
 
     @SerializedName("host")
     @Expose
@@ -189,6 +193,10 @@ public final class StreamSource {
     @Expose
     private String drmLicenseUri;
 
+    @SerializedName("quality_mode")
+    @Expose
+    private int qualityMode;
+
     @SerializedName("hls")
     @Expose
     private int hls;
@@ -203,6 +211,10 @@ public final class StreamSource {
     
     public List<StreamFile> getFiles() {
         return files;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getServer() {
@@ -257,7 +269,7 @@ public final class StreamSource {
         return sourceId;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
@@ -371,6 +383,10 @@ public final class StreamSource {
 
     public String getDrmLicenseUri() {
         return drmLicenseUri;
+    }
+
+    public int getQualityMode() {
+        return qualityMode;
     }
 
     public int getHls() {

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import episodes.Episode;
-import app.episodes.EpisodeStream;
+import app.episodes.StreamItem;
 import quality.QualityOption;
 import app.splash.DialogDismissListener;
 import app.ui.window.LayoutParamsFactory;
@@ -78,7 +78,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
         } else {
             // The link comes from the clicked index i, while the stream entry comes from the
             // stored position.
-            ep.playInEasyPlex(this.position, ((QualityOption) this.links.get(i)).url, this.episode, (EpisodeStream) this.episode.getStreams().get(this.position));
+            ep.playInEasyPlex(this.position, ((QualityOption) this.links.get(i)).url, this.episode, (StreamItem) this.episode.getStreams().get(this.position));
         }
 
     }

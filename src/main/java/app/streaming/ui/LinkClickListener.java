@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
-import app.episodes.EpisodeStream;
+import app.episodes.StreamItem;
 import app.links.LinksExtractedCallback;
 import app.streams.StreamSource;
 import episodes.Episode;
@@ -52,7 +52,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 // Only field c of the first list entry and the episode's first video are used. An
                 // empty list throws IndexOutOfBoundsException.
                 final String url = ((ra.a_2) ((ArrayList<?>) extra).get(0)).c;
-                final EpisodeStream stream = ((Episode) target).getVideos().get(0);
+                final StreamItem stream = ((Episode) target).getVideos().get(0);
                 PlaybackLauncher.openEpisodeLink(activity, url, stream);
                 dialog.hide();
             }

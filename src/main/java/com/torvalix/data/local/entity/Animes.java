@@ -1,18 +1,23 @@
 package com.torvalix.data.local.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * An anime in the user's favourites table.
+ * An anime in the user's favourites table. It goes into a parcel as its JSON, so the objects it
+ * holds need not be Parcelable.
  */
 @Entity(tableName = "animes")
-public final class Animes {
+public final class Animes implements Parcelable {
 
     @PrimaryKey
     @NonNull
@@ -54,4 +59,26 @@ public final class Animes {
     public String getName() {
         return name;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<Animes> CREATOR = new Creator<Animes>() {
+        @Override
+        public Animes createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), Animes.class);
+        }
+
+        @Override
+        public Animes[] newArray(int size) {
+            return new Animes[size];
+        }
+    };
 }

@@ -1,19 +1,24 @@
 package com.torvalix.data.local.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A title the user has played, kept in the history table with the episode and the player state
- * needed to resume it.
+ * needed to resume it. It goes into a parcel as its JSON, so the objects it holds need not be
+ * Parcelable.
  */
 @Entity(tableName = "history")
-public final class History {
+public final class History implements Parcelable {
 
     @PrimaryKey
     @NonNull
@@ -189,4 +194,26 @@ public final class History {
     public void setRating(float rating) {
         this.rating = rating;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<History> CREATOR = new Creator<History>() {
+        @Override
+        public History createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), History.class);
+        }
+
+        @Override
+        public History[] newArray(int size) {
+            return new History[size];
+        }
+    };
 }

@@ -11,7 +11,6 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.episodes.StreamItem;
 import app.streams.StreamSource;
 import com.torvalix.data.model.certifications.Certification;
 import com.torvalix.data.model.credits.Cast;
@@ -350,7 +349,7 @@ public final class Media implements Parcelable {
 
     @SerializedName("streams")
     @Expose
-    public List<StreamItem> streams;
+    public List<StreamSource> streams;
 
     @SerializedName("subtitles")
     @Expose
@@ -672,7 +671,7 @@ public final class Media implements Parcelable {
         return downloads;
     }
 
-    public List<StreamItem> getStreams() {
+    public List<StreamSource> getStreams() {
         return streams;
     }
 

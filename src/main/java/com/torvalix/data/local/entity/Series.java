@@ -1,18 +1,23 @@
 package com.torvalix.data.local.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A series in the user's favourites table.
+ * A series in the user's favourites table. It goes into a parcel as its JSON, so the objects it
+ * holds need not be Parcelable.
  */
 @Entity(tableName = "series")
-public final class Series {
+public final class Series implements Parcelable {
 
     @PrimaryKey
     @NonNull
@@ -50,4 +55,26 @@ public final class Series {
     public String getName() {
         return name;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<Series> CREATOR = new Creator<Series>() {
+        @Override
+        public Series createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), Series.class);
+        }
+
+        @Override
+        public Series[] newArray(int size) {
+            return new Series[size];
+        }
+    };
 }

@@ -1,18 +1,23 @@
 package com.torvalix.data.local.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A live channel in the user's favourites table.
+ * A live channel in the user's favourites table. It goes into a parcel as its JSON, so the objects
+ * it holds need not be Parcelable.
  */
 @Entity(tableName = "stream")
-public final class Stream {
+public final class Stream implements Parcelable {
 
     @PrimaryKey
     @NonNull
@@ -60,4 +65,26 @@ public final class Stream {
     public String getTitle() {
         return title;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<Stream> CREATOR = new Creator<Stream>() {
+        @Override
+        public Stream createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), Stream.class);
+        }
+
+        @Override
+        public Stream[] newArray(int size) {
+            return new Stream[size];
+        }
+    };
 }

@@ -1,12 +1,17 @@
 package com.torvalix.data.model.credits;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A cast member as listed on a title and shown on the cast details screen.
+ * A cast member as listed on a title and shown on the cast details screen. It goes into a parcel as
+ * its JSON, so the objects it holds need not be Parcelable.
  */
-public final class Cast {
+public final class Cast implements Parcelable {
 
     @SerializedName("id")
     @Expose
@@ -71,4 +76,26 @@ public final class Cast {
     public int getViews() {
         return views;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<Cast> CREATOR = new Creator<Cast>() {
+        @Override
+        public Cast createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), Cast.class);
+        }
+
+        @Override
+        public Cast[] newArray(int size) {
+            return new Cast[size];
+        }
+    };
 }

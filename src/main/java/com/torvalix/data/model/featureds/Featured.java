@@ -1,12 +1,17 @@
 package com.torvalix.data.model.featureds;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A slide of the home screen's featured carousel, pointing at a movie, series, anime or channel.
+ * A slide of the home screen's featured carousel, pointing at a movie, series, anime or channel. It
+ * goes into a parcel as its JSON, so the objects it holds need not be Parcelable.
  */
-public final class Featured {
+public final class Featured implements Parcelable {
 
     @SerializedName("id")
     @Expose
@@ -79,4 +84,26 @@ public final class Featured {
     public String getLink() {
         return link;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<Featured> CREATOR = new Creator<Featured>() {
+        @Override
+        public Featured createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), Featured.class);
+        }
+
+        @Override
+        public Featured[] newArray(int size) {
+            return new Featured[size];
+        }
+    };
 }
