@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A user agent the download manager can send, built in or added by the user; callers use the fields
- * directly.
+ * A user agent the download manager can send, built in or added by the user; callers use the
+ * fields directly.
  */
 public final class UserAgentRecord {
 

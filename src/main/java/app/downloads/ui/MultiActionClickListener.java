@@ -18,7 +18,7 @@ import app.common.PlaybackLauncher;
 import episodes.Episode;
 import quality.QualityOption;
 import settings.AppSettings;
-import source.MediaSource;
+import seasons.MediaSource2;
 
 /** Generic multi-action click handler (variant selector). */
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -57,7 +57,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        MediaSource source;
+        MediaSource2 source;
         switch (this.type) {
             case 0: {
                 DownloadManager host = (DownloadManager) this.target;
@@ -69,7 +69,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FragmentActivity activity = ((EpisodeDetailController.Listener) this.target).owner.activity;
                 Media media = (Media) this.media;
                 // An empty source list or episode list throws IndexOutOfBoundsException.
-                source = (MediaSource) media.getSources().get(0);
+                source = (MediaSource2) media.getSources().get(0);
                 Episode ep = (Episode) source.getEpisodes().get(0);
                 PlaybackLauncher.play(activity, (String) this.payload, ep);
                 this.dialog.hide();

@@ -22,8 +22,8 @@ import subtitles.SubtitleTrack;
 import java.util.List;
 
 /**
- * A movie, series, anime or live channel as the API serves it and as the favourites table keeps it.
- * Every list stays null when its key is missing from the payload. It goes into a parcel as its
+ * A movie, series, anime or live channel as the API serves it and as the favourites table keeps
+ * it. Every list stays null when its key is missing from the payload. It goes into a parcel as its
  * JSON, so the objects it holds need not be Parcelable.
  */
 @Entity(tableName = "media")

@@ -8,8 +8,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A cast member as listed on a title and shown on the cast details screen. It goes into a parcel as
- * its JSON, so the objects it holds need not be Parcelable.
+ * A cast member as listed on a title and shown on the cast details screen. It goes into a parcel
+ * as its JSON, so the objects it holds need not be Parcelable.
  */
 public final class Cast implements Parcelable {
 

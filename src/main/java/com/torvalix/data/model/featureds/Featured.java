@@ -8,8 +8,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A slide of the home screen's featured carousel, pointing at a movie, series, anime or channel. It
- * goes into a parcel as its JSON, so the objects it holds need not be Parcelable.
+ * A slide of the home screen's featured carousel, pointing at a movie, series, anime or channel.
+ * It goes into a parcel as its JSON, so the objects it holds need not be Parcelable.
  */
 public final class Featured implements Parcelable {
 

@@ -8,8 +8,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A subscription plan offered on the plans screen and handed to the payment screens. It goes into a
- * parcel as its JSON, so the objects it holds need not be Parcelable.
+ * A subscription plan offered on the plans screen and handed to the payment screens. It goes into
+ * a parcel as its JSON, so the objects it holds need not be Parcelable.
  */
 public final class Plan implements Parcelable {
 
