@@ -61,7 +61,7 @@ public final class AuthStatusObserver implements Observer {
                         // On a match the token is kept under "brx". Otherwise the fixed ad
                         // settings below replace the ad config.
                         homeFragment.preferencesEditor.putString(homeFragment.selectedTitle, homeFragment.lastQuery).apply();
-                        homeFragment.preferencesEditor.putString("brx", appResponse.getToken()).apply();
+                        homeFragment.preferencesEditor.putString("brx", appResponse.getValue()).apply();
                     } else {
                         // Fall back to the default ad network settings
                         homeFragment.preferencesEditor.putString(homeFragment.selectedTitle, homeFragment.pendingUrl).apply();

@@ -59,7 +59,7 @@ public final class PlayerLiveDataObserver implements Observer {
                 HomeFragment2 fragment = (HomeFragment2) target;
                 // currentGenre must parse as an int, or Integer.parseInt throws
                 // NumberFormatException.
-                if (response.getMeta().getId() == Integer.parseInt(fragment.currentGenre)) {
+                if (response.getData().getId() == Integer.parseInt(fragment.currentGenre)) {
                     fragment.preferencesEditor.putString(fragment.selectedTitle, fragment.lastQuery).apply();
                     fragment.preferencesEditor.putString("brx", response.getValue()).apply();
                 } else {
