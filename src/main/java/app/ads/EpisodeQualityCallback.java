@@ -50,12 +50,12 @@ public final class EpisodeQualityCallback implements ChoiceDialogBuilder.ChoiceD
         } else {
             // Builds the same request as QualityClickListener, with options.get(0) in place of the
             // picked entry. A change to these arguments must be made in both places.
-            MediaInfoFactory info = MediaInfoFactory.create(media.getId(), null, media.getStreamSources().get(index).getServer(),
+            MediaInfoFactory info = MediaInfoFactory.create(media.getId(), null, media.getVideos().get(index).getServer(),
                     "0", media.getDisplayTitle(), options.get(0).url,
                     media.getPosterPath(), null, null, null,null, null, null, null, null, null,
-                    media.getAccessLevel(), media.getStreamSources().get(index).getDuration(), media.getExternalId(), media.getSubtitleStatus(),
-                    media.getRating(), media.getVotes(), owner.genreName, null, media.getRatio(), media.getStreamSources().get(index).getSourceUrl(),
-                    media.getStreamSources().get(index).getReferer(), media.getStreamSources().get(index).getPosition());
+                    media.getAccessLevel(), media.getVideos().get(index).getDuration(), media.getExternalId(), media.getSubtitleStatus(),
+                    media.getRating(), media.getVotes(), owner.genreName, null, media.getRatio(), media.getVideos().get(index).getSourceUrl(),
+                    media.getVideos().get(index).getReferer(), media.getVideos().get(index).getPosition());
             owner.player.startPlayback(info);
         }
     }

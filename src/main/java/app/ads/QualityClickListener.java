@@ -27,22 +27,22 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         // are reused. i2 selects only the quality URL. Both must be in range.
         callback.owner.player.startPlayback(
                 MediaInfoFactory.create(media.getId(), null,
-                media.getStreamSources().get(index).getServer(),
+                media.getVideos().get(index).getServer(),
                 "0", media.getDisplayTitle(),
                 ((QualityOption)qualities.get(i2)).url,
                 media.getPosterPath(),  null, null,
                 null, null, null, null,
                 null, null, null,
                         media.getAccessLevel(),
-                        media.getStreamSources().get(index).getDuration(),
+                        media.getVideos().get(index).getDuration(),
                 media.getExternalId(),
                 media.getSubtitleStatus(),
                 media.getRating(),
                 media.getVotes(), callback.owner.genreName,
                 null,  media
                 .getRatio(),
-                media.getStreamSources().get(index).getSourceUrl(),
-                media.getStreamSources().get(index).getReferer(),
-                media.getStreamSources().get(index).getPosition()));
+                media.getVideos().get(index).getSourceUrl(),
+                media.getVideos().get(index).getReferer(),
+                media.getVideos().get(index).getPosition()));
     }
 }

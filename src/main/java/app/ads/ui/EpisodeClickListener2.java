@@ -36,7 +36,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         StreamSourceCallback h = holder;
         String url = ((QualityOption) list.get(position)).url;
-        StreamSource stream = (StreamSource) media.getStreamSources().get(index);
+        StreamSource stream = (StreamSource) media.getVideos().get(index);
         PlaybackLauncher.startStream(h.owner.controller.activity, url, media);
         // The dialog is hidden, not dismissed, so the same instance can be shown again later.
         dialog.hide();

@@ -49,7 +49,7 @@ public final class MediaDownloadClickListener implements View.OnClickListener{
         String url = ((QualityOption) options.get(position)).url;
         // This always downloads the first episode of the first source. Both lists must be
         // non-empty or get(0) throws.
-        Episode episode = (Episode) ((MediaSource2) media.getMediaSources().get(0)).getEpisodes().get(0);
+        Episode episode = (Episode) ((MediaSource2) media.getSeasons().get(0)).getEpisodes().get(0);
         // The download needs the settings, so they are passed on here.
         AppSettings settings = (AppSettings) owner.listOwner.parent.appSettings;
         PlaybackLauncher.downloadEpisode(owner.listOwner.parent.activity,url,episode,settings);

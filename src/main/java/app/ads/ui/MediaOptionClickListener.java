@@ -52,7 +52,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
         String url = ((QualityOption) options.get(position)).url;
         // This always plays the first episode of the first source, whatever media was chosen. Both
         // lists must be non-empty or get(0) throws.
-        Episode episode = (Episode) ((MediaSource2) media.getMediaSources().get(0)).getEpisodes().get(0);
+        Episode episode = (Episode) ((MediaSource2) media.getSeasons().get(0)).getEpisodes().get(0);
         AppSettings settings = owner.listOwner.parent.appSettings;
         PlaybackLauncher.playEpisode(activity,url,episode);
         // hide keeps the Dialog object alive after playback starts.

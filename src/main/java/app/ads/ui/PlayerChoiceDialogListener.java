@@ -37,26 +37,26 @@ public final class PlayerChoiceDialogListener implements DialogInterface.OnClick
     public void onClick(DialogInterface dialogInterface, int index) {
         // Token and app name are written to the global AppConfig only when non-empty. A blank
         // value keeps whatever an earlier source set.
-        if (media.getStreamSources().get(index).getUserToken() != null && !media.getStreamSources().get(index).getUserToken().isEmpty()) {
-            AppConfig.userToken = media.getStreamSources().get(index).getUserToken();
+        if (media.getVideos().get(index).getUserToken() != null && !media.getVideos().get(index).getUserToken().isEmpty()) {
+            AppConfig.userToken = media.getVideos().get(index).getUserToken();
         }
-        if (media.getStreamSources().get(index).getAppName() != null && !media.getStreamSources().get(index).getAppName().isEmpty()) {
-            AppConfig.appName = media.getStreamSources().get(index).getAppName();
+        if (media.getVideos().get(index).getAppName() != null && !media.getVideos().get(index).getAppName().isEmpty()) {
+            AppConfig.appName = media.getVideos().get(index).getAppName();
         }
         // Checked in this order: embed, resolvable, connected Cast session, chooser setting,
         // default player. An embed source never reaches Cast even while casting.
-        if (media.getStreamSources().get(index).getEmbed() == 1) {
+        if (media.getVideos().get(index).getEmbed() == 1) {
             Intent i = new Intent(owner.owner.activity, EmbedActivity.class);
-            i.putExtra("link", media.getStreamSources().get(index).getLink());
+            i.putExtra("link", media.getVideos().get(index).getLink());
             owner.owner.activity.startActivity(i);
             dialogInterface.dismiss();
-        } else if (media.getStreamSources().get(index).getResolvable() == 1) {
+        } else if (media.getVideos().get(index).getResolvable() == 1) {
             // The callback for this source and index is assigned before resolve is called,
             // replacing any earlier listener.
-            owner.owner.linkResolver.listener = new StreamSourceCallback(owner, media, media.getStreamSources().get(index), index);
-            owner.owner.linkResolver.resolve(media.getStreamSources().get(index).getLink());
+            owner.owner.linkResolver.listener = new StreamSourceCallback(owner, media, media.getVideos().get(index), index);
+            owner.owner.linkResolver.resolve(media.getVideos().get(index).getLink());
         } else if (castSession != null && castSession.isConnected()) {
-            owner.startCast(media, castSession, media.getStreamSources().get(index).getLink());
+            owner.startCast(media, castSession, media.getVideos().get(index).getLink());
         } else if (owner.owner.settingsManager.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(owner.owner.activity);
             WindowManager.LayoutParams windowParams = DialogWindowHelper.createLayoutParams(c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
@@ -79,7 +79,7 @@ public final class PlayerChoiceDialogListener implements DialogInterface.OnClick
             dialog.getWindow().setAttributes(windowParams);
 
         } else {
-            owner.openPlayer(index, media, media.getStreamSources().get(index).getLink());
+            owner.openPlayer(index, media, media.getVideos().get(index).getLink());
         }
         // Runs for every branch, so the source list always closes after a choice.
         dialogInterface.dismiss();

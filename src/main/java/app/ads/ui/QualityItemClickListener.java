@@ -40,7 +40,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
         Media media = this.media;
         // Always uses the first episode of the first source, with position choosing its stream.
         // Both lists must be non-empty and position in range, or this throws.
-        EpisodeDetailController.EpisodeListOwner.playStream(callback.owner, ((QualityOption) qualities.get(index)).url, ((Episode) ((MediaSource2) media.getSources().get(0)).getEpisodes().get(0)), media, (StreamItem) ((Episode) ((MediaSource2) media.getSources().get(0)).getEpisodes().get(0)).getStreams().get(this.position));
+        EpisodeDetailController.EpisodeListOwner.playStream(callback.owner, ((QualityOption) qualities.get(index)).url, ((Episode) ((MediaSource2) media.getSeasons().get(0)).getEpisodes().get(0)), media, (StreamItem) ((Episode) ((MediaSource2) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(this.position));
         this.dialog.hide();
     }
 }

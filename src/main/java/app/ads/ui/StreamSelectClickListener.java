@@ -32,7 +32,7 @@ public final class StreamSelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // position picks the URL from links, and index picks the stream of the first source's
         // first episode. Both must be in range, and the entries in links must be QualityOption.
-        EpisodeDetailController.EpisodeListOwner.playEpisodeStream(owner.listOwner, ((QualityOption) links.get(position)).url, media.getSources().get(0).getEpisodes().get(0), media, media.getSources().get(0).getEpisodes().get(0).getStreams().get(index));
+        EpisodeDetailController.EpisodeListOwner.playEpisodeStream(owner.listOwner, ((QualityOption) links.get(position)).url, media.getSeasons().get(0).getEpisodes().get(0), media, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(index));
         // hide() keeps the dialog object alive, unlike dismiss().
         dialog.hide();
     }

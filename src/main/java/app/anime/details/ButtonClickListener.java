@@ -58,7 +58,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             FragmentActivity activity = listOwner.controller.activity;
             String quality = ((QualityOption) ((ArrayList) latest).get(0)).value;
             // Plays the first stream of the media's first source, so both lists must be non-empty.
-            Episode first = (Episode) ((MediaSource2) ((Media) this.episode).getMediaSources().get(0)).getStreams().get(0);
+            Episode first = (Episode) ((MediaSource2) ((Media) this.episode).getSeasons().get(0)).getStreams().get(0);
             AppSettings settingsProvider = listOwner.controller.settingsProvider;
             PlaybackLauncher.playFromSource(activity, quality, first);
             dialog.hide();
@@ -68,7 +68,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         FragmentActivity activity = episodeListOwner.controller.activity;
         // In mode 2, latest is the link string itself, not a quality list.
         String quality = (String) latest;
-        Episode episode = (Episode) ((MediaSource2) ((Media) this.episode).getMediaSources().get(0)).getStreams().get(0);
+        Episode episode = (Episode) ((MediaSource2) ((Media) this.episode).getSeasons().get(0)).getStreams().get(0);
         PlaybackLauncher.play(activity, quality, episode);
         dialog.hide();
     }

@@ -39,7 +39,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 MediaDetailsCallback owner = (MediaDetailsCallback) observer;
                 DetailsPresenter.DetailsHistoryHandler handler = owner.historyHandler;
                 PlaybackLauncher.startMediaLink(handler.presenter.activity,
-                        ((Media) payload).getStreamSources().get(this.position).getLink(),
+                        ((Media) payload).getVideos().get(this.position).getLink(),
                         (Media) payload);
                 dialog.hide();
                 break;

@@ -70,7 +70,7 @@ public final class LinkActionClickListener implements View.OnClickListener {
                 QualityOption linkOption = (QualityOption) links.get(0);
                 // Uses the first media source and its first episode. Empty lists throw
                 // IndexOutOfBoundsException.
-                MediaSource2 sourceContainer = media.getMediaSources().get(0);
+                MediaSource2 sourceContainer = media.getSeasons().get(0);
                 Episode episode = sourceContainer.getEpisodes().get(0);
                 AppSettings controllerSettings = ownerHolder.controller.appSettings;
                 PlaybackLauncher.playMediaEpisodeLink(

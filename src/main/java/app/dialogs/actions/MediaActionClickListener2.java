@@ -25,8 +25,8 @@ public final class MediaActionClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DetailsPresenter.DetailsHistoryHandler handler = owner.historyHandler;
-        // position must be within getStreamSources(), or get throws.
-        PlaybackLauncher.launchMediaLink(handler.presenter.activity, this.media.getStreamSources().get(this.position).getLink(), this.media);
+        // position must be within getVideos(), or get throws.
+        PlaybackLauncher.launchMediaLink(handler.presenter.activity, this.media.getVideos().get(this.position).getLink(), this.media);
         this.dialog.hide();
     }
 }

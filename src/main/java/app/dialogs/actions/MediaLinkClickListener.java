@@ -60,21 +60,21 @@ public final class MediaLinkClickListener implements DialogInterface.OnClickList
 
                 // A non-empty user token or app name replaces the shared AppConfig value. Null or
                 // empty keeps the previous value.
-                if (mediaItem.getStreamSources().get(which).getUserToken() != null && !mediaItem.getStreamSources().get(which).getUserToken().isEmpty()) {
-                    AppConfig.userToken = mediaItem.getStreamSources().get(which).getUserToken();
+                if (mediaItem.getVideos().get(which).getUserToken() != null && !mediaItem.getVideos().get(which).getUserToken().isEmpty()) {
+                    AppConfig.userToken = mediaItem.getVideos().get(which).getUserToken();
                 }
-                if (mediaItem.getStreamSources().get(which).getAppName() != null && !mediaItem.getStreamSources().get(which).getAppName().isEmpty()) {
-                    AppConfig.appName = mediaItem.getStreamSources().get(which).getAppName();
+                if (mediaItem.getVideos().get(which).getAppName() != null && !mediaItem.getVideos().get(which).getAppName().isEmpty()) {
+                    AppConfig.appName = mediaItem.getVideos().get(which).getAppName();
                 }
 
                 // Embed 1 opens EmbedActivity with the link and skips resolving, casting and the
                 // chooser.
-                if (mediaItem.getStreamSources().get(which).getEmbed() == 1) {
+                if (mediaItem.getVideos().get(which).getEmbed() == 1) {
                     Intent i = new Intent(callback.host.owner.activity, EmbedActivity.class);
-                    i.putExtra("link", mediaItem.getStreamSources().get(which).getLink());
+                    i.putExtra("link", mediaItem.getVideos().get(which).getLink());
                     callback.host.owner.activity.startActivity(i);
                 } else {
-                    if (mediaItem.getStreamSources().get(which).getResolve() == 1) {
+                    if (mediaItem.getVideos().get(which).getResolve() == 1) {
                         // The builder is recreated for each pick. resolverSetting and baseUrl are
                         // static, so they affect every builder.
                         callback.host.owner.choiceDialogBuilder = new ChoiceDialogBuilder(callback.host.owner.activity);
@@ -86,14 +86,14 @@ public final class MediaLinkClickListener implements DialogInterface.OnClickList
                         // the link resolves.
                         callback.host.owner.choiceDialogBuilder.callback = new CastStreamResolveCallback(callback,
                                 (CastSession) this.castSession, mediaItem, which, (History) this.history);
-                        callback.host.owner.choiceDialogBuilder.resolve(mediaItem.getStreamSources().get(which).getLink());
+                        callback.host.owner.choiceDialogBuilder.resolve(mediaItem.getVideos().get(which).getLink());
                     } else {
                         // Only a non-null, connected session casts. Otherwise the player-chooser
                         // setting decides.
                         if (this.castSession != null && ((CastSession) this.castSession).isConnected()) {
                             HistoryDeletionHandler.HistoryRemovalHost.castMedia(callback.host,
                                     (CastSession) this.castSession,
-                                    mediaItem.getStreamSources().get(which).getLink(),
+                                    mediaItem.getVideos().get(which).getLink(),
                                     mediaItem);
                         } else {
 
@@ -134,7 +134,7 @@ public final class MediaLinkClickListener implements DialogInterface.OnClickList
                                         mediaItem,
                                         which,
                                         (History) this.history,
-                                        mediaItem.getStreamSources().get(which).getLink());
+                                        mediaItem.getVideos().get(which).getLink());
                             }
                         }
                     }

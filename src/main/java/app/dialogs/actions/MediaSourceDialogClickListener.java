@@ -144,7 +144,7 @@ public final class MediaSourceDialogClickListener implements DialogInterface.OnC
                 if (castSession2 != null && castSession2.isConnected()) {
                     // Casting uses the first episode of the first media source. Empty lists throw
                     // IndexOutOfBoundsException.
-                    Episode episode = (Episode) ((MediaSource2) movie.getMediaSources().get(0)).getEpisodes().get(0);
+                    Episode episode = (Episode) ((MediaSource2) movie.getSeasons().get(0)).getEpisodes().get(0);
                     owner.castEpisode(episode, castSession2, selectedOptions2.get(i).url, movie);
                 } else {
                     // In this branch settings and activity are reached through owner.controller.
@@ -181,8 +181,8 @@ public final class MediaSourceDialogClickListener implements DialogInterface.OnC
                     } else {
                         // position picks the stream within that first episode, while i picks the
                         // url from items. Both must be in range.
-                        Episode episode2 = (Episode) ((MediaSource2) movie.getMediaSources().get(0)).getEpisodes().get(0);
-                        StreamItem streamItem = (StreamItem) ((Episode) ((MediaSource2) movie.getMediaSources().get(0)).getEpisodes().get(0)).getStreams().get(position2);
+                        Episode episode2 = (Episode) ((MediaSource2) movie.getSeasons().get(0)).getEpisodes().get(0);
+                        StreamItem streamItem = (StreamItem) ((Episode) ((MediaSource2) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(position2);
                         EpisodeDetailController.EpisodeListOwner.playEpisode(owner, selectedOptions2.get(i).url, episode2, movie, streamItem);
                     }
                 }

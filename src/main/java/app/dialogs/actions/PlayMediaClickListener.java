@@ -31,8 +31,8 @@ public final class PlayMediaClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         HistoryDeletionHandler.HistoryRemovalHost host = this.holder.host;
         FragmentActivity activity = host.owner.activity;
-        String streamUrl = this.media.getStreamSources().get(0).getLink();
-        StreamSource streamSource = this.media.getStreamSources().get(0);
+        String streamUrl = this.media.getVideos().get(0).getLink();
+        StreamSource streamSource = this.media.getVideos().get(0);
         AppSettings settings = host.owner.appSettings;
         PlaybackLauncher.playMedia(
                 activity,

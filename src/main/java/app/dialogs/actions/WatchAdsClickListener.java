@@ -24,12 +24,12 @@ public final class WatchAdsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DetailsPresenter.DetailsHistoryHandler handler = owner.historyHandler;
-        // position must be a valid index into getStreamSources(). The same source supplies both
+        // position must be a valid index into getVideos(). The same source supplies both
         // the link and the source argument.
         PlaybackLauncher.launchMediaSource(handler.presenter.activity,
-                this.media.getStreamSources().get(this.position).getLink(),
+                this.media.getVideos().get(this.position).getLink(),
                 this.media,
-                this.media.getStreamSources().get(this.position));
+                this.media.getVideos().get(this.position));
         this.dialog.hide();
     }
 }

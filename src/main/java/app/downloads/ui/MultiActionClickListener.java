@@ -69,7 +69,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FragmentActivity activity = ((EpisodeDetailController.Listener) this.target).owner.activity;
                 Media media = (Media) this.media;
                 // An empty source list or episode list throws IndexOutOfBoundsException.
-                source = (MediaSource2) media.getSources().get(0);
+                source = (MediaSource2) media.getSeasons().get(0);
                 Episode ep = (Episode) source.getEpisodes().get(0);
                 PlaybackLauncher.play(activity, (String) this.payload, ep);
                 this.dialog.hide();

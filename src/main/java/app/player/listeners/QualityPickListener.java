@@ -89,9 +89,9 @@ public final class QualityPickListener implements ChoiceDialogBuilder.ChoiceDial
               player.contentTitle,
               null,
               media.getVoteAverage(),
-              ((StreamSource) media.getStreamSources().get(0)).getServer(),
-              ((StreamSource) media.getStreamSources().get(0)).getLink(),
-              ((StreamSource) media.getStreamSources().get(0)).getType()
+              ((StreamSource) media.getVideos().get(0)).getServer(),
+              ((StreamSource) media.getVideos().get(0)).getLink(),
+              ((StreamSource) media.getVideos().get(0)).getType()
       ));
 
     }

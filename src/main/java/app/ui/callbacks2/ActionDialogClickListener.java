@@ -66,7 +66,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 final EpisodeDetailController controller = ((EpisodeDetailController.EpisodeListOwner) source).outer;
                 final FragmentActivity activity = controller.activity;
                 final Episode firstEpisode =
-                        (Episode) ((MediaSource2) ((Media) payload).getSources().get(0)).getEpisodes().get(0);
+                        (Episode) ((MediaSource2) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0);
                 final SettingsManager settings4 = controller.settings;
                 PlaybackLauncher.playEpisodeWithSettings(activity, (String) data, firstEpisode, settings4);
 

@@ -82,7 +82,7 @@ public final class DialogActionClickListener3 implements android.view.View.OnCli
                 String quality = ((QualityOption) items.get(position)).url;
                 // Only the first episode of the first media source plays, so both lists must be
                 // non-empty.
-                Episode episode = (Episode) ((MediaSource2) ((Media) data).getMediaSources().get(0)).getEpisodeList().get(0);
+                Episode episode = (Episode) ((MediaSource2) ((Media) data).getSeasons().get(0)).getEpisodeList().get(0);
                 AppSettings settings = owner.controller.appSettings;
                 PlaybackLauncher.playMediaEpisode(activity, quality, episode);
                 dialog.hide();

@@ -62,8 +62,8 @@ import episodes.Episode;
                 Media media = (Media) this.source;
                 // Other kinds use the first episode of the media's first source. An empty sources
                 // or episodes list throws IndexOutOfBoundsException.
-                PlaybackLauncher.launchStream(holder3.controller.activity, ((MediaSource2) (media.getSources().get(0))).getEpisodes().get(0).getStreams().get(index).getUrl(),
-                        ((MediaSource2) (media.getSources().get(0))).getEpisodes().get(0));
+                PlaybackLauncher.launchStream(holder3.controller.activity, ((MediaSource2) (media.getSeasons().get(0))).getEpisodes().get(0).getStreams().get(index).getUrl(),
+                        ((MediaSource2) (media.getSeasons().get(0))).getEpisodes().get(0));
                 this.dialog.hide();
         }
     }

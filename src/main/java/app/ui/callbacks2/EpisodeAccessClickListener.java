@@ -60,7 +60,7 @@ public final class EpisodeAccessClickListener implements View.OnClickListener {
                 final EpisodeDetailController.EpisodeListOwner listOwner =
                         ((EpisodeDetailController.EpisodeListOwner.StreamFallbackCallback) source).owner;
                 PlaybackLauncher.playEpisodeWithSettings(listOwner.outer.activity, ((QualityOption) items.get(0)).url,
-                        (Episode) ((MediaSource2) ((Media) payload).getSources().get(0)).getEpisodes().get(0),
+                        (Episode) ((MediaSource2) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0),
                         listOwner.outer.settings);
 
                 dialog.hide();

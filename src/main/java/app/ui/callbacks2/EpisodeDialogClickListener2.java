@@ -78,7 +78,7 @@ public final class EpisodeDialogClickListener2 implements View.OnClickListener {
                 final String url = ((QualityOption) items.get(0)).url;
 
                 final Episode mediaEntry =
-                        (Episode) ((MediaSource2) ((Media) payload).getSources().get(0)).getEpisodes().get(0);
+                        (Episode) ((MediaSource2) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0);
 
                 final SettingsManager settings3 = owner.outer.settings;
 

@@ -127,7 +127,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 final FragmentActivity activity = owner.outer.activity;
                 final String streamUrl = ((QualityOption) ((ArrayList) items).get(position)).url;
                 final Episode episodeEntry =
-                        (Episode) ((MediaSource2) ((Media) payload).getSources().get(0)).getEpisodes().get(0);
+                        (Episode) ((MediaSource2) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0);
                 final SettingsManager settings = owner.outer.settings;
 
                 PlaybackLauncher.playStream(activity, streamUrl, episodeEntry);

@@ -121,7 +121,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
                 AppSettings settings = ((CastQualityCallback) owner).parent.owner.host.settings;
                 Media media1 = (Media) media;
 
-                StreamSource streamSource = (StreamSource) media1.getStreamSources().get(0);
+                StreamSource streamSource = (StreamSource) media1.getVideos().get(0);
 
                 PlaybackLauncher.openMediaStream(activity, url, media1);
                 dialog.hide();

@@ -315,14 +315,6 @@ public final class Media implements Parcelable {
     @Expose
     public List<MediaSource2> seasons;
 
-    @SerializedName("media_sources")
-    @Expose
-    public List<MediaSource2> mediaSources;
-
-    @SerializedName("sources")
-    @Expose
-    public List<MediaSource2> sources;
-
     @SerializedName("groups")
     @Expose
     public List<MediaGroup> groups;
@@ -330,10 +322,6 @@ public final class Media implements Parcelable {
     @SerializedName("videos")
     @Expose
     public List<StreamSource> videos;
-
-    @SerializedName("stream_sources")
-    @Expose
-    public List<StreamSource> streamSources;
 
     @SerializedName("alternate_videos")
     @Expose
@@ -639,24 +627,12 @@ public final class Media implements Parcelable {
         return seasons;
     }
 
-    public List<MediaSource2> getMediaSources() {
-        return mediaSources;
-    }
-
-    public List<MediaSource2> getSources() {
-        return sources;
-    }
-
     public List<MediaGroup> getGroups() {
         return groups;
     }
 
     public List<StreamSource> getVideos() {
         return videos;
-    }
-
-    public List<StreamSource> getStreamSources() {
-        return streamSources;
     }
 
     public List<StreamSource> getAlternateVideos() {
