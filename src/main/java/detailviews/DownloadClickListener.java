@@ -23,6 +23,6 @@ public final class DownloadClickListener implements View.OnClickListener
     public final void onClick(final View view)
     {
         final AdsStarter.ViewHolder viewHolder = this.viewHolder;
-        Tools.playMovie(viewHolder.starter.activity, streamSource.getUrl(), viewHolder.starter.media, viewHolder.starter.settings, null, false);
+        Tools.playMovie(viewHolder.starter.activity, streamSource.getLink(), viewHolder.starter.media, viewHolder.starter.settings, null, false);
     }
 }

@@ -40,7 +40,7 @@ public final class MultiActionClickListener implements View.OnClickListener
             case 0:
                 final AdsStarter.ViewHolder viewHolder = (AdsStarter.ViewHolder)target;
                 final StreamSource source = (StreamSource)argument;
-                viewHolder.openStream(source, source.getUrl());
+                viewHolder.openStream(source, source.getLink());
                 // The stream path closes the dialog for good, while the episode path only hides
                 // it.
                 dialog.dismiss();

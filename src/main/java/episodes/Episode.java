@@ -32,25 +32,13 @@ public final class Episode {
     @Expose
     private String number;
 
-    @SerializedName("episode_number")
-    @Expose
-    private String episodeNumber;
-
     @SerializedName("overview")
     @Expose
     private String overview;
 
-    @SerializedName("description")
-    @Expose
-    private String description;
-
     @SerializedName("image_url")
     @Expose
     private String imageUrl;
-
-    @SerializedName("still_path")
-    @Expose
-    private String stillPath;
 
     @SerializedName("poster_path")
     @Expose
@@ -59,10 +47,6 @@ public final class Episode {
     @SerializedName("path")
     @Expose
     private String path;
-
-    @SerializedName("links")
-    @Expose
-    private List<StreamItem> links;
 
     @SerializedName("size")
     @Expose
@@ -116,25 +100,9 @@ public final class Episode {
     @Expose
     private int enableStream;
 
-    @SerializedName("stream_enabled")
-    @Expose
-    private int streamEnabled;
-
-    @SerializedName("stream_status")
-    @Expose
-    private int streamStatus;
-
     @SerializedName("streams")
     @Expose
     private List<StreamItem> streams;
-
-    @SerializedName("videos")
-    @Expose
-    private List<StreamItem> videos;
-
-    @SerializedName("stream_items")
-    @Expose
-    private List<StreamItem> streamItems;
 
     @SerializedName("runtime")
     @Expose
@@ -143,14 +111,6 @@ public final class Episode {
     @SerializedName("vote_count")
     @Expose
     private Integer voteCount;
-
-    @SerializedName("stream_available")
-    @Expose
-    private int streamAvailable;
-
-    @SerializedName("download_available")
-    @Expose
-    private int downloadAvailable;
 
     public Integer getId() {
         return id;
@@ -172,16 +132,8 @@ public final class Episode {
         return number;
     }
 
-    public String getEpisodeNumber() {
-        return episodeNumber;
-    }
-
     public String getOverview() {
         return overview;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public String getImageUrl() {
@@ -192,20 +144,12 @@ public final class Episode {
         this.imageUrl = imageUrl;
     }
 
-    public String getStillPath() {
-        return stillPath;
-    }
-
     public String getPosterPath() {
         return posterPath;
     }
 
     public String getPath() {
         return path;
-    }
-
-    public List<StreamItem> getLinks() {
-        return links;
     }
 
     public String getSize() {
@@ -260,24 +204,8 @@ public final class Episode {
         return enableStream;
     }
 
-    public int getStreamEnabled() {
-        return streamEnabled;
-    }
-
-    public int getStreamStatus() {
-        return streamStatus;
-    }
-
     public List<StreamItem> getStreams() {
         return streams;
-    }
-
-    public List<StreamItem> getVideos() {
-        return videos;
-    }
-
-    public List<StreamItem> getStreamItems() {
-        return streamItems;
     }
 
     public Integer getRuntime() {
@@ -286,13 +214,5 @@ public final class Episode {
 
     public Integer getVoteCount() {
         return voteCount;
-    }
-
-    public int getStreamAvailable() {
-        return streamAvailable;
-    }
-
-    public int getDownloadAvailable() {
-        return downloadAvailable;
     }
 }

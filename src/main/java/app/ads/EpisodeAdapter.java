@@ -130,7 +130,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         }
 
         binding.episodeTitle.setText(episode.getTitle());
-        binding.episodeNumber.setText(episode.getEpisodeNumber() + " -");
+        binding.episodeNumber.setText(episode.getNumber() + " -");
         binding.episodeOverview.setText(episode.getOverview());
 
         // resume progress comes either from the local store or from the remote service
@@ -263,7 +263,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             String season2 = season;
             String mediaId2 = mediaId;
             // For season "2" and episode 5 this reads "S02", the ep string, "5 : " and the title.
-            String title = "S0" + season + host.getString(R.string.ep) + episode.getEpisodeNumber() + " : " + episode.getTitle();
+            String title = "S0" + season + host.getString(R.string.ep) + episode.getNumber() + " : " + episode.getTitle();
             Integer sourceId = streamItem.getSourceId();
             Integer qualityLevel = streamItem.getQualityLevel();
             String qualityLabel = streamItem.getQualityLabel();
@@ -298,7 +298,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             history.setSubtitleStatus((((PlayerViewModel2)host.getPlayerController()).getSubtitleStatus()));
             history.setTitle(title);
             history.setImage(episode.getImageUrl());
-            history.episodeNumber = episode.getEpisodeNumber();
+            history.episodeNumber = episode.getNumber();
             history.seasonNumberTitle = mediaTitle;
             history.episodeLongViewCount = "1";
             history.setMediaId(mediaId);

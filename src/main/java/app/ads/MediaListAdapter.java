@@ -146,9 +146,9 @@ public final class MediaListAdapter extends DiffListAdapter
 
                 // Only a non-empty token or app name overwrites the static AppConfig value. A
                 // source lacking one keeps the previous value.
-                if (((StreamSource) media.getVideos().get(0)).getToken() != null && !((StreamSource) media.getVideos().get(0)).getToken().isEmpty())
+                if (((StreamSource) media.getVideos().get(0)).getUserToken() != null && !((StreamSource) media.getVideos().get(0)).getUserToken().isEmpty())
                 {
-                    String token = ((StreamSource) media.getVideos().get(0)).getToken();
+                    String token = ((StreamSource) media.getVideos().get(0)).getUserToken();
                     AppConfig.userToken = token;
                 }
 

@@ -43,7 +43,7 @@ public final class MediaPlayGate implements MediaObserver {
     public final void onNext(@NotNull Object o) {
         Media media = (Media) o;
         // The emitted media needs at least one source with at least one episode, or get(0) throws.
-        int linkID = media.getSeasons().get(0).getEpisodes().get(0).getStreamStatus();
+        int linkID = media.getSeasons().get(0).getEpisodes().get(0).getEnableStream();
 
         // Only stream status 1 continues; any other value shows a toast and stops.
         if (linkID != 1) {
@@ -53,8 +53,8 @@ public final class MediaPlayGate implements MediaObserver {
         }
 
         // A null video list passes through. Only a non-null empty list shows the no-stream dialog.
-        if (media.getSeasons().get(0).getEpisodes().get(0).getVideos() != null
-                && media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
+        if (media.getSeasons().get(0).getEpisodes().get(0).getStreams() != null
+                && media.getSeasons().get(0).getEpisodes().get(0).getStreams().isEmpty()) {
             DialogHelper.showNoStreamDialog(owner.adapter.player);
             return;
         }

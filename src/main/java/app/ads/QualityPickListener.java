@@ -33,7 +33,7 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
         Episode episode = item;
         // Expects qualities and episode videos in the same order. An index past getVideos()
         // throws.
-        StreamItem streamItem = episode.getVideos().get(which);
+        StreamItem streamItem = episode.getStreams().get(which);
         vh.callback.recordPlayback(position, quality, episode, streamItem);
     }
 }

@@ -38,8 +38,8 @@ public final class QualitySelectClickListener implements DialogInterface.OnClick
     public void onClick(DialogInterface dialogInterface, int which) {
         // The user token and app name go into shared static config only when the stream has
         // non-empty values; otherwise earlier values stay.
-        if (media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getUserToken() != null && !media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getUserToken().isEmpty()) {
-            AppConfig.userToken = media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getUserToken();
+        if (media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getToken() != null && !media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getToken().isEmpty()) {
+            AppConfig.userToken = media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getToken();
         }
         if (media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getAppName() != null && !media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getAppName().isEmpty()) {
             AppConfig.appName = media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getAppName();
@@ -59,7 +59,7 @@ public final class QualitySelectClickListener implements DialogInterface.OnClick
         float epsRating = Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getRating());
         String qualityLabel = media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getServer();
         // Built from the season name, where EpisodeAdapter uses a season number.
-        String episodeTitle1 = "S0" + mediaName + owner.player.getString(R.string.ep) + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + media.getSeasons().get(0).getEpisodes().get(0).getTitle();
+        String episodeTitle1 = "S0" + mediaName + owner.player.getString(R.string.ep) + media.getSeasons().get(0).getEpisodes().get(0).getNumber() + " : " + media.getSeasons().get(0).getEpisodes().get(0).getTitle();
         String videoBaseUrl = media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getLink();
         String selectedSubtitleId = media.getMediaStatus();
         Integer seasonCount = media.getSeasons().get(0).getEpisodes().get(0).getSeasonCount();

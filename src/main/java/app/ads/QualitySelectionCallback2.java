@@ -58,7 +58,7 @@ public final class QualitySelectionCallback2 implements ChoiceDialogBuilder.Choi
             // A null or empty list throws here. The only quality is paired with the episode's
             // first video.
             String quality = list.get(0).url;
-            StreamItem streamItem = episode.getVideos().get(0);
+            StreamItem streamItem = episode.getStreams().get(0);
             callback.recordPlayback(position, quality, episode, streamItem);
         }
     }

@@ -72,7 +72,7 @@ public final class StreamClickListener implements View.OnClickListener
 
         // This runs after the stream flag check, so a disabled stream reports unavailability even
         // if it also has no videos.
-        if (clicked.getVideos().isEmpty())
+        if (clicked.getStreams().isEmpty())
         {
             DialogHelper.showNoStreamDialog(ctx);
             return;

@@ -33,14 +33,6 @@ public final class StreamItem {
     @Expose
     private String link;
 
-    @SerializedName("link_url")
-    @Expose
-    private String linkUrl;
-
-    @SerializedName("url")
-    @Expose
-    private String url;
-
     @SerializedName("source_url")
     @Expose
     private String sourceUrl;
@@ -80,10 +72,6 @@ public final class StreamItem {
     @SerializedName("token")
     @Expose
     private String token;
-
-    @SerializedName("user_token")
-    @Expose
-    private String userToken;
 
     @SerializedName("kind")
     @Expose
@@ -161,17 +149,9 @@ public final class StreamItem {
     @Expose
     private String streamTitle;
 
-    @SerializedName("stream_url")
-    @Expose
-    private String streamUrl;
-
     @SerializedName("link_type")
     @Expose
     private String linkType;
-
-    @SerializedName("access_token")
-    @Expose
-    private String accessToken;
 
     @SerializedName("client_agent")
     @Expose
@@ -233,14 +213,6 @@ public final class StreamItem {
         return link;
     }
 
-    public String getLinkUrl() {
-        return linkUrl;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
     public String getSourceUrl() {
         return sourceUrl;
     }
@@ -279,10 +251,6 @@ public final class StreamItem {
 
     public String getToken() {
         return token;
-    }
-
-    public String getUserToken() {
-        return userToken;
     }
 
     public int getKind() {
@@ -361,16 +329,8 @@ public final class StreamItem {
         return streamTitle;
     }
 
-    public String getStreamUrl() {
-        return streamUrl;
-    }
-
     public String getLinkType() {
         return linkType;
-    }
-
-    public String getAccessToken() {
-        return accessToken;
     }
 
     public String getClientAgent() {

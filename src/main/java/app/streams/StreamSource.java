@@ -109,9 +109,6 @@ public final class StreamSource {
     @Expose
     private String appName;
 
-    @SerializedName("token")
-    @Expose
-    private String token;
 
     @SerializedName("genre")
     @Expose
@@ -241,9 +238,6 @@ public final class StreamSource {
         return link;
     }
 
-    public String getUrl() {
-        return url;
-    }
 
     public String getSourceUrl() {
         return sourceUrl;
@@ -301,9 +295,6 @@ public final class StreamSource {
         return appName;
     }
 
-    public String getToken() {
-        return token;
-    }
 
     public String getGenre() {
         return genre;

@@ -44,7 +44,7 @@ public final class EpisodePlayClickListener2 implements View.OnClickListener {
                 // Stream availability must be 1, or a not-available message is shown. The stream
                 // list must not be null; an empty list shows the no-stream dialog.
                 if (episode.getStreamAvailable() == 1) {
-                    if (episode.getStreams().isEmpty()) {
+                    if (episode.getVideos().isEmpty()) {
                         DialogHelper.showNoStreamDialog(fragment.activity);
                     } else {
                         int position = mPosition;

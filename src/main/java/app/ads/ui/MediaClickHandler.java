@@ -51,13 +51,13 @@ public final class MediaClickHandler implements j_2 {
             // list throws here.
             String s = com.applovin.impl.adview.r_2.f("https://vidsrc.xyz/embed/", "tv?imdb=" + media.getImdbId()
                     + "&season=" + media.getSeasons().get(0).getSeasonNumber()
-                    +"&episode="+media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()
+                    +"&episode="+media.getSeasons().get(0).getEpisodes().get(0).getNumber()
             );
             oz.a_2.a.f(s, new Object[0]);
             Intent intent = new Intent(h.controller.activity, EmbedActivity.class);
             intent.putExtra("link", s);
             h.controller.activity.startActivity(intent);
-        } else if (media.getSeasons().get(0).getEpisodes().get(0).getLinks() != null && media.getSeasons().get(0).getEpisodes().get(0).getLinks().isEmpty())
+        } else if (media.getSeasons().get(0).getEpisodes().get(0).getStreams() != null && media.getSeasons().get(0).getEpisodes().get(0).getStreams().isEmpty())
             DialogHelper.showUnavailableDialog(h.controller.activity);
         else if (media.getPremium() == 1 && AccessChecker.checkAccess(h.controller.context) == 1) {
             h.controller.auth.getAuthState();

@@ -57,7 +57,7 @@ public final class MediaPlaybackObserver implements lq.j_2 {
             if (fragment.settingsProvider.get().getExternalPlayerMode() == 1) {
                 String url;
                 url = com.applovin.impl.adview.r_2.f("https://vidsrc.xyz/embed/", "tv?imdb=" + movie.getImdbId() + "&season=" + movie.getSeasons().get(0).getSeasonNumber() +
-                        "&episode=" + movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
+                        "&episode=" + movie.getSeasons().get(0).getEpisodes().get(0).getNumber());
 
                 oz.a_2.a.f(url, new Object[0]);
                 Intent intent = new Intent(fragment.activity, EmbedActivity.class);

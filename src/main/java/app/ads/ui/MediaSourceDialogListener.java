@@ -47,8 +47,8 @@ public final class MediaSourceDialogListener implements DialogInterface.OnClickL
 
         // The token and app name are stored before any branch runs, so even the embed path updates
         // AppConfig. A null or empty value keeps the previous one.
-        if (media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getUserToken() != null && !media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getUserToken().isEmpty()) {
-            AppConfig.userToken = media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getUserToken();
+        if (media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getToken() != null && !media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getToken().isEmpty()) {
+            AppConfig.userToken = media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getToken();
         }
 
         if (media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getAppName() != null && !media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getAppName().isEmpty()) {
@@ -71,7 +71,7 @@ public final class MediaSourceDialogListener implements DialogInterface.OnClickL
         // episode name.
         StringBuilder builder = jx_2.c("S0", seasonId);
         String description = builder.append(c.context.getString(R.string.ep))
-                .append(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ")
+                .append(media.getSeasons().get(0).getEpisodes().get(0).getNumber()).append(" : ")
                 .append(media.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
         String releaseDate = media.getReleaseDate();
         Integer runtime = media.getSeasons().get(0).getEpisodes().get(0).getRuntime();

@@ -27,16 +27,16 @@ public final class QualityClickListener2 implements DialogInterface.OnClickListe
         RewardedAdHolder.RewardedAdActivityHolder holder = this.parent.holder;
         // Stored before branching so every launch path sees this episode's name.
         holder.outer.episodeName = this.episode.getEpisodeName();
-        if (this.result.getEpisodes().get(0).getVideos().get(which).getEmbed() == 1) {
+        if (this.result.getEpisodes().get(0).getStreams().get(which).getEmbed() == 1) {
             holder = this.parent.holder;
             Intent intent = new Intent(holder.outer.context, (Class<?>) EmbedActivity.class);
-            intent.putExtra("link", this.result.getEpisodes().get(0).getVideos().get(which).getLink());
+            intent.putExtra("link", this.result.getEpisodes().get(0).getStreams().get(which).getLink());
             holder.outer.context.startActivity(intent);
-        } else if (this.result.getEpisodes().get(0).getVideos().get(which).getSupportedHosts() == 1) {
+        } else if (this.result.getEpisodes().get(0).getStreams().get(which).getSupportedHosts() == 1) {
             // This path extracts from the episode itself, so the tapped index plays no part in it.
             RewardedAdHolder.RewardedAdActivityHolder.extractAndPlay(this.parent.holder, this.episode);
         } else {
-            RewardedAdHolder.RewardedAdActivityHolder.playEpisode(this.parent.holder, this.episode, this.result.getEpisodes().get(0).getVideos().get(which).getLink());
+            RewardedAdHolder.RewardedAdActivityHolder.playEpisode(this.parent.holder, this.episode, this.result.getEpisodes().get(0).getStreams().get(which).getLink());
         }
     }
 }

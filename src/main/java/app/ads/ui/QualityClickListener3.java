@@ -37,30 +37,30 @@ public final class QualityClickListener3 implements DialogInterface.OnClickListe
                                             // A per-video user token replaces the global one only
                                             // when it is present and non-empty. Otherwise the
                                             // previous AppConfig value is kept.
-                                            if (!(content.getEpisodes().get(0).getVideos().get(which).getUserToken() == null || content.getEpisodes().get(0).getVideos().get(which).getUserToken().isEmpty())){
-                                                AppConfig.userToken = content.getEpisodes().get(0).getVideos().get(which).getUserToken();
+                                            if (!(content.getEpisodes().get(0).getStreams().get(which).getUserToken() == null || content.getEpisodes().get(0).getStreams().get(which).getUserToken().isEmpty())){
+                                                AppConfig.userToken = content.getEpisodes().get(0).getStreams().get(which).getUserToken();
                                             }
                                             // The app name follows the same rule: null or empty
                                             // leaves AppConfig.appName unchanged.
-                                            if (!(content.getEpisodes().get(0).getVideos().get(which).getAppName() == null || content.getEpisodes().get(0).getVideos().get(which).getAppName().isEmpty())){
-                                                AppConfig.appName = content.getEpisodes().get(0).getVideos().get(which).getAppName();
+                                            if (!(content.getEpisodes().get(0).getStreams().get(which).getAppName() == null || content.getEpisodes().get(0).getStreams().get(which).getAppName().isEmpty())){
+                                                AppConfig.appName = content.getEpisodes().get(0).getStreams().get(which).getAppName();
                                             }
                                             AnimeItemHolder holder = observer.presenter;
                                             // The media id is recorded before any launch, so it is
                                             // already set whichever screen starts below.
                                             holder.controller.mediaId = latestEpisode.getMediaId();
-                                           int carrierType =  content.getEpisodes().get(0).getVideos().get(which).getEmbed();
+                                           int carrierType =  content.getEpisodes().get(0).getStreams().get(which).getEmbed();
                                             // An embed value of 1 opens the link in EmbedActivity.
                                             // Any other value goes on to the hosted link, casting
                                             // or the local player.
                                             if (carrierType ==1){
-                                                String url = content.getEpisodes().get(0).getVideos().get(which).getLink();
+                                                String url = content.getEpisodes().get(0).getStreams().get(which).getLink();
                                                 Intent intent = new Intent(holder.controller.activity, EmbedActivity.class);
                                                 intent.putExtra("link", url);
                                                 holder.controller.activity.startActivity(intent);
                                             }else {
-                                                if (content.getEpisodes().get(0).getVideos().get(which).getHosted() == 1){
-                                                    AnimeItemHolder.openHostedLink(holder, latestEpisode, content.getEpisodes().get(0).getVideos().get(which).getLink());
+                                                if (content.getEpisodes().get(0).getStreams().get(which).getHosted() == 1){
+                                                    AnimeItemHolder.openHostedLink(holder, latestEpisode, content.getEpisodes().get(0).getStreams().get(which).getLink());
 
                                                 }else {
                                                     CastSession castSession = CastSessionHelper.getCastSession(holder.controller.activity);
@@ -68,9 +68,9 @@ public final class QualityClickListener3 implements DialogInterface.OnClickListe
                                                     // connected. Otherwise the local player starts with
                                                     // the stored position.
                                                     if (castSession != null && castSession.isConnected()){
-                                                        AnimeItemHolder.startCast(holder, latestEpisode, castSession, content.getEpisodes().get(0).getVideos().get(which).getLink());
+                                                        AnimeItemHolder.startCast(holder, latestEpisode, castSession, content.getEpisodes().get(0).getStreams().get(which).getLink());
                                                     }else {
-                                                        AnimeItemHolder.startPlayer(holder, latestEpisode, pos, content.getEpisodes().get(0).getVideos().get(which).getLink());
+                                                        AnimeItemHolder.startPlayer(holder, latestEpisode, pos, content.getEpisodes().get(0).getStreams().get(which).getLink());
                                                     }
                                                 }
                                             }

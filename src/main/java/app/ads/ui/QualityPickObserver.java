@@ -37,14 +37,14 @@ public final class QualityPickObserver implements MediaObserver {
         HomeContent content = (HomeContent) obj;
         // An absent or empty video list stops here, so the server picker below never gets an empty
         // list.
-        if (content.getEpisodes().get(0).getVideos() == null || content.getEpisodes().get(0).getVideos().isEmpty()) {
+        if (content.getEpisodes().get(0).getStreams() == null || content.getEpisodes().get(0).getStreams().isEmpty()) {
             DialogHelper.showStreamUnavailable(this.holder.outer.context);
         } else if (this.holder.outer.settingsManager.getSettings().getServerDialogSelection() == 1) {
             // Item i is video i of the first episode, and QualityClickListener2 maps the tapped
             // index back through the same list.
-            String[] qualities = new String[content.getEpisodes().get(0).getVideos().size()];
-            for (int i = 0; i < content.getEpisodes().get(0).getVideos().size(); i++) {
-                qualities[i] = String.valueOf(content.getEpisodes().get(0).getVideos().get(i).getServer());
+            String[] qualities = new String[content.getEpisodes().get(0).getStreams().size()];
+            for (int i = 0; i < content.getEpisodes().get(0).getStreams().size(); i++) {
+                qualities[i] = String.valueOf(content.getEpisodes().get(0).getStreams().get(i).getServer());
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.outer.context, R.style.MyAlertDialogTheme);
             builder.l(R.string.select_qualities);

@@ -53,8 +53,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 // The tapped row index indexes the first episode's stream list directly, so the
                 // dialog rows must match that list one to one. Only a non-empty URL or title
                 // replaces the global value; null or empty keeps the previous one.
-                if (home.getEpisodes().get(0).getStreams().get(which).getStreamUrl() != null && !home.getEpisodes().get(0).getStreams().get(which).getStreamUrl().isEmpty()) {
-                    AppConfig.userToken = home.getEpisodes().get(0).getStreams().get(which).getStreamUrl();
+                if (home.getEpisodes().get(0).getStreams().get(which).getLink() != null && !home.getEpisodes().get(0).getStreams().get(which).getLink().isEmpty()) {
+                    AppConfig.userToken = home.getEpisodes().get(0).getStreams().get(which).getLink();
                 }
 
                 if (home.getEpisodes().get(0).getStreams().get(which).getStreamTitle() != null && !home.getEpisodes().get(0).getStreams().get(which).getStreamTitle().isEmpty()) {

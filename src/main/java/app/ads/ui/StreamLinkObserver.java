@@ -53,7 +53,7 @@ public final class StreamLinkObserver implements MediaObserver {
             FragmentActivity activity = this.host.outer.context;
             iy_2.d(activity, R.string.stream_is_currently_not_available_for_this_media, activity, 0);
         } else if (this.host.outer.settingsManager.getSettings().getVidsrc() == 1) {
-            String link = r_2.f("https://vidsrc.xyz/embed/", "tv?imdb=" + this.episode.getImdbId() + "&season=" + this.episode.getSeasonNumber() + "&episode=" + content.getEpisodes().get(0).getEpisodeNumber());
+            String link = r_2.f("https://vidsrc.xyz/embed/", "tv?imdb=" + this.episode.getImdbId() + "&season=" + this.episode.getSeasonNumber() + "&episode=" + content.getEpisodes().get(0).getNumber());
             AppLogger.instance.log(link, new Object[0]);
             Intent intent = new Intent(this.host.outer.context, (Class<?>) EmbedActivity.class);
             intent.putExtra("link", link);
@@ -61,9 +61,9 @@ public final class StreamLinkObserver implements MediaObserver {
         } else if (this.host.outer.settingsManager.getSettings().getServerDialogSelection() == 1) {
             // Item i of the picker is video i of the first episode, and StreamChoiceListener
             // relies on that same order to map the tapped index back to a video.
-            String[] qualities = new String[content.getEpisodes().get(0).getVideos().size()];
-            for (int i = 0; i < content.getEpisodes().get(0).getVideos().size(); i++) {
-                qualities[i] = String.valueOf(content.getEpisodes().get(0).getVideos().get(i).getServer());
+            String[] qualities = new String[content.getEpisodes().get(0).getStreams().size()];
+            for (int i = 0; i < content.getEpisodes().get(0).getStreams().size(); i++) {
+                qualities[i] = String.valueOf(content.getEpisodes().get(0).getStreams().get(i).getServer());
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(this.host.outer.context, R.style.MyAlertDialogTheme);
             builder.l(R.string.select_qualities);
@@ -90,7 +90,7 @@ public final class StreamLinkObserver implements MediaObserver {
             } else if (this.episode.getSupportedHosts() == 1) {
                 // Only the first video's link is handed to the extractor; the
                 // QualitySelectionCallback2 set on the line after next receives its results.
-                String qualityLabel = content.getEpisodes().get(0).getVideos().get(0).getLink();
+                String qualityLabel = content.getEpisodes().get(0).getStreams().get(0).getLink();
                 ChoiceDialogBuilder dialogBuilder = new ChoiceDialogBuilder(this.host.outer.context);
                 dialogBuilder.listener = new QualitySelectionCallback2(this.host, this.episode);
                 dialogBuilder.extract(qualityLabel);

@@ -50,11 +50,11 @@ public final class StreamLinkObserver2 implements j_2 {
             HomeContent response = (HomeContent) o;
             // Only the first episode of the response is checked. Any value other than 1 shows the
             // "not available" toast.
-            if (response.getEpisodes().get(0).getStreamEnabled() == 1){
+            if (response.getEpisodes().get(0).getEnableStream() == 1){
                 // With this setting on, the embed page is built from the IMDb id, the season and
                 // the response's episode number, and all other routes are skipped.
                 if (presenter.controller.settingsManager.getSettings().getVidsrcEnabled()  ==1){
-                    String url ="https://vidsrc.xyz/embed/" + "tv?imdb="+episode.getImdbId()+"&season="+episode.getSeasonNumber()+"&episode="+response.getEpisodes().get(0).getEpisodeNumber();
+                    String url ="https://vidsrc.xyz/embed/" + "tv?imdb="+episode.getImdbId()+"&season="+episode.getSeasonNumber()+"&episode="+response.getEpisodes().get(0).getNumber();
                     oz.a_2.a.f(url, new Object[0]);
                     Intent intent = new Intent(presenter.controller.activity, EmbedActivity.class);
                     intent.putExtra("link",url);
@@ -65,9 +65,9 @@ public final class StreamLinkObserver2 implements j_2 {
                     // One row per video of the first episode, labelled by its quality.
                     // QualityClickListener3 handles the tap using this same response.
                     if (presenter.controller.settingsManager.getSettings().getShowQualityDialog() == 1){
-                        String[] qualities = new String[response.getEpisodes().get(0).getVideos().size()];
-                        for (int i=0;i<response.getEpisodes().get(0).getVideos().size();i++){
-                            qualities[i] = String.valueOf(response.getEpisodes().get(0).getVideos().get(i).getQuality());
+                        String[] qualities = new String[response.getEpisodes().get(0).getStreams().size()];
+                        for (int i=0;i<response.getEpisodes().get(0).getStreams().size();i++){
+                            qualities[i] = String.valueOf(response.getEpisodes().get(0).getStreams().get(i).getQuality());
                         }
                         AlertDialog.Builder builder = new AlertDialog.Builder(presenter.controller.activity, R.style.MyAlertDialogTheme);
                         builder.setTitle(R.string.select_qualities);
@@ -134,7 +134,7 @@ public final class StreamLinkObserver2 implements j_2 {
                             } else {
                                 // With no connected session, the local player gets the first video
                                 // of the first episode, not episode.getLink().
-                                AnimeItemHolder.startPlayer(holder, episode, position,  response.getEpisodes().get(0).getVideos().get(0).getLink());
+                                AnimeItemHolder.startPlayer(holder, episode, position,  response.getEpisodes().get(0).getStreams().get(0).getLink());
 
                             }
 

@@ -49,7 +49,7 @@ public final class CastSourceChoiceListener implements DialogInterface.OnClickLi
             String quality = ((QualityOption) sources.get(which)).value;
             // In-app playback always uses the episode's first stream item, so the episode must
             // have at least one.
-            holder.playInternally(playerMode, quality, episode, (StreamItem) episode.getStreamItems().get(0));
+            holder.playInternally(playerMode, quality, episode, (StreamItem) episode.getStreams().get(0));
         }
     }
 }

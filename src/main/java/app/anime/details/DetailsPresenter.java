@@ -226,7 +226,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
         // Episode 5 titled "Intro" shows as "5 - Intro".
         String title = ep.getNumber() + " - " + ep.getTitle();
         binding.titleView.setText(title);
-        binding.subtitleView.setText(ep.getDescription());
+        binding.subtitleView.setText(ep.getOverview());
 
         // Ad loading runs once per attachment. Both detach callbacks reset adsLoaded, so the next
         // bind after a row scrolls away runs this block again.
@@ -867,7 +867,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                         // through the extractor, and everything else plays the URL directly.
                         if (ep.getStreams().get(selectedIndex).getEmbedFlag() == 1) {
                             Intent intent = new Intent(context, EmbedActivity.class);
-                            intent.putExtra("link", ep.getStreams().get(selectedIndex).getUrl());
+                            intent.putExtra("link", ep.getStreams().get(selectedIndex).getLink());
                             context.startActivity(intent);
                         } else if (ep.getStreams().get(serverSelection).getResolveFlag() == 1) {
                             linkExtractor = new ChoiceDialogBuilder(context);
@@ -945,24 +945,24 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
                                 }
                             };
-                            linkExtractor.resolve(ep.getStreams().get(serverSelection).getUrl());
+                            linkExtractor.resolve(ep.getStreams().get(serverSelection).getLink());
                         } else {
 
 
                             // Uses the cast session read before the stream was picked.
                             if (castSession != null && castSession.isConnected()) {
 
-                                showQueuePopup3(ep, castSession, ep.getStreams().get(0).getUrl());
+                                showQueuePopup3(ep, castSession, ep.getStreams().get(0).getLink());
 
                             } else {
 
                                 if (settingsProvider.getConfig().getAdFallbackMode() == 1) {
 
 
-                                    showPlayerChooser(ep, position, ep.getStreams().get(0).getUrl());
+                                    showPlayerChooser(ep, position, ep.getStreams().get(0).getLink());
                                 } else {
 
-                                    playInEasyPlex(position, ep.getStreams().get(serverSelection).getUrl(), ep, ep.getStreams().get(selectedIndex));
+                                    playInEasyPlex(position, ep.getStreams().get(serverSelection).getLink(), ep, ep.getStreams().get(selectedIndex));
                                 }
 
                             }
@@ -1094,7 +1094,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
         currentDownload.type = "anime" ;
         currentDownload.setShowId(showId);
         currentDownload.showName = showTitle;
-        currentDownload.setDescription(ep.getDescription());
+        currentDownload.setDescription(ep.getOverview());
         currentDownload.seasonNumber = seasonNumber;
         currentDownload.seriesName = subtitle;
         currentDownload.source = sourceName;
@@ -1149,9 +1149,9 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
         if (presenter.settingsProvider.getConfig().getStreamMode() == 1) {
 
-            if (ep.getLinks() != null) {
-                if (!ep.getLinks().isEmpty()) {
-                    presenter.showQualityDialog(ep, ep.getLinks());
+            if (ep.getStreams() != null) {
+                if (!ep.getStreams().isEmpty()) {
+                    presenter.showQualityDialog(ep, ep.getStreams());
                 } else {
                     DialogHelper.showNoDownloadDialog(context, context.getString(R.string.about_no_stream_download));
                 }

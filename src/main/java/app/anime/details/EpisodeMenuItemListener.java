@@ -113,7 +113,7 @@ public final class EpisodeMenuItemListener implements PopupMenuBuilder.MenuItemC
             // For show "Name", season 2 and episode 5, the title is "Name : S02", then the ep
             // string, then "5 : " and the episode name. The "S0" prefix is fixed, so season 12
             // gives "S012".
-            String str = detailsPresenter.showTitle + " : S0" + detailsPresenter.seasonNumber + detailsPresenter.context.getString(R.string.ep) + episode2.getEpisodeNumber() + " : " + episode2.getName();
+            String str = detailsPresenter.showTitle + " : S0" + detailsPresenter.seasonNumber + detailsPresenter.context.getString(R.string.ep) + episode2.getNumber() + " : " + episode2.getName();
             textView6.setText(str);
             PlaybackLauncher.loadImage(detailsPresenter.context, episode2.getImageUrl(), imageView3);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new EpisodeDialogDismissListener(dialog, 3));

@@ -29,7 +29,7 @@ public final class CastTrackClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         DetailsPresenter.DetailsHistoryHandler handler = owner.historyHandler;
         PlaybackLauncher.launchEpisodeLink(handler.presenter.activity, ((StreamItem) ((Episode) sourceList.getEpisodes()
-          .get(0)).getStreamItems().get(0)).getLink(),
+          .get(0)).getStreams().get(0)).getLink(),
           (Episode) sourceList.getEpisodes().get(0));
         // hide() leaves the dialog undismissed.
         dialog.hide();

@@ -46,7 +46,7 @@ public final class EpisodeQualityClickListener implements DialogInterface.OnClic
         StreamItem firstStream = episodesContainer.all().get(0).getStreams().get(p2);
         // A non-empty token or app name overwrites the shared AppConfig value. Null or empty
         // leaves the previous value in place.
-        if (firstStream.getUserToken() != null && !firstStream.getUserToken().isEmpty()) {
+        if (firstStream.getToken() != null && !firstStream.getToken().isEmpty()) {
             AppConfig.userToken = episodesContainer.all().get(0).getStreams().get(p2).getUserToken();
         }
         if (episodesContainer.all().get(0).getStreams().get(p2).getAppName() != null && !episodesContainer.all().get(0).getStreams().get(p2).getAppName().isEmpty()) {

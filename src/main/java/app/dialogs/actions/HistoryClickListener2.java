@@ -29,7 +29,7 @@ public final class HistoryClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         MediaObserver observer = owner;
         String code = ((StreamItem) ((Episode) sourceList.getEpisodes()
-          .get(0)).getStreamItems().get(0)).getLink();
+          .get(0)).getStreams().get(0)).getLink();
         // Position 0 is passed explicitly, matching the first episode used for the link.
         DetailsPresenter.DetailsHistoryHandler.openEpisodeStream(observer.historyHandler, sourceList, history, 0, code);
              dialog.hide();

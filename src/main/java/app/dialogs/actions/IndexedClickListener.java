@@ -50,7 +50,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 // Unlike kind 0, position selects the stream item here, while the episode is
                 // always the first.
                 PlaybackLauncher.launchEpisodeLink(handler.presenter.activity,
-                        ((StreamItem) ((Episode) ((HomeContent) payload).getEpisodes().get(0)).getStreamItems().get(position)).getLink(),
+                        ((StreamItem) ((Episode) ((HomeContent) payload).getEpisodes().get(0)).getStreams().get(position)).getLink(),
                         (Episode) ((HomeContent) payload).getEpisodes().get(0));
                 dialog.hide();
                 break;

@@ -40,7 +40,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                     // Plays the first stream item of the first episode, so both lists must be
                     // non-empty.
                     PlaybackLauncher.startEpisodeLink(handler.presenter.activity,
-                            ((StreamItem) ((Episode) ((HomeContent) source).getEpisodes().get(0)).getStreamItems().get(0)).getLink(),
+                            ((StreamItem) ((Episode) ((HomeContent) source).getEpisodes().get(0)).getStreams().get(0)).getLink(),
                             (Episode) ((HomeContent) source).getEpisodes().get(0));
                     ((Dialog) payload).hide();
                     break;

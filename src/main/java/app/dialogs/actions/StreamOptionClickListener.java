@@ -54,7 +54,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 Episode episode = (Episode) this.source;
                 // Only a stream status of exactly 1 allows playback. Every other value hands the
                 // unavailable-stream string to ru_2.g and leaves the dialog open.
-                if (episode.getStreamStatus() != 1) {
+                if (episode.getEnableStream() != 1) {
                     ru_2.g(
                             viewHolder.adapter.context,
                             R.string.stream_is_currently_not_available_for_this_media,

@@ -50,12 +50,12 @@ public final class NextEpisodeTimer extends CountDownTimer {
         outer.player.binding.upNextOverview.setText(episodes.all().get(index).getOverview());
         // A null or empty still path falls back to the default episode image from settings, for
         // both the card and the backdrop.
-        if (episodes.all().get(index).getStillPath() == null || episodes.all().get(index).getStillPath().isEmpty()) {
+        if (episodes.all().get(index).getImageUrl() == null || episodes.all().get(index).getImageUrl().isEmpty()) {
             ((ImageRequestBuilder) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).q().S(outer.player.settingsManager.getSettings().getDefaultEpisodeImage())).U().b0(R.drawable.placehoder_episodes).V(u8.k_2.a).T(b9.i_2.c()).N(outer.player.binding.upNextImage);
             ((ImageRequestBuilder) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).q().S(outer.player.settingsManager.getSettings().getDefaultEpisodeImage())).U().V(u8.k_2.a).N(outer.player.binding.upNextBackdrop);
         } else {
-            ((ImageRequestBuilder) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).q().S(episodes.all().get(index).getStillPath())).U().b0(R.drawable.placehoder_episodes).V(u8.k_2.a).T(b9.i_2.c()).N(outer.player.binding.upNextImage);
-            ((ImageRequestBuilder) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).q().S(episodes.all().get(index).getStillPath())).U().V(u8.k_2.a).N(outer.player.binding.upNextBackdrop);
+            ((ImageRequestBuilder) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).q().S(episodes.all().get(index).getImageUrl())).U().b0(R.drawable.placehoder_episodes).V(u8.k_2.a).T(b9.i_2.c()).N(outer.player.binding.upNextImage);
+            ((ImageRequestBuilder) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).q().S(episodes.all().get(index).getImageUrl())).U().V(u8.k_2.a).N(outer.player.binding.upNextBackdrop);
         }
         outer.player.binding.upNextTitle.setText("EP" + episodes.all().get(index).getEpisodeNumber() + " : " + episodes.all().get(index).getName());
         // Controls and header are hidden again on every tick, not only the first.

@@ -52,7 +52,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 // Only field c of the first list entry and the episode's first video are used. An
                 // empty list throws IndexOutOfBoundsException.
                 final String url = ((ra.a_2) ((ArrayList<?>) extra).get(0)).c;
-                final StreamItem stream = ((Episode) target).getVideos().get(0);
+                final StreamItem stream = ((Episode) target).getStreams().get(0);
                 PlaybackLauncher.openEpisodeLink(activity, url, stream);
                 dialog.hide();
             }

@@ -71,7 +71,7 @@ final public class ActionClickListener implements View.OnClickListener {
                 Media selected = (Media) media;
                 // Plays only the first video; an empty getVideos() list throws
                 // IndexOutOfBoundsException.
-                PlaybackLauncher.startMediaPlayback(mediaActivity, ((StreamSource) selected.getVideos().get(0)).getUrl(), selected);
+                PlaybackLauncher.startMediaPlayback(mediaActivity, ((StreamSource) selected.getVideos().get(0)).getLink(), selected);
                 // hide() leaves the dialog undismissed, unlike case 0, which calls dismiss().
                 this.dialog.hide();
                 return;
@@ -84,7 +84,7 @@ final public class ActionClickListener implements View.OnClickListener {
                 HomeContent content = (HomeContent) media;
                 // Uses the first stream of the first episode; an empty list at either level throws
                 // IndexOutOfBoundsException.
-                String url = ((StreamItem) ((Episode) content.getEpisodes().get(0)).getStreams().get(0)).getUrl();
+                String url = ((StreamItem) ((Episode) content.getEpisodes().get(0)).getStreams().get(0)).getLink();
                 Episode episode = (Episode) content.getEpisodes().get(0);
                 AppSettings appSettings = host.handler.appSettings;
                 PlaybackLauncher.startEpisodePlayback(activity, url, episode);

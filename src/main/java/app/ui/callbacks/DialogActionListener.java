@@ -59,7 +59,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Episode episode = (Episode) item;
                 // Only the first video is played. An episode with an empty video list throws
                 // IndexOutOfBoundsException.
-                StreamItem streamItem = (StreamItem) episode.getVideos().get(0);
+                StreamItem streamItem = (StreamItem) episode.getStreams().get(0);
                 PlaybackLauncher.startEpisode(ctx, streamItem.getLink(),episode);
                 // hide() keeps the dialog attached so it can be shown again, whereas kind 0
                 // dismisses it.

@@ -71,7 +71,7 @@ public final class ActionHolder implements ChoiceDialogBuilder.ChoiceDialogListe
                 } else {
                     // The video at this holder's position is streamed, so position must be a valid
                     // index into getVideos().
-                    this.holder.startStream(this.position, qualities.get(0).url, this.episode, (StreamItem) this.episode.getVideos().get(this.position));
+                    this.holder.startStream(this.position, qualities.get(0).url, this.episode, (StreamItem) this.episode.getStreams().get(this.position));
                 }
             }
         } else if (qualities != null) {

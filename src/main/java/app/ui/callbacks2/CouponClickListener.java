@@ -52,7 +52,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 final Episode resumableItem = (Episode) r_2;
                 // Only the first video link is played. An empty list throws before the dialog
                 // hides.
-                PlaybackLauncher.launchEpisodeWithSettings(context, ((StreamItem) resumableItem.getVideos().get(0)).getLink(), resumableItem, fragment.settings);
+                PlaybackLauncher.launchEpisodeWithSettings(context, ((StreamItem) resumableItem.getStreams().get(0)).getLink(), resumableItem, fragment.settings);
                 r_1.hide();
                 return;
             }

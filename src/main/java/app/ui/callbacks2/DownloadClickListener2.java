@@ -36,7 +36,7 @@ public final class DownloadClickListener2 implements View.OnClickListener {
         // toast. Only after both pass is access considered.
         if (downloadsEnabled == 0) {
             DialogHelper.showMessage(context, context.getString(R.string.download_disabled));
-        } else if (this.item.getDownloadAvailable() == 0) {
+        } else if (this.item.getEnableDownload() == 0) {
             ru_2.g(context, R.string.download_is_currently_not_available_for_this_media, context, 0);
         } else {
             Episode mediaEntry = this.item;

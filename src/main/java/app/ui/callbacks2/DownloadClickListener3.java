@@ -44,7 +44,7 @@ public final class DownloadClickListener3 implements View.OnClickListener {
                 // One launch runs per episode. The link is always read from the first episode's
                 // videos at index, so only the episode argument changes between passes.
                 for (Episode episodeItem : content.getEpisodes()) {
-                    String url = ((StreamItem) ((Episode) content.getEpisodes().get(0)).getVideos().get(this.index)).getLink();
+                    String url = ((StreamItem) ((Episode) content.getEpisodes().get(0)).getStreams().get(this.index)).getLink();
                     SerieDetailsActivity activity = callback.activity;
                     PlaybackLauncher.startEpisodeStream(activity, url, episodeItem);
                     dialog.hide();
@@ -55,7 +55,7 @@ public final class DownloadClickListener3 implements View.OnClickListener {
                 Media media = (Media) data;
                 // Uses the first episode of the first season. Both lists must be non-empty, and
                 // the videos list must be longer than index.
-                PlaybackLauncher.startEpisodeStream(context, ((StreamItem) ((Episode) ((MediaSource2) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(), (Episode) ((MediaSource2) media.getSeasons().get(0)).getEpisodes().get(0));
+                PlaybackLauncher.startEpisodeStream(context, ((StreamItem) ((Episode) ((MediaSource2) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(this.index)).getLink(), (Episode) ((MediaSource2) media.getSeasons().get(0)).getEpisodes().get(0));
                 dialog.hide();
                 break;
         }

@@ -43,7 +43,7 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
                 if (((StreamItem) streams.get(which)).getExternalFlag() == 1) {
                     // ACTION_VIEW hands the URL to any app that can open it. It throws
                     // ActivityNotFoundException if none can.
-                    fragment.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((StreamItem) streams.get(which)).getUrl())));
+                    fragment.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((StreamItem) streams.get(which)).getLink())));
                 } else if (((StreamItem) streams.get(which)).getCastFlag() == 1) {
 
                     fragment.chooser = new ChoiceDialogBuilder(fragment.activity);
@@ -55,12 +55,12 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
                     String str = AppConfig.apiBaseUrl;
                     ChoiceDialogBuilder.baseUrl = str;
                     fragment.chooser.listener = new QualitySelectCallback(this.owner,episodes,items,which);
-                    fragment.chooser.show(((StreamItem) streams.get(which)).getUrl());
+                    fragment.chooser.show(((StreamItem) streams.get(which)).getLink());
                 } else {
-                    fragment.playLocal(this.episodes, ((StreamItem) streams.get(which)).getUrl(), (StreamItem) streams.get(which));
+                    fragment.playLocal(this.episodes, ((StreamItem) streams.get(which)).getLink(), (StreamItem) streams.get(which));
                 }
             } else if (((StreamItem) streams.get(which)).getExternalFlag() == 1) {
-                fragment.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((StreamItem) streams.get(which)).getUrl())));
+                fragment.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((StreamItem) streams.get(which)).getLink())));
             } else if (((StreamItem) streams.get(which)).getCastFlag() == 1) {
 
                 fragment.chooser = new ChoiceDialogBuilder(fragment.activity);
@@ -70,9 +70,9 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
                 String str2 = AppConfig.apiBaseUrl;
                 ChoiceDialogBuilder.baseUrl = str2;
                 fragment.chooser.listener = new QualitySelectCallback2(this.owner,episodes,items,which);
-                fragment.chooser.show(((StreamItem) streams.get(which)).getUrl());
+                fragment.chooser.show(((StreamItem) streams.get(which)).getLink());
             } else {
-                fragment.playCast(this.episodes, ((StreamItem) streams.get(which)).getUrl(), (StreamItem) streams.get(which));
+                fragment.playCast(this.episodes, ((StreamItem) streams.get(which)).getLink(), (StreamItem) streams.get(which));
             }
         } else {
             DialogHelper.showNoDownloadDialog(fragment.activity, fragment.activity.getString(R.string.about_no_stream_download));

@@ -55,7 +55,7 @@ public final class ItemDialogClickListener implements View.OnClickListener {
                 final Media media = (Media) this.data;
                 final List<StreamSource> list = media.getVideos();
                 final int index = this.position;
-                final String url = list.get(index).getUrl();
+                final String url = list.get(index).getLink();
                 // The chosen index, its URL and the history entry are all handed on together.
                 HistoryDeletionHandler.HistoryRemovalHost.resumeEpisode(callback.this$1, media, index, (History) item, url);
                 dialog.hide();

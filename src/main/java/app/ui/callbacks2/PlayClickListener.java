@@ -59,7 +59,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     } else {
                         // Only availability 1 proceeds; any other value shows the not-available
                         // message.
-                        if (item.getStreamAvailable() == 1) {
+                        if (item.getEnableStream() == 1) {
                             sourceClickHandler.requestDownload(item, position);
                             return;
                         }
@@ -81,7 +81,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     if (loginRequired == 1 && adSettings.getUser().getToken() == null) {
                         messageRes = R.string.you_must_be_logged_in_to_watch_the_stream;
                     } else {
-                        if (item.getStreamAvailable() == 1) {
+                        if (item.getEnableStream() == 1) {
                             // An available item with an empty stream list gets a dialog rather
                             // than a toast.
                             if (item.getStreams().isEmpty()) {

@@ -56,29 +56,29 @@ public final class PlaybackCallback implements ResultObserver {
         if (qualitySelection == 1) {
             // One label per video, in list order, so the index picked in the dialog matches the
             // video index.
-            final String[] strArr = new String[((Episode) response.getEpisodes().get(0)).getVideos().size()];
-            for (int i = 0; i < ((Episode) response.getEpisodes().get(0)).getVideos().size(); i++) {
-                strArr[i] = String.valueOf(((StreamItem) ((Episode) response.getEpisodes().get(0)).getVideos().get(i)).getLabel());
+            final String[] strArr = new String[((Episode) response.getEpisodes().get(0)).getStreams().size()];
+            for (int i = 0; i < ((Episode) response.getEpisodes().get(0)).getStreams().size(); i++) {
+                strArr[i] = String.valueOf(((StreamItem) ((Episode) response.getEpisodes().get(0)).getStreams().get(i)).getLabel());
             }
             final androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(serieDetailsActivity, R.style.MyAlertDialogTheme);
             builder.l(R.string.select_qualities);
             builder.a.l = true;
             builder.c(strArr, new StreamChoiceClickListener(this, response, history, media));
             builder.m();
-        } else if (((StreamItem) ((Episode) response.getEpisodes().get(0)).getVideos().get(0)).getEmbed() == 1) {
+        } else if (((StreamItem) ((Episode) response.getEpisodes().get(0)).getStreams().get(0)).getEmbed() == 1) {
             final Intent intent = new Intent(serieDetailsActivity, EmbedActivity.class);
-            intent.putExtra("link", ((StreamItem) ((Episode) response.getEpisodes().get(0)).getVideos().get(0)).getLink());
+            intent.putExtra("link", ((StreamItem) ((Episode) response.getEpisodes().get(0)).getStreams().get(0)).getLink());
             serieDetailsActivity.startActivity(intent);
-        } else if (((StreamItem) ((Episode) response.getEpisodes().get(0)).getVideos().get(0)).getSupportedHosts() == 1) {
+        } else if (((StreamItem) ((Episode) response.getEpisodes().get(0)).getStreams().get(0)).getSupportedHosts() == 1) {
             final ChoiceDialogBuilder choiceDialogBuilder = new ChoiceDialogBuilder(serieDetailsActivity);
             choiceDialogBuilder.listener = new QualitySelectionCallback(this, response);
-            choiceDialogBuilder.load(((StreamItem) ((Episode) response.getEpisodes().get(0)).getVideos().get(0)).getLink());
+            choiceDialogBuilder.load(((StreamItem) ((Episode) response.getEpisodes().get(0)).getStreams().get(0)).getLink());
         } else {
             final Session castSession = serieDetailsActivity.castSession;
             // With a connected cast session the first link goes to the cast queue popup; otherwise
             // it plays locally with history.
             if (castSession != null && castSession.isConnected()) {
-                showQueuePopup2(response, ((StreamItem) ((Episode) response.getEpisodes().get(0)).getVideos().get(0)).getLink());
+                showQueuePopup2(response, ((StreamItem) ((Episode) response.getEpisodes().get(0)).getStreams().get(0)).getLink());
             } else {
                 SerieDetailsActivity.playWithHistory(serieDetailsActivity, history, response, media);
             }

@@ -24,8 +24,8 @@ public final class QualityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Throws if the episode has no videos.
-        String a = season.getVideos().get(0).getLink();
-        StreamItem s = season.getVideos().get(0);
+        String a = season.getStreams().get(0).getLink();
+        StreamItem s = season.getStreams().get(0);
         this.adapter.loadStream(this.position, a, season, s);
         dialog.hide();
     }

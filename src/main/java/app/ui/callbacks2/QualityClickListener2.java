@@ -34,7 +34,7 @@ public final class QualityClickListener2 implements View.OnClickListener {
         // throws.
         String a = ((QualityOption) this.items.get(this.index)).url;
         Episode episode = this.season;
-        StreamItem s = episode.getVideos().get(0);
+        StreamItem s = episode.getStreams().get(0);
         this.adapter.callback.loadStream(this.position, a, episode, s);
         dialog.hide();
     }

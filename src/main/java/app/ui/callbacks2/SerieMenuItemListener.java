@@ -129,7 +129,7 @@ public final class SerieMenuItemListener implements p.i0_2.a_2 {
             view2.setText(episode.getOverview());
 
             ((ImageRequestManager) com.bumptech.glide.c_2.c(context2).b(context2))
-                    .s(episode.getStillPath()).Y().V(u8.k_2.a).N(imageView);
+                    .s(episode.getImageUrl()).Y().V(u8.k_2.a).N(imageView);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
             dialog.show();
             dialog.getWindow().setAttributes(params);
@@ -148,10 +148,10 @@ public final class SerieMenuItemListener implements p.i0_2.a_2 {
             Context context3 = fragment.context;
             // The season number gets a literal "S0" prefix. Season 1, episode 3 reads "Title :
             // S01" + ep label + "3 : Name", and season 12 reads "S012".
-            String str = str3 + " : S0" + str4 + context3.getString(R.string.ep) + episode.getEpisodeNumber() + " : " + episode.getName();
+            String str = str3 + " : S0" + str4 + context3.getString(R.string.ep) + episode.getNumber() + " : " + episode.getName();
             view7.setText(str);
 
-            PlaybackLauncher.loadImage(context3, episode.getStillPath(), imageView3);
+            PlaybackLauncher.loadImage(context3, episode.getImageUrl(), imageView3);
 
             dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog2, 0));
             // The composed title goes with the typed text, so the report names the episode.

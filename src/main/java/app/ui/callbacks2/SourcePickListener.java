@@ -35,7 +35,7 @@ public final class SourcePickListener implements View.OnClickListener {
         StreamSelectCallback streamSelectorBridge = this.owner;
         String url = ((QualityOption) this.items.get(this.position)).url;
         Episode linkGroup = this.links;
-        StreamItem chosenItem = linkGroup.getStreamItems().get(this.index);
+        StreamItem chosenItem = linkGroup.getStreams().get(this.index);
         streamSelectorBridge.owner.onStreamSelected(this.index, url, linkGroup, chosenItem);
         // hide() keeps the dialog instance rather than dismissing it.
         this.dialog.hide();

@@ -49,7 +49,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
 
         if (kind == 1) {
             final Intent intent = new Intent(activity, EmbedActivity.class);
-            final String link = ((StreamItem) ((Episode) response.getItems().get(0)).getStreams().get(which)).getLinkUrl();
+            final String link = ((StreamItem) ((Episode) response.getItems().get(0)).getStreams().get(which)).getLink();
             intent.putExtra("link", link);
             activity.startActivity(intent);
             return;
@@ -65,7 +65,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             final ChoiceDialogBuilder builder = new ChoiceDialogBuilder(activity);
             builder.listener = new QualityCallback(callbacks, response, history, media);
 
-            final String streamLink = ((StreamItem) ((Episode) response.getItems().get(0)).getStreams().get(which)).getLinkUrl();
+            final String streamLink = ((StreamItem) ((Episode) response.getItems().get(0)).getStreams().get(which)).getLink();
             builder.show(streamLink);
             return;
         }
@@ -74,7 +74,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         // queue popup.
         final Session session = activity.castSession;
         if (session != null && session.isConnected()) {
-            final String linkUrlT = ((StreamItem) ((Episode) response.getItems().get(0)).getStreams().get(which)).getLinkUrl();
+            final String linkUrlT = ((StreamItem) ((Episode) response.getItems().get(0)).getStreams().get(which)).getLink();
             callbacks.showQueuePopup2(response, linkUrlT);
             return;
         }

@@ -39,8 +39,8 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
         Episode episode = episodes;
         // A non-empty token or app name overwrites the shared AppConfig value. A null or empty one
         // leaves the previous stream's value in place.
-        if (episode.getStreams().get(which).getUserToken() != null && !episode.getStreams().get(which).getUserToken().isEmpty()) {
-            AppConfig.userToken = episode.getStreams().get(which).getUserToken();
+        if (episode.getStreams().get(which).getToken() != null && !episode.getStreams().get(which).getToken().isEmpty()) {
+            AppConfig.userToken = episode.getStreams().get(which).getToken();
         }
         if (episode.getStreams().get(which).getAppName() != null && !episode.getStreams().get(which).getAppName().isEmpty()) {
             AppConfig.appName = episode.getStreams().get(which).getAppName();
@@ -48,7 +48,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
         // Type 1 opens the URL in EmbedActivity and skips all the cast and player checks below.
         if (episode.getStreams().get(which).getType()== 1) {
             Intent intent = new Intent(handler.fragment.activity, EmbedActivity.class);
-            intent.putExtra("link", episode.getStreams().get(which).getUrl());
+            intent.putExtra("link", episode.getStreams().get(which).getLink());
             handler.fragment.activity.startActivity(intent);
         } else if (episode.getStreams().get(which).getCastFlag() == 1) {
 
@@ -64,13 +64,13 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
             String str = AppConfig.apiBaseUrl;
             ChoiceDialogBuilder.baseUrl = str;
             handler.fragment.chooser.listener=new StreamSelectCallback(which,handler,mCastSession,episode);
-            handler.fragment.chooser.show(episode.getStreams().get(which).getUrl());
+            handler.fragment.chooser.show(episode.getStreams().get(which).getLink());
 
         } else {
             CastSession mCastSession2 = this.castSession;
             // A connected cast session takes priority over the player-type setting.
             if (mCastSession2 != null && mCastSession2.isConnected()) {
-                handler.startCastPlayback(episode, mCastSession2, episode.getStreams().get(which).getUrl());
+                handler.startCastPlayback(episode, mCastSession2, episode.getStreams().get(which).getLink());
             } else if (handler.fragment.settings.getConfig().getPlayerType() == 1) {
                 final Dialog streamChoiceDialog = new Dialog(handler.fragment.activity);
                 WindowManager.LayoutParams params = DialogWindowHelper.applyLayout(com.applovin.adview.c_2.b(streamChoiceDialog, 1, R.layout.dialog_bottom_stream, false), 0);
@@ -99,7 +99,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
                 streamChoiceDialog.getWindow().setAttributes(params);
             } else {
 
-                this.holder.startLocalPlayback(this.position,episode.getStreams().get(which).getUrl(),episode,episode.getStreams().get(which));
+                this.holder.startLocalPlayback(this.position,episode.getStreams().get(which).getLink(),episode,episode.getStreams().get(which));
             }
         }
     }

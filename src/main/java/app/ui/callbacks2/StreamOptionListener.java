@@ -92,9 +92,9 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) owner;
                 // Non-empty values from the stream overwrite the shared static token and app name.
                 // Null or empty values leave the previous ones in place for later requests.
-                if (((StreamItem) item.getStreams().get(id)).getUserToken() != null
-                        && !((StreamItem) item.getStreams().get(id)).getUserToken().isEmpty()) {
-                    AppConfig.userToken = ((StreamItem) item.getStreams().get(id)).getUserToken();
+                if (((StreamItem) item.getStreams().get(id)).getToken() != null
+                        && !((StreamItem) item.getStreams().get(id)).getToken().isEmpty()) {
+                    AppConfig.userToken = ((StreamItem) item.getStreams().get(id)).getToken();
                 }
                 if (((StreamItem) item.getStreams().get(id)).getAppName() != null
                         && !((StreamItem) item.getStreams().get(id)).getAppName().isEmpty()) {

@@ -23,9 +23,9 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
     public void onClick(final DialogInterface dialog, final int which) {
         // which indexes media.getStreams(). A non-empty token or name overwrites the static
         // AppConfig value. An empty or null one keeps the earlier value.
-        if (this.media.getStreams().get(which).getToken() != null
-                && !this.media.getStreams().get(which).getToken().isEmpty()) {
-            AppConfig.userToken = this.media.getStreams().get(which).getToken();
+        if (this.media.getStreams().get(which).getUserToken() != null
+                && !this.media.getStreams().get(which).getUserToken().isEmpty()) {
+            AppConfig.userToken = this.media.getStreams().get(which).getUserToken();
         }
 
         if (this.media.getStreams().get(which).getName() != null

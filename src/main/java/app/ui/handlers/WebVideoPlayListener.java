@@ -98,7 +98,7 @@ public final class WebVideoPlayListener implements View.OnClickListener {
                 HomeContent content = (HomeContent) url;
                 // Resumes the first video of the first episode at position 0. An empty episode or
                 // video list throws IndexOutOfBoundsException.
-                String link = ((StreamItem) ((Episode) content.getEpisodes().get(0)).getVideos().get(0)).getLink();
+                String link = ((StreamItem) ((Episode) content.getEpisodes().get(0)).getStreams().get(0)).getLink();
                 HistoryDeletionHandler.HistoryRemovalHost.resumeEpisode(holder.outer, content, (History) media, 0, link);
                 dialog.hide();
                 return;

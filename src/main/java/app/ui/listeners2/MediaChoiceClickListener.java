@@ -55,8 +55,8 @@ public final class MediaChoiceClickListener implements DialogInterface.OnClickLi
                 // Token and app name are global fields. They are replaced only when the chosen
                 // source has a non-empty value, so otherwise the previous source's values stay in
                 // place.
-                if (((StreamSource) movie.getVideos().get(which)).getToken() != null && !((StreamSource) movie.getVideos().get(which)).getToken().isEmpty()) {
-                    AppConfig.userToken = ((StreamSource) movie.getVideos().get(which)).getToken();
+                if (((StreamSource) movie.getVideos().get(which)).getUserToken() != null && !((StreamSource) movie.getVideos().get(which)).getUserToken().isEmpty()) {
+                    AppConfig.userToken = ((StreamSource) movie.getVideos().get(which)).getUserToken();
                 }
                 if (((StreamSource) movie.getVideos().get(which)).getAppName() != null && !((StreamSource) movie.getVideos().get(which)).getAppName().isEmpty()) {
                     AppConfig.appName = ((StreamSource) movie.getVideos().get(which)).getAppName();

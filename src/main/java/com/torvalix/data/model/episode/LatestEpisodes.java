@@ -106,10 +106,6 @@ public final class LatestEpisodes implements Parcelable {
     @Expose
     private List<StreamItem> videos;
 
-    @SerializedName("streams")
-    @Expose
-    private List<StreamItem> streams;
-
     public String getName() {
         return name;
     }
@@ -192,10 +188,6 @@ public final class LatestEpisodes implements Parcelable {
 
     public List<StreamItem> getVideos() {
         return videos;
-    }
-
-    public List<StreamItem> getStreams() {
-        return streams;
     }
 
     @Override
