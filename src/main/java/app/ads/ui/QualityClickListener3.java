@@ -37,8 +37,8 @@ public final class QualityClickListener3 implements DialogInterface.OnClickListe
                                             // A per-video user token replaces the global one only
                                             // when it is present and non-empty. Otherwise the
                                             // previous AppConfig value is kept.
-                                            if (!(content.getEpisodes().get(0).getStreams().get(which).getUserToken() == null || content.getEpisodes().get(0).getStreams().get(which).getUserToken().isEmpty())){
-                                                AppConfig.userToken = content.getEpisodes().get(0).getStreams().get(which).getUserToken();
+                                            if (!(content.getEpisodes().get(0).getStreams().get(which).getToken() == null || content.getEpisodes().get(0).getStreams().get(which).getToken().isEmpty())){
+                                                AppConfig.userToken = content.getEpisodes().get(0).getStreams().get(which).getToken();
                                             }
                                             // The app name follows the same rule: null or empty
                                             // leaves AppConfig.appName unchanged.
