@@ -134,6 +134,14 @@ public final class History implements Parcelable {
     @Expose
     public float rating;
 
+    @SerializedName("imdb_id")
+    @Expose
+    public String imdbId;
+
+    @SerializedName("season_id")
+    @Expose
+    public String seasonId;
+
     public History() {
     }
 

@@ -343,6 +343,10 @@ public final class Media implements Parcelable {
     @Expose
     public List<SubtitleTrack> subtitles;
 
+    @SerializedName("format")
+    @Expose
+    public String format;
+
     public String getId() {
         return id;
     }
@@ -653,6 +657,10 @@ public final class Media implements Parcelable {
 
     public List<SubtitleTrack> getSubtitles() {
         return subtitles;
+    }
+
+    public String getFormat() {
+        return format;
     }
 
     @Override

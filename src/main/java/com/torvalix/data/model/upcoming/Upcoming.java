@@ -1,12 +1,17 @@
 package com.torvalix.data.model.upcoming;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A title announced as coming soon, with its trailer.
+ * A title announced as coming soon, with its trailer. It goes into a parcel as its JSON, so the
+ * objects it holds need not be Parcelable.
  */
-public final class Upcoming {
+public final class Upcoming implements Parcelable {
 
     @SerializedName("id")
     @Expose
@@ -67,4 +72,26 @@ public final class Upcoming {
     public String getReleaseDate() {
         return releaseDate;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<Upcoming> CREATOR = new Creator<Upcoming>() {
+        @Override
+        public Upcoming createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), Upcoming.class);
+        }
+
+        @Override
+        public Upcoming[] newArray(int size) {
+            return new Upcoming[size];
+        }
+    };
 }
