@@ -21,12 +21,12 @@ public final class SourceChooserClickListener implements View.OnClickListener {
     }
 
     /**
-     * Always plays the first source of the media, so getSeasons() must be non-empty and element 0
+     * Always plays the first source of the media, so getVideos() must be non-empty and element 0
      * a StreamSource, or the cast throws.
      */
     @Override
     public void onClick(View v) {
-        String link = ((StreamSource) media.getSeasons().get(0)).getUrl();
+        String link = ((StreamSource) media.getVideos().get(0)).getLink();
         owner.playSource(position, media, link);
         dialog.hide();
     }

@@ -32,7 +32,7 @@ public final class ObserverDispatcher implements Observer {
                 ExpiryStatus expiryStatus = (ExpiryStatus) value;
                 HomeFragment2 fragment = (HomeFragment2) target;
                 // An expired session is refreshed and its new state observed
-                if (expiryStatus.getStatus().equals("expired")) {
+                if (expiryStatus.getMessage().equals("expired")) {
                     // requireActivity throws if the fragment is detached. The new observer follows
                     // the activity lifecycle, not the fragment view's.
                     fragment.loginViewModel.refresh();
