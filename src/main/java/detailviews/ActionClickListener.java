@@ -112,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener
                         final BrowserBookmark browserBookmark = new BrowserBookmark();
                         browserBookmark.url = parcelable.url;
                         browserBookmark.name = parcelable.name;
-                        browserBookmark.addedDate = parcelable.addedDate;
+                        browserBookmark.dateAdded = parcelable.dateAdded;
                         final Editable text = bookmarkDialog.binding.nameInput.getText();
                         // A null text leaves the old name; an empty text cannot reach this point
                         // because the check above stops it.
