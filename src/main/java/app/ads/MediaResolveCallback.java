@@ -6,13 +6,13 @@ import android.content.Intent;
 import app.common.AppConfig;
 import app.details.MediaDetails;
 import app.disposables.Disposable;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.episodes.StreamItem;
 import app.model.MediaInfoFactory;
 import app.observers.MediaObserver;
 import app.player.ui.PlayerViewModel2;
 import app.resolver.ChoiceDialogBuilder;
-import app.seasons.MediaSource2;
+import seasons.MediaSource2;
 
 import com.applovin.impl.jx_2;
 import com.applovin.impl.px_2;
@@ -58,7 +58,7 @@ public final class MediaResolveCallback implements MediaObserver {
         String episodePoster = ((Episode)((MediaSource2)media.getSeasons().get(0)).getEpisodes().get(0)).getPosterPath();
         String referral = ((StreamItem)((Episode)((MediaSource2)media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(0)).getServer();
         StringBuilder sb = jx_2.c("S0", seasonNumber);
-        String slugName = sb.append(this.owner.adapter.player.getString(R.string.ep)).append(((Episode)((MediaSource2)this.media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ").append(((Episode)((MediaSource2)this.media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
+        String slugName = sb.append(this.owner.adapter.player.getString(R.string.ep)).append(((Episode)((MediaSource2)this.media.getSeasons().get(0)).getEpisodes().get(0)).getNumber()).append(" : ").append(((Episode)((MediaSource2)this.media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
         String videoLink = ((StreamItem)((Episode)((MediaSource2)media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(0)).getLink();
         String quality = ((PlayerViewModel2)owner.adapter.player.getPlayerController()).getSubtitleStatus();
         Integer voteCount = ((Episode)((MediaSource2)media.getSeasons().get(0)).getEpisodes().get(0)).getRating();

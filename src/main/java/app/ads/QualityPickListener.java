@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import app.media.episode.Episode;
-import app.media.episode.StreamItem;
-import app.media.quality.QualityOption;
+import episodes.Episode;
+import app.episodes.StreamItem;
+import quality.QualityOption;
 
 /**
  * Maps the picked dialog row to a resolved quality URL and to the episode video at the same index.
@@ -33,7 +33,7 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
         Episode episode = item;
         // Expects qualities and episode videos in the same order. An index past getVideos()
         // throws.
-        StreamItem streamItem = episode.getVideos().get(which);
+        StreamItem streamItem = episode.getStreams().get(which);
         vh.callback.recordPlayback(position, quality, episode, streamItem);
     }
 }

@@ -9,9 +9,9 @@ import com.torvalix.R;
 
 import java.util.ArrayList;
 
-import app.media.episode.Episode;
-import app.media.episode.StreamItem;
-import app.media.quality.QualityOption;
+import episodes.Episode;
+import app.episodes.StreamItem;
+import quality.QualityOption;
 import app.resolver.ChoiceDialogBuilder;
 
 /**
@@ -58,7 +58,7 @@ public final class QualitySelectionCallback2 implements ChoiceDialogBuilder.Choi
             // A null or empty list throws here. The only quality is paired with the episode's
             // first video.
             String quality = list.get(0).url;
-            StreamItem streamItem = episode.getVideos().get(0);
+            StreamItem streamItem = episode.getStreams().get(0);
             callback.recordPlayback(position, quality, episode, streamItem);
         }
     }

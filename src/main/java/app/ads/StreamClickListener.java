@@ -10,7 +10,7 @@ import app.common.DialogHelper;
 import settings.AdLimiter;
 import zh.ApiConfig;
 import settings.AppSettings;
-import app.model.Episode;
+import episodes.Episode;
 import app.player.listeners.PlayerActivity;
 import app.player.ui.PlayerViewModel2;
 import app.ui.callbacks.DialogDismissOnClickListener;
@@ -72,7 +72,7 @@ public final class StreamClickListener implements View.OnClickListener
 
         // This runs after the stream flag check, so a disabled stream reports unavailability even
         // if it also has no videos.
-        if (clicked.getVideos().isEmpty())
+        if (clicked.getStreams().isEmpty())
         {
             DialogHelper.showNoStreamDialog(ctx);
             return;

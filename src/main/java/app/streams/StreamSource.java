@@ -1,5 +1,6 @@
 package app.streams;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -19,8 +20,375 @@ public final class StreamSource {
     
     @SerializedName("files")
     private List<StreamFile> files;
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("server")
+    @Expose
+    private String server;
+
+    @SerializedName("label")
+    @Expose
+    private String label;
+
+    @SerializedName("lang")
+    @Expose
+    private String lang;
+
+    @SerializedName("language")
+    @Expose
+    private String language;
+
+    @SerializedName("quality")
+    @Expose
+    private String quality;
+
+    @SerializedName("link")
+    @Expose
+    private String link;
+
+    @SerializedName("url")
+    @Expose
+    public String url;
+
+    @SerializedName("source_url")
+    @Expose
+    private String sourceUrl;
+
+    @SerializedName("source_uri")
+    @Expose
+    private String sourceUri;
+
+    @SerializedName("source_key")
+    @Expose
+    private String sourceKey;
+
+    @SerializedName("source_type")
+    @Expose
+    private String sourceType;
+
+    @SerializedName("source_format")
+    @Expose
+    private String sourceFormat;
+
+    @SerializedName("source_id")
+    @Expose
+    private Integer sourceId;
+
+    @SerializedName("type")
+    @Expose
+    private int type;
+
+    @SerializedName("host")
+    @Expose
+    private String host;
+
+    @SerializedName("priority")
+    @Expose
+    private String priority;
+
+    @SerializedName("header")
+    @Expose
+    private String header;
+
+    @SerializedName("user_agent")
+    @Expose
+    private String userAgent;
+
+    @SerializedName("drm")
+    @Expose
+    private String drm;
+
+    @SerializedName("drm_key")
+    @Expose
+    private String drmKey;
+
+    @SerializedName("app_name")
+    @Expose
+    private String appName;
+
+
+    @SerializedName("genre")
+    @Expose
+    private String genre;
+
+    @SerializedName("cast")
+    @Expose
+    private String cast;
+
+    @SerializedName("duration")
+    @Expose
+    private String duration;
+
+    @SerializedName("position")
+    @Expose
+    private String position;
+
+    @SerializedName("sub_label")
+    @Expose
+    private String subLabel;
+
+    @SerializedName("sub_size")
+    @Expose
+    private String subSize;
+
+    @SerializedName("sub_type")
+    @Expose
+    private String subType;
+
+    @SerializedName("status")
+    @Expose
+    private int status;
+
+    @SerializedName("embed")
+    @Expose
+    private int embed;
+
+    @SerializedName("external")
+    @Expose
+    private int external;
+
+    @SerializedName("extractor")
+    @Expose
+    private int extractor;
+
+    @SerializedName("needs_resolve")
+    @Expose
+    private int needsResolve;
+
+    @SerializedName("source_flag")
+    @Expose
+    private int sourceFlag;
+
+    @SerializedName("stream_format")
+    @Expose
+    private int streamFormat;
+
+    @SerializedName("supported_hosts")
+    @Expose
+    private int supportedHosts;
+
+    @SerializedName("items")
+    @Expose
+    private List<StreamSource> items;
+
+    @SerializedName("referer")
+    @Expose
+    private String referer;
+
+    @SerializedName("user_token")
+    @Expose
+    private String userToken;
+
+    @SerializedName("drm_uuid")
+    @Expose
+    private String drmUuid;
+
+    @SerializedName("drm_license_uri")
+    @Expose
+    private String drmLicenseUri;
+
+    @SerializedName("quality_mode")
+    @Expose
+    private int qualityMode;
+
+    @SerializedName("hls")
+    @Expose
+    private int hls;
+
+    @SerializedName("resolve")
+    @Expose
+    private int resolve;
+
+    @SerializedName("resolvable")
+    @Expose
+    private int resolvable;
     
     public List<StreamFile> getFiles() {
         return files;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getServer() {
+        return server;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getLang() {
+        return lang;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getQuality() {
+        return quality;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+
+    public String getSourceUrl() {
+        return sourceUrl;
+    }
+
+    public String getSourceUri() {
+        return sourceUri;
+    }
+
+    public String getSourceKey() {
+        return sourceKey;
+    }
+
+    public String getSourceType() {
+        return sourceType;
+    }
+
+    public String getSourceFormat() {
+        return sourceFormat;
+    }
+
+    public Integer getSourceId() {
+        return sourceId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getHost() {
+        return host;
+    }
+
+    public String getPriority() {
+        return priority;
+    }
+
+    public String getHeader() {
+        return header;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
+
+    public String getDrm() {
+        return drm;
+    }
+
+    public String getDrmKey() {
+        return drmKey;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+
+    public String getGenre() {
+        return genre;
+    }
+
+    public String getCast() {
+        return cast;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public String getSubLabel() {
+        return subLabel;
+    }
+
+    public String getSubSize() {
+        return subSize;
+    }
+
+    public String getSubType() {
+        return subType;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getEmbed() {
+        return embed;
+    }
+
+    public int getExternal() {
+        return external;
+    }
+
+    public int getExtractor() {
+        return extractor;
+    }
+
+    public int getNeedsResolve() {
+        return needsResolve;
+    }
+
+    public int getSourceFlag() {
+        return sourceFlag;
+    }
+
+    public int getStreamFormat() {
+        return streamFormat;
+    }
+
+    public int getSupportedHosts() {
+        return supportedHosts;
+    }
+
+    public List<StreamSource> getItems() {
+        return items;
+    }
+
+    public String getReferer() {
+        return referer;
+    }
+
+    public String getUserToken() {
+        return userToken;
+    }
+
+    public String getDrmUuid() {
+        return drmUuid;
+    }
+
+    public String getDrmLicenseUri() {
+        return drmLicenseUri;
+    }
+
+    public int getQualityMode() {
+        return qualityMode;
+    }
+
+    public int getHls() {
+        return hls;
+    }
+
+    public int getResolve() {
+        return resolve;
+    }
+
+    public int getResolvable() {
+        return resolvable;
     }
 }

@@ -8,8 +8,8 @@ import com.torvalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
-import app.data.quality.QualityOption;
-import app.data.stream.StreamSource;
+import quality.QualityOption;
+import app.streams.StreamSource;
 
 /**
  * Click handler for one quality option in a source picker dialog. Position selects the option in
@@ -36,7 +36,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         StreamSourceCallback h = holder;
         String url = ((QualityOption) list.get(position)).url;
-        StreamSource stream = (StreamSource) media.getStreamSources().get(index);
+        StreamSource stream = (StreamSource) media.getVideos().get(index);
         PlaybackLauncher.startStream(h.owner.controller.activity, url, media);
         // The dialog is hidden, not dismissed, so the same instance can be shown again later.
         dialog.hide();

@@ -8,9 +8,9 @@ import com.torvalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
-import app.episodes.Episode;
-import app.sources.MediaSource;
-import app.streams.QualityOption;
+import episodes.Episode;
+import seasons.MediaSource2;
+import quality.QualityOption;
 
 /**
  * Plays the first quality with the first episode of the first source, then hides the dialog.
@@ -32,7 +32,7 @@ public final class PlaySourceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EpisodeDetailController.EpisodeListOwner listOwner = this.owner.owner;
         // The quality list and both source lists must be non-empty, or this throws.
-        PlaybackLauncher.launch(listOwner.controller.activity, ((QualityOption) this.qualities.get(0)).url, (Episode) ((MediaSource) this.media.getSources().get(0)).getEpisodes().get(0));
+        PlaybackLauncher.launch(listOwner.controller.activity, ((QualityOption) this.qualities.get(0)).url, (Episode) ((MediaSource2) this.media.getSeasons().get(0)).getEpisodes().get(0));
         this.dialog.hide();
     }
 }

@@ -7,9 +7,9 @@ import app.common.PlaybackLauncher;
 
 import com.torvalix.data.local.entity.Media;
 
-import dg.MediaSource2;
-import ra.QualityOption;
-import yf.Episode;
+import seasons.MediaSource2;
+import quality.QualityOption;
+import episodes.Episode;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class StreamLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // position indexes links, not the episode's streams. The episode is always the first one
         // of the first source.
-        PlaybackLauncher.openEpisodeLink(owner.listOwner.owner.activity, ((QualityOption) links.get(position)).url, (Episode) ((MediaSource2) media.getSources().get(0)).getEpisodes().get(0));
+        PlaybackLauncher.openEpisodeLink(owner.listOwner.owner.activity, ((QualityOption) links.get(position)).url, (Episode) ((MediaSource2) media.getSeasons().get(0)).getEpisodes().get(0));
         dialog.hide();
     }
 }

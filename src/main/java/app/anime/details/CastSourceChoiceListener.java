@@ -9,8 +9,8 @@ import com.google.android.gms.cast.framework.SessionManager;
 import java.util.ArrayList;
 
 import episodes.Episode;
-import episodes.StreamItem;
-import qualities.QualityOption;
+import app.episodes.StreamItem;
+import quality.QualityOption;
 
 /**
  * Handles a quality pick. It casts to a connected session when there is one; otherwise it plays
@@ -49,7 +49,7 @@ public final class CastSourceChoiceListener implements DialogInterface.OnClickLi
             String quality = ((QualityOption) sources.get(which)).value;
             // In-app playback always uses the episode's first stream item, so the episode must
             // have at least one.
-            holder.playInternally(playerMode, quality, episode, (StreamItem) episode.getStreamItems().get(0));
+            holder.playInternally(playerMode, quality, episode, (StreamItem) episode.getStreams().get(0));
         }
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.view.View;
 
 import app.common.PlaybackLauncher;
+import episodes.Episode;
+import quality.QualityOption;
 import settings.AppSettings;
-import app.model.episode.Episode;
-import app.model.quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.model.episode.Episode;
-import app.model.episode.EpisodeStream;
-import app.model.quality.QualityOption;
+import episodes.Episode;
+import app.episodes.StreamItem;
+import quality.QualityOption;
 import app.splash.DialogDismissListener;
 import app.ui.window.LayoutParamsFactory;
 import com.applovin.adview.c_2;
@@ -78,7 +78,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
         } else {
             // The link comes from the clicked index i, while the stream entry comes from the
             // stored position.
-            ep.playInEasyPlex(this.position, ((QualityOption) this.links.get(i)).url, this.episode, (EpisodeStream) this.episode.getStreams().get(this.position));
+            ep.playInEasyPlex(this.position, ((QualityOption) this.links.get(i)).url, this.episode, (StreamItem) this.episode.getStreams().get(this.position));
         }
 
     }

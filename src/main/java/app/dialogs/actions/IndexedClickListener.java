@@ -8,7 +8,7 @@ import com.torvalix.data.local.entity.Media;
 import app.common.PlaybackLauncher;
 import app.dialogs.actions.DetailsPresenter.DetailsHistoryHandler.EpisodeHolder;
 import app.dialogs.actions.DetailsPresenter.DetailsHistoryHandler.MediaDetailsCallback;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.episodes.StreamItem;
 import tf.HomeContent;
 import app.observers.MediaObserver;
@@ -39,7 +39,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 MediaDetailsCallback owner = (MediaDetailsCallback) observer;
                 DetailsPresenter.DetailsHistoryHandler handler = owner.historyHandler;
                 PlaybackLauncher.startMediaLink(handler.presenter.activity,
-                        ((Media) payload).getStreamSources().get(this.position).getLink(),
+                        ((Media) payload).getVideos().get(this.position).getLink(),
                         (Media) payload);
                 dialog.hide();
                 break;
@@ -50,7 +50,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 // Unlike kind 0, position selects the stream item here, while the episode is
                 // always the first.
                 PlaybackLauncher.launchEpisodeLink(handler.presenter.activity,
-                        ((StreamItem) ((Episode) ((HomeContent) payload).getEpisodes().get(0)).getStreamItems().get(position)).getLink(),
+                        ((StreamItem) ((Episode) ((HomeContent) payload).getEpisodes().get(0)).getStreams().get(position)).getLink(),
                         (Episode) ((HomeContent) payload).getEpisodes().get(0));
                 dialog.hide();
                 break;

@@ -13,10 +13,10 @@ import app.ads.ui.EpisodeDetailController;
 import app.ads.ui.EpisodeDetailController.EpisodeListOwner.StreamSourceCallback;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
-import app.episodes.Episode;
-import app.quality.QualityOption;
+import episodes.Episode;
+import quality.QualityOption;
 import app.resolver.ChoiceDialogBuilder;
-import app.seasons.MediaSource2;
+import seasons.MediaSource2;
 import settings.AppSettings;
 
 /** Starts playback of the first link of the list. */
@@ -70,7 +70,7 @@ public final class LinkActionClickListener implements View.OnClickListener {
                 QualityOption linkOption = (QualityOption) links.get(0);
                 // Uses the first media source and its first episode. Empty lists throw
                 // IndexOutOfBoundsException.
-                MediaSource2 sourceContainer = media.getMediaSources().get(0);
+                MediaSource2 sourceContainer = media.getSeasons().get(0);
                 Episode episode = sourceContainer.getEpisodes().get(0);
                 AppSettings controllerSettings = ownerHolder.controller.appSettings;
                 PlaybackLauncher.playMediaEpisodeLink(

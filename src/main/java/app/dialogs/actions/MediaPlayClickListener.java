@@ -10,8 +10,9 @@ import com.torvalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
+import quality.QualityOption;
+import app.streams.StreamSource;
 import settings.AppSettings;
-import streams.QualityOption;
 import videos.Video;
 
 /**
@@ -40,7 +41,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
     // its size.
     String sourceUrl = ((QualityOption) qualities.get(index)).url;
     AppSettings settings = inner.handler.presenter.settings;
-    Video video = (Video) media.getVideos().get(0);
+    StreamSource video = (StreamSource) media.getVideos().get(0);
     PlaybackLauncher.openMediaLink(activity, sourceUrl, media);
     dialog.hide();
   }

@@ -3,7 +3,7 @@ package app.player.listeners;
 import app.media.MediaInfoFactory;
 import app.player.ui.PlayerViewModel2;
 import app.quality.ChoiceDialogBuilder;
-import app.quality.model.QualityOption;
+import quality.QualityOption;
 import app.streams.StreamSource;
 import app.utils.ToastUtils;
 import com.torvalix.R;
@@ -89,9 +89,9 @@ public final class QualityPickListener implements ChoiceDialogBuilder.ChoiceDial
               player.contentTitle,
               null,
               media.getVoteAverage(),
-              ((StreamSource) media.getStreamSources().get(0)).getServer(),
-              ((StreamSource) media.getStreamSources().get(0)).getLink(),
-              ((StreamSource) media.getStreamSources().get(0)).getType()
+              ((StreamSource) media.getVideos().get(0)).getServer(),
+              ((StreamSource) media.getVideos().get(0)).getLink(),
+              ((StreamSource) media.getVideos().get(0)).getType()
       ));
 
     }

@@ -12,14 +12,14 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
-import app.episodes.EpisodeStream;
+import app.episodes.StreamItem;
 import app.links.LinksExtractedCallback;
-import app.media.MediaStream;
-import app.series.Episode;
+import app.streams.StreamSource;
+import episodes.Episode;
 
 /**
  * Type 0: source is a StreamingetailsActivity, extra is the link string and target is a
- * MediaStream. Other types: source is a LinksExtractedCallback, extra is a list and target is an
+ * StreamSource. Other types: source is a LinksExtractedCallback, extra is a list and target is an
  * Episode.
  */
 public final class LinkClickListener implements View.OnClickListener {
@@ -43,7 +43,7 @@ public final class LinkClickListener implements View.OnClickListener {
             case 0 -> {
                 final StreamingetailsActivity activity = (StreamingetailsActivity) source;
                 final Media media = activity.media;
-                PlaybackLauncher.openStreamLink(activity, (String) extra, media, (MediaStream) target);
+                PlaybackLauncher.openStreamLink(activity, (String) extra, media, (StreamSource) target);
                 // hide() keeps the dialog instance, whereas dismiss() would tear it down.
                 dialog.hide();
             }
@@ -52,7 +52,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 // Only field c of the first list entry and the episode's first video are used. An
                 // empty list throws IndexOutOfBoundsException.
                 final String url = ((ra.a_2) ((ArrayList<?>) extra).get(0)).c;
-                final EpisodeStream stream = ((Episode) target).getVideos().get(0);
+                final StreamItem stream = ((Episode) target).getStreams().get(0);
                 PlaybackLauncher.openEpisodeLink(activity, url, stream);
                 dialog.hide();
             }

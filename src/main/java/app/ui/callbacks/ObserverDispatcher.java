@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.home.HomeFragment2;
 import app.home.LoginStateObserver;
 import paging.FragmentTags;
-import responses.ExpiryStatus;
+import status.ExpiryStatus;
 
 /**
  * Routes a LiveData value by kind. 0 gives paging data to the favourites poster adapter, and
@@ -32,7 +32,7 @@ public final class ObserverDispatcher implements Observer {
                 ExpiryStatus expiryStatus = (ExpiryStatus) value;
                 HomeFragment2 fragment = (HomeFragment2) target;
                 // An expired session is refreshed and its new state observed
-                if (expiryStatus.getStatus().equals("expired")) {
+                if (expiryStatus.getMessage().equals("expired")) {
                     // requireActivity throws if the fragment is detached. The new observer follows
                     // the activity lifecycle, not the fragment view's.
                     fragment.loginViewModel.refresh();

@@ -15,8 +15,8 @@ import com.torvalix.ui.settings.SettingsActivity;
 
 import app.ads.ui.RewardedAdHolder;
 import app.ui.listeners2.UserAuthObserver;
-import model.Episode;
-import model.StreamItem;
+import episodes.Episode;
+import app.episodes.StreamItem;
 import app.media.manager.ZalviMexHolder;
 import schedulers.WorkerSchedulers;
 import uischeduler.UiSchedulers;
@@ -52,7 +52,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 final Episode resumableItem = (Episode) r_2;
                 // Only the first video link is played. An empty list throws before the dialog
                 // hides.
-                PlaybackLauncher.launchEpisodeWithSettings(context, ((StreamItem) resumableItem.getVideos().get(0)).getLink(), resumableItem, fragment.settings);
+                PlaybackLauncher.launchEpisodeWithSettings(context, ((StreamItem) resumableItem.getStreams().get(0)).getLink(), resumableItem, fragment.settings);
                 r_1.hide();
                 return;
             }

@@ -8,8 +8,8 @@ import com.torvalix.data.local.entity.Media;
 import app.ads.ui.EpisodeDetailController;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
-import app.data.media.MediaSource2;
-import app.data.stream.Episode;
+import seasons.MediaSource2;
+import episodes.Episode;
 
  /**
   * One listener serves three hosts, chosen by kind. holder and source must be the types each case
@@ -43,7 +43,7 @@ import app.data.stream.Episode;
                 CommentsFragment.SourceClickHandler holder2 = (CommentsFragment.SourceClickHandler) holder;
                 Episode episode2 = (Episode) source;
                 // `index` must be within this episode's stream list.
-                PlaybackLauncher.launchStream(holder2.fragment.activity, episode2.getStreams().get(index).getUrl(), episode2);
+                PlaybackLauncher.launchStream(holder2.fragment.activity, episode2.getStreams().get(index).getLink(), episode2);
                  this.dialog.hide();
                 break;
             case 1:
@@ -62,8 +62,8 @@ import app.data.stream.Episode;
                 Media media = (Media) this.source;
                 // Other kinds use the first episode of the media's first source. An empty sources
                 // or episodes list throws IndexOutOfBoundsException.
-                PlaybackLauncher.launchStream(holder3.controller.activity, ((MediaSource2) (media.getSources().get(0))).getEpisodes().get(0).getStreams().get(index).getUrl(),
-                        ((MediaSource2) (media.getSources().get(0))).getEpisodes().get(0));
+                PlaybackLauncher.launchStream(holder3.controller.activity, ((MediaSource2) (media.getSeasons().get(0))).getEpisodes().get(0).getStreams().get(index).getLink(),
+                        ((MediaSource2) (media.getSeasons().get(0))).getEpisodes().get(0));
                 this.dialog.hide();
         }
     }

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import model.Episode;
-import model.StreamItem;
+import episodes.Episode;
+import app.episodes.StreamItem;
 import app.common.PlaybackLauncher;
 
 /**
@@ -28,7 +28,7 @@ public final class DialogLinkClickListener implements View.OnClickListener {
         final Episode episode = this.item;
         // Only the first entry of getVideos() is used. An empty list throws
         // IndexOutOfBoundsException before the dialog is hidden.
-        PlaybackLauncher.launchEpisode(context, ((StreamItem) episode.getVideos().get(0)).getLink(), episode);
+        PlaybackLauncher.launchEpisode(context, ((StreamItem) episode.getStreams().get(0)).getLink(), episode);
         dialog.hide();
     }
 }

@@ -10,6 +10,7 @@ import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 
 import app.common.PlaybackLauncher;
 import dialogs.ChoiceDialogBuilder;
+import episodes.Episode;
 import entries.MediaEntry;
 import settings.AppSettings;
 import quality.QualityOption;
@@ -60,7 +61,7 @@ public final class EpisodeAccessClickListener implements View.OnClickListener {
                 final EpisodeDetailController.EpisodeListOwner listOwner =
                         ((EpisodeDetailController.EpisodeListOwner.StreamFallbackCallback) source).owner;
                 PlaybackLauncher.playEpisodeWithSettings(listOwner.outer.activity, ((QualityOption) items.get(0)).url,
-                        (MediaEntry) ((MediaSource2) ((Media) payload).getSources().get(0)).getEpisodes().get(0),
+                        (Episode) ((MediaSource2) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0),
                         listOwner.outer.settings);
 
                 dialog.hide();

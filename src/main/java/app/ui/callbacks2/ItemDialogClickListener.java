@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.dialogs.actions.HistoryDeletionHandler;
 import settings.AppSettings;
-import model.Episode;
-import sources.StreamSource;
+import episodes.Episode;
+import app.streams.StreamSource;
 import streams.MediaStream;
 import app.common.PlaybackLauncher;
 
@@ -54,9 +54,9 @@ public final class ItemDialogClickListener implements View.OnClickListener {
                 final HistoryDeletionHandler.HistoryRemovalHost.MediaDetailsCallback callback =
                         (HistoryDeletionHandler.HistoryRemovalHost.MediaDetailsCallback) this.owner;
                 final Media media = (Media) this.data;
-                final List<MediaStream> list = media.getVideos();
+                final List<StreamSource> list = media.getVideos();
                 final int index = this.position;
-                final String url = list.get(index).getUrl();
+                final String url = list.get(index).getLink();
                 // The chosen index, its URL and the history entry are all handed on together.
                 HistoryDeletionHandler.HistoryRemovalHost.resumeEpisode(callback.this$1, media, index, (History) item, url);
                 dialog.hide();

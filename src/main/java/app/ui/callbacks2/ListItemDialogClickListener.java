@@ -10,10 +10,11 @@ import java.util.ArrayList;
 
 import app.ads.ui.EpisodeDetailController;
 import app.common.PlaybackLauncher;
-import app.data.responses.CommentsResponse;
-import app.media.sources.MediaSource2;
-import app.media.streams.MediaEntry;
+import responses.CommentsResponse;
+import seasons.MediaSource2;
+import episodes.Episode;
 import settings.AppSettings;
+import app.media.streams.MediaEntry;
 
 /**
  * Starts playback of the URL at index in items. Mode 0 is set by the QualitySelectionCallback
@@ -59,7 +60,7 @@ public final class ListItemDialogClickListener implements View.OnClickListener {
                 callback.getClass();
                 // Launches one playback per entry, each with the same URL. With no entries nothing
                 // starts and the dialog stays visible.
-                for (MediaEntry entry : ((CommentsResponse) this.source).getEntries()) {
+                for (Episode entry : ((CommentsResponse) this.source).getEntries()) {
                     SerieDetailsActivity serieActivity = callback.parent.activity;
                     String url = ((ra.a_2) items.get(index)).c;
                     AppSettings appSettings = callback.parent.activity.appSettings;
@@ -77,7 +78,7 @@ public final class ListItemDialogClickListener implements View.OnClickListener {
                 Media item_media = (Media) this.source;
                 // Requires at least one video with at least one entry; otherwise get(0) throws
                 // IndexOutOfBoundsException.
-                app.common.PlaybackLauncher.startEpisodeStream(controller.context, str_item_url, (MediaEntry) ((MediaSource2) item_media.getVideos().get(0)).getEntries().get(0), controller.settingsManager);
+                app.common.PlaybackLauncher.startEpisodeStream(controller.context, str_item_url, (Episode) ((MediaSource2) item_media.getVideos().get(0)).getEntries().get(0), controller.settingsManager);
                 dialog.hide();
         }
     }

@@ -16,7 +16,7 @@ import helpers.Toasts;
 import settings.AppSettings;
 import settings.AdLimiter;
 import managers.SubscriptionManager;
-import media.MediaEntry;
+import episodes.Episode;
 import app.ads.ClickActionListener;
 import app.ads.EpisodeAdapter;
 import app.ads.RewardAdClickListener;
@@ -31,10 +31,10 @@ import windows.DialogWindows;
 public final class PlayClickListener implements View.OnClickListener {
     public final int kind;
     public final RecyclerView.ViewHolder holder;
-    public final MediaEntry item;
+    public final Episode item;
     public final int position;
 
-    public PlayClickListener(RecyclerView.ViewHolder holder, MediaEntry item, int i, int kind) {
+    public PlayClickListener(RecyclerView.ViewHolder holder, Episode item, int i, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.item = item;
@@ -59,7 +59,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     } else {
                         // Only availability 1 proceeds; any other value shows the not-available
                         // message.
-                        if (item.getStreamAvailable() == 1) {
+                        if (item.getEnableStream() == 1) {
                             sourceClickHandler.requestDownload(item, position);
                             return;
                         }
@@ -81,7 +81,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     if (loginRequired == 1 && adSettings.getUser().token == null) {
                         messageRes = R.string.you_must_be_logged_in_to_watch_the_stream;
                     } else {
-                        if (item.getStreamAvailable() == 1) {
+                        if (item.getEnableStream() == 1) {
                             // An available item with an empty stream list gets a dialog rather
                             // than a toast.
                             if (item.getStreams().isEmpty()) {

@@ -3,8 +3,8 @@ package app.ui.callbacks2;
 import android.app.Dialog;
 import android.view.View;
 
-import series.Episode;
-import series.StreamItem;
+import episodes.Episode;
+import app.episodes.StreamItem;
 
 /**
  * Always loads the episode's first video and passes position through unchanged.
@@ -24,8 +24,8 @@ public final class QualityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Throws if the episode has no videos.
-        String a = season.getVideos().get(0).getLink();
-        StreamItem s = season.getVideos().get(0);
+        String a = season.getStreams().get(0).getLink();
+        StreamItem s = season.getStreams().get(0);
         this.adapter.loadStream(this.position, a, season, s);
         dialog.hide();
     }

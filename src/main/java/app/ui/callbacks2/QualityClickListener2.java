@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 import quality.QualityOption;
-import series.Episode;
-import series.StreamItem;
+import episodes.Episode;
+import app.episodes.StreamItem;
 
 /**
  * Loads the quality option at index but pairs it with the episode's first video item. position is
@@ -34,7 +34,7 @@ public final class QualityClickListener2 implements View.OnClickListener {
         // throws.
         String a = ((QualityOption) this.items.get(this.index)).url;
         Episode episode = this.season;
-        StreamItem s = episode.getVideos().get(0);
+        StreamItem s = episode.getStreams().get(0);
         this.adapter.callback.loadStream(this.position, a, episode, s);
         dialog.hide();
     }

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import app.ads.ui.EpisodeDetailController;
 import app.ads.ui.EpisodeDetailController.EpisodeListOwner.StreamSourceCallback;
 import app.common.PlaybackLauncher;
-import app.data.media.MediaSource2;
+import seasons.MediaSource2;
 import settings.AppSettings;
-import app.data.stream.Episode;
-import app.quality.QualityOption;
+import episodes.Episode;
+import quality.QualityOption;
 import app.resolver.ChoiceDialogBuilder;
 
 /**
@@ -67,7 +67,7 @@ public final class QualityDialogListener implements View.OnClickListener {
                 Media media = (Media) payload;
                 // The URL comes from sources.get(index). The episode passed alongside is always
                 // the first one of the first source.
-                PlaybackLauncher.launchStream(owner.controller.activity, ((QualityOption) sources.get(index)).url, ((MediaSource2) (media.getSources().get(0))).getEpisodes().get(0));
+                PlaybackLauncher.launchStream(owner.controller.activity, ((QualityOption) sources.get(index)).url, ((MediaSource2) (media.getSeasons().get(0))).getEpisodes().get(0));
                 dialog.hide();
                 break;
         }

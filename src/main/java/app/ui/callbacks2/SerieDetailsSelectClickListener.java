@@ -8,9 +8,10 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
-import app.data.responses.CommentsResponse;
-import app.media.streams.MediaEntry;
+import responses.CommentsResponse;
+import episodes.Episode;
 import settings.AppSettings;
+import app.media.streams.MediaEntry;
 
 /**
  * Starts a stream of the URL at position in items for each entry of source. With no entries
@@ -39,7 +40,7 @@ public final class SerieDetailsSelectClickListener implements View.OnClickListen
 
         QualitySelectionCallback callback = this.owner;
         callback.getClass();
-        for (MediaEntry entry : this.source.getEntries()) {
+        for (Episode entry : this.source.getEntries()) {
             SerieDetailsActivity serieActivity = callback.parent.activity;
             AppSettings appSettings = callback.parent.activity.appSettings;
             app.common.PlaybackLauncher.startStream(serieActivity, ((ra.a_2) this.items.get(this.position)).c, entry);

@@ -19,8 +19,9 @@ import app.anime.details.EpisodesAdapter;
 import app.anime.details.QualityPickerCallback;
 import extractor.ChoiceDialogBuilder;
 import settings.AppSettings;
+import episodes.Episode;
+import app.episodes.StreamItem;
 import media.MediaEntry;
-import media.StreamItem;
 import quality.QualityOption;
 import app.common.AppConfig;
 import windows.DialogWindows;
@@ -34,10 +35,10 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
     public final int kind;
     public final Object owner;
     public final Object data;
-    public final MediaEntry item;
+    public final Episode item;
     public final int position;
 
-    public StreamOptionListener(Object owner, MediaEntry item, Object data, int position, int kind) {
+    public StreamOptionListener(Object owner, Episode item, Object data, int position, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;
@@ -92,9 +93,9 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) owner;
                 // Non-empty values from the stream overwrite the shared static token and app name.
                 // Null or empty values leave the previous ones in place for later requests.
-                if (((StreamItem) item.getStreams().get(id)).getUserToken() != null
-                        && !((StreamItem) item.getStreams().get(id)).getUserToken().isEmpty()) {
-                    AppConfig.userToken = ((StreamItem) item.getStreams().get(id)).getUserToken();
+                if (((StreamItem) item.getStreams().get(id)).getToken() != null
+                        && !((StreamItem) item.getStreams().get(id)).getToken().isEmpty()) {
+                    AppConfig.userToken = ((StreamItem) item.getStreams().get(id)).getToken();
                 }
                 if (((StreamItem) item.getStreams().get(id)).getAppName() != null
                         && !((StreamItem) item.getStreams().get(id)).getAppName().isEmpty()) {

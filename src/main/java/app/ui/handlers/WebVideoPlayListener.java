@@ -16,9 +16,9 @@ import app.common.AppConfig;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
 import episodes.Episode;
-import episodes.StreamItem;
+import app.episodes.StreamItem;
 import app.dialogs.actions.HistoryDeletionHandler;
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * `kind` is fixed by the constructor. 0 opens the link in an external cast app. 1 resumes the
@@ -98,7 +98,7 @@ public final class WebVideoPlayListener implements View.OnClickListener {
                 HomeContent content = (HomeContent) url;
                 // Resumes the first video of the first episode at position 0. An empty episode or
                 // video list throws IndexOutOfBoundsException.
-                String link = ((StreamItem) ((Episode) content.getEpisodes().get(0)).getVideos().get(0)).getLink();
+                String link = ((StreamItem) ((Episode) content.getEpisodes().get(0)).getStreams().get(0)).getLink();
                 HistoryDeletionHandler.HistoryRemovalHost.resumeEpisode(holder.outer, content, (History) media, 0, link);
                 dialog.hide();
                 return;
