@@ -25,7 +25,7 @@ import data.BookmarkInsertCall;
 import errors.BookmarkErrorConsumer;
 import mainthread.MainThread;
 import mainthread.MainThreadScheduler;
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import repository.BookmarkRepository;
 import tasks.ChainedTask;
 import tasks.ResultTask;
@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener
                         // same bookmark.
                         final BookmarkSavedAction savedAction = new BookmarkSavedAction(bookmarkDialog, browserBookmark, 0);
                         final BookmarkErrorConsumer errorConsumer = new BookmarkErrorConsumer(bookmarkDialog, browserBookmark);
-                        final CallbackObserver observer = new CallbackObserver(errorConsumer, savedAction);
+                        final LambdaObserver observer = new LambdaObserver(errorConsumer, savedAction);
                         observed.E(observer);
                         // The observer is added to the dialog's disposables, so the dialog can
                         // dispose the save.

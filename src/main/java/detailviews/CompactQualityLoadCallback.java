@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import extractor.LinkExtractor;
 import extractormodel.QualityLink;
 import streaming.StreamSource;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives the links found for a stream source and opens the chosen quality
@@ -46,7 +47,7 @@ public final class CompactQualityLoadCallback implements LinkExtractor.Callback
                 {
                     charSequenceArr[i] = list.get(i).quality;
                 }
-                final androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(holder.starter.activity, R.style.MyAlertDialogTheme);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(holder.starter.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.starter.activity.getString(R.string.select_qualities));
                 builder.a.l = true;
                 builder.c(charSequenceArr, new CompactQualityChoiceListener(this, item, list));

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.room.p_2;
 
-import completable.ActionCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import observers.EmptyObserver;
 import schedulers.SchedulerPool;
 import sqlite.SqlDatabase;
@@ -21,6 +21,6 @@ public final class DatabaseCallback extends p_2.b_2{
 	public final void a(@NonNull SqlDatabase db) {
 		super.a(db);
 		DbInitTask dbInitTask = new DbInitTask(this.context);
-		new ActionCompletable(dbInitTask).subscribeOn(SchedulerPool.IO).subscribe(new EmptyObserver());
+		new CompletableFromAction(dbInitTask).subscribeOn(SchedulerPool.IO).subscribe(new EmptyObserver());
 	}
 }

@@ -13,7 +13,7 @@ import app.storage.ServiceLocator;
 import com.torvalix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.torvalix.ui.downloadmanager.core.storage.AppDatabase;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import java.io.FileNotFoundException;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class DownloadRepository {
 				downloadManager.storage.openDocument(uri).delete(uri);
 			} catch (FileNotFoundException | SecurityException e) {
 				String stackTraceString = Log.getStackTraceString(e);
-				AppLogger.tag("f").log(stackTraceString);
+				Timber.tag("f").d(stackTraceString);
 			}
 		}
 	}

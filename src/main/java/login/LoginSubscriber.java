@@ -8,11 +8,11 @@ import auth.AuthResult;
 
 import com.torvalix.ui.login.LoginActivity;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
-import observers.MediaObserver;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * Receives the login result. Success saves the session, logs the server message, then moves on.
  * Failure brings back the form for another try.
  */
-public final class LoginSubscriber implements MediaObserver {
+public final class LoginSubscriber implements Observer {
     public final LoginActivity activity;
 
     public LoginSubscriber(LoginActivity activity) {
@@ -33,7 +33,7 @@ public final class LoginSubscriber implements MediaObserver {
         LoginActivity login = activity;
         // Saved before onLoggedIn so the next step finds the new session.
         login.authManager.saveSession(result);
-        AppLogger.log.info(result.getMessage(), new Object[0]);
+        Timber.i(result.getMessage(), new Object[0]);
         login.onLoggedIn();
     }
 

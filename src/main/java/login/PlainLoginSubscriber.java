@@ -9,16 +9,16 @@ import auth.AuthResult;
 
 import com.torvalix.ui.login.LoginActivity;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import observers.MediaObserver;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Same flow as LoginSubscriber, except the server message is not logged on success.
  */
-public final class PlainLoginSubscriber implements MediaObserver {
+public final class PlainLoginSubscriber implements Observer {
     public final LoginActivity activity;
 
     public PlainLoginSubscriber(LoginActivity activity) {

@@ -1,6 +1,6 @@
 package paging;
 
-import a6.i_2;
+import androidx.paging.DataSource;
 
 import androidx.annotation.NonNull;
 
@@ -8,7 +8,7 @@ import com.torvalix.data.model.credits.Cast;
 
 import settings.AppSettings;
 
-public final class CastDataSourceFactory extends i_2.b_2<Integer, Cast> {
+public final class CastDataSourceFactory extends DataSource.Factory<Integer, Cast> {
 
     public final AppSettings session;
     public final String mediaId;
@@ -20,5 +20,5 @@ public final class CastDataSourceFactory extends i_2.b_2<Integer, Cast> {
 
     @Override
     @NonNull
-    public final i_2<Integer, Cast> a() {return new CastPageKeyedDataSource(mediaId, session);}
+    public final DataSource<Integer, Cast> create() {return new CastPageKeyedDataSource(mediaId, session);}
 }

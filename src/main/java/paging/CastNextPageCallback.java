@@ -1,34 +1,33 @@
 package paging;
 
-import a6.b0_2;
-import a6.c0_2;
+import androidx.paging.PageKeyedDataSource;
 import a6.r_2;
 
 import com.torvalix.data.model.credits.Cast;
 
 import java.util.List;
 
-import lz.b_2;
-import lz.d_2;
-import lz.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Pairs the cast list with a key computed from params.a; failures are dropped.
  */
-public final class CastNextPageCallback implements d_2<Cast> {
+public final class CastNextPageCallback implements Callback<Cast> {
 
-    public final c0_2 callback;
-    public final b0_2.d_2 params;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public CastNextPageCallback(final b0_2.d_2 params, final c0_2 callback) {
+    public CastNextPageCallback(final PageKeyedDataSource.LoadParams params, final PageKeyedDataSource.LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
 
     @Override
-    public final void b(@NotNull b_2<Cast> call, @NotNull z_2<Cast> response) {
+    public final void onResponse(@NotNull Call<Cast> call, @NotNull Response<Cast> response) {
         if (response.a.q) {
             List<Cast> subList = response.b.getCastList();
             // The key is derived from params.a and 1 on every success, even when the returned list
@@ -39,7 +38,7 @@ public final class CastNextPageCallback implements d_2<Cast> {
     }
 
     @Override
-    public final void a(@NotNull b_2<Cast> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<Cast> call, @NotNull Throwable t) {
 
     }
 }

@@ -1,32 +1,31 @@
 package paging;
 
-import a6.b0_2;
-import a6.c0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.model.credits.Cast;
 
 import java.util.List;
 
-import lz.b_2;
-import lz.d_2;
-import lz.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Pairs the returned cast list with a key derived from params.a; failures are dropped.
  */
-public final class CastPrevPageCallback implements d_2<Cast> {
-    public final b0_2.d_2 params;
-    public final c0_2 callback;
+public final class CastPrevPageCallback implements Callback<Cast> {
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public CastPrevPageCallback(final b0_2.d_2 params, final c0_2 callback) {
+    public CastPrevPageCallback(final PageKeyedDataSource.LoadParams params, final PageKeyedDataSource.LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
 
     @Override
-    public final void b(@NotNull b_2<Cast> call, @NotNull z_2<Cast> response) {
+    public final void onResponse(@NotNull Call<Cast> call, @NotNull Response<Cast> response) {
         if (response.a.q) {
             // Page 1 or lower has nothing before it, so the key is null; a null params.a throws on
             // unboxing.
@@ -37,6 +36,6 @@ public final class CastPrevPageCallback implements d_2<Cast> {
     }
 
     @Override
-    public final void a(@NotNull b_2<Cast> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull Call<Cast> call, @NotNull Throwable throwable) {
     }
 }

@@ -1,30 +1,30 @@
 package paging;
 
-import a6.d0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.model.credits.Cast;
 
 import java.util.List;
 
-import lz.b_2;
-import lz.d_2;
-import lz.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Forwards the cast list to callback only when response.a.q holds.
  */
-public final class CastResponseCallback implements d_2<Cast> {
+public final class CastResponseCallback implements Callback<Cast> {
 
-    public final d0_2 callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public CastResponseCallback(final d0_2 callback) {
+    public CastResponseCallback(final PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void b(@NotNull final b_2<Cast> call, @NotNull final z_2<Cast> response) {
+    public final void onResponse(@NotNull final Call<Cast> call, @NotNull final Response<Cast> response) {
         if (response.a.q) {
             List<Cast> subList = response.b.getCastList();
             callback.a(subList);
@@ -35,7 +35,7 @@ public final class CastResponseCallback implements d_2<Cast> {
      * Failures are dropped, so callback then receives nothing at all.
      */
     @Override
-    public final void a(@NotNull b_2<Cast> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<Cast> call, @NotNull Throwable t) {
 
     }
 }

@@ -1,21 +1,21 @@
 package paging;
 
-import a6.i_2;
+import androidx.paging.DataSource;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvalix.data.local.entity.Media;
 
 import settings.AppSettings;
 
-public final class MediaDataSourceFactory extends i_2.b_2<Integer, Media> {
+public final class MediaDataSourceFactory extends DataSource.Factory<Integer, Media> {
 
     public final AppSettings session;
     public final String mediaId;
-    public final q0_2<String> totalPagesData;
+    public final MutableLiveData<String> totalPagesData;
 
-    public MediaDataSourceFactory(final String mediaId, final AppSettings session, final q0_2<String> totalPagesData) {
+    public MediaDataSourceFactory(final String mediaId, final AppSettings session, final MutableLiveData<String> totalPagesData) {
         this.session = session;
         this.mediaId = mediaId;
         this.totalPagesData = totalPagesData;
@@ -23,5 +23,5 @@ public final class MediaDataSourceFactory extends i_2.b_2<Integer, Media> {
 
     @Override
     @NonNull
-    public final i_2<Integer, Media> a() {return new MediaPageKeyedDataSource(mediaId, session, totalPagesData);}
+    public final DataSource<Integer, Media> create() {return new MediaPageKeyedDataSource(mediaId, session, totalPagesData);}
 }

@@ -1,40 +1,41 @@
 package paging;
 
-import a6.d0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
 import java.util.List;
 
-import lz.b_2;
-import lz.d_2;
-import lz.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import model.MediaListResponse;
 
 import org.jetbrains.annotations.NotNull;
+import timber.log.Timber;
 
 /**
  * When response.a.q is false or the call fails, neither the list nor the total pages is sent.
  */
-public final class MediaInitialPageCallback implements d_2<MediaListResponse> {
+public final class MediaInitialPageCallback implements Callback<MediaListResponse> {
 
     public final MediaPageKeyedDataSource dataSource; //needed for post back the total pages
-    public final d0_2 callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public MediaInitialPageCallback(final MediaPageKeyedDataSource dataSource, final d0_2 callback) {
+    public MediaInitialPageCallback(final MediaPageKeyedDataSource dataSource, final PageKeyedDataSource.LoadInitialCallback callback) {
         this.dataSource = dataSource;
         this.callback = callback;
     }
 
     @Override
-    public final void b(@NotNull b_2<MediaListResponse> call, @NotNull z_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         if (response.a.q) {
 
             MediaListResponse mediaListResponse = response.b;
 
             //send total pages back to observer
-            oz.a_2.a.f("TOTAL PAGES IS = %s", mediaListResponse.getTotalPages());
+            Timber.d("TOTAL PAGES IS = %s", mediaListResponse.getTotalPages());
             List<Media> subList = mediaListResponse.getMediaList();
             callback.a(subList);
 
@@ -45,6 +46,6 @@ public final class MediaInitialPageCallback implements d_2<MediaListResponse> {
     }
 
     @Override
-    public final void a(@NotNull b_2<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
     }
 }

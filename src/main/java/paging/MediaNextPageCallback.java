@@ -1,16 +1,15 @@
 package paging;
 
-import a6.b0_2;
-import a6.c0_2;
+import androidx.paging.PageKeyedDataSource;
 import a6.r_2;
 
 import com.torvalix.data.local.entity.Media;
 
 import java.util.List;
 
-import lz.b_2;
-import lz.d_2;
-import lz.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import model.MediaListResponse;
 
@@ -19,18 +18,18 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Total pages are not posted here; failures are dropped silently.
  */
-public final class MediaNextPageCallback implements d_2<MediaListResponse> {
+public final class MediaNextPageCallback implements Callback<MediaListResponse> {
 
-    public final c0_2 callback;
-    public final b0_2.d_2 params;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public MediaNextPageCallback(final b0_2.d_2 params, final c0_2 callback) {
+    public MediaNextPageCallback(final PageKeyedDataSource.LoadParams params, final PageKeyedDataSource.LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
 
     @Override
-    public final void b(@NotNull b_2<MediaListResponse> call, @NotNull z_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         if (response.a.q) {
             List<Media> subList = response.b.getMediaList();
             // The key is derived from params.a and 1 on every success, even when the page list
@@ -41,7 +40,7 @@ public final class MediaNextPageCallback implements d_2<MediaListResponse> {
     }
 
     @Override
-    public final void a(@NotNull b_2<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
 
     }
 }

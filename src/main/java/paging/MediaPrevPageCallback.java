@@ -1,15 +1,14 @@
 package paging;
 
-import a6.b0_2;
-import a6.c0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
 import java.util.List;
 
-import lz.b_2;
-import lz.d_2;
-import lz.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import model.MediaListResponse;
 
@@ -18,17 +17,17 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Failures are dropped, leaving callback without any answer.
  */
-public final class MediaPrevPageCallback implements d_2<MediaListResponse> {
-    public final b0_2.d_2 params;
-    public final c0_2 callback;
+public final class MediaPrevPageCallback implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public MediaPrevPageCallback(final b0_2.d_2 params, final c0_2 callback) {
+    public MediaPrevPageCallback(final PageKeyedDataSource.LoadParams params, final PageKeyedDataSource.LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
 
     @Override
-    public final void b(@NotNull b_2<MediaListResponse> call, @NotNull z_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         if (response.a.q) {
             // Page 1 or lower has nothing before it, so the key becomes null; params.a must be a
             // non-null Integer or unboxing throws.
@@ -39,6 +38,6 @@ public final class MediaPrevPageCallback implements d_2<MediaListResponse> {
     }
 
     @Override
-    public final void a(@NotNull b_2<MediaListResponse> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
     }
 }

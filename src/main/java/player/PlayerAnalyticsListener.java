@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -82,7 +82,7 @@ public class PlayerAnalyticsListener implements AnalyticsListener, MediaSourceEv
     public void F(final EventTime eventTime, final @NonNull ExoPlaybackException error) {
         // The time is measured from when this listener was created, not from playback start.
         String str = "playerFailed [" + formatSeconds(SystemClock.elapsedRealtime() - this.startTimeMs) + "]";
-        AppLogger.log.error(error.getMessage(), str);
+        Timber.e(error.getMessage(), str);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class PlayerAnalyticsListener implements AnalyticsListener, MediaSourceEv
     @Override
     public final void d0(final boolean loading) {
         // Logs the loading flag on each change, with no timestamp.
-        AppLogger.log.debug("loading [" + loading + "]", new Object[0]);
+        Timber.d("loading [" + loading + "]", new Object[0]);
     }
 
     /**
@@ -109,77 +109,77 @@ public class PlayerAnalyticsListener implements AnalyticsListener, MediaSourceEv
         final Timeline timeline = eventTime.b;
         final int periodCount = timeline.h();
         final int windowCount = timeline.o();
-        AppLogger.log.debug(Strings.concat(periodCount, windowCount, "sourceInfo [periodCount=", ", windowCount="), new Object[0]);
+        Timber.d(Strings.concat(periodCount, windowCount, "sourceInfo [periodCount=", ", windowCount="), new Object[0]);
         // With five periods, three period lines are written, followed by a single "..." line.
         for (int i = 0; i < Math.min(3, periodCount); ++i) {
             // The shared period and window objects are reused on every call instead of allocating
             // new ones.
             final Timeline.Period period = this.period;
             timeline.f(i, period, false);
-            AppLogger.log.debug("  period [" + formatSeconds(Util.d0(period.f)) + "]", new Object[0]);
+            Timber.d("  period [" + formatSeconds(Util.d0(period.f)) + "]", new Object[0]);
         }
         if (periodCount > 3) {
-            AppLogger.log.debug("  ...", new Object[0]);
+            Timber.d("  ...", new Object[0]);
         }
         for (int i = 0; i < Math.min(3, windowCount); ++i) {
             final Timeline.Window window = this.window;
             timeline.n(i, window);
-            AppLogger.log.debug(g0_2.d("]",
+            Timber.d(g0_2.d("]",
                     new StringBuilder("  window [").append(formatSeconds(Util.d0(window.p))).append(", ").append(window.j).append(", "),
                     window.k), new Object[0]);
         }
         if (windowCount > 3) {
-            AppLogger.log.debug("  ...", new Object[0]);
+            Timber.d("  ...", new Object[0]);
         }
         // Closes the bracket opened by the "sourceInfo [" line.
-        AppLogger.log.debug("]", new Object[0]);
+        Timber.d("]", new Object[0]);
     }
 
     @Override
     public final void k(@NotNull final Metadata metadata) {
-        AppLogger.log.debug("onMetadata [", new Object[0]);
+        Timber.d("onMetadata [", new Object[0]);
         for (int i = 0; i < metadata.b.length; ++i) {
             final Metadata.Entry entry = metadata.b[i];
             // The specific frame types must be tested before Id3Frame. They are Id3Frame
             // subclasses, and checking Id3Frame first would send them all to the generic branch.
             if (entry instanceof TextInformationFrame) {
                 final TextInformationFrame textInformationFrame = (TextInformationFrame) entry;
-                AppLogger.log.debug("%s%s", "  ", g_2.g(textInformationFrame.b, ": value=").append(textInformationFrame.d).toString());
+                Timber.d("%s%s", "  ", g_2.g(textInformationFrame.b, ": value=").append(textInformationFrame.d).toString());
             }
             else if (entry instanceof UrlLinkFrame) {
                 final UrlLinkFrame urlLinkFrame = (UrlLinkFrame) entry;
-                AppLogger.log.debug("%s%s", "  ", g_2.g(urlLinkFrame.b, ": url=").append(urlLinkFrame.d).toString());
+                Timber.d("%s%s", "  ", g_2.g(urlLinkFrame.b, ": url=").append(urlLinkFrame.d).toString());
             }
             else if (entry instanceof PrivFrame) {
                 final PrivFrame privFrame = (PrivFrame) entry;
-                AppLogger.log.debug("%s%s", "  ", g_2.g(privFrame.b, ": owner=").append(privFrame.c).toString());
+                Timber.d("%s%s", "  ", g_2.g(privFrame.b, ": owner=").append(privFrame.c).toString());
             }
             else if (entry instanceof GeobFrame) {
                 final GeobFrame geobFrame = (GeobFrame) entry;
-                AppLogger.log.debug("%s%s", "  ", g_2.g(geobFrame.b, ": mimeType=").append(geobFrame.c).append(", filename=").append(geobFrame.d).append(", description=").append(geobFrame.f).toString());
+                Timber.d("%s%s", "  ", g_2.g(geobFrame.b, ": mimeType=").append(geobFrame.c).append(", filename=").append(geobFrame.d).append(", description=").append(geobFrame.f).toString());
             }
             else if (entry instanceof ApicFrame) {
                 final ApicFrame apicFrame = (ApicFrame) entry;
-                AppLogger.log.debug("%s%s", "  ", g_2.g(apicFrame.b, ": mimeType=").append(apicFrame.c).append(", description=").append(apicFrame.d).toString());
+                Timber.d("%s%s", "  ", g_2.g(apicFrame.b, ": mimeType=").append(apicFrame.c).append(", description=").append(apicFrame.d).toString());
             }
             else if (entry instanceof CommentFrame) {
                 final CommentFrame commentFrame = (CommentFrame) entry;
-                AppLogger.log.debug("%s%s", "  ", g_2.g(commentFrame.b, ": language=").append(commentFrame.c).append(", description=").append(commentFrame.d).toString());
+                Timber.d("%s%s", "  ", g_2.g(commentFrame.b, ": language=").append(commentFrame.c).append(", description=").append(commentFrame.d).toString());
             }
             else if (entry instanceof Id3Frame) {
-                AppLogger.log.debug("%s%s", "  ", "" + ((Id3Frame) entry).b);
+                Timber.d("%s%s", "  ", "" + ((Id3Frame) entry).b);
             }
             else if (entry instanceof EventMessage) {
                 final EventMessage eventMessage = (EventMessage) entry;
-                AppLogger.log.debug("%s%s", "  ", String.format("EMSG: scheme=%s, id=%d, value=%s", eventMessage.b, eventMessage.f, eventMessage.c));
+                Timber.d("%s%s", "  ", String.format("EMSG: scheme=%s, id=%d, value=%s", eventMessage.b, eventMessage.f, eventMessage.c));
             }
         }
-        AppLogger.log.debug("]", new Object[0]);
+        Timber.d("]", new Object[0]);
     }
 
     @Override
     public final void onPositionDiscontinuity() {
-        AppLogger.log.debug("positionDiscontinuity", new Object[0]);
+        Timber.d("positionDiscontinuity", new Object[0]);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class PlayerAnalyticsListener implements AnalyticsListener, MediaSourceEv
             str = "I";
         }
         // Each line carries the elapsed time, the playWhenReady flag and the state letter.
-        AppLogger.log.debug(com.applovin.adview.c_2.e(new StringBuilder("state [").append(formatSeconds(SystemClock.elapsedRealtime() - this.startTimeMs))
+        Timber.d(com.applovin.adview.c_2.e(new StringBuilder("state [").append(formatSeconds(SystemClock.elapsedRealtime() - this.startTimeMs))
                 .append(", ").append(playWhenReady).append(", "), str, "]"), new Object[0]);
     }
 

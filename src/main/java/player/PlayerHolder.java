@@ -2,7 +2,7 @@ package player;
 
 import app.player.listeners.PlayerActivity;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
@@ -19,7 +19,7 @@ public final class PlayerHolder {
     /**
      * Held strongly until it is dismissed and cleared in finalize.
      */
-    public e_2 dialog;
+    public AlertDialog dialog;
 
     public static final class Sentinel {
     }

@@ -1,16 +1,15 @@
 package zalvimex;
 
-import paging.LoadCallback;
-import paging.KeyedDataSource;
+import androidx.paging.PageKeyedDataSource;
 
 import com.bytedance.sdk.component.utils.z_2;
 import com.torvalix.data.local.entity.Media;
 
 import java.util.List;
 
-import http.RemoteCall;
-import http.RemoteResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,19 +19,19 @@ import model.MediaListResponse;
  * Completes a loadBefore request by passing the fetched items and the key for the page before
  * them.
  */
-public final class CatalogBeforeLoadCallback implements ResponseCallback<MediaListResponse> {
+public final class CatalogBeforeLoadCallback implements Callback<MediaListResponse> {
 
-    public final KeyedDataSource.LoadParams params;
-    public final LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public CatalogBeforeLoadCallback(KeyedDataSource.LoadParams params, LoadCallback callback) {
+    public CatalogBeforeLoadCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
 
     @Override
-    public void onResponse(@NotNull RemoteCall<MediaListResponse> call,
-                           @NotNull RemoteResponse<MediaListResponse> response) {
+    public void onResponse(@NotNull Call<MediaListResponse> call,
+                           @NotNull Response<MediaListResponse> response) {
 
         if (response.raw.successful) {
             MediaListResponse listApiResponse = response.body;
@@ -47,7 +46,7 @@ public final class CatalogBeforeLoadCallback implements ResponseCallback<MediaLi
     }
 
     @Override
-    public void onFailure(@NotNull RemoteCall<MediaListResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
 
     }
 }

@@ -1,14 +1,14 @@
 package zalvimex;
 
-import paging.LoadListCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
 import java.util.List;
 
-import http.RemoteCall;
-import http.RemoteResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,17 +17,17 @@ import model.MediaListResponse;
 /**
  * Hands the first page's items to the paging callback when the loadInitial request answers.
  */
-public final class CollectionInitialLoadCallback implements ResponseCallback<MediaListResponse> {
+public final class CollectionInitialLoadCallback implements Callback<MediaListResponse> {
 
-    public final LoadListCallback callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public CollectionInitialLoadCallback(LoadListCallback callback) {
+    public CollectionInitialLoadCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void onResponse(@NotNull RemoteCall<MediaListResponse> call,
-                           @NotNull RemoteResponse<MediaListResponse> response) {
+    public void onResponse(@NotNull Call<MediaListResponse> call,
+                           @NotNull Response<MediaListResponse> response) {
 
         // Only a successful raw response is passed on; a null body would throw here.
         if (response.raw.successful) {
@@ -40,7 +40,7 @@ public final class CollectionInitialLoadCallback implements ResponseCallback<Med
     }
 
     @Override
-    public void onFailure(@NotNull RemoteCall<MediaListResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
 
     }
 }

@@ -1,16 +1,15 @@
 package zalvimex;
 
-import paging.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 import paging.PageKeyUtil;
-import paging.KeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
 import java.util.List;
 
-import http.RemoteCall;
-import http.RemoteResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,19 +18,19 @@ import model.MediaListResponse;
 /**
  * Completes a loadAfter request by passing the fetched items with the key for the following page.
  */
-public final class FeedAfterLoadCallback implements ResponseCallback<MediaListResponse> {
+public final class FeedAfterLoadCallback implements Callback<MediaListResponse> {
 
-    public final KeyedDataSource.LoadParams params;
-    public final LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public FeedAfterLoadCallback(KeyedDataSource.LoadParams params, LoadCallback callback) {
+    public FeedAfterLoadCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
 
     @Override
-    public void onResponse(@NotNull RemoteCall<MediaListResponse> call,
-                           @NotNull RemoteResponse<MediaListResponse> response) {
+    public void onResponse(@NotNull Call<MediaListResponse> call,
+                           @NotNull Response<MediaListResponse> response) {
 
         // Only a successful raw response is passed on. The next key is built from the fetched key
         // and 1 by PageKeyUtil.add.
@@ -45,7 +44,7 @@ public final class FeedAfterLoadCallback implements ResponseCallback<MediaListRe
     }
 
     @Override
-    public void onFailure(@NotNull RemoteCall<MediaListResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
 
     }
 }

@@ -1,7 +1,7 @@
 package zalvimex;
 
-import paging.DataSourceBase;
-import paging.KeyedDataSource;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -14,11 +14,11 @@ import settings.AppSettings;
 /**
  * Creates a new data source per call and exposes the latest one.
  */
-public final class MediaCatalogDataSourceFactory extends DataSourceBase.Factory {
+public final class MediaCatalogDataSourceFactory extends DataSource.Factory {
 
     public final MediaApi repository;
     public final AppSettings session;
-    public final MutableLiveData<KeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
 
     public MediaCatalogDataSourceFactory(MediaApi repository, AppSettings session) {
         this.repository = repository;
@@ -26,8 +26,8 @@ public final class MediaCatalogDataSourceFactory extends DataSourceBase.Factory 
     }
 
     @Override
-    public DataSourceBase create() {
-        KeyedDataSource<Integer, Media> source = new MediaCatalogDataSource(repository, session);
+    public DataSource create() {
+        PageKeyedDataSource<Integer, Media> source = new MediaCatalogDataSource(repository, session);
         // postValue dispatches later on the main thread; sourceLiveData can still hold the old
         // source when create returns.
         sourceLiveData.postValue(source);

@@ -1,6 +1,6 @@
 package zalvimex;
 
-import paging.KeyedDataSource;
+import androidx.paging.PageKeyedDataSource;
 
 import androidx.annotation.NonNull;
 
@@ -10,13 +10,11 @@ import com.torvalix.data.local.entity.Media;
 
 import settings.AppSettings;
 
-import paging.LoadCallback;
-import paging.LoadListCallback;
 
 /**
  * Pages the current user's media feed with integer page keys starting at 1.
  */
-public final class MediaFeedDataSource extends KeyedDataSource<Integer, Media> {
+public final class MediaFeedDataSource extends PageKeyedDataSource<Integer, Media> {
 
     public final MediaApi repository;
     public final AppSettings session;
@@ -28,7 +26,7 @@ public final class MediaFeedDataSource extends KeyedDataSource<Integer, Media> {
 
     // INITIAL DATASET LOAD
     @Override
-    public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadListCallback callback) {
+    public void loadInitial(@NonNull LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
 
         String userid = session.getCurrentUser().id;
 
@@ -39,7 +37,7 @@ public final class MediaFeedDataSource extends KeyedDataSource<Integer, Media> {
 
     // PAGING LOAD AFTER
     @Override
-    public void loadAfter(@NonNull LoadParams params, @NonNull LoadCallback callback) {
+    public void loadAfter(@NonNull LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
 
         String userid = session.getCurrentUser().id;
 
@@ -50,7 +48,7 @@ public final class MediaFeedDataSource extends KeyedDataSource<Integer, Media> {
 
     // PAGING LOAD BEFORE
     @Override
-    public void loadBefore(@NonNull LoadParams params, @NonNull LoadCallback callback) {
+    public void loadBefore(@NonNull LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
 
         String userid = session.getCurrentUser().id;
 

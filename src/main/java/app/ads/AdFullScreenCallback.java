@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Plays the owner's media once the full-screen ad is dismissed; showing the ad only logs.
@@ -16,13 +16,13 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        AppLogger.tree.debug("The ad was dismissed.");
+        Timber.d("The ad was dismissed.");
 
         MediaListAdapter.playMedia(owner.controller, owner.media);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        AppLogger.tree.debug("The ad was shown.");
+        Timber.d("The ad was shown.");
     }
 }

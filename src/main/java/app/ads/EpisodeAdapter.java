@@ -20,15 +20,15 @@ import app.ui.binding.ResumeItemBinding;
 import app.ui.callbacks2.PlayClickListener;
 import app.ui.handlers.ReportObserver;
 
-import completables.ActionCompletable;
-import disposables.DisposableBag;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.disposables.CompositeDisposable;
 import episodes.Episode;
 import episodes.StreamItem;
 import handles.TaskHandle;
 import mainthread.MainThreadSchedulers;
 import media.MediaInfoFactory;
 import resolver.ChoiceDialogBuilder;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import settings.AdLimiter;
 import settings.ApiConfig;
 import settings.AppSettings;
@@ -69,7 +69,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final String mediaTitle;
     public History history;
     public final EasyPlexMainPlayer host;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public EpisodeAdapter(String mediaId, String season, String mediaTitle, String posterUrl, EasyPlexMainPlayer playerActivity, ApiConfig playerConfig, AppSettings settings, AdLimiter adSettings, MediaManager viewModel, EasyPlexMainPlayer host_) {
@@ -142,7 +142,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             ResumeProgressObserver2 resumeItemsViewModelCompletableObserver = new ResumeProgressObserver2(holder1, episode);
             // Fetched on the IO scheduler and delivered on the main thread, where the observer
             // touches the row's views.
-            viewModel.remoteRepository.fetchResume(episodeId, userId).subscribeOn(IoScheduler.IO).observeOn(MainThreadSchedulers.get()).subscribe(resumeItemsViewModelCompletableObserver);
+            viewModel.remoteRepository.fetchResume(episodeId, userId).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.get()).subscribe(resumeItemsViewModelCompletableObserver);
         }
 
         // The listener keeps the position as it was at bind time.
@@ -322,8 +322,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
             // The insert runs on the IO scheduler, and its handle is kept in disposables so it can
             // be disposed with the bag.
-            ActionCompletable insertHistory = new ActionCompletable(new DeferredAction(this, 3));
-            TaskHandle insertCompletable = insertHistory.subscribeOn(IoScheduler.IO).subscribe();
+            CompletableFromAction insertHistory = new CompletableFromAction(new DeferredAction(this, 3));
+            TaskHandle insertCompletable = insertHistory.subscribeOn(Schedulers.io()).subscribe();
             disposables.add(insertCompletable);
 
         }

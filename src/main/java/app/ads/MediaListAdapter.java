@@ -39,6 +39,7 @@ import com.torvalix.ui.player.activities.EmbedActivity;
 import com.vungle.warren.Vungle;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Rows show poster, title and overview. The first bind after each reset of isAdLoaded loads an
@@ -130,7 +131,7 @@ public final class MediaListAdapter extends DiffListAdapter
                         labels[i] = quality;
                     }
 
-                    androidx.appcompat.app.e_2.a_2 dialogBuilder = new androidx.appcompat.app.e_2.a_2(ctx, R.style.MyAlertDialogTheme);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ctx, R.style.MyAlertDialogTheme);
                     String title = ctx.getString(R.string.select_qualities);
                     dialogBuilder.setTitle(title);
 

@@ -17,8 +17,8 @@ import app.common.DialogHelper;
 import app.ui.handlers.DismissDialogOnlyClickListener;
 import app.ui.listeners2.DialogClickListener;
 import dialogs.DialogWindowHelper;
-import disposables.Disposable;
-import reactive.MediaObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import util.AccessChecker;
 import util.ToastUtils;
 
@@ -26,7 +26,7 @@ import util.ToastUtils;
  * For each emitted media it either shows a toast, shows the no-stream dialog, plays, offers
  * watch-to-unlock, or shows the premium dialog.
  */
-public final class MediaPlayGate implements MediaObserver {
+public final class MediaPlayGate implements Observer {
     public final PlayerMediaListAdapter.PlaybackController owner;
     public final Media media;
 

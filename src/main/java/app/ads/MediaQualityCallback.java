@@ -1,6 +1,6 @@
 package app.ads;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
@@ -34,7 +34,7 @@ public final class MediaQualityCallback implements ChoiceDialogBuilder.ChoiceDia
                 for (int i = 0; i < items.size(); i++) {
                     labels[i] = items.get(i).label;
                 }
-                e_2.a_2 dialogBuilder = new e_2.a_2(
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(
                         host.playerActivity,
                         R.style.MyAlertDialogTheme
                 );

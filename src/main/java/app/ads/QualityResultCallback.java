@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.applovin.impl.ru_2;
 import com.torvalix.R;
@@ -46,7 +46,7 @@ public final class QualityResultCallback implements ChoiceDialogBuilder.ChoiceDi
                 for (int i = 0; i < qualities.size(); i++) {
                     items[i] = qualities.get(i).label;
                 }
-                e_2.a_2 builder = new e_2.a_2(subtitleViewHolder.outer.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(subtitleViewHolder.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(subtitleViewHolder.outer.context.getString(R.string.select_qualities));
                 builder.a.l = true;
                 builder.c(items, new QualityPickerClickListener(this, qualities, streamSource));

@@ -1,6 +1,6 @@
 package app.ads;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.extractor.ChoiceDialogBuilder;
 import app.media.MediaInfoFactory;
@@ -77,8 +77,8 @@ public final class QualitySelectionCallback implements ChoiceDialogBuilder.Choic
                 for (int i = 0; i < items.size(); i++) {
                     qualities[i] = items.get(i).label;
                 }
-                e_2.a_2 qualityBuilder =
-                    new e_2.a_2(host.playerActivity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder qualityBuilder =
+                    new AlertDialog.Builder(host.playerActivity, R.style.MyAlertDialogTheme);
                 qualityBuilder.setTitle(host.playerActivity.getString(R.string.select_qualities));
                 qualityBuilder.a.l = true;
                 qualityBuilder.c(qualities,

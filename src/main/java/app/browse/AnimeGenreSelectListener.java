@@ -1,6 +1,6 @@
 package app.browse;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.Transformations;
 
 import app.paging.GenreListingFunction;
 
@@ -34,7 +34,7 @@ public final class AnimeGenreSelectListener implements android.widget.AdapterVie
         GenresViewModel viewModel = fragment.viewModel;
         // Listings are requested with the type "anime" and observed with the view lifecycle owner,
         // not the fragment itself.
-        r1_2.a(viewModel.query, new GenreListingFunction(viewModel, "anime")).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(this, 5));
+        Transformations.a(viewModel.query, new GenreListingFunction(viewModel, "anime")).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(this, 5));
     }
     
     @java.lang.Override

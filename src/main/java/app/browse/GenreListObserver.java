@@ -7,12 +7,14 @@ import app.adapters.LanguagesAdapter;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Hands the fetched language list to the LanguagesFragment adapter. b, onError and onComplete do
  * nothing.
  */
-public final class GenreListObserver implements lq.j_2 {
+public final class GenreListObserver implements Observer {
     
     public final LanguagesFragment fragment;
     
@@ -35,7 +37,7 @@ public final class GenreListObserver implements lq.j_2 {
     }
     
     @java.lang.Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void b(@NotNull Disposable d) {
     }
     
     @java.lang.Override

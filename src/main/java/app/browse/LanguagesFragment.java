@@ -18,6 +18,8 @@ import app.common.PlaybackLauncher;
 import app.common.SpacingItemDecoration;
 
 import app.media.manager.MediaManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Browse tab that shows languages in a grid. adapter and viewModel are read here without checks,
@@ -51,7 +53,7 @@ public class LanguagesFragment extends androidx.fragment.app.Fragment implements
         String apiKey = manager.settingsManager.getSettings().apiKey;
         // The API key is read from settings on each call. The fetch is subscribed every time the
         // view is created, so recreating the view fetches the languages again.
-        manager.apiService.fetchLanguages(apiKey).g(dr.a_2.b).e(kq.a_2.a()).c(new GenreListObserver(this));
+        manager.apiService.fetchLanguages(apiKey).g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new GenreListObserver(this));
         return binding.getRoot();
     }
 }

@@ -1,6 +1,6 @@
 package app.browse;
 
-import a6.k0_2;
+import androidx.paging.PagedListAdapter;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Adapter for Media rows in the genre grids. A null item at a position leaves that row unbound.
  */
-public final class MediaListAdapter extends k0_2 {
+public final class MediaListAdapter extends PagedListAdapter {
     
     /**
      * a treats two items as the same content only when Media.equals holds. b treats them as the

@@ -1,6 +1,6 @@
 package app.browse;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.Transformations;
 
 import app.paging.GenreListingFunction;
 
@@ -34,7 +34,7 @@ public final class MovieGenreSelectListener implements android.widget.AdapterVie
         GenresViewModel viewModel = fragment.viewModel;
         // Uses the type "movie" and observes with the view lifecycle owner of
         // GenresAnimatedFragment.
-        r1_2.a(viewModel.query, new GenreListingFunction(viewModel, "movie")).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.useragreement.view.a_2(this, 3));
+        Transformations.a(viewModel.query, new GenreListingFunction(viewModel, "movie")).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.useragreement.view.a_2(this, 3));
     }
     
     @java.lang.Override

@@ -1,10 +1,10 @@
 package app.browse;
 
-import a6.e0_2;
+import androidx.paging.PagedList;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
@@ -37,14 +37,14 @@ public final class NetworkListAdapter extends androidx.recyclerview.widget.Recyc
     public FragmentActivity activity;
     public MediaManager viewModel;
     public GenreListAdapter selectionHandler;
-    public final q0_2<String> titleLiveData = new q0_2<>();
+    public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
     /**
      * Built once in the constructor. Every numeric value set in it is 12, and d is false.
      */
-    public final e0_2.b_2 pagedListConfig;
+    public final PagedList.Config pagedListConfig;
 
     public NetworkListAdapter() {
-        e0_2.b_2.a_2 configBuilder = new e0_2.b_2.a_2();
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
         configBuilder.d = false;
         configBuilder.b(12);
         configBuilder.b = 12;

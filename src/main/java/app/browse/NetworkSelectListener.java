@@ -1,6 +1,6 @@
 package app.browse;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.Transformations;
 
 import app.paging.NetworkListingFunction;
 import app.ui.callbacks2.MultiTypeObserver2;
@@ -34,7 +34,7 @@ public final class NetworkSelectListener implements android.widget.AdapterView.O
         NetworksViewModel viewModel = fragment.viewModel;
         // NetworkListingFunction gets the view model and 0, and the result is observed with the
         // view lifecycle owner.
-        r1_2.a(viewModel.networkId, new NetworkListingFunction(viewModel, 0)).observe(fragment.getViewLifecycleOwner(), new MultiTypeObserver2(this, 3));
+        Transformations.a(viewModel.networkId, new NetworkListingFunction(viewModel, 0)).observe(fragment.getViewLifecycleOwner(), new MultiTypeObserver2(this, 3));
     }
     
     @java.lang.Override

@@ -17,6 +17,8 @@ import tags.FragmentTags;
 import app.ads.ui.MediaListAdapter;
 import app.home.AuthSuccessObserver;
 import app.home.HomeFragment2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click listener shared by several views; {@code action} selects what happens:
@@ -80,7 +82,7 @@ public final class ClickAction implements View.OnClickListener {
                 // The role "admin" only shows a toast. Any other role starts deletion. A null role
                 // throws here.
                 if (!userAuthInfo.getRole().equals("admin")) {
-                    fragment.userRepository.api.deleteAccount().g(dr.a_2.b).e(kq.a_2.a()).c(new AuthSuccessObserver(fragment));
+                    fragment.userRepository.api.deleteAccount().g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new AuthSuccessObserver(fragment));
                     // The dialog closes as soon as the call chain returns, without waiting for
                     // AuthSuccessObserver.
                     dialog = (Dialog) extra;

@@ -2,7 +2,7 @@ package app.common;
 
 import android.util.Base64;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.stringcare.library.SC;
 
@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 public abstract class AppConfig {
     // Loads PlaybackLauncher before the values below are built
     static {
-        q0_2<String> liveData = PlaybackLauncher.liveData;
+        MutableLiveData<String> liveData = PlaybackLauncher.liveData;
     }
 
     public static final String appId = SC.a("YOUR_APP_ID");

@@ -8,23 +8,23 @@ import com.applovin.impl.ru_2;
 import com.torvalix.R;
 import com.torvalix.ui.devices.UserDevicesManagement;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observers.MediaObserver;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 import responses.DeleteDeviceResponse;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Observer que reacciona a la eliminación de un dispositivo:
  * muestra un toast y recarga la lista de la pantalla de gestión de dispositivos.
  */
-public final class DeleteDeviceObserver implements MediaObserver {
+public final class DeleteDeviceObserver implements Observer {
 
     /**
      * The holder's adapter supplies the context and the devices screen. They are read when the
@@ -63,11 +63,11 @@ public final class DeleteDeviceObserver implements MediaObserver {
             UserDevicesManagement devicesScreen = (UserDevicesManagement) listener.target;
 
             // Observer para recargar la información del usuario (refrescar dispositivos)
-            MediaObserver observer = new DevicesLoadObserver(devicesScreen);
+            Observer observer = new DevicesLoadObserver(devicesScreen);
 
             // Recargar datos de autenticación del usuario de forma asíncrona
             devicesScreen.userSession.repository.fetchUserAuth()
-                    .subscribeOn(IoScheduler.IO)                 // ejecutar en hilo IO
+                    .subscribeOn(Schedulers.io())                 // ejecutar en hilo IO
                     .observeOn(AndroidSchedulers.mainThread())   // observar en hilo principal
                     .subscribe(observer);                        // lanzar recarga
         }

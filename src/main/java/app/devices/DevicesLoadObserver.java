@@ -8,9 +8,9 @@ import com.criteo.publisher.g0_2;
 import com.torvalix.data.model.auth.UserAuthInfo;
 import com.torvalix.ui.devices.UserDevicesManagement;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import observers.MediaObserver;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ import tasks.ContextTask;
  * Observer que recibe la información del usuario, comprueba el límite
  * de dispositivos y actualiza el adaptador con la lista de dispositivos.
  */
-public final class DevicesLoadObserver implements MediaObserver {
+public final class DevicesLoadObserver implements Observer {
 
     public final UserDevicesManagement devicesScreen;
 

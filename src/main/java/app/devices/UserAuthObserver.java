@@ -2,16 +2,16 @@ package app.devices;
 
 import com.torvalix.data.model.auth.UserAuthInfo;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import observers.MediaObserver;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Observer sin acciones para la información de autenticación del usuario.
  */
-public final class UserAuthObserver implements MediaObserver {
+public final class UserAuthObserver implements Observer {
 
     @Override
     public void onSubscribe(@NotNull Disposable d) {

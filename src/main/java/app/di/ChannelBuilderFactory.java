@@ -5,8 +5,9 @@ import android.content.ComponentCallbacks;
 import java.util.Objects;
 
 import app.ui.callbacks.MoviesFavouritesListFragment;
+import dagger.android.AndroidInjector;
 
-public final class ChannelBuilderFactory implements dagger.android.a_2.a_3 {
+public final class ChannelBuilderFactory implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;
 
     public ChannelBuilderFactory(AppComponentImpl appComponent) {
@@ -18,7 +19,7 @@ public final class ChannelBuilderFactory implements dagger.android.a_2.a_3 {
      * check.
      */
     @Override
-    public final dagger.android.a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         Objects.requireNonNull((MoviesFavouritesListFragment) instance);
         return new ChannelMembersInjector(appComponent);
     }

@@ -3,8 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import app.ui.callbacks.MoviesFavouritesListFragment;
+import dagger.android.AndroidInjector;
 
-public final class ChannelMembersInjector implements dagger.android.a_2 {
+public final class ChannelMembersInjector implements AndroidInjector {
     public final AppComponentImpl appComponent;
 
     public ChannelMembersInjector(AppComponentImpl appComponent) {

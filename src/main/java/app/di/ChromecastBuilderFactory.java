@@ -5,8 +5,9 @@ import android.content.ComponentCallbacks;
 import java.util.Objects;
 
 import app.main.MainActivity;
+import dagger.android.AndroidInjector;
 
-public final class ChromecastBuilderFactory implements dagger.android.a_2.a_3 {
+public final class ChromecastBuilderFactory implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;
 
     public ChromecastBuilderFactory(AppComponentImpl appComponent) {
@@ -14,7 +15,7 @@ public final class ChromecastBuilderFactory implements dagger.android.a_2.a_3 {
     }
 
     @Override
-    public final dagger.android.a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         Objects.requireNonNull((MainActivity) instance);
         // This injector has no constructor taking the component, so its field must be assigned
         // before it is returned.

@@ -3,8 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import app.main.MainActivity;
+import dagger.android.AndroidInjector;
 
-public final class ChromecastMembersInjector implements dagger.android.a_2 {
+public final class ChromecastMembersInjector implements AndroidInjector {
 
     /**
      * Assigned after construction and cast to AppComponentImpl in d, so it must be set before

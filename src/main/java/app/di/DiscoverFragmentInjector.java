@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 
 import app.media.manager.MediaQueryProvider;
 import com.torvalix.ui.search.DiscoverFragment;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 import zh.AdLimiter;
 import zh.ApiConfig;
 
-public final class DiscoverFragmentInjector implements a_2 {
+public final class DiscoverFragmentInjector implements AndroidInjector {
     public final AppComponentImpl component;
 
     public DiscoverFragmentInjector(AppComponentImpl component) {

@@ -4,9 +4,9 @@ import android.content.ComponentCallbacks;
 
 import app.downloads.ui.DownloadItemCallbacks;
 import app.downloads.ui.ItemCallbacks;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
-public final class DownloadItemCallbacksInjector implements a_2 {
+public final class DownloadItemCallbacksInjector implements AndroidInjector {
     public final AppComponentImpl component;
 
     public DownloadItemCallbacksInjector(AppComponentImpl component) {

@@ -3,13 +3,13 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import app.downloads.ui.DownloadItemCallbacks;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Maps a DownloadItemCallbacks instance to a new injector; the instance passed in is checked but
  * never kept.
  */
-public final class DownloadItemCallbacksInjectorFactory implements a_2.a_3 {
+public final class DownloadItemCallbacksInjectorFactory implements AndroidInjector.Factory {
     public final AppComponentImpl component;
 
     public DownloadItemCallbacksInjectorFactory(AppComponentImpl component) {
@@ -17,7 +17,7 @@ public final class DownloadItemCallbacksInjectorFactory implements a_2.a_3 {
     }
 
     @Override
-    public final a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         // Throws if the instance is null
         ((DownloadItemCallbacks) instance).getClass();
         // A wrong type fails at the cast with ClassCastException before any injector is built.

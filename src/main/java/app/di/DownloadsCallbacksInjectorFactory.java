@@ -3,15 +3,15 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import app.downloads.ui.DownloadsCallbacks;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 import io.sentry.hints.m_2;
 
 /**
  * Holds no component reference, so the injector it returns is built without one.
  */
-public final class DownloadsCallbacksInjectorFactory implements a_2.a_3 {
+public final class DownloadsCallbacksInjectorFactory implements AndroidInjector.Factory {
     @Override
-    public final a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         // Throws if the instance is null
         ((DownloadsCallbacks) instance).getClass();
         return new m_2();

@@ -3,11 +3,11 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 import zh.AnalyticsTracker;
 import zh.AppSettings;
 
-public final class EasyPlexMainPlayerInjector implements a_2 {
+public final class EasyPlexMainPlayerInjector implements AndroidInjector {
     public final AppComponentImpl component;
 
     public EasyPlexMainPlayerInjector(AppComponentImpl component) {

@@ -3,9 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import com.torvalix.ui.profile.EditProfileActivity;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
-public final class EditProfileActivityInjector implements a_2 {
+public final class EditProfileActivityInjector implements AndroidInjector {
     public final AppComponentImpl component;
 
     public EditProfileActivityInjector(AppComponentImpl component) {

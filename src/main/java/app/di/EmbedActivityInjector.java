@@ -11,12 +11,13 @@ import app.holders.HeldValue;
 import app.holders.Holder;
 import app.provider.ProviderValue;
 import app.suppliers.HolderSupplier;
+import dagger.android.AndroidInjector;
 
 /**
  * The component is kept untyped and both methods cast it, so it must be assigned before either
  * method runs.
  */
-public final class EmbedActivityInjector implements dagger.android.a_2, HolderSupplier {
+public final class EmbedActivityInjector implements AndroidInjector, HolderSupplier {
 
     public Object appComponent;
 

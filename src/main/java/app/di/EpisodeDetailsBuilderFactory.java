@@ -5,8 +5,9 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.Objects;
+import dagger.android.AndroidInjector;
 
-public final class EpisodeDetailsBuilderFactory implements dagger.android.a_2.a_3 {
+public final class EpisodeDetailsBuilderFactory implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;
 
     public EpisodeDetailsBuilderFactory(AppComponentImpl appComponent) {
@@ -18,7 +19,7 @@ public final class EpisodeDetailsBuilderFactory implements dagger.android.a_2.a_
      * type fails the cast first.
      */
     @Override
-    public final dagger.android.a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         Objects.requireNonNull((EpisodeDetailsActivity) instance);
         return new EpisodeDetailsMembersInjector(appComponent);
     }

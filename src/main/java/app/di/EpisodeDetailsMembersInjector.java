@@ -3,8 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
+import dagger.android.AndroidInjector;
 
-public final class EpisodeDetailsMembersInjector implements dagger.android.a_2 {
+public final class EpisodeDetailsMembersInjector implements AndroidInjector {
     public final AppComponentImpl appComponent;
 
     public EpisodeDetailsMembersInjector(AppComponentImpl appComponent) {

@@ -4,9 +4,9 @@ import android.content.ComponentCallbacks;
 import android.content.SharedPreferences;
 
 import com.torvalix.ui.splash.ConfiigurationFirstLaunch;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
-public final class FirstLaunchInjector implements a_2 {
+public final class FirstLaunchInjector implements AndroidInjector {
     public final AppComponentImpl component;
 
     public FirstLaunchInjector(AppComponentImpl component) {

@@ -3,9 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import com.torvalix.ui.splash.ConfiigurationFirstLaunch;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
-public final class FirstLaunchInjectorFactory implements a_2.a_3 {
+public final class FirstLaunchInjectorFactory implements AndroidInjector.Factory {
     public final AppComponentImpl component;
 
     public FirstLaunchInjectorFactory(AppComponentImpl component) {
@@ -13,7 +13,7 @@ public final class FirstLaunchInjectorFactory implements a_2.a_3 {
     }
 
     @Override
-    public final a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         // Throws if the instance is null
         ((ConfiigurationFirstLaunch) instance).getClass();
         // The cast above also throws ClassCastException for any other type, so only matching

@@ -1,8 +1,8 @@
 package app.di;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class FragmentInjectorFactoryTwoProvider implements ProviderValue<Object> {
+public final class FragmentInjectorFactoryTwoProvider implements Factory<Object> {
     public final AppComponentImpl component;
 
     public FragmentInjectorFactoryTwoProvider(AppComponentImpl component) {

@@ -3,9 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import app.browse.GenresFragment2;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
-public final class GenresFragment2InjectorFactory implements a_2.a_3 {
+public final class GenresFragment2InjectorFactory implements AndroidInjector.Factory {
     public final AppComponentImpl component;
 
     public GenresFragment2InjectorFactory(AppComponentImpl component) {
@@ -13,7 +13,7 @@ public final class GenresFragment2InjectorFactory implements a_2.a_3 {
     }
 
     @Override
-    public final a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         // Throws if the instance is null
         ((GenresFragment2) instance).getClass();
         // Returns SecondaryMembersInjector for this fragment; the cast above only checks the type.

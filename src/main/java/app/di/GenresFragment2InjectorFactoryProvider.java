@@ -1,8 +1,8 @@
 package app.di;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class GenresFragment2InjectorFactoryProvider implements ProviderValue<Object> {
+public final class GenresFragment2InjectorFactoryProvider implements Factory<Object> {
     public final AppComponentImpl component;
 
     public GenresFragment2InjectorFactoryProvider(AppComponentImpl component) {

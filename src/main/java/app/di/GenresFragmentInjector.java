@@ -4,9 +4,9 @@ import android.content.ComponentCallbacks;
 
 import app.browse.GenresFragment;
 import app.media.manager.MediaManager;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
-public final class GenresFragmentInjector implements a_2 {
+public final class GenresFragmentInjector implements AndroidInjector {
     public final AppComponentImpl component;
 
     public GenresFragmentInjector(AppComponentImpl component) {

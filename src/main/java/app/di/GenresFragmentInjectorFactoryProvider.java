@@ -1,11 +1,11 @@
 package app.di;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new factory bound to the component's selfComponent.
  */
-public final class GenresFragmentInjectorFactoryProvider implements ProviderValue<Object> {
+public final class GenresFragmentInjectorFactoryProvider implements Factory<Object> {
     public final AppComponentImpl component;
 
     public GenresFragmentInjectorFactoryProvider(AppComponentImpl component) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class HostInjectorFactoryProvider implements ProviderValue<Object> {
+public final class HostInjectorFactoryProvider implements Factory<Object> {
     public final AppComponentImpl component;
 
     public HostInjectorFactoryProvider(AppComponentImpl component) {

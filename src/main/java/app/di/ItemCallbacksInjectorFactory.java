@@ -4,9 +4,9 @@ import android.content.ComponentCallbacks;
 
 import app.downloads.ui.ItemCallbacks;
 import app.splash.ItemCallbacksInjector;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
-public final class ItemCallbacksInjectorFactory implements a_2.a_3 {
+public final class ItemCallbacksInjectorFactory implements AndroidInjector.Factory {
     public final AppComponentImpl component;
 
     public ItemCallbacksInjectorFactory(AppComponentImpl component) {
@@ -14,7 +14,7 @@ public final class ItemCallbacksInjectorFactory implements a_2.a_3 {
     }
 
     @Override
-    public final a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         // Throws if the instance is null
         ((ItemCallbacks) instance).getClass();
         // The injector class is imported from another package. Any non-ItemCallbacks instance

@@ -3,9 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import com.torvalix.ui.login.LoginActivity;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
-public final class LoginActivityInjector implements a_2 {
+public final class LoginActivityInjector implements AndroidInjector {
     public final AppComponentImpl component;
 
     public LoginActivityInjector(AppComponentImpl component) {

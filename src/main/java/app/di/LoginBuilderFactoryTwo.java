@@ -5,8 +5,9 @@ import android.content.ComponentCallbacks;
 import java.util.Objects;
 
 import app.streaming.ui.StreamingActivity;
+import dagger.android.AndroidInjector;
 
-public final class LoginBuilderFactoryTwo implements dagger.android.a_2.a_3 {
+public final class LoginBuilderFactoryTwo implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;
 
     public LoginBuilderFactoryTwo(AppComponentImpl appComponent) {
@@ -18,7 +19,7 @@ public final class LoginBuilderFactoryTwo implements dagger.android.a_2.a_3 {
      * fails the cast first.
      */
     @Override
-    public final dagger.android.a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         Objects.requireNonNull((StreamingActivity) instance);
         return new LoginMembersInjector(appComponent);
     }

@@ -1,8 +1,8 @@
 package app.di;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class LoginBuilderFactoryTwoProvider implements ProviderValue<Object> {
+public final class LoginBuilderFactoryTwoProvider implements Factory<Object> {
     public final AppComponentImpl component;
 
     public LoginBuilderFactoryTwoProvider(AppComponentImpl component) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class LoginInjectorFactoryProvider implements ProviderValue<Object> {
+public final class LoginInjectorFactoryProvider implements Factory<Object> {
     public final AppComponentImpl component;
 
     public LoginInjectorFactoryProvider(AppComponentImpl component) {

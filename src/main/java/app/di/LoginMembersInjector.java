@@ -8,8 +8,9 @@ import app.core.ApiConfig;
 import app.core.AppSettings;
 import app.media.manager.MediaManager;
 import app.streaming.ui.StreamingActivity;
+import dagger.android.AndroidInjector;
 
-public final class LoginMembersInjector implements dagger.android.a_2 {
+public final class LoginMembersInjector implements AndroidInjector {
     public final AppComponentImpl appComponent;
 
     public LoginMembersInjector(AppComponentImpl appComponent) {

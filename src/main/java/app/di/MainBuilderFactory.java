@@ -5,8 +5,9 @@ import android.content.ComponentCallbacks;
 import java.util.Objects;
 
 import app.home.HomeFragment2;
+import dagger.android.AndroidInjector;
 
-public final class MainBuilderFactory implements dagger.android.a_2.a_3 {
+public final class MainBuilderFactory implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;
 
     public MainBuilderFactory(AppComponentImpl appComponent) {
@@ -18,7 +19,7 @@ public final class MainBuilderFactory implements dagger.android.a_2.a_3 {
      * the cast.
      */
     @Override
-    public final dagger.android.a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         Objects.requireNonNull((HomeFragment2) instance);
         return new MainMembersInjector(appComponent);
     }

@@ -6,8 +6,9 @@ import java.util.Objects;
 
 import app.core.AnalyticsTracker;
 import app.home.HomeFragment2;
+import dagger.android.AndroidInjector;
 
-public final class MainMembersInjector implements dagger.android.a_2 {
+public final class MainMembersInjector implements AndroidInjector {
     public final AppComponentImpl appComponent;
 
     public MainMembersInjector(AppComponentImpl appComponent) {

@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
 import app.media.manager.MediaManager;
 import app.ui.callbacks.MainTabFragment;
 import com.torvalix.ui.viewmodels.MoviesListViewModel;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 import zh.AdConfig2;
 import zh.AdLimiter;
 import zh.ApiConfig;
 import zh.AppSettings;
 
-public final class MainTabFragmentInjector implements a_2 {
+public final class MainTabFragmentInjector implements AndroidInjector {
     public final AppComponentImpl component;
 
     public MainTabFragmentInjector(AppComponentImpl component) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class MainTabFragmentInjectorFactoryProvider implements ProviderValue<Object> {
+public final class MainTabFragmentInjectorFactoryProvider implements Factory<Object> {
     public final AppComponentImpl component;
 
     public MainTabFragmentInjectorFactoryProvider(AppComponentImpl component) {

@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 import app.data.DetailsRepository;
 import app.details.MovieDetailsSupport;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
-public final class MovieDetailsActivityInjector implements a_2 {
+public final class MovieDetailsActivityInjector implements AndroidInjector {
     public final AppComponentImpl component;
 
     public MovieDetailsActivityInjector(AppComponentImpl component) {

@@ -3,9 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
-public final class MovieDetailsActivityInjectorFactory implements a_2.a_3 {
+public final class MovieDetailsActivityInjectorFactory implements AndroidInjector.Factory {
     public final AppComponentImpl component;
 
     public MovieDetailsActivityInjectorFactory(AppComponentImpl component) {
@@ -13,7 +13,7 @@ public final class MovieDetailsActivityInjectorFactory implements a_2.a_3 {
     }
 
     @Override
-    public final a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         // Throws if the instance is null
         ((MovieDetailsActivity) instance).getClass();
         // Any other type fails at the cast with ClassCastException, so no injector is built for

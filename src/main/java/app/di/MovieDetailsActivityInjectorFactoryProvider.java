@@ -1,8 +1,8 @@
 package app.di;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class MovieDetailsActivityInjectorFactoryProvider implements ProviderValue<Object> {
+public final class MovieDetailsActivityInjectorFactoryProvider implements Factory<Object> {
     public final AppComponentImpl component;
 
     public MovieDetailsActivityInjectorFactoryProvider(AppComponentImpl component) {

@@ -3,9 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import app.browse.NetworksFragment;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
-public final class NetworksFragmentInjectorFactory implements a_2.a_3 {
+public final class NetworksFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponentImpl component;
 
     public NetworksFragmentInjectorFactory(AppComponentImpl component) {
@@ -13,7 +13,7 @@ public final class NetworksFragmentInjectorFactory implements a_2.a_3 {
     }
 
     @Override
-    public final a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         // Throws if the instance is null
         ((NetworksFragment) instance).getClass();
         // Returns PlayerMembersInjector for this fragment type; the cast above only checks the

@@ -5,8 +5,9 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.notifications.NotificationManager;
 
 import java.util.Objects;
+import dagger.android.AndroidInjector;
 
-public final class NotificationManagerBuilderFactory implements dagger.android.a_2.a_3 {
+public final class NotificationManagerBuilderFactory implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;
 
     public NotificationManagerBuilderFactory(AppComponentImpl appComponent) {
@@ -18,7 +19,7 @@ public final class NotificationManagerBuilderFactory implements dagger.android.a
      * NotificationManager type fails the cast first.
      */
     @Override
-    public final dagger.android.a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         Objects.requireNonNull((NotificationManager) instance);
         return new NotificationManagerMembersInjector(appComponent);
     }

@@ -5,8 +5,9 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.notifications.NotificationManager;
 
 import app.media.manager.MediaQueryProvider;
+import dagger.android.AndroidInjector;
 
-public final class NotificationManagerMembersInjector implements dagger.android.a_2 {
+public final class NotificationManagerMembersInjector implements AndroidInjector {
     public final AppComponentImpl appComponent;
 
     public NotificationManagerMembersInjector(AppComponentImpl appComponent) {

@@ -5,8 +5,9 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.notifications.NotificationHandlerService;
 
 import java.util.Objects;
+import dagger.android.AndroidInjector;
 
-public final class NotificationServiceBuilderFactory implements dagger.android.a_2.a_3 {
+public final class NotificationServiceBuilderFactory implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;
 
     public NotificationServiceBuilderFactory(AppComponentImpl appComponent) {
@@ -18,7 +19,7 @@ public final class NotificationServiceBuilderFactory implements dagger.android.a
      * non-NotificationHandlerService instance fails the cast.
      */
     @Override
-    public final dagger.android.a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         Objects.requireNonNull((NotificationHandlerService) instance);
         return new NotificationServiceMembersInjector(appComponent);
     }

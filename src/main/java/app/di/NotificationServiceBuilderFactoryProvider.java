@@ -1,8 +1,8 @@
 package app.di;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class NotificationServiceBuilderFactoryProvider implements ProviderValue<Object> {
+public final class NotificationServiceBuilderFactoryProvider implements Factory<Object> {
     public final AppComponentImpl component;
 
     public NotificationServiceBuilderFactoryProvider(AppComponentImpl component) {

@@ -3,8 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import com.torvalix.ui.notifications.NotificationHandlerService;
+import dagger.android.AndroidInjector;
 
-public final class NotificationServiceMembersInjector implements dagger.android.a_2 {
+public final class NotificationServiceMembersInjector implements AndroidInjector {
     public final AppComponentImpl appComponent;
 
     public NotificationServiceMembersInjector(AppComponentImpl appComponent) {

@@ -5,8 +5,9 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.login.PasswordForget;
 
 import java.util.Objects;
+import dagger.android.AndroidInjector;
 
-public final class PasswordForgetBuilderFactory implements dagger.android.a_2.a_3 {
+public final class PasswordForgetBuilderFactory implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;
 
     public PasswordForgetBuilderFactory(AppComponentImpl appComponent) {
@@ -18,7 +19,7 @@ public final class PasswordForgetBuilderFactory implements dagger.android.a_2.a_
      * the cast first.
      */
     @Override
-    public final dagger.android.a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         Objects.requireNonNull((PasswordForget) instance);
         return new PasswordForgetMembersInjector(appComponent);
     }

@@ -4,8 +4,9 @@ import android.content.ComponentCallbacks;
 import android.content.SharedPreferences;
 
 import com.torvalix.ui.login.PasswordForget;
+import dagger.android.AndroidInjector;
 
-public final class PasswordForgetMembersInjector implements dagger.android.a_2 {
+public final class PasswordForgetMembersInjector implements AndroidInjector {
     public final AppComponentImpl appComponent;
 
     public PasswordForgetMembersInjector(AppComponentImpl appComponent) {

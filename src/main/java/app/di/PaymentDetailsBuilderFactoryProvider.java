@@ -1,8 +1,8 @@
 package app.di;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class PaymentDetailsBuilderFactoryProvider implements ProviderValue<Object> {
+public final class PaymentDetailsBuilderFactoryProvider implements Factory<Object> {
     public final AppComponentImpl component;
 
     public PaymentDetailsBuilderFactoryProvider(AppComponentImpl component) {

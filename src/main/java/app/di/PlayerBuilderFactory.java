@@ -5,8 +5,9 @@ import android.content.ComponentCallbacks;
 import java.util.Objects;
 
 import app.browse.NetworksAltFragment;
+import dagger.android.AndroidInjector;
 
-public final class PlayerBuilderFactory implements dagger.android.a_2.a_3 {
+public final class PlayerBuilderFactory implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;
 
     public PlayerBuilderFactory(AppComponentImpl appComponent) {
@@ -18,7 +19,7 @@ public final class PlayerBuilderFactory implements dagger.android.a_2.a_3 {
      * fails the cast.
      */
     @Override
-    public final dagger.android.a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         Objects.requireNonNull((NetworksAltFragment) instance);
         return new PlayerSubMembersInjector(appComponent);
     }

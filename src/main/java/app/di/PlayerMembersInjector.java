@@ -3,8 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import app.browse.NetworksFragment;
+import dagger.android.AndroidInjector;
 
-public final class PlayerMembersInjector implements dagger.android.a_2 {
+public final class PlayerMembersInjector implements AndroidInjector {
     public final AppComponentImpl appComponent;
 
     public PlayerMembersInjector(AppComponentImpl appComponent) {

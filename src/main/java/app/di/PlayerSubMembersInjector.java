@@ -3,8 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import app.browse.NetworksAltFragment;
+import dagger.android.AndroidInjector;
 
-public final class PlayerSubMembersInjector implements dagger.android.a_2 {
+public final class PlayerSubMembersInjector implements AndroidInjector {
     public final AppComponentImpl appComponent;
 
     public PlayerSubMembersInjector(AppComponentImpl appComponent) {

@@ -5,8 +5,9 @@ import android.content.ComponentCallbacks;
 import java.util.Objects;
 
 import app.anime.details.AnimeDetailsActivity;
+import dagger.android.AndroidInjector;
 
-public final class ProfileBuilderFactory implements dagger.android.a_2.a_3 {
+public final class ProfileBuilderFactory implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;
 
     public ProfileBuilderFactory(AppComponentImpl appComponent) {
@@ -18,7 +19,7 @@ public final class ProfileBuilderFactory implements dagger.android.a_2.a_3 {
      * fails the cast first.
      */
     @Override
-    public final dagger.android.a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         Objects.requireNonNull((AnimeDetailsActivity) instance);
         return new ProfileMembersInjector2(appComponent);
     }

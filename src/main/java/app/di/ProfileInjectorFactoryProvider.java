@@ -1,8 +1,8 @@
 package app.di;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class ProfileInjectorFactoryProvider implements ProviderValue<Object> {
+public final class ProfileInjectorFactoryProvider implements Factory<Object> {
     public final AppComponentImpl component;
 
     public ProfileInjectorFactoryProvider(AppComponentImpl component) {

@@ -3,8 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import app.anime.details.AnimeDetailsActivity;
+import dagger.android.AndroidInjector;
 
-public final class ProfileMembersInjector2 implements dagger.android.a_2 {
+public final class ProfileMembersInjector2 implements AndroidInjector {
     public final AppComponentImpl appComponent;
 
     public ProfileMembersInjector2(AppComponentImpl appComponent) {

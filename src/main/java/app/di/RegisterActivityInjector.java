@@ -4,9 +4,9 @@ import android.content.ComponentCallbacks;
 import android.content.SharedPreferences;
 
 import com.torvalix.ui.register.RegisterActivity;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
-public final class RegisterActivityInjector implements a_2 {
+public final class RegisterActivityInjector implements AndroidInjector {
     public final AppComponentImpl component;
 
     public RegisterActivityInjector(AppComponentImpl component) {

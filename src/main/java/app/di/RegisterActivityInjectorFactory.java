@@ -3,9 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import com.torvalix.ui.register.RegisterActivity;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
-public final class RegisterActivityInjectorFactory implements a_2.a_3 {
+public final class RegisterActivityInjectorFactory implements AndroidInjector.Factory {
     public final AppComponentImpl component;
 
     public RegisterActivityInjectorFactory(AppComponentImpl component) {
@@ -13,7 +13,7 @@ public final class RegisterActivityInjectorFactory implements a_2.a_3 {
     }
 
     @Override
-    public final a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         // Throws if the instance is null
         ((RegisterActivity) instance).getClass();
         // Any other type fails at the cast with ClassCastException before an injector is built.

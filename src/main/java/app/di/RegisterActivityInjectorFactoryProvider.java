@@ -1,8 +1,8 @@
 package app.di;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class RegisterActivityInjectorFactoryProvider implements ProviderValue<Object> {
+public final class RegisterActivityInjectorFactoryProvider implements Factory<Object> {
     public final AppComponentImpl component;
 
     public RegisterActivityInjectorFactoryProvider(AppComponentImpl component) {

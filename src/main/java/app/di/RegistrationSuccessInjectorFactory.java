@@ -4,9 +4,9 @@ import android.content.ComponentCallbacks;
 
 import app.inject.SwitchingInjector;
 import com.torvalix.ui.register.RegistrationSucess;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
-public final class RegistrationSuccessInjectorFactory implements a_2.a_3 {
+public final class RegistrationSuccessInjectorFactory implements AndroidInjector.Factory {
     public final AppComponentImpl component;
 
     public RegistrationSuccessInjectorFactory(AppComponentImpl component) {
@@ -14,7 +14,7 @@ public final class RegistrationSuccessInjectorFactory implements a_2.a_3 {
     }
 
     @Override
-    public final a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         // Throws if the instance is null
         ((RegistrationSucess) instance).getClass();
         // The injector is built with argument 0, and its component is set as a field after

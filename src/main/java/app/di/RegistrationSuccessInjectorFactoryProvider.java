@@ -1,8 +1,8 @@
 package app.di;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class RegistrationSuccessInjectorFactoryProvider implements ProviderValue<Object> {
+public final class RegistrationSuccessInjectorFactoryProvider implements Factory<Object> {
     public final AppComponentImpl component;
 
     public RegistrationSuccessInjectorFactoryProvider(AppComponentImpl component) {

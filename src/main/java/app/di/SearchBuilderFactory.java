@@ -5,8 +5,9 @@ import android.content.ComponentCallbacks;
 import java.util.Objects;
 
 import app.ui.callbacks.StreamingFavouritesFragment;
+import dagger.android.AndroidInjector;
 
-public final class SearchBuilderFactory implements dagger.android.a_2.a_3 {
+public final class SearchBuilderFactory implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;
 
     public SearchBuilderFactory(AppComponentImpl appComponent) {
@@ -18,7 +19,7 @@ public final class SearchBuilderFactory implements dagger.android.a_2.a_3 {
      * StreamingFavouritesFragment fails the cast first.
      */
     @Override
-    public final dagger.android.a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         Objects.requireNonNull((StreamingFavouritesFragment) instance);
         return new CastMembersInjector(appComponent);
     }

@@ -3,8 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import app.browse.GenresFragment2;
+import dagger.android.AndroidInjector;
 
-public final class SecondaryMembersInjector implements dagger.android.a_2 {
+public final class SecondaryMembersInjector implements AndroidInjector {
     public final AppComponentImpl appComponent;
 
     public SecondaryMembersInjector(AppComponentImpl appComponent) {

@@ -6,9 +6,9 @@ import android.content.pm.ApplicationInfo;
 
 import app.media.manager.MediaManager;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
-public final class SerieDetailsActivityInjector implements a_2 {
+public final class SerieDetailsActivityInjector implements AndroidInjector {
     public final AppComponentImpl component;
 
     public SerieDetailsActivityInjector(AppComponentImpl component) {

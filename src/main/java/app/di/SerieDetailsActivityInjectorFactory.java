@@ -3,9 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
-public final class SerieDetailsActivityInjectorFactory implements a_2.a_3 {
+public final class SerieDetailsActivityInjectorFactory implements AndroidInjector.Factory {
     public final AppComponentImpl component;
 
     public SerieDetailsActivityInjectorFactory(AppComponentImpl component) {
@@ -13,7 +13,7 @@ public final class SerieDetailsActivityInjectorFactory implements a_2.a_3 {
     }
 
     @Override
-    public final a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         // Throws if the instance is null
         ((SerieDetailsActivity) instance).getClass();
         // Any other type fails at the cast with ClassCastException before the injector is created.

@@ -1,8 +1,8 @@
 package app.di;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class SerieDetailsActivityInjectorFactoryProvider implements ProviderValue<Object> {
+public final class SerieDetailsActivityInjectorFactoryProvider implements Factory<Object> {
     public final AppComponentImpl component;
 
     public SerieDetailsActivityInjectorFactoryProvider(AppComponentImpl component) {

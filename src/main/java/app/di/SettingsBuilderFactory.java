@@ -5,8 +5,9 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.settings.SettingsActivity;
 
 import java.util.Objects;
+import dagger.android.AndroidInjector;
 
-public final class SettingsBuilderFactory implements dagger.android.a_2.a_3 {
+public final class SettingsBuilderFactory implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;
 
     public SettingsBuilderFactory(AppComponentImpl appComponent) {
@@ -18,7 +19,7 @@ public final class SettingsBuilderFactory implements dagger.android.a_2.a_3 {
      * fails the cast first.
      */
     @Override
-    public final dagger.android.a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         Objects.requireNonNull((SettingsActivity) instance);
         return new SettingsMembersInjector(appComponent);
     }

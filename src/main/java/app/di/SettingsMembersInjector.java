@@ -5,8 +5,9 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.settings.SettingsActivity;
 
 import app.media.manager.MediaManager;
+import dagger.android.AndroidInjector;
 
-public final class SettingsMembersInjector implements dagger.android.a_2 {
+public final class SettingsMembersInjector implements AndroidInjector {
     public final AppComponentImpl appComponent;
 
     public SettingsMembersInjector(AppComponentImpl appComponent) {

@@ -5,8 +5,9 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.splash.SplashActivity;
 
 import java.util.Objects;
+import dagger.android.AndroidInjector;
 
-public final class SplashBuilderFactory implements dagger.android.a_2.a_3 {
+public final class SplashBuilderFactory implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;
 
     public SplashBuilderFactory(AppComponentImpl appComponent) {
@@ -18,7 +19,7 @@ public final class SplashBuilderFactory implements dagger.android.a_2.a_3 {
      * the cast first.
      */
     @Override
-    public final dagger.android.a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         Objects.requireNonNull((SplashActivity) instance);
         return new SplashMembersInjector(appComponent);
     }

@@ -6,8 +6,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.torvalix.ui.splash.SplashActivity;
 
 import app.core.AnalyticsTracker;
+import dagger.android.AndroidInjector;
 
-public final class SplashMembersInjector implements dagger.android.a_2 {
+public final class SplashMembersInjector implements AndroidInjector {
     public final AppComponentImpl appComponent;
 
     public SplashMembersInjector(AppComponentImpl appComponent) {

@@ -6,8 +6,9 @@ import java.util.Objects;
 
 import app.downloads.ui.DownloadsActivity;
 import app.injectors.DownloadsActivityInjector;
+import dagger.android.AndroidInjector;
 
-public final class ThemeBuilderFactory implements dagger.android.a_2.a_3 {
+public final class ThemeBuilderFactory implements AndroidInjector.Factory {
     public final AppComponentImpl appComponent;
 
     public ThemeBuilderFactory(AppComponentImpl appComponent) {
@@ -19,7 +20,7 @@ public final class ThemeBuilderFactory implements dagger.android.a_2.a_3 {
      * package. A null instance throws NullPointerException.
      */
     @Override
-    public final dagger.android.a_2 a(ComponentCallbacks instance) {
+    public final AndroidInjector create(ComponentCallbacks instance) {
         Objects.requireNonNull((DownloadsActivity) instance);
         return new DownloadsActivityInjector(appComponent);
     }

@@ -1,8 +1,8 @@
 package app.di;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class TrailerInjectorFactoryProvider implements ProviderValue<Object> {
+public final class TrailerInjectorFactoryProvider implements Factory<Object> {
     public final AppComponentImpl component;
 
     public TrailerInjectorFactoryProvider(AppComponentImpl component) {

@@ -3,9 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import com.torvalix.ui.upcoming.UpcomingTitlesActivity;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
-public final class UpcomingTitlesActivityInjector implements a_2 {
+public final class UpcomingTitlesActivityInjector implements AndroidInjector {
     public final AppComponentImpl component;
 
     public UpcomingTitlesActivityInjector(AppComponentImpl component) {

@@ -6,11 +6,11 @@ import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
 import app.network.MediaApi;
 import com.torvalix.ui.devices.UserDevicesManagement;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 import zh.AdLimiter;
 import zh.ApiConfig;
 
-public final class UserDevicesManagementInjector implements a_2 {
+public final class UserDevicesManagementInjector implements AndroidInjector {
     public final AppComponentImpl component;
 
     public UserDevicesManagementInjector(AppComponentImpl component) {

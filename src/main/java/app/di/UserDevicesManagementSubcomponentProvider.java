@@ -1,8 +1,8 @@
 package app.di;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class UserDevicesManagementSubcomponentProvider implements ProviderValue<Object> {
+public final class UserDevicesManagementSubcomponentProvider implements Factory<Object> {
     public final AppComponentImpl component;
 
     public UserDevicesManagementSubcomponentProvider(AppComponentImpl component) {

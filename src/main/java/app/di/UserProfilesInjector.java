@@ -6,10 +6,10 @@ import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
 import app.network.MediaApi;
 import com.torvalix.ui.users.UserProfiles;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 import zh.AdLimiter;
 
-public final class UserProfilesInjector implements a_2 {
+public final class UserProfilesInjector implements AndroidInjector {
     public final AppComponentImpl component;
 
     public UserProfilesInjector(AppComponentImpl component) {

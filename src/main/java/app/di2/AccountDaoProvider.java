@@ -3,11 +3,13 @@ package app.di2;
 import com.torvalix.data.local.EasyPlexDatabase;
 
 import dao.AccountDao;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AccountDaoProvider implements jp.d_2 {
-    public final hr.a_2<EasyPlexDatabase> dbProvider;
+public final class AccountDaoProvider implements Factory {
+    public final Provider<EasyPlexDatabase> dbProvider;
 
-    public AccountDaoProvider(DiModule module, hr.a_2<EasyPlexDatabase> dbProvider) {
+    public AccountDaoProvider(DiModule module, Provider<EasyPlexDatabase> dbProvider) {
         this.dbProvider = dbProvider;
     }
 

@@ -1,8 +1,9 @@
 package app.di2;
 
 import tracking.AdsTracker;
+import dagger.internal.Factory;
 
-public final class AdsTrackerProvider implements jp.d_2 {
+public final class AdsTrackerProvider implements Factory {
     public final DiModule module;
 
     public AdsTrackerProvider(DiModule module) {

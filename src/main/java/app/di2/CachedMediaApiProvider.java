@@ -5,21 +5,25 @@ import java.util.ArrayList;
 import api.ApiClients;
 import api.CacheInterceptor;
 import app.network.MediaApi;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
-public final class CachedMediaApiProvider implements jp.d_2 {
+public final class CachedMediaApiProvider implements Factory {
     @Override
     public final Object get() {
-        gw.y_2.a_2 builder = ApiClients.cachedClientBuilder;
+        OkHttpClient.Builder builder = ApiClients.cachedClientBuilder;
         ArrayList interceptors = builder.c;
-        sw.a_2 loggingInterceptor = ApiClients.loggingInterceptor;
+        HttpLoggingInterceptor loggingInterceptor = ApiClients.loggingInterceptor;
         // CachedMediaApiProvider makes the same check on the shared builder, so whichever runs
         // first adds the logging interceptor. The CacheInterceptor goes in only if this provider
         // runs first.
         if (!interceptors.contains(loggingInterceptor)) {
             builder.a(loggingInterceptor);
             builder.b(new CacheInterceptor());
-            gw.y_2 client = new gw.y_2(builder);
-            lz.a0_2.b_2 retrofitBuilder = ApiClients.mediaRetrofitBuilder;
+            OkHttpClient client = new OkHttpClient(builder);
+            Retrofit.Builder retrofitBuilder = ApiClients.mediaRetrofitBuilder;
             retrofitBuilder.getClass();
             retrofitBuilder.b = client;
             ApiClients.retrofit = retrofitBuilder.d();

@@ -3,12 +3,14 @@ package app.di2;
 import callback.ProviderFunction;
 import kotlin.jvm.functions.Function1;
 import network.HttpClients;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Kind 0 returns a new result of HttpClients.create(). Other kinds wrap the Function1 from a
- * jp.h_2 target in a ProviderFunction.
+ * Provider target in a ProviderFunction.
  */
-public final class CallbackWrapperProvider implements jp.d_2 {
+public final class CallbackWrapperProvider implements Factory {
     public final int kind;
     public final Object target;
 
@@ -30,7 +32,7 @@ public final class CallbackWrapperProvider implements jp.d_2 {
                 }
             default:
                 {
-                    Function1 function = (Function1) ((jp.h_2) target).get();
+                    Function1 function = (Function1) ((Provider) target).get();
                     return new ProviderFunction(function);
                 }
         }

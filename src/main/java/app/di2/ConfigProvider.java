@@ -4,12 +4,14 @@ import android.app.Application;
 
 import config.ConfigHolder;
 import repository.ConfigRepository;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Kind 0 always yields Boolean.FALSE. Kind 1 builds a ConfigRepository from a new ConfigHolder and
  * the application settings.
  */
-public final class ConfigProvider implements jp.d_2 {
+public final class ConfigProvider implements Factory {
     public final int kind;
     public final Object target;
 
@@ -30,13 +32,13 @@ public final class ConfigProvider implements jp.d_2 {
                 {
                     // This cast holds only for instances made with the two-argument constructor,
                     // which sets kind 1.
-                    Application app = (Application) ((jp.e_2) target).a;
+                    Application app = (Application) ((InstanceFactory) target).a;
                     return new ConfigRepository(new ConfigHolder(), DiModule.provideSettings(app));
                 }
         }
     }
 
-    public ConfigProvider(DiModule module, jp.e_2 appHolder) {
+    public ConfigProvider(DiModule module, InstanceFactory appHolder) {
         this.kind = 1;
         this.target = appHolder;
     }

@@ -5,16 +5,18 @@ import android.content.Context;
 
 import app.common.AppConfig;
 import util.ContextHelper;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Serves two bindings, chosen by kind: 0 returns the stored cue point URL and any other kind
  * returns a new ContextHelper.
  */
-public final class CuepointUrlProvider implements jp.d_2 {
+public final class CuepointUrlProvider implements Factory {
     public final int kind;
-    public final jp.e_2 appHolder;
+    public final InstanceFactory appHolder;
 
-    public CuepointUrlProvider(jp.e_2 appHolder) {
+    public CuepointUrlProvider(InstanceFactory appHolder) {
         kind = 1;
         this.appHolder = appHolder;
     }
@@ -43,7 +45,7 @@ public final class CuepointUrlProvider implements jp.d_2 {
     /**
      * The module argument only selects kind 0 and is not kept.
      */
-    public CuepointUrlProvider(DiModule module, jp.e_2 appHolder) {
+    public CuepointUrlProvider(DiModule module, InstanceFactory appHolder) {
         kind = 0;
         this.appHolder = appHolder;
     }

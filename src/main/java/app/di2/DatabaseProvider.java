@@ -8,11 +8,13 @@ import androidx.room.RoomDatabase;
 import com.torvalix.data.local.EasyPlexDatabase;
 
 import migration.DatabaseMigrations;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
-public final class DatabaseProvider implements jp.d_2 {
-    public final jp.e_2 appHolder;
+public final class DatabaseProvider implements Factory {
+    public final InstanceFactory appHolder;
 
-    public DatabaseProvider(DiModule module, jp.e_2 appHolder) {
+    public DatabaseProvider(DiModule module, InstanceFactory appHolder) {
         this.appHolder = appHolder;
     }
 

@@ -2,8 +2,9 @@ package app.di2;
 
 import api.ApiClients;
 import app.network.MediaApi;
+import dagger.internal.Factory;
 
-public final class DefaultMediaApiProvider implements jp.d_2 {
+public final class DefaultMediaApiProvider implements Factory {
     @Override
     public final Object get() {
         // The cast assumes ApiClients.create() returns a MediaApi, and otherwise throws

@@ -2,15 +2,17 @@ package app.di2;
 
 import app.devices.DevicesAdapter;
 import app.media.manager.MediaManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each call first invokes the MediaManager provider and then returns a new DevicesAdapter.
  */
-public final class DevicesAdapterProvider implements jp.d_2 {
+public final class DevicesAdapterProvider implements Factory {
     public final DiModule module;
-    public final hr.a_2<MediaManager> provider;
+    public final Provider<MediaManager> provider;
 
-    public DevicesAdapterProvider(DiModule module, hr.a_2<MediaManager> provider) {
+    public DevicesAdapterProvider(DiModule module, Provider<MediaManager> provider) {
         this.module = module;
         this.provider = provider;
     }

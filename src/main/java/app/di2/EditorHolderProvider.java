@@ -5,11 +5,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import settings.EditorHolder;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
-public final class EditorHolderProvider implements jp.d_2 {
-    public final jp.e_2 appHolder;
+public final class EditorHolderProvider implements Factory {
+    public final InstanceFactory appHolder;
 
-    public EditorHolderProvider(DiModule module, jp.e_2 appHolder) {
+    public EditorHolderProvider(DiModule module, InstanceFactory appHolder) {
         this.appHolder = appHolder;
     }
 

@@ -5,8 +5,10 @@ import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 
 import network.HttpClients;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
 
-public final class EncodedValueProvider implements jp.d_2 {
+public final class EncodedValueProvider implements Factory {
     public final DiModule module;
 
     public EncodedValueProvider(DiModule module) {
@@ -17,7 +19,7 @@ public final class EncodedValueProvider implements jp.d_2 {
     public final Object get() {
         module.getClass();
         // Reads the shared client; the value itself is not used here.
-        gw.y_2 client = HttpClients.client;
+        OkHttpClient client = HttpClients.client;
         // Decodes a fixed Base64 literal and builds a new String with the platform default charset
         // on every call.
         byte[] bytes = Base64.decode("Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);

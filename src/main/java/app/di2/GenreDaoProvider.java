@@ -3,11 +3,13 @@ package app.di2;
 import com.torvalix.data.local.EasyPlexDatabase;
 
 import dao.GenreDao;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class GenreDaoProvider implements jp.d_2 {
-    public final jp.h_2 dbProvider;
+public final class GenreDaoProvider implements Factory {
+    public final Provider dbProvider;
 
-    public GenreDaoProvider(DiModule module, jp.h_2 dbProvider) {
+    public GenreDaoProvider(DiModule module, Provider dbProvider) {
         this.dbProvider = dbProvider;
     }
 

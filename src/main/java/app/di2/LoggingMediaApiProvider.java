@@ -4,19 +4,23 @@ import java.util.ArrayList;
 
 import api.ApiClients;
 import app.network.MediaApi;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
-public final class LoggingMediaApiProvider implements jp.d_2 {
+public final class LoggingMediaApiProvider implements Factory {
     @Override
     public final Object get() {
-        gw.y_2.a_2 builder = ApiClients.cachedClientBuilder;
+        OkHttpClient.Builder builder = ApiClients.cachedClientBuilder;
         ArrayList interceptors = builder.c;
-        sw.a_2 loggingInterceptor = ApiClients.loggingInterceptor;
+        HttpLoggingInterceptor loggingInterceptor = ApiClients.loggingInterceptor;
         // The contains check adds the logging interceptor to the shared builder once, and later
         // calls skip the rebuild.
         if (!interceptors.contains(loggingInterceptor)) {
             builder.a(loggingInterceptor);
-            gw.y_2 client = new gw.y_2(builder);
-            lz.a0_2.b_2 retrofitBuilder = ApiClients.apiRetrofitBuilder;
+            OkHttpClient client = new OkHttpClient(builder);
+            Retrofit.Builder retrofitBuilder = ApiClients.apiRetrofitBuilder;
             retrofitBuilder.getClass();
             retrofitBuilder.b = client;
             ApiClients.retrofit = ApiClients.defaultRetrofitBuilder.d();

@@ -2,11 +2,14 @@ package app.di2;
 
 import android.app.Application;
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import timber.log.Timber;
 
-public final class PackageNameProvider implements jp.d_2 {
-    public final jp.e_2 appHolder;
+public final class PackageNameProvider implements Factory {
+    public final InstanceFactory appHolder;
 
-    public PackageNameProvider(DiModule module, jp.e_2 appHolder) {
+    public PackageNameProvider(DiModule module, InstanceFactory appHolder) {
         this.appHolder = appHolder;
     }
 
@@ -16,7 +19,7 @@ public final class PackageNameProvider implements jp.d_2 {
         // The package name is passed as an argument to a fixed "%s" pattern, never as the pattern
         // itself.
         Object[] args = {context.getPackageName()};
-        oz.a_2.a.f("%s", args);
+        Timber.d("%s", args);
         String packageName = context.getPackageName();
         g4.v0_2.f(packageName);
         return packageName;

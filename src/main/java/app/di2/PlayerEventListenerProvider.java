@@ -2,11 +2,13 @@ package app.di2;
 
 import app.ads.core.AdSessionBase;
 import app.player2.PlayerEventListener;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PlayerEventListenerProvider implements jp.d_2 {
-    public final hr.a_2<AdSessionBase> provider;
+public final class PlayerEventListenerProvider implements Factory {
+    public final Provider<AdSessionBase> provider;
 
-    public PlayerEventListenerProvider(DiModule module, hr.a_2<AdSessionBase> provider) {
+    public PlayerEventListenerProvider(DiModule module, Provider<AdSessionBase> provider) {
         this.provider = provider;
     }
 

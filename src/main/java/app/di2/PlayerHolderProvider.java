@@ -1,8 +1,9 @@
 package app.di2;
 
 import player.PlayerHolder;
+import dagger.internal.Factory;
 
-public final class PlayerHolderProvider implements jp.d_2 {
+public final class PlayerHolderProvider implements Factory {
     public final DiModule module;
 
     public PlayerHolderProvider(DiModule module) {

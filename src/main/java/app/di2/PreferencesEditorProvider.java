@@ -3,11 +3,13 @@ package app.di2;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
-public final class PreferencesEditorProvider implements jp.d_2 {
-    public final jp.e_2 appHolder;
+public final class PreferencesEditorProvider implements Factory {
+    public final InstanceFactory appHolder;
 
-    public PreferencesEditorProvider(DiModule module, jp.e_2 appHolder) {
+    public PreferencesEditorProvider(DiModule module, InstanceFactory appHolder) {
         this.appHolder = appHolder;
     }
 

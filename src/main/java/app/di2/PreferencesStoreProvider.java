@@ -6,16 +6,19 @@ import android.content.Context;
 import callback.FunctionHolder;
 import kotlin.jvm.functions.Function1;
 import settings.PreferencesStore;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Kind 0 builds a PreferencesStore over the "Preferences" file. Kind 1 wraps the Function1 from
  * provider in a FunctionHolder.
  */
-public final class PreferencesStoreProvider implements jp.d_2 {
+public final class PreferencesStoreProvider implements Factory {
     public final int kind;
-    public final jp.h_2 provider;
+    public final Provider provider;
 
-    public PreferencesStoreProvider(jp.h_2 provider) {
+    public PreferencesStoreProvider(Provider provider) {
         this.kind = 1;
         this.provider = provider;
     }
@@ -27,7 +30,7 @@ public final class PreferencesStoreProvider implements jp.d_2 {
                 {
                     // This cast holds only through the two-argument constructor, which sets kind
                     // 0.
-                    Context app = (Application) ((jp.e_2) provider).a;
+                    Context app = (Application) ((InstanceFactory) provider).a;
                     return new PreferencesStore(app.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
                 }
             default:
@@ -38,7 +41,7 @@ public final class PreferencesStoreProvider implements jp.d_2 {
         }
     }
 
-    public PreferencesStoreProvider(DiModule module, jp.e_2 appHolder) {
+    public PreferencesStoreProvider(DiModule module, InstanceFactory appHolder) {
         this.kind = 0;
         this.provider = appHolder;
     }

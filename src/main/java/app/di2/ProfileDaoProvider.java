@@ -4,12 +4,14 @@ import com.torvalix.data.local.EasyPlexDatabase;
 
 import dao.ProfileDao;
 import handler.HandlerProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Kind 0 returns a HandlerProvider and kind 1 returns a ProfileDao, so the type held in source
  * depends on kind.
  */
-public final class ProfileDaoProvider implements jp.d_2 {
+public final class ProfileDaoProvider implements Factory {
     public final int kind;
     public final Object source;
 
@@ -30,14 +32,14 @@ public final class ProfileDaoProvider implements jp.d_2 {
                 {
                     // This cast holds only for instances built through the two-argument
                     // constructor.
-                    ProfileDao dao = ((EasyPlexDatabase) ((hr.a_2) source).get()).profileDao();
+                    ProfileDao dao = ((EasyPlexDatabase) ((Provider) source).get()).profileDao();
                     g4.v0_2.f(dao);
                     return dao;
                 }
         }
     }
 
-    public ProfileDaoProvider(DiModule module, hr.a_2 databaseProvider) {
+    public ProfileDaoProvider(DiModule module, Provider databaseProvider) {
         kind = 1;
         this.source = databaseProvider;
     }

@@ -1,8 +1,9 @@
 package app.di2;
 
 import app.profiles.ProfileViewModel;
+import dagger.internal.Factory;
 
-public final class ProfileViewModelProvider implements jp.d_2 {
+public final class ProfileViewModelProvider implements Factory {
     public final DiModule module;
 
     public ProfileViewModelProvider(DiModule module) {

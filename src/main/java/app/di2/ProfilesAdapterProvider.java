@@ -2,8 +2,9 @@ package app.di2;
 
 import app.profiles.ProfileViewModel;
 import app.profiles.ProfilesAdapter;
+import dagger.internal.Factory;
 
-public final class ProfilesAdapterProvider implements jp.d_2 {
+public final class ProfilesAdapterProvider implements Factory {
     @Override
     public final Object get() {
         // Each adapter gets its own new ProfileViewModel rather than a shared one.

@@ -5,8 +5,9 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import dagger.internal.Factory;
 
-public final class RemoteConfigProvider implements jp.d_2 {
+public final class RemoteConfigProvider implements Factory {
     @Override
     public final Object get() {
         FirebaseRemoteConfig config = FirebaseApp.d().b(RemoteConfigComponent.class).c();

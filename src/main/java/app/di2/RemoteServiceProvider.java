@@ -1,11 +1,13 @@
 package app.di2;
 
 import remote.RemoteService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class RemoteServiceProvider implements jp.d_2 {
-    public final jp.h_2 provider;
+public final class RemoteServiceProvider implements Factory {
+    public final Provider provider;
 
-    public RemoteServiceProvider(DiModule module, jp.h_2 provider) {
+    public RemoteServiceProvider(DiModule module, Provider provider) {
         this.provider = provider;
     }
 

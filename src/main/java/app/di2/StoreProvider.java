@@ -6,19 +6,21 @@ import java.util.LinkedHashMap;
 
 import manager.SettingsManager;
 import store.StoreModule;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Kind 0 builds a SettingsManager, kind 1 reports whether the settings status equals 1, and other
  * kinds return an empty LinkedHashMap.
  */
-public final class StoreProvider implements jp.d_2 {
+public final class StoreProvider implements Factory {
     public final int kind;
     public final Object target;
 
     /**
      * Here kind must be 0 or 1, because kind 2 would cast the app holder to StoreModule.
      */
-    public StoreProvider(DiModule module, jp.e_2 appHolder, int kind) {
+    public StoreProvider(DiModule module, InstanceFactory appHolder, int kind) {
         this.kind = kind;
         this.target = appHolder;
     }
@@ -28,12 +30,12 @@ public final class StoreProvider implements jp.d_2 {
         switch (this.kind) {
             case 0:
                 {
-                    Application app = (Application) ((jp.e_2) target).a;
+                    Application app = (Application) ((InstanceFactory) target).a;
                     return new SettingsManager(app, DiModule.provideSettings(app));
                 }
             case 1:
                 // The result is autoboxed to Boolean, and any status other than 1 gives false.
-                return DiModule.provideSettings((Application) ((jp.e_2) target).a).getSettings().getStatus() == 1;
+                return DiModule.provideSettings((Application) ((InstanceFactory) target).a).getSettings().getStatus() == 1;
             default:
                 {
                     ((StoreModule) target).getClass();

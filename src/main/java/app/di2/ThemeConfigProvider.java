@@ -4,11 +4,13 @@ import android.app.Application;
 import android.content.Context;
 
 import settings.ThemeConfig;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
-public final class ThemeConfigProvider implements jp.d_2 {
-    public final jp.e_2 appHolder;
+public final class ThemeConfigProvider implements Factory {
+    public final InstanceFactory appHolder;
 
-    public ThemeConfigProvider(DiModule module, jp.e_2 appHolder) {
+    public ThemeConfigProvider(DiModule module, InstanceFactory appHolder) {
         this.appHolder = appHolder;
     }
 

@@ -1,8 +1,9 @@
 package app.di2;
 
 import tracking.TrackingClient;
+import dagger.internal.Factory;
 
-public final class TrackingClientProvider implements jp.d_2 {
+public final class TrackingClientProvider implements Factory {
     public final DiModule module;
 
     public TrackingClientProvider(DiModule module) {

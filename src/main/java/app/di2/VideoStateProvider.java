@@ -1,6 +1,8 @@
 package app.di2;
 
-public final class VideoStateProvider implements jp.d_2 {
+import dagger.internal.Factory;
+
+public final class VideoStateProvider implements Factory {
     public final DiModule module;
 
     public VideoStateProvider(DiModule module) {

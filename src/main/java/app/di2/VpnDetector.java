@@ -12,12 +12,14 @@ import link.LinkHandler;
 import settings.AdLimiter;
 import source.LinkSource;
 import source.LinkSourceProvider;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Serves three bindings by kind: 0 reports whether a VPN is active, 1 builds an AdLimiter, and any
  * other kind wraps a LinkSource in a LinkHandler.
  */
-public final class VpnDetector implements jp.d_2 {
+public final class VpnDetector implements Factory {
     public final int kind;
     public final Object target;
 
@@ -56,7 +58,7 @@ public final class VpnDetector implements jp.d_2 {
                 }
             case 1:
                 {
-                    Context context = (Application) ((jp.e_2) target).a;
+                    Context context = (Application) ((InstanceFactory) target).a;
                     SharedPreferences prefs = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
                     // Both calls use the name "Preferences", so the editor writes to the file that
                     // prefs reads.
@@ -77,7 +79,7 @@ public final class VpnDetector implements jp.d_2 {
     /**
      * This constructor fixes kind 1 and does not keep the module.
      */
-    public VpnDetector(DiModule module, jp.e_2 appHolder) {
+    public VpnDetector(DiModule module, InstanceFactory appHolder) {
         kind = 1;
         this.target = appHolder;
     }

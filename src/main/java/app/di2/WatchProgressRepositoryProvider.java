@@ -3,11 +3,13 @@ package app.di2;
 import com.torvalix.data.local.EasyPlexDatabase;
 
 import dao.WatchProgressRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class WatchProgressRepositoryProvider implements jp.d_2 {
-    public final hr.a_2<EasyPlexDatabase> dbProvider;
+public final class WatchProgressRepositoryProvider implements Factory {
+    public final Provider<EasyPlexDatabase> dbProvider;
 
-    public WatchProgressRepositoryProvider(DiModule module, hr.a_2<EasyPlexDatabase> dbProvider) {
+    public WatchProgressRepositoryProvider(DiModule module, Provider<EasyPlexDatabase> dbProvider) {
         this.dbProvider = dbProvider;
     }
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvalix.R;
 import com.torvalix.data.model.auth.UserAuthInfo;
@@ -66,7 +66,7 @@ public final class AuthStatusObserver implements Observer {
                         // Fall back to the default ad network settings
                         homeFragment.preferencesEditor.putString(homeFragment.selectedTitle, homeFragment.pendingUrl).apply();
                         AppSettings appSettings = homeFragment.appConfig;
-                        q0_2<String> messages = PlaybackLauncher.messageLiveData;
+                        MutableLiveData<String> messages = PlaybackLauncher.messageLiveData;
                         appSettings.getConfig().setAdAppId("YOUR_UNITY_GAME_ID");
                         appSettings.getConfig().setAdNetwork("UnityAds");
                         appSettings.getConfig().setBannerPlacement("banner_placement");

@@ -9,15 +9,15 @@ import auth.AuthResult;
 
 import com.torvalix.ui.splash.SplashActivity;
 
-import streams.MediaObserver;
-import subscriptions.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Sends the user to the splash screen once authentication succeeds.
  */
-public final class AuthSuccessObserver implements MediaObserver {
+public final class AuthSuccessObserver implements Observer {
     public final HomeFragment2 fragment;
 
     public AuthSuccessObserver(HomeFragment2 fragment) {

@@ -2,11 +2,11 @@ package app.home;
 
 import android.view.View;
 
-import a6.FragmentTags;
-import dr.IoScheduler;
-import kq.AndroidSchedulers;
+import androidx.paging.PagedList;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import lq.CompletableStream;
-import lq.ThreadScheduler;
+import io.reactivex.Scheduler;
 import rq.CompletableCallbackObserver;
 import sq.ActionCompletable;
 import sq.ObserveOnCompletable;
@@ -19,12 +19,12 @@ public final class BidLongClickListener implements android.view.View.OnLongClick
 
     @Override
     public final boolean onLongClick(View v) {
-        FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+        PagedList.Config config = HomeFragment2.PAGE_CONFIG;
         com.criteo.publisher.l0_2 action = new com.criteo.publisher.l0_2(fragment, 3);
         // The action runs on the IO scheduler, and its completion or error is delivered on the
         // main thread.
-        SubscribeOnCompletable subscribeOn = new ActionCompletable(action).subscribeOn(IoScheduler.IO);
-        ThreadScheduler mainThread = AndroidSchedulers.mainThread();
+        SubscribeOnCompletable subscribeOn = new ActionCompletable(action).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         CompletableStream completable = new ObserveOnCompletable(subscribeOn, mainThread);
         com.criteo.publisher.m0_2 onComplete = new com.criteo.publisher.m0_2(fragment, 4);
         com.applovin.impl.adview.d0_2 onError = new com.applovin.impl.adview.d0_2(9);

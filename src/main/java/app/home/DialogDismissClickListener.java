@@ -3,7 +3,7 @@ package app.home;
 import android.app.Dialog;
 import android.view.View;
 
-import a6.FragmentTags;
+import androidx.paging.PagedList;
 
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final int action;
@@ -21,7 +21,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
             {
-                FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+                PagedList.Config config = HomeFragment2.PAGE_CONFIG;
                 this.dialog.dismiss();
                 break;
             }

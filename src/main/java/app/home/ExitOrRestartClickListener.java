@@ -3,7 +3,7 @@ package app.home;
 import android.content.Intent;
 import android.view.View;
 
-import a6.FragmentTags;
+import androidx.paging.PagedList;
 
 import com.torvalix.ui.splash.SplashActivity;
 
@@ -24,14 +24,14 @@ public final class ExitOrRestartClickListener implements android.view.View.OnCli
 
             case 0: // Exit
             {
-                FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+                PagedList.Config config = HomeFragment2.PAGE_CONFIG;
                 fragment.requireActivity().finishAffinity();
                 break;
             }
 
             default: // Restart
             {
-                FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+                PagedList.Config config = HomeFragment2.PAGE_CONFIG;
                 fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));
                 // Finishing after the launch keeps this activity off the back stack behind the new
                 // splash.

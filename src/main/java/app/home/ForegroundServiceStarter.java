@@ -8,7 +8,7 @@ import androidx.core.app.n_2;
 
 import broadcast.LocalBroadcaster;
 import callbacks.ValueConsumer;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Starts the service only after learning it is not already running.
@@ -35,10 +35,10 @@ public final class ForegroundServiceStarter implements ValueConsumer {
             // API 26 and up use a different start path from plain startService.
             if (Build.VERSION.SDK_INT >= 26) {
                 n_2.f(this.context, this.intent);
-                AppLogger.tag("TAG").log("Starting foreground service for TMDB: %s", this.tmdbId);
+                Timber.tag("TAG").d("Starting foreground service for TMDB: %s", this.tmdbId);
             } else {
                 this.context.startService(this.intent);
-                AppLogger.tag("TAG").log("Starting background service for TMDB: %s", this.tmdbId);
+                Timber.tag("TAG").d("Starting background service for TMDB: %s", this.tmdbId);
             }
             // Sent only when a start was attempted; requireContext throws if the fragment is
             // detached.

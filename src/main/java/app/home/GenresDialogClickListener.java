@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import a6.FragmentTags;
+import androidx.paging.PagedList;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +40,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
 
             case 0: // Anime latest episodes
             {
-                FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+                PagedList.Config config = HomeFragment2.PAGE_CONFIG;
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(c_2.b(dialog, 1,
                         R.layout.dialog_movies_by_genres, false), 0);
@@ -68,7 +68,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
             }
             default: // series episode list
             {
-                FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+                PagedList.Config config = HomeFragment2.PAGE_CONFIG;
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(c_2.b(dialog, 1,
                         R.layout.dialog_movies_by_genres, false), 0);

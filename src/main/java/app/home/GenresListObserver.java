@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
-import lq.MediaObserver;
-import mq.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import wh.LanguagesAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class GenresListObserver implements MediaObserver {
+public final class GenresListObserver implements Observer {
     public final HomeFragment2 fragment;
     public GenresListObserver(HomeFragment2 fragment) { this.fragment = fragment; }
 

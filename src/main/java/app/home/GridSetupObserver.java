@@ -1,10 +1,10 @@
 package app.home;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a6.FragmentTags;
+import androidx.paging.PagedList;
 
 import app.common.GridSpacingDecoration;
 import app.common.PlaybackLauncher;
@@ -12,14 +12,14 @@ import app.common.PlaybackLauncher;
 /**
  * Each change rebuilds the list as a 3-column grid and hands the new data to the adapter.
  */
-public final class GridSetupObserver implements r0_2 {
+public final class GridSetupObserver implements Observer {
     public final HomeFragment2 fragment;
 
     public final RecyclerView recyclerView;
 
     @Override
     public final void onChanged(Object cachedSpec) {
-        FragmentTags tags = (FragmentTags) cachedSpec;
+        PagedList tags = (PagedList) cachedSpec;
         HomeFragment2 fragment = this.fragment;
 
         this.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));

@@ -46,7 +46,7 @@ import me.relex.circleindicator.CircleIndicator2;
 import org.jetbrains.annotations.NotNull;
 
 import tf.HomeContent;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import languages.LanguagesAdapter;
 import observer.MediaObserver;
 import settings.AdConfig2;

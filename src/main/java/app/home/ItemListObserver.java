@@ -6,12 +6,12 @@ import app.ui.collection.CollectionAdapter;
 
 import java.util.List;
 
-import lq.MediaObserver;
-import mq.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ItemListObserver implements MediaObserver{
+public final class ItemListObserver implements Observer{
 
     public final HomeFragment2 fragment;
     public ItemListObserver(HomeFragment2 fragment) {this.fragment = fragment;}

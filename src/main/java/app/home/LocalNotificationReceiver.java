@@ -7,13 +7,13 @@ import android.content.Intent;
 import com.amazon.aps.shared.util.c_2;
 import com.torvalix.ui.notifications.NotificationHandlerService;
 
-import dr.IoScheduler;
-import kq.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.common.PlaybackLauncher;
 import lq.SingleStream;
-import lq.ThreadScheduler;
-import mq.DisposableBag;
-import oz.AppLogger;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import timber.log.Timber;
 import rq.SingleCallbackObserver;
 import vq.CallableSingle;
 import vq.ObserveOnSingle;
@@ -31,7 +31,7 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        AppLogger.tag("TAG").log("Received local notification broadcast");
+        Timber.tag("TAG").d("Received local notification broadcast");
 
         // Extract remote ID; if missing, generate one and put it back into the intent
         String remoteId = intent.getStringExtra("tmdb");
@@ -49,14 +49,14 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
         serviceIntent.putExtras(intent); // pass original broadcast extras
 
         // Load on the IO scheduler, then start the service on the main thread
-        DisposableBag disposables = fragment.disposables;
+        CompositeDisposable disposables = fragment.disposables;
         NotificationItemLoader loader = new NotificationItemLoader(this, remoteId);
         CallableSingle source = new CallableSingle<>(loader);
-        BackgroundScheduler ioScheduler = IoScheduler.IO;
+        BackgroundScheduler ioScheduler = Schedulers.io();
         // Throws NullPointerException with "scheduler is null" if the IO scheduler is not set.
         Objects.requireNonNull(ioScheduler, "scheduler is null");
         SubscribeOnSingle subscribeOn = new SubscribeOnSingle<>(source, ioScheduler);
-        ThreadScheduler mainThread = AndroidSchedulers.mainThread();
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         // The loader runs on the IO scheduler, and its result or error is delivered on the main
         // thread.
         SingleStream single = new ObserveOnSingle<>(subscribeOn, mainThread);

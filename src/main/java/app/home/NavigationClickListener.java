@@ -3,7 +3,7 @@ package app.home;
 import android.content.Intent;
 import android.view.View;
 
-import a6.FragmentTags;
+import androidx.paging.PagedList;
 import app.common.PlaybackLauncher;
 import com.torvalix.R;
 import com.torvalix.ui.splash.SplashActivity;
@@ -25,13 +25,13 @@ public final class NavigationClickListener implements android.view.View.OnClickL
 
             case 0:
             {
-                FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+                PagedList.Config config = HomeFragment2.PAGE_CONFIG;
                 fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));
                 break;
             }
             default:
             {
-                FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+                PagedList.Config config = HomeFragment2.PAGE_CONFIG;
                 // "popularseries" selects the list to load, and the title comes from string
                 // resources.
                 PlaybackLauncher.startListActivity(fragment.requireActivity(), "popularseries", fragment.requireActivity().getString(R.string.popular_series),fragment.repository, fragment.dataRepository);

@@ -9,12 +9,12 @@ import app.paging.NetworkAdapter;
 
 import java.util.List;
 
-import lq.MediaObserver;
-import mq.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class NetworksObserver implements MediaObserver {
+public final class NetworksObserver implements Observer {
     public final HomeFragment2 fragment;
     public NetworksObserver(HomeFragment2 fragment) { this.fragment = fragment; }
 

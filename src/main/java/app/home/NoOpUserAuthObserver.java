@@ -2,16 +2,16 @@ package app.home;
 
 import android.annotation.SuppressLint;
 
-import lq.MediaObserver;
+import io.reactivex.Observer;
 
-import mq.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Ignores every event, including errors, so a failure is dropped without notice.
  */
-public final class NoOpUserAuthObserver implements MediaObserver {
+public final class NoOpUserAuthObserver implements Observer {
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})

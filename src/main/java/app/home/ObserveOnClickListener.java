@@ -3,7 +3,7 @@ package app.home;
 import android.view.View;
 
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
 
 import app.paging2.NetworksPagedListFactory;
 
@@ -20,7 +20,7 @@ public final class ObserveOnClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         // Mapped from the fragment's genre selection and passed to the dialog together with this
         // listener's key.
-        p0_2 data = Transformations.a(fragment.genreSelection, new NetworksPagedListFactory(fragment, 1));
+        LiveData data = Transformations.a(fragment.genreSelection, new NetworksPagedListFactory(fragment, 1));
         fragment.showGenresDialog(key, data);
     }
 }

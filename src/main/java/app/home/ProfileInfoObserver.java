@@ -7,8 +7,8 @@ import app.ui.callbacks2.CommentsDialogListener;
 import app.ui.callbacks2.DialogOpenClickListener;
 import app.ui.callbacks2.MultiObserver;
 import app.common.PlaybackLauncher;
-import lq.MediaObserver;
-import mq.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  * - configures avatar, verification, and upgrade controls visibility
  * - triggers email verification dialog when needed
  */
-public final class ProfileInfoObserver implements MediaObserver {
+public final class ProfileInfoObserver implements Observer {
     public final HomeFragment2 fragment;
     public ProfileInfoObserver(HomeFragment2 fragment) { this.fragment = fragment;}
     @Override

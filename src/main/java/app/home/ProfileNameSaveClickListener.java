@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import a6.FragmentTags;
+import androidx.paging.PagedList;
 import app.streaming.ui.DialogResultObserver;
 
 public final class ProfileNameSaveClickListener implements android.view.View.OnClickListener {
@@ -21,7 +21,7 @@ public final class ProfileNameSaveClickListener implements android.view.View.OnC
 
     @Override
     public final void onClick(View view) {
-        FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+        PagedList.Config config = HomeFragment2.PAGE_CONFIG;
 
         this.editText.getText();
         // Returns without submitting when the field has no text object.

@@ -9,15 +9,15 @@ import com.torvalix.R;
 import com.torvalix.data.model.auth.UserAuthInfo;
 import com.torvalix.ui.splash.SplashActivity;
 
-import streams.MediaObserver;
-import subscriptions.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Tells the user their subscription ended and restarts at the splash screen.
  */
-public final class SubscriptionEndedObserver implements MediaObserver {
+public final class SubscriptionEndedObserver implements Observer {
     public final HomeFragment2 fragment;
 
     public SubscriptionEndedObserver(HomeFragment2 fragment) {

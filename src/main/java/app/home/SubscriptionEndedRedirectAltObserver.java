@@ -8,9 +8,9 @@ import com.torvalix.ui.splash.SplashActivity;
 
 import app.common.PlaybackLauncher;
 
-import lq.MediaObserver;
+import io.reactivex.Observer;
 
-import mq.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Same flow as SubscriptionEndedRedirectObserver: show subs_ended, open SplashActivity, finish the
  * current activity. Errors are ignored.
  */
-public final class SubscriptionEndedRedirectAltObserver implements MediaObserver {
+public final class SubscriptionEndedRedirectAltObserver implements Observer {
     public final HomeFragment2 fragment;
 
     @Override

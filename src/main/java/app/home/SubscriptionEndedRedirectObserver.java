@@ -8,9 +8,9 @@ import com.torvalix.ui.splash.SplashActivity;
 
 import app.common.PlaybackLauncher;
 
-import lq.MediaObserver;
+import io.reactivex.Observer;
 
-import mq.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * On any value, shows subs_ended and restarts at SplashActivity. It then finishes the current
  * activity so Back cannot return to it. Errors are ignored.
  */
-public final class SubscriptionEndedRedirectObserver implements MediaObserver {
+public final class SubscriptionEndedRedirectObserver implements Observer {
     public final HomeFragment2 fragment;
 
     @Override

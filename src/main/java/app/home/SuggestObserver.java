@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.lifecycle.Observer;
 
-import a6.FragmentTags;
+import androidx.paging.PagedList;
 import app.common.PlaybackLauncher;
 import com.torvalix.R;
 import com.torvalix.data.model.suggestions.Suggest;
@@ -23,7 +23,7 @@ public final class SuggestObserver implements Observer {
     public final void onChanged(Object o) {
 
         Suggest s = (Suggest) o;
-        FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+        PagedList.Config config = HomeFragment2.PAGE_CONFIG;
         // Only a non-null suggestion closes the dialog and shows the success toast. Null leaves
         // the dialog open.
         if( s != null) {

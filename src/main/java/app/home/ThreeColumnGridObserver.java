@@ -3,7 +3,7 @@ package app.home;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a6.FragmentTags;
+import androidx.paging.PagedList;
 import app.common.GridSpacingDecoration;
 import app.common.PlaybackLauncher;
 
@@ -18,8 +18,8 @@ public final class ThreeColumnGridObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        FragmentTags tags = (FragmentTags) obj;
-        FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+        PagedList tags = (PagedList) obj;
+        PagedList.Config config = HomeFragment2.PAGE_CONFIG;
         // A null value leaves the list untouched.
         if (tags != null) {
             androidx.recyclerview.widget.GridLayoutManager layoutManager = new androidx.recyclerview.widget.GridLayoutManager(fragment.requireActivity(), 3);

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import a6.FragmentTags;
+import androidx.paging.PagedList;
 
 public final class ToggleVisibilityClickListener implements android.view.View.OnClickListener {
     public final TextView textView;
@@ -20,7 +20,7 @@ public final class ToggleVisibilityClickListener implements android.view.View.On
 
     @Override
     public final void onClick(View v) {
-        FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+        PagedList.Config config = HomeFragment2.PAGE_CONFIG;
         // Shows the text and hides both buttons. This listener never brings the buttons back.
         textView.setVisibility(View.VISIBLE);
         button.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a6.FragmentTags;
+import androidx.paging.PagedList;
 import app.common.GridSpacingDecoration;
 import app.common.PlaybackLauncher;
 
@@ -19,8 +19,8 @@ public final class TwoColumnGridObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        FragmentTags tags = (FragmentTags) obj;
-        FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+        PagedList tags = (PagedList) obj;
+        PagedList.Config config = HomeFragment2.PAGE_CONFIG;
         // A null value leaves the list untouched.
         if (tags != null) {
 

@@ -19,7 +19,7 @@ import app.common.PlaybackLauncher;
 
 import download.DownloadListener;
 
-import oz.a_2;
+import timber.log.Timber;
 
 public final class ApkInstallListener extends DownloadListener {
     public final BaseActivity activity;
@@ -51,7 +51,7 @@ public final class ApkInstallListener extends DownloadListener {
         textView.setText(activity.getString(R.string.detail_downloaded) + ":" + PlaybackLauncher.formatSize(bytesDownloaded) + " " + activity.getString(R.string.remaining) + " :" + (secondsRemaining / 1000) + "s");
         binding.progressBar.setProgress((int) ((((float) bytesDownloaded) / ((float) totalBytes)) * 100.0f));
         String message = c_2.e(new StringBuilder(" progress:").append(bytesDownloaded), " url:", url);
-        a_2.a.f(message, new Object[0]);
+        Timber.d(message, new Object[0]);
     }
 
     @Override

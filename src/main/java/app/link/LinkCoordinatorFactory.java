@@ -3,6 +3,7 @@ package app.link;
 import account.link.ConfigurationHolder;
 import app.di2.VpnDetector;
 import session.AccountSession;
+import javax.inject.Provider;
 
 /**
  * Resolves LinkCoordinator's three dependencies only when get is called, not when the factory is
@@ -11,11 +12,11 @@ import session.AccountSession;
 public final class LinkCoordinatorFactory implements app.paging.ProviderFactory {
     public final app.paging.ProviderValue stateProvider;
     public final VpnDetector repositoryProvider;
-    public final inject.ValueProvider<ConfigurationHolder> lazyConfiguration;
+    public final Provider<ConfigurationHolder> lazyConfiguration;
 
     public LinkCoordinatorFactory(app.paging.ProviderValue stateProvider,
                                   VpnDetector repositoryProvider,
-                                  inject.ValueProvider lazyConfiguration) {
+                                  Provider lazyConfiguration) {
         this.stateProvider = stateProvider;
         this.repositoryProvider = repositoryProvider;
         this.lazyConfiguration = lazyConfiguration;

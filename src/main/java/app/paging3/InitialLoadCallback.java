@@ -1,14 +1,14 @@
 package app.paging3;
 
-import a6.LoadListCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
 import java.util.List;
 
-import lz.Call;
-import lz.Response;
-import lz.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,10 +18,10 @@ import zf.MediaListResponse;
  * Passes the first page's media list to the paging callback. Failures and unsuccessful responses
  * call nothing, so the initial list is never delivered in those cases.
  */
-public final class InitialLoadCallback implements ResponseCallback<MediaListResponse> {
-    public final LoadListCallback val$callback;
+public final class InitialLoadCallback implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadInitialCallback val$callback;
 
-    public InitialLoadCallback(LoadListCallback loadListCallback) {
+    public InitialLoadCallback(PageKeyedDataSource.LoadInitialCallback loadListCallback) {
         this.val$callback = loadListCallback;
     }
 
@@ -32,7 +32,7 @@ public final class InitialLoadCallback implements ResponseCallback<MediaListResp
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         boolean successful = response.raw.successful;
 
-        LoadListCallback loadListCallback = this.val$callback;
+        PageKeyedDataSource.LoadInitialCallback loadListCallback = this.val$callback;
         if(successful) {
             List<Media> list = response.body.getMediaList();
             loadListCallback.onResult(list);

@@ -1,16 +1,15 @@
 package app.paging3;
 
-import a6.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 import a6.PageKeyUtil;
-import a6.PositionalDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
 import java.util.List;
 
-import lz.Call;
-import lz.Response;
-import lz.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,11 +19,11 @@ import zf.MediaListResponse;
  * Handles a response for the page after the current key. It reports a key derived with
  * PageKeyUtil.add from the requested key and 1.
  */
-public final class LoadAfterCallback implements ResponseCallback<MediaListResponse> {
-    public final LoadCallback loadCallback;
-    public final PositionalDataSource.LoadParams loadParams;
+public final class LoadAfterCallback implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadCallback loadCallback;
+    public final PageKeyedDataSource.LoadParams loadParams;
 
-    public LoadAfterCallback(PositionalDataSource.LoadParams loadParams, LoadCallback loadCallback) {
+    public LoadAfterCallback(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback) {
         this.loadParams = loadParams;
         this.loadCallback = loadCallback;
     }

@@ -1,15 +1,14 @@
 package app.paging3;
 
-import a6.LoadCallback;
-import a6.PositionalDataSource;
+import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
 import java.util.List;
 
-import lz.Call;
-import lz.Response;
-import lz.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,11 +18,11 @@ import zf.MediaListResponse;
  * Handles a response for the page requested before the current key. On failure or an unsuccessful
  * response the callback is never invoked.
  */
-public final class LoadBeforeCallback implements ResponseCallback<MediaListResponse> {
-    public final LoadCallback loadCallback;
-    public final PositionalDataSource.LoadParams loadParams;
+public final class LoadBeforeCallback implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadCallback loadCallback;
+    public final PageKeyedDataSource.LoadParams loadParams;
 
-    public LoadBeforeCallback(PositionalDataSource.LoadParams loadParams, LoadCallback loadCallback) {
+    public LoadBeforeCallback(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback) {
         this.loadParams = loadParams;
         this.loadCallback = loadCallback;
     }
@@ -34,7 +33,7 @@ public final class LoadBeforeCallback implements ResponseCallback<MediaListRespo
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         boolean successful = response.raw.successful;
-        LoadCallback loadCallback = this.loadCallback;
+        PageKeyedDataSource.LoadCallback loadCallback = this.loadCallback;
         if(successful) {
             // Stays null when the key is 1 or below, so the result is then reported with a null
             // key.

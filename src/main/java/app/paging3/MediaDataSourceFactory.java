@@ -1,6 +1,6 @@
 package app.paging3;
 
-import a6.DataSourceFactory;
+import androidx.paging.DataSource;
 
 import androidx.annotation.NonNull;
 
@@ -11,7 +11,7 @@ import zh.AppSettings;
 /**
  * Each create() returns a new data source for this factory's category and settings.
  */
-public final class MediaDataSourceFactory extends DataSourceFactory.DataSourceFactoryBase<Integer, Media> {
+public final class MediaDataSourceFactory extends DataSource.Factory<Integer, Media> {
     public final String category;
     public final AppSettings sessionSource;
 
@@ -22,7 +22,7 @@ public final class MediaDataSourceFactory extends DataSourceFactory.DataSourceFa
 
     @Override
     @NonNull
-    public final DataSourceFactory<Integer, Media> create() {
+    public final DataSource<Integer, Media> create() {
         return new MediaPageKeyedDataSource(this.category, this.sessionSource);
     }
 }

@@ -1,8 +1,6 @@
 package app.paging3;
 
-import a6.LoadCallback;
-import a6.LoadListCallback;
-import a6.PositionalDataSource;
+import androidx.paging.PageKeyedDataSource;
 
 import androidx.annotation.NonNull;
 
@@ -17,7 +15,7 @@ import zh.AppSettings;
  * Pages the media of one category, with page numbers as keys. Every request carries the session
  * token from settings.
  */
-public final class MediaPageKeyedDataSource extends PositionalDataSource<Integer, Media> {
+public final class MediaPageKeyedDataSource extends PageKeyedDataSource<Integer, Media> {
     public final String category;
     public final AppSettings sessionSource;
 
@@ -27,7 +25,7 @@ public final class MediaPageKeyedDataSource extends PositionalDataSource<Integer
     }
 
     @Override
-    public final void loadAfter(@NonNull PositionalDataSource.LoadParams loadParams, @NonNull LoadCallback loadCallback) {
+    public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams loadParams, @NonNull PageKeyedDataSource.LoadCallback loadCallback) {
         // loadAfter and loadBefore fetch exactly the page named by the key. They differ only in
         // which callback derives the adjacent key.
         MediaApi mediaApi = (MediaApi) RetrofitProvider.getApiService();
@@ -38,7 +36,7 @@ public final class MediaPageKeyedDataSource extends PositionalDataSource<Integer
     }
 
     @Override
-    public final void loadBefore(@NonNull PositionalDataSource.LoadParams loadParams, @NonNull LoadCallback loadCallback) {
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams loadParams, @NonNull PageKeyedDataSource.LoadCallback loadCallback) {
         MediaApi mediaApi = (MediaApi) RetrofitProvider.getApiService();
         String uid = this.sessionSource.getSettings().token;
         mediaApi.fetchMedia(this.category, uid, (Integer) loadParams.key).enqueue(new LoadBeforeCallback(loadParams, loadCallback));
@@ -48,7 +46,7 @@ public final class MediaPageKeyedDataSource extends PositionalDataSource<Integer
      * The initial load ignores its params and always asks for page 1.
      */
     @Override
-    public final void loadInitial(@NonNull PositionalDataSource.LoadBeforeParams loadBeforeParams, @NonNull LoadListCallback loadListCallback) {
+    public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams loadBeforeParams, @NonNull PageKeyedDataSource.LoadInitialCallback loadListCallback) {
         ((MediaApi) RetrofitProvider.getApiService()).fetchMedia(this.category, this.sessionSource.getSettings().token, 1).enqueue(new InitialLoadCallback(loadListCallback));
     }
 }

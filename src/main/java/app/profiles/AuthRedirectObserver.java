@@ -10,8 +10,10 @@ import com.torvalix.ui.users.PhoneAuthActivity;
 import com.torvalix.ui.users.UserProfiles;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public final class AuthRedirectObserver implements lq.j_2 {
+public final class AuthRedirectObserver implements Observer {
 
     public final PhoneAuthActivity activity;
 
@@ -20,7 +22,7 @@ public final class AuthRedirectObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
@@ -29,7 +31,7 @@ public final class AuthRedirectObserver implements lq.j_2 {
      * picker. Both branches finish this screen.
      */
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         UserAuthInfo info = (UserAuthInfo) value;
 
         if (info.getProfiles().isEmpty()) {

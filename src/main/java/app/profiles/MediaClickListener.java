@@ -11,6 +11,8 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One listener class serves two cases chosen by type. The holder and data are cast per case, so a
@@ -36,8 +38,8 @@ public final class MediaClickListener implements View.OnClickListener {
                 ProfilesAdapter.ProfileViewHolder viewHolder = (ProfilesAdapter.ProfileViewHolder) holder;
                 ZalviMexHolder apiService = viewHolder.adapter.apiService;
                 String profileId = String.valueOf(((Profile) data).getId());
-                apiService.remoteRepository.deleteProfile(profileId).g(dr.a_2.c)
-                        .e(kq.a_2.a()).c(new ProfileDeleteObserver(viewHolder));
+                apiService.remoteRepository.deleteProfile(profileId).g(Schedulers.io())
+                        .e(AndroidSchedulers.mainThread()).c(new ProfileDeleteObserver(viewHolder));
                 break;
             default:
                 MediaListAdapter3 mediaAdapter = (MediaListAdapter3) holder;

@@ -6,8 +6,12 @@ import com.torvalix.data.model.auth.UserAuthInfo;
 import com.torvalix.ui.users.PhoneAuthActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-public final class PhoneAuthObserver implements lq.j_2 {
+public final class PhoneAuthObserver implements Observer {
 
     public final PhoneAuthActivity activity;
 
@@ -16,7 +20,7 @@ public final class PhoneAuthObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
@@ -25,13 +29,13 @@ public final class PhoneAuthObserver implements lq.j_2 {
      * PhoneAuthRetryObserver proceeds whatever that call returns.
      */
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         UserAuthInfo info = (UserAuthInfo) value;
         if (info.getStatus() != 1) {
             ZalviMexHolder repository = activity.repository;
             // The session user must be non-null here, or this throws.
             String userId = String.valueOf(activity.sessionManager.getUser().getId());
-            repository.remoteRepository.verifyUser(userId).g(dr.a_2.c).e(kq.a_2.a()).c(new PhoneAuthRetryObserver(this));
+            repository.remoteRepository.verifyUser(userId).g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new PhoneAuthRetryObserver(this));
         } else {
             PhoneAuthActivity.proceed(activity);
         }

@@ -4,11 +4,13 @@ import com.torvalix.data.model.auth.UserAuthInfo;
 import com.torvalix.ui.users.PhoneAuthActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Proceeds with whatever verifyUser returns. An error leaves the screen where it is.
  */
-public final class PhoneAuthRetryObserver implements lq.j_2 {
+public final class PhoneAuthRetryObserver implements Observer {
     public final PhoneAuthObserver observer;
 
     public PhoneAuthRetryObserver(PhoneAuthObserver observer) {
@@ -16,12 +18,12 @@ public final class PhoneAuthRetryObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         UserAuthInfo info = (UserAuthInfo) value;
         PhoneAuthActivity.proceed(observer.activity);
     }

@@ -8,8 +8,12 @@ import com.torvalix.data.model.auth.UserAuthInfo;
 import com.torvalix.ui.users.UserProfiles;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-public final class ProfileAddObserver implements lq.j_2 {
+public final class ProfileAddObserver implements Observer {
 
     public final UserProfiles profilesScreen;
 
@@ -18,7 +22,7 @@ public final class ProfileAddObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
@@ -33,8 +37,8 @@ public final class ProfileAddObserver implements lq.j_2 {
         Toast.makeText(profilesScreen, profilesScreen.getString(R.string.profile_added), Toast.LENGTH_SHORT).show();
         profilesScreen.profilesViewModel.showAddButton.set(false);
         profilesScreen.profilesAdapter.notifyDataSetChanged();
-        profilesScreen.userRepository.remoteRepository.getUserProfiles().g(dr.a_2.c)
-                .e(kq.a_2.a()).c(new ProfilesLoadObserver(profilesScreen));
+        profilesScreen.userRepository.remoteRepository.getUserProfiles().g(Schedulers.io())
+                .e(AndroidSchedulers.mainThread()).c(new ProfilesLoadObserver(profilesScreen));
     }
 
     /**

@@ -6,11 +6,15 @@ import com.torvalix.R;
 import com.torvalix.ui.users.UserProfiles;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * On a successful delete it shows a toast and, when possible, reloads the profile list.
  */
-public final class ProfileDeleteObserver implements lq.j_2 {
+public final class ProfileDeleteObserver implements Observer {
 
     public final ProfilesAdapter.ProfileViewHolder holder;
 
@@ -19,12 +23,12 @@ public final class ProfileDeleteObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         Profile profile = (Profile) value;
         com.applovin.impl.ru_2.g(holder.adapter.context, R.string.profile_deleted, holder.adapter.context, 0);
         com.amazon.aps.shared.util.c_2 adManager = holder.adapter.adLoader;
@@ -32,8 +36,8 @@ public final class ProfileDeleteObserver implements lq.j_2 {
         // UserProfiles screen, or the cast fails.
         if (adManager != null) {
             UserProfiles profilesScreen = (UserProfiles) adManager.b;
-            profilesScreen.userRepository.remoteRepository.getUserProfiles().g(dr.a_2.c)
-                    .e(kq.a_2.a()).c(new UserProfiles.ProfilesObserver(profilesScreen));
+            profilesScreen.userRepository.remoteRepository.getUserProfiles().g(Schedulers.io())
+                    .e(AndroidSchedulers.mainThread()).c(new UserProfiles.ProfilesObserver(profilesScreen));
         }
     }
 

@@ -9,8 +9,10 @@ import com.torvalix.ui.login.LoginActivity;
 import com.torvalix.ui.users.UserProfiles;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public final class ProfilesLoadObserver implements lq.j_2 {
+public final class ProfilesLoadObserver implements Observer {
 
     public final UserProfiles profilesScreen;
 
@@ -19,7 +21,7 @@ public final class ProfilesLoadObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
@@ -28,7 +30,7 @@ public final class ProfilesLoadObserver implements lq.j_2 {
      * profiles and context.
      */
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         UserAuthInfo info = (UserAuthInfo) value;
         profilesScreen.profilesAdapter.profiles = info.getProfiles();
         profilesScreen.profilesAdapter.context = (profilesScreen);

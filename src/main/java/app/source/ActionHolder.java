@@ -8,7 +8,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import i8.NetworkResponseListener;
-import oz.AppLogger;
+import timber.log.Timber;
 import pa.ChoiceDialogBuilder;
 
 /**
@@ -29,9 +29,9 @@ public final class ActionHolder implements NetworkResponseListener {
   @Override
   public final void onError(ANError anError) {
     Object[] b = {anError.d};
-    AppLogger.logger.error(anError, "Network error: %s", b);
+    Timber.e(anError, "Network error: %s", b);
     if (anError.errorCode != 0) {
-      AppLogger.logger.warn("Error Code: %d, Response: %s", anError.errorCode, anError.b);
+      Timber.w("Error Code: %d, Response: %s", anError.errorCode, anError.b);
     }
     this.callback.onError();
   }
@@ -41,7 +41,7 @@ public final class ActionHolder implements NetworkResponseListener {
     ChoiceDialogBuilder.ChoiceDialogListener choiceDialogListener = this.callback;
     try {
       Object[] objArr = {Integer.valueOf(str.length())};
-      AppLogger.logger.info("Initial Response Length: %d", objArr);
+      Timber.i("Initial Response Length: %d", objArr);
       // flags[0] selects the iframe path; otherwise the response is parsed directly
       if (this.flags[0]) {
         // The non-greedy capture stops at the first closing quote, so only the first iframe's src
@@ -49,7 +49,7 @@ public final class ActionHolder implements NetworkResponseListener {
         Matcher matcher = Pattern.compile("<iframe src=\"(.*?)\"").matcher(str);
         if (matcher.find()) {
           String string = matcher.group(1);
-          AppLogger.logger.info("Found iframe src: %s", string);
+          Timber.i("Found iframe src: %s", string);
           try {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("https://");
@@ -58,12 +58,12 @@ public final class ActionHolder implements NetworkResponseListener {
           }
           catch (MalformedURLException e) {
             Object[] objArr2 = new Object[0];
-            AppLogger.logger.error(e, "Error parsing iframe URL", objArr2);
+            Timber.e(e, "Error parsing iframe URL", objArr2);
             choiceDialogListener.onError();
             return;
           }
         } else {
-          AppLogger.logger.warn("No iframe found in LONG path");
+          Timber.w("No iframe found in LONG path");
           choiceDialogListener.onError();
         }
       } else {
@@ -73,7 +73,7 @@ public final class ActionHolder implements NetworkResponseListener {
     }
     catch (Exception exception) {
       Object[] objArr3 = new Object[0];
-      AppLogger.logger.error(exception, "Error processing response", objArr3);
+      Timber.e(exception, "Error processing response", objArr3);
       choiceDialogListener.onError();
     }
   }

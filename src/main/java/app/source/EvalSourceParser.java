@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import logging.AppLogger;
+import timber.log.Timber;
 import model.QualityOption;
 import quality.QualityLists;
 import unpack.PackedScript;
@@ -29,7 +29,7 @@ public final class EvalSourceParser {
         String evalBlock = matcher.find() ? matcher.group(0) : null;
         PackedScript evalResult = new PackedScript(evalBlock);
         Object[] objArr = {evalResult.unpack()};
-        AppLogger.Logger logger = AppLogger.logger;
+        Timber.Logger logger = Timber.asTree();
         logger.log("%s", objArr);
         if (!evalResult.isPacked()) {
             Toast.makeText(context, "Error", 0).show();

@@ -7,7 +7,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import dialog.ChoiceDialogBuilder;
-import logging.AppLogger;
+import timber.log.Timber;
 import model.QualityOption;
 import network.NetworkResponseListener;
 
@@ -30,7 +30,7 @@ public final class FileUrlCallback implements NetworkResponseListener {
         String fileUrl = fileMatcher.find() ? fileMatcher.group(1) : null;
         ArrayList<QualityOption> qualities = new ArrayList<>();
         if (fileUrl != null) {
-            AppLogger.logger.log("URL IS :%s", new Object[]{fileUrl});
+            Timber.d("URL IS :%s", new Object[]{fileUrl});
             QualityOption qualityOption = new QualityOption();
             qualityOption.label = "Normal";
             qualityOption.url = fileUrl;

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import dialog.ChoiceDialogBuilder;
-import logging.AppLogger;
+import timber.log.Timber;
 import network.NetworkResponseListener;
 import quality.QualityLists;
 
@@ -48,7 +48,7 @@ public final class SbplayExtractor {
                             JSONArray jSONArray = jSONObject.getJSONArray("data");
                             for (int i2 = 0; i2 < jSONArray.length(); i2++) {
                                 JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
-                                AppLogger.logger.log("URL is :" + jSONObject2.getString("file"), new Object[0]);
+                                Timber.d("URL is :" + jSONObject2.getString("file"), new Object[0]);
                                 // A missing "file" or "label" on any entry throws, and the whole
                                 // response is treated as an error.
                                 QualityLists.add(jSONObject2.getString("file"), jSONObject2.getString("label"), arrayList);

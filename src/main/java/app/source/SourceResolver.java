@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import dialog.ChoiceDialogBuilder;
-import logging.AppLogger;
+import timber.log.Timber;
 import network.NetworkResponseListener;
 import quality.QualityLists;
 
@@ -36,7 +36,7 @@ public final class SourceResolver {
                     JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
                     // Logs each file before it is added, so a failing entry can still be traced
                     // from its predecessors.
-                    AppLogger.logger.log("URLS : " + jSONObject2.getString("file"), new Object[0]);
+                    Timber.d("URLS : " + jSONObject2.getString("file"), new Object[0]);
                     QualityLists.add(jSONObject2.getString("file"), jSONObject2.getString("label"), arrayList);
                 }
                 return arrayList;

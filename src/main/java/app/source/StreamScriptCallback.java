@@ -14,7 +14,7 @@ import htmlparser.HtmlParser;
 import htmlselect.ElementList;
 import htmltext.StringBuilders;
 import htmlwalk.NodeTraversal;
-import logging.AppLogger;
+import timber.log.Timber;
 import model.QualityOption;
 import network.NetworkResponseListener;
 
@@ -52,7 +52,7 @@ public final class StreamScriptCallback implements NetworkResponseListener {
                     String extractedUrl = jsonObject.optString("stream", "");
                     jsonObject.optString("hash", "");
                     String resolveExtractedUrl = RewardAdsController.resolveStream(extractedUrl);
-                    AppLogger.logger.log(resolveExtractedUrl);
+                    Timber.d(resolveExtractedUrl);
                     ArrayList<QualityOption> qualities = new ArrayList<>();
                     QualityOption qualityOption = new QualityOption();
                     qualityOption.label = "Normal";

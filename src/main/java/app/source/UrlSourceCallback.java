@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import dialog.ChoiceDialogBuilder;
 import http.RequestFactory;
-import logging.AppLogger;
+import timber.log.Timber;
 import model.QualityOption;
 import network.NetworkResponseListener;
 
@@ -29,7 +29,7 @@ public final class UrlSourceCallback implements NetworkResponseListener {
 
     @Override
     public void onResponse(String str2) {
-        AppLogger.logger.log(this.url, new Object[0]);
+        Timber.d(this.url, new Object[0]);
         RequestFactory.get(this.url).build().execute(new NetworkResponseListener() {
             @Override
             public void onError(ANError aNError) {

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import i8.NetworkResponseListener;
-import oz.AppLogger;
+import timber.log.Timber;
 import pa.ChoiceDialogBuilder;
 import q0.SourceUtils;
 
@@ -49,7 +49,7 @@ public final class VideosResponseListener implements NetworkResponseListener {
           String key = jSONObject2.getString("key");
           String url = VideoUrlHolder.url;
           Object[] objectArray = new Object[0];
-          AppLogger.logger.debug(url, objectArray);
+          Timber.d(url, objectArray);
           SourceUtils.addSource(VideoUrlHolder.url, key, list);
         }
       } else {

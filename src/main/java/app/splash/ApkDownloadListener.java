@@ -14,6 +14,7 @@ import java.io.File;
 import app.common.PlaybackLauncher;
 import app.ui.binding.UpdateDialogBinding;
 import download.DownloadListener;
+import timber.log.Timber;
 
 /**
  * Progress / completion callback for the APK update download.
@@ -51,7 +52,7 @@ public final class ApkDownloadListener extends DownloadListener {
         binding.progressBar.setProgress((int) (((float) progress / ((float) size)) * 100.0f));
         String message = com.applovin.adview.c_2.e(new StringBuilder(" progress:").append(progress), " url:", url);
         Object[] args = new Object[0];
-        oz.a_2.a.f(message, args);
+        Timber.d(message, args);
     }
 
     @Override

@@ -5,12 +5,13 @@ import android.widget.Toast;
 import com.torvalix.R;
 import com.torvalix.ui.splash.SplashActivity;
 
-import lq.j_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Continues the splash flow on success; on error shows the APK signature message.
  */
-public final class SplashSubscriber implements j_2 {
+public final class SplashSubscriber implements Observer {
 
     public final UpdateCheckObserver owner;
 
@@ -19,11 +20,11 @@ public final class SplashSubscriber implements j_2 {
     }
 
     @Override
-    public void b(mq.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public void a(Object response) {
+    public void onNext(Object response) {
         SplashActivity.continueLaunch(owner.activity);
     }
 

@@ -19,16 +19,17 @@ import java.util.concurrent.TimeUnit;
 import app.config.AppConfig;
 import app.ui.binding.UpdateDialogBinding;
 import app.ui.handlers.MultiClickListener;
-import lq.j_2;
+import io.reactivex.Observer;
 import prefs.PreferencesHolder;
 import util.Version;
 import window.DialogWindowHelper;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reads the {@link AppConfig} returned by the update check and either shows a forced
  * update dialog or continues the splash flow.
  */
-public final class UpdateCheckObserver implements j_2 {
+public final class UpdateCheckObserver implements Observer {
 
     public final SplashActivity activity;
 
@@ -37,11 +38,11 @@ public final class UpdateCheckObserver implements j_2 {
     }
 
     @Override
-    public void b(mq.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public void a(Object response) {
+    public void onNext(Object response) {
         AppConfig appConfig = (AppConfig) response;
         SplashActivity act = activity;
         PreferencesHolder preferencesHolder = act.preferencesHolder;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ItemUpcomingBinding;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 import com.torvalix.R;
 import com.torvalix.data.model.upcoming.Upcoming;
 import com.torvalix.util.GridItemImageView;
@@ -34,6 +34,7 @@ import java.util.Locale;
 import logging.TreeLogger;
 
 import app.streaming.ui.DialogActionClickListener;
+import com.bumptech.glide.Glide;
 
 /**
  * The observer sets items and callbacks. callbacks must be set before any holder is created,
@@ -78,7 +79,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
         }
         GridItemImageView gridItemImageView = itemUpcomingBinding.poster;
         Context context = gridItemImageView.getContext();
-        ((l_2) ((l_2) com.bumptech.glide.c_2.f(context).i().Q(upcoming.getPosterPath()).l()).h(CacheStrategy.DEFAULT)).T(TransitionOptionsFactory.create()).N(gridItemImageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context).i().Q(upcoming.getPosterPath()).l()).h(CacheStrategy.DEFAULT)).T(TransitionOptionsFactory.create()).N(gridItemImageView);
         itemUpcomingBinding.titleText.setText(upcoming.getTitle());
         // A null or blank release date clears the text instead of attempting a parse.
         if (upcoming.getReleaseDate() == null || upcoming.getReleaseDate().trim().isEmpty()) {

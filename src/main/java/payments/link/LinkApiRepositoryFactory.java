@@ -2,7 +2,7 @@ package payments.link;
 
 import diagnostics.EventLogger;
 import inject.ProviderFactory;
-import inject.ValueProvider;
+import javax.inject.Provider;
 import network.ApiClient;
 import supply.ValueSupplier;
 
@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function0;
  * Builds an ApiRepository from injected providers.
  */
 public final class LinkApiRepositoryFactory implements ProviderFactory {
-    public final ValueProvider publishableKeyProvider;
-    public final ValueProvider stripeAccountIdProvider;
-    public final ValueProvider networkClientProvider;
-    public final ValueProvider loggerProvider;
+    public final Provider publishableKeyProvider;
+    public final Provider stripeAccountIdProvider;
+    public final Provider networkClientProvider;
+    public final Provider loggerProvider;
     public final ValueSupplier<CoroutineContext> workContextProvider;
     public final ValueSupplier<Locale> localeProvider;
 
-    public LinkApiRepositoryFactory(ValueProvider publishableKeyProvider,
-                                    ValueProvider stripeAccountIdProvider,
-                                    ValueProvider networkClientProvider,
-                                    ValueProvider loggerProvider,
+    public LinkApiRepositoryFactory(Provider publishableKeyProvider,
+                                    Provider stripeAccountIdProvider,
+                                    Provider networkClientProvider,
+                                    Provider loggerProvider,
                                     ValueSupplier workContextProvider,
                                     ValueSupplier localeProvider) {
         this.publishableKeyProvider = publishableKeyProvider;

@@ -1,6 +1,6 @@
 package app.ads.core;
 
-import gw.y_2;
+import okhttp3.OkHttpClient;
 
 import app.network.ApiInterceptor;
 
@@ -10,7 +10,7 @@ import app.common.PlaybackLauncher;
 
 import lp.f_2;
 
-import lz.a0_2;
+import retrofit2.Retrofit;
 
 import mz.a_2;
 
@@ -19,14 +19,14 @@ import mz.a_2;
  */
 public final class AdConfigHolder {
 
-    public static final y_2 httpClient;
-    public static final a0_2 retrofit;
+    public static final OkHttpClient httpClient;
+    public static final Retrofit retrofit;
 
     static {
-        y_2.a_2 clientBuilder = new y_2.a_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.a(new ApiInterceptor(1));
-        httpClient = new y_2(clientBuilder);
-        a0_2.b_2 retrofitBuilder = new a0_2.b_2();
+        httpClient = new OkHttpClient(clientBuilder);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // The base URL is read once at class load, so later changes to it are not picked up.
         retrofitBuilder.c(PlaybackLauncher.getBaseUrl());
         retrofitBuilder.a(new f_2());

@@ -7,10 +7,10 @@ import com.torvalix.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import lq.MediaObserver;
-import mq.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public final class AnimeDetailsObserver implements MediaObserver {
+public final class AnimeDetailsObserver implements Observer {
     public final EpisodeDetailController.EpisodeListOwner owner;
 
     public AnimeDetailsObserver(EpisodeDetailController.EpisodeListOwner owner) {

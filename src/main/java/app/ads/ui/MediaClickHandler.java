@@ -15,15 +15,16 @@ import app.common.DialogHelper;
 import app.common.NetworkUtils;
 import app.common.PlaybackLauncher;
 import app.dialog.DialogWindowHelper;
-import lq.j_2;
-import mq.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
+import timber.log.Timber;
 
 /**
  * Routes a tapped media item to playback, an embed page, a dialog or an ad unlock. The first
  * matching branch wins, so the order of the checks sets their priority.
  */
-public final class MediaClickHandler implements j_2 {
+public final class MediaClickHandler implements Observer {
 
     public final EpisodeDetailController.EpisodeListOwner holder;
 
@@ -32,7 +33,7 @@ public final class MediaClickHandler implements j_2 {
     }
 
     @Override
-    public void a(@NotNull Object item) {
+    public void onNext(@NotNull Object item) {
         Media media = (Media) item;
         EpisodeDetailController.EpisodeListOwner h = holder;
         // A forced-login setting of 1 with no signed-in user blocks every other path, direct
@@ -53,7 +54,7 @@ public final class MediaClickHandler implements j_2 {
                     + "&season=" + media.getSeasons().get(0).getSeasonNumber()
                     +"&episode="+media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()
             );
-            oz.a_2.a.f(s, new Object[0]);
+            Timber.d(s, new Object[0]);
             Intent intent = new Intent(h.controller.activity, EmbedActivity.class);
             intent.putExtra("link", s);
             h.controller.activity.startActivity(intent);
@@ -93,7 +94,7 @@ public final class MediaClickHandler implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 

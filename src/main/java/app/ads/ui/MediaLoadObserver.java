@@ -6,14 +6,14 @@ import access.AccessChecker;
 import app.common.DialogHelper;
 import app.common.NetworkUtils;
 import app.common.PlaybackLauncher;
-import disposables.Disposable;
-import reactive.MediaObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Decides what happens with a loaded Media: external launch, no-stream notice, rewarded ad, direct
  * play or premium notice. Only onNext acts; subscribe, error and completion do nothing.
  */
-public final class MediaLoadObserver implements MediaObserver {
+public final class MediaLoadObserver implements Observer {
     public final EpisodeDetailController.EpisodeListOwner owner;
 
     public MediaLoadObserver(EpisodeDetailController.EpisodeListOwner owner) {

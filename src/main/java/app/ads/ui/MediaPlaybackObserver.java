@@ -18,12 +18,15 @@ import helpers.DialogWindowHelper;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
 
 /**
  * Receives the loaded media and picks how to start playback. The subscribe, error and completion
  * callbacks do nothing.
  */
-public final class MediaPlaybackObserver implements lq.j_2 {
+public final class MediaPlaybackObserver implements Observer {
     public final DetailsFragment2.DetailsHolder holder;
 
     public MediaPlaybackObserver(DetailsFragment2.DetailsHolder holder) {
@@ -31,12 +34,12 @@ public final class MediaPlaybackObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
     @Override
-    public final void a(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         Media movie = (Media) o;
         DetailsFragment2 fragment = holder.fragment;
         final int playerMode = fragment.settingsProvider.get().getPlayerMode();
@@ -59,7 +62,7 @@ public final class MediaPlaybackObserver implements lq.j_2 {
                 url = com.applovin.impl.adview.r_2.f("https://vidsrc.xyz/embed/", "tv?imdb=" + movie.getImdbId() + "&season=" + movie.getSeasons().get(0).getSeasonNumber() +
                         "&episode=" + movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
 
-                oz.a_2.a.f(url, new Object[0]);
+                Timber.d(url, new Object[0]);
                 Intent intent = new Intent(fragment.activity, EmbedActivity.class);
                 intent.putExtra("link", url);
                 fragment.activity.startActivity(intent);

@@ -8,13 +8,13 @@ import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.DialogHelper;
-import disposable.Disposable;
-import reactive.MediaObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens the movie details screen for the loaded media. On error it shows a no-stream dialog.
  */
-public final class MovieDetailsObserver implements MediaObserver {
+public final class MovieDetailsObserver implements Observer {
     public final EpisodeDetailController.EpisodeListOwner owner;
 
     public MovieDetailsObserver(EpisodeDetailController.EpisodeListOwner episodeListOwner) {

@@ -1,6 +1,6 @@
 package app.ads.ui;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.applovin.impl.iy_2;
@@ -41,7 +41,7 @@ public final class QualitySelectionCallback implements StreamExtractor.Listener 
                     labels[i] = qualityOptions.get(i).label;
                 }
 
-                e_2.a_2 dialog = new e_2.a_2(activityHolder.holder.activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(activityHolder.holder.activity, R.style.MyAlertDialogTheme);
                 dialog.setTitle(activityHolder.holder.activity.getString(R.string.select_qualities));
                 dialog.a.l = true;
                 // The picker gets the whole option list so the chosen index can be mapped back to

@@ -7,21 +7,21 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import lq.j_2;
-import mq.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens SerieDetailsActivity with the emitted Media as the "movie" extra. Subscription, completion
  * and errors do nothing.
  */
-public final class SerieDetailsObserver implements j_2 {
+public final class SerieDetailsObserver implements Observer {
     public final AnimeItemHolder presenter;
     public SerieDetailsObserver(AnimeItemHolder holder) {
         presenter = holder;
     }
 
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The emitted object must be a Media; anything else fails the cast.
         Media movie = (Media) o;
         AnimeItemHolder holder = presenter;
@@ -32,7 +32,7 @@ public final class SerieDetailsObserver implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 

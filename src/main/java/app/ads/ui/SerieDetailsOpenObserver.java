@@ -6,12 +6,14 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens the series details screen for the media that is emitted. The other callbacks do nothing,
  * so an error opens no screen.
  */
-public final class SerieDetailsOpenObserver implements lq.j_2 {
+public final class SerieDetailsOpenObserver implements Observer {
     public final DetailsFragment2.DetailsHolder owner;
 
     public SerieDetailsOpenObserver(DetailsFragment2.DetailsHolder owner) {
@@ -19,12 +21,12 @@ public final class SerieDetailsOpenObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
     @Override
-    public final void a(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         Media media = (Media) o;
         DetailsFragment2.DetailsHolder holder = this.owner;
         DetailsFragment2 fragment = holder.fragment;

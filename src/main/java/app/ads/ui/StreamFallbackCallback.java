@@ -22,6 +22,7 @@ import com.torvalix.data.local.entity.Media;
 import detailviews.MultiSourceClickListener;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Same routing as the primary source callback, but wired to the fallback click listeners and
@@ -53,7 +54,7 @@ public final class StreamFallbackCallback implements ChoiceDialogBuilder.ChoiceD
                 for (int i2 = 0; i2 < list.size(); i2++) {
                     charSequenceArr[i2] = list.get(i2).quality;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(episodeListOwner.controller.activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(episodeListOwner.controller.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(episodeListOwner.controller.activity.getString(R.string.select_qualities));
                 builder.a.l = true;
                 FallbackQualityClickListener listener = new FallbackQualityClickListener(this, castSession, media, list, i);

@@ -27,15 +27,16 @@ import app.downloads.ui.CastMenuItemClickListener;
 import casting.CastSessionHelper;
 import castqueue.CastManager;
 import tf.HomeContent;
-import lq.j_2;
-import mq.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import p.i0_2;
+import timber.log.Timber;
 
 /**
  * Observer for the episode stream lookup. a() takes a HomeContent and picks one route: external
  * embed, quality picker, embed screen, hosted link, casting or the local player.
  */
-public final class StreamLinkObserver2 implements j_2 {
+public final class StreamLinkObserver2 implements Observer {
     public final AnimeItemHolder presenter;
     public final LatestEpisodes episode;
     public final int position;
@@ -46,7 +47,7 @@ public final class StreamLinkObserver2 implements j_2 {
     }
 
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
             HomeContent response = (HomeContent) o;
             // Only the first episode of the response is checked. Any value other than 1 shows the
             // "not available" toast.
@@ -55,7 +56,7 @@ public final class StreamLinkObserver2 implements j_2 {
                 // the response's episode number, and all other routes are skipped.
                 if (presenter.controller.settingsManager.getSettings().getVidsrcEnabled()  ==1){
                     String url ="https://vidsrc.xyz/embed/" + "tv?imdb="+episode.getImdbId()+"&season="+episode.getSeasonNumber()+"&episode="+response.getEpisodes().get(0).getEpisodeNumber();
-                    oz.a_2.a.f(url, new Object[0]);
+                    Timber.d(url, new Object[0]);
                     Intent intent = new Intent(presenter.controller.activity, EmbedActivity.class);
                     intent.putExtra("link",url);
                     presenter.controller.activity.startActivity(intent);
@@ -118,7 +119,7 @@ public final class StreamLinkObserver2 implements j_2 {
                                 // method logs and returns without opening the popup or the local
                                 // player.
                                 if (remoteMediaClient == null) {
-                                    oz.a_2.a("TAG").j("showQueuePopup(): null RemoteMediaClient");
+                                    Timber.tag("TAG").j("showQueuePopup(): null RemoteMediaClient");
                                     return;
                                 }
                                 CastManager castManager = CastManager.getInstance(holder.controller.activity);
@@ -152,7 +153,7 @@ public final class StreamLinkObserver2 implements j_2 {
      * Subscription, completion and errors take no action; only a() reacts.
      */
     @Override
-    public void b(@NotNull b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

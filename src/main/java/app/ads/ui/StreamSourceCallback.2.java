@@ -21,6 +21,7 @@ import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives the quality options for one media and routes them, in this order: quality picker,
@@ -55,7 +56,7 @@ public final class StreamSourceCallback implements ChoiceDialogBuilder.ChoiceDia
                 for (int i2 = 0; i2 < arrayList.size(); i2++) {
                     links[i2] = ((QualityOption) arrayList.get(i2)).quality;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(episodeListOwner.controller.activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(episodeListOwner.controller.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(episodeListOwner.controller.activity.getString(R.string.select_qualities));
                 builder.a.l = true;
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.applovin.impl.iy_2;
@@ -49,7 +49,7 @@ public final class StreamSourceCallback implements StreamExtractor.Listener {
             }
 
             FragmentActivity activity = this.owner.controller.activity;
-            e_2.a_2 builder = new e_2.a_2(activity, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
             builder.setTitle(this.owner.controller.activity.getString(R.string.select_qualities));
             builder.a.l = true;
             StreamSource source = this.sourceData;

@@ -4,15 +4,15 @@ import com.applovin.impl.iy_2;
 import com.torvalix.R;
 
 import app.data.common.ExpiryStatus;
-import lq.j_2;
-import mq.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Observer that shows the remove-from-watch-list message once an ExpiryStatus item arrives. The
  * contents of the status are not read.
  */
-public final class WatchListObserver implements j_2 {
+public final class WatchListObserver implements Observer {
 
     public final EpisodeDetailController.EpisodeListOwner holder;
 
@@ -21,7 +21,7 @@ public final class WatchListObserver implements j_2 {
     }
 
     @Override
-    public void a(@NotNull Object item) {
+    public void onNext(@NotNull Object item) {
         ExpiryStatus status = (ExpiryStatus) item;
         EpisodeDetailController.EpisodeListOwner h = holder;
         iy_2.d(h.controller.activity, R.string.remove_watch_list, h.controller.activity, 0);
@@ -34,7 +34,7 @@ public final class WatchListObserver implements j_2 {
 
 
     @Override
-    public void b(@NotNull b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 

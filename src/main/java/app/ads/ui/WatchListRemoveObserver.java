@@ -6,12 +6,14 @@ import com.torvalix.R;
 import models.ExpiryStatus;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the removed-from-watch-list message whenever a status arrives. The status value is not
  * inspected, and errors show nothing.
  */
-public final class WatchListRemoveObserver implements lq.j_2 {
+public final class WatchListRemoveObserver implements Observer {
 
     public final DetailsFragment2.DetailsHolder.WatchlistSubscriber parent;
 
@@ -20,12 +22,12 @@ public final class WatchListRemoveObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
     @Override
-    public final void a(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         ExpiryStatus expiryStatus = (ExpiryStatus) o;
         iy_2.d(parent.holder.fragment.activity, R.string.remove_watch_list, parent.holder.fragment.activity, 0);
     }

@@ -8,10 +8,10 @@ import com.torvalix.R;
 import org.jetbrains.annotations.NotNull;
 
 import bg.ExpiryStatus;
-import lq.MediaObserver;
-import mq.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public final class WatchListRemoveObserver2 implements MediaObserver {
+public final class WatchListRemoveObserver2 implements Observer {
     public final EpisodeDetailController.EpisodeListOwner owner;
 
     public WatchListRemoveObserver2(EpisodeDetailController.EpisodeListOwner owner) {

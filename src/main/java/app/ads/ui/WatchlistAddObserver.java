@@ -6,11 +6,11 @@ import com.torvalix.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import lq.MediaObserver;
-import mq.SubscriptionToken;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 // Shows a toast once the item has been added to the watchlist
-public final class WatchlistAddObserver implements MediaObserver {
+public final class WatchlistAddObserver implements Observer {
 
     public final EpisodeDetailController.EpisodeListOwner.WatchlistSubscriber owner;
 
@@ -19,7 +19,7 @@ public final class WatchlistAddObserver implements MediaObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionToken d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

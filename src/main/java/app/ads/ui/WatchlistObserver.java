@@ -5,15 +5,15 @@ import com.torvalix.R;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.binding.WatchlistBinding;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import model.ExpiryStatus;
-import reactive.MediaObserver;
+import io.reactivex.Observer;
 
 /**
  * Sets the watchlist flag and button from a status result. Completion, errors and subscription are
  * ignored.
  */
-public final class WatchlistObserver implements MediaObserver {
+public final class WatchlistObserver implements Observer {
     public final EpisodeDetailController.EpisodeListOwner owner;
 
     public WatchlistObserver(EpisodeDetailController.EpisodeListOwner episodeListOwner) {

@@ -6,12 +6,14 @@ import com.applovin.impl.iy_2;
 import com.torvalix.R;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reports R.string.remove_watch_list for each emitted item. Errors are swallowed: onError does
  * nothing, so a failed removal shows no message.
  */
-public final class WatchlistRemoveObserverA implements lq.j_2 {
+public final class WatchlistRemoveObserverA implements Observer {
     public final EpisodeDetailController.EpisodeListOwner owner;
 
     public WatchlistRemoveObserverA(EpisodeDetailController.EpisodeListOwner owner) {
@@ -19,13 +21,13 @@ public final class WatchlistRemoveObserverA implements lq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         FragmentActivity fragmentActivity = this.owner.controller.activity;
         iy_2.d(fragmentActivity, R.string.remove_watch_list, fragmentActivity, 0);
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

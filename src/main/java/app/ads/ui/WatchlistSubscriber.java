@@ -14,12 +14,19 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.featureds.Featured;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * When a Media arrives, flips the watchlist state of featured either remotely or in the local
  * store, depending on settings.
  */
-public final class WatchlistSubscriber implements lq.j_2 {
+public final class WatchlistSubscriber implements Observer {
     public final EpisodeDetailController.EpisodeListOwner owner;
     public final Featured featured;
 
@@ -29,7 +36,7 @@ public final class WatchlistSubscriber implements lq.j_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onNext(Object obj) {
         Media media = (Media) obj;
         int watchlistMode = this.owner.controller.preferences.getSettings().getRemoteWatchlist();
         WatchlistBinding watchlistBinding = this.owner.binding;
@@ -43,15 +50,15 @@ public final class WatchlistSubscriber implements lq.j_2 {
             if (episodeDetailController.remoteEnabled) {
                 ZalviMexHolder zalviMexHolder = episodeDetailController.pagingHolder;
                 String valueOf = String.valueOf(this.featured.getId());
-                zalviMexHolder.remoteRepository.deleteFromWatchlist(valueOf).g(dr.a_2.c).e(kq.a_2.a()).c(new WatchListRemoveObserver(this));
+                zalviMexHolder.remoteRepository.deleteFromWatchlist(valueOf).g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new WatchListRemoveObserver(this));
 
                 watchlistBinding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
             } else {
-                oz.a_2.a.f("Added To Watchlist", new Object[0]);
+                Timber.d("Added To Watchlist", new Object[0]);
                 ZalviMexHolder zalviMexHolder = episodeDetailController.pagingHolder;
                 String valueOf = String.valueOf(this.featured.getId());
 
-                zalviMexHolder.remoteRepository.addToWatchlist(valueOf).g(dr.a_2.c).e(kq.a_2.a()).c(new WatchlistAddObserver(this));
+                zalviMexHolder.remoteRepository.addToWatchlist(valueOf).g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new WatchlistAddObserver(this));
                 watchlistBinding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
             }
         } else {
@@ -59,14 +66,14 @@ public final class WatchlistSubscriber implements lq.j_2 {
             // The id must parse as an int, or parseInt throws. This lookup runs on the calling
             // thread before anything is scheduled.
             boolean inWatchlist = mediaManager.mediaDao.isInWatchlist(Integer.parseInt(String.valueOf(this.featured.getId())));
-            mq.a_2 disposableBag = episodeDetailController.disposables;
+            CompositeDisposable disposableBag = episodeDetailController.disposables;
             if (inWatchlist) {
                 Object[] params = new Object[0];
-                oz.a_2.a.f("Removed From Watchlist", params);
+                Timber.d("Removed From Watchlist", params);
                 u10 u10 = new u10(this, media);
-                // The write runs on the dr.a_2.b scheduler and its disposable is kept in the
+                // The write runs on the Schedulers.io() scheduler and its disposable is kept in the
                 // controller's bag. Icon, text and message update immediately.
-                disposableBag.a(new sq.a_2(u10).d(dr.a_2.b).a());
+                disposableBag.add(new CompletableFromAction(u10).d(Schedulers.io()).a());
 
                 watchlistBinding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
                 CharSequence text = episodeDetailController.activity.getText(R.string.add_to_my_list_player);
@@ -75,9 +82,9 @@ public final class WatchlistSubscriber implements lq.j_2 {
                 iy_2.d(activity, R.string.remove_watch_list, activity, 0);
             } else {
 
-                oz.a_2.a.f("Added To Watchlist", new Object[0]);
+                Timber.d("Added To Watchlist", new Object[0]);
                 MediaRemovalAction action = new MediaRemovalAction(this, media);
-                disposableBag.a(new sq.a_2(action).d(dr.a_2.b).a());
+                disposableBag.add(new CompletableFromAction(action).d(Schedulers.io()).a());
 
                 watchlistBinding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
                 CharSequence text = episodeDetailController.activity.getText(R.string.added_watchlist);
@@ -89,7 +96,7 @@ public final class WatchlistSubscriber implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {}
+    public final void onSubscribe(@NotNull Disposable disposable) {}
     @Override
     public final void onComplete() {
     }

@@ -3,13 +3,13 @@ package app.ads.ui;
 import com.torvalix.R;
 
 import bg.ExpiryStatus;
-import lq.MediaObserver;
-import mq.SubscriptionToken;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 // Updates the watchlist icon and label from the returned status (1 = in watchlist)
-public final class WatchlistToggleObserver implements MediaObserver {
+public final class WatchlistToggleObserver implements Observer {
 
     public final EpisodeDetailController.EpisodeListOwner owner;
 
@@ -18,7 +18,7 @@ public final class WatchlistToggleObserver implements MediaObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionToken d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

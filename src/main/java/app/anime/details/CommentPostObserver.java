@@ -18,6 +18,7 @@ import com.torvalix.R;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles a posted comment: confirm it, hide the keyboard, clear the input, then reload the list.
@@ -50,7 +51,7 @@ public final class CommentPostObserver implements MediaObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -15,17 +15,17 @@ import com.torvalix.R;
 import org.jetbrains.annotations.NotNull;
 
 import comments.Comment;
-import disposables.Disposable;
-import mainthread.AndroidSchedulers;
-import reactive.MediaObserver;
-import schedulers.IoScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the result of posting a comment: it confirms, hides the keyboard, clears the input and
  * reloads this episode's comments. Errors and completion do nothing, so a failed post leaves the
  * typed text in place.
  */
-public final class CommentPostObserver2 implements MediaObserver {
+public final class CommentPostObserver2 implements Observer {
 
     public final CommentsLoader holder; public final View rootView; public final EditText comment; public final Integer mediaId;
     public final RecyclerView list; public final LinearLayout emptyView; public final TextView countText;
@@ -58,7 +58,7 @@ public final class CommentPostObserver2 implements MediaObserver {
         String userId = holder.parent.presenter.settingsProvider.getSettings().userId;
         // The fetch runs on the IO scheduler and its result arrives on the main thread, where view
         // updates are allowed.
-        holder.parent.presenter.viewModel.apiRepository.fetchComments(mediaId, userId).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsRefreshObserver(this));
+        holder.parent.presenter.viewModel.apiRepository.fetchComments(mediaId, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsRefreshObserver(this));
     }
 
     @Override

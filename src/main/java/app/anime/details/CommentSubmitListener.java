@@ -13,6 +13,8 @@ import app.network.MediaApi;
 
 import com.torvalix.R;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Posts the typed comment for mediaId. On success CommentPostObserver reloads the list.
@@ -51,7 +53,7 @@ public final class CommentSubmitListener
             MediaApi mediaApi = activity.apiService.mediaApi;
             // The input is not cleared here. CommentPostObserver clears it only after the post
             // succeeds.
-            mediaApi.postComment(this.commentInput.getText().toString(), this.mediaId).subscribeOn(dr.a_2.c).observeOn(kq.a_2.a()).subscribe(new CommentPostObserver(activity, view, this.commentInput, this.mediaId, this.commentList, this.emptyView, this.countView));
+            mediaApi.postComment(this.commentInput.getText().toString(), this.mediaId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(activity, view, this.commentInput, this.mediaId, this.commentList, this.emptyView, this.countView));
         } else {
             Toast.makeText(activity, activity.getString(R.string.type_comment), Toast.LENGTH_SHORT).show();
         }

@@ -16,15 +16,15 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ui.comments.CommentsAdapter;
 import comments.Comment;
-import disposables.Disposable;
-import reactive.MediaObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import tf.HomeContent;
 
 /**
  * Renders a fetched comments page, then gives the send button its listener. Errors are ignored, so
  * the button gets no new listener when loading fails.
  */
-public final class CommentsLoader implements MediaObserver {
+public final class CommentsLoader implements Observer {
 
     public final DetailsPresenter.EpisodeItemHolder parent;
     public final RecyclerView list; public final LinearLayout emptyView;

@@ -59,7 +59,7 @@ import downloads.AddDownloadDialog;
 import extras.AdapterExtras;
 import extractor.ChoiceDialogBuilder;
 import handles.TaskHandle;
-import logging.AppLogger;
+import timber.log.Timber;
 import model.Episode;
 import model.StreamItem;
 import playback.MediaInfoFactory;
@@ -494,7 +494,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
             final RemoteMediaClient remoteMediaClient =  castSession.getRemoteMediaClient();
             // With no remote client nothing is shown. The method only logs and returns.
             if (remoteMediaClient == null) {
-                AppLogger.forTag("TAG").print("showQueuePopup(): null RemoteMediaClient");
+                Timber.forTag("TAG").print("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
             final CastManager castManager = CastManager.getInstance(context);
@@ -811,7 +811,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
                 String url = UrlBuilder.join(URL, params_);
 
-                AppLogger.logger.printf(url, new Object[0]);
+                Timber.asTree().printf(url, new Object[0]);
                 Intent intent = new Intent(context, EmbedActivity.class);
                 intent.putExtra("link", url);
                 context.startActivity(intent);

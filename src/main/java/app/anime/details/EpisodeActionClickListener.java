@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 import app.common.PlaybackLauncher;
 
-import lq.MediaObserver;
+import io.reactivex.Observer;
 
 import pa.LinkResolver;
 
@@ -59,7 +59,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 Iterator<Episode> it = ((HomeContent) this.episode).all().iterator();
                 while (it.hasNext()) {
                     Episode episode = it.next();
-                    MediaObserver observer = animeLinksCallback.owner;
+                    Observer observer = animeLinksCallback.owner;
                     AnimeDetailsActivity activity = observer.outer;
                     String str = ((QualityOption) this.items.get(this.position)).url;
                     AppSettings app = observer.outer.settings;

@@ -36,6 +36,9 @@ import com.torvalix.ui.animes.AnimeDetailsActivity;
 
 import episodes.Episode;
 import popup.PopupMenuBuilder;
+import com.bumptech.glide.Glide;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the popup menu of one episode row. It can open a play sheet, a report form or a comments
@@ -96,7 +99,7 @@ public final class EpisodeMenuItemListener implements PopupMenuBuilder.MenuItemC
             textView4.setText(episode2.getName());
             textView.setText(episode2.getName());
             textView2.setText(episode2.getOverview());
-            ((GlideRequests) com.bumptech.glide.c_2.f(context)).s(episode2.getImageUrl()).Y().V(CachePolicy.DEFAULT).N(imageView2);
+            ((GlideRequests) Glide.with(context)).s(episode2.getImageUrl()).Y().V(CachePolicy.DEFAULT).N(imageView2);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new SerieDialogDismissListener(dialog, 4));
             dialog.show();
             dialog.getWindow().setAttributes(params);
@@ -154,7 +157,7 @@ public final class EpisodeMenuItemListener implements PopupMenuBuilder.MenuItemC
                 recyclerView.setLayoutManager(new LinearLayoutManager(context2, 1, false));
                 recyclerView.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(context2, 0)));
                 detailsPresenter.progressTracker.deleteListener = new s40(episodeItemHolder, episodeId, linearLayout4, textView7);
-                detailsPresenter.viewModel.apiRepository.getEpisodeComments(episodeId.intValue(), detailsPresenter.settingsProvider.getSettings().token).g(dr.a_2.b).e(kq.a_2.a()).c(new CommentsLoader(episodeItemHolder, recyclerView, linearLayout4, textView7, floatingActionButton, editText2, episodeId));
+                detailsPresenter.viewModel.apiRepository.getEpisodeComments(episodeId.intValue(), detailsPresenter.settingsProvider.getSettings().token).g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new CommentsLoader(episodeItemHolder, recyclerView, linearLayout4, textView7, floatingActionButton, editText2, episodeId));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);

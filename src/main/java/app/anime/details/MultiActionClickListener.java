@@ -20,6 +20,8 @@ import config.AppSettings;
 import episodes.Episode;
 import seasons.MediaSource2;
 import streams.QualityOption;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One click listener serving three modes. The mode fixes the types of holder, source and value.
@@ -58,7 +60,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String token = episodeItemHolder.outer.settingsProvider.getSettings().token;
                     // The dialog is not hidden here. It goes to ReportSubmitObserver along with
                     // the reply.
-                    mediaManager.apiRepository.submitReport(token, (String) this.value, message).g(dr.a_2.b).e(kq.a_2.a()).c(new ReportSubmitObserver(episodeItemHolder, this.dialog));
+                    mediaManager.apiRepository.submitReport(token, (String) this.value, message).g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new ReportSubmitObserver(episodeItemHolder, this.dialog));
                 }
                 break;
             case 1:

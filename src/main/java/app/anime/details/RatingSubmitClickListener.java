@@ -8,11 +8,11 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import dr.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.media.manager.ZalviMexHolder;
 
-import kq.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.common.PlaybackLauncher;
 
@@ -63,7 +63,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                 String id = media.getId();
                 // The request runs on the IO scheduler and its result arrives on the main thread
                 // through ReviewSubmitObserver.
-                paging.remoteRepository.submitRating(id, average, "anime").subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitObserver(activity, dialog, media));
+                paging.remoteRepository.submitRating(id, average, "anime").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitObserver(activity, dialog, media));
             } else {
                 PlaybackLauncher.showMessage(activity, activity.getString(R.string.review_require_login));
             }
@@ -74,7 +74,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             if(activity.castHelper.getSession().getUser() != null) {
                 ZalviMexHolder paging = activity.networkStatus;
                 String id = media.getId();
-                paging.remoteRepository.submitRating(id, base, "anime").subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(activity, dialog, media));
+                paging.remoteRepository.submitRating(id, base, "anime").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(activity, dialog, media));
             } else {
                 PlaybackLauncher.showMessage(activity, activity.getString(R.string.review_require_login));
             }

@@ -12,6 +12,7 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles a rating submission: close the dialog, confirm, refresh the rating, then reload the
@@ -49,7 +50,7 @@ public final class RatingSubmitObserver
     }
 
     @Override
-    public final void onSubscribe(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

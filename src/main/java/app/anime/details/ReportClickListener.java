@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import c4.CastSessionHelper;
 
@@ -16,7 +16,7 @@ import com.torvalix.data.model.report.Report;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
 import com.torvalix.ui.viewmodels.AnimeViewModel;
 
-import dr.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.common.PlaybackLauncher;
 
@@ -68,8 +68,8 @@ public final class ReportClickListener implements View.OnClickListener {
                     String id = animeViewModel.settingsManager.getSettings().token;
                     // Runs on the computation scheduler. Success feeds reportResult, and the
                     // observer is kept in the view model's disposables.
-                    ResultSource request = CastSessionHelper.observe(animeViewModel.repository.remoteRepository.submitReport(id, episodeId, string).subscribeOn(IoScheduler.computation));
-                    q0_2<Report> reportResult = animeViewModel.reportResult;
+                    ResultSource request = CastSessionHelper.observe(animeViewModel.repository.remoteRepository.submitReport(id, episodeId, string).subscribeOn(Schedulers.computation));
+                    MutableLiveData<Report> reportResult = animeViewModel.reportResult;
                     p0_2 successConsumer = new p0_2(reportResult);
                     n0_2 errorConsumer = new n0_2(animeViewModel, 2);
                     ConsumerObserver observer = new ConsumerObserver<>(successConsumer, errorConsumer);

@@ -8,9 +8,9 @@ import com.torvalix.data.model.media.Resume;
 
 import app.common.PlaybackLauncher;
 import app.ui.binding.EpisodeItemBinding;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import episodes.Episode;
-import reactive.MediaObserver;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Stream counterpart of the resume check for one episode row. It shows the watched percent and
  * time, or hides the row's resume views.
  */
-public final class ResumeObserver2 implements MediaObserver {
+public final class ResumeObserver2 implements Observer {
 
     public final DetailsPresenter.EpisodeItemHolder holder; public final Episode episode;
 

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import dialogs.DialogWindowHelper;
 import hosts.ChoiceDialogBuilder;
 import streams.QualityOption;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives resolved quality links for a media item. It offers them as a quality list, shows the
@@ -49,7 +50,7 @@ public final class CastQualityCallback implements ChoiceDialogBuilder.ChoiceDial
         for (int i = 0; i < playLinks.size(); i++) {
           cs[i] = playLinks.get(i).label;
         }
-        androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(inner.handler.presenter.activity, R.style.MyAlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(inner.handler.presenter.activity, R.style.MyAlertDialogTheme);
         builder.setTitle(inner.handler.presenter.activity.getString(R.string.select_qualities));
         builder.a.l = true;
         builder.c(cs, new QualityChoiceListener(this, session, playLinks, media, inner.history));

@@ -22,6 +22,7 @@ import com.torvalix.data.local.entity.History;
 import com.torvalix.data.local.entity.Media;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Counterpart of StreamResolveCallback for a Media item. The cast session is captured at
@@ -69,7 +70,7 @@ public final class CastStreamResolveCallback implements ChoiceDialogBuilder.Choi
                     labels[i] = ((QualityOption) options.get(i)).label;
                 }
                 FragmentActivity activity = observer.handler.presenter.activity;
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 String title = observer.handler.presenter.activity.getString(R.string.select_qualities);
                 builder.setTitle(title);
                 builder.a.l = true;

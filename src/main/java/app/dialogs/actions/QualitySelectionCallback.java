@@ -6,9 +6,10 @@ import com.torvalix.R;
 import java.util.ArrayList;
 
 import tf.HomeContent;
-import logging.AppLogger;
+import timber.log.Timber;
 import quality.QualityOption;
 import resolver.ChoiceDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Callback for resolved quality links - lets the user pick one or plays the only one
@@ -37,7 +38,7 @@ public final class QualitySelectionCallback implements ChoiceDialogBuilder.Choic
                 for (int i = 0; i < items.size(); i++) {
                     options[i] = items.get(i).label;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(
+                AlertDialog.Builder builder = new AlertDialog.Builder(
                         callback.handler.presenter.activity,
                         R.style.MyAlertDialogTheme
                 );
@@ -59,7 +60,7 @@ public final class QualitySelectionCallback implements ChoiceDialogBuilder.Choic
             String url = items.get(0).url;
             DetailsPresenter.DetailsHistoryHandler.playEpisode(handler, content, callback.history, 0, url);
             Object[] args = {items.get(0).url};
-            AppLogger.tree.log("URL IS :%s", args);
+            Timber.d("URL IS :%s", args);
         }
     }
 

@@ -8,15 +8,15 @@ import app.ui.binding.ResumeViewHolder;
 import com.applovin.impl.zw_2;
 import com.torvalix.data.model.media.Resume;
 
-import observers.MediaObserver;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Observer showing the saved resume progress for the current user and device
  */
-public final class ResumeProgressTracker implements MediaObserver {
+public final class ResumeProgressTracker implements Observer {
     public final DetailsPresenter.DetailsHistoryHandler owner;
 
     public ResumeProgressTracker(DetailsPresenter.DetailsHistoryHandler owner) {
@@ -47,7 +47,7 @@ public final class ResumeProgressTracker implements MediaObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle container) {
+    public final void onSubscribe(@NotNull Disposable container) {
     }
 
     @Override

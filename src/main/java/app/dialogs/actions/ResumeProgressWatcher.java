@@ -8,15 +8,15 @@ import app.ui.binding.ResumeViewHolder;
 import com.applovin.impl.zw_2;
 import com.torvalix.data.model.media.Resume;
 
-import observers.MediaObserver;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Observer showing the saved resume progress for the current user and device
  */
-public final class ResumeProgressWatcher implements MediaObserver {
+public final class ResumeProgressWatcher implements Observer {
     public final DetailsPresenter.DetailsHistoryHandler owner;
 
     public ResumeProgressWatcher(DetailsPresenter.DetailsHistoryHandler owner) {
@@ -46,7 +46,7 @@ public final class ResumeProgressWatcher implements MediaObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle container) {
+    public final void onSubscribe(@NotNull Disposable container) {
     }
 
     @Override

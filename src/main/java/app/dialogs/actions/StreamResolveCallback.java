@@ -27,6 +27,7 @@ import com.torvalix.data.local.entity.History;
 import com.torvalix.util.GridItemImageView;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives resolved qualities for an episode from home content. It then asks the user to pick one,
@@ -72,7 +73,7 @@ public final class StreamResolveCallback implements ChoiceDialogBuilder.ChoiceDi
                     labels[i] = ((QualityOption) options.get(i)).label;
                 }
                 FragmentActivity activity = observer.handler.presenter.activity;
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 String title = observer.handler.presenter.activity.getString(R.string.select_qualities);
                 builder.setTitle(title);
                 builder.a.l = true;

@@ -1,23 +1,24 @@
 package app.media.manager;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.PasswordUpdateResult;
 
 import com.torvalix.data.model.auth.UserAuthInfo;
 
-import lz.b_2;
-import lz.d_2;
-import lz.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 
 /**
  * Posts the returned user info on success; otherwise posts a failure result and logs it.
  */
-public final class AuthErrorLogCallback implements d_2<UserAuthInfo> {
-    public final q0_2 resultLiveData;
+public final class AuthErrorLogCallback implements Callback<UserAuthInfo> {
+    public final MutableLiveData resultLiveData;
 
-    public AuthErrorLogCallback(q0_2 resultLiveData) {
+    public AuthErrorLogCallback(MutableLiveData resultLiveData) {
         this.resultLiveData = resultLiveData;
     }
 
@@ -25,7 +26,7 @@ public final class AuthErrorLogCallback implements d_2<UserAuthInfo> {
      * A failure posts failure(null) and nothing is logged.
      */
     @Override
-    public void a(@NonNull b_2<UserAuthInfo> call, @NonNull Throwable throwable) {
+    public void onFailure(@NonNull Call<UserAuthInfo> call, @NonNull Throwable throwable) {
         String message = throwable.getMessage();
         resultLiveData.setValue(PasswordUpdateResult.failure(null));
     }
@@ -35,12 +36,12 @@ public final class AuthErrorLogCallback implements d_2<UserAuthInfo> {
      * into failure and into the log as a format argument.
      */
     @Override
-    public void b(@NonNull b_2<UserAuthInfo> call, @NonNull z_2<UserAuthInfo> response) {
+    public void onResponse(@NonNull Call<UserAuthInfo> call, @NonNull Response<UserAuthInfo> response) {
         if(response.a.q) {
             resultLiveData.setValue(PasswordUpdateResult.success(response.b));
         } else {
             resultLiveData.setValue(PasswordUpdateResult.failure(response.b));
-            oz.a_2.a.f("Error %s", response.b);
+            Timber.d("Error %s", response.b);
         }
     }
 }

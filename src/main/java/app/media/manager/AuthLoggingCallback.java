@@ -1,21 +1,22 @@
 package app.media.manager;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.PasswordUpdateResult;
 
 import com.torvalix.data.model.auth.UserAuthInfo;
 
-import lz.b_2;
-import lz.d_2;
-import lz.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
+import timber.log.Timber;
 
-public final class AuthLoggingCallback implements d_2<UserAuthInfo> {
-    public final q0_2 resultLiveData;
+public final class AuthLoggingCallback implements Callback<UserAuthInfo> {
+    public final MutableLiveData resultLiveData;
 
-    public AuthLoggingCallback(q0_2 resultLiveData) {
+    public AuthLoggingCallback(MutableLiveData resultLiveData) {
         this.resultLiveData = resultLiveData;
     }
 
@@ -23,7 +24,7 @@ public final class AuthLoggingCallback implements d_2<UserAuthInfo> {
      * A failure posts failure(null) and nothing is logged.
      */
     @Override
-    public void a(@NotNull b_2<UserAuthInfo> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull Call<UserAuthInfo> call, @NotNull Throwable throwable) {
         String message = throwable.getMessage();
         resultLiveData.setValue(PasswordUpdateResult.failure(null));
     }
@@ -33,12 +34,12 @@ public final class AuthLoggingCallback implements d_2<UserAuthInfo> {
      * posted as a failure and also logged.
      */
     @Override
-    public void b(@NotNull b_2<UserAuthInfo> call, @NotNull z_2<UserAuthInfo> response) {
+    public void onResponse(@NotNull Call<UserAuthInfo> call, @NotNull Response<UserAuthInfo> response) {
         if(response.a.q) {
             resultLiveData.setValue(PasswordUpdateResult.success(response.b));
         } else {
             resultLiveData.setValue(PasswordUpdateResult.failure(response.b));
-            oz.a_2.a.f("Error" + response.b);
+            Timber.d("Error" + response.b);
         }
     }
 }

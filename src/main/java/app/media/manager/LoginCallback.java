@@ -1,24 +1,24 @@
 package app.media.manager;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.PasswordUpdateResult;
 
 import com.torvalix.data.model.auth.UserAuthInfo;
 
-import lz.b_2;
-import lz.d_2;
-import lz.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Posts the returned user info, or a failure result when the request fails.
  */
-public final class LoginCallback implements d_2<UserAuthInfo> {
-    public final q0_2 resultLiveData;
+public final class LoginCallback implements Callback<UserAuthInfo> {
+    public final MutableLiveData resultLiveData;
 
-    public LoginCallback(q0_2 resultLiveData) {
+    public LoginCallback(MutableLiveData resultLiveData) {
         this.resultLiveData = resultLiveData;
     }
 
@@ -27,7 +27,7 @@ public final class LoginCallback implements d_2<UserAuthInfo> {
      * cannot tell one failure from another.
      */
     @Override
-    public void a(@NotNull b_2<UserAuthInfo> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull Call<UserAuthInfo> call, @NotNull Throwable throwable) {
         String message = throwable.getMessage();
         resultLiveData.setValue(PasswordUpdateResult.failure(null));
     }
@@ -36,7 +36,7 @@ public final class LoginCallback implements d_2<UserAuthInfo> {
      * A null body posts nothing, and observers keep their last value.
      */
     @Override
-    public void b(@NotNull b_2<UserAuthInfo> call, @NotNull z_2<UserAuthInfo> response) {
+    public void onResponse(@NotNull Call<UserAuthInfo> call, @NotNull Response<UserAuthInfo> response) {
         if(response.b != null) {
             resultLiveData.setValue(PasswordUpdateResult.success(response.b));
         }

@@ -2,7 +2,7 @@ package app.media.manager;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.MediaApi;
 
@@ -25,6 +25,8 @@ import filter.MediaFilter;
 
 import settings.AdLimiter;
 import settings.AppSettings;
+import io.reactivex.Observable;
+import timber.log.Timber;
 
 /**
  * Only the final fields, cacheManager, appRepository and preferences are set by the constructor.
@@ -63,7 +65,7 @@ public final class MediaManager {
                         GenreDao genreDao, DbSeriesDao dbSeriesDao, UserDao userDao, pa.a_2 cacheManager, AccountDao accountDao,
                         SharedPreferences preferences, DownloadDao downloadDao) {
 
-        new q0_2<>();
+        new MutableLiveData<>();
         this.localMediaDao = localMediaDao;
         this.mediaDao = mediaDao;
         this.historyDao = historyDao;
@@ -83,7 +85,7 @@ public final class MediaManager {
      * userSession must be assigned before this runs, or it throws NullPointerException. The user
      * id is read on each call.
      */
-    public lq.h_2<GenresByID> getGenres() {
+    public Observable<GenresByID> getGenres() {
         String userId = userSession.getUser().userId;
 
         return apiRepository.fetchGenres(userId);
@@ -93,7 +95,7 @@ public final class MediaManager {
      * The same userSession precondition applies here. The query is sent with the user's current
      * language.
      */
-    public lq.h_2<Media> getMediaList(String query) {
+    public Observable<Media> getMediaList(String query) {
         String language = userSession.getUser().getLanguage();
 
         return apiRepository.fetchMediaList(query, language);
@@ -114,7 +116,7 @@ public final class MediaManager {
      * The log line comes before the delete, so it is written even if the delete throws.
      */
     public void removeMedia(Media media) {
-        oz.a_2.a.f("Removing %s to database", media.getName());
+        Timber.d("Removing %s to database", media.getName());
         localMediaDao.delete(media);
     }
 
@@ -122,7 +124,7 @@ public final class MediaManager {
      * The log line comes before the delete, so it is written even if the delete throws.
      */
     public void removeSeries(Series series) {
-        oz.a_2.a.f("Removing %s to database", series.getName());
+        Timber.d("Removing %s to database", series.getName());
         dbSeriesDao.delete(series);
     }
 }

@@ -8,6 +8,7 @@ import dao.LocalMediaDao;
 import dao.UserDao;
 
 import settings.AppSettings;
+import io.reactivex.Observable;
 
 /**
  * Looks up media by query through the API, using the current user's settings.
@@ -30,7 +31,7 @@ public final class MediaQueryProvider {
      * The constructor does not set session. It must be assigned before this runs, or a
      * NullPointerException is thrown.
      */
-    public lq.h_2<Media> queryMedia(String query) {
+    public Observable<Media> queryMedia(String query) {
         String language = session.getUser().getLanguage();
 
         return repository.searchMedia(query, language);

@@ -5,9 +5,9 @@ import app.network.MediaApi;
 import dao.LocalMediaDao;
 import dao.UserDao;
 
-import hr.a_2;
+import javax.inject.Provider;
 
-import jp.d_2;
+import dagger.internal.Factory;
 
 import settings.AdLimiter;
 import settings.AppSettings;
@@ -15,26 +15,26 @@ import settings.AppSettings;
 /**
  * Factory that builds {@link MediaQueryProvider} instances from their providers.
  */
-public final class MediaQueryProviderFactory implements d_2 {
-    public final a_2<UserDao> prefsProvider;
-    public final a_2<MediaApi> repositoryProvider;
-    public final a_2<LocalMediaDao> configProvider;
+public final class MediaQueryProviderFactory implements Factory {
+    public final Provider<UserDao> prefsProvider;
+    public final Provider<MediaApi> repositoryProvider;
+    public final Provider<LocalMediaDao> configProvider;
 
-    public final a_2<MediaApi> localRepositoryProvider;
-    public final a_2<AppSettings> sessionProvider;
-    public final a_2<AdLimiter> dispatcherProvider;
+    public final Provider<MediaApi> localRepositoryProvider;
+    public final Provider<AppSettings> sessionProvider;
+    public final Provider<AdLimiter> dispatcherProvider;
 
     /**
-     * Two parameters share the type a_2<MediaApi>. Swapping repositoryProvider and
+     * Two parameters share the type Provider<MediaApi>. Swapping repositoryProvider and
      * localRepositoryProvider at the call site would still compile, so keep this order.
      */
     public MediaQueryProviderFactory(
-            a_2<MediaApi> repositoryProvider,
-            a_2<LocalMediaDao> configProvider,
-            a_2<UserDao> prefsProvider,
-            a_2<MediaApi> localRepositoryProvider,
-            a_2<AppSettings> sessionProvider,
-            a_2<AdLimiter> dispatcherProvider) {
+            Provider<MediaApi> repositoryProvider,
+            Provider<LocalMediaDao> configProvider,
+            Provider<UserDao> prefsProvider,
+            Provider<MediaApi> localRepositoryProvider,
+            Provider<AppSettings> sessionProvider,
+            Provider<AdLimiter> dispatcherProvider) {
 
         this.repositoryProvider = repositoryProvider;
         this.configProvider = configProvider;

@@ -5,21 +5,21 @@ import config.AppSettings;
 import config.ThemeConfig;
 import app.paging.ProviderFactory;
 import app.paging.ProviderValue;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 public final class PlayerConfigHolderProvider implements ProviderFactory {
-    public final ValueProvider<MediaApi> watchHistoryProvider;
-    public final ValueProvider<MediaApi> mediaSourceProvider;
-    public final ValueProvider<AppSettings> appSettingsProvider;
-    public final ValueProvider<ThemeConfig> themeConfigProvider;
+    public final Provider<MediaApi> watchHistoryProvider;
+    public final Provider<MediaApi> mediaSourceProvider;
+    public final Provider<AppSettings> appSettingsProvider;
+    public final Provider<ThemeConfig> themeConfigProvider;
     public final ProviderValue providerValue;
-    public final ValueProvider<MediaApi> resumeSourceProvider;
+    public final Provider<MediaApi> resumeSourceProvider;
 
     /**
-     * Parameters are raw ValueProvider types, so a provider of the wrong type is not rejected
+     * Parameters are raw Provider types, so a provider of the wrong type is not rejected
      * here. The mismatch only surfaces in get() as a ClassCastException.
      */
-    public PlayerConfigHolderProvider(ValueProvider valueProvider, ValueProvider valueProvider2, ValueProvider valueProvider3, ValueProvider valueProvider4, ProviderValue providerValue, ValueProvider valueProvider5) {
+    public PlayerConfigHolderProvider(Provider valueProvider, Provider valueProvider2, Provider valueProvider3, Provider valueProvider4, ProviderValue providerValue, Provider valueProvider5) {
         this.watchHistoryProvider = valueProvider;
         this.mediaSourceProvider = valueProvider2;
         this.appSettingsProvider = valueProvider3;

@@ -17,7 +17,7 @@ import data.MediaDao;
 import data.SeriesDao;
 import data.WatchProgressRepository;
 import app.paging.ProviderFactory;
-import inject.ValueProvider;
+import javax.inject.Provider;
 import playback.PlaybackSettings;
 
 /**
@@ -29,40 +29,40 @@ public final class PlayerConfigProvider implements ProviderFactory {
      * Field names do not follow the types they hold; match fields by constructor position, not by
      * name.
      */
-    public final ValueProvider<AccountDao> contextProvider;
-    public final ValueProvider<DbSeriesDao> settingsProvider;
-    public final ValueProvider<MediaApi> cacheProvider;
-    public final ValueProvider<MediaApi> downloadProvider;
-    public final ValueProvider<WatchProgressRepository> networkProvider;
-    public final ValueProvider<SeriesDao> authProvider;
-    public final ValueProvider<MediaDao> userProvider;
-    public final ValueProvider<DetailsPresenter> trackerProvider;
-    public final ValueProvider<HistoryDao> sourceProvider;
-    public final ValueProvider<AdsManager> qualityProvider;
-    public final ValueProvider<DownloadDao> analyticsProvider;
-    public final ValueProvider<SharedPreferences> preferencesProvider;
-    public final ValueProvider<EpisodeListFragment> clockProvider;
-    public final ValueProvider<MediaApi> subtitleProvider;
-    public final ValueProvider<MediaApi> watchTimeProvider;
-    public final ValueProvider<AppSettings> resumeProvider;
-    public final ValueProvider<AdLimiter> castProvider;
-    public final ValueProvider<AdConfig2> captionProvider;
-    public final ValueProvider<MediaApi> skipProvider;
-    public final ValueProvider<AdsManager> adProvider;
-    public final ValueProvider<String> titleProvider;
-    public final ValueProvider<String> urlProvider;
-    public final ValueProvider<MediaApi> posterProvider;
-    public final ValueProvider<MediaApi> bufferProvider;
-    public final ValueProvider<PlaybackSettings> themeProvider;
-    public final ValueProvider<MediaApi> speedProvider;
-    public final ValueProvider<SharedPreferences> prefsProvider;
+    public final Provider<AccountDao> contextProvider;
+    public final Provider<DbSeriesDao> settingsProvider;
+    public final Provider<MediaApi> cacheProvider;
+    public final Provider<MediaApi> downloadProvider;
+    public final Provider<WatchProgressRepository> networkProvider;
+    public final Provider<SeriesDao> authProvider;
+    public final Provider<MediaDao> userProvider;
+    public final Provider<DetailsPresenter> trackerProvider;
+    public final Provider<HistoryDao> sourceProvider;
+    public final Provider<AdsManager> qualityProvider;
+    public final Provider<DownloadDao> analyticsProvider;
+    public final Provider<SharedPreferences> preferencesProvider;
+    public final Provider<EpisodeListFragment> clockProvider;
+    public final Provider<MediaApi> subtitleProvider;
+    public final Provider<MediaApi> watchTimeProvider;
+    public final Provider<AppSettings> resumeProvider;
+    public final Provider<AdLimiter> castProvider;
+    public final Provider<AdConfig2> captionProvider;
+    public final Provider<MediaApi> skipProvider;
+    public final Provider<AdsManager> adProvider;
+    public final Provider<String> titleProvider;
+    public final Provider<String> urlProvider;
+    public final Provider<MediaApi> posterProvider;
+    public final Provider<MediaApi> bufferProvider;
+    public final Provider<PlaybackSettings> themeProvider;
+    public final Provider<MediaApi> speedProvider;
+    public final Provider<SharedPreferences> prefsProvider;
 
     /**
      * Arguments bind to fields purely by position. Several share a type (eight MediaApi, two
      * SharedPreferences, two AdsManager, two String), so swapping two of them still compiles but
      * wires the wrong instance.
      */
-    public PlayerConfigProvider(ValueProvider<AccountDao> valueProvider, ValueProvider<DbSeriesDao> valueProvider2, ValueProvider<MediaApi> valueProvider3, ValueProvider<MediaApi> valueProvider4, ValueProvider<WatchProgressRepository> valueProvider5, ValueProvider<SeriesDao> valueProvider6, ValueProvider<MediaDao> valueProvider7, ValueProvider<DetailsPresenter> valueProvider8, ValueProvider<HistoryDao> valueProvider9, ValueProvider<AdsManager> valueProvider10, ValueProvider<DownloadDao> valueProvider11, ValueProvider<SharedPreferences> valueProvider12, ValueProvider<EpisodeListFragment> valueProvider13, ValueProvider<MediaApi> valueProvider14, ValueProvider<MediaApi> valueProvider15, ValueProvider<AppSettings> valueProvider16, ValueProvider<AdLimiter> valueProvider17, ValueProvider<AdConfig2> valueProvider18, ValueProvider<MediaApi> valueProvider19, ValueProvider<AdsManager> valueProvider20, ValueProvider<String> valueProvider21, ValueProvider<String> valueProvider22, ValueProvider<MediaApi> valueProvider23, ValueProvider<MediaApi> valueProvider24, ValueProvider<PlaybackSettings> valueProvider25, ValueProvider<MediaApi> valueProvider26, ValueProvider<SharedPreferences> valueProvider27) {
+    public PlayerConfigProvider(Provider<AccountDao> valueProvider, Provider<DbSeriesDao> valueProvider2, Provider<MediaApi> valueProvider3, Provider<MediaApi> valueProvider4, Provider<WatchProgressRepository> valueProvider5, Provider<SeriesDao> valueProvider6, Provider<MediaDao> valueProvider7, Provider<DetailsPresenter> valueProvider8, Provider<HistoryDao> valueProvider9, Provider<AdsManager> valueProvider10, Provider<DownloadDao> valueProvider11, Provider<SharedPreferences> valueProvider12, Provider<EpisodeListFragment> valueProvider13, Provider<MediaApi> valueProvider14, Provider<MediaApi> valueProvider15, Provider<AppSettings> valueProvider16, Provider<AdLimiter> valueProvider17, Provider<AdConfig2> valueProvider18, Provider<MediaApi> valueProvider19, Provider<AdsManager> valueProvider20, Provider<String> valueProvider21, Provider<String> valueProvider22, Provider<MediaApi> valueProvider23, Provider<MediaApi> valueProvider24, Provider<PlaybackSettings> valueProvider25, Provider<MediaApi> valueProvider26, Provider<SharedPreferences> valueProvider27) {
         this.contextProvider = valueProvider;
         this.settingsProvider = valueProvider2;
         this.cacheProvider = valueProvider3;

@@ -1,21 +1,21 @@
 package app.media.manager;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.PasswordUpdateResult;
 
 import com.torvalix.data.model.auth.UserAuthInfo;
 
-import lz.b_2;
-import lz.d_2;
-import lz.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SignUpCallback implements d_2<UserAuthInfo> {
-    public final q0_2 resultLiveData;
+public final class SignUpCallback implements Callback<UserAuthInfo> {
+    public final MutableLiveData resultLiveData;
 
-    public SignUpCallback(q0_2 resultLiveData) {
+    public SignUpCallback(MutableLiveData resultLiveData) {
         this.resultLiveData = resultLiveData;
     }
 
@@ -23,7 +23,7 @@ public final class SignUpCallback implements d_2<UserAuthInfo> {
      * Every failure posts failure(null). The throwable's message is not passed on.
      */
     @Override
-    public void a(@NotNull b_2<UserAuthInfo> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull Call<UserAuthInfo> call, @NotNull Throwable throwable) {
         String message = throwable.getMessage();
         resultLiveData.setValue(PasswordUpdateResult.failure(null));
     }
@@ -32,7 +32,7 @@ public final class SignUpCallback implements d_2<UserAuthInfo> {
      * A null body posts nothing, and observers keep their last value.
      */
     @Override
-    public void b(@NotNull b_2<UserAuthInfo> call, @NotNull z_2<UserAuthInfo> response) {
+    public void onResponse(@NotNull Call<UserAuthInfo> call, @NotNull Response<UserAuthInfo> response) {
         if(response.b != null) {
             resultLiveData.setValue(PasswordUpdateResult.success(response.b));
         }

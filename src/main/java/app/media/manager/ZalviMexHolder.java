@@ -1,8 +1,8 @@
 package app.media.manager;
 
-import a6.e0_2;
+import androidx.paging.PagedList;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.MediaApi;
 
@@ -13,15 +13,15 @@ public final class ZalviMexHolder {
     public MediaApi remoteRepository;
     public final MediaApi localRepository;
     public MediaManager mediaManager;
-    public final q0_2<String> errorLiveData = new q0_2<>();
-    public final e0_2.b_2 pagedListConfig;
+    public final MutableLiveData<String> errorLiveData = new MutableLiveData<>();
+    public final PagedList.Config pagedListConfig;
 
     /**
      * The paging config is built once here from the d flag and fixed values of 12. pagedListConfig
      * is final, so it cannot be swapped later.
      */
     public ZalviMexHolder(MediaApi remoteRepository, MediaApi localRepository, MediaManager mediaManager) {
-        e0_2.b_2.a_2 builder = new e0_2.b_2.a_2();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
         builder.d = true;
         builder.b(12);
         builder.b = 12;

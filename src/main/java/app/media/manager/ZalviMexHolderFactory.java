@@ -2,35 +2,35 @@ package app.media.manager;
 
 import app.network.MediaApi;
 
-import hr.a_2;
+import javax.inject.Provider;
 
-import jp.d_2;
+import dagger.internal.Factory;
 
 import settings.AdLimiter;
 
 /**
  * Factory that builds {@link ZalviMexHolder} instances from their providers.
  */
-public final class ZalviMexHolderFactory implements d_2 {
-    public final a_2<AdLimiter> dispatcherProvider;
-    public final a_2<MediaManager> mediaManagerProvider;
-    public final a_2<MediaApi> sessionProvider;
-    public final a_2<MediaManager> pagingHolderProvider;
-    public final a_2<MediaApi> repositoryProvider;
-    public final a_2<MediaApi> localRepositoryProvider;
-    public final a_2<AdLimiter> configProvider;
+public final class ZalviMexHolderFactory implements Factory {
+    public final Provider<AdLimiter> dispatcherProvider;
+    public final Provider<MediaManager> mediaManagerProvider;
+    public final Provider<MediaApi> sessionProvider;
+    public final Provider<MediaManager> pagingHolderProvider;
+    public final Provider<MediaApi> repositoryProvider;
+    public final Provider<MediaApi> localRepositoryProvider;
+    public final Provider<AdLimiter> configProvider;
 
     /**
      * The parameter order differs from the field order. Several parameters share a type, so a
      * swapped argument still compiles; pass them in this exact order.
      */
-    public ZalviMexHolderFactory(a_2<MediaApi> repositoryProvider,
-                                    a_2<AdLimiter> dispatcherProvider,
-                                    a_2<MediaApi> localRepositoryProvider,
-                                    a_2<MediaManager> mediaManagerProvider,
-                                    a_2<MediaApi> sessionProvider,
-                                    a_2<AdLimiter> configProvider,
-                                    a_2<MediaManager> pagingHolderProvider) {
+    public ZalviMexHolderFactory(Provider<MediaApi> repositoryProvider,
+                                    Provider<AdLimiter> dispatcherProvider,
+                                    Provider<MediaApi> localRepositoryProvider,
+                                    Provider<MediaManager> mediaManagerProvider,
+                                    Provider<MediaApi> sessionProvider,
+                                    Provider<AdLimiter> configProvider,
+                                    Provider<MediaManager> pagingHolderProvider) {
 
         this.repositoryProvider = repositoryProvider;
         this.dispatcherProvider = dispatcherProvider;

@@ -6,12 +6,14 @@ import app.network.MediaApi;
 import app.network.RetrofitProvider;
 import episodes.Episode;
 import settings.AppSettings;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
 
 /**
  * Pages episodes by an Integer key. The session token is read from settings on every request, so a
  * changed session applies to the next page.
  */
-public final class ItemDataSource extends a6.b0_2<Integer, Episode> {
+public final class ItemDataSource extends PageKeyedDataSource<Integer, Episode> {
 
     public final AppSettings sessionStore;
 
@@ -23,23 +25,23 @@ public final class ItemDataSource extends a6.b0_2<Integer, Episode> {
     }
 
     @Override
-    public final void c(@NonNull a6.b0_2.d_2 params, @NonNull a6.c0_2 callback) {
+    public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         // c and d send the same request for params.a. They differ only in which callback derives
         // the adjacent key.
-        lz.b_2<Episode> result = ((MediaApi) RetrofitProvider.getApiService()).getEpisodes(authToken, sessionStore.getSession().token, (Integer) params.a);
-        result.c1(new PreviousPageCallback(params, callback));
+        Call<Episode> result = ((MediaApi) RetrofitProvider.getApiService()).getEpisodes(authToken, sessionStore.getSession().token, (Integer) params.a);
+        result.enqueue(new PreviousPageCallback(params, callback));
     }
 
     @Override
-    public final void d(@NonNull a6.b0_2.d_2 params, @NonNull a6.c0_2 callback) {
-        lz.b_2<Episode> result = ((MediaApi) RetrofitProvider.getApiService()).getEpisodes(authToken, sessionStore.getSession().token, (Integer) params.a);
-        result.c1(new PrefetchCallback(params, callback));
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
+        Call<Episode> result = ((MediaApi) RetrofitProvider.getApiService()).getEpisodes(authToken, sessionStore.getSession().token, (Integer) params.a);
+        result.enqueue(new PrefetchCallback(params, callback));
     }
 
     @Override
-    public final void e(@NonNull a6.b0_2.c_2 params, @NonNull a6.d0_2 callback) {
+    public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         // The initial load always asks for page 1 and ignores params.
-        lz.b_2<Episode> result = ((MediaApi) RetrofitProvider.getApiService()).getEpisodes(authToken, sessionStore.getSession().token, 1);
-        result.c1(new PageLoadCallback(callback));
+        Call<Episode> result = ((MediaApi) RetrofitProvider.getApiService()).getEpisodes(authToken, sessionStore.getSession().token, 1);
+        result.enqueue(new PageLoadCallback(callback));
     }
 }

@@ -4,8 +4,9 @@ import androidx.annotation.NonNull;
 
 import episodes.Episode;
 import settings.AppSettings;
+import androidx.paging.DataSource;
 
-public final class ItemDataSourceFactory extends a6.i_2.b_2<Integer, Episode> {
+public final class ItemDataSourceFactory extends DataSource.Factory<Integer, Episode> {
 
     public final AppSettings sessionStore;
 
@@ -18,7 +19,7 @@ public final class ItemDataSourceFactory extends a6.i_2.b_2<Integer, Episode> {
 
     @NonNull
     @Override
-    public final a6.i_2<Integer, Episode> a() {
+    public final DataSource<Integer, Episode> create() {
         // Each call builds a fresh source with the same authToken and settings. No instance is
         // kept here.
         return new ItemDataSource(authToken, sessionStore);

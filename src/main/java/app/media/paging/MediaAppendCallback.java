@@ -8,19 +8,23 @@ import java.util.Objects;
 import model.MediaListResponse;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class MediaAppendCallback implements lz.d_2<MediaListResponse> {
-    public final a6.d0_2 appendCallback;
+public final class MediaAppendCallback implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadInitialCallback appendCallback;
 
-    public MediaAppendCallback(a6.d0_2 appendCallback) {
+    public MediaAppendCallback(PageKeyedDataSource.LoadInitialCallback appendCallback) {
         this.appendCallback = appendCallback;
     }
 
     @Override
-    public final void a(@NotNull lz.b_2<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {}
 
     @Override
-    public final void b(@NotNull lz.b_2<MediaListResponse> call, @NotNull lz.z_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         // The Throwable overload does nothing, so appendCallback runs only when response.a.q
         // holds.
         if (response.a.q) {

@@ -7,19 +7,23 @@ import java.util.List;
 import model.MediaListResponse;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class MediaAppendCallbackFirst implements lz.d_2<MediaListResponse> {
-    public final a6.d0_2 appendCallback;
+public final class MediaAppendCallbackFirst implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadInitialCallback appendCallback;
 
-    public MediaAppendCallbackFirst(a6.d0_2 appendCallback) {
+    public MediaAppendCallbackFirst(PageKeyedDataSource.LoadInitialCallback appendCallback) {
         this.appendCallback = appendCallback;
     }
 
     @Override
-    public final void a(@NotNull lz.b_2<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {}
 
     @Override
-    public final void b(@NotNull lz.b_2<MediaListResponse> call, @NotNull lz.z_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         // Runs only when response.a.q holds. A null body throws NullPointerException at getItems,
         // and the Throwable overload never calls appendCallback.
         if (response.a.q) {

@@ -7,19 +7,23 @@ import java.util.List;
 import model.MediaListResponse;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class MediaAppendCallbackSecond implements lz.d_2<MediaListResponse> {
-    public final a6.d0_2 appendCallback;
+public final class MediaAppendCallbackSecond implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadInitialCallback appendCallback;
 
-    public MediaAppendCallbackSecond(a6.d0_2 appendCallback) {
+    public MediaAppendCallbackSecond(PageKeyedDataSource.LoadInitialCallback appendCallback) {
         this.appendCallback = appendCallback;
     }
 
     @Override
-    public final void a(@NotNull lz.b_2<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {}
 
     @Override
-    public final void b(@NotNull lz.b_2<MediaListResponse> call, @NotNull lz.z_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         // Runs only when response.a.q holds. A null body throws at getItems, and the Throwable
         // overload never calls appendCallback.
         if (response.a.q) {

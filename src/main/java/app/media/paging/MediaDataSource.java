@@ -6,12 +6,13 @@ import com.torvalix.data.local.entity.Media;
 
 import app.network.MediaApi;
 import settings.AppSettings;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Uses the same key scheme as ItemDataSource, but goes through an injected MediaApi and sends only
  * the session token. That token is re-read on each request.
  */
-public final class MediaDataSource extends a6.b0_2<Integer, Media> {
+public final class MediaDataSource extends PageKeyedDataSource<Integer, Media> {
 
     public final AppSettings sessionStore;
 
@@ -23,17 +24,17 @@ public final class MediaDataSource extends a6.b0_2<Integer, Media> {
     }
 
     @Override
-    public final void c(@NonNull a6.b0_2.d_2 params, @NonNull a6.c0_2 callback) {
+    public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         mediaApi.getMediaList(sessionStore.getSession().token, (Integer) params.a).c1(new MediaPreviousPageCallback(params, callback));
     }
 
     @Override
-    public final void d(@NonNull a6.b0_2.d_2 params, @NonNull a6.c0_2 callback) {
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         mediaApi.getMediaList(sessionStore.getSession().token, (Integer) params.a).c1(new MediaPrefetchCallback(params, callback));
     }
 
     @Override
-    public final void e(@NonNull a6.b0_2.c_2 params, @NonNull a6.d0_2 callback) {
+    public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         // The initial load is fixed at page 1 whatever params holds.
         mediaApi.getMediaList(sessionStore.getSession().token, 1).c1(new MediaLoadCallback(callback));
     }

@@ -1,15 +1,17 @@
 package app.media.paging;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.MediaApi;
 
 import com.torvalix.data.local.entity.Media;
 
 import settings.AppSettings;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
-public final class MediaDataSourceFactory extends a6.i_2.b_2 {
-    public final q0_2<a6.b0_2<Integer, Media>> sourceLiveData = new q0_2<>();
+public final class MediaDataSourceFactory extends DataSource.Factory {
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
     public final MediaApi api;
     public final AppSettings prefs;
 
@@ -19,7 +21,7 @@ public final class MediaDataSourceFactory extends a6.i_2.b_2 {
     }
 
     @Override
-    public final a6.i_2 a() {
+    public final DataSource create() {
         MediaPositionalDataSource mediaPositionalDataSource = new MediaPositionalDataSource(this.api, this.prefs);
         this.sourceLiveData.postValue(mediaPositionalDataSource);
         return mediaPositionalDataSource;

@@ -6,14 +6,16 @@ import com.torvalix.data.local.entity.Media;
 
 import app.network.MediaApi;
 import settings.AppSettings;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
-public final class MediaDataSourceFactory2 extends a6.i_2.b_2 {
+public final class MediaDataSourceFactory2 extends DataSource.Factory {
 
     public final MediaApi mediaApi;
 
     public final AppSettings sessionStore;
 
-    public final MutableLiveData<a6.b0_2<Integer, Media>> sourceLiveData =
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData =
             new MutableLiveData<>();
 
     public MediaDataSourceFactory2(MediaApi mediaApi, AppSettings sessionStore) {
@@ -22,7 +24,7 @@ public final class MediaDataSourceFactory2 extends a6.i_2.b_2 {
     }
 
     @Override
-    public final a6.i_2 a() {
+    public final DataSource create() {
         MediaDataSource source = new MediaDataSource(mediaApi, sessionStore);
         // postValue delivers on the main thread later, so observers can see the source after a()
         // has returned it. Each call replaces the previous value.

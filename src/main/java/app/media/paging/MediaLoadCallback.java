@@ -7,17 +7,21 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import responses.MediaListResponse;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class MediaLoadCallback implements lz.d_2<MediaListResponse> {
+public final class MediaLoadCallback implements Callback<MediaListResponse> {
 
-    public final a6.d0_2 pagingCallback;
+    public final PageKeyedDataSource.LoadInitialCallback pagingCallback;
 
-    public MediaLoadCallback(a6.d0_2 loadInitialCallback) {
+    public MediaLoadCallback(PageKeyedDataSource.LoadInitialCallback loadInitialCallback) {
         this.pagingCallback = loadInitialCallback;
     }
 
     @Override
-    public final void b(@NotNull lz.b_2<MediaListResponse> call, @NotNull lz.z_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         // Items are passed on only when response.a.q holds. In every other case the paging
         // callback is left uncalled.
         if (response.a.q) {
@@ -27,6 +31,6 @@ public final class MediaLoadCallback implements lz.d_2<MediaListResponse> {
     }
 
     @Override
-    public final void a(@NotNull lz.b_2<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
     }
 }

@@ -7,8 +7,9 @@ import app.network.MediaApi;
 import com.torvalix.data.local.entity.Media;
 
 import settings.AppSettings;
+import androidx.paging.PageKeyedDataSource;
 
-public final class MediaPositionalDataSource extends a6.b0_2<Integer, Media> {
+public final class MediaPositionalDataSource extends PageKeyedDataSource<Integer, Media> {
     public final MediaApi api;
     public final AppSettings prefs;
 
@@ -18,7 +19,7 @@ public final class MediaPositionalDataSource extends a6.b0_2<Integer, Media> {
     }
 
     @Override
-    public final void c(@NonNull a6.b0_2.d_2 params, @NonNull a6.c0_2 callback) {
+    public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         // The token is re-read on every call, so a changed token applies to the next page request.
         String token = this.prefs.getSettings().token;
         // Unboxing to int throws NullPointerException if the key is null.
@@ -27,14 +28,14 @@ public final class MediaPositionalDataSource extends a6.b0_2<Integer, Media> {
     }
 
     @Override
-    public final void d(@NonNull a6.b0_2.d_2 params, @NonNull a6.c0_2 callback) {
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = this.prefs.getSettings().token;
         int page = (Integer) params.a;
         this.api.getMedia(token, page).c1(new PageLoadCallbackWithKey(params, callback));
     }
 
     @Override
-    public final void e(@NonNull a6.b0_2.c_2 params, @NonNull a6.d0_2 callback) {
+    public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         String token = this.prefs.getSettings().token;
         // The first load always asks for page 1, whatever params holds.
         this.api.getMedia(token, 1).c1(new MediaInitialCallback(callback));

@@ -7,8 +7,9 @@ import app.network.MediaApi;
 import com.torvalix.data.local.entity.Media;
 
 import settings.AppSettings;
+import androidx.paging.PageKeyedDataSource;
 
-public final class MediaPositionalDataSourceByCategory extends a6.b0_2<Integer, Media> {
+public final class MediaPositionalDataSourceByCategory extends PageKeyedDataSource<Integer, Media> {
     public final MediaApi api;
     public final AppSettings prefs;
 
@@ -18,7 +19,7 @@ public final class MediaPositionalDataSourceByCategory extends a6.b0_2<Integer, 
     }
 
     @Override
-    public final void c(@NonNull a6.b0_2.d_2 params, @NonNull a6.c0_2 callback) {
+    public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         // The token is read per request. Unboxing the key to int throws NullPointerException when
         // it is null.
         String token = this.prefs.getSettings().token;
@@ -29,14 +30,14 @@ public final class MediaPositionalDataSourceByCategory extends a6.b0_2<Integer, 
     }
 
     @Override
-    public final void d(@NonNull a6.b0_2.d_2 params, @NonNull a6.c0_2 callback) {
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = this.prefs.getSettings().token;
         int page = (Integer) params.a;
         this.api.getMediaByCategory(token, page).c1(new PageLoadCallbackBeforeThird(params, callback));
     }
 
     @Override
-    public final void e(@NonNull a6.b0_2.c_2 params, @NonNull a6.d0_2 callback) {
+    public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         String token = this.prefs.getSettings().token;
         // The first load always requests page 1, whatever params holds.
         this.api.getMediaByCategory(token, 1).c1(new MediaAppendCallbackSecond(callback));

@@ -7,8 +7,9 @@ import app.network.MediaApi;
 import com.torvalix.data.local.entity.Media;
 
 import settings.AppSettings;
+import androidx.paging.PageKeyedDataSource;
 
-public final class MediaPositionalDataSourceByGenre extends a6.b0_2<Integer, Media> {
+public final class MediaPositionalDataSourceByGenre extends PageKeyedDataSource<Integer, Media> {
     public final MediaApi api;
     public final AppSettings prefs;
 
@@ -18,7 +19,7 @@ public final class MediaPositionalDataSourceByGenre extends a6.b0_2<Integer, Med
     }
 
     @Override
-    public final void c(@NonNull a6.b0_2.d_2 params, @NonNull a6.c0_2 callback) {
+    public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         // The token is re-read per request.
         String token = this.prefs.getSettings().token;
         // Kept as Integer, so a null key reaches getMediaByGenre instead of failing on unboxing as
@@ -28,14 +29,14 @@ public final class MediaPositionalDataSourceByGenre extends a6.b0_2<Integer, Med
     }
 
     @Override
-    public final void d(@NonNull a6.b0_2.d_2 params, @NonNull a6.c0_2 callback) {
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = this.prefs.getSettings().token;
         Integer page = (Integer) params.a;
         this.api.getMediaByGenre(token, page).c1(new MediaPageCallback(params, callback));
     }
 
     @Override
-    public final void e(@NonNull a6.b0_2.c_2 params, @NonNull a6.d0_2 callback) {
+    public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         String token = this.prefs.getSettings().token;
         // The first load always requests page 1 and ignores params.
         Integer firstPage = 1;

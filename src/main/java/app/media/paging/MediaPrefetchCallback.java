@@ -7,20 +7,24 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import responses.MediaListResponse;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class MediaPrefetchCallback implements lz.d_2<MediaListResponse> {
+public final class MediaPrefetchCallback implements Callback<MediaListResponse> {
 
-    public final a6.b0_2.d_2 loadParams;
+    public final PageKeyedDataSource.LoadParams loadParams;
 
-    public final a6.c0_2 pageCallback;
+    public final PageKeyedDataSource.LoadCallback pageCallback;
 
-    public MediaPrefetchCallback(a6.b0_2.d_2 loadParams, a6.c0_2 pageCallback) {
+    public MediaPrefetchCallback(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback pageCallback) {
         this.loadParams = loadParams;
         this.pageCallback = pageCallback;
     }
 
     @Override
-    public final void b(@NotNull lz.b_2<MediaListResponse> call, @NotNull lz.z_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         if (response.a.q) {
             // There is no adjacent key at key 1 or below, because page 1 is the first page loaded.
             // Higher keys use z_2.d(key, 1), e.g. key 4 gives z_2.d(4, 1).
@@ -31,7 +35,7 @@ public final class MediaPrefetchCallback implements lz.d_2<MediaListResponse> {
     }
 
     @Override
-    public final void a(@NotNull lz.b_2<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
     }
 
 }

@@ -7,20 +7,24 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import responses.MediaListResponse;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class MediaPreviousPageCallback implements lz.d_2<MediaListResponse> {
+public final class MediaPreviousPageCallback implements Callback<MediaListResponse> {
 
-    public final a6.c0_2 pageCallback;
+    public final PageKeyedDataSource.LoadCallback pageCallback;
 
-    public final a6.b0_2.d_2 loadParams;
+    public final PageKeyedDataSource.LoadParams loadParams;
 
-    public MediaPreviousPageCallback(a6.b0_2.d_2 params,a6.c0_2 callback) {
+    public MediaPreviousPageCallback(PageKeyedDataSource.LoadParams params,PageKeyedDataSource.LoadCallback callback) {
         this.pageCallback = callback;
         this.loadParams = params;
     }
 
     @Override
-    public final void b(@NotNull lz.b_2<MediaListResponse> call, @NotNull lz.z_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         if (response.a.q) {
             List<Media> list = response.b.getItems();
             // The key is always derived from a6.r_2.c(key, 1). This callback has no page-1 check
@@ -31,7 +35,7 @@ public final class MediaPreviousPageCallback implements lz.d_2<MediaListResponse
     }
 
     @Override
-    public final void a(@NotNull lz.b_2<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
 
     }
 

@@ -5,17 +5,21 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import episodes.Episode;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class PageLoadCallback implements lz.d_2<Episode> {
+public final class PageLoadCallback implements Callback<Episode> {
 
-    public final a6.d0_2 pagingCallback;
+    public final PageKeyedDataSource.LoadInitialCallback pagingCallback;
 
-    public PageLoadCallback(a6.d0_2 loadInitialCallback) {
+    public PageLoadCallback(PageKeyedDataSource.LoadInitialCallback loadInitialCallback) {
         this.pagingCallback = loadInitialCallback;
     }
 
     @Override
-    public final void b(@NotNull lz.b_2<Episode> call, @NotNull lz.z_2<Episode> response) {
+    public final void onResponse(@NotNull Call<Episode> call, @NotNull Response<Episode> response) {
         if (response.a.q) {
             List<Episode> images = response.b.getItems();
             pagingCallback.a(images);
@@ -23,6 +27,6 @@ public final class PageLoadCallback implements lz.d_2<Episode> {
     }
 
     @Override
-    public final void a(@NotNull lz.b_2<Episode> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<Episode> call, @NotNull Throwable t) {
     }
 }

@@ -7,21 +7,25 @@ import java.util.List;
 import model.MediaListResponse;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class PageLoadCallbackBefore implements lz.d_2<MediaListResponse> {
-    public final a6.c0_2 pageCallback;
-    public final a6.b0_2.d_2 pageKey;
+public final class PageLoadCallbackBefore implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadCallback pageCallback;
+    public final PageKeyedDataSource.LoadParams pageKey;
 
-    public PageLoadCallbackBefore(a6.b0_2.d_2 pageKey, a6.c0_2 pageCallback) {
+    public PageLoadCallbackBefore(PageKeyedDataSource.LoadParams pageKey, PageKeyedDataSource.LoadCallback pageCallback) {
         this.pageCallback = pageCallback;
         this.pageKey = pageKey;
     }
 
     @Override
-    public final void a(@NotNull lz.b_2<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {}
 
     @Override
-    public final void b(@NotNull lz.b_2<MediaListResponse> call, @NotNull lz.z_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         // Runs only when response.a.q holds; the Throwable overload does nothing.
         if (response.a.q) {
             List<Media> list = response.b.getItems();

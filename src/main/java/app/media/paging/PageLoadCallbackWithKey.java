@@ -7,21 +7,25 @@ import java.util.List;
 import model.MediaListResponse;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class PageLoadCallbackWithKey implements lz.d_2<MediaListResponse> {
-    public final a6.b0_2.d_2 pageKey;
-    public final a6.c0_2 pageCallback;
+public final class PageLoadCallbackWithKey implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadParams pageKey;
+    public final PageKeyedDataSource.LoadCallback pageCallback;
 
-    public PageLoadCallbackWithKey(a6.b0_2.d_2 pageKey, a6.c0_2 pageCallback) {
+    public PageLoadCallbackWithKey(PageKeyedDataSource.LoadParams pageKey, PageKeyedDataSource.LoadCallback pageCallback) {
         this.pageKey = pageKey;
         this.pageCallback = pageCallback;
     }
 
     @Override
-    public final void a(@NotNull lz.b_2<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {}
 
     @Override
-    public final void b(@NotNull lz.b_2<MediaListResponse> call, @NotNull lz.z_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         // The Throwable overload does nothing, so pageCallback runs only when response.a.q holds.
         if (response.a.q) {
             Object key = this.pageKey.a;

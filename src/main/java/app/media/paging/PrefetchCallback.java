@@ -5,20 +5,24 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import episodes.Episode;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class PrefetchCallback implements lz.d_2<Episode> {
+public final class PrefetchCallback implements Callback<Episode> {
 
-    public final a6.b0_2.d_2 loadParams;
+    public final PageKeyedDataSource.LoadParams loadParams;
 
-    public final a6.c0_2 pageCallback;
+    public final PageKeyedDataSource.LoadCallback pageCallback;
 
-    public PrefetchCallback(a6.b0_2.d_2 loadParams, a6.c0_2 pageCallback) {
+    public PrefetchCallback(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback pageCallback) {
         this.loadParams = loadParams;
         this.pageCallback = pageCallback;
     }
 
     @Override
-    public final void b(@NotNull lz.b_2<Episode> call, @NotNull lz.z_2<Episode> response) {
+    public final void onResponse(@NotNull Call<Episode> call, @NotNull Response<Episode> response) {
         if (response.a.q) {
             // Key 1 is where the initial load starts, so no adjacent key is passed there. Higher
             // keys take z_2.d(key, 1), e.g. key 3 gives z_2.d(3, 1).
@@ -29,7 +33,7 @@ public final class PrefetchCallback implements lz.d_2<Episode> {
     }
 
     @Override
-    public final void a(@NotNull lz.b_2<Episode> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<Episode> call, @NotNull Throwable t) {
     }
 
 }

@@ -5,20 +5,24 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import episodes.Episode;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class PreviousPageCallback implements lz.d_2<Episode> {
+public final class PreviousPageCallback implements Callback<Episode> {
 
-    public final a6.c0_2 pageCallback;
+    public final PageKeyedDataSource.LoadCallback pageCallback;
 
-    public final a6.b0_2.d_2 loadParams;
+    public final PageKeyedDataSource.LoadParams loadParams;
 
-    public PreviousPageCallback(a6.b0_2.d_2 params,a6.c0_2 callback) {
+    public PreviousPageCallback(PageKeyedDataSource.LoadParams params,PageKeyedDataSource.LoadCallback callback) {
         this.pageCallback = callback;
         this.loadParams = params;
     }
 
     @Override
-    public final void b(@NotNull lz.b_2<Episode> call, @NotNull lz.z_2<Episode> response) {
+    public final void onResponse(@NotNull Call<Episode> call, @NotNull Response<Episode> response) {
         if (response.a.q) {
             List<Episode> list = response.b.getItems();
             // The key always comes from a6.r_2.c(key, 1). Unlike the prefetch callback, there is
@@ -29,7 +33,7 @@ public final class PreviousPageCallback implements lz.d_2<Episode> {
     }
 
     @Override
-    public final void a(@NotNull lz.b_2<Episode> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<Episode> call, @NotNull Throwable t) {
 
     }
 

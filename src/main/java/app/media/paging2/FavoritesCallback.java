@@ -1,14 +1,14 @@
 package app.media.paging2;
 
-import a6.d0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
 import java.util.List;
 
-import lz.b_2;
-import lz.d_2;
-import lz.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,10 +18,10 @@ import model.MediaListResponse;
  * Passes the returned media list to the paging callback.
  * Failed requests are ignored.
  */
-public final class FavoritesCallback implements d_2<MediaListResponse> {
-    public final d0_2 listener;
+public final class FavoritesCallback implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadInitialCallback listener;
 
-    public FavoritesCallback(d0_2 listener) {
+    public FavoritesCallback(PageKeyedDataSource.LoadInitialCallback listener) {
         this.listener = listener;
     }
 
@@ -30,7 +30,7 @@ public final class FavoritesCallback implements d_2<MediaListResponse> {
      * getItems() throws NullPointerException.
      */
     @Override
-    public void b(@NotNull b_2<MediaListResponse> call, @NotNull z_2<MediaListResponse> response) {
+    public void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         if (response.a.q) {
             List<Media> mediaList = response.b.getItems();
             listener.a(mediaList);
@@ -38,7 +38,7 @@ public final class FavoritesCallback implements d_2<MediaListResponse> {
     }
 
     @Override
-    public void a(@NotNull b_2<MediaListResponse> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
         // Failures are ignored
     }
 }

@@ -5,9 +5,7 @@ import androidx.annotation.NonNull;
 import app.network.MediaApi;
 import app.network.RetrofitProvider;
 
-import a6.b0_2;
-import a6.c0_2;
-import a6.d0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
@@ -16,7 +14,7 @@ import settings.AppSettings;
 /**
  * Data source that loads pages of media for one category from the API.
  */
-public final class MediaPageDataSource extends b0_2<Integer, Media> {
+public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Media> {
     public final AppSettings repository;
     public final String categoryId;
 
@@ -30,7 +28,7 @@ public final class MediaPageDataSource extends b0_2<Integer, Media> {
      * the cast throws ClassCastException.
      */
     @Override
-    public void c(@NonNull b0_2.d_2 pagingInfo, @NonNull c0_2 callback) {
+    public void loadAfter(@NonNull PageKeyedDataSource.LoadParams pagingInfo, @NonNull PageKeyedDataSource.LoadCallback callback) {
         final MediaApi service = RetrofitProvider.getApiService();
 
         // The user id is read again on every request, so a change of user takes effect on the next
@@ -43,7 +41,7 @@ public final class MediaPageDataSource extends b0_2<Integer, Media> {
     }
 
     @Override
-    public void d(@NonNull b0_2.d_2 pagingInfo, @NonNull c0_2 callback) {
+    public void loadBefore(@NonNull PageKeyedDataSource.LoadParams pagingInfo, @NonNull PageKeyedDataSource.LoadCallback callback) {
         final MediaApi service = RetrofitProvider.getApiService();
         final String userId = repository.getUser().userId;
         final Integer requestedOffset = (Integer) pagingInfo.a;
@@ -57,7 +55,7 @@ public final class MediaPageDataSource extends b0_2<Integer, Media> {
      * holds.
      */
     @Override
-    public void e(@NonNull b0_2.c_2 pagingInfo, @NonNull d0_2 callback) {
+    public void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams pagingInfo, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         final MediaApi service = RetrofitProvider.getApiService();
         final String userId = repository.getUser().userId;
         // Always requests page 1

@@ -2,7 +2,7 @@ package app.media.paging2;
 
 import androidx.annotation.NonNull;
 
-import a6.i_2;
+import androidx.paging.DataSource;
 
 import com.torvalix.data.local.entity.Media;
 
@@ -11,7 +11,7 @@ import settings.AppSettings;
 /**
  * Factory producing {@link MediaPageDataSource} instances for a selected category.
  */
-public final class MediaPageDataSourceFactory extends i_2.b_2<Integer, Media> {
+public final class MediaPageDataSourceFactory extends DataSource.Factory<Integer, Media> {
     public final AppSettings repository;
     public final String categoryId;
 
@@ -26,7 +26,7 @@ public final class MediaPageDataSourceFactory extends i_2.b_2<Integer, Media> {
      */
     @NonNull
     @Override
-    public i_2<Integer, Media> a() {
+    public DataSource<Integer, Media> create() {
         return new MediaPageDataSource(categoryId, repository);
     }
 }

@@ -1,16 +1,15 @@
 package app.media.paging2;
 
-import a6.b0_2;
-import a6.c0_2;
+import androidx.paging.PageKeyedDataSource;
 import a6.r_2;
 
 import com.torvalix.data.local.entity.Media;
 
 import java.util.List;
 
-import lz.b_2;
-import lz.d_2;
-import lz.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,11 +19,11 @@ import model.MediaListResponse;
  * Delivers a loaded page together with the key of the page after it.
  * Failed requests are ignored.
  */
-public final class NextPageCallback implements d_2<MediaListResponse> {
-    public final c0_2 callback;
-    public final b0_2.d_2 pagingInfo;
+public final class NextPageCallback implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams pagingInfo;
 
-    public NextPageCallback(b0_2.d_2 pagingInfo, c0_2 callback) {
+    public NextPageCallback(PageKeyedDataSource.LoadParams pagingInfo, PageKeyedDataSource.LoadCallback callback) {
         this.callback = callback;
         this.pagingInfo = pagingInfo;
     }
@@ -34,7 +33,7 @@ public final class NextPageCallback implements d_2<MediaListResponse> {
      * the load without a result.
      */
     @Override
-    public void b(@NotNull b_2<MediaListResponse> call, @NotNull z_2<MediaListResponse> response) {
+    public void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         if (response.a.q) {
             List<Media> mediaList = response.b.getItems();
             // The next key comes from r_2.c with the current key and 1. It is passed even when
@@ -45,7 +44,7 @@ public final class NextPageCallback implements d_2<MediaListResponse> {
     }
 
     @Override
-    public void a(@NotNull b_2<MediaListResponse> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
         // Failures are ignored
     }
 }

@@ -1,15 +1,14 @@
 package app.media.paging2;
 
-import a6.b0_2;
-import a6.c0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
 import java.util.List;
 
-import lz.b_2;
-import lz.d_2;
-import lz.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,11 +19,11 @@ import model.MediaListResponse;
  * Once the first page is reached, no earlier key is given.
  * Failed requests are ignored.
  */
-public final class PrevPageCallback implements d_2<MediaListResponse> {
-    public final c0_2 callback;
-    public final b0_2.d_2 pagingInfo;
+public final class PrevPageCallback implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams pagingInfo;
 
-    public PrevPageCallback(b0_2.d_2 pagingInfo, c0_2 callback) {
+    public PrevPageCallback(PageKeyedDataSource.LoadParams pagingInfo, PageKeyedDataSource.LoadCallback callback) {
         this.pagingInfo = pagingInfo;
         this.callback = callback;
     }
@@ -34,10 +33,10 @@ public final class PrevPageCallback implements d_2<MediaListResponse> {
      * load gets no result.
      */
     @Override
-    public void b(@NotNull b_2<MediaListResponse> call, @NotNull z_2<MediaListResponse> response) {
+    public void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         if (response.a.q) {
             // Key 1 or lower gives a null previous key, so nothing before the first page is
-            // requested. Otherwise the key is z_2.d applied to the key and 1.
+            // requested. Otherwise the key is Response.d applied to the key and 1.
             Integer prevKey = ((Integer) pagingInfo.a) > 1
                     ? com.bytedance.sdk.component.utils.z_2.d((Integer) pagingInfo.a, 1) : null;
             // response.b must be non-null whenever response.a.q is true, or getItems() throws
@@ -49,7 +48,7 @@ public final class PrevPageCallback implements d_2<MediaListResponse> {
     }
 
     @Override
-    public void a(@NotNull b_2<MediaListResponse> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
         // Failures are ignored
     }
 }

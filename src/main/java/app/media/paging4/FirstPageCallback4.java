@@ -1,14 +1,14 @@
 package app.media.paging4;
 
-import a6.d0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
 import java.util.List;
 
-import lz.b_2;
-import lz.d_2;
-import lz.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import model.MediaListResponse;
 
@@ -18,20 +18,20 @@ import org.jetbrains.annotations.NotNull;
  * Receives the response to the initial load; the list goes to the callback on its own, with no
  * page key.
  */
-public final class FirstPageCallback4 implements d_2<MediaListResponse> {
+public final class FirstPageCallback4 implements Callback<MediaListResponse> {
 
-    public final d0_2 callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public FirstPageCallback4(d0_2 callback) {
+    public FirstPageCallback4(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(@NotNull b_2<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
     }
 
     @Override
-    public final void b(@NotNull b_2<MediaListResponse> call, @NotNull z_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         // only successful HTTP responses deliver items
         if (response.a.q) {
             List<Media> mediaList = response.b.getMediaList();

@@ -1,8 +1,6 @@
 package app.media.paging4;
 
-import a6.b0_2;
-import a6.c0_2;
-import a6.d0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import androidx.annotation.NonNull;
 
@@ -16,7 +14,7 @@ import settings.AppSettings;
  * Integer keys are page numbers, and the initial load always asks for page 1. Each request reads
  * the session token anew, so a changed token applies to the next page.
  */
-public final class MediaPageSource4 extends b0_2<Integer, Media> {
+public final class MediaPageSource4 extends PageKeyedDataSource<Integer, Media> {
 
     public final MediaApi api;
     public final AppSettings session;
@@ -27,7 +25,7 @@ public final class MediaPageSource4 extends b0_2<Integer, Media> {
     }
 
     @Override
-    public final void c(@NonNull b0_2.d_2 params, @NonNull c0_2 callback) {
+    public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = session.getAuth().token;
         // Unboxing throws NullPointerException if params.a is null, before any request is sent.
         int page = (Integer) params.a;
@@ -37,14 +35,14 @@ public final class MediaPageSource4 extends b0_2<Integer, Media> {
     }
 
     @Override
-    public final void d(@NonNull b0_2.d_2 params, @NonNull c0_2 callback) {
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = session.getAuth().token;
         int page = (Integer) params.a;
         api.requestMediaPage(token, page).c1(new PrevPageCallback4(params, callback));
     }
 
     @Override
-    public final void e(@NonNull b0_2.c_2 params, @NonNull d0_2 callback) {
+    public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         String token = session.getAuth().token;
         int page = 1;
         api.requestMediaPage(token, page).c1(new FirstPageCallback4(callback));

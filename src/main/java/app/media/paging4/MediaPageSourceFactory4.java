@@ -1,9 +1,9 @@
 package app.media.paging4;
 
-import a6.b0_2;
-import a6.i_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvalix.data.local.entity.Media;
 
@@ -15,11 +15,11 @@ import settings.AppSettings;
  * Every call to a builds a new source sharing the same api and session, and posts it to sources so
  * holders reach the latest one.
  */
-public final class MediaPageSourceFactory4 extends i_2.b_2 {
+public final class MediaPageSourceFactory4 extends DataSource.Factory {
 
     public final AppSettings session;
     public final MediaApi api;
-    public final q0_2<b0_2<Integer, Media>> sources = new q0_2<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sources = new MutableLiveData<>();
 
     public MediaPageSourceFactory4(MediaApi api, AppSettings session) {
         this.api = api;
@@ -27,7 +27,7 @@ public final class MediaPageSourceFactory4 extends i_2.b_2 {
     }
 
     @Override
-    public final i_2 a() {
+    public final DataSource create() {
         MediaPageSource4 source = new MediaPageSource4(api, session);
         sources.postValue(source);
         return source;

@@ -1,16 +1,15 @@
 package app.media.paging4;
 
-import a6.b0_2;
-import a6.c0_2;
+import androidx.paging.PageKeyedDataSource;
 import a6.r_2;
 
 import com.torvalix.data.local.entity.Media;
 
 import java.util.List;
 
-import lz.b_2;
-import lz.d_2;
-import lz.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import model.MediaListResponse;
 
@@ -20,22 +19,22 @@ import org.jetbrains.annotations.NotNull;
  * Handles a page loaded through c; the list is passed on with a key derived from the requested
  * page.
  */
-public final class NextPageCallback4 implements d_2<MediaListResponse> {
+public final class NextPageCallback4 implements Callback<MediaListResponse> {
 
-    public final c0_2 callback;
-    public final b0_2.d_2 key;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams key;
 
-    public NextPageCallback4(b0_2.d_2 key, c0_2 callback) {
+    public NextPageCallback4(PageKeyedDataSource.LoadParams key, PageKeyedDataSource.LoadCallback callback) {
         this.callback = callback;
         this.key = key;
     }
 
     @Override
-    public final void a(@NotNull b_2<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
     }
 
     @Override
-    public final void b(@NotNull b_2<MediaListResponse> call, @NotNull z_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         if (response.a.q) {
             List<Media> mediaList = response.b.getMediaList();
             // The key never depends on how many items came back, so an empty list still carries

@@ -1,15 +1,14 @@
 package app.media.paging4;
 
-import a6.b0_2;
-import a6.c0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
 import java.util.List;
 
-import lz.b_2;
-import lz.d_2;
-import lz.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import model.MediaListResponse;
 
@@ -19,22 +18,22 @@ import org.jetbrains.annotations.NotNull;
  * Handles a page loaded through d; the key it hands back comes from the requested page, not from
  * the response.
  */
-public final class PrevPageCallback4 implements d_2<MediaListResponse> {
+public final class PrevPageCallback4 implements Callback<MediaListResponse> {
 
-    public final b0_2.d_2 key;
-    public final c0_2 callback;
+    public final PageKeyedDataSource.LoadParams key;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public PrevPageCallback4(b0_2.d_2 key, c0_2 callback) {
+    public PrevPageCallback4(PageKeyedDataSource.LoadParams key, PageKeyedDataSource.LoadCallback callback) {
         this.key = key;
         this.callback = callback;
     }
 
     @Override
-    public final void a(@NotNull b_2<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
     }
 
     @Override
-    public final void b(@NotNull b_2<MediaListResponse> call, @NotNull z_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         if (response.a.q) {
             // page 1 has no previous page
             Integer key = ((Integer) this.key.a) > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) this.key.a, 1) : null;

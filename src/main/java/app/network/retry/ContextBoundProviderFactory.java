@@ -1,15 +1,17 @@
 package app.network.retry;
 
 import kotlin.coroutines.CoroutineContext;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CoroutineRequestExecutor on each get(), so no executor instance is shared.
  */
-public final class ContextBoundProviderFactory implements jp.d_2 {
-    public final hr.a_2<wj.b_2> configProvider;
-    public final hr.a_2<CoroutineContext> contextProvider;
+public final class ContextBoundProviderFactory implements Factory {
+    public final Provider<wj.b_2> configProvider;
+    public final Provider<CoroutineContext> contextProvider;
 
-    public ContextBoundProviderFactory(hr.a_2<wj.b_2> configProvider, hr.a_2<CoroutineContext> contextProvider) {
+    public ContextBoundProviderFactory(Provider<wj.b_2> configProvider, Provider<CoroutineContext> contextProvider) {
         this.configProvider = configProvider;
         this.contextProvider = contextProvider;
     }

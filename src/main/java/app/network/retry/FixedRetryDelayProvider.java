@@ -1,6 +1,8 @@
 package app.network.retry;
 
-public final class FixedRetryDelayProvider implements jp.d_2 {
+import dagger.internal.Factory;
+
+public final class FixedRetryDelayProvider implements Factory {
     /**
      * Each get() returns a new FixedRetryDelay, and only this provider is shared.
      */

@@ -3,6 +3,7 @@ package app.player.listeners;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
 import app.player.ui.PlayerViewModel2;
+import timber.log.Timber;
 
 /**
  * Maps IMA ad events onto controller flags. endedFlag is true while an ad plays, and replayFlag
@@ -21,7 +22,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
         AdEvent.AdEventType type = event.getType();
         Object[] arr = {type};
         // Every event type is logged, including the ones ignored below.
-        oz.a_2.a.f("Ad Event Type: %s", arr);
+        Timber.d("Ad Event Type: %s", arr);
 
         switch (type) {
             case AD_PROGRESS:

@@ -2,7 +2,7 @@ package app.player.listeners;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import app.player.ui.PlayerViewModel2;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /** @noinspection ALL*/
 public final class FullScreenAdCallback
@@ -22,7 +22,7 @@ public final class FullScreenAdCallback
         InterstitialLoadCallback callback = this.callbackState;
         // Cleared so an ad that has already been shown is not shown again.
         callback.player.admobInterstitial = null;
-        AppLogger.log.debug("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         // A time label of "1" resumes the episode. Any other value starts it.
         if (((PlayerViewModel2) callback.player.getViewModel()).getTimeLabel().equals("1")) {
             callbackState.player.resumeEpisode(callbackState.target, callbackState.position);
@@ -33,6 +33,6 @@ public final class FullScreenAdCallback
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        AppLogger.log.debug("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

@@ -10,12 +10,14 @@ import com.torvalix.ui.player.activities.GenreSelectionListener;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the genre lookup result for the player and fills its genre spinner. The subscribe,
  * complete and error callbacks do nothing.
  */
-public final class GenresObserver2 implements lq.j_2 {
+public final class GenresObserver2 implements Observer {
     public final EasyPlexMainPlayer player;
 
     public GenresObserver2(EasyPlexMainPlayer player) {
@@ -23,7 +25,7 @@ public final class GenresObserver2 implements lq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object result) {
+    public final void onNext(@NotNull Object result) {
         List<Genre> genre = ((GenresByID) result).getGenres();
         // An empty list leaves the spinner untouched and only shows a toast.
         if (!genre.isEmpty()) {
@@ -38,7 +40,7 @@ public final class GenresObserver2 implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import org.jetbrains.annotations.NotNull;
 
 import disposables.StreamSubscription;
-import logging.AppLogger;
+import timber.log.Timber;
 import observers.ResultObserver;
 
 /** @noinspection ALL*/
@@ -46,6 +46,6 @@ public final class MediaObserver implements ResultObserver {
     public final void onError(@NotNull Throwable t2) {
         // The raw Throwable text is shown to the user and also logged.
         Toast.makeText(player, t2 + "", Toast.LENGTH_SHORT).show();
-        AppLogger.log.error(t2);
+        Timber.e(t2);
     }
 }

@@ -23,6 +23,7 @@ import app.glide.transition.CrossFadeOptions;
 import app.logging.AppLogger;
 import app.ui.DialogWindowHelper;
 import app.util.AccessChecker;
+import com.bumptech.glide.Glide;
 
 /**
  * Counts down to the next episode, refreshing the up-next card once a second and deciding on
@@ -50,8 +51,8 @@ public final class NextEpisodeTimer3 extends CountDownTimer {
         easyPlexMainPlayer.binding.ratingBar.setRating((float) (this.media.getVoteAverage() / 2.0));
         easyPlexMainPlayer.binding.textViewRating.setText(String.valueOf(this.media.getVoteAverage()));
         easyPlexMainPlayer.binding.textViewOverview.setText(this.media.getOverview());
-        ((ImageRequestBuilder) ((GlideRequests) com.bumptech.glide.c_2.f(easyPlexMainPlayer.getApplicationContext())).asBitmap().load(this.media.getPosterPath())).centerCrop().placeholder(R.drawable.placehoder_episodes).transition(CrossFadeOptions.withCrossFade()).diskCacheStrategy(CacheStrategy.DEFAULT).into(easyPlexMainPlayer.binding.imageViewPoster);
-        ((ImageRequestBuilder) ((GlideRequests) com.bumptech.glide.c_2.f(easyPlexMainPlayer.getApplicationContext())).asBitmap().load(this.media.getPosterPath())).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(CacheStrategy.DEFAULT).transition(CrossFadeOptions.withCrossFade()).into(easyPlexMainPlayer.binding.imageViewBackdrop);
+        ((ImageRequestBuilder) ((GlideRequests) Glide.with(easyPlexMainPlayer.getApplicationContext())).asBitmap().load(this.media.getPosterPath())).centerCrop().placeholder(R.drawable.placehoder_episodes).transition(CrossFadeOptions.withCrossFade()).diskCacheStrategy(CacheStrategy.DEFAULT).into(easyPlexMainPlayer.binding.imageViewPoster);
+        ((ImageRequestBuilder) ((GlideRequests) Glide.with(easyPlexMainPlayer.getApplicationContext())).asBitmap().load(this.media.getPosterPath())).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(CacheStrategy.DEFAULT).transition(CrossFadeOptions.withCrossFade()).into(easyPlexMainPlayer.binding.imageViewBackdrop);
         if (this.media.getReleaseDate() != null) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy");

@@ -7,6 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import tf.HomeContent;
 import app.player.ui.PlayerViewModel2;
 import app.reactive.MediaObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * When the episode list arrives, either starts the up-next countdown or leaves the player.
@@ -18,7 +19,7 @@ public final class PlaybackCompletionListener implements MediaObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

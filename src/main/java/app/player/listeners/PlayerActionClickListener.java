@@ -17,6 +17,8 @@ import app.dialogs.actions.AnimeDetailsObserver;
 import app.dialogs.actions.HistoryDeletionHandler;
 import app.dialogs.actions.MovieDetailsObserver;
 import app.dialogs.actions.SerieDetailsNavigator;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click listener shared by the player's settings shortcut, media play buttons and watch history items;
@@ -121,18 +123,18 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 if ("0".equals(type)) {
                     host.handler.mediaRepository.apiService
                             .fetchMovieDetails(h.getId(), host.handler.tokenManager.getTokenInfo().token)
-                            .g(dr.a_2.b)
-                            .e(kq.a_2.a())
+                            .g(Schedulers.io())
+                            .e(AndroidSchedulers.mainThread())
                             .c(new MovieDetailsObserver(host));
                 } else if ("1".equals(type)) {
                     host.handler.mediaRepository.fetchSerieDetails(h.getId())
-                            .g(dr.a_2.b)
-                            .e(kq.a_2.a())
+                            .g(Schedulers.io())
+                            .e(AndroidSchedulers.mainThread())
                             .c(new SerieDetailsNavigator(host));
                 } else if ("anime".equals(type)) {
                     host.handler.animeRepository.fetchAnimeDetails(h.getId())
-                            .g(dr.a_2.b)
-                            .e(kq.a_2.a())
+                            .g(Schedulers.io())
+                            .e(AndroidSchedulers.mainThread())
                             .c(new AnimeDetailsObserver(host));
                 }
                 return;

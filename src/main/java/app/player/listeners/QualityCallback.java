@@ -12,6 +12,7 @@ import app.player.ui.PlayerViewModel;
 import app.resolver.ChoiceDialogBuilder;
 import app.resolver.model.QualityOption;
 import app.util.ToastUtils;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives resolved qualities for the video at index. It either asks the user to pick one or plays
@@ -41,7 +42,7 @@ public final class QualityCallback implements ChoiceDialogBuilder.ChoiceDialogLi
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequenceArr[i] = arrayList.get(i).quality;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(easyPlexMainPlayer, com.torvalix.R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(easyPlexMainPlayer, com.torvalix.R.style.MyAlertDialogTheme);
                 builder.setTitle(easyPlexMainPlayer.getString(com.torvalix.R.string.select_qualities));
                 builder.a.l = true;
                 builder.c(charSequenceArr, new QualityClickListener(this, media, index, arrayList));

@@ -11,6 +11,7 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives the quality options for media. With several options the user picks one. Otherwise the
@@ -40,8 +41,8 @@ public final class QualityPickListener implements ChoiceDialogBuilder.ChoiceDial
         }
 
         final EasyPlexMainPlayer player = this.player;
-        androidx.appcompat.app.e_2.a_2 mbuilder =
-            new androidx.appcompat.app.e_2.a_2(player, R.style.MyAlertDialogTheme);
+        AlertDialog.Builder mbuilder =
+            new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
         mbuilder.setTitle(player.getString(R.string.select_qualities));
         mbuilder.a.l = true;
         // The listener gets the whole list and position, so the clicked row index maps back to

@@ -16,6 +16,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * A single class serves three callbacks, and each casts owner and payload differently. run() needs
@@ -63,10 +65,10 @@ public final class SubtitleDownloadTask implements FileDownloader.DownloadListen
         // Define el nombre del archivo zip
         String fileName = "subs.zip";
 
-        tv.a_2 zipArchive = new tv.a_2(fileName);
+        ZipFile zipArchive = new ZipFile(fileName);
 
         // Busca la cabecera de la entrada subs.zip
-        aw.f_2 zipHeader;
+        FileHeader zipHeader;
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
         // This path must equal the download destination used by SubtitleFilterObserver.
         String zipPath = filter.player.getExternalFilesDir(absolutePath) + "/subs.zip";
@@ -76,7 +78,7 @@ public final class SubtitleDownloadTask implements FileDownloader.DownloadListen
         if (zipHeader != null) {
             zipArchive.h(zipHeader);
         } else {
-            zipArchive = new tv.a_2(file);
+            zipArchive = new ZipFile(file);
             // Index 0 is the copy SubtitleFilterObserver adds first, and it carries the same file
             // name as the original.
             String subtitleFileName = ((SubtitleEntry) ((ArrayList<?>) payload).get(0)).getFileName();

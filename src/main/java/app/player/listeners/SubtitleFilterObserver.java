@@ -15,12 +15,14 @@ import java.util.List;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Like SubtitleListObserver, but the language comes from the constructor and entries already in
  * the list are skipped.
  */
-public final class SubtitleFilterObserver implements lq.j_2 {
+public final class SubtitleFilterObserver implements Observer {
 
     public final EasyPlexMainPlayer player;
     public final String language;
@@ -31,7 +33,7 @@ public final class SubtitleFilterObserver implements lq.j_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onNext(Object response) {
         List<SubtitleEntry> subs = (List) response;
 
         ArrayList<SubtitleEntry> filtered = new ArrayList<>();
@@ -72,7 +74,7 @@ public final class SubtitleFilterObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

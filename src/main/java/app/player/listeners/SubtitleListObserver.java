@@ -20,11 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keeps srt subtitles in the user's default language and downloads the first match's zip.
  */
-public final class SubtitleListObserver implements lq.j_2 {
+public final class SubtitleListObserver implements Observer {
 
     public final EasyPlexMainPlayer player;
 
@@ -67,7 +69,7 @@ public final class SubtitleListObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -21,16 +21,16 @@ import org.jetbrains.annotations.NotNull;
 import app.common.FileDownloader;
 import app.common.PlaybackLauncher;
 import app.player.ui.PlayerViewModel2;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import mediainfo.MediaInfoFactory;
-import observers.MediaObserver;
+import io.reactivex.Observer;
 import subtitles.SubtitleTrack;
 
 /**
  * Picks a subtitle track for the requested language from a Media result. A zipped track is
  * downloaded; any other track is applied by reloading the player with its url.
  */
-public final class SubtitleMediaObserver implements MediaObserver {
+public final class SubtitleMediaObserver implements Observer {
     public final EasyPlexMainPlayer player;
     public final String language;
 

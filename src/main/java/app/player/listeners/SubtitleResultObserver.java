@@ -23,12 +23,14 @@ import java.util.List;
 import java.util.Optional;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Applies a stream item's subtitles. It uses the first track that matches language, or the first
  * track of the list when none matches.
  */
-public final class SubtitleResultObserver implements lq.j_2 {
+public final class SubtitleResultObserver implements Observer {
     public final EasyPlexMainPlayer player;
     public final String language;
 
@@ -158,7 +160,7 @@ public final class SubtitleResultObserver implements lq.j_2 {
      * are.
      */
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

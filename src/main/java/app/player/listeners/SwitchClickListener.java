@@ -26,11 +26,12 @@ import app.anime.details.MultiModeObserver;
 import app.browse.NetworkListAdapter;
 import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
-import completables.ActionCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import helpers.CastSessionHelper;
 import helpers.DialogWindowHelper;
-import logging.AppLogger;
-import schedulers.IoScheduler;
+import timber.log.Timber;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.Transformations;
 
 /**
  * One click listener shared by several screens. `action` picks the branch and fixes the runtime
@@ -81,7 +82,7 @@ public final class SwitchClickListener
                 // with the activity as lifecycle owner, so the observer follows the activity
                 // rather than the dialog.
                 adapter.titleLiveData.setValue(String.valueOf(genre.getNetworkId()));
-                androidx.lifecycle.r1_2.a(adapter.titleLiveData, new com.renlarix.sdk.d_2(adapter, 2))
+                Transformations.a(adapter.titleLiveData, new com.renlarix.sdk.d_2(adapter, 2))
                         .observe((BaseActivity) networkViewHolder.adapter.activity, new MultiModeObserver(1, networkViewHolder, rv_genres));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
@@ -110,16 +111,16 @@ public final class SwitchClickListener
                     if (detailsActivity.isInWatchlist) {
                         ZalviMexHolder zalviMexHolder = detailsActivity.pagingHolder;
                         String mediaId = String.valueOf(data.getFeaturedId());
-                        // The request runs on IoScheduler.io and reports on the main thread. The
+                        // The request runs on Schedulers.io() and reports on the main thread. The
                         // icon and label below change at once, without waiting for the result.
-                        CastSessionHelper.observeOnMain(zalviMexHolder.remoteRepository.removeFromWatchlist(mediaId).subscribeOn(IoScheduler.io)).subscribe(new WatchListRemoveObserver2(listener));
+                        CastSessionHelper.observeOnMain(zalviMexHolder.remoteRepository.removeFromWatchlist(mediaId).subscribeOn(Schedulers.io())).subscribe(new WatchListRemoveObserver2(listener));
                         listener.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         listener.binding.favoriteText.setText(detailsActivity.activity.getText(R.string.add_to_my_list_player));
                     } else {
-                        AppLogger.log.info("Added To Watchlist", new Object[0]);
+                        Timber.i("Added To Watchlist", new Object[0]);
                         ZalviMexHolder zalviMexHolder = detailsActivity.pagingHolder;
                         String mediaId = String.valueOf(data.getFeaturedId());
-                        CastSessionHelper.observeOnMain(zalviMexHolder.remoteRepository.addToWatchlist(mediaId).subscribeOn(IoScheduler.io)).subscribe(new WatchListObserver(listener));
+                        CastSessionHelper.observeOnMain(zalviMexHolder.remoteRepository.addToWatchlist(mediaId).subscribeOn(Schedulers.io())).subscribe(new WatchListObserver(listener));
                         listener.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         listener.binding.favoriteText.setText(detailsActivity.activity.getText(R.string.added_watchlist));
                     }
@@ -132,18 +133,18 @@ public final class SwitchClickListener
                     // valid int.
                     int id2 = Integer.parseInt(String.valueOf(data.getFeaturedId()));
                     if (mediaManager.userDao.isFavoriteAnime(id2)) {
-                        AppLogger.log.info("Removed From Watchlist", new Object[0]);
+                        Timber.i("Removed From Watchlist", new Object[0]);
                         com.criteo.publisher.l0_2 disposable = new com.criteo.publisher.l0_2(listener, 4);
                         // Work is added to disposableBag so it is disposed along with the
                         // controller's other subscriptions.
-                        detailsActivity.disposableBag.add(new ActionCompletable(disposable).subscribeOn(IoScheduler.io).subscribe());
+                        detailsActivity.disposableBag.add(new CompletableFromAction(disposable).subscribeOn(Schedulers.io()).subscribe());
                         listener.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         listener.binding.favoriteText.setText(detailsActivity.activity.getText(R.string.add_to_my_list_player));
                         com.applovin.impl.iy_2.d(detailsActivity.activity, R.string.remove_watch_list, detailsActivity.activity, 0);
                     } else {
-                        AppLogger.log.info("Added To Watchlist", new Object[0]);
+                        Timber.i("Added To Watchlist", new Object[0]);
                         com.renlarix.sdk.vast.a_2 disposable = new com.renlarix.sdk.vast.a_2(listener);
-                        detailsActivity.disposableBag.add(new ActionCompletable(disposable).subscribeOn(IoScheduler.io).subscribe());
+                        detailsActivity.disposableBag.add(new CompletableFromAction(disposable).subscribeOn(Schedulers.io()).subscribe());
                         listener.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         listener.binding.favoriteText.setText(detailsActivity.activity.getText(R.string.added_watchlist));
                         com.applovin.impl.iy_2.d(detailsActivity.activity, R.string.added_watchlist, detailsActivity.activity, 0);

@@ -14,6 +14,14 @@ import com.torvalix.ui.streaming.StreamingetailsActivity;
 
 import app.downloads.ui.DownloadListAdapter;
 import app.home.HomeFragment2;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * first and second change meaning with type. Type 0 takes a StreamingAdapter2 holder and a Media.
@@ -54,12 +62,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 final HomeFragment2 fragment = (HomeFragment2) first;
                 // Runs the action on the io scheduler and observes the result on the main thread.
                 a1_2 action = new a1_2(fragment, 8);
-                sq.c_2 subscribed = new sq.a_2(action).d(dr.a_2.b);
-                lq.k_2 mainThread = kq.a_2.a();
-                lq.b_2 completable = new sq.b_2(subscribed, mainThread);
+                CompletableSubscribeOn subscribed = new CompletableFromAction(action).d(Schedulers.io());
+                Scheduler mainThread = AndroidSchedulers.mainThread();
+                Completable completable = new CompletableObserveOn(subscribed, mainThread);
                 b1_2 onComplete = new b1_2(fragment);
                 com.appodeal.ads.segments.s_2 onError = new com.appodeal.ads.segments.s_2(6);
-                rq.c_2 observer = new rq.c_2(onError, onComplete);
+                CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                 completable.b(observer);
                 fragment.disposables.a(observer);
                 // refresh() runs right after subscribing, without waiting for the work to

@@ -12,6 +12,9 @@ import com.torvalix.ui.viewmodels.StreamingDetailViewModel;
 
 import app.common.PlaybackLauncher;
 import app.servers.MediaLinksAdapter;
+import io.reactivex.Observable;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The constructor chooses the mode. Type 1 opens a server link from a MediaLinksAdapter row and
@@ -45,11 +48,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     final String message = editText.getText().toString();
                     final String token = viewModel.tokenManager.getToken().accessToken;
                     // The access token, value and typed message are passed to report, and the
-                    // request runs on the dr.a_2.b scheduler.
-                    lq.h_2 request = c4.e_2.f(viewModel.mediaRepository.requestInterface.report(token, value, message).g(dr.a_2.b));
+                    // request runs on the Schedulers.io() scheduler.
+                    Observable request = c4.e_2.f(viewModel.mediaRepository.requestInterface.report(token, value, message).g(Schedulers.io()));
                     p0_2 onSuccess = new p0_2(viewModel.reportMutableLiveData);
                     a1_2 onError = new a1_2(viewModel, 4);
-                    rq.f_2 observer = new rq.f_2<>(onSuccess, onError);
+                    LambdaObserver observer = new LambdaObserver<>(onSuccess, onError);
                     request.c(observer);
                     viewModel.compositeDisposable.a(observer);
                     // The activity is the lifecycle owner, so this observer stops receiving

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 
-import a6.k0_2;
+import androidx.paging.PagedListAdapter;
 import app.common.PlaybackLauncher;
 import app.ui.binding.UserAvatarBinding;
 import s3.a_2;
@@ -22,7 +22,7 @@ import s3.a_2;
  * Shows media as avatar rows. Items with getVip() == 1 get the red border and a visible VIP
  * subtitle. All other items get the white border and no subtitle.
  */
-public final class MediaAdapter2 extends k0_2<Media, MediaAdapter2.ViewHolder> {
+public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.ViewHolder> {
     public final Context context;
     /**
      * These hold -1 only until the first bind, because every bind reloads both colors.

@@ -26,7 +26,7 @@ import app.media.manager.MediaManager;
 import config.AppSettings;
 import helpers.DialogWindowHelper;
 import helpers.RxHelper;
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import schedulers.BackgroundSchedulers;
 
 /**
@@ -105,7 +105,7 @@ public final class StreamStartClickListener implements View.OnClickListener {
                 String id = String.valueOf(((LatestEpisodes) media).getAnimeId());
                 actions.owner.repository.getAnimeDetails(id)
                         .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AnimeDetailsOpener(actions));
                 break;
             }

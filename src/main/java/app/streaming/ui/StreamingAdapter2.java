@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 
-import a6.k0_2;
+import androidx.paging.PagedListAdapter;
 import app.common.PlaybackLauncher;
 import app.ui.binding.StreamingItemBinding;
 import s3.a_2;
@@ -21,7 +21,7 @@ import s3.a_2;
  * Shows media with a poster and title. Items with getVip() == 1 get the red border and all others
  * get the white one. Unlike MediaAdapter2, no VIP subtitle is shown.
  */
-public final class StreamingAdapter2 extends k0_2<Media, StreamingAdapter2.ViewHolder> {
+public final class StreamingAdapter2 extends PagedListAdapter<Media, StreamingAdapter2.ViewHolder> {
     public final FragmentActivity activity;
     /**
      * These hold -1 only until the first bind, because every bind reloads both colors.

@@ -20,10 +20,10 @@ import app.ads.ui.HorizontalMediaAdapter;
 import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
 import callbacks.CompletableCallback;
-import completable.ActionCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import helpers.RxHelper;
-import logging.AppLogger;
-import mainthread.MainSchedulers;
+import timber.log.Timber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import schedulers.BackgroundSchedulers;
 import watchlist.AddToWatchlistAction;
 
@@ -70,13 +70,13 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     // the toast follow that choice.
                     if (manager.localMediaDao.isInWatchlist(mediaId)) {
                         Object[] args = new Object[0];
-                        AppLogger.LogDelegate logger = AppLogger.instance;
+                        Timber.LogDelegate logger = Timber.asTree();
                         String message = "Removed From Watchlist";
                         logger.log(message, args);
                         StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
                         String logMessage = "Serie Removed From Watchlist";
                         logger.log(logMessage);
-                        ActionCompletable action = new ActionCompletable(new com.google.android.exoplayer2.analytics.e_2(viewModel, stream));
+                        CompletableFromAction action = new CompletableFromAction(new com.google.android.exoplayer2.analytics.e_2(viewModel, stream));
                         // The delete runs on the IO scheduler, and its subscription is kept in the
                         // view model's disposables.
                         CompletableCallback completable = action.subscribeOn(BackgroundSchedulers.io).subscribe();
@@ -91,13 +91,13 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     }
 
                     Object[] args2 = new Object[0];
-                    AppLogger.LogDelegate logger2 = AppLogger.instance;
+                    Timber.LogDelegate logger2 = Timber.asTree();
                     String message2 = "Added To Watchlist";
                     logger2.log(message2, args2);
                     StreamingDetailViewModel viewModel2 = activity.streamingDetailViewModel;
                     String logMessage2 = "Serie Added To Watchlist";
                     logger2.log(logMessage2);
-                    ActionCompletable action2 = new ActionCompletable(new AddToWatchlistAction(viewModel2, stream));
+                    CompletableFromAction action2 = new CompletableFromAction(new AddToWatchlistAction(viewModel2, stream));
                     CompletableCallback completable2 = action2.subscribeOn(BackgroundSchedulers.io).subscribe();
                     viewModel2.disposables.add(completable2);
 
@@ -114,7 +114,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     String mediaId2 = media.getId();
                     holder.remoteRepository.addFavorite(mediaId2)
                             .subscribeOn(BackgroundSchedulers.io)
-                            .observeOn(MainSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new WatchlistAddObserver(activity, media));
 
                     // The flag and the icon switch immediately. The server result reaches the
@@ -129,7 +129,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 String mediaId3 = media.getId();
                 holder2.remoteRepository.removeFavorite(mediaId3)
                         .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new WatchListSubscriber(activity));
 
                 // Resetting the flag makes the next tap add the item again.

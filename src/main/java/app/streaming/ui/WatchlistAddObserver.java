@@ -6,8 +6,8 @@ import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.streaming.StreamingetailsActivity;
 
-import lq.j_2;
-import mq.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows a toast naming the media once a is called. The other callbacks do nothing, so an error
  * produces no message.
  */
-public final class WatchlistAddObserver implements j_2 {
+public final class WatchlistAddObserver implements Observer {
     public final StreamingetailsActivity activity;
     public final Media media;
 
@@ -25,14 +25,14 @@ public final class WatchlistAddObserver implements j_2 {
     }
 
     @Override
-    public void a(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         // The string resource takes the media title as its format argument.
         String message = activity.getString(R.string.added_to_watchlist, media.getTitle());
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -17,8 +17,8 @@ import app.media.manager.MediaManager;
 import app.streaming.ui.RewardDialogClickListener;
 import helpers.CastSessionHelper;
 import helpers.DialogWindowHelper;
-import mainthread.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
@@ -55,7 +55,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MediaManager historyMediaManager = historyFragment.mediaManager;
                 String id = ((Media) parcelable).getId();
                 String token = historyFragment.session.getToken().accessToken;
-                historyMediaManager.apiRepository.getMovieDetail(id, token).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(historyViewHolder));
+                historyMediaManager.apiRepository.getMovieDetail(id, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(historyViewHolder));
                 return;
             // Kind 1: report dialog for the current media.
             case 1:
@@ -108,7 +108,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // result goes to RewardedAdsController.
                     String featuredId = String.valueOf(((Featured) parcelable).getFeaturedId());
                     String apiKey = episodeDetailController2.settings.getSettings().getApiKey();
-                    CastSessionHelper.applySchedulers(mediaManager.apiRepository.getStreamDetail(featuredId, apiKey).subscribeOn(IoScheduler.IO)).subscribe(new RewardedAdsController(episodeListOwner));
+                    CastSessionHelper.applySchedulers(mediaManager.apiRepository.getStreamDetail(featuredId, apiKey).subscribeOn(Schedulers.io())).subscribe(new RewardedAdsController(episodeListOwner));
                     return;
                 }
             // Any other kind: opens the anime details screen from a horizontal list item, passing

@@ -6,7 +6,7 @@ import com.torvalix.data.local.entity.Animes;
 
 import actions.CompletionHandler;
 import app.media.manager.MediaQueryProvider;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Removes an anime from the database when run; also relays the close of a fullscreen ad
@@ -39,7 +39,7 @@ public final class AdClosedRemoveTask implements CompletionHandler, AdController
         repository.getClass();
         Animes anime = (Animes) payload;
         Object[] args=new Object[]{anime.getName()};
-        AppLogger.instance.debug("Removing %s to database", args);
+        Timber.d("Removing %s to database", args);
         // Runs on whichever scheduler subscribes it; DialogActionListener uses the io scheduler.
         repository.prefs.delete(anime);
     }

@@ -15,7 +15,7 @@ import app.ui.binding.ItemFavBinding;
 
 import java.util.List;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * One anime per row. The action button and the row container each get a kind 0 listener.
@@ -28,7 +28,7 @@ public final class AnimeAdapter extends RecyclerView.Adapter<AnimeAdapter.AnimeV
     public List<Animes> animes;
 
     public FragmentActivity activity;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MediaQueryProvider repository;
 
     public AnimeAdapter(MediaQueryProvider repository) {

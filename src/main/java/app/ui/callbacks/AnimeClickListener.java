@@ -16,6 +16,8 @@ import app.ads.ui.EpisodeDetailController;
 import app.ads.ui.FeaturedClickCallback;
 
 import helpers.CastSessionHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Type 0 expects an AnimeViewHolder with Animes. Other values expect an EpisodeListOwner with
@@ -38,8 +40,8 @@ public final class AnimeClickListener implements View.OnClickListener {
             case 0:
                 AnimeAdapter.AnimeViewHolder viewHolder = (AnimeAdapter.AnimeViewHolder) holder;
                 // Anime details are subscribed on scheduler b. AnimeDetailsObserver receives them
-                // through kq.a_2.a().
-                viewHolder.owner.repository.getAnimeDetails(((Animes) item).getId()).g(dr.a_2.b).e(kq.a_2.a()).c(new AnimeDetailsObserver(viewHolder));
+                // through AndroidSchedulers.mainThread().
+                viewHolder.owner.repository.getAnimeDetails(((Animes) item).getId()).g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new AnimeDetailsObserver(viewHolder));
                 return;
             default:
                 EpisodeDetailController.EpisodeListOwner listOwner = (EpisodeDetailController.EpisodeListOwner) holder;
@@ -54,7 +56,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     // The stream id is sent as a string, e.g. 42 becomes "42".
                     String featuredId = String.valueOf(((Featured) item).getStreamId());
                     String accessToken = controller.settingsManager.getSettings().apiKey;
-                    CastSessionHelper.applySchedulers(mediaManager.apiRepository.getStreamingDetail(featuredId, accessToken).g(dr.a_2.b)).c(new FeaturedClickCallback(listOwner));
+                    CastSessionHelper.applySchedulers(mediaManager.apiRepository.getStreamingDetail(featuredId, accessToken).g(Schedulers.io())).c(new FeaturedClickCallback(listOwner));
                 }
                 return;
         }

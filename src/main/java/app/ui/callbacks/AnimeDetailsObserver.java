@@ -5,15 +5,15 @@ import android.content.Intent;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
 
-import disposables.Disposable;
-import reactive.MediaObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Opens the anime details screen for the received media
  */
-public final class AnimeDetailsObserver implements MediaObserver {
+public final class AnimeDetailsObserver implements Observer {
     public final AnimeAdapter.AnimeViewHolder holder;
 
     public AnimeDetailsObserver(AnimeAdapter.AnimeViewHolder holder) {

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.Transformations;
 
 import com.torvalix.data.model.auth.UserAuthInfo;
 
@@ -10,12 +10,14 @@ import app.ui.binding.FragmentFavouriteMoviesBinding;
 import app.ui.handlers.PagingResultObserver;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * After the user info arrives, loads that user's paged "animes" favourites into posterAdapter.
  * Completion and errors are ignored, so a failure leaves the list as it was.
  */
-public final class AnimesAuthCallback implements lq.j_2 {
+public final class AnimesAuthCallback implements Observer {
     public final MoviesFavouritesFragment fragment;
 
     public AnimesAuthCallback(MoviesFavouritesFragment fragment) {
@@ -23,7 +25,7 @@ public final class AnimesAuthCallback implements lq.j_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         UserAuthInfo info = (UserAuthInfo) value;
         MoviesFavouritesFragment fragment = this.fragment;
         fragment.binding.recyclerView.setAdapter(fragment.posterAdapter);
@@ -32,13 +34,13 @@ public final class AnimesAuthCallback implements lq.j_2 {
         ZalviMexHolder repository = fragment.repository;
         // Observed with the view lifecycle owner, so results stop when the fragment's view is
         // destroyed.
-        r1_2.a(repository.userIdData, new PagingSourceFactory(repository, "animes")).observe(fragment.getViewLifecycleOwner(), new PagingResultObserver(this, 1));
+        Transformations.a(repository.userIdData, new PagingSourceFactory(repository, "animes")).observe(fragment.getViewLifecycleOwner(), new PagingResultObserver(this, 1));
         FragmentFavouriteMoviesBinding binding = fragment.binding;
         binding.recyclerView.setEmptyView(binding.emptyView);
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {}
+    public final void onSubscribe(@NotNull Disposable disposable) {}
 
     @Override
     public final void onComplete() {}

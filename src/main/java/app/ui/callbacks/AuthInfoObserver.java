@@ -8,8 +8,8 @@ import app.ui.binding.FragmentFavouriteMoviesBinding;
 
 import com.torvalix.data.model.auth.UserAuthInfo;
 
-import disposables.Disposable;
-import reactive.MediaObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * When the user's auth info arrives, this binds the favourite-movies list to a paged source keyed
  * by the user id.
  */
-public final class AuthInfoObserver implements MediaObserver {
+public final class AuthInfoObserver implements Observer {
     public final MainTabFragment fragment;
 
     public AuthInfoObserver(MainTabFragment fragment) {

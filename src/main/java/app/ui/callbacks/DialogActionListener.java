@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.PlaybackLauncher;
 import app.ui.callbacks2.CommentsFragment;
 import com.torvalix.data.local.entity.Animes;
-import completable.ActionCompletable;
-import disposables.DisposableBag;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.disposables.CompositeDisposable;
 import episodes.Episode;
 import episodes.StreamItem;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A class that serves as an OnClickListener for a dialog
@@ -43,13 +43,13 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (kind){
             case 0:
                 AnimeAdapter.AnimeViewHolder animeViewHolder = (AnimeAdapter.AnimeViewHolder)holder;
-                DisposableBag disposableBag = animeViewHolder.adapter.disposables;
+                CompositeDisposable disposableBag = animeViewHolder.adapter.disposables;
                 Animes anime = (Animes) item;
                 AdClosedRemoveTask adClosedTask = new AdClosedRemoveTask(animeViewHolder,anime);
                 // The delete runs on the io scheduler, and its subscription is kept in the
                 // adapter's bag with the adapter's other work.
-                disposableBag.add(new ActionCompletable(adClosedTask)
-                        .subscribeOn(IoScheduler.io)
+                disposableBag.add(new CompletableFromAction(adClosedTask)
+                        .subscribeOn(Schedulers.io())
                         .subscribe());
                 dialog.dismiss();
                 break;

@@ -14,10 +14,10 @@ import com.torvalix.data.local.entity.History;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.local.entity.Series;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
-import completable.ActionCompletable;
-import disposables.DisposableBag;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.disposables.CompositeDisposable;
 import helpers.DialogWindowHelper;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Removes a series from the history, or decides whether an anime may be played
@@ -46,11 +46,11 @@ public final class HistoryClickListener2 implements View.OnClickListener {
         switch (kind){
             case 0:
                 MoviesAdapter.SeriesViewHolder movieViewHolder = (MoviesAdapter.SeriesViewHolder) holder;
-                DisposableBag disposableBag = movieViewHolder.adapter.disposables;
+                CompositeDisposable disposableBag = movieViewHolder.adapter.disposables;
                 RemoveSeriesTask removeFromHistoryTask = new RemoveSeriesTask(movieViewHolder, (Series) this.media);
                 // The removal runs on io, and the dialog closes at once without waiting for it.
-                disposableBag.add(new ActionCompletable(removeFromHistoryTask)
-                        .subscribeOn(IoScheduler.io)
+                disposableBag.add(new CompletableFromAction(removeFromHistoryTask)
+                        .subscribeOn(Schedulers.io())
                         .subscribe());
                 ((Dialog) this.dialog).dismiss();
                 break;

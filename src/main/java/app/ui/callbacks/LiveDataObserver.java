@@ -25,11 +25,11 @@ import caching.CachePolicy;
 import tf.HomeContent;
 import dialogs.ToastDialog;
 import helpers.CastSessionHelper;
-import observers.CallbackObserver;
-import paging.FragmentTags;
+import io.reactivex.internal.observers.LambdaObserver;
+import androidx.paging.PagedList;
 import reactive.Source;
 import scheduling.Scheduler;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import status.ExpiryStatus;
 import transitions.FadeTransition;
 
@@ -69,7 +69,7 @@ public final class LiveDataObserver implements Observer {
             // Kind 0: target is the AuthInfoObserver that registered this observer. Each new paged
             // list replaces the poster adapter's contents.
             case 0:
-                FragmentTags pagedList = (FragmentTags) tag;
+                PagedList pagedList = (PagedList) tag;
                 AuthInfoObserver authInfoObserver2 = (AuthInfoObserver) fragment;
                 authInfoObserver2.fragment.posterAdapter.submitList(pagedList);
                 return;
@@ -106,12 +106,12 @@ public final class LiveDataObserver implements Observer {
                 StreamingDetailViewModel streamingDetailViewModel = activity.streamingDetailViewModel;
                 String token = streamingDetailViewModel.sessionManager.getToken().accessToken;
                 Source<HomeContent> related = streamingDetailViewModel.repository.apiRepository.getRelatedStreams(parseInt, token);
-                Scheduler io = IoScheduler.IO;
+                Scheduler io = Schedulers.io();
                 // The related-streams request is subscribed on the IO scheduler. Its observer is
                 // added to the view model's disposables so it is released along with them.
                 Source relatedSource = CastSessionHelper.applySchedulers(related.subscribeOn(io));
                 MutableLiveData<HomeContent> status = streamingDetailViewModel.status;
-                CallbackObserver relatedObserver = new CallbackObserver<>(new com.applovin.impl.sdk.ad.f_2(status), new com.criteo.publisher.a1_2(streamingDetailViewModel, 4));
+                LambdaObserver relatedObserver = new LambdaObserver<>(new com.applovin.impl.sdk.ad.f_2(status), new com.criteo.publisher.a1_2(streamingDetailViewModel, 4));
                 relatedSource.subscribe(relatedObserver);
                 streamingDetailViewModel.disposables.add(relatedObserver);
                 // The related result reaches the screen through status, which is observed with the
@@ -149,7 +149,7 @@ public final class LiveDataObserver implements Observer {
                     String id = data.getId();
                     Source favoriteSource = CastSessionHelper.applySchedulers(loginViewModel.authRepository.apiService.getStreamFavorite(id).subscribeOn(io));
                     MutableLiveData<ExpiryStatus> favoriteStatus = loginViewModel.favoriteStatus;
-                    CallbackObserver favoriteObserver = new CallbackObserver<>(new com.applovin.impl.sdk.ad.l_2(favoriteStatus), new com.appodeal.ads.adapters.iab.unified.q_2(loginViewModel));
+                    LambdaObserver favoriteObserver = new LambdaObserver<>(new com.applovin.impl.sdk.ad.l_2(favoriteStatus), new com.appodeal.ads.adapters.iab.unified.q_2(loginViewModel));
                     favoriteSource.subscribe(favoriteObserver);
                     loginViewModel.disposables.add(favoriteObserver);
                     activity.loginViewModel.favoriteStatus.observe(activity, new ScreenChangeObserver(activity, 3));
@@ -216,7 +216,7 @@ public final class LiveDataObserver implements Observer {
             // Any other kind: target must be a CategoryPositionListener, and its fragment's
             // adapter receives the list.
             default:
-                FragmentTags categoryList = (FragmentTags) tag;
+                PagedList categoryList = (PagedList) tag;
                 CategoryPositionListener categoryPositionListener = (CategoryPositionListener) fragment;
                 categoryPositionListener.fragment.adapter.submitList(categoryList);
                 return;

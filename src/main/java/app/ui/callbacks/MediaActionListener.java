@@ -15,7 +15,7 @@ import app.ui.listeners2.SettingsUserInfoObserver;
 import helpers.CastSessionHelper;
 import reactive.ReactiveSource;
 import responses.ExpiryStatus;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the confirming click in a media dialog; the kind selects the action
@@ -68,7 +68,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 // The delete runs on io, and RemoveObserver receives the result on the main
                 // thread.
                 CastSessionHelper
-                        .observeOnMain(observable.subscribeOn(IoScheduler.io))
+                        .observeOnMain(observable.subscribeOn(Schedulers.io()))
                         .subscribe(new FavoriteItemHolder.RemoveObserver(presenter));
                 dialog.dismiss();
                 Handler handler = new Handler(Looper.getMainLooper());

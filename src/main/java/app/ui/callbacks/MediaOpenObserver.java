@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.streaming.StreamingetailsActivity;
 
-import disposables.Disposable;
-import reactive.MediaObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the streaming details screen for the media emitted by a request started from a stream list
  * row.
  */
-public final class MediaOpenObserver implements MediaObserver {
+public final class MediaOpenObserver implements Observer {
     public final StreamAdapter.StreamViewHolder host;
 
     public MediaOpenObserver(StreamAdapter.StreamViewHolder host) {

@@ -13,9 +13,9 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import app.ads.ui.HorizontalMediaAdapter;
 import app.downloads.ui.DownloadListAdapter;
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import popup.PopupMenuBuilder;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click listener for a media item: opens details or the download item popup menu
@@ -44,7 +44,7 @@ public final class MediaOptionsClickListener implements View.OnClickListener {
                 // The lookup runs on io, and SerieDetailsObserver receives the result on the main
                 // thread.
                 seriesHolder.adapter.mediaRepository.getSerieDetail(movie.getId())
-                        .subscribeOn(IoScheduler.io)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(b);
                 break;

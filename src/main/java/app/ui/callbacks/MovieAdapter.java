@@ -14,7 +14,7 @@ import app.ui.binding.ItemFavBinding;
 import com.torvalix.data.local.entity.Media;
 import config.AdLimiter;
 import config.AppSettings;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieV
      * Read on every bind and passed to image loading, so it is assigned before rows appear.
      */
     public FragmentActivity activity;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MediaManager repository;
     public final AppSettings loader;
     public final ZalviMexHolder localRepository;

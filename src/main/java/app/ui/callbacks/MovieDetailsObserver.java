@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 
-import disposables.Disposable;
-import reactive.MediaObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the movie details screen for each emitted Media. Completion, subscription and errors are
  * ignored, so a failed lookup opens nothing.
  */
-public final class MovieDetailsObserver implements MediaObserver {
+public final class MovieDetailsObserver implements Observer {
     public final MovieAdapter.MovieViewHolder holder;
 
     public MovieDetailsObserver(MovieAdapter.MovieViewHolder holder) {

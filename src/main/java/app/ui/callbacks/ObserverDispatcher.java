@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.home.HomeFragment2;
 import app.home.LoginStateObserver;
-import paging.FragmentTags;
+import androidx.paging.PagedList;
 import responses.ExpiryStatus;
 
 /**
@@ -24,7 +24,7 @@ public final class ObserverDispatcher implements Observer {
     public void onChanged(Object value) {
         switch (kind){
             case 0:
-                FragmentTags pagingData = (FragmentTags) value;
+                PagedList pagingData = (PagedList) value;
                 UserInfoObserver userInfoObserver = (UserInfoObserver) target;
                 userInfoObserver.fragment.posterAdapter.submitItems(pagingData);
                 break;

@@ -24,8 +24,8 @@ import app.downloads.ui.DownloadListAdapter;
 import app.home.GenreLoader;
 import app.home.HomeFragment2;
 import helpers.DialogWindowHelper;
-import mainthread.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click listener shared by several screens; the kind selects the action
@@ -135,7 +135,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 // The media id is sent as a string. The lookup runs on io, and singleObserver
                 // receives the result on the main thread.
                 episodeListHolder.controller.mediaRepository.getMediaDetail(String.valueOf(featured.getMediaId()))
-                        .subscribeOn(IoScheduler.io)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(observer);
                 break;

@@ -12,6 +12,7 @@ import app.common.DialogHelper;
 import app.network.PasswordUpdateResult;
 
 import helpers.DialogWindowHelper;
+import androidx.paging.PagedList;
 
 /**
  * Target class depends on type: 0 expects a StreamingAuthCallback, 1 a WebViewFragment, 2 a
@@ -33,7 +34,7 @@ public final class PaymentObserver implements androidx.lifecycle.Observer {
             case 0:
                 {
                     // Paged results are handed to the fragment's posterAdapter.
-                    a6.e0_2 fragmentTags = (a6.e0_2) value;
+                    PagedList fragmentTags = (PagedList) value;
                     ((StreamingAuthCallback) target).fragment.posterAdapter.f(fragmentTags);
                     return;
                 }

@@ -55,6 +55,13 @@ import java.util.Objects;
 import links.SocialLinks;
 
 import seasons.MediaSource2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Observer whose target class depends on type: 0 expects a StreamingFavouritesFragment, 1 a
@@ -105,17 +112,17 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     String posterUrl = media.getPosterPath();
                     // The poster URL feeds the backdrop, with the overlay-end colour as
                     // placeholder until the image loads.
-                    ImageRequestBuilder overlayRequest = ((ImageRequestBuilder) ((GlideRequests) com.bumptech.glide.c_2.f(activity.getApplicationContext())).q().S(posterUrl))
+                    ImageRequestBuilder overlayRequest = ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).q().S(posterUrl))
                             .Y().b0(R.color.fragment_content_detail_overlay_end);
                     u8.k_2 transition = u8.k_2.a;
                     overlayRequest.V(transition).T(b9.i_2.c()).N(activity.binding.backdropImage);
                     // When blur is 1, the backdrop is loaded a second time with the blur
                     // transformation built as (5, 2). posterImage is filled only in this branch.
                     if (activity.settingsManager.getSettings().getBlurBackground() == 1) {
-                        com.bumptech.glide.l_2<Drawable> backdropRequest = com.bumptech.glide.c_2.c(activity).c(activity).l(posterUrl);
+                        RequestBuilder<Drawable> backdropRequest = Glide.with(activity).l(posterUrl);
                         ir.b_2 blurTransformation = new ir.b_2(5, 2);
                         backdropRequest.K_2((k9.g_2) new k9.g_2().H(blurTransformation, true)).N(activity.binding.backdropImage);
-                        ((ImageRequestBuilder) ((GlideRequests) com.bumptech.glide.c_2.f(activity.getApplicationContext())).q().S(posterUrl)).Y()
+                        ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).q().S(posterUrl)).Y()
                                 .b0(R.color.fragment_content_detail_overlay_end).V(transition).T(b9.i_2.c()).N(activity.binding.posterImage);
                     }
                     String name = media.getName();
@@ -183,15 +190,15 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     // The series content request is subscribed on scheduler b. Results go into
                     // viewModel.episodes, and the subscriber is registered in the view model's
                     // disposables.
-                    lq.h_2<HomeContent> request = viewModel.repository.apiRepository.getSeriesContent(mediaId, token);
-                    wq.c_2 scheduler = dr.a_2.b;
-                    lq.h_2 subscription = CastSessionHelper.applySchedulers(request.g(scheduler));
+                    Observable<HomeContent> request = viewModel.repository.apiRepository.getSeriesContent(mediaId, token);
+                    Scheduler scheduler = Schedulers.io();
+                    Observable subscription = CastSessionHelper.applySchedulers(request.g(scheduler));
                     androidx.lifecycle.MutableLiveData<HomeContent> episodes = viewModel.episodes;
                     // Fails fast on a null LiveData before the observer wraps it.
                     Objects.requireNonNull(episodes);
                     com.applovin.impl.sdk.ad.f_2 liveDataObserver = new com.applovin.impl.sdk.ad.f_2(episodes);
                     com.renlarix.sdk.z_2 errorAction = new com.renlarix.sdk.z_2(viewModel, 2);
-                    rq.f_2 subscriber = new rq.f_2<>(liveDataObserver, errorAction);
+                    LambdaObserver subscriber = new LambdaObserver<>(liveDataObserver, errorAction);
                     subscription.c(subscriber);
                     viewModel.disposables.a(subscriber);
                     activity.viewModel.episodes.observe(activity, new MultiTypeObserver(activity, 0));
@@ -203,12 +210,12 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                             SerieDetailViewModel detailViewModel = activity.viewModel;
                             int imdbId = Integer.parseInt(media.getImdbId());
                             MediaManager mediaManager = detailViewModel.repository;
-                            lq.h_2 imdbRequest = CastSessionHelper.applySchedulers(mediaManager.appRepository.getCredits(imdbId, mediaManager.userSession.getSettings().getExternalApiKey()).g(scheduler));
+                            Observable imdbRequest = CastSessionHelper.applySchedulers(mediaManager.appRepository.getCredits(imdbId, mediaManager.userSession.getSettings().getExternalApiKey()).g(scheduler));
                             androidx.lifecycle.MutableLiveData<SocialLinks> mediaDetails = detailViewModel.mediaDetails;
                             Objects.requireNonNull(mediaDetails);
                             com.applovin.impl.sdk.nativeAd.c_2 mediaDetailsObserver = new com.applovin.impl.sdk.nativeAd.c_2(mediaDetails, 3);
                             com.renlarix.sdk.z_2 imdbErrorAction = new com.renlarix.sdk.z_2(detailViewModel, 2);
-                            rq.f_2 imdbSubscriber = new rq.f_2<>(mediaDetailsObserver, imdbErrorAction);
+                            LambdaObserver imdbSubscriber = new LambdaObserver<>(mediaDetailsObserver, imdbErrorAction);
                             imdbRequest.c(imdbSubscriber);
                             detailViewModel.disposables.a(imdbSubscriber);
                             activity.viewModel.mediaDetails.observe(activity, new MultiObserver(activity, 0));
@@ -229,7 +236,7 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                         MediaManager apiService = activity.apiService;
                         int intId = Integer.parseInt(media.getId());
                         String accessToken = activity.settingsManager.getSettings().apiKey;
-                        apiService.apiRepository.getComments(intId, accessToken).g(dr.a_2.c).e(kq.a_2.a()).c(new CommentCountObserver2(activity));
+                        apiService.apiRepository.getComments(intId, accessToken).g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new CommentCountObserver2(activity));
                     } else {
                         activity.binding.commentsLayout.setVisibility(8);
                     }
@@ -260,12 +267,12 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     if (activity.settingsManager.getSettings().getFavoritesOnline() == 1 && activity.sessionHelper.getUserInfo().getAccessToken() != null) {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = media.getId();
-                        lq.h_2 loginRequest = CastSessionHelper.applySchedulers(loginViewModel.authRepository.api.checkFavorite(id).g(scheduler));
+                        Observable loginRequest = CastSessionHelper.applySchedulers(loginViewModel.authRepository.api.checkFavorite(id).g(scheduler));
                         androidx.lifecycle.MutableLiveData<ExpiryStatus> expiry = loginViewModel.expiryStatus;
                         Objects.requireNonNull(expiry);
                         com.applovin.impl.sdk.ad.l_2 expiryObserver = new com.applovin.impl.sdk.ad.l_2(expiry);
                         com.appodeal.ads.adapters.iab.unified.q_2 expiryAction = new com.appodeal.ads.adapters.iab.unified.q_2(loginViewModel);
-                        rq.f_2 loginSubscriber = new rq.f_2<>(expiryObserver, expiryAction);
+                        LambdaObserver loginSubscriber = new LambdaObserver<>(expiryObserver, expiryAction);
                         loginRequest.c(loginSubscriber);
                         loginViewModel.disposables.a(loginSubscriber);
                         activity.loginViewModel.expiryStatus.observe(activity, new MultiTypeObserver2(activity, 0));

@@ -19,7 +19,7 @@ import com.torvalix.util.GridItemImageView;
 
 import java.util.List;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import settings.AppSettings;
 
 /**
@@ -31,7 +31,7 @@ public final class StreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final MediaManager viewModel;
     public FragmentActivity activity;
     public List<Stream> streams;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public StreamAdapter(MediaManager viewModel, AppSettings preferences) {
         this.viewModel = viewModel;

@@ -12,7 +12,7 @@ import com.torvalix.data.local.entity.Stream;
 import downloads.InfoListener;
 import downloads.InfoRequest;
 import functions.CompletionHandler;
-import logging.AppLogger;
+import timber.log.Timber;
 import tasks.ActionConsumer;
 
 import java.util.UUID;
@@ -67,7 +67,7 @@ public final class StreamRemovalHandler implements CompletionHandler, ListenerSe
         MediaManager mediaManager = ((StreamAdapter.StreamViewHolder) this.owner).adapter.viewModel;
         Stream stream = (Stream) this.payload;
         Object[] objArr = {stream.getTitle()};
-        AppLogger.INSTANCE.debug("Removing %s to database", objArr);
+        Timber.INSTANCE.debug("Removing %s to database", objArr);
         mediaManager.seriesDao.deleteStream(stream);
     }
 }

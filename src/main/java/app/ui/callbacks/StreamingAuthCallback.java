@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.Transformations;
 
 import com.torvalix.data.model.auth.UserAuthInfo;
 
@@ -9,12 +9,14 @@ import app.media.manager.PagingSourceFactory;
 import app.ui.binding.FragmentFavouriteMoviesBinding;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Same flow as AnimesAuthCallback, but for "streaming". Paged results go through PaymentObserver
  * type 0 into posterAdapter. Completion and errors are ignored.
  */
-public final class StreamingAuthCallback implements lq.j_2 {
+public final class StreamingAuthCallback implements Observer {
     public final StreamingFavouritesFragment fragment;
 
     public StreamingAuthCallback(StreamingFavouritesFragment fragment) {
@@ -22,20 +24,20 @@ public final class StreamingAuthCallback implements lq.j_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         UserAuthInfo info = (UserAuthInfo) value;
         StreamingFavouritesFragment fragment = this.fragment;
         fragment.binding.recyclerView.setAdapter(fragment.posterAdapter);
         // The user id must be set before the paging source reads userIdData.
         fragment.repository.userIdData.setValue(String.valueOf(info.getUserId()));
         ZalviMexHolder repository = fragment.repository;
-        r1_2.a(repository.userIdData, new PagingSourceFactory(repository, "streaming")).observe(fragment.getViewLifecycleOwner(), new PaymentObserver(this, 0));
+        Transformations.a(repository.userIdData, new PagingSourceFactory(repository, "streaming")).observe(fragment.getViewLifecycleOwner(), new PaymentObserver(this, 0));
         FragmentFavouriteMoviesBinding binding = fragment.binding;
         binding.recyclerView.setEmptyView(binding.emptyView);
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {}
+    public final void onSubscribe(@NotNull Disposable disposable) {}
 
     @Override
     public final void onComplete() {}

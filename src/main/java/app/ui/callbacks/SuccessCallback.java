@@ -8,12 +8,14 @@ import com.torvalix.R;
 import expiry.ExpiryStatus;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the success message for any ExpiryStatus, whatever its content. Errors are ignored, so a
  * failure shows nothing.
  */
-public final class SuccessCallback implements lq.j_2 {
+public final class SuccessCallback implements Observer {
     public final MovieAdapter.MovieViewHolder owner;
 
     public SuccessCallback(MovieAdapter.MovieViewHolder owner) {
@@ -21,14 +23,14 @@ public final class SuccessCallback implements lq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         ExpiryStatus status = (ExpiryStatus) value;
         FragmentActivity activity = owner.owner.activity;
         iy_2.d(activity, R.string.success, activity, 0);
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {}
+    public final void onSubscribe(@NotNull Disposable disposable) {}
 
     @Override
     public final void onComplete() {}

@@ -7,15 +7,15 @@ import com.torvalix.data.model.auth.UserAuthInfo;
 import app.media.manager.ZalviMexHolder;
 import app.media.manager.PagingSourceFactory;
 import app.ui.binding.FragmentFavouriteMoviesBinding;
-import disposables.Disposable;
-import reactive.MediaObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * A class that serves as an observer for a user's information in a Favourite fragment
  */
-public final class UserInfoObserver implements MediaObserver {
+public final class UserInfoObserver implements Observer {
 
 
     public final MoviesFavouritesListFragment fragment;

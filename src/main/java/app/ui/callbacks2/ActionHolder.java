@@ -17,6 +17,7 @@ import episodes.Episode;
 import episodes.EpisodeVideo;
 import extractor.ChoiceDialogBuilder;
 import qualities.QualityOption;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Callback for one episode's quality lookup. It sends the result to casting, a player-choice
@@ -83,7 +84,7 @@ public final class ActionHolder implements ChoiceDialogBuilder.ChoiceDialogListe
                 names[i] = qualities.get(i).quality;
             }
 
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(this.holder.fragment.activity, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.fragment.activity, R.style.MyAlertDialogTheme);
             builder.setTitle(this.holder.fragment.activity.getString(R.string.select_qualities));
             builder.a.l = true;
             builder.c(names, new StreamOptionListener(this, this.episode, qualities, this.position, 0));

@@ -15,11 +15,13 @@ import com.torvalix.R;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reactive subscriber that handles comment posting responses.
  */
-public final class CommentPostSubscriber implements lq.j_2 {
+public final class CommentPostSubscriber implements Observer {
 
     public final SerieDetailsActivity activity;
     public final View rootView;
@@ -71,7 +73,7 @@ public final class CommentPostSubscriber implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     /**

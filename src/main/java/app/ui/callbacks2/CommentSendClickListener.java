@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.manager.MediaManager;
 import com.applovin.impl.ru_2;
 import com.torvalix.R;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click listener for comment send button.
@@ -58,8 +60,8 @@ public final class CommentSendClickListener implements View.OnClickListener {
             // CommentSubscriber receives the same views and parent id, so it can refresh the list
             // once the post completes.
             mediaManager.genreRepository.addComment(commentText, idStr)
-                    .g(dr.a_2.b)
-                    .e(kq.a_2.a())
+                    .g(Schedulers.io())
+                    .e(AndroidSchedulers.mainThread())
                     .c(new CommentSubscriber(
                             section, view, commentInput, parentId,
                             commentsList, emptyView, commentsCount));

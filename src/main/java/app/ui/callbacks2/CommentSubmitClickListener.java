@@ -15,7 +15,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import mainthread.MainThreadScheduler;
 import app.media.manager.MediaManager;
 import app.network.MediaApi;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Posts the typed comment for mediaId. Empty input only shows a toast and sends nothing.
@@ -55,7 +55,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
             // The request runs on the IO scheduler and the result arrives on the main thread,
             // where CommentPostSubscriber gets the views it was handed.
             genreRepository.postComment(currentComment, id)
-                    .subscribeOn(IoScheduler.scheduler)
+                    .subscribeOn(Schedulers.scheduler)
                     .observeOn(MainThreadScheduler.mainThread())
                     .subscribe(new CommentPostSubscriber(activity, view, editText, id, recyclerView, layout, statusView));
             return;

@@ -6,11 +6,13 @@ import tf.HomeContent;
 import com.torvalix.R;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reactive subscriber that updates comments data when comments are loaded.
  */
-public final class CommentsSubscriber implements lq.j_2 {
+public final class CommentsSubscriber implements Observer {
 
     public final CommentSubscriber listener;
 
@@ -19,7 +21,7 @@ public final class CommentsSubscriber implements lq.j_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onNext(Object o) {
         // Works like CommentsObserver3, but reaches the adapter and views through the
         // CommentSubscriber that created it.
         HomeContent comments = (HomeContent) o;
@@ -50,7 +52,7 @@ public final class CommentsSubscriber implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     /**

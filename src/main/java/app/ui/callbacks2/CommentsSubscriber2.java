@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.torvalix.R;
 
-import reactive.MediaObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import responses.CommentsResponse;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * Fills the comment list from a response and wires the send button; onError leaves the view as it
  * was.
  */
-public final class CommentsSubscriber2 implements MediaObserver<CommentsResponse> {
+public final class CommentsSubscriber2 implements Observer<CommentsResponse> {
     public final CommentsFragment presenter;
     public final RecyclerView recyclerView;
     public final LinearLayout emptyView;

@@ -25,6 +25,10 @@ import com.torvalix.ui.viewmodels.SerieDetailViewModel;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click listener for dialog actions such as stream choices and reports.
@@ -86,14 +90,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     String userId = viewModel.sessionManager.getUser().id;
                     String episodeId = (String) payload;
 
-                    lq.h_2 request = ObservableSupport.wrap(
+                    Observable request = ObservableSupport.wrap(
                             viewModel.repository.apiService.sendReport(userId, episodeId, issue)
-                                    .g(dr.a_2.b));
-                    androidx.lifecycle.q0_2<Report> report = viewModel.report;
+                                    .g(Schedulers.io()));
+                    MutableLiveData<Report> report = viewModel.report;
                     Objects.requireNonNull(report);
                     com.criteo.publisher.p0_2 onSuccess = new com.criteo.publisher.p0_2(report);
                     com.renlarix.sdk.z_2 onFailure = new com.renlarix.sdk.z_2(viewModel, 2);
-                    rq.f_2 reportObserver = new rq.f_2<>(onSuccess, onFailure);
+                    LambdaObserver reportObserver = new LambdaObserver<>(onSuccess, onFailure);
                     request.c(reportObserver);
                     viewModel.compositeDisposable.a(reportObserver);
 

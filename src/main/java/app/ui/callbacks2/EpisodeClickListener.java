@@ -21,6 +21,8 @@ import app.support.DialogWindowHelper;
 import app.ui.handlers.ActionClickListener;
 import app.util.AccessChecker;
 import app.util.ToastUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click listener for episode playback, stream and phone verification actions.
@@ -127,8 +129,8 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     Media media = (Media) data;
                     String mediaId = media.getId();
                     host.repository.getMediaStream(mediaId)
-                            .g(dr.a_2.b)
-                            .e(kq.a_2.a())
+                            .g(Schedulers.io())
+                            .e(AndroidSchedulers.mainThread())
                             .c(new StreamResultObserver(callback));
                 }
                 break;

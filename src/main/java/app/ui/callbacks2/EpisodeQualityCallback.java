@@ -17,6 +17,7 @@ import app.extractor.model.QualityOption;
 import detailviews.MultiSourceClickListener;
 import app.ui.handlers.DialogCloseListener;
 import app.util.DialogWindowHelper;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles extractor results for an episode. The outcome is a quality chooser, a player chooser, or
@@ -47,7 +48,7 @@ public final class EpisodeQualityCallback implements ChoiceDialogBuilder.ChoiceD
                 list_items[i] = data.get(i).quality;
             }
             EpisodeDetailsActivity episodeDetailsActivity = this.activity;
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(episodeDetailsActivity, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(episodeDetailsActivity, R.style.MyAlertDialogTheme);
             builder.setTitle(this.activity.getString(R.string.select_qualities));
             builder.a.l = true;
             builder.c(list_items, new EpisodeDialogListener(this, data, this.episode));

@@ -19,6 +19,10 @@ import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
 import app.player.listeners.SubtitleDownloadTask;
 import app.util.CastSessionHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Action 0 toggles a series between favorite and not favorite. Any other action clears the cache
@@ -54,7 +58,7 @@ public final class FavoriteOrCacheClickListener implements View.OnClickListener 
                         Media mediaItem = (Media) payload;
                         ZalviMexHolder appDataStore = activity.appDataStore;
                         String mediaId = mediaItem.getId();
-                        CastSessionHelper.observeOnMainThread(appDataStore.remoteRepository.removeFavoriteOnline(mediaId).g(dr.a_2.b)).c(new WatchlistRemovedSubscriber(activity));
+                        CastSessionHelper.observeOnMainThread(appDataStore.remoteRepository.removeFavoriteOnline(mediaId).g(Schedulers.io())).c(new WatchlistRemovedSubscriber(activity));
 
                         activity.fromCache = false;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -62,7 +66,7 @@ public final class FavoriteOrCacheClickListener implements View.OnClickListener 
                         Media mediaItem = (Media) payload;
                         ZalviMexHolder appDataStore = activity.appDataStore;
                         String mediaId = mediaItem.getId();
-                        CastSessionHelper.observeOnMainThread(appDataStore.remoteRepository.addFavoriteOnline(mediaId).g(dr.a_2.b)).c(new WatchlistAddedSubscriber(activity));
+                        CastSessionHelper.observeOnMainThread(appDataStore.remoteRepository.addFavoriteOnline(mediaId).g(Schedulers.io())).c(new WatchlistAddedSubscriber(activity));
 
                         activity.fromCache = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -76,13 +80,13 @@ public final class FavoriteOrCacheClickListener implements View.OnClickListener 
                     // it.
                     if (apiService.dbSeriesDao.containsSerie(intId)) {
                         Object[] args = new Object[0];
-                        oz.a_2.a_3 logger = oz.a_2.a;
-                        logger.f("Removed From Watchlist", args);
+                        Timber.Tree logger = Timber.asTree();
+                        logger.d("Removed From Watchlist", args);
                         SerieDetailViewModel viewModel = activity.viewModel;
                         viewModel.getClass();
-                        logger.f("Serie Removed From Watchlist");
+                        logger.d("Serie Removed From Watchlist");
                         l20 action = new l20(viewModel, series);
-                        rq.e_2 cd = new sq.a_2(action).d(dr.a_2.b).a();
+                        Disposable cd = new CompletableFromAction(action).d(Schedulers.io()).a();
                         // Adding the handle to compositeDisposable ties the removal work to the
                         // view model.
                         viewModel.compositeDisposable.a(cd);
@@ -92,13 +96,13 @@ public final class FavoriteOrCacheClickListener implements View.OnClickListener 
                         PlaybackLauncher.showToast(activity.getApplicationContext(), activity.getString(R.string.removed) + ": " + series.getName());
                     } else {
                         Object[] args = new Object[0];
-                        oz.a_2.a_3 logger = oz.a_2.a;
-                        logger.f("Added To Watchlist", args);
+                        Timber.Tree logger = Timber.asTree();
+                        logger.d("Added To Watchlist", args);
                         SerieDetailViewModel viewModel = activity.viewModel;
                         viewModel.getClass();
-                        logger.f("Serie Added To Watchlist");
+                        logger.d("Serie Added To Watchlist");
                         SubtitleDownloadTask action = new SubtitleDownloadTask(viewModel, series);
-                        rq.e_2 cd = new sq.a_2(action).d(dr.a_2.b).a();
+                        Disposable cd = new CompletableFromAction(action).d(Schedulers.io()).a();
                         // Adding the handle to compositeDisposable ties the add work to the view
                         // model.
                         viewModel.compositeDisposable.a(cd);
@@ -117,7 +121,7 @@ public final class FavoriteOrCacheClickListener implements View.OnClickListener 
                     SettingsActivity.deleteRecursively(settingsActivity.getCacheDir());
                 } catch (Exception e) {
                     Object[] args = new Object[]{e.getMessage()};
-                    oz.a_2.a.a("Error Deleting : %s", args);
+                    Timber.e("Error Deleting : %s", args);
                 }
                 AppCompatActivity appCompatActivity = settingsActivity;
                 Toast.makeText(appCompatActivity, appCompatActivity.getString(R.string.cache_cleared), Toast.LENGTH_SHORT).show();

@@ -16,8 +16,8 @@ import com.torvalix.data.model.auth.UserAuthInfo;
 import com.torvalix.data.model.episode.LatestEpisodes;
 import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 
-import schedulers.IoScheduler;
-import threading.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Type 0 treats target and data as an episode screen and its episode. Any other type treats them
@@ -61,15 +61,15 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 if (user.getType() != null && !user.getType().isEmpty() && user.getType().equals("paypal")) {
                     // The request runs on the IO scheduler and its result arrives on the main
                     // thread, so the observers can touch views.
-                    homeFragment.userRepository.remoteApi.cancelSubscription().subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread())
+                    homeFragment.userRepository.remoteApi.cancelSubscription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SubscriptionEndedObserver(homeFragment));
                 } else if (user.getType() != null && !user.getType().isEmpty() && user.getType().equals("stripe")) {
-                    homeFragment.userRepository.remoteApi.cancelStripeSubscription().subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread())
+                    homeFragment.userRepository.remoteApi.cancelStripeSubscription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SubscriptionEndedRedirectObserver(homeFragment));
                 } else {
                     // Any type other than "paypal" or "stripe" uses the same call as "paypal" but
                     // a different observer.
-                    homeFragment.userRepository.remoteApi.cancelSubscription().subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread())
+                    homeFragment.userRepository.remoteApi.cancelSubscription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SubscriptionEndedRedirectAltObserver(homeFragment));
                 }
 

@@ -34,7 +34,7 @@ import engine.DownloadTask;
 import engine.EngineListener;
 import functions.RunnableAction;
 import functions.ValueConsumer;
-import logging.AppLogger;
+import timber.log.Timber;
 import mainthread.MainThreadScheduler;
 import mainthread.MainThreadSchedulers;
 import pipeline.CallbackObserver;
@@ -86,7 +86,7 @@ public final class MultiCallback implements RunnableAction, zg_2.a_2, ValueMappe
                 // Message and cause are joined into one argument, for example "timeout - null"
                 // when the error has no cause.
                 final Object[] args = new Object[]{error.getMessage() + " - " + error.getCause()};
-                AppLogger.tree.logFormatted("In onError()%s", args);
+                Timber.asTree().logFormatted("In onError()%s", args);
                 return;
             }
             default: {

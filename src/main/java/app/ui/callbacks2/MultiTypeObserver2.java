@@ -11,6 +11,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
 import com.torvalix.R;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
+import androidx.paging.PagedList;
 
 /**
  * Observer that handles several kinds of LiveData changes, selected by action index.
@@ -64,7 +65,7 @@ public final class MultiTypeObserver2 implements androidx.lifecycle.Observer {
                 break;
             }
             default: {
-                a6.e0_2 tags = (a6.e0_2) o;
+                PagedList tags = (PagedList) o;
                 NetworkSelectListener listener = (NetworkSelectListener) target;
                 // A null list leaves the recycler untouched.
                 if (tags != null) {

@@ -21,12 +21,13 @@ import org.jetbrains.annotations.NotNull;
 import cast.CastManager;
 import content.EpisodeResponse;
 import dialogs.ChoiceDialogBuilder;
-import logging.AppLogger;
+import timber.log.Timber;
 import model.Episode;
 import model.StreamItem;
 import popup.PopupMenuBuilder;
 import reactive.ResultObserver;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Every branch reads only the first episode of the response, and all but the quality chooser use
@@ -60,7 +61,7 @@ public final class PlaybackCallback implements ResultObserver {
             for (int i = 0; i < ((Episode) response.getEpisodes().get(0)).getVideos().size(); i++) {
                 strArr[i] = String.valueOf(((StreamItem) ((Episode) response.getEpisodes().get(0)).getVideos().get(i)).getLabel());
             }
-            final androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(serieDetailsActivity, R.style.MyAlertDialogTheme);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(serieDetailsActivity, R.style.MyAlertDialogTheme);
             builder.l(R.string.select_qualities);
             builder.a.l = true;
             builder.c(strArr, new StreamChoiceClickListener(this, response, history, media));
@@ -86,7 +87,7 @@ public final class PlaybackCallback implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     public final void showQueuePopup2(@NotNull EpisodeResponse response, String downloadLink) {
@@ -103,12 +104,12 @@ public final class PlaybackCallback implements ResultObserver {
         // is shown.
         final CastSession currentCastSession = CastContext.getSharedInstance(serieDetailsActivity).getSessionManager().getCurrentCastSession();
         if (currentCastSession == null || !currentCastSession.isConnected()) {
-            AppLogger.tag("SerieDetailsActivity").logMessage("showQueuePopup(): not connected to a cast device");
+            Timber.tag("SerieDetailsActivity").logMessage("showQueuePopup(): not connected to a cast device");
             return;
         }
         final RemoteMediaClient remoteMediaClient = currentCastSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
-            AppLogger.tag("SerieDetailsActivity").logMessage("showQueuePopup(): null RemoteMediaClient");
+            Timber.tag("SerieDetailsActivity").logMessage("showQueuePopup(): null RemoteMediaClient");
             return;
         }
         // Build popup menu with custom actions to put in the queue

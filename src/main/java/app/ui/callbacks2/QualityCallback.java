@@ -12,6 +12,7 @@ import app.extractor.model.QualityOption;
 import tf.HomeContent;
 import app.logging.AppLogger;
 import app.common.PlaybackLauncher;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives extractor results for a series details screen, then either offers a quality choice or
@@ -48,7 +49,7 @@ public final class QualityCallback implements ChoiceDialogBuilder.ChoiceDialogLi
                 charSequenceArr[i] = qualityOptionList.get(i).quality;
             }
             SerieDetailsActivity movieDetailsActivity = playbackCallback.activity;
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(movieDetailsActivity, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(movieDetailsActivity, R.style.MyAlertDialogTheme);
             builder.setTitle(playbackCallback.activity.getString(R.string.select_qualities));
             builder.a.l = true;
             builder.c(charSequenceArr, new PlayerChoiceListener(this, this.server, qualityOptionList, this.history, this.media));

@@ -12,6 +12,7 @@ import extractor.ChoiceDialogBuilder;
 import media.MediaEntry;
 import media.StreamItem;
 import quality.QualityOption;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives extractor results for a stream chosen in CommentsFragment. The StreamItem is fixed at
@@ -47,7 +48,7 @@ public final class QualitySelectionCallback2 implements ChoiceDialogBuilder.Choi
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequenceArr[i] = arrayList.get(i).label;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(this.owner.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.owner.context.getString(R.string.select_qualities));
                 builder.a.l = true;
                 builder.c(charSequenceArr, new QualityDialogListener2(this, this.item, arrayList, this.val$subItems, this.val$subItemIndex));

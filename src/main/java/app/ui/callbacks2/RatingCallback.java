@@ -11,7 +11,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import reactive.ResultObserver;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 public final class RatingCallback implements ResultObserver {
     public final SerieDetailsActivity activity;
@@ -37,7 +37,7 @@ public final class RatingCallback implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override

@@ -9,12 +9,14 @@ import com.torvalix.R;
 import com.torvalix.data.model.report.Report;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for a report submission. Only a successful result has an effect: the dialog closes and
  * a "report sent" message is shown.
  */
-public final class ReportSubmitObserver implements lq.j_2 {
+public final class ReportSubmitObserver implements Observer {
 
     public final CommentsFragment.SourceClickHandler handler;
     public final Dialog dialog;
@@ -25,7 +27,7 @@ public final class ReportSubmitObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
@@ -39,7 +41,7 @@ public final class ReportSubmitObserver implements lq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object result) {
+    public final void onNext(@NotNull Object result) {
         // A result that is not a Report throws ClassCastException here.
         Report report = (Report) result;
         Dialog dialog = this.dialog;

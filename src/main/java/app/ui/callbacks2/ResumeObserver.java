@@ -9,8 +9,8 @@ import com.torvalix.data.model.media.Resume;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import app.common.PlaybackLauncher;
-import disposable.Disposable;
-import reactive.MediaObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows resume progress for one history entry on the series details screen. Each emitted Resume
  * either fills the progress row or hides it.
  */
-public final class ResumeObserver implements MediaObserver {
+public final class ResumeObserver implements Observer {
     public final SerieDetailsActivity activity;
     public final History history;
 

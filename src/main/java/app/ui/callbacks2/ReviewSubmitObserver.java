@@ -9,7 +9,7 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import disposables.SubscriptionHandle;
-import observers.MediaObserver;
+import io.reactivex.Observer;
 import org.jetbrains.annotations.NotNull;
 import reviews.ReviewResponse;
 
@@ -17,7 +17,7 @@ import reviews.ReviewResponse;
  * Handles the result of sending a review. On success it closes the dialog, confirms with a toast
  * and reloads the data; on error it shows the error text.
  */
-public final class ReviewSubmitObserver implements MediaObserver {
+public final class ReviewSubmitObserver implements Observer {
     public final Dialog dialog;
     public final Media media;
     public final SerieDetailsActivity activity;

@@ -4,6 +4,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.comments.CommentsAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads episode comments with the API key from settings. The response goes to CommentsObserver2,
@@ -31,8 +33,8 @@ public final class SubscriptionLoadCallback implements CommentsAdapter.OnDeleteL
         int id = this.episodeId;
         String token = fragment.settingsManager.getSettings().apiKey;
         fragment.mediaRepository.requestInterface.getEpisodeComments(id, token)
-                .g(dr.a_2.b)
-                .e(kq.a_2.a())
+                .g(Schedulers.io())
+                .e(AndroidSchedulers.mainThread())
                 .c(new CommentsObserver2(fragment, this.layout, this.label));
     }
 }

@@ -7,30 +7,30 @@ import status.ExpiryStatus;
 import com.torvalix.R;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
-import reactive.MediaObserver;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Reacts to a completed watchlist removal; errors and completion change nothing on screen.
  */
-public final class WatchlistRemovedSubscriber implements MediaObserver<ExpiryStatus> {
+public final class WatchlistRemovedSubscriber implements Observer<ExpiryStatus> {
     public final SerieDetailsActivity activity;
 
     public WatchlistRemovedSubscriber(SerieDetailsActivity serieDetailsActivity) {
         this.activity = serieDetailsActivity;
     }
 
-    @Override // reactive.MediaObserver
+    @Override // Observer
     public final void onComplete() {
     }
 
-    @Override // reactive.MediaObserver
+    @Override // Observer
     public final void onError(@NotNull Throwable throwable) {
     }
 
-    @Override // reactive.MediaObserver
+    @Override // Observer
     public final void onNext(@NotNull ExpiryStatus expiryStatus) {
         SerieDetailsActivity serieDetailsActivity = this.activity;
         PlaybackLauncher.showToast(serieDetailsActivity.getApplicationContext(), serieDetailsActivity.getString(R.string.remove_watch_list));
@@ -39,7 +39,7 @@ public final class WatchlistRemovedSubscriber implements MediaObserver<ExpirySta
         serieDetailsActivity.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
     }
 
-    @Override // reactive.MediaObserver
+    @Override // Observer
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.collection;
 
-import a6.FragmentTags;
+import androidx.paging.PagedList;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -48,10 +48,10 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
      */
     public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
 
-    public final FragmentTags.AdPlacement imageOptions;
+    public final PagedList.Config imageOptions;
 
     public CollectionAdapter(MediaManager mediaManager, GenreListAdapter navigator) {
-        FragmentTags.AdPlacement.Builder builder = new FragmentTags.AdPlacement.Builder();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
         builder.cropEnabled = false;
         builder.setDefaultPadding(12);
         builder.width = 12;

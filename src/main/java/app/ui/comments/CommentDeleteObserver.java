@@ -6,9 +6,9 @@ import android.content.Context;
 import com.applovin.impl.ru_2;
 import com.torvalix.R;
 
-import lq.MediaObserver;
+import io.reactivex.Observer;
 
-import mq.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Reports the result of a comment delete. Success shows comment_deleted and refreshes through the
  * delete listener. Failure only shows comment_not_deleted.
  */
-public final class CommentDeleteObserver implements MediaObserver {
+public final class CommentDeleteObserver implements Observer {
     public final CommentsAdapter adapter;
 
     @Override

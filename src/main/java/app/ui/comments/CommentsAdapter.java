@@ -28,6 +28,7 @@ import u8.CacheStrategy;
 import wf.Comment;
 
 import zh.ApiConfig;
+import com.bumptech.glide.Glide;
 
 /**
  * Before the first bind, setComments must supply the context and session, because onBindViewHolder
@@ -77,7 +78,7 @@ public final class CommentsAdapter extends RecyclerView.h_2 {
         // 0 is View.VISIBLE and 8 is View.GONE.
         int visibility = 0;
 
-        ((ImageRequestBuilder) ((GlideRequests) com.bumptech.glide.c_2.f(this.context))
+        ((ImageRequestBuilder) ((GlideRequests) Glide.with(this.context))
                 .j()
                 .S(comment.getImage()))
                 .Y()

@@ -27,7 +27,7 @@ import app.ads.ui.EpisodeDetailController;
 import app.ads.ui.MovieDetailsObserver;
 import app.common.AppConfig;
 import app.common.PlaybackLauncher;
-import completables.ActionCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import detailviews.AdsStarter;
 import detailviews.CompactQualityLoadCallback;
 import detailviews.DialogCloseListener;
@@ -35,9 +35,9 @@ import detailviews.DownloadClickListener;
 import detailviews.MultiActionClickListener;
 import detailviews.QualityLoadCallback;
 import hosts.ChoiceDialogBuilder;
-import logging.AppLogger;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import timber.log.Timber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import streams.StreamSource;
 import tasks.TaskHandle;
 import uihelpers.DialogWindowHelper;
@@ -77,8 +77,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (activity.isLoading) {
                         String id = media.getId();
                         activity.genreAdapter.api.removeFavorite(id)
-                                .subscribeOn(IoScheduler.io)
-                                .observeOn(MainScheduler.get())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new MovieDetailsActivity.RemoveWatchListObserver(activity));
                         // The flag and icon flip as soon as the request is subscribed, without
                         // waiting for the server reply. A second quick click therefore sends the
@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         activity.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue); // add
 
                     } else {
-                        activity.genreAdapter.api.addFavorite(media.getId()).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new MovieDetailsActivity.AddWatchListObserver(activity, media));
+                        activity.genreAdapter.api.addFavorite(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.AddWatchListObserver(activity, media));
                         activity.isLoading = true;
                         activity.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite); // remove
 
@@ -97,28 +97,28 @@ public final class ActionClickListener implements View.OnClickListener {
                     // NumberFormatException here.
                     int idd = Integer.parseInt(media.getId());
                     // This lookup runs synchronously on the click thread. Only the writes below
-                    // are moved to IoScheduler.io.
+                    // are moved to Schedulers.io().
                     boolean isInWatchlist = activity.mediaRepository.localMediaDao.isWatchlisted(idd);
                     if (isInWatchlist) {
-                        AppLogger.instance.log("Removed From Watchlist", new Object[0]);
+                        Timber.d("Removed From Watchlist", new Object[0]);
                         MovieDetailViewModel viewModel = activity.movieDetailViewModel;
-                        AppLogger.Tree logger = AppLogger.instance;
+                        Timber.Tree logger = Timber.asTree();
                         String message = "Movie Removed From Watchlist";
                         logger.log(message);
                         a40 removeTask = new a40(viewModel, media);
                         // The write is fire-and-forget; the icon and toast below update without
                         // waiting for it. The handle goes into the view model's
                         // compositeDisposable.
-                        TaskHandle disposable = new ActionCompletable(removeTask).subscribeOn(IoScheduler.io).subscribe();
+                        TaskHandle disposable = new CompletableFromAction(removeTask).subscribeOn(Schedulers.io()).subscribe();
                         viewModel.compositeDisposable.add(disposable);
                         activity.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
                         PlaybackLauncher.showToast(activity.getApplicationContext(), media.getTitle() + activity.getString(R.string.remove_watch_list));
                     } else {
-                        AppLogger.instance.log("Added To Watchlist", new Object[0]);
+                        Timber.d("Added To Watchlist", new Object[0]);
                         MovieDetailViewModel viewModel = activity.movieDetailViewModel;
-                        AppLogger.instance.log("Movie Added To Watchlist");
+                        Timber.d("Movie Added To Watchlist");
                         ot_2 updateTask = new ot_2(viewModel, media);
-                        TaskHandle disposable = new ActionCompletable(updateTask).subscribeOn(IoScheduler.io).subscribe();
+                        TaskHandle disposable = new CompletableFromAction(updateTask).subscribeOn(Schedulers.io()).subscribe();
                         viewModel.compositeDisposable.add(disposable);
                         activity.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
                         PlaybackLauncher.showToast(activity.getApplicationContext(), activity.getString(R.string.added_to_watchlist, media.getTitle()));
@@ -237,7 +237,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Featured featured = (Featured) item;
                 RxHelper.observeOnMain(episodeOwner.outer.mediaManager.remoteApi
                                 .fetchMovie(String.valueOf(featured.getContentId()), episodeOwner.outer.authManager.getAuth().token)
-                                .subscribeOn(IoScheduler.io))
+                                .subscribeOn(Schedulers.io()))
                         .subscribe(new MovieDetailsObserver(episodeOwner));
                 break;
         }

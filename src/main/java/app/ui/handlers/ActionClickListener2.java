@@ -40,7 +40,7 @@ import helpers.CastSessionHelper;
 import helpers.DialogWindowHelper;
 import popup.PopupMenuBuilder;
 import reactive.AsyncStream;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click handler shared by several views. kind selects the branch and fixes the types of target and
@@ -130,7 +130,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Adds the featured item to the watchlist using the current access token. The
                 // request runs on the IO scheduler and WatchlistSubscriber receives the result on
                 // the main thread.
-                AsyncStream watchlistRequest = mediaManager.apiRepository.addToWatchlist(valueOf, str).subscribeOn(IoScheduler.IO);
+                AsyncStream watchlistRequest = mediaManager.apiRepository.addToWatchlist(valueOf, str).subscribeOn(Schedulers.io());
                 CastSessionHelper.observeOnMain(watchlistRequest).subscribe(new WatchlistSubscriber(episodeListOwner, featured));
                 return;
             default:

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvalix.R;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles comment submission with validation and API call.
@@ -48,7 +48,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
             // the list and the count.
             activity.mediaRepository.genreRepository
                     .addComment(input.getText().toString(), parentId)
-                    .subscribeOn(IoScheduler.io)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CommentAddedObserver(activity, view, input, parentId, list, container, countView));
         } else {

@@ -16,7 +16,7 @@ import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import comments.Comment;
 import observers.ResultObserver;
 import org.jetbrains.annotations.NotNull;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Result of posting a comment. A successful post shows a toast, hides the keyboard, clears the
@@ -64,7 +64,7 @@ public final class CommentSubscriber implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override

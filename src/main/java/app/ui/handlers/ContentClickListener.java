@@ -15,8 +15,8 @@ import app.ads.ui.RewardedAdHolder;
 import app.ads.ui.SerieDetailsObserver;
 import app.common.PlaybackLauncher;
 import detailviews.AdsStarter;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import settings.AppSettings;
 import streams.StreamSource;
 
@@ -78,14 +78,14 @@ public final class ContentClickListener implements View.OnClickListener {
                 if (isAnime) {
                     // Fetch the anime this episode belongs to
                     holder2.animeRepository.getAnime(String.valueOf(episode.getShowId()))
-                            .subscribeOn(IoScheduler.io)
-                            .observeOn(MainScheduler.get())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new AnimeDetailsObserver(activityHolder));
                 } else if (episode.getType().equals("serie")) {
                     // Fetch the series this episode belongs to
                     holder2.serieRepository.getSerie(String.valueOf(episode.getShowId()))
-                            .subscribeOn(IoScheduler.io)
-                            .observeOn(MainScheduler.get())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SerieDetailsObserver(activityHolder));
                 }
                 break;

@@ -28,6 +28,7 @@ import app.ui.callbacks.MediaNavigationHolder;
 import app.ui.callbacks.MediaActionListener;
 import app.ui.dialog.DialogWindowHelper;
 import app.ui.listeners2.UserInfoObserver;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Click dispatcher keyed by kind. Target and payload must match the casts in each case, or the
@@ -59,7 +60,7 @@ public final class ContentClickListener2 implements View.OnClickListener
 				activity.getClass();
 				String text = ((Certification) payload).getMeaning();
 				ConstraintLayout rootLayout = activity.binding.rootLayout;
-				androidx.lifecycle.q0_2<String> messages = PlaybackLauncher.messageLiveData;
+				MutableLiveData<String> messages = PlaybackLauncher.messageLiveData;
 				// The snackbar's own text is empty. Its view is made transparent and unpadded, and
 				// snackbar_login is inserted at index 0 to show the meaning.
 				Snackbar snackbar = Snackbar.make(rootLayout, "", 0);

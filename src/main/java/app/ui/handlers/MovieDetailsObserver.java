@@ -49,6 +49,9 @@ import com.torvalix.ui.viewmodels.MovieDetailViewModel;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Same type-switch pattern as ScreenChangeObserver. Type 0 binds a loaded Media to
@@ -90,7 +93,7 @@ public final class MovieDetailsObserver implements Observer {
                 }
 
                 String posterUrl = media.getBackdropPath();
-                ImageRequestBuilder request = ((ImageRequestBuilder) ((GlideRequests) com.bumptech.glide.c_2.f(activity.getApplicationContext())).q().S(posterUrl))
+                ImageRequestBuilder request = ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).q().S(posterUrl))
                         .Y()
                         .b0(R.color.fragment_content_detail_overlay_end);
                 CachePolicy cachePolicy = CachePolicy.DEFAULT;
@@ -100,10 +103,10 @@ public final class MovieDetailsObserver implements Observer {
                 // backgroundImage on top of the first load, and the plain image goes into
                 // posterImage. Without blur, posterImage is not loaded here.
                 if (activity.appSettings.getSettings().getBlurEffect() == 1) {
-                    com.bumptech.glide.l_2<Drawable> blurRequest = com.bumptech.glide.c_2.c(activity).c(activity).l(posterUrl);
+                    RequestBuilder<Drawable> blurRequest = Glide.with(activity).l(posterUrl);
                     BlurTransform blur = new BlurTransform(5, 2);
                     blurRequest.K_2((ImageOptions) new ImageOptions().applyTransform(blur, true)).N(activity.binding.backgroundImage);
-                    ((ImageRequestBuilder) ((GlideRequests) com.bumptech.glide.c_2.f(activity.getApplicationContext())).q().S(posterUrl))
+                    ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).q().S(posterUrl))
                             .Y()
                             .b0(R.color.fragment_content_detail_overlay_end)
                             .V(cachePolicy)
@@ -142,7 +145,7 @@ public final class MovieDetailsObserver implements Observer {
                 // thread. The observer is kept in compositeDisposable with the view model's other
                 // subscriptions.
                 Task task = CastSessionHelper.observeOnMain(detailTask.subscribeOn(background));
-                androidx.lifecycle.q0_2<DetailResponse> detailResponse = movieDetailViewModel.detailResponse;
+                MutableLiveData<DetailResponse> detailResponse = movieDetailViewModel.detailResponse;
                 com.applovin.impl.sdk.ad.f_2 onDetails = new com.applovin.impl.sdk.ad.f_2(detailResponse);
                 MultiCallbackHandler onDetailsError = new MultiCallbackHandler(movieDetailViewModel);
                 TaskObserver detailObserver = new TaskObserver<>(onDetails, onDetailsError);
@@ -161,7 +164,7 @@ public final class MovieDetailsObserver implements Observer {
                         int castId = Integer.parseInt(media.getExternalId());
                         MediaManager mediaManager = castViewModel.mediaManager;
                         Task castTask = CastSessionHelper.observeOnMain(mediaManager.castApi.getCast(castId, mediaManager.settingsManager.getSettings().getCastApiKey()).subscribeOn(background));
-                        androidx.lifecycle.q0_2<CastResponse> castResponse = castViewModel.castResponse;
+                        MutableLiveData<CastResponse> castResponse = castViewModel.castResponse;
                         com.applovin.impl.sdk.nativeAd.c_2 onCast = new com.applovin.impl.sdk.nativeAd.c_2(castResponse, 3);
                         MultiCallbackHandler onCastError = new MultiCallbackHandler(castViewModel);
                         TaskObserver castObserver = new TaskObserver<>(onCast, onCastError);
@@ -263,7 +266,7 @@ public final class MovieDetailsObserver implements Observer {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id1 = media.getId();
                     Task favoriteTask = CastSessionHelper.observeOnMain(loginViewModel.authRepository.apiService.getFavoriteStatus(id1).subscribeOn(background));
-                    androidx.lifecycle.q0_2<ExpiryStatus> favoriteStatus = loginViewModel.favoriteStatus;
+                    MutableLiveData<ExpiryStatus> favoriteStatus = loginViewModel.favoriteStatus;
                     com.applovin.impl.sdk.ad.l_2 onFavorite = new com.applovin.impl.sdk.ad.l_2(favoriteStatus);
                     com.appodeal.ads.adapters.iab.unified.q_2 onFavoriteError = new com.appodeal.ads.adapters.iab.unified.q_2(loginViewModel);
                     TaskObserver favoriteObserver = new TaskObserver<>(onFavorite, onFavoriteError);

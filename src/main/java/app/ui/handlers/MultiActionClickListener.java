@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import app.paging2.StreamingGenresSwitchFactory;
 import app.home.HomeFragment2;
@@ -153,7 +153,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 HomeFragment2 homeFragment2 = (HomeFragment2) target;
                 // Loads the genre named by data, using results derived from the fragment's genre
                 // LiveData.
-                p0_2 genreResults = r1_2.a(homeFragment2.genreLiveData, new StreamingGenresSwitchFactory(homeFragment2, 1));
+                LiveData genreResults = Transformations.a(homeFragment2.genreLiveData, new StreamingGenresSwitchFactory(homeFragment2, 1));
                 homeFragment2.loadGenre((String) data, genreResults);
                 return;
         }

@@ -3,8 +3,8 @@ package app.ui.handlers;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.callbacks.AnimesAuthCallback;
@@ -34,10 +34,10 @@ import com.torvalix.ui.viewmodels.MovieDetailViewModel;
 
 import fragments.FragmentTags;
 import helpers.CastSessionHelper;
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import reactive.AsyncStream;
 import responses.MediaResponse;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One LiveData observer shared by several screens. The kind value picks the branch, and that
@@ -175,18 +175,18 @@ public final class MultiObserver implements Observer {
                 // with this cast's id.
                 castDetailsActivity.movieDetailViewModel.castId.setValue(String.valueOf(castId));
                 MovieDetailViewModel movieDetailViewModel = castDetailsActivity.movieDetailViewModel;
-                r1_2.a(movieDetailViewModel.castId, new MovieDetailPagedListFactory(movieDetailViewModel)).observe(castDetailsActivity, new com.paypal.pyplcheckout.ui.feature.home.activities.c_2(castDetailsActivity, 4));
+                Transformations.a(movieDetailViewModel.castId, new MovieDetailPagedListFactory(movieDetailViewModel)).observe(castDetailsActivity, new com.paypal.pyplcheckout.ui.feature.home.activities.c_2(castDetailsActivity, 4));
                 int filmographyCastId = cast.getId();
                 MovieDetailViewModel movieDetailViewModel2 = castDetailsActivity.movieDetailViewModel;
                 MediaManager mediaManager = movieDetailViewModel2.mediaManager;
-                // The request runs on IoScheduler.IO and its results are delivered through
+                // The request runs on Schedulers.io() and its results are delivered through
                 // observeOnMain. The observer goes into the view model's disposables so it can be
                 // released with the view model's other subscriptions.
-                AsyncStream castMoviesStream = CastSessionHelper.observeOnMain(mediaManager.mediaApi.getCastMovies(filmographyCastId, mediaManager.settingsManager.getSettings().getApiKey()).subscribeOn(IoScheduler.IO));
-                q0_2<MediaResponse> castMovies = movieDetailViewModel2.castMovies;
+                AsyncStream castMoviesStream = CastSessionHelper.observeOnMain(mediaManager.mediaApi.getCastMovies(filmographyCastId, mediaManager.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()));
+                MutableLiveData<MediaResponse> castMovies = movieDetailViewModel2.castMovies;
                 com.applovin.impl.sdk.nativeAd.c_2 onNext = new com.applovin.impl.sdk.nativeAd.c_2(castMovies, 3);
                 MultiCallbackHandler onError = new MultiCallbackHandler(movieDetailViewModel2);
-                CallbackObserver observer = new CallbackObserver<>(onNext, onError);
+                LambdaObserver observer = new LambdaObserver<>(onNext, onError);
                 castMoviesStream.subscribe(observer);
                 movieDetailViewModel2.disposables.add(observer);
                 castDetailsActivity.movieDetailViewModel.castMovies.observe(castDetailsActivity, new com.paypal.pyplcheckout.ui.feature.home.activities.d_2(castDetailsActivity, 3));

@@ -12,6 +12,7 @@ import app.resolver.ChoiceDialogBuilder;
 import app.resolver.model.QualityOption;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives the qualities resolved for one stream on the movie details screen. It either asks the
@@ -53,7 +54,7 @@ public final class QualityLoadCallback implements ChoiceDialogBuilder.ChoiceDial
                     charSequenceArr[index] = arrayList.get(index).quality;
                     index++;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(this.activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(movieDetailsActivity.getString(R.string.select_qualities));
                 builder.a.l = true;
                 builder.c(charSequenceArr, new QualitySelectListener(this, this.media, arrayList, this.qualityIndex, this.callback));

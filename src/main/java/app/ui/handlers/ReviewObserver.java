@@ -12,8 +12,10 @@ import org.jetbrains.annotations.NotNull;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
 import app.reviews.Comment;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public final class ReviewObserver implements lq.j_2 {
+public final class ReviewObserver implements Observer {
     public final MovieDetailsActivity activity;
 
     public ReviewObserver(MovieDetailsActivity movieDetailsActivity) {
@@ -37,7 +39,7 @@ public final class ReviewObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

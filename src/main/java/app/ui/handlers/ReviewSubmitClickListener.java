@@ -10,6 +10,8 @@ import com.xw.repo.BubbleSeekBar;
 
 import app.common.PlaybackLauncher;
 import app.media.manager.ZalviMexHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Submits a rating built from four seek bars. Sending needs a login token.
@@ -58,7 +60,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             if (movieDetailsActivity.accountProvider.getUserAuth().getToken() != null) {
                 ZalviMexHolder zalviMexHolder = movieDetailsActivity.genreAdapter;
                 String id = movieDetailsActivity.media.getId();
-                zalviMexHolder.repository.addRating(id, userScore, "movie").g(dr.a_2.c).e(kq.a_2.a()).c(new ReviewSentCallback(movieDetailsActivity, dialog, media));
+                zalviMexHolder.repository.addRating(id, userScore, "movie").g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new ReviewSentCallback(movieDetailsActivity, dialog, media));
                 return;
             }
             PlaybackLauncher.showToast(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));
@@ -69,7 +71,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
         if (movieDetailsActivity.accountProvider.getUserAuth().getToken() != null) {
             ZalviMexHolder zalviMexHolder = movieDetailsActivity.genreAdapter;
             String id = media.getId();
-            zalviMexHolder.repository.addRating(id, userScore, "movie").g(dr.a_2.c).e(kq.a_2.a()).c(new RatingSentCallback(movieDetailsActivity, dialog, media));
+            zalviMexHolder.repository.addRating(id, userScore, "movie").g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new RatingSentCallback(movieDetailsActivity, dialog, media));
             return;
         }
         PlaybackLauncher.showToast(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.ViewModelErrorConsumer;
 import app.common.PlaybackLauncher;
@@ -84,7 +84,7 @@ public final class VideoOptionClickListener implements View.OnClickListener {
         final ObserveOnSource reportRequest = RxHelper.observeOnMain(
                 viewModel.mediaRepository.api.sendReport(apiKey, this.url, message)
                         .subscribeOn(AppSchedulers.io));
-        final q0_2<Report> reportResult = viewModel.reportResult;
+        final MutableLiveData<Report> reportResult = viewModel.reportResult;
         // Results are posted to reportResult, failures go to the view model's error handler.
         final ConsumerObserver observer = new ConsumerObserver<>(
                 new com.criteo.publisher.p0_2(reportResult), new ViewModelErrorConsumer(viewModel));

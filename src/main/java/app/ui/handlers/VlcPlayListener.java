@@ -16,6 +16,7 @@ import app.common.AppConfig;
 import app.common.PlaybackLauncher;
 import app.dialogs.actions.HistoryDeletionHandler;
 import streams.StreamSource;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The constructor fixes `kind`. 0 (activity constructor) opens the link in an external player app.
@@ -57,7 +58,7 @@ public final class VlcPlayListener implements View.OnClickListener {
             case 0: {
                 int flags = MovieDetailsActivity.DEFAULT_FLAGS;
                 Context context = (MovieDetailsActivity) target;
-                androidx.lifecycle.q0_2<String> linkData = PlaybackLauncher.linkData;
+                MutableLiveData<String> linkData = PlaybackLauncher.linkData;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse((String) extra), "video/*");
                 intent.setPackage("org.videolan.vlc");

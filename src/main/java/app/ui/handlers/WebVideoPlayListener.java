@@ -19,6 +19,7 @@ import episodes.Episode;
 import episodes.StreamItem;
 import app.dialogs.actions.HistoryDeletionHandler;
 import streams.StreamSource;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * `kind` is fixed by the constructor. 0 opens the link in an external cast app. 1 resumes the
@@ -58,7 +59,7 @@ public final class WebVideoPlayListener implements View.OnClickListener {
             case 0: {
                 int flags = MovieDetailsActivity.DEFAULT_FLAGS;
                 Context context = (MovieDetailsActivity) target;
-                androidx.lifecycle.q0_2<String> linkData = PlaybackLauncher.linkData;
+                MutableLiveData<String> linkData = PlaybackLauncher.linkData;
                 Media item = (Media) media;
                 // A null or empty title falls back to the name. currentTitle is static, so other
                 // launchers that read it see this value too.

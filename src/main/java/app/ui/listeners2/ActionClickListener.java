@@ -11,6 +11,7 @@ import com.torvalix.R;
 import com.torvalix.ui.settings.SettingsActivity;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * For type 0, target is a SettingsActivity and extra is the list of color names. For any other
@@ -39,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 for (int i = 0; i < colorNames.size(); i++) {
                     split[i] = String.valueOf(colorNames.get(i));
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(settingsActivity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
                 builder.l(R.string.font_color);
                 builder.a.l = true;
                 builder.c(split, new SubsColorClickListener(settingsActivity, colorNames));

@@ -11,14 +11,14 @@ import com.torvalix.ui.settings.SettingsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.MediaObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * The device management screen opens only after the user info request succeeds. The emitted value
  * is cast but not used otherwise.
  */
-public final class DevicesObserver implements MediaObserver {
+public final class DevicesObserver implements Observer {
 
     public final SettingsActivity activity;
 

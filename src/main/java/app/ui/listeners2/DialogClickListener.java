@@ -12,6 +12,7 @@ import com.torvalix.ui.animes.AnimeDetailsActivity;
 import com.torvalix.ui.settings.SettingsActivity;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * For type 0, extra is the list of color names. For type 1, extra is the Dialog to close. For any
@@ -38,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 for (int i = 0; i < colorNames.size(); i++) {
                     split[i] = String.valueOf(colorNames.get(i));
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(settingsActivity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
                 builder.l(R.string.background_font_color);
                 builder.a.l = true;
                 // The same list is handed to the listener, so the picked position maps back to its

@@ -10,15 +10,15 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import languages.LanguageItem;
-import reactive.MediaObserver;
+import io.reactivex.Observer;
 
 /**
  * Builds a list dialog of subtitle languages from one emission. Errors are ignored, so no dialog
  * appears.
  */
-public final class SubsLangDialogObserver implements MediaObserver {
+public final class SubsLangDialogObserver implements Observer {
 
     public final SettingsActivity activity;
 

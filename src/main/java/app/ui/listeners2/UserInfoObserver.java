@@ -18,15 +18,15 @@ import accounts.AccountVerifier;
 import app.common.NetworkUtils;
 import app.common.PlaybackLauncher;
 import app.ui.handlers.ContentClickListener2;
-import disposables.Disposable;
-import logging.AppLogger;
-import reactive.MediaObserver;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
+import io.reactivex.Observer;
 
 /**
  * Fills the account section of the settings screen from one UserAuthInfo emission. Any error puts
  * the screen back into its signed-out layout.
  */
-public final class UserInfoObserver implements MediaObserver {
+public final class UserInfoObserver implements Observer {
 
     public final SettingsActivity activity;
 
@@ -96,7 +96,7 @@ public final class UserInfoObserver implements MediaObserver {
                     date = dateFormat.parse(userAuthInfo.getExpiryDate());
                     activity.binding.validUntil.setText((activity.getString(R.string.valid_until) + dateFormat.format(date)));
                 } catch (ParseException e) {
-                    AppLogger.instance.log("%s", (Object) Arrays.toString(e.getStackTrace()));
+                    Timber.d("%s", (Object) Arrays.toString(e.getStackTrace()));
                 }
             } else {
                 // A null or blank expiry clears the text, but validUntil stays visible.

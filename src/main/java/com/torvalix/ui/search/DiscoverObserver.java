@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.ads.ui.GenreListAdapter;
 
-import paging.FragmentTags;
+import androidx.paging.PagedList;
 
 /**
  * Passes paged data to GenreListAdapter. Mode 0 forwards every value, including null. Any other
@@ -24,10 +24,10 @@ public final class DiscoverObserver implements Observer {
     public final void onChanged(Object data) {
         switch (mode) {
             case 0:
-                target.submitAd((FragmentTags) data);
+                target.submitAd((PagedList) data);
                 break;
             default:
-                FragmentTags listAdPlacement = (FragmentTags) data;
+                PagedList listAdPlacement = (PagedList) data;
                 if (listAdPlacement != null) {
                     target.submitAd(listAdPlacement);
                 }

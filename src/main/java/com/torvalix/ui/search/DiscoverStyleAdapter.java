@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.media.manager.MediaManager;
 
-import paging.FragmentTags;
+import androidx.paging.PagedList;
 
 /**
  * Grid of genre cards. Tapping a card opens a dialog of that genre's titles, driven by
@@ -91,14 +91,14 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
 
     public class MainViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_FLAG = 0;
-        public final FragmentTags.AdPlacement transformation;
+        public final PagedList.AdPlacement transformation;
         public final RowDiscoverStyleBinding binding;
 
         public MainViewHolder(@NonNull RowDiscoverStyleBinding binding) {
             super(binding.getRoot());
             // Each holder builds its own paging config: placeholders on, pages of 12, prefetch 12
             // items ahead, and an initial load of 12.
-            FragmentTags.AdPlacement.Builder builder = new FragmentTags.AdPlacement.Builder();
+            PagedList.AdPlacement.Builder builder = new PagedList.AdPlacement.Builder();
             builder.placeholdersEnabled = true;
             builder.setPageSize(12);
             builder.prefetchDistance = 12;

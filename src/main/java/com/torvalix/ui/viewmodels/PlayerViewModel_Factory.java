@@ -3,21 +3,20 @@ package com.torvalix.ui.viewmodels;
 import app.media.manager.MediaManager;
 import app.media.manager.MediaQueryProvider;
 
-import hr.a_2;
+import javax.inject.Provider;
 
-import jp.d_2;
-import jp.h_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PlayerViewModel on every call. The cast throws ClassCastException unless
  * sessionProvider yields a MediaQueryProvider.
  */
-public final class PlayerViewModel_Factory implements d_2 {
-    public final a_2<MediaManager> repositoryProvider;
+public final class PlayerViewModel_Factory implements Factory {
+    public final Provider<MediaManager> repositoryProvider;
 
-    public final h_2 sessionProvider;
+    public final Provider sessionProvider;
 
-    public PlayerViewModel_Factory(a_2<MediaManager> repositoryProvider, h_2 sessionProvider) {
+    public PlayerViewModel_Factory(Provider<MediaManager> repositoryProvider, Provider sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
     }

@@ -2,11 +2,11 @@ package com.torvalix.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
-import mq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class RegisterViewModel extends ViewModel {
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Runs once, when the owner discards this view model; disposables.d follows the base call.
@@ -14,6 +14,6 @@ public class RegisterViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.dispose();
     }
 }

@@ -2,9 +2,9 @@ package com.torvalix.ui.viewmodels;
 
 import app.media.manager.ZalviMexHolderFactory;
 
-import jp.d_2;
+import dagger.internal.Factory;
 
-public final class RegisterViewModel_Factory implements d_2 {
+public final class RegisterViewModel_Factory implements Factory {
     public final ZalviMexHolderFactory pagingHolderFactory;
 
     public RegisterViewModel_Factory(ZalviMexHolderFactory pagingHolderFactory) {

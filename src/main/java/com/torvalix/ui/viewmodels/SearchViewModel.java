@@ -7,17 +7,19 @@ import app.media.manager.MediaManager;
 
 import helper.CastSessionHelper;
 
-import lq.h_2;
+import io.reactivex.Observable;
 
-import mq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import rq.f_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import tf.HomeContent;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 public class SearchViewModel extends ViewModel {
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MediaManager repository;
 
     public final MutableLiveData<HomeContent> results;
@@ -33,17 +35,17 @@ public class SearchViewModel extends ViewModel {
      */
     public final void search() {
         String token = repository.userSession.get().getToken();
-        h_2 request = CastSessionHelper.wrap(repository.apiRepository.search(token)
-                .g(dr.a_2.b));
-        f_2<HomeContent> observer = new f_2<>(results::setValue, throwable -> {
+        Observable request = CastSessionHelper.wrap(repository.apiRepository.search(token)
+                .g(Schedulers.io()));
+        LambdaObserver<HomeContent> observer = new LambdaObserver<>(results::setValue, throwable -> {
         });
         request.c(observer);
-        disposables.a(observer);
+        disposables.add(observer);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        oz.a_2.a.f("SearchViewModel Cleared", new Object[0]);
+        Timber.d("SearchViewModel Cleared", new Object[0]);
     }
 }

@@ -2,14 +2,14 @@ package com.torvalix.ui.viewmodels;
 
 import app.media.manager.MediaManager;
 
-import hr.a_2;
+import javax.inject.Provider;
 
-import jp.d_2;
+import dagger.internal.Factory;
 
-public final class SearchViewModel_Factory implements d_2 {
-    public final a_2<MediaManager> repositoryProvider;
+public final class SearchViewModel_Factory implements Factory {
+    public final Provider<MediaManager> repositoryProvider;
 
-    public SearchViewModel_Factory(a_2<MediaManager> repositoryProvider) {
+    public SearchViewModel_Factory(Provider<MediaManager> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

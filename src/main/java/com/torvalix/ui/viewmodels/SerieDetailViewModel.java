@@ -10,22 +10,23 @@ import helper.CastSessionHelper;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.report.Report;
 
-import lq.h_2;
+import io.reactivex.Observable;
 
-import mq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import rq.f_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import tf.HomeContent;
 
 import social.SocialLinks;
 
 import settings.AppSettings;
+import io.reactivex.schedulers.Schedulers;
 
 public class SerieDetailViewModel extends ViewModel {
 
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MediaManager repository;
     public final AppSettings sessionManager;
     public final MutableLiveData<Media> media;
@@ -48,14 +49,14 @@ public class SerieDetailViewModel extends ViewModel {
      * disposables, which is handed to d in onCleared.
      */
     public final void loadMedia(String mediaId) {
-        h_2 request = CastSessionHelper.wrap(repository.getMediaList(mediaId)
-                .g(dr.a_2.b));
+        Observable request = CastSessionHelper.wrap(repository.getMediaList(mediaId)
+                .g(Schedulers.io()));
         // LiveData.setValue is only allowed on the main thread, so the request chain must deliver
         // there.
-        f_2<Media> observer = new f_2<>(media::setValue, t -> {
+        LambdaObserver<Media> observer = new LambdaObserver<>(media::setValue, t -> {
         });
         request.c(observer);
-        disposables.a(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -64,12 +65,12 @@ public class SerieDetailViewModel extends ViewModel {
      */
     public final void loadEpisodes(int id) {
         String token = sessionManager.get().token;
-        h_2 request = CastSessionHelper.wrap(repository.apiRepository.episodes(id, token)
-                .g(dr.a_2.b));
-        f_2<HomeContent> observer = new f_2<>(seasons::setValue, t -> {
+        Observable request = CastSessionHelper.wrap(repository.apiRepository.episodes(id, token)
+                .g(Schedulers.io()));
+        LambdaObserver<HomeContent> observer = new LambdaObserver<>(seasons::setValue, t -> {
         });
         request.c(observer);
-        disposables.a(observer);
+        disposables.add(observer);
     }
 
 
@@ -78,6 +79,6 @@ public class SerieDetailViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.dispose();
     }
 }

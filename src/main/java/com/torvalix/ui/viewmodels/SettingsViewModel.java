@@ -17,20 +17,21 @@ import genre.Genre;
 
 import java.util.List;
 
-import lq.h_2;
+import io.reactivex.Observable;
 
-import mq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import rq.f_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import tf.HomeContent;
 
 import settings.AppSettings;
+import io.reactivex.schedulers.Schedulers;
 
 public class SettingsViewModel extends ViewModel {
 
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final PlayerConfigHolder repository;
     public final MediaManager userRepository;
     public AppSettings sessionManager;
@@ -53,50 +54,50 @@ public class SettingsViewModel extends ViewModel {
      */
     public final void loadAll() {
 
-        h_2 request = CastSessionHelper.wrap(repository.settingsApi.loadSettings(repository.mediaSource.get().token)
-                .g(dr.a_2.b));
+        Observable request = CastSessionHelper.wrap(repository.settingsApi.loadSettings(repository.mediaSource.get().token)
+                .g(Schedulers.io()));
         // LiveData.setValue is only allowed on the main thread, so every request chain here must
         // deliver its result there.
-        f_2<AuthResponse> observer = new f_2<>(profile::setValue, throwable -> {
+        LambdaObserver<AuthResponse> observer = new LambdaObserver<>(profile::setValue, throwable -> {
         });
         request.c(observer);
-        disposables.a(observer);
+        disposables.add(observer);
 
         // Same request as loadAccount. Calling both issues two requests, and whichever finishes
         // last sets accountInfo.
-        h_2 request1 = CastSessionHelper.wrap(repository.settingsApi.loadAccount(repository.mediaSource.get().token)
-                .g(dr.a_2.b));
-        f_2<HomeContent> observer1 = new f_2<>(accountInfo::setValue, throwable -> {
+        Observable request1 = CastSessionHelper.wrap(repository.settingsApi.loadAccount(repository.mediaSource.get().token)
+                .g(Schedulers.io()));
+        LambdaObserver<HomeContent> observer1 = new LambdaObserver<>(accountInfo::setValue, throwable -> {
         });
         request1.c(observer1);
-        disposables.a(observer1);
+        disposables.add(observer1);
 
-        h_2 request2 = CastSessionHelper.wrap(repository.settingsApi.loadConfig()
-                .g(dr.a_2.b));
-        f_2<AdCreative> observer2 = new f_2<>(config::setValue, throwable -> {
+        Observable request2 = CastSessionHelper.wrap(repository.settingsApi.loadConfig()
+                .g(Schedulers.io()));
+        LambdaObserver<AdCreative> observer2 = new LambdaObserver<>(config::setValue, throwable -> {
         });
         request2.c(observer2);
-        disposables.a(observer2);
+        disposables.add(observer2);
 
         // Uses userRepository and its userToken field, not the mediaSource token the other three
         // read.
-        h_2 request3 = CastSessionHelper.wrap(userRepository.subscriptionService.loadSubscription(userRepository.userToken)
-                .g(dr.a_2.b));
-        f_2<AppConfigResponse> observer3 = new f_2<>(subscription::setValue, throwable -> {
+        Observable request3 = CastSessionHelper.wrap(userRepository.subscriptionService.loadSubscription(userRepository.userToken)
+                .g(Schedulers.io()));
+        LambdaObserver<AppConfigResponse> observer3 = new LambdaObserver<>(subscription::setValue, throwable -> {
         });
         request3.c(observer3);
-        disposables.a(observer3);
+        disposables.add(observer3);
 
 
     }
 
     public final void loadAccount() {
-        h_2 request = CastSessionHelper.wrap(repository.settingsApi.loadAccount(repository.mediaSource.get().token)
-                .g(dr.a_2.b));
-        f_2<HomeContent> observer = new f_2<>(accountInfo::setValue, throwable -> {
+        Observable request = CastSessionHelper.wrap(repository.settingsApi.loadAccount(repository.mediaSource.get().token)
+                .g(Schedulers.io()));
+        LambdaObserver<HomeContent> observer = new LambdaObserver<>(accountInfo::setValue, throwable -> {
         });
         request.c(observer);
-        disposables.a(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -104,18 +105,18 @@ public class SettingsViewModel extends ViewModel {
      * one.
      */
     public final void updateSettings(String value) {
-        h_2 request = CastSessionHelper.wrap(repository.settingsApi.saveSetting(value)
-                .g(dr.a_2.b));
-        f_2<ExpiryStatus> observer = new f_2<>(preferences::setValue, t -> {
+        Observable request = CastSessionHelper.wrap(repository.settingsApi.saveSetting(value)
+                .g(Schedulers.io()));
+        LambdaObserver<ExpiryStatus> observer = new LambdaObserver<>(preferences::setValue, t -> {
         });
         request.c(observer);
-        disposables.a(observer);
+        disposables.add(observer);
     }
 
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.dispose();
     }
 }

@@ -4,23 +4,23 @@ import app.media.manager.MediaManager;
 import app.media.manager.PlayerConfigHolder;
 import app.media.manager.PlayerConfigHolderProvider;
 
-import hr.a_2;
+import javax.inject.Provider;
 
-import jp.d_2;
+import dagger.internal.Factory;
 
 import settings.AppSettings;
 
-public final class SettingsViewModel_Factory implements d_2 {
+public final class SettingsViewModel_Factory implements Factory {
     public final PlayerConfigHolderProvider settingsProvider;
 
-    public final a_2<MediaManager> repositoryProvider;
+    public final Provider<MediaManager> repositoryProvider;
 
-    public final a_2<AppSettings> sessionProvider;
+    public final Provider<AppSettings> sessionProvider;
 
     public SettingsViewModel_Factory(
             PlayerConfigHolderProvider settingsProvider,
-            a_2<MediaManager> repositoryProvider,
-            a_2<AppSettings> sessionProvider) {
+            Provider<MediaManager> repositoryProvider,
+            Provider<AppSettings> sessionProvider) {
 
         this.settingsProvider = settingsProvider;
         this.repositoryProvider = repositoryProvider;

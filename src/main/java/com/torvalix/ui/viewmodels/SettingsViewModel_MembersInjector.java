@@ -1,10 +1,10 @@
 package com.torvalix.ui.viewmodels;
 
-import hp.b_2;
+import dagger.MembersInjector;
 
 /**
  * Declares no members; SettingsViewModel_Factory sets sessionManager directly instead.
  */
-public final class SettingsViewModel_MembersInjector implements b_2<SettingsViewModel> {
+public final class SettingsViewModel_MembersInjector implements MembersInjector<SettingsViewModel> {
 
 }

@@ -2,8 +2,8 @@ package com.torvalix.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.LiveDataReactiveStreams;
+import androidx.lifecycle.LiveData;
 
 import app.media.manager.MediaManager;
 
@@ -14,24 +14,26 @@ import com.torvalix.data.model.report.Report;
 
 import key.ProviderKey;
 
-import lq.d_2;
-import lq.h_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
-import mq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import rq.f_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import tf.HomeContent;
 
 import settings.AppSettings;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class StreamingDetailViewModel extends ViewModel {
 
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MediaManager repository;
     public final AppSettings sessionManager;
-    public final z0_2 streamState;
+    public final LiveData streamState;
     public final MutableLiveData<Media> media;
     public final MutableLiveData<Report> report = new MutableLiveData<>();
     public final MutableLiveData<HomeContent> status;
@@ -46,12 +48,12 @@ public class StreamingDetailViewModel extends ViewModel {
         this.sessionManager = sessionManager;
         this.media = new MutableLiveData<>();
         // Built once, in the constructor, from the constructor parameter rather than the field.
-        // The cast throws ClassCastException unless resolve returns an lq.d_2.
-        this.streamState = l0_2.a(
-                ((d_2) repository.historySource.watchList()
+        // The cast throws ClassCastException unless resolve returns an Flowable.
+        this.streamState = LiveDataReactiveStreams.a(
+                ((Flowable) repository.historySource.watchList()
                         .resolve(ProviderKey.WATCHHISTORY))
-                        .f(dr.a_2.c)
-                        .c(kq.a_2.a()));
+                        .f(Schedulers.io())
+                        .c(AndroidSchedulers.mainThread()));
         this.status = new MutableLiveData<>();
     }
 
@@ -61,20 +63,20 @@ public class StreamingDetailViewModel extends ViewModel {
      */
     public final void loadStream(String mediaId) {
         String token = sessionManager.get().token;
-        h_2 request = CastSessionHelper.wrap(repository.apiRepository.getStream(mediaId, token)
-                .g(dr.a_2.b));
+        Observable request = CastSessionHelper.wrap(repository.apiRepository.getStream(mediaId, token)
+                .g(Schedulers.io()));
         // setValue is only legal on the main thread, so the request chain must deliver there.
-        f_2<Media> observer = new f_2<>(media::setValue, t -> {
+        LambdaObserver<Media> observer = new LambdaObserver<>(media::setValue, t -> {
         });
         request.c(observer);
-        disposables.a(observer);
+        disposables.add(observer);
     }
 
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.dispose();
 
     }
 }

@@ -2,20 +2,20 @@ package com.torvalix.ui.viewmodels;
 
 import app.media.manager.MediaManager;
 
-import hr.a_2;
+import javax.inject.Provider;
 
-import jp.d_2;
+import dagger.internal.Factory;
 
 import settings.AppSettings;
 
-public final class StreamingDetailViewModel_Factory implements d_2 {
-    public final a_2<MediaManager> repositoryProvider;
+public final class StreamingDetailViewModel_Factory implements Factory {
+    public final Provider<MediaManager> repositoryProvider;
 
-    public final a_2<AppSettings> sessionProvider;
+    public final Provider<AppSettings> sessionProvider;
 
     public StreamingDetailViewModel_Factory(
-            a_2<MediaManager> repositoryProvider,
-            a_2<AppSettings> sessionProvider) {
+            Provider<MediaManager> repositoryProvider,
+            Provider<AppSettings> sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
     }

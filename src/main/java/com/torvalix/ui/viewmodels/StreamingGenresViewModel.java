@@ -1,6 +1,6 @@
 package com.torvalix.ui.viewmodels;
 
-import a6.e0_2;
+import androidx.paging.PagedList;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -11,26 +11,27 @@ import helper.CastSessionHelper;
 
 import com.torvalix.data.model.genres.GenresByID;
 
-import lq.h_2;
+import io.reactivex.Observable;
 
-import mq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import rq.f_2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
 public class StreamingGenresViewModel extends ViewModel {
 
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MediaManager repository;
-    public final e0_2.b_2 pagingConfig;
+    public final PagedList.Config pagingConfig;
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
     public final MutableLiveData<String> title = new MutableLiveData<>();
 
     public StreamingGenresViewModel(MediaManager repository) {
         this.repository = repository;
         // Paging configuration for the genre lists
-        e0_2.b_2.a_2 builder = new e0_2.b_2.a_2();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
         // Every field must be set before builder.a() below, which builds the config from them. All
         // three numeric values are 12.
         builder.d = false;
@@ -44,17 +45,17 @@ public class StreamingGenresViewModel extends ViewModel {
         // Reads the token from userSession on each call. Each result replaces the earlier value in
         // genres, and the observers collect in disposables.
         String token = repository.userSession.get().token;
-        h_2 request = CastSessionHelper.wrap(repository.apiRepository.getGenres(token)
-                .g(dr.a_2.b));
-        f_2<GenresByID> observer = new f_2<>(genres::setValue, throwable -> {
+        Observable request = CastSessionHelper.wrap(repository.apiRepository.getGenres(token)
+                .g(Schedulers.io()));
+        LambdaObserver<GenresByID> observer = new LambdaObserver<>(genres::setValue, throwable -> {
         });
         request.c(observer);
-        disposables.a(observer);
+        disposables.add(observer);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.dispose();
     }
 }

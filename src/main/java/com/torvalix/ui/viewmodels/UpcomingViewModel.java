@@ -7,7 +7,7 @@ import app.media.manager.MediaManager;
 
 import com.torvalix.data.model.upcoming.Upcoming;
 
-import mq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import tf.HomeContent;
 
@@ -21,7 +21,7 @@ public class UpcomingViewModel extends ViewModel {
 
     public final MediaManager repository;
     public final AppSettings sessionManager;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Upcoming> upcoming;
     public final MutableLiveData<HomeContent> status;
 
@@ -36,6 +36,6 @@ public class UpcomingViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.dispose();
     }
 }

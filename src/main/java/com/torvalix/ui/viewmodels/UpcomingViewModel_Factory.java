@@ -2,19 +2,19 @@ package com.torvalix.ui.viewmodels;
 
 import app.media.manager.MediaManager;
 
-import hr.a_2;
+import javax.inject.Provider;
 
-import jp.d_2;
+import dagger.internal.Factory;
 
 import settings.AppSettings;
 
-public final class UpcomingViewModel_Factory implements d_2 {
-    public final a_2<MediaManager> repositoryProvider;
+public final class UpcomingViewModel_Factory implements Factory {
+    public final Provider<MediaManager> repositoryProvider;
 
-    public final a_2<AppSettings> sessionProvider;
+    public final Provider<AppSettings> sessionProvider;
 
-    public UpcomingViewModel_Factory(a_2<MediaManager> repositoryProvider,
-                                     a_2<AppSettings> sessionProvider) {
+    public UpcomingViewModel_Factory(Provider<MediaManager> repositoryProvider,
+                                     Provider<AppSettings> sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
     }

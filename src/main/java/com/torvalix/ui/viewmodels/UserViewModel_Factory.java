@@ -5,25 +5,25 @@ import androidx.lifecycle.MutableLiveData;
 import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolderFactory;
 
-import hr.a_2;
+import javax.inject.Provider;
 
-import jp.d_2;
+import dagger.internal.Factory;
 
 import settings.AppSettings;
 
-public final class UserViewModel_Factory implements d_2 {
+public final class UserViewModel_Factory implements Factory {
     public final ZalviMexHolderFactory settingsProvider;
-    public final a_2<MediaManager> repositoryProvider;
+    public final Provider<MediaManager> repositoryProvider;
 
-    public final a_2<AppSettings> sessionProvider;
+    public final Provider<AppSettings> sessionProvider;
 
     /**
      * settingsProvider is the last parameter though it is the first field, so callers must pass
      * arguments in parameter order.
      */
     public UserViewModel_Factory(
-            a_2<MediaManager> repositoryProvider,
-            a_2<AppSettings> sessionProvider, ZalviMexHolderFactory settingsProvider) {
+            Provider<MediaManager> repositoryProvider,
+            Provider<AppSettings> sessionProvider, ZalviMexHolderFactory settingsProvider) {
         this.settingsProvider = settingsProvider;
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;

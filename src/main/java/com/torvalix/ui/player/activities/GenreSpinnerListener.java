@@ -10,17 +10,17 @@ import app.player.listeners.GenresObserver;
 
 import app.media.manager.MediaManager;
 
-import observers.MediaObserver;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 import responses.MediaListResponse;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import schedulers.BackgroundSchedulers;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * On a spinner pick, this records the position, shows the genre name and requests page 1 of that
@@ -56,7 +56,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
     }
 
     // After the first page arrives, requests the second page of the selected genre
-    final class Listener implements MediaObserver {
+    final class Listener implements Observer {
         /**
          * PlayerInitObserver reaches holder.player through this reference.
          */

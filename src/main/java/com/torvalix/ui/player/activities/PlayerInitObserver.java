@@ -2,13 +2,13 @@ package com.torvalix.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.Transformations;
 
 import app.ads.MediaPlayerHost;
 
-import observers.MediaObserver;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import responses.MediaListResponse;
  * Handles the second genre page. It rebuilds mediaPlayerHost, publishes the genre id, and appends
  * the resulting data to the player's media list.
  */
-public final class PlayerInitObserver implements MediaObserver {
+public final class PlayerInitObserver implements Observer {
     public final GenreSpinnerListener.Listener listener;
     public PlayerInitObserver(GenreSpinnerListener.Listener listener) {
         this.listener = listener;
@@ -33,7 +33,7 @@ public final class PlayerInitObserver implements MediaObserver {
         listener.outer.holder.player.selectedGenreId.setValue(String.valueOf(listener.genreId));
         // Each emission appends k.getData() without clearing the list. The player is the owner
         // passed to observe.
-        r1_2.a(listener.outer.holder.player.selectedGenreId, new com.renlarix.sdk.c_2(listener.outer.holder.player, 1 )).observe(listener.outer.holder.player, k -> listener.outer.holder.player.getMediaList().addAll(k.getData()));
+        Transformations.a(listener.outer.holder.player.selectedGenreId, new com.renlarix.sdk.c_2(listener.outer.holder.player, 1 )).observe(listener.outer.holder.player, k -> listener.outer.holder.player.getMediaList().addAll(k.getData()));
     }
 
     @Override

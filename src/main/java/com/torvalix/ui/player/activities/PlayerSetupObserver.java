@@ -2,13 +2,13 @@ package com.torvalix.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.Transformations;
 
 import app.ads.PlayerMediaListAdapter;
 
-import observers.MediaObserver;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import responses.MediaListResponse;
  * Each onNext replaces mediaListAdapter, publishes listener.title as the selected genre id, and
  * appends the loaded data to the player's media list.
  */
-public final class PlayerSetupObserver implements MediaObserver {
+public final class PlayerSetupObserver implements Observer {
     public final PlayerSetupListener.Listener listener;
     public PlayerSetupObserver(PlayerSetupListener.Listener listener) {
         this.listener = listener;
@@ -33,7 +33,7 @@ public final class PlayerSetupObserver implements MediaObserver {
         listener.outer.holder.player.selectedGenreId.setValue(String.valueOf(listener.title));
         // Each emission appends k.getData() without clearing existing entries, with the player
         // passed as the observing owner.
-        r1_2.a(listener.outer.holder.player.selectedGenreId, new com.renlarix.sdk.d_2(listener.outer.holder.player, 1 )).observe(listener.outer.holder.player, k -> {
+        Transformations.a(listener.outer.holder.player.selectedGenreId, new com.renlarix.sdk.d_2(listener.outer.holder.player, 1 )).observe(listener.outer.holder.player, k -> {
             listener.outer.holder.player.getMediaList().addAll(k.getData());
         });
     }
