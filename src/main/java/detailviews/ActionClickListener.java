@@ -25,6 +25,7 @@ import data.BookmarkInsertCall;
 import errors.BookmarkErrorConsumer;
 import mainthread.MainThread;
 import mainthread.MainThreadScheduler;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import repository.BookmarkRepository;
 import tasks.ChainedTask;
@@ -154,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener
                         // same bookmark.
                         final BookmarkSavedAction savedAction = new BookmarkSavedAction(bookmarkDialog, browserBookmark, 0);
                         final BookmarkErrorConsumer errorConsumer = new BookmarkErrorConsumer(bookmarkDialog, browserBookmark);
-                        final LambdaObserver observer = new LambdaObserver(errorConsumer, savedAction);
+                        final LambdaObserver observer = new LambdaObserver(errorConsumer, savedAction, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         observed.E(observer);
                         // The observer is added to the dialog's disposables, so the dialog can
                         // dispose the save.

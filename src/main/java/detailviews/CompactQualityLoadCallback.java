@@ -49,9 +49,9 @@ public final class CompactQualityLoadCallback implements LinkExtractor.Callback
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(holder.starter.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.starter.activity.getString(R.string.select_qualities));
-                builder.a.l = true;
-                builder.c(charSequenceArr, new CompactQualityChoiceListener(this, item, list));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new CompactQualityChoiceListener(this, item, list));
+                builder.show();
             }
             else
             {

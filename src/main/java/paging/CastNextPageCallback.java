@@ -14,7 +14,7 @@ import retrofit2.Response;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Pairs the cast list with a key computed from params.a; failures are dropped.
+ * Pairs the cast list with a key computed from params.key; failures are dropped.
  */
 public final class CastNextPageCallback implements Callback<Cast> {
 
@@ -28,12 +28,12 @@ public final class CastNextPageCallback implements Callback<Cast> {
 
     @Override
     public final void onResponse(@NotNull Call<Cast> call, @NotNull Response<Cast> response) {
-        if (response.a.q) {
-            List<Cast> subList = response.b.getCastList();
-            // The key is derived from params.a and 1 on every success, even when the returned list
+        if (response.isSuccessful()) {
+            List<Cast> subList = response.body().getCastList();
+            // The key is derived from params.key and 1 on every success, even when the returned list
             // is empty.
-            Integer key = r_2.c((Integer) params.a, 1);
-            callback.a(key, subList);
+            Integer key = r_2.c((Integer) params.key, 1);
+            callback.onResult(subList, key);
         }
     }
 

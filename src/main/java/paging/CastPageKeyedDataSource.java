@@ -40,9 +40,9 @@ public final class CastPageKeyedDataSource extends PageKeyedDataSource<Integer, 
     public final void loadBefore(@NonNull final PageKeyedDataSource.LoadParams params, @NonNull final PageKeyedDataSource.LoadCallback callback) {
         final MediaApi service = (MediaApi) RetrofitProvider.getApiService();
         final String token = session.getAuth().token;
-        // d and c both request page params.a as given; only their callbacks differ in the key they
+        // d and c both request page params.key as given; only their callbacks differ in the key they
         // pass on.
-        final Call<Cast> call = service.getCastPage(mediaId, token, (Integer) params.a);
+        final Call<Cast> call = service.getCastPage(mediaId, token, (Integer) params.key);
         call.enqueue(new CastPrevPageCallback(params, callback));
     }
 
@@ -50,7 +50,7 @@ public final class CastPageKeyedDataSource extends PageKeyedDataSource<Integer, 
     public final void loadAfter(@NonNull final PageKeyedDataSource.LoadParams params, @NonNull final PageKeyedDataSource.LoadCallback callback) {
         final MediaApi service = (MediaApi) RetrofitProvider.getApiService();
         final String token = session.getAuth().token;
-        final Call<Cast> call = service.getCastPage(mediaId, token, (Integer) params.a);
+        final Call<Cast> call = service.getCastPage(mediaId, token, (Integer) params.key);
         call.enqueue(new CastNextPageCallback(params, callback));
     }
 }

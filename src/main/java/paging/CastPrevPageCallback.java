@@ -13,7 +13,7 @@ import retrofit2.Response;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Pairs the returned cast list with a key derived from params.a; failures are dropped.
+ * Pairs the returned cast list with a key derived from params.key; failures are dropped.
  */
 public final class CastPrevPageCallback implements Callback<Cast> {
     public final PageKeyedDataSource.LoadParams params;
@@ -26,12 +26,12 @@ public final class CastPrevPageCallback implements Callback<Cast> {
 
     @Override
     public final void onResponse(@NotNull Call<Cast> call, @NotNull Response<Cast> response) {
-        if (response.a.q) {
-            // Page 1 or lower has nothing before it, so the key is null; a null params.a throws on
+        if (response.isSuccessful()) {
+            // Page 1 or lower has nothing before it, so the key is null; a null params.key throws on
             // unboxing.
-            Integer key = ((Integer) params.a) > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) params.a, 1) : null;
-            List<Cast> data = response.b.getCastList();
-            callback.a(key, data);
+            Integer key = ((Integer) params.key) > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) params.key, 1) : null;
+            List<Cast> data = response.body().getCastList();
+            callback.onResult(data, key);
         }
     }
 

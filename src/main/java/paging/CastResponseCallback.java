@@ -13,7 +13,7 @@ import retrofit2.Response;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Forwards the cast list to callback only when response.a.q holds.
+ * Forwards the cast list to callback only when response.isSuccessful() holds.
  */
 public final class CastResponseCallback implements Callback<Cast> {
 
@@ -25,9 +25,9 @@ public final class CastResponseCallback implements Callback<Cast> {
 
     @Override
     public final void onResponse(@NotNull final Call<Cast> call, @NotNull final Response<Cast> response) {
-        if (response.a.q) {
-            List<Cast> subList = response.b.getCastList();
-            callback.a(subList);
+        if (response.isSuccessful()) {
+            List<Cast> subList = response.body().getCastList();
+            callback.onResult(subList, null, 2);
         }
     }
 

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import timber.log.Timber;
 
 /**
- * When response.a.q is false or the call fails, neither the list nor the total pages is sent.
+ * When response.isSuccessful() is false or the call fails, neither the list nor the total pages is sent.
  */
 public final class MediaInitialPageCallback implements Callback<MediaListResponse> {
 
@@ -30,14 +30,14 @@ public final class MediaInitialPageCallback implements Callback<MediaListRespons
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        if (response.a.q) {
+        if (response.isSuccessful()) {
 
-            MediaListResponse mediaListResponse = response.b;
+            MediaListResponse mediaListResponse = response.body();
 
             //send total pages back to observer
             Timber.d("TOTAL PAGES IS = %s", mediaListResponse.getTotalPages());
             List<Media> subList = mediaListResponse.getMediaList();
-            callback.a(subList);
+            callback.onResult(subList, null, 2);
 
             // Posted after the list is handed on, as text: 12 total pages becomes "12". Only this
             // callback posts it; prev and next pages don't.

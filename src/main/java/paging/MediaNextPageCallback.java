@@ -30,12 +30,12 @@ public final class MediaNextPageCallback implements Callback<MediaListResponse> 
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        if (response.a.q) {
-            List<Media> subList = response.b.getMediaList();
-            // The key is derived from params.a and 1 on every success, even when the page list
+        if (response.isSuccessful()) {
+            List<Media> subList = response.body().getMediaList();
+            // The key is derived from params.key and 1 on every success, even when the page list
             // comes back empty.
-            Integer key = r_2.c((Integer) params.a, 1);
-            callback.a(key, subList);
+            Integer key = r_2.c((Integer) params.key, 1);
+            callback.onResult(subList, key);
         }
     }
 

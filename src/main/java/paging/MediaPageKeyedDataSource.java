@@ -48,9 +48,9 @@ public final class MediaPageKeyedDataSource extends PageKeyedDataSource<Integer,
     public final void loadBefore(@NonNull final PageKeyedDataSource.LoadParams params, @NonNull final PageKeyedDataSource.LoadCallback callback) {
         final MediaApi service = (MediaApi) RetrofitProvider.getApiService();
         final String token = session.getAuth().token;
-        // d and c request page params.a unchanged; the prev and next callbacks differ only in the
+        // d and c request page params.key unchanged; the prev and next callbacks differ only in the
         // key they pass on.
-        final Call<MediaListResponse> call = service.getMediaPage(mediaId, token, (Integer) params.a);
+        final Call<MediaListResponse> call = service.getMediaPage(mediaId, token, (Integer) params.key);
         call.enqueue(new MediaPrevPageCallback(params, callback));
     }
 
@@ -58,7 +58,7 @@ public final class MediaPageKeyedDataSource extends PageKeyedDataSource<Integer,
     public final void loadAfter(@NonNull final PageKeyedDataSource.LoadParams params, @NonNull final PageKeyedDataSource.LoadCallback callback) {
         final MediaApi service = (MediaApi) RetrofitProvider.getApiService();
         final String token = session.getAuth().token;
-        final Call<MediaListResponse> call = service.getMediaPage(mediaId, token, (Integer) params.a);
+        final Call<MediaListResponse> call = service.getMediaPage(mediaId, token, (Integer) params.key);
         call.enqueue(new MediaNextPageCallback(params, callback));
     }
 }

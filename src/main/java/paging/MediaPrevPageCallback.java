@@ -28,12 +28,12 @@ public final class MediaPrevPageCallback implements Callback<MediaListResponse> 
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        if (response.a.q) {
-            // Page 1 or lower has nothing before it, so the key becomes null; params.a must be a
+        if (response.isSuccessful()) {
+            // Page 1 or lower has nothing before it, so the key becomes null; params.key must be a
             // non-null Integer or unboxing throws.
-            Integer key = ((Integer) params.a) > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) params.a, 1) : null;
-            List<Media> data = response.b.getMediaList();
-            callback.a(key, data);
+            Integer key = ((Integer) params.key) > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) params.key, 1) : null;
+            List<Media> data = response.body().getMediaList();
+            callback.onResult(data, key);
         }
     }
 

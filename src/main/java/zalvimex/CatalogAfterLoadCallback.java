@@ -34,12 +34,12 @@ public final class CatalogAfterLoadCallback implements Callback<MediaListRespons
 
         // Only a successful raw response is passed on. The next key is built from the fetched key
         // and 1 by PageKeyUtil.add.
-        if (response.raw.successful) {
-            MediaListResponse listApiResponse = response.body;
+        if (response.isSuccessful()) {
+            MediaListResponse listApiResponse = response.body();
             List<Media> results = listApiResponse.getItems();
 
             // PAGING LOAD AFTER
-            callback.onResult(PageKeyUtil.add((Integer) params.key, 1), results);
+            callback.onResult(results, PageKeyUtil.add((Integer) params.key, 1));
         }
     }
 

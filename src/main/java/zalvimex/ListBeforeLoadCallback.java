@@ -33,15 +33,15 @@ public final class ListBeforeLoadCallback implements Callback<MediaListResponse>
     public void onResponse(@NotNull Call<MediaListResponse> call,
                            @NotNull Response<MediaListResponse> response) {
 
-        if (response.raw.successful) {
-            MediaListResponse listApiResponse = response.body;
+        if (response.isSuccessful()) {
+            MediaListResponse listApiResponse = response.body();
             List<Media> results = listApiResponse.getItems();
 
             // PAGING LOAD BEFORE
             Integer key = ((Integer) params.key) > 1 ? z_2.d((Integer) params.key, 1) : null;
             // Key is null when params.key is 1 or less, else z_2.d(params.key, 1); a null
             // params.key fails on unboxing.
-            callback.onResult(key, results);
+            callback.onResult(results, key);
         }
     }
 

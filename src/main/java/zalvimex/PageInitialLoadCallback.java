@@ -30,12 +30,12 @@ public final class PageInitialLoadCallback implements Callback<MediaListResponse
                            @NotNull Response<MediaListResponse> response) {
 
         // Only a successful raw response is passed on; a null body would throw here.
-        if (response.raw.successful) {
-            MediaListResponse listApiResponse = response.body;
+        if (response.isSuccessful()) {
+            MediaListResponse listApiResponse = response.body();
             List<Media> results = listApiResponse.getItems();
 
             // PAGING INITIAL LOAD
-            callback.onResult(results);
+            callback.onResult(results, null, 2);
         }
     }
 

@@ -20,6 +20,6 @@ public final class LinkAccountManagerFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new LinkAccountManager((LinkConfiguration) configurationProvider.a, apiServiceProvider.get(), (qk.e_2) cacheProvider.get());
+        return new LinkAccountManager((LinkConfiguration) configurationProvider.get(), apiServiceProvider.get(), (qk.e_2) cacheProvider.get());
     }
 }

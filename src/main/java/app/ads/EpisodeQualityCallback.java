@@ -42,11 +42,11 @@ public final class EpisodeQualityCallback implements ChoiceDialogBuilder.ChoiceD
             for (int i = 0; i < options.size(); i++) labels[i] = options.get(i).label;
             AlertDialog.Builder builder = new AlertDialog.Builder(owner.player, R.style.MyAlertDialogTheme);
             builder.setTitle(owner.player.getString(R.string.select_qualities));
-            builder.a.l = true;
+            builder.setCancelable(true);
             QualityClickListener qualityClickListener = new QualityClickListener(
                     this, media, index, options);
             builder.setItems(labels, qualityClickListener);
-            builder.m();
+            builder.show();
         } else {
             // Builds the same request as QualityClickListener, with options.get(0) in place of the
             // picked entry. A change to these arguments must be made in both places.

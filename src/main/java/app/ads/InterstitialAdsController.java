@@ -147,9 +147,9 @@ public final class InterstitialAdsController extends DiffListAdapter {
             }
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
             mBuilder.setTitle(player.getString(R.string.select_qualities));
-            mBuilder.a.l = true;
+            mBuilder.setCancelable(true);
             mBuilder.setItems(array, new MediaChoiceClickListener(1, adapter, media));
-            mBuilder.m();
+            mBuilder.show();
 
         } else {
             // An empty getVideos() throws here. Only non-empty header and user agent values

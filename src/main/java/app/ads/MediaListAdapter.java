@@ -135,13 +135,13 @@ public final class MediaListAdapter extends DiffListAdapter
                     String title = ctx.getString(R.string.select_qualities);
                     dialogBuilder.setTitle(title);
 
-                    dialogBuilder.a.l = true;
+                    dialogBuilder.setCancelable(true);
                     StreamSourceSelectListener selectListener = new StreamSourceSelectListener(adapter, media);
                     // The choice goes to StreamSourceSelectListener, and this method returns
                     // without playing anything itself.
-                    dialogBuilder.c(labels, selectListener);
+                    dialogBuilder.setItems(labels, selectListener);
 
-                    dialogBuilder.m();
+                    dialogBuilder.show();
                     return;
                 }
 

@@ -39,12 +39,12 @@ public final class MediaQualityCallback implements ChoiceDialogBuilder.ChoiceDia
                         R.style.MyAlertDialogTheme
                 );
                 dialogBuilder.setTitle(host.playerActivity.getString(R.string.select_qualities));
-                dialogBuilder.a.l = true;
+                dialogBuilder.setCancelable(true);
                 ArrayList<QualityOption> options = items;
                 // QualityChoiceListener maps the tapped index back into options, which share the
                 // label order.
-                dialogBuilder.c(labels, new QualityChoiceListener(this, selected, options));
-                dialogBuilder.m();
+                dialogBuilder.setItems(labels, new QualityChoiceListener(this, selected, options));
+                dialogBuilder.show();
             } else {
                 ToastUtils.showToast(host.playerActivity, R.string.error, host.playerActivity, 0);
             }

@@ -56,13 +56,13 @@ public final class QualityPickerCallback implements ChoiceDialogBuilder.ChoiceDi
             for (int i = 0; i < options.size(); i++) labels[i] = options.get(i).label;
             AlertDialog.Builder builder = new AlertDialog.Builder(owner.owner.adapter.player, R.style.MyAlertDialogTheme);
             builder.setTitle(owner.owner.adapter.player.getString(R.string.select_qualities));
-            builder.a.l = true;
+            builder.setCancelable(true);
             QualityChoiceListener qualityChoiceListener = new QualityChoiceListener(
                     this, media, mediaId, slug, options, title, season, episode,
                     show, poster, year, genre, url, duration, quality, rating,
                     votes, ratio, sourceUrl, referer, position);
             builder.setItems(labels, qualityChoiceListener);
-            builder.m();
+            builder.show();
         } else {
             // The request is stored on the adapter before playback starts, so it stays reachable
             // afterwards. The options list needs at least one entry here.

@@ -48,9 +48,9 @@ public final class QualityResultCallback implements ChoiceDialogBuilder.ChoiceDi
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(subtitleViewHolder.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(subtitleViewHolder.outer.context.getString(R.string.select_qualities));
-                builder.a.l = true;
-                builder.c(items, new QualityPickerClickListener(this, qualities, streamSource));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(items, new QualityPickerClickListener(this, qualities, streamSource));
+                builder.show();
             } else {
                 Context context = subtitleViewHolder.outer.context;
                 ru_2.g(context, R.string.error, context, 0);

@@ -47,9 +47,9 @@ public final class QualitySelectListener implements ChoiceDialogBuilder.ChoiceDi
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.adapter.context.getString(R.string.select_qualities));
-                builder.a.l = true;
+                builder.setCancelable(true);
                 builder.setItems(qualityName, new StreamChoiceListener(this, quality, item));
-                builder.m();
+                builder.show();
             }
         }else {
             // Subtitle, labels, duration and the current URI are copied from the running player so

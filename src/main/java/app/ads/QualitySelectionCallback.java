@@ -80,14 +80,14 @@ public final class QualitySelectionCallback implements ChoiceDialogBuilder.Choic
                 AlertDialog.Builder qualityBuilder =
                     new AlertDialog.Builder(host.playerActivity, R.style.MyAlertDialogTheme);
                 qualityBuilder.setTitle(host.playerActivity.getString(R.string.select_qualities));
-                qualityBuilder.a.l = true;
-                qualityBuilder.c(qualities,
+                qualityBuilder.setCancelable(true);
+                qualityBuilder.setItems(qualities,
                     new SourceSelectClickListener2(
                         this, media, url, title, items, subtitle, season, language, quality, server, sourceType,
                         sourceLabel, poster, duration, description, year, rating, progress, cast, genre, position
                     )
                 );
-                qualityBuilder.m();
+                qualityBuilder.show();
             } else {
                 // A null list with several qualities reported only shows the error toast; nothing
                 // plays.

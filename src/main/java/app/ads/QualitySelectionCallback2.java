@@ -46,11 +46,11 @@ public final class QualitySelectionCallback2 implements ChoiceDialogBuilder.Choi
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(context.getString(R.string.select_qualities));
-                builder.a.l = true;
+                builder.setCancelable(true);
                 // The picker index selects both the quality URL and the episode video at that
                 // index.
                 builder.setItems(qualityNames, new QualityPickListener(this, episode, list, position));
-                builder.m();
+                builder.show();
             } else {
                 ru_2.g(context, R.string.error, context, 0);
             }

@@ -54,7 +54,7 @@ public final class ServerQualityCallback implements ChoiceDialogBuilder.ChoiceDi
             for (int i = 0; i < options.size(); i++) labels[i] = options.get(i).label;
             AlertDialog.Builder builder = new AlertDialog.Builder(owner.player, R.style.MyAlertDialogTheme);
             builder.setTitle(owner.player.getString(R.string.select_qualities));
-            builder.a.l = true;
+            builder.setCancelable(true);
             ServerQualityChoiceListener serverQualityChoiceListener = new ServerQualityChoiceListener(
                     this, media, slug, title,
                     options, season, episode,
@@ -62,7 +62,7 @@ public final class ServerQualityCallback implements ChoiceDialogBuilder.ChoiceDi
                     url, referer, duration, quality,
                     rating, votes, ratio, sourceUrl, sourceReferer, position);
             builder.setItems(labels, serverQualityChoiceListener);
-            builder.m();
+            builder.show();
             // This return keeps the single-quality path below from also running after the dialog
             // opens.
             return;

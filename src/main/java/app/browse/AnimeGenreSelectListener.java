@@ -34,7 +34,7 @@ public final class AnimeGenreSelectListener implements android.widget.AdapterVie
         GenresViewModel viewModel = fragment.viewModel;
         // Listings are requested with the type "anime" and observed with the view lifecycle owner,
         // not the fragment itself.
-        Transformations.a(viewModel.query, new GenreListingFunction(viewModel, "anime")).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(this, 5));
+        Transformations.switchMap(viewModel.query, new GenreListingFunction(viewModel, "anime")).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(this, 5));
     }
     
     @java.lang.Override

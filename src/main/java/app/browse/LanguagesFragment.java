@@ -53,7 +53,7 @@ public class LanguagesFragment extends androidx.fragment.app.Fragment implements
         String apiKey = manager.settingsManager.getSettings().apiKey;
         // The API key is read from settings on each call. The fetch is subscribed every time the
         // view is created, so recreating the view fetches the languages again.
-        manager.apiService.fetchLanguages(apiKey).g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new GenreListObserver(this));
+        manager.apiService.fetchLanguages(apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GenreListObserver(this));
         return binding.getRoot();
     }
 }

@@ -34,7 +34,7 @@ public final class MovieGenreSelectListener implements android.widget.AdapterVie
         GenresViewModel viewModel = fragment.viewModel;
         // Uses the type "movie" and observes with the view lifecycle owner of
         // GenresAnimatedFragment.
-        Transformations.a(viewModel.query, new GenreListingFunction(viewModel, "movie")).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.useragreement.view.a_2(this, 3));
+        Transformations.switchMap(viewModel.query, new GenreListingFunction(viewModel, "movie")).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.useragreement.view.a_2(this, 3));
     }
     
     @java.lang.Override

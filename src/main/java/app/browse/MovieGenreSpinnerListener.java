@@ -34,7 +34,7 @@ public final class MovieGenreSpinnerListener implements android.widget.AdapterVi
         GenresViewModel viewModel = fragment.viewModel;
         // Listings use the type "movie" and are observed with the view lifecycle owner, not the
         // fragment.
-        Transformations.a(viewModel.query, new GenreListingFunction(viewModel, "movie")).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.p_2(this, 2));
+        Transformations.switchMap(viewModel.query, new GenreListingFunction(viewModel, "movie")).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.p_2(this, 2));
     }
     
     @java.lang.Override

@@ -45,11 +45,11 @@ public final class NetworkListAdapter extends androidx.recyclerview.widget.Recyc
 
     public NetworkListAdapter() {
         PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
-        configBuilder.d = false;
-        configBuilder.b(12);
-        configBuilder.b = 12;
-        configBuilder.c = 12;
-        pagedListConfig = configBuilder.a();
+        configBuilder.setEnablePlaceholders(false);
+        configBuilder.setPageSize(12);
+        configBuilder.setPrefetchDistance(12);
+        configBuilder.setInitialLoadSizeHint(12);
+        pagedListConfig = configBuilder.build();
     }
 
     /**

@@ -34,7 +34,7 @@ public final class NetworkSelectListener implements android.widget.AdapterView.O
         NetworksViewModel viewModel = fragment.viewModel;
         // NetworkListingFunction gets the view model and 0, and the result is observed with the
         // view lifecycle owner.
-        Transformations.a(viewModel.networkId, new NetworkListingFunction(viewModel, 0)).observe(fragment.getViewLifecycleOwner(), new MultiTypeObserver2(this, 3));
+        Transformations.switchMap(viewModel.networkId, new NetworkListingFunction(viewModel, 0)).observe(fragment.getViewLifecycleOwner(), new MultiTypeObserver2(this, 3));
     }
     
     @java.lang.Override

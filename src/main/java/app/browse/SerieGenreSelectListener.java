@@ -34,7 +34,7 @@ public final class SerieGenreSelectListener implements android.widget.AdapterVie
         GenresViewModel viewModel = fragment.viewModel;
         // Uses the type "serie". The observer also receives the genre name, and it is tied to the
         // view lifecycle owner.
-        Transformations.a(viewModel.query, new GenreListingFunction(viewModel, "serie")).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.utils.l_2(1, this, name));
+        Transformations.switchMap(viewModel.query, new GenreListingFunction(viewModel, "serie")).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.utils.l_2(1, this, name));
     }
     
     @java.lang.Override

@@ -82,7 +82,7 @@ public final class ClickAction implements View.OnClickListener {
                 // The role "admin" only shows a toast. Any other role starts deletion. A null role
                 // throws here.
                 if (!userAuthInfo.getRole().equals("admin")) {
-                    fragment.userRepository.api.deleteAccount().g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new AuthSuccessObserver(fragment));
+                    fragment.userRepository.api.deleteAccount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthSuccessObserver(fragment));
                     // The dialog closes as soon as the call chain returns, without waiting for
                     // AuthSuccessObserver.
                     dialog = (Dialog) extra;

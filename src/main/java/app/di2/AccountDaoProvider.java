@@ -5,6 +5,7 @@ import com.torvalix.data.local.EasyPlexDatabase;
 import dao.AccountDao;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class AccountDaoProvider implements Factory {
     public final Provider<EasyPlexDatabase> dbProvider;
@@ -18,7 +19,7 @@ public final class AccountDaoProvider implements Factory {
         // The provider is asked on every call, and the DAO comes from whichever database it
         // returns.
         AccountDao dao = dbProvider.get().accountDao();
-        g4.v0_2.f(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

@@ -8,25 +8,26 @@ import tmdb.ApiService;
 import dagger.internal.Factory;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 public final class ApiServiceProvider implements Factory {
     @Override
     public final Object get() {
         // Each call derives its own client and Retrofit instance from the shared ones in
         // AdConfigHolder, adding a HeaderInterceptor and three 60-second values.
-        OkHttpClient.Builder builder = AdConfigHolder.httpClient.b();
-        builder.a(new HeaderInterceptor(1));
+        OkHttpClient.Builder builder = AdConfigHolder.httpClient.newBuilder();
+        builder.addInterceptor(new HeaderInterceptor(1));
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.c(60L, unit);
-        builder.d(60L, unit);
-        builder.f(60L, unit);
-        OkHttpClient client = new OkHttpClient(builder);
+        builder.connectTimeout(60L, unit);
+        builder.readTimeout(60L, unit);
+        builder.writeTimeout(60L, unit);
+        OkHttpClient client = builder.build();
         Retrofit retrofit = AdConfigHolder.retrofit;
         retrofit.getClass();
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder(retrofit);
-        retrofitBuilder.b = client;
-        ApiService service = retrofitBuilder.d().b(ApiService.class);
-        g4.v0_2.f(service);
+        Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+        retrofitBuilder.client(client);
+        ApiService service = retrofitBuilder.build().create(ApiService.class);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

@@ -32,7 +32,7 @@ public final class ConfigProvider implements Factory {
                 {
                     // This cast holds only for instances made with the two-argument constructor,
                     // which sets kind 1.
-                    Application app = (Application) ((InstanceFactory) target).a;
+                    Application app = (Application) ((InstanceFactory) target).get();
                     return new ConfigRepository(new ConfigHolder(), DiModule.provideSettings(app));
                 }
         }

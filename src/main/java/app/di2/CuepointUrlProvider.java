@@ -7,6 +7,7 @@ import app.common.AppConfig;
 import util.ContextHelper;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Serves two bindings, chosen by kind: 0 returns the stored cue point URL and any other kind
@@ -28,15 +29,15 @@ public final class CuepointUrlProvider implements Factory {
                 {
                     // AppConfig.apiBaseUrl is used only when "cuepointUrl" has never been written
                     // to the "Preferences" file.
-                    String result = ((Application) appHolder.a)
+                    String result = ((Application) appHolder.get())
                             .getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                             .getString("cuepointUrl", AppConfig.apiBaseUrl);
-                    g4.v0_2.f(result);
+                    Preconditions.checkNotNullFromProvides(result);
                     return result;
                 }
             default:
                 {
-                    Context context = (Context) appHolder.a;
+                    Context context = (Context) appHolder.get();
                     return new ContextHelper(context);
                 }
         }

@@ -23,7 +23,7 @@ public final class DatabaseProvider implements Factory {
         // The file name ties this to the existing database, so renaming it opens a different,
         // empty database.
         RoomDatabase.Builder builder =
-            Room.databaseBuilder((Application) appHolder.a, EasyPlexDatabase.class, "easyplex.db");
+            Room.databaseBuilder((Application) appHolder.get(), EasyPlexDatabase.class, "easyplex.db");
         builder.j = true;
         builder.a(DatabaseMigrations.migrations);
         builder.l = false;

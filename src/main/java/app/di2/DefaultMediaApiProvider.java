@@ -3,6 +3,7 @@ package app.di2;
 import api.ApiClients;
 import app.network.MediaApi;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class DefaultMediaApiProvider implements Factory {
     @Override
@@ -10,7 +11,7 @@ public final class DefaultMediaApiProvider implements Factory {
         // The cast assumes ApiClients.create() returns a MediaApi, and otherwise throws
         // ClassCastException.
         MediaApi api = (MediaApi) ApiClients.create();
-        g4.v0_2.f(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

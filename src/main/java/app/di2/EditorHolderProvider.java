@@ -17,7 +17,7 @@ public final class EditorHolderProvider implements Factory {
 
     @Override
     public final Object get() {
-        SharedPreferences s = ((Application) appHolder.a).getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+        SharedPreferences s = ((Application) appHolder.get()).getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         EditorHolder holder = new EditorHolder(0);
         // The holder gets a new editor, and its writes reach the "Preferences" file only after it
         // is committed or applied.

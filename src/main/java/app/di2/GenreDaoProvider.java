@@ -5,6 +5,7 @@ import com.torvalix.data.local.EasyPlexDatabase;
 import dao.GenreDao;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class GenreDaoProvider implements Factory {
     public final Provider dbProvider;
@@ -18,7 +19,7 @@ public final class GenreDaoProvider implements Factory {
         // The cast assumes dbProvider yields an EasyPlexDatabase, and any other value throws
         // ClassCastException.
         GenreDao dao = ((EasyPlexDatabase) dbProvider.get()).genreDao();
-        g4.v0_2.f(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import api.ApiClients;
 import app.network.MediaApi;
@@ -8,26 +8,27 @@ import dagger.internal.Factory;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 public final class LoggingMediaApiProvider implements Factory {
     @Override
     public final Object get() {
         OkHttpClient.Builder builder = ApiClients.cachedClientBuilder;
-        ArrayList interceptors = builder.c;
+        List interceptors = builder.interceptors();
         HttpLoggingInterceptor loggingInterceptor = ApiClients.loggingInterceptor;
         // The contains check adds the logging interceptor to the shared builder once, and later
         // calls skip the rebuild.
         if (!interceptors.contains(loggingInterceptor)) {
-            builder.a(loggingInterceptor);
-            OkHttpClient client = new OkHttpClient(builder);
+            builder.addInterceptor(loggingInterceptor);
+            OkHttpClient client = builder.build();
             Retrofit.Builder retrofitBuilder = ApiClients.apiRetrofitBuilder;
             retrofitBuilder.getClass();
-            retrofitBuilder.b = client;
-            ApiClients.retrofit = ApiClients.defaultRetrofitBuilder.d();
+            retrofitBuilder.client(client);
+            ApiClients.retrofit = ApiClients.defaultRetrofitBuilder.build();
         }
         // The returned API always comes from retrofitOffline, whether or not the rebuild ran.
-        MediaApi mediaApi = ApiClients.retrofitOffline.b(MediaApi.class);
-        g4.v0_2.f(mediaApi);
+        MediaApi mediaApi = ApiClients.retrofitOffline.create(MediaApi.class);
+        Preconditions.checkNotNullFromProvides(mediaApi);
         return mediaApi;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import timber.log.Timber;
+import dagger.internal.Preconditions;
 
 public final class PackageNameProvider implements Factory {
     public final InstanceFactory appHolder;
@@ -15,13 +16,13 @@ public final class PackageNameProvider implements Factory {
 
     @Override
     public final Object get() {
-        Context context = (Application) appHolder.a;
+        Context context = (Application) appHolder.get();
         // The package name is passed as an argument to a fixed "%s" pattern, never as the pattern
         // itself.
         Object[] args = {context.getPackageName()};
         Timber.d("%s", args);
         String packageName = context.getPackageName();
-        g4.v0_2.f(packageName);
+        Preconditions.checkNotNullFromProvides(packageName);
         return packageName;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 public final class PreferencesEditorProvider implements Factory {
     public final InstanceFactory appHolder;
@@ -17,10 +18,10 @@ public final class PreferencesEditorProvider implements Factory {
     public final Object get() {
         // Each call returns a new editor, and its changes reach the file only after the caller
         // commits or applies them.
-        SharedPreferences.Editor editor = ((Application) appHolder.a)
+        SharedPreferences.Editor editor = ((Application) appHolder.get())
                 .getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                 .edit();
-        g4.v0_2.f(editor);
+        Preconditions.checkNotNullFromProvides(editor);
         return editor;
     }
 }

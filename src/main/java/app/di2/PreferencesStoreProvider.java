@@ -30,7 +30,7 @@ public final class PreferencesStoreProvider implements Factory {
                 {
                     // This cast holds only through the two-argument constructor, which sets kind
                     // 0.
-                    Context app = (Application) ((InstanceFactory) provider).a;
+                    Context app = (Application) ((InstanceFactory) provider).get();
                     return new PreferencesStore(app.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
                 }
             default:

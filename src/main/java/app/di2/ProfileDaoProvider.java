@@ -6,6 +6,7 @@ import dao.ProfileDao;
 import handler.HandlerProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Kind 0 returns a HandlerProvider and kind 1 returns a ProfileDao, so the type held in source
@@ -33,7 +34,7 @@ public final class ProfileDaoProvider implements Factory {
                     // This cast holds only for instances built through the two-argument
                     // constructor.
                     ProfileDao dao = ((EasyPlexDatabase) ((Provider) source).get()).profileDao();
-                    g4.v0_2.f(dao);
+                    Preconditions.checkNotNullFromProvides(dao);
                     return dao;
                 }
         }

@@ -5,6 +5,7 @@ import com.torvalix.data.local.EasyPlexDatabase;
 import dao.SeriesDao;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class SeriesDaoProvider implements Factory {
     public final Provider<EasyPlexDatabase> dbProvider;
@@ -18,7 +19,7 @@ public final class SeriesDaoProvider implements Factory {
         // The provider is asked again on every call, and the DAO comes from whichever database it
         // returns.
         SeriesDao seriesDao = dbProvider.get().seriesDao();
-        g4.v0_2.f(seriesDao);
+        Preconditions.checkNotNullFromProvides(seriesDao);
         return seriesDao;
     }
 }

@@ -30,12 +30,12 @@ public final class StoreProvider implements Factory {
         switch (this.kind) {
             case 0:
                 {
-                    Application app = (Application) ((InstanceFactory) target).a;
+                    Application app = (Application) ((InstanceFactory) target).get();
                     return new SettingsManager(app, DiModule.provideSettings(app));
                 }
             case 1:
                 // The result is autoboxed to Boolean, and any status other than 1 gives false.
-                return DiModule.provideSettings((Application) ((InstanceFactory) target).a).getSettings().getStatus() == 1;
+                return DiModule.provideSettings((Application) ((InstanceFactory) target).get()).getSettings().getStatus() == 1;
             default:
                 {
                     ((StoreModule) target).getClass();

@@ -16,7 +16,7 @@ public final class ThemeConfigProvider implements Factory {
 
     @Override
     public final Object get() {
-        Context app = (Application) this.appHolder.a;
+        Context app = (Application) this.appHolder.get();
         // Uses the same "Preferences" file as the other providers here, so values written through
         // them are read here.
         return new ThemeConfig(app.getSharedPreferences("Preferences", Context.MODE_PRIVATE));

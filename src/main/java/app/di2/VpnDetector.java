@@ -58,7 +58,7 @@ public final class VpnDetector implements Factory {
                 }
             case 1:
                 {
-                    Context context = (Application) ((InstanceFactory) target).a;
+                    Context context = (Application) ((InstanceFactory) target).get();
                     SharedPreferences prefs = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
                     // Both calls use the name "Preferences", so the editor writes to the file that
                     // prefs reads.

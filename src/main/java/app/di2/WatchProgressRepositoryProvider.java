@@ -5,6 +5,7 @@ import com.torvalix.data.local.EasyPlexDatabase;
 import dao.WatchProgressRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class WatchProgressRepositoryProvider implements Factory {
     public final Provider<EasyPlexDatabase> dbProvider;
@@ -18,7 +19,7 @@ public final class WatchProgressRepositoryProvider implements Factory {
         // The provider is asked again on every call, and the repository comes from whichever
         // database it returns.
         WatchProgressRepository repo = dbProvider.get().watchProgressRepository();
-        g4.v0_2.f(repo);
+        Preconditions.checkNotNullFromProvides(repo);
         return repo;
     }
 }

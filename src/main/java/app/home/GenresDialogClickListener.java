@@ -58,7 +58,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 fragment.streamingGenresViewModel.selectedType.setValue("animesEpisodesAll");
                 StreamingGenresViewModel viewModel = fragment.streamingGenresViewModel;
                 // The observer is bound to the fragment's view lifecycle, not to the dialog.
-                Transformations.a(viewModel.selectedType, new StreamingGenresSwitchFactory(viewModel, 0))
+                Transformations.switchMap(viewModel.selectedType, new StreamingGenresSwitchFactory(viewModel, 0))
                         .observe(fragment.getViewLifecycleOwner(), new TwoColumnGridObserver(fragment, recyclerView));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogActionListener(dialog, 2));
                 dialog.show();
@@ -83,7 +83,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 // "seriesEpisodesAll".
                 fragment.streamingGenresViewModel.selectedType.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel viewModel = fragment.streamingGenresViewModel;
-                Transformations.a(viewModel.selectedType, new StreamingGenresSwitchFactory(viewModel, 0))
+                Transformations.switchMap(viewModel.selectedType, new StreamingGenresSwitchFactory(viewModel, 0))
                         .observe(fragment.getViewLifecycleOwner(), new TwoColumnAdapterObserver(fragment, recyclerView));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 3));
                 dialog.show();

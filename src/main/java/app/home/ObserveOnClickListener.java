@@ -20,7 +20,7 @@ public final class ObserveOnClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         // Mapped from the fragment's genre selection and passed to the dialog together with this
         // listener's key.
-        LiveData data = Transformations.a(fragment.genreSelection, new NetworksPagedListFactory(fragment, 1));
+        LiveData data = Transformations.switchMap(fragment.genreSelection, new NetworksPagedListFactory(fragment, 1));
         fragment.showGenresDialog(key, data);
     }
 }

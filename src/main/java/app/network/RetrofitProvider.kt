@@ -16,6 +16,8 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import timber.log.Timber
 
 /**
  * Builds the network stack.
@@ -51,27 +53,27 @@ object RetrofitProvider {
 
         apiRetrofitBuilder = Retrofit.Builder()
             .baseUrl(AppConfig.apiBaseUrl)
-            .addCallAdapterFactory(lp.f_2())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
 
         cachedRetrofitBuilder = Retrofit.Builder()
             .baseUrl(AppConfig.tmdbBaseUrl)
-            .addCallAdapterFactory(lp.f_2())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
 
         val fileApiRetrofitBuilder = Retrofit.Builder()
             .baseUrl(AppConfig.fileApiBaseUrl)
-            .addCallAdapterFactory(lp.f_2())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
 
         mediaRetrofitBuilder = Retrofit.Builder()
             .baseUrl(AppConfig.subtitlesBaseUrl)
-            .addCallAdapterFactory(lp.f_2())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
 
         retrofitWithoutCache = Retrofit.Builder()
             .baseUrl(AppConfig.apiBaseUrl)
-            .addCallAdapterFactory(lp.f_2())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -156,10 +158,10 @@ object RetrofitProvider {
                         !cacheControl.contains("max-age=0")) ||
                 request.url.toString().contains("/comments/")
             ) {
-                oz.a_2.a.f("Response cache not applied")
+                Timber.d("Response cache not applied")
                 originalResponse
             } else {
-                oz.a_2.a.f("Response cache applied")
+                Timber.d("Response cache applied")
                 originalResponse.newBuilder()
                     .removeHeader("Pragma")
                     .header("Cache-Control", "public, max-age=60")
@@ -175,7 +177,7 @@ object RetrofitProvider {
             val networkAvailable = PlaybackLauncher.isNetworkAvailable(EasyPlexApp.context)
             var request = chain.request()
             if (!networkAvailable) {
-                oz.a_2.a.f("Offline cache applied")
+                Timber.d("Offline cache applied")
                 // max-stale=2419200 is 28 × 86400 seconds. With only-if-cached, a cache miss
                 // returns an error response and no network call is made.
                 request = request.newBuilder()
@@ -183,7 +185,7 @@ object RetrofitProvider {
                     .header("Cache-Control", "public, only-if-cached, max-stale=2419200")
                     .build()
             } else {
-                oz.a_2.a.f("Offline cache not applied")
+                Timber.d("Offline cache not applied")
             }
             return chain.proceed(request)
         }

@@ -30,12 +30,12 @@ public final class InitialLoadCallback implements Callback<MediaListResponse> {
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        boolean successful = response.raw.successful;
+        boolean successful = response.isSuccessful();
 
         PageKeyedDataSource.LoadInitialCallback loadListCallback = this.val$callback;
         if(successful) {
-            List<Media> list = response.body.getMediaList();
-            loadListCallback.onResult(list);
+            List<Media> list = response.body().getMediaList();
+            loadListCallback.onResult(list, null, 2);
         }
     }
 }

@@ -33,11 +33,11 @@ public final class LoadAfterCallback implements Callback<MediaListResponse> {
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        if(response.raw.successful) {
-            List<Media> outputItems = response.body.getMediaList();
+        if(response.isSuccessful()) {
+            List<Media> outputItems = response.body().getMediaList();
             // The cast requires loadParams.key to hold an Integer.
             Integer pageKey = PageKeyUtil.add((Integer) this.loadParams.key, 1);
-            this.loadCallback.onResult(pageKey, outputItems);
+            this.loadCallback.onResult(outputItems, pageKey);
         }
     }
 }

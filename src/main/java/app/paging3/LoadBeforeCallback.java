@@ -32,7 +32,7 @@ public final class LoadBeforeCallback implements Callback<MediaListResponse> {
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        boolean successful = response.raw.successful;
+        boolean successful = response.isSuccessful();
         PageKeyedDataSource.LoadCallback loadCallback = this.loadCallback;
         if(successful) {
             // Stays null when the key is 1 or below, so the result is then reported with a null
@@ -45,8 +45,8 @@ public final class LoadBeforeCallback implements Callback<MediaListResponse> {
             if(currentKey.intValue() > 1) {
                 previousKey = com.bytedance.sdk.component.utils.z_2.d(currentKey, 1);
             }
-            List<Media> outputItems1 = response.body.getMediaList();
-            loadCallback.onResult(previousKey, outputItems1);
+            List<Media> outputItems1 = response.body().getMediaList();
+            loadCallback.onResult(outputItems1, previousKey);
         }
     }
 }

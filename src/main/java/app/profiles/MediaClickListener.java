@@ -38,8 +38,8 @@ public final class MediaClickListener implements View.OnClickListener {
                 ProfilesAdapter.ProfileViewHolder viewHolder = (ProfilesAdapter.ProfileViewHolder) holder;
                 ZalviMexHolder apiService = viewHolder.adapter.apiService;
                 String profileId = String.valueOf(((Profile) data).getId());
-                apiService.remoteRepository.deleteProfile(profileId).g(Schedulers.io())
-                        .e(AndroidSchedulers.mainThread()).c(new ProfileDeleteObserver(viewHolder));
+                apiService.remoteRepository.deleteProfile(profileId).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileDeleteObserver(viewHolder));
                 break;
             default:
                 MediaListAdapter3 mediaAdapter = (MediaListAdapter3) holder;

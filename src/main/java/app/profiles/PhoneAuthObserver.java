@@ -35,7 +35,7 @@ public final class PhoneAuthObserver implements Observer {
             ZalviMexHolder repository = activity.repository;
             // The session user must be non-null here, or this throws.
             String userId = String.valueOf(activity.sessionManager.getUser().getId());
-            repository.remoteRepository.verifyUser(userId).g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new PhoneAuthRetryObserver(this));
+            repository.remoteRepository.verifyUser(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhoneAuthRetryObserver(this));
         } else {
             PhoneAuthActivity.proceed(activity);
         }

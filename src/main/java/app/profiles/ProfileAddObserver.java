@@ -37,8 +37,8 @@ public final class ProfileAddObserver implements Observer {
         Toast.makeText(profilesScreen, profilesScreen.getString(R.string.profile_added), Toast.LENGTH_SHORT).show();
         profilesScreen.profilesViewModel.showAddButton.set(false);
         profilesScreen.profilesAdapter.notifyDataSetChanged();
-        profilesScreen.userRepository.remoteRepository.getUserProfiles().g(Schedulers.io())
-                .e(AndroidSchedulers.mainThread()).c(new ProfilesLoadObserver(profilesScreen));
+        profilesScreen.userRepository.remoteRepository.getUserProfiles().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfilesLoadObserver(profilesScreen));
     }
 
     /**

@@ -36,8 +36,8 @@ public final class ProfileDeleteObserver implements Observer {
         // UserProfiles screen, or the cast fails.
         if (adManager != null) {
             UserProfiles profilesScreen = (UserProfiles) adManager.b;
-            profilesScreen.userRepository.remoteRepository.getUserProfiles().g(Schedulers.io())
-                    .e(AndroidSchedulers.mainThread()).c(new UserProfiles.ProfilesObserver(profilesScreen));
+            profilesScreen.userRepository.remoteRepository.getUserProfiles().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new UserProfiles.ProfilesObserver(profilesScreen));
         }
     }
 

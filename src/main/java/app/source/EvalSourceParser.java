@@ -29,8 +29,8 @@ public final class EvalSourceParser {
         String evalBlock = matcher.find() ? matcher.group(0) : null;
         PackedScript evalResult = new PackedScript(evalBlock);
         Object[] objArr = {evalResult.unpack()};
-        Timber.Logger logger = Timber.asTree();
-        logger.log("%s", objArr);
+        Timber.Tree logger = Timber.asTree();
+        logger.d("%s", objArr);
         if (!evalResult.isPacked()) {
             Toast.makeText(context, "Error", 0).show();
         } else {
@@ -39,7 +39,7 @@ public final class EvalSourceParser {
             // moves on to the next "file:".
             Matcher m = Pattern.compile("file:\\s*\"((?:(?!\\.jpg).)*?)\"", 8).matcher(evalContent);
             String mp4Url = m.find() ? m.group(1) : null;
-            logger.log("%s", mp4Url);
+            logger.d("%s", mp4Url);
             // An empty quoted value counts as a failure, just like no match.
             if (mp4Url == null || mp4Url.length() <= 0) {
                 Toast.makeText(context, "Error", 0).show();

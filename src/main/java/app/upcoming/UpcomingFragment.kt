@@ -23,6 +23,8 @@ import com.torvalix.R
 import com.torvalix.di.Injectable
 import com.torvalix.ui.viewmodels.UpcomingViewModel
 import javax.inject.Inject
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.schedulers.Schedulers
 
 /** Upcoming list. */
 class UpcomingFragment : Fragment(), Injectable {
@@ -125,9 +127,9 @@ class UpcomingFragment : Fragment(), Injectable {
         val upcomingViewModel = viewModel!!
         val repository = upcomingViewModel.mediaRepository
         val apiKey = repository.settingsManager.getSettings().apiKey
-        val upcoming = c4.e_2.f(repository.apiService.getUpcoming(apiKey).g(dr.a_2.b))
+        val upcoming = c4.e_2.f(repository.apiService.getUpcoming(apiKey).subscribeOn(Schedulers.io()))
         val upcomingLiveData = upcomingViewModel.upcomingLiveData
-        val observer = rq.f_2(upcomingLiveData::setValue, upcomingViewModel::handleError)
+        val observer = LambdaObserver(upcomingLiveData::setValue, upcomingViewModel::handleError)
         upcoming.c(observer)
         // The view model's container, not the view, owns this subscription.
         upcomingViewModel.compositeDisposable.a(observer)

@@ -49,9 +49,9 @@ import injection.InjectorOwner
 
 import javax.inject.Inject
 
-import logging.AppLogger
+import timber.log.Timber
 
-import mainthread.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import scheduling.WorkSchedulers
 
@@ -137,8 +137,8 @@ class EasyPlexApp : BaseApplication(), InjectorOwner {
             ContextHolder.context = applicationContext
         }
 
-        AppLogger.log.info("Creating EasyPlex Application")
-        AppLogger.log.info(logTag)
+        Timber.i("Creating EasyPlex Application")
+        Timber.i(logTag)
         appContext = applicationContext
 
         if (appSettings.settings().downloadsEnabled() == 1) {
@@ -176,7 +176,7 @@ class EasyPlexApp : BaseApplication(), InjectorOwner {
             // The subscription goes into holder.disposables, so its lifetime follows the holder.
             val subscription = holder.downloadStore.database.downloadDao().observeAll()
                 .subscribeOn(WorkSchedulers.io)
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v0_2(holder, 4), i00(14), CompleteAction.INSTANCE)
             holder.disposables.add(subscription)
         }

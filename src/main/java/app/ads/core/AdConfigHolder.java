@@ -8,11 +8,11 @@ import java.nio.charset.StandardCharsets;
 
 import app.common.PlaybackLauncher;
 
-import lp.f_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import retrofit2.Retrofit;
 
-import mz.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Shared HTTP client and API client, built once when this class is first used.
@@ -24,14 +24,14 @@ public final class AdConfigHolder {
 
     static {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(new ApiInterceptor(1));
-        httpClient = new OkHttpClient(clientBuilder);
+        clientBuilder.addInterceptor(new ApiInterceptor(1));
+        httpClient = clientBuilder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // The base URL is read once at class load, so later changes to it are not picked up.
-        retrofitBuilder.c(PlaybackLauncher.getBaseUrl());
-        retrofitBuilder.a(new f_2());
-        retrofitBuilder.b(a_2.c());
-        retrofit = retrofitBuilder.d();
+        retrofitBuilder.baseUrl(PlaybackLauncher.getBaseUrl());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofit = retrofitBuilder.build();
     }
 
     /**

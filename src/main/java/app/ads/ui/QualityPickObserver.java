@@ -47,10 +47,10 @@ public final class QualityPickObserver implements MediaObserver {
                 qualities[i] = String.valueOf(content.getEpisodes().get(0).getVideos().get(i).getServer());
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.outer.context, R.style.MyAlertDialogTheme);
-            builder.l(R.string.select_qualities);
-            builder.a.l = true;
+            builder.setTitle(R.string.select_qualities);
+            builder.setCancelable(true);
             builder.setItems(qualities, new QualityClickListener2(this, this.episode, content));
-            builder.m();
+            builder.show();
         } else if (this.episode.getEmbed().equals("1")) {
             Intent intent = new Intent(this.holder.outer.context, (Class<?>) EmbedActivity.class);
             intent.putExtra("link", this.url);

@@ -43,11 +43,11 @@ public final class QualitySelectionCallback implements StreamExtractor.Listener 
 
                 AlertDialog.Builder dialog = new AlertDialog.Builder(activityHolder.holder.activity, R.style.MyAlertDialogTheme);
                 dialog.setTitle(activityHolder.holder.activity.getString(R.string.select_qualities));
-                dialog.a.l = true;
+                dialog.setCancelable(true);
                 // The picker gets the whole option list so the chosen index can be mapped back to
                 // its url.
-                dialog.c(labels, new SubsOrStreamClickListener(this, qualityOptions, latest, 1));
-                dialog.m();
+                dialog.setItems(labels, new SubsOrStreamClickListener(this, qualityOptions, latest, 1));
+                dialog.show();
             } else {
                 FragmentActivity activity = activityHolder.holder.activity;
                 iy_2.d(activity, R.string.error, activity, 0);

@@ -56,11 +56,11 @@ public final class StreamFallbackCallback implements ChoiceDialogBuilder.ChoiceD
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(episodeListOwner.controller.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(episodeListOwner.controller.activity.getString(R.string.select_qualities));
-                builder.a.l = true;
+                builder.setCancelable(true);
                 FallbackQualityClickListener listener = new FallbackQualityClickListener(this, castSession, media, list, i);
 
-                builder.c(charSequenceArr, listener);
-                builder.m();
+                builder.setItems(charSequenceArr, listener);
+                builder.show();
                 return;
             }
             // A null list with a picker requested reports R.string.error and stops.

@@ -66,10 +66,10 @@ public final class StreamLinkObserver implements MediaObserver {
                 qualities[i] = String.valueOf(content.getEpisodes().get(0).getVideos().get(i).getServer());
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(this.host.outer.context, R.style.MyAlertDialogTheme);
-            builder.l(R.string.select_qualities);
-            builder.a.l = true;
+            builder.setTitle(R.string.select_qualities);
+            builder.setCancelable(true);
             builder.setItems(qualities, new StreamChoiceListener(this, content, this.episode, 0));
-            builder.m();
+            builder.show();
         } else {
             // The global token and app name are only overwritten by non-empty values. A null or
             // empty value leaves whatever an earlier episode stored.

@@ -119,7 +119,7 @@ public final class StreamLinkObserver2 implements Observer {
                                 // method logs and returns without opening the popup or the local
                                 // player.
                                 if (remoteMediaClient == null) {
-                                    Timber.tag("TAG").j("showQueuePopup(): null RemoteMediaClient");
+                                    Timber.tag("TAG").w("showQueuePopup(): null RemoteMediaClient");
                                     return;
                                 }
                                 CastManager castManager = CastManager.getInstance(holder.controller.activity);

@@ -57,9 +57,9 @@ public final class StreamListCallback implements ChoiceDialogBuilder.ChoiceDialo
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.outer.context.getString(R.string.select_qualities));
-                builder.a.l = true;
+                builder.setCancelable(true);
                 builder.setItems(optionArray, new QualityPickerClickListener(this, episode, qualities));
-                builder.m();
+                builder.show();
             } else {
                 FragmentActivity p = holder.outer.context;
                 iy_2.d(p, R.string.error, p, 0);

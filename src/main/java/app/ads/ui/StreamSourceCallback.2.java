@@ -58,10 +58,10 @@ public final class StreamSourceCallback implements ChoiceDialogBuilder.ChoiceDia
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(episodeListOwner.controller.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(episodeListOwner.controller.activity.getString(R.string.select_qualities));
-                builder.a.l = true;
+                builder.setCancelable(true);
 
-                builder.c(links, new MediaSourceDialogClickListener(this, castSession, media, arrayList, i));
-                builder.m();
+                builder.setItems(links, new MediaSourceDialogClickListener(this, castSession, media, arrayList, i));
+                builder.show();
                 return;
             }
             // A null list with chooseQuality set reports R.string.error and nothing else happens.

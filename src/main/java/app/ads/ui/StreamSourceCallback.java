@@ -51,12 +51,12 @@ public final class StreamSourceCallback implements StreamExtractor.Listener {
             FragmentActivity activity = this.owner.controller.activity;
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
             builder.setTitle(this.owner.controller.activity.getString(R.string.select_qualities));
-            builder.a.l = true;
+            builder.setCancelable(true);
             StreamSource source = this.sourceData;
             int selectedPosition = this.position;
             Media selectedMedia = this.media;
-            builder.c(labels, new QualitySelectListener(this, selectedMedia, qualities, source, selectedPosition));
-            builder.m();
+            builder.setItems(labels, new QualitySelectListener(this, selectedMedia, qualities, source, selectedPosition));
+            builder.show();
          } else {
             FragmentActivity activity = this.owner.controller.activity;
             iy_2.d(activity, R.string.error, activity, 0);

@@ -50,7 +50,7 @@ public final class WatchlistSubscriber implements Observer {
             if (episodeDetailController.remoteEnabled) {
                 ZalviMexHolder zalviMexHolder = episodeDetailController.pagingHolder;
                 String valueOf = String.valueOf(this.featured.getId());
-                zalviMexHolder.remoteRepository.deleteFromWatchlist(valueOf).g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new WatchListRemoveObserver(this));
+                zalviMexHolder.remoteRepository.deleteFromWatchlist(valueOf).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchListRemoveObserver(this));
 
                 watchlistBinding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
             } else {
@@ -58,7 +58,7 @@ public final class WatchlistSubscriber implements Observer {
                 ZalviMexHolder zalviMexHolder = episodeDetailController.pagingHolder;
                 String valueOf = String.valueOf(this.featured.getId());
 
-                zalviMexHolder.remoteRepository.addToWatchlist(valueOf).g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new WatchlistAddObserver(this));
+                zalviMexHolder.remoteRepository.addToWatchlist(valueOf).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(this));
                 watchlistBinding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
             }
         } else {
@@ -73,7 +73,7 @@ public final class WatchlistSubscriber implements Observer {
                 u10 u10 = new u10(this, media);
                 // The write runs on the Schedulers.io() scheduler and its disposable is kept in the
                 // controller's bag. Icon, text and message update immediately.
-                disposableBag.add(new CompletableFromAction(u10).d(Schedulers.io()).a());
+                disposableBag.add(new CompletableFromAction(u10).subscribeOn(Schedulers.io()).subscribe());
 
                 watchlistBinding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
                 CharSequence text = episodeDetailController.activity.getText(R.string.add_to_my_list_player);
@@ -84,7 +84,7 @@ public final class WatchlistSubscriber implements Observer {
 
                 Timber.d("Added To Watchlist", new Object[0]);
                 MediaRemovalAction action = new MediaRemovalAction(this, media);
-                disposableBag.add(new CompletableFromAction(action).d(Schedulers.io()).a());
+                disposableBag.add(new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe());
 
                 watchlistBinding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
                 CharSequence text = episodeDetailController.activity.getText(R.string.added_watchlist);

@@ -494,7 +494,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
             final RemoteMediaClient remoteMediaClient =  castSession.getRemoteMediaClient();
             // With no remote client nothing is shown. The method only logs and returns.
             if (remoteMediaClient == null) {
-                Timber.forTag("TAG").print("showQueuePopup(): null RemoteMediaClient");
+                Timber.tag("TAG").w("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
             final CastManager castManager = CastManager.getInstance(context);
@@ -811,7 +811,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
                 String url = UrlBuilder.join(URL, params_);
 
-                Timber.asTree().printf(url, new Object[0]);
+                Timber.d(url, new Object[0]);
                 Intent intent = new Intent(context, EmbedActivity.class);
                 intent.putExtra("link", url);
                 context.startActivity(intent);

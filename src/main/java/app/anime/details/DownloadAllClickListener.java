@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import app.common.PlaybackLauncher;
 
-import io.reactivex.Observer;
+import lq.MediaObserver;
 
 import ra.QualityOption;
 
@@ -47,7 +47,7 @@ public final class DownloadAllClickListener implements View.OnClickListener {
         Iterator<Episode> it = this.episodes.all().iterator();
         while (it.hasNext()) {
             Episode next = it.next();
-            Observer observer = animeLinksCallback.owner;
+            MediaObserver observer = animeLinksCallback.owner;
             AnimeDetailsActivity activity = observer.outer;
             String str = ((QualityOption) this.items.get(this.position)).url;
             AppSettings app = observer.outer.settings;

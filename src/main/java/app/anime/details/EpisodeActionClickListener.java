@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 import app.common.PlaybackLauncher;
 
-import io.reactivex.Observer;
+import lq.MediaObserver;
 
 import pa.LinkResolver;
 
@@ -59,7 +59,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 Iterator<Episode> it = ((HomeContent) this.episode).all().iterator();
                 while (it.hasNext()) {
                     Episode episode = it.next();
-                    Observer observer = animeLinksCallback.owner;
+                    MediaObserver observer = animeLinksCallback.owner;
                     AnimeDetailsActivity activity = observer.outer;
                     String str = ((QualityOption) this.items.get(this.position)).url;
                     AppSettings app = observer.outer.settings;

@@ -157,7 +157,7 @@ public final class EpisodeMenuItemListener implements PopupMenuBuilder.MenuItemC
                 recyclerView.setLayoutManager(new LinearLayoutManager(context2, 1, false));
                 recyclerView.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(context2, 0)));
                 detailsPresenter.progressTracker.deleteListener = new s40(episodeItemHolder, episodeId, linearLayout4, textView7);
-                detailsPresenter.viewModel.apiRepository.getEpisodeComments(episodeId.intValue(), detailsPresenter.settingsProvider.getSettings().token).g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new CommentsLoader(episodeItemHolder, recyclerView, linearLayout4, textView7, floatingActionButton, editText2, episodeId));
+                detailsPresenter.viewModel.apiRepository.getEpisodeComments(episodeId.intValue(), detailsPresenter.settingsProvider.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsLoader(episodeItemHolder, recyclerView, linearLayout4, textView7, floatingActionButton, editText2, episodeId));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);

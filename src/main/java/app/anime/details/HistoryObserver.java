@@ -34,7 +34,7 @@ public final class HistoryObserver implements Observer {
             // exists. The local lookups need that id because parseInt throws on null or
             // non-numeric text.
             if (animeDetailsActivity.settings.getSettings().getResumeOffline() != 1 || history.episodeId == null) {
-                animeDetailsActivity.apiService.apiRepository.fetchResume(String.valueOf(history.episodeId), animeDetailsActivity.settings.getSettings().token).g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new ResumeProgressObserver2(animeDetailsActivity, history));
+                animeDetailsActivity.apiService.apiRepository.fetchResume(String.valueOf(history.episodeId), animeDetailsActivity.settings.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(animeDetailsActivity, history));
             } else if (animeDetailsActivity.preferences.getBoolean("main_account", false)) {
                 animeDetailsActivity.apiService.genreDao.getResume(Integer.parseInt(history.episodeId)).observe(animeDetailsActivity, new MultiModeObserver(0, animeDetailsActivity, history));
             } else {

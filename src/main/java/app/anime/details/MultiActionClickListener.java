@@ -60,7 +60,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String token = episodeItemHolder.outer.settingsProvider.getSettings().token;
                     // The dialog is not hidden here. It goes to ReportSubmitObserver along with
                     // the reply.
-                    mediaManager.apiRepository.submitReport(token, (String) this.value, message).g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new ReportSubmitObserver(episodeItemHolder, this.dialog));
+                    mediaManager.apiRepository.submitReport(token, (String) this.value, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSubmitObserver(episodeItemHolder, this.dialog));
                 }
                 break;
             case 1:

@@ -68,7 +68,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     String id = animeViewModel.settingsManager.getSettings().token;
                     // Runs on the computation scheduler. Success feeds reportResult, and the
                     // observer is kept in the view model's disposables.
-                    ResultSource request = CastSessionHelper.observe(animeViewModel.repository.remoteRepository.submitReport(id, episodeId, string).subscribeOn(Schedulers.computation));
+                    ResultSource request = CastSessionHelper.observe(animeViewModel.repository.remoteRepository.submitReport(id, episodeId, string).subscribeOn(Schedulers.computation()));
                     MutableLiveData<Report> reportResult = animeViewModel.reportResult;
                     p0_2 successConsumer = new p0_2(reportResult);
                     n0_2 errorConsumer = new n0_2(animeViewModel, 2);

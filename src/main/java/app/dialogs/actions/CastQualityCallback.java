@@ -52,9 +52,9 @@ public final class CastQualityCallback implements ChoiceDialogBuilder.ChoiceDial
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(inner.handler.presenter.activity, R.style.MyAlertDialogTheme);
         builder.setTitle(inner.handler.presenter.activity.getString(R.string.select_qualities));
-        builder.a.l = true;
-        builder.c(cs, new QualityChoiceListener(this, session, playLinks, media, inner.history));
-        builder.m();
+        builder.setCancelable(true);
+        builder.setItems(cs, new QualityChoiceListener(this, session, playLinks, media, inner.history));
+        builder.show();
       } else {
         FragmentActivity context = inner.handler.presenter.activity;
         iy_2.d(context, R.string.error, context, 0);

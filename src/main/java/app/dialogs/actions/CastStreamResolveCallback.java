@@ -73,7 +73,7 @@ public final class CastStreamResolveCallback implements ChoiceDialogBuilder.Choi
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 String title = observer.handler.presenter.activity.getString(R.string.select_qualities);
                 builder.setTitle(title);
-                builder.a.l = true;
+                builder.setCancelable(true);
                 // The captured session is passed on, and its connection is checked only once the
                 // user taps a quality.
                 session = this.castSession;
@@ -81,8 +81,8 @@ public final class CastStreamResolveCallback implements ChoiceDialogBuilder.Choi
                 int episodeIndex = this.position;
                 History watchHistory = this.history;
                 DialogInterface.OnClickListener actionObj = new CastDialogClickListener(this, session, options, media, episodeIndex, watchHistory);
-                builder.c(labels, actionObj);
-                builder.m();
+                builder.setItems(labels, actionObj);
+                builder.show();
             } else {
                 FragmentActivity activity = observer.handler.presenter.activity;
                 iy_2.d(activity, R.string.error, activity, 0);

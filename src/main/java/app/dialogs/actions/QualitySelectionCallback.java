@@ -43,9 +43,9 @@ public final class QualitySelectionCallback implements ChoiceDialogBuilder.Choic
                         R.style.MyAlertDialogTheme
                 );
                 builder.setTitle(callback.handler.presenter.activity.getString(R.string.select_qualities));
-                builder.a.l = true;
-                builder.c(options, new QualityChoiceListener(this, items, content, callback.history));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(options, new QualityChoiceListener(this, items, content, callback.history));
+                builder.show();
             } else {
                 iy_2.d(
                         callback.handler.presenter.activity,

@@ -76,7 +76,7 @@ public final class StreamResolveCallback implements ChoiceDialogBuilder.ChoiceDi
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 String title = observer.handler.presenter.activity.getString(R.string.select_qualities);
                 builder.setTitle(title);
-                builder.a.l = true;
+                builder.setCancelable(true);
                 CharSequence[] items = labels;
                 History watchHistory = this.history;
                 int episodeIndex = this.position;
@@ -84,8 +84,8 @@ public final class StreamResolveCallback implements ChoiceDialogBuilder.ChoiceDi
                 // The listener gets the whole options list and the episode index, so it can pick
                 // the URL from the tapped position.
                 DialogInterface.OnClickListener listener = new CastPlayerDialogClickListener(this, streamSource, options, watchHistory, episodeIndex);
-                builder.c(items, listener);
-                builder.m();
+                builder.setItems(items, listener);
+                builder.show();
             } else {
                 FragmentActivity activity = observer.handler.presenter.activity;
                 iy_2.d(activity, R.string.error, activity, 0);

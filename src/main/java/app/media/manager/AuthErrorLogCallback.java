@@ -32,16 +32,16 @@ public final class AuthErrorLogCallback implements Callback<UserAuthInfo> {
     }
 
     /**
-     * When response.a.q is true, success is posted even with a null body. Otherwise the body goes
+     * When response.isSuccessful() is true, success is posted even with a null body. Otherwise the body goes
      * into failure and into the log as a format argument.
      */
     @Override
     public void onResponse(@NonNull Call<UserAuthInfo> call, @NonNull Response<UserAuthInfo> response) {
-        if(response.a.q) {
-            resultLiveData.setValue(PasswordUpdateResult.success(response.b));
+        if(response.isSuccessful()) {
+            resultLiveData.setValue(PasswordUpdateResult.success(response.body()));
         } else {
-            resultLiveData.setValue(PasswordUpdateResult.failure(response.b));
-            Timber.d("Error %s", response.b);
+            resultLiveData.setValue(PasswordUpdateResult.failure(response.body()));
+            Timber.d("Error %s", response.body());
         }
     }
 }

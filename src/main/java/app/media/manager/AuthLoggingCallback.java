@@ -30,16 +30,16 @@ public final class AuthLoggingCallback implements Callback<UserAuthInfo> {
     }
 
     /**
-     * When response.a.q is true, success is posted even with a null body. Otherwise the body is
+     * When response.isSuccessful() is true, success is posted even with a null body. Otherwise the body is
      * posted as a failure and also logged.
      */
     @Override
     public void onResponse(@NotNull Call<UserAuthInfo> call, @NotNull Response<UserAuthInfo> response) {
-        if(response.a.q) {
-            resultLiveData.setValue(PasswordUpdateResult.success(response.b));
+        if(response.isSuccessful()) {
+            resultLiveData.setValue(PasswordUpdateResult.success(response.body()));
         } else {
-            resultLiveData.setValue(PasswordUpdateResult.failure(response.b));
-            Timber.d("Error" + response.b);
+            resultLiveData.setValue(PasswordUpdateResult.failure(response.body()));
+            Timber.d("Error" + response.body());
         }
     }
 }

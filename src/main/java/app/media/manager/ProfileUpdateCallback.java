@@ -29,15 +29,15 @@ public final class ProfileUpdateCallback implements Callback<AuthResult> {
     }
 
     /**
-     * Success depends on response.a.q, not on the body. A true value with a null body still posts
+     * Success depends on response.isSuccessful(), not on the body. A true value with a null body still posts
      * success(null).
      */
     @Override
     public void onResponse(@NotNull Call<AuthResult> call, @NotNull Response<AuthResult> response) {
-        if(response.a.q) {
-            resultLiveData.setValue(PasswordUpdateResult.success(response.b));
+        if(response.isSuccessful()) {
+            resultLiveData.setValue(PasswordUpdateResult.success(response.body()));
         } else {
-            resultLiveData.setValue(PasswordUpdateResult.failure(response.b));
+            resultLiveData.setValue(PasswordUpdateResult.failure(response.body()));
         }
     }
 }

@@ -33,8 +33,8 @@ public final class SignUpCallback implements Callback<UserAuthInfo> {
      */
     @Override
     public void onResponse(@NotNull Call<UserAuthInfo> call, @NotNull Response<UserAuthInfo> response) {
-        if(response.b != null) {
-            resultLiveData.setValue(PasswordUpdateResult.success(response.b));
+        if(response.body() != null) {
+            resultLiveData.setValue(PasswordUpdateResult.success(response.body()));
         }
     }
 }

@@ -22,11 +22,11 @@ public final class ZalviMexHolder {
      */
     public ZalviMexHolder(MediaApi remoteRepository, MediaApi localRepository, MediaManager mediaManager) {
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.d = true;
-        builder.b(12);
-        builder.b = 12;
-        builder.c = 12;
-        pagedListConfig = builder.a();
+        builder.setEnablePlaceholders(true);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
+        pagedListConfig = builder.build();
         this.remoteRepository = remoteRepository;
         this.localRepository = localRepository;
         this.mediaManager = mediaManager;

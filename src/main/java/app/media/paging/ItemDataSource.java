@@ -26,15 +26,15 @@ public final class ItemDataSource extends PageKeyedDataSource<Integer, Episode> 
 
     @Override
     public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
-        // c and d send the same request for params.a. They differ only in which callback derives
+        // c and d send the same request for params.key. They differ only in which callback derives
         // the adjacent key.
-        Call<Episode> result = ((MediaApi) RetrofitProvider.getApiService()).getEpisodes(authToken, sessionStore.getSession().token, (Integer) params.a);
+        Call<Episode> result = ((MediaApi) RetrofitProvider.getApiService()).getEpisodes(authToken, sessionStore.getSession().token, (Integer) params.key);
         result.enqueue(new PreviousPageCallback(params, callback));
     }
 
     @Override
     public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
-        Call<Episode> result = ((MediaApi) RetrofitProvider.getApiService()).getEpisodes(authToken, sessionStore.getSession().token, (Integer) params.a);
+        Call<Episode> result = ((MediaApi) RetrofitProvider.getApiService()).getEpisodes(authToken, sessionStore.getSession().token, (Integer) params.key);
         result.enqueue(new PrefetchCallback(params, callback));
     }
 

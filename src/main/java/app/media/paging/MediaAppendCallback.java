@@ -25,14 +25,14 @@ public final class MediaAppendCallback implements Callback<MediaListResponse> {
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // The Throwable overload does nothing, so appendCallback runs only when response.a.q
+        // The Throwable overload does nothing, so appendCallback runs only when response.isSuccessful()
         // holds.
-        if (response.a.q) {
-            MediaListResponse body = response.b;
+        if (response.isSuccessful()) {
+            MediaListResponse body = response.body();
             // A missing body fails here with NullPointerException, before getItems.
             Objects.requireNonNull(body);
             List<Media> list = body.getItems();
-            this.appendCallback.a(list);
+            this.appendCallback.onResult(list, null, 2);
         }
     }
 }

@@ -24,11 +24,11 @@ public final class MediaAppendCallbackSecond implements Callback<MediaListRespon
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // Runs only when response.a.q holds. A null body throws at getItems, and the Throwable
+        // Runs only when response.isSuccessful() holds. A null body throws at getItems, and the Throwable
         // overload never calls appendCallback.
-        if (response.a.q) {
-            List<Media> list = response.b.getItems();
-            this.appendCallback.a(list);
+        if (response.isSuccessful()) {
+            List<Media> list = response.body().getItems();
+            this.appendCallback.onResult(list, null, 2);
         }
     }
 }

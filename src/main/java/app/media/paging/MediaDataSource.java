@@ -25,12 +25,12 @@ public final class MediaDataSource extends PageKeyedDataSource<Integer, Media> {
 
     @Override
     public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
-        mediaApi.getMediaList(sessionStore.getSession().token, (Integer) params.a).c1(new MediaPreviousPageCallback(params, callback));
+        mediaApi.getMediaList(sessionStore.getSession().token, (Integer) params.key).c1(new MediaPreviousPageCallback(params, callback));
     }
 
     @Override
     public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
-        mediaApi.getMediaList(sessionStore.getSession().token, (Integer) params.a).c1(new MediaPrefetchCallback(params, callback));
+        mediaApi.getMediaList(sessionStore.getSession().token, (Integer) params.key).c1(new MediaPrefetchCallback(params, callback));
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class MediaInitialCallback implements Callback<MediaListResponse> {
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // Delivers the list only when response.a.q is true. The body is identical to
+        // Delivers the list only when response.isSuccessful() is true. The body is identical to
         // MediaLoadCallback.
-        if (response.a.q) {
-            List<Media> images = response.b.getItems();
-            pagingCallback.a(images);
+        if (response.isSuccessful()) {
+            List<Media> images = response.body().getItems();
+            pagingCallback.onResult(images, null, 2);
         }
     }
 

@@ -22,11 +22,11 @@ public final class MediaLoadCallback implements Callback<MediaListResponse> {
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // Items are passed on only when response.a.q holds. In every other case the paging
+        // Items are passed on only when response.isSuccessful() holds. In every other case the paging
         // callback is left uncalled.
-        if (response.a.q) {
-            List<Media> images = response.b.getItems();
-            pagingCallback.a(images);
+        if (response.isSuccessful()) {
+            List<Media> images = response.body().getItems();
+            pagingCallback.onResult(images, null, 2);
         }
     }
 

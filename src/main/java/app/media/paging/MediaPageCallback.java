@@ -27,18 +27,18 @@ public final class MediaPageCallback implements Callback<MediaListResponse> {
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        if (response.a.q) {
-            Object key = this.pageKey.a;
+        if (response.isSuccessful()) {
+            Object key = this.pageKey.key;
             // Keys of 1 or less yield null, so page 1 offers no derived key. A null key throws
             // NullPointerException on unboxing.
             Integer previousKey = ((Integer) key).intValue() > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) key, 1)
                     : null;
-            MediaListResponse body = response.b;
+            MediaListResponse body = response.body();
             // A null body throws here, before the callback runs. The Throwable overload leaves
             // pageCallback uncalled.
             Objects.requireNonNull(body);
             List<Media> list = body.getItems();
-            this.pageCallback.a(previousKey, list);
+            this.pageCallback.onResult(list, previousKey);
         }
     }
 }

@@ -23,14 +23,14 @@ public final class MediaPositionalDataSource extends PageKeyedDataSource<Integer
         // The token is re-read on every call, so a changed token applies to the next page request.
         String token = this.prefs.getSettings().token;
         // Unboxing to int throws NullPointerException if the key is null.
-        int page = (Integer) params.a;
+        int page = (Integer) params.key;
         this.api.getMedia(token, page).c1(new PageLoadCallbackBefore(params, callback));
     }
 
     @Override
     public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = this.prefs.getSettings().token;
-        int page = (Integer) params.a;
+        int page = (Integer) params.key;
         this.api.getMedia(token, page).c1(new PageLoadCallbackWithKey(params, callback));
     }
 

@@ -23,7 +23,7 @@ public final class MediaPositionalDataSourceByCategory extends PageKeyedDataSour
         // The token is read per request. Unboxing the key to int throws NullPointerException when
         // it is null.
         String token = this.prefs.getSettings().token;
-        int page = (Integer) params.a;
+        int page = (Integer) params.key;
         // c passes results on with the a6.r_2.c key, while d uses the bounded key that is null at
         // page 1.
         this.api.getMediaByCategory(token, page).c1(new PageLoadCallbackAfterThird(params, callback));
@@ -32,7 +32,7 @@ public final class MediaPositionalDataSourceByCategory extends PageKeyedDataSour
     @Override
     public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = this.prefs.getSettings().token;
-        int page = (Integer) params.a;
+        int page = (Integer) params.key;
         this.api.getMediaByCategory(token, page).c1(new PageLoadCallbackBeforeThird(params, callback));
     }
 

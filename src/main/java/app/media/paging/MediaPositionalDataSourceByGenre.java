@@ -24,14 +24,14 @@ public final class MediaPositionalDataSourceByGenre extends PageKeyedDataSource<
         String token = this.prefs.getSettings().token;
         // Kept as Integer, so a null key reaches getMediaByGenre instead of failing on unboxing as
         // it does in the other sources.
-        Integer page = (Integer) params.a;
+        Integer page = (Integer) params.key;
         this.api.getMediaByGenre(token, page).c1(new PageLoadCallbackAfter(params, callback));
     }
 
     @Override
     public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = this.prefs.getSettings().token;
-        Integer page = (Integer) params.a;
+        Integer page = (Integer) params.key;
         this.api.getMediaByGenre(token, page).c1(new MediaPageCallback(params, callback));
     }
 

@@ -25,12 +25,12 @@ public final class MediaPrefetchCallback implements Callback<MediaListResponse> 
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        if (response.a.q) {
+        if (response.isSuccessful()) {
             // There is no adjacent key at key 1 or below, because page 1 is the first page loaded.
             // Higher keys use z_2.d(key, 1), e.g. key 4 gives z_2.d(4, 1).
-            Integer adjacentKey = (Integer) loadParams.a > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) loadParams.a, 1) : null;
-            List<Media> list = response.b.getItems();
-            pageCallback.a(adjacentKey, list);
+            Integer adjacentKey = (Integer) loadParams.key > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) loadParams.key, 1) : null;
+            List<Media> list = response.body().getItems();
+            pageCallback.onResult(list, adjacentKey);
         }
     }
 

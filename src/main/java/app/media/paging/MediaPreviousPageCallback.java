@@ -25,12 +25,12 @@ public final class MediaPreviousPageCallback implements Callback<MediaListRespon
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        if (response.a.q) {
-            List<Media> list = response.b.getItems();
+        if (response.isSuccessful()) {
+            List<Media> list = response.body().getItems();
             // The key is always derived from a6.r_2.c(key, 1). This callback has no page-1 check
             // like the one in the prefetch callback.
-            Integer key = a6.r_2.c((Integer) loadParams.a, 1);
-            pageCallback.a(key, list);
+            Integer key = a6.r_2.c((Integer) loadParams.key, 1);
+            pageCallback.onResult(list, key);
         }
     }
 

@@ -20,9 +20,9 @@ public final class PageLoadCallback implements Callback<Episode> {
 
     @Override
     public final void onResponse(@NotNull Call<Episode> call, @NotNull Response<Episode> response) {
-        if (response.a.q) {
-            List<Episode> images = response.b.getItems();
-            pagingCallback.a(images);
+        if (response.isSuccessful()) {
+            List<Episode> images = response.body().getItems();
+            pagingCallback.onResult(images, null, 2);
         }
     }
 

@@ -27,15 +27,15 @@ public final class PageLoadCallbackAfter implements Callback<MediaListResponse> 
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // Runs only when response.a.q holds. A null body throws before the callback, and the
+        // Runs only when response.isSuccessful() holds. A null body throws before the callback, and the
         // Throwable overload does nothing.
-        if (response.a.q) {
-            MediaListResponse body = response.b;
+        if (response.isSuccessful()) {
+            MediaListResponse body = response.body();
             Objects.requireNonNull(body);
             List<Media> list = body.getItems();
             // No lower bound is checked on the key, unlike the callbacks that can pass null.
-            Integer nextKey = a6.r_2.c((Integer) this.pageKey.a, 1);
-            this.pageCallback.a(nextKey, list);
+            Integer nextKey = a6.r_2.c((Integer) this.pageKey.key, 1);
+            this.pageCallback.onResult(list, nextKey);
         }
     }
 }

@@ -26,12 +26,12 @@ public final class PageLoadCallbackAfterThird implements Callback<MediaListRespo
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // Runs only when response.a.q holds; the Throwable overload does nothing.
-        if (response.a.q) {
-            List<Media> list = response.b.getItems();
+        // Runs only when response.isSuccessful() holds; the Throwable overload does nothing.
+        if (response.isSuccessful()) {
+            List<Media> list = response.body().getItems();
             // No lower bound is checked here, unlike the callbacks that pass null at page 1.
-            Integer nextKey = a6.r_2.c((Integer) this.pageKey.a, 1);
-            this.pageCallback.a(nextKey, list);
+            Integer nextKey = a6.r_2.c((Integer) this.pageKey.key, 1);
+            this.pageCallback.onResult(list, nextKey);
         }
     }
 }

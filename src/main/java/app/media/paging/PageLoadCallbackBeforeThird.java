@@ -27,14 +27,14 @@ public final class PageLoadCallbackBeforeThird implements Callback<MediaListResp
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         // The Throwable overload does nothing, so failures never reach pageCallback.
-        if (response.a.q) {
-            Object key = this.pageKey.a;
+        if (response.isSuccessful()) {
+            Object key = this.pageKey.key;
             // Keys of 1 or less yield null instead of a derived key. A null key throws
             // NullPointerException on unboxing.
             Integer previousKey = ((Integer) key).intValue() > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) key, 1)
                     : null;
-            List<Media> list = response.b.getItems();
-            this.pageCallback.a(previousKey, list);
+            List<Media> list = response.body().getItems();
+            this.pageCallback.onResult(list, previousKey);
         }
     }
 }

@@ -26,14 +26,14 @@ public final class PageLoadCallbackWithKey implements Callback<MediaListResponse
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // The Throwable overload does nothing, so pageCallback runs only when response.a.q holds.
-        if (response.a.q) {
-            Object key = this.pageKey.a;
+        // The Throwable overload does nothing, so pageCallback runs only when response.isSuccessful() holds.
+        if (response.isSuccessful()) {
+            Object key = this.pageKey.key;
             // A key of 1 or less passes null. A null key throws NullPointerException on unboxing.
             Integer previousKey = ((Integer) key).intValue() > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) key, 1)
                     : null;
-            List<Media> list = response.b.getItems();
-            this.pageCallback.a(previousKey, list);
+            List<Media> list = response.body().getItems();
+            this.pageCallback.onResult(list, previousKey);
         }
     }
 }

@@ -23,12 +23,12 @@ public final class PrefetchCallback implements Callback<Episode> {
 
     @Override
     public final void onResponse(@NotNull Call<Episode> call, @NotNull Response<Episode> response) {
-        if (response.a.q) {
+        if (response.isSuccessful()) {
             // Key 1 is where the initial load starts, so no adjacent key is passed there. Higher
             // keys take z_2.d(key, 1), e.g. key 3 gives z_2.d(3, 1).
-            Integer adjacentKey = (Integer) loadParams.a > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) loadParams.a, 1) : null;
-            List<Episode> list = response.b.getItems();
-            pageCallback.a(adjacentKey, list);
+            Integer adjacentKey = (Integer) loadParams.key > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) loadParams.key, 1) : null;
+            List<Episode> list = response.body().getItems();
+            pageCallback.onResult(list, adjacentKey);
         }
     }
 

@@ -23,12 +23,12 @@ public final class PreviousPageCallback implements Callback<Episode> {
 
     @Override
     public final void onResponse(@NotNull Call<Episode> call, @NotNull Response<Episode> response) {
-        if (response.a.q) {
-            List<Episode> list = response.b.getItems();
+        if (response.isSuccessful()) {
+            List<Episode> list = response.body().getItems();
             // The key always comes from a6.r_2.c(key, 1). Unlike the prefetch callback, there is
             // no check against page 1 here.
-            Integer key = a6.r_2.c((Integer) loadParams.a, 1);
-            pageCallback.a(key, list);
+            Integer key = a6.r_2.c((Integer) loadParams.key, 1);
+            pageCallback.onResult(list, key);
         }
     }
 

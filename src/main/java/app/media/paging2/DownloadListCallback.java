@@ -26,14 +26,14 @@ public final class DownloadListCallback implements Callback<MediaListResponse> {
     }
 
     /**
-     * The listener is called only when response.a.q is true. Then response.b must be non-null, or
+     * The listener is called only when response.isSuccessful() is true. Then response.body() must be non-null, or
      * getItems() throws NullPointerException.
      */
     @Override
     public void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        if (response.a.q) {
-            List<Media> mediaList = response.b.getItems();
-            listener.a(mediaList);
+        if (response.isSuccessful()) {
+            List<Media> mediaList = response.body().getItems();
+            listener.onResult(mediaList, null, 2);
         }
     }
 

@@ -24,7 +24,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
     }
 
     /**
-     * Both c and d send the key held in pagingInfo.a as the page number. It must be an Integer, or
+     * Both c and d send the key held in pagingInfo.key as the page number. It must be an Integer, or
      * the cast throws ClassCastException.
      */
     @Override
@@ -34,7 +34,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
         // The user id is read again on every request, so a change of user takes effect on the next
         // load.
         final String userId = repository.getUser().userId;
-        final Integer requestedOffset = (Integer) pagingInfo.a;
+        final Integer requestedOffset = (Integer) pagingInfo.key;
 
         service.getMediaPage(categoryId, userId, requestedOffset)
                 .c1(new InitialPageCallback(pagingInfo, callback));
@@ -44,7 +44,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
     public void loadBefore(@NonNull PageKeyedDataSource.LoadParams pagingInfo, @NonNull PageKeyedDataSource.LoadCallback callback) {
         final MediaApi service = RetrofitProvider.getApiService();
         final String userId = repository.getUser().userId;
-        final Integer requestedOffset = (Integer) pagingInfo.a;
+        final Integer requestedOffset = (Integer) pagingInfo.key;
 
         service.getMediaPage(categoryId, userId, requestedOffset)
                 .c1(new AfterPageCallback(pagingInfo, callback));

@@ -29,21 +29,21 @@ public final class PrevPageCallback implements Callback<MediaListResponse> {
     }
 
     /**
-     * The callback runs only when response.a.q is true. On any other response, or on failure, the
+     * The callback runs only when response.isSuccessful() is true. On any other response, or on failure, the
      * load gets no result.
      */
     @Override
     public void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        if (response.a.q) {
+        if (response.isSuccessful()) {
             // Key 1 or lower gives a null previous key, so nothing before the first page is
             // requested. Otherwise the key is Response.d applied to the key and 1.
-            Integer prevKey = ((Integer) pagingInfo.a) > 1
-                    ? com.bytedance.sdk.component.utils.z_2.d((Integer) pagingInfo.a, 1) : null;
-            // response.b must be non-null whenever response.a.q is true, or getItems() throws
+            Integer prevKey = ((Integer) pagingInfo.key) > 1
+                    ? com.bytedance.sdk.component.utils.z_2.d((Integer) pagingInfo.key, 1) : null;
+            // response.body() must be non-null whenever response.isSuccessful() is true, or getItems() throws
             // NullPointerException.
-            List<Media> mediaList = response.b.getItems();
+            List<Media> mediaList = response.body().getItems();
 
-            callback.a(prevKey, mediaList);
+            callback.onResult(mediaList, prevKey);
         }
     }
 

@@ -29,17 +29,17 @@ public final class RetryPageCallback implements Callback<MediaListResponse> {
     }
 
     /**
-     * The callback runs only when response.a.q is true. Any other response, like a failure, leaves
+     * The callback runs only when response.isSuccessful() is true. Any other response, like a failure, leaves
      * the load without a result.
      */
     @Override
     public void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        if (response.a.q) {
-            List<Media> mediaList = response.b.getItems();
+        if (response.isSuccessful()) {
+            List<Media> mediaList = response.body().getItems();
             // The next key comes from r_2.c with the current key and 1. It is passed even when
             // mediaList is empty.
-            Integer nextKey = r_2.c((Integer) pagingInfo.a, 1);
-            callback.a(nextKey, mediaList);
+            Integer nextKey = r_2.c((Integer) pagingInfo.key, 1);
+            callback.onResult(mediaList, nextKey);
         }
     }
 

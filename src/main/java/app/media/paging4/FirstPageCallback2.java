@@ -33,10 +33,10 @@ public final class FirstPageCallback2 implements Callback<MediaListResponse> {
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         // only successful HTTP responses deliver items
-        if (response.a.q) {
-            List<Media> mediaList = response.b.getMediaList();
+        if (response.isSuccessful()) {
+            List<Media> mediaList = response.body().getMediaList();
             // A non-successful response leaves the callback uncalled.
-            callback.a(mediaList);
+            callback.onResult(mediaList, null, 2);
         }
     }
 }

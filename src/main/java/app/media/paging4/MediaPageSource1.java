@@ -27,7 +27,7 @@ public final class MediaPageSource1 extends PageKeyedDataSource<Integer, Media> 
     @Override
     public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = session.getAuth().token;
-        Integer page = (Integer) params.a;
+        Integer page = (Integer) params.key;
         // params is handed over so the callback derives the adjacent key from the page that was
         // requested.
         api.getMediaPage(token, page).c1(new NextPageCallback1(params, callback));
@@ -36,7 +36,7 @@ public final class MediaPageSource1 extends PageKeyedDataSource<Integer, Media> 
     @Override
     public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = session.getAuth().token;
-        Integer page = (Integer) params.a;
+        Integer page = (Integer) params.key;
         api.getMediaPage(token, page).c1(new PrevPageCallback1(params, callback));
     }
 

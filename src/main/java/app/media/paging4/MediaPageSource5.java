@@ -27,8 +27,8 @@ public final class MediaPageSource5 extends PageKeyedDataSource<Integer, Media> 
     @Override
     public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = session.getAuth().token;
-        // Unboxing throws NullPointerException if params.a is null, before any request is sent.
-        int page = (Integer) params.a;
+        // Unboxing throws NullPointerException if params.key is null, before any request is sent.
+        int page = (Integer) params.key;
         // params is handed over so the callback derives the adjacent key from the page that was
         // requested.
         api.queryMediaPage(token, page).c1(new NextPageCallback5(params, callback));
@@ -37,7 +37,7 @@ public final class MediaPageSource5 extends PageKeyedDataSource<Integer, Media> 
     @Override
     public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = session.getAuth().token;
-        int page = (Integer) params.a;
+        int page = (Integer) params.key;
         api.queryMediaPage(token, page).c1(new PrevPageCallback5(params, callback));
     }
 

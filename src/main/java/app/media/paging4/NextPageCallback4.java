@@ -35,12 +35,12 @@ public final class NextPageCallback4 implements Callback<MediaListResponse> {
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        if (response.a.q) {
-            List<Media> mediaList = response.b.getMediaList();
+        if (response.isSuccessful()) {
+            List<Media> mediaList = response.body().getMediaList();
             // The key never depends on how many items came back, so an empty list still carries
             // one.
-            Integer key = r_2.c((Integer) this.key.a, 1);
-            callback.a(key, mediaList);
+            Integer key = r_2.c((Integer) this.key.key, 1);
+            callback.onResult(mediaList, key);
         }
     }
 }

@@ -34,13 +34,13 @@ public final class PrevPageCallback5 implements Callback<MediaListResponse> {
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        if (response.a.q) {
+        if (response.isSuccessful()) {
             // page 1 has no previous page
-            Integer key = ((Integer) this.key.a) > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) this.key.a, 1) : null;
-            List<Media> mediaList = response.b.getMediaList();
+            Integer key = ((Integer) this.key.key) > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) this.key.key, 1) : null;
+            List<Media> mediaList = response.body().getMediaList();
             // The key is null for a requested page of 1 or lower, including 0 and negatives, since
             // the test is strictly greater than 1.
-            callback.a(key, mediaList);
+            callback.onResult(mediaList, key);
         }
     }
 }

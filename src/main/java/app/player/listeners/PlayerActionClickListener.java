@@ -123,19 +123,19 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 if ("0".equals(type)) {
                     host.handler.mediaRepository.apiService
                             .fetchMovieDetails(h.getId(), host.handler.tokenManager.getTokenInfo().token)
-                            .g(Schedulers.io())
-                            .e(AndroidSchedulers.mainThread())
-                            .c(new MovieDetailsObserver(host));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new MovieDetailsObserver(host));
                 } else if ("1".equals(type)) {
                     host.handler.mediaRepository.fetchSerieDetails(h.getId())
-                            .g(Schedulers.io())
-                            .e(AndroidSchedulers.mainThread())
-                            .c(new SerieDetailsNavigator(host));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SerieDetailsNavigator(host));
                 } else if ("anime".equals(type)) {
                     host.handler.animeRepository.fetchAnimeDetails(h.getId())
-                            .g(Schedulers.io())
-                            .e(AndroidSchedulers.mainThread())
-                            .c(new AnimeDetailsObserver(host));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new AnimeDetailsObserver(host));
                 }
                 return;
             }

@@ -44,9 +44,9 @@ public final class QualityCallback implements ChoiceDialogBuilder.ChoiceDialogLi
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(easyPlexMainPlayer, com.torvalix.R.style.MyAlertDialogTheme);
                 builder.setTitle(easyPlexMainPlayer.getString(com.torvalix.R.string.select_qualities));
-                builder.a.l = true;
-                builder.c(charSequenceArr, new QualityClickListener(this, media, index, arrayList));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new QualityClickListener(this, media, index, arrayList));
+                builder.show();
                 return;
             }
             ToastUtils.show(easyPlexMainPlayer, com.torvalix.R.string.error, easyPlexMainPlayer, 0);

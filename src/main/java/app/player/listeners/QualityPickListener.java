@@ -44,11 +44,11 @@ public final class QualityPickListener implements ChoiceDialogBuilder.ChoiceDial
         AlertDialog.Builder mbuilder =
             new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
         mbuilder.setTitle(player.getString(R.string.select_qualities));
-        mbuilder.a.l = true;
+        mbuilder.setCancelable(true);
         // The listener gets the whole list and position, so the clicked row index maps back to
         // data.
-        mbuilder.c(charSequence, new DownloadClickListener(this, media, label, data, position));
-        mbuilder.m();
+        mbuilder.setItems(charSequence, new DownloadClickListener(this, media, label, data, position));
+        mbuilder.show();
 
 
       } else {

@@ -72,11 +72,11 @@ public final class SubtitleDownloadTask implements FileDownloader.DownloadListen
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
         // This path must equal the download destination used by SubtitleFilterObserver.
         String zipPath = filter.player.getExternalFilesDir(absolutePath) + "/subs.zip";
-        zipHeader = zipArchive.b(zipPath);
+        zipHeader = zipArchive.getFileHeader(zipPath);
 
         // Con la cabecera encontrada se procesa con h(); si no, se extrae el subtítulo como 1.srt
         if (zipHeader != null) {
-            zipArchive.h(zipHeader);
+            zipArchive.removeFile(zipHeader);
         } else {
             zipArchive = new ZipFile(file);
             // Index 0 is the copy SubtitleFilterObserver adds first, and it carries the same file
@@ -85,7 +85,7 @@ public final class SubtitleDownloadTask implements FileDownloader.DownloadListen
             String destPath = String.valueOf(filter.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
             // The output name is always 1.srt, whichever entry was downloaded.
             String outputFileName = "1.srt";
-            zipArchive.a(subtitleFileName, destPath, outputFileName);
+            zipArchive.extractFile(subtitleFileName, destPath, outputFileName);
             Log.f("EasyPlexMainPlayer", "file unzip completed");
         }
     }

@@ -82,7 +82,7 @@ public final class SwitchClickListener
                 // with the activity as lifecycle owner, so the observer follows the activity
                 // rather than the dialog.
                 adapter.titleLiveData.setValue(String.valueOf(genre.getNetworkId()));
-                Transformations.a(adapter.titleLiveData, new com.renlarix.sdk.d_2(adapter, 2))
+                Transformations.switchMap(adapter.titleLiveData, new com.renlarix.sdk.d_2(adapter, 2))
                         .observe((BaseActivity) networkViewHolder.adapter.activity, new MultiModeObserver(1, networkViewHolder, rv_genres));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);

@@ -20,7 +20,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.internal.operators.completable.CompletableObserveOn;
-import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -62,14 +61,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 final HomeFragment2 fragment = (HomeFragment2) first;
                 // Runs the action on the io scheduler and observes the result on the main thread.
                 a1_2 action = new a1_2(fragment, 8);
-                CompletableSubscribeOn subscribed = new CompletableFromAction(action).d(Schedulers.io());
+                Completable subscribed = new CompletableFromAction(action).subscribeOn(Schedulers.io());
                 Scheduler mainThread = AndroidSchedulers.mainThread();
                 Completable completable = new CompletableObserveOn(subscribed, mainThread);
                 b1_2 onComplete = new b1_2(fragment);
                 com.appodeal.ads.segments.s_2 onError = new com.appodeal.ads.segments.s_2(6);
                 CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
-                completable.b(observer);
-                fragment.disposables.a(observer);
+                completable.subscribe(observer);
+                fragment.disposables.add(observer);
                 // refresh() runs right after subscribing, without waiting for the work to
                 // complete. The dialog is dismissed last.
                 fragment.refresh();

@@ -19,7 +19,7 @@ import choice.ChoiceDialogBuilder;
 import config.AppSettings;
 import tf.HomeContent;
 import episode.Episode;
-import io.reactivex.Observer;
+import observers.MediaObserver;
 import quality.QualityOption;
 
 /**
@@ -87,7 +87,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             }
             case 1: {
                 QualitySelectionCallback callback = (QualitySelectionCallback) source;
-                Observer observer = callback.owner;
+                MediaObserver observer = callback.owner;
                 FragmentActivity activity = observer.parent.owner.activity;
                 ArrayList options = (ArrayList) list;
                 // index must be within options and the element must be a QualityOption. Otherwise

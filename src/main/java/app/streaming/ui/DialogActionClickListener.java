@@ -13,6 +13,7 @@ import com.torvalix.ui.viewmodels.StreamingDetailViewModel;
 import app.common.PlaybackLauncher;
 import app.servers.MediaLinksAdapter;
 import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,12 +50,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     final String token = viewModel.tokenManager.getToken().accessToken;
                     // The access token, value and typed message are passed to report, and the
                     // request runs on the Schedulers.io() scheduler.
-                    Observable request = c4.e_2.f(viewModel.mediaRepository.requestInterface.report(token, value, message).g(Schedulers.io()));
+                    Observable request = c4.e_2.f(viewModel.mediaRepository.requestInterface.report(token, value, message).subscribeOn(Schedulers.io()));
                     p0_2 onSuccess = new p0_2(viewModel.reportMutableLiveData);
                     a1_2 onError = new a1_2(viewModel, 4);
-                    LambdaObserver observer = new LambdaObserver<>(onSuccess, onError);
-                    request.c(observer);
-                    viewModel.compositeDisposable.a(observer);
+                    LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    request.subscribe(observer);
+                    viewModel.compositeDisposable.add(observer);
                     // The activity is the lifecycle owner, so this observer stops receiving
                     // updates once the activity is destroyed.
                     activity.streamingDetailViewModel.reportMutableLiveData.observe(activity, new ReportObserver(activity, dialog));

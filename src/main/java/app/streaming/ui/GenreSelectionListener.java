@@ -32,7 +32,7 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
         fragment.viewModel.title.setValue(String.valueOf(genreId));
         StreamingGenresViewModel streamingGenresViewModel = fragment.viewModel;
         // The genre name is passed along so the empty-state text can name it.
-        Transformations.a(streamingGenresViewModel.title, new StreamingGenresPagedListFactory(streamingGenresViewModel)).observe(fragment.getViewLifecycleOwner(), new app.streaming.ui.MultiObserver(0, this, genreName));
+        Transformations.switchMap(streamingGenresViewModel.title, new StreamingGenresPagedListFactory(streamingGenresViewModel)).observe(fragment.getViewLifecycleOwner(), new app.streaming.ui.MultiObserver(0, this, genreName));
     }
 
     @Override

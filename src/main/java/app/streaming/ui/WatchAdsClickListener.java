@@ -70,12 +70,12 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     // the toast follow that choice.
                     if (manager.localMediaDao.isInWatchlist(mediaId)) {
                         Object[] args = new Object[0];
-                        Timber.LogDelegate logger = Timber.asTree();
+                        Timber.Tree logger = Timber.asTree();
                         String message = "Removed From Watchlist";
-                        logger.log(message, args);
+                        logger.d(message, args);
                         StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
                         String logMessage = "Serie Removed From Watchlist";
-                        logger.log(logMessage);
+                        logger.d(logMessage);
                         CompletableFromAction action = new CompletableFromAction(new com.google.android.exoplayer2.analytics.e_2(viewModel, stream));
                         // The delete runs on the IO scheduler, and its subscription is kept in the
                         // view model's disposables.
@@ -91,12 +91,12 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     }
 
                     Object[] args2 = new Object[0];
-                    Timber.LogDelegate logger2 = Timber.asTree();
+                    Timber.Tree logger2 = Timber.asTree();
                     String message2 = "Added To Watchlist";
-                    logger2.log(message2, args2);
+                    logger2.d(message2, args2);
                     StreamingDetailViewModel viewModel2 = activity.streamingDetailViewModel;
                     String logMessage2 = "Serie Added To Watchlist";
-                    logger2.log(logMessage2);
+                    logger2.d(logMessage2);
                     CompletableFromAction action2 = new CompletableFromAction(new AddToWatchlistAction(viewModel2, stream));
                     CompletableCallback completable2 = action2.subscribeOn(BackgroundSchedulers.io).subscribe();
                     viewModel2.disposables.add(completable2);

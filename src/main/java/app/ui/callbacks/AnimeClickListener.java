@@ -41,7 +41,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                 AnimeAdapter.AnimeViewHolder viewHolder = (AnimeAdapter.AnimeViewHolder) holder;
                 // Anime details are subscribed on scheduler b. AnimeDetailsObserver receives them
                 // through AndroidSchedulers.mainThread().
-                viewHolder.owner.repository.getAnimeDetails(((Animes) item).getId()).g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new AnimeDetailsObserver(viewHolder));
+                viewHolder.owner.repository.getAnimeDetails(((Animes) item).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(viewHolder));
                 return;
             default:
                 EpisodeDetailController.EpisodeListOwner listOwner = (EpisodeDetailController.EpisodeListOwner) holder;
@@ -56,7 +56,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     // The stream id is sent as a string, e.g. 42 becomes "42".
                     String featuredId = String.valueOf(((Featured) item).getStreamId());
                     String accessToken = controller.settingsManager.getSettings().apiKey;
-                    CastSessionHelper.applySchedulers(mediaManager.apiRepository.getStreamingDetail(featuredId, accessToken).g(Schedulers.io())).c(new FeaturedClickCallback(listOwner));
+                    CastSessionHelper.applySchedulers(mediaManager.apiRepository.getStreamingDetail(featuredId, accessToken).subscribeOn(Schedulers.io())).c(new FeaturedClickCallback(listOwner));
                 }
                 return;
         }

@@ -34,7 +34,7 @@ public final class AnimesAuthCallback implements Observer {
         ZalviMexHolder repository = fragment.repository;
         // Observed with the view lifecycle owner, so results stop when the fragment's view is
         // destroyed.
-        Transformations.a(repository.userIdData, new PagingSourceFactory(repository, "animes")).observe(fragment.getViewLifecycleOwner(), new PagingResultObserver(this, 1));
+        Transformations.switchMap(repository.userIdData, new PagingSourceFactory(repository, "animes")).observe(fragment.getViewLifecycleOwner(), new PagingResultObserver(this, 1));
         FragmentFavouriteMoviesBinding binding = fragment.binding;
         binding.recyclerView.setEmptyView(binding.emptyView);
     }

@@ -25,6 +25,7 @@ import caching.CachePolicy;
 import tf.HomeContent;
 import dialogs.ToastDialog;
 import helpers.CastSessionHelper;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import androidx.paging.PagedList;
 import reactive.Source;
@@ -111,7 +112,7 @@ public final class LiveDataObserver implements Observer {
                 // added to the view model's disposables so it is released along with them.
                 Source relatedSource = CastSessionHelper.applySchedulers(related.subscribeOn(io));
                 MutableLiveData<HomeContent> status = streamingDetailViewModel.status;
-                LambdaObserver relatedObserver = new LambdaObserver<>(new com.applovin.impl.sdk.ad.f_2(status), new com.criteo.publisher.a1_2(streamingDetailViewModel, 4));
+                LambdaObserver relatedObserver = new LambdaObserver<>(new com.applovin.impl.sdk.ad.f_2(status), new com.criteo.publisher.a1_2(streamingDetailViewModel, 4), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 relatedSource.subscribe(relatedObserver);
                 streamingDetailViewModel.disposables.add(relatedObserver);
                 // The related result reaches the screen through status, which is observed with the
@@ -149,7 +150,7 @@ public final class LiveDataObserver implements Observer {
                     String id = data.getId();
                     Source favoriteSource = CastSessionHelper.applySchedulers(loginViewModel.authRepository.apiService.getStreamFavorite(id).subscribeOn(io));
                     MutableLiveData<ExpiryStatus> favoriteStatus = loginViewModel.favoriteStatus;
-                    LambdaObserver favoriteObserver = new LambdaObserver<>(new com.applovin.impl.sdk.ad.l_2(favoriteStatus), new com.appodeal.ads.adapters.iab.unified.q_2(loginViewModel));
+                    LambdaObserver favoriteObserver = new LambdaObserver<>(new com.applovin.impl.sdk.ad.l_2(favoriteStatus), new com.appodeal.ads.adapters.iab.unified.q_2(loginViewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     favoriteSource.subscribe(favoriteObserver);
                     loginViewModel.disposables.add(favoriteObserver);
                     activity.loginViewModel.favoriteStatus.observe(activity, new ScreenChangeObserver(activity, 3));

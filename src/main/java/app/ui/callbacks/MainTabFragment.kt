@@ -19,6 +19,8 @@ import com.torvalix.R
 import com.torvalix.di.Injectable
 import com.torvalix.ui.viewmodels.LoginViewModel
 import com.torvalix.ui.viewmodels.MoviesListViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Grid of favourite series. The list is loaded from the account or the shared view model, and
@@ -43,9 +45,9 @@ open class MainTabFragment : Fragment(), Injectable, Refreshable {
      */
     fun loadFavourites() {
         if (settings.getSettings().getSyncFavourites() == 1 && session.getAuth().getAccessToken() != null) {
-            repository.api.getUserInfo().g(dr.a_2.c)
-                .e(kq.a_2.a())
-                .c(AuthInfoObserver(this))
+            repository.api.getUserInfo().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AuthInfoObserver(this))
         } else {
             moviesViewModel.favouriteSeries.observe(viewLifecycleOwner, MainTabObserver(this, 0))
         }

@@ -18,6 +18,8 @@ import app.ui.binding.FragmentFavouriteMoviesBinding
 import com.torvalix.R
 import com.torvalix.di.Injectable
 import com.torvalix.ui.viewmodels.MoviesListViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shows favourites either from the synced account or from the local view model. Both refresh and
@@ -41,9 +43,9 @@ open class MoviesFavouritesFragment : Fragment(), Injectable, Refreshable {
      */
     fun loadFavourites() {
         if (settings.getSettings().getSyncFavourites() == 1 && session.getAuth().getAccessToken() != null) {
-            repository.api.getUserInfo().g(dr.a_2.c)
-                .e(kq.a_2.a())
-                .c(AnimesAuthCallback(this))
+            repository.api.getUserInfo().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AnimesAuthCallback(this))
         } else {
             val adapter = AnimeAdapter(favouritesStore)
             viewModel.favouriteAnimes.observe(viewLifecycleOwner, AnimesListObserver(this, adapter))

@@ -19,6 +19,8 @@ import app.ui.handlers.MovieDetailsObserver
 import com.torvalix.R
 import com.torvalix.di.Injectable
 import com.torvalix.ui.viewmodels.MoviesListViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Favourite movies grid. The list is reloaded on every refresh and onResume, so changes made on
@@ -44,9 +46,9 @@ open class MoviesFavouritesListFragment : Fragment(), Injectable, Refreshable {
      */
     fun loadFavourites() {
         if (settings.getSettings().getSyncFavourites() == 1 && session.getAuth().getAccessToken() != null) {
-            repository.api.getUserInfo().g(dr.a_2.c)
-                .e(kq.a_2.a())
-                .c(UserInfoObserver(this))
+            repository.api.getUserInfo().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(UserInfoObserver(this))
         } else {
             viewModel.favouriteMovies.observe(viewLifecycleOwner, MovieDetailsObserver(this, 1))
         }

@@ -60,6 +60,7 @@ import com.bumptech.glide.RequestBuilder;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -192,15 +193,15 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     // disposables.
                     Observable<HomeContent> request = viewModel.repository.apiRepository.getSeriesContent(mediaId, token);
                     Scheduler scheduler = Schedulers.io();
-                    Observable subscription = CastSessionHelper.applySchedulers(request.g(scheduler));
+                    Observable subscription = CastSessionHelper.applySchedulers(request.subscribeOn(scheduler));
                     androidx.lifecycle.MutableLiveData<HomeContent> episodes = viewModel.episodes;
                     // Fails fast on a null LiveData before the observer wraps it.
                     Objects.requireNonNull(episodes);
                     com.applovin.impl.sdk.ad.f_2 liveDataObserver = new com.applovin.impl.sdk.ad.f_2(episodes);
                     com.renlarix.sdk.z_2 errorAction = new com.renlarix.sdk.z_2(viewModel, 2);
-                    LambdaObserver subscriber = new LambdaObserver<>(liveDataObserver, errorAction);
-                    subscription.c(subscriber);
-                    viewModel.disposables.a(subscriber);
+                    LambdaObserver subscriber = new LambdaObserver<>(liveDataObserver, errorAction, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    subscription.subscribe(subscriber);
+                    viewModel.disposables.add(subscriber);
                     activity.viewModel.episodes.observe(activity, new MultiTypeObserver(activity, 0));
                     // The "IMDB" match is case-sensitive. It fetches credits with the external API
                     // key. Any other source takes the cast straight from media. With "IMDB" and a
@@ -210,14 +211,14 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                             SerieDetailViewModel detailViewModel = activity.viewModel;
                             int imdbId = Integer.parseInt(media.getImdbId());
                             MediaManager mediaManager = detailViewModel.repository;
-                            Observable imdbRequest = CastSessionHelper.applySchedulers(mediaManager.appRepository.getCredits(imdbId, mediaManager.userSession.getSettings().getExternalApiKey()).g(scheduler));
+                            Observable imdbRequest = CastSessionHelper.applySchedulers(mediaManager.appRepository.getCredits(imdbId, mediaManager.userSession.getSettings().getExternalApiKey()).subscribeOn(scheduler));
                             androidx.lifecycle.MutableLiveData<SocialLinks> mediaDetails = detailViewModel.mediaDetails;
                             Objects.requireNonNull(mediaDetails);
                             com.applovin.impl.sdk.nativeAd.c_2 mediaDetailsObserver = new com.applovin.impl.sdk.nativeAd.c_2(mediaDetails, 3);
                             com.renlarix.sdk.z_2 imdbErrorAction = new com.renlarix.sdk.z_2(detailViewModel, 2);
-                            LambdaObserver imdbSubscriber = new LambdaObserver<>(mediaDetailsObserver, imdbErrorAction);
-                            imdbRequest.c(imdbSubscriber);
-                            detailViewModel.disposables.a(imdbSubscriber);
+                            LambdaObserver imdbSubscriber = new LambdaObserver<>(mediaDetailsObserver, imdbErrorAction, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                            imdbRequest.subscribe(imdbSubscriber);
+                            detailViewModel.disposables.add(imdbSubscriber);
                             activity.viewModel.mediaDetails.observe(activity, new MultiObserver(activity, 0));
                         }
                     } else {
@@ -236,7 +237,7 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                         MediaManager apiService = activity.apiService;
                         int intId = Integer.parseInt(media.getId());
                         String accessToken = activity.settingsManager.getSettings().apiKey;
-                        apiService.apiRepository.getComments(intId, accessToken).g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new CommentCountObserver2(activity));
+                        apiService.apiRepository.getComments(intId, accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentCountObserver2(activity));
                     } else {
                         activity.binding.commentsLayout.setVisibility(8);
                     }
@@ -267,14 +268,14 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     if (activity.settingsManager.getSettings().getFavoritesOnline() == 1 && activity.sessionHelper.getUserInfo().getAccessToken() != null) {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = media.getId();
-                        Observable loginRequest = CastSessionHelper.applySchedulers(loginViewModel.authRepository.api.checkFavorite(id).g(scheduler));
+                        Observable loginRequest = CastSessionHelper.applySchedulers(loginViewModel.authRepository.api.checkFavorite(id).subscribeOn(scheduler));
                         androidx.lifecycle.MutableLiveData<ExpiryStatus> expiry = loginViewModel.expiryStatus;
                         Objects.requireNonNull(expiry);
                         com.applovin.impl.sdk.ad.l_2 expiryObserver = new com.applovin.impl.sdk.ad.l_2(expiry);
                         com.appodeal.ads.adapters.iab.unified.q_2 expiryAction = new com.appodeal.ads.adapters.iab.unified.q_2(loginViewModel);
-                        LambdaObserver loginSubscriber = new LambdaObserver<>(expiryObserver, expiryAction);
-                        loginRequest.c(loginSubscriber);
-                        loginViewModel.disposables.a(loginSubscriber);
+                        LambdaObserver loginSubscriber = new LambdaObserver<>(expiryObserver, expiryAction, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        loginRequest.subscribe(loginSubscriber);
+                        loginViewModel.disposables.add(loginSubscriber);
                         activity.loginViewModel.expiryStatus.observe(activity, new MultiTypeObserver2(activity, 0));
                     } else {
                         MediaManager favouriteManager = activity.apiService;

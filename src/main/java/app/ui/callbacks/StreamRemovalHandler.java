@@ -67,7 +67,7 @@ public final class StreamRemovalHandler implements CompletionHandler, ListenerSe
         MediaManager mediaManager = ((StreamAdapter.StreamViewHolder) this.owner).adapter.viewModel;
         Stream stream = (Stream) this.payload;
         Object[] objArr = {stream.getTitle()};
-        Timber.INSTANCE.debug("Removing %s to database", objArr);
+        Timber.d("Removing %s to database", objArr);
         mediaManager.seriesDao.deleteStream(stream);
     }
 }

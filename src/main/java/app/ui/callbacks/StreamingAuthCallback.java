@@ -31,7 +31,7 @@ public final class StreamingAuthCallback implements Observer {
         // The user id must be set before the paging source reads userIdData.
         fragment.repository.userIdData.setValue(String.valueOf(info.getUserId()));
         ZalviMexHolder repository = fragment.repository;
-        Transformations.a(repository.userIdData, new PagingSourceFactory(repository, "streaming")).observe(fragment.getViewLifecycleOwner(), new PaymentObserver(this, 0));
+        Transformations.switchMap(repository.userIdData, new PagingSourceFactory(repository, "streaming")).observe(fragment.getViewLifecycleOwner(), new PaymentObserver(this, 0));
         FragmentFavouriteMoviesBinding binding = fragment.binding;
         binding.recyclerView.setEmptyView(binding.emptyView);
     }

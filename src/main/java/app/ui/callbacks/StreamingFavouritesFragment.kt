@@ -19,6 +19,8 @@ import app.ui.binding.FragmentFavouriteMoviesBinding
 import com.torvalix.R
 import com.torvalix.di.Injectable
 import com.torvalix.ui.viewmodels.StreamingDetailViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shows favourite streams in a grid, from the synced account or from the local view model. Both
@@ -43,9 +45,9 @@ open class StreamingFavouritesFragment : Fragment(), Injectable, Refreshable {
      */
     fun loadFavourites() {
         if (settings.getSettings().getSyncFavourites() == 1 && session.getAuth().getAccessToken() != null) {
-            repository.api.getUserInfo().g(dr.a_2.c)
-                .e(kq.a_2.a())
-                .c(StreamingAuthCallback(this))
+            repository.api.getUserInfo().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(StreamingAuthCallback(this))
         } else {
             viewModel.favouriteStreams.observe(viewLifecycleOwner, SerieDetailObserver(this, 0))
         }

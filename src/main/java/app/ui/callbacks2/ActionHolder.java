@@ -86,9 +86,9 @@ public final class ActionHolder implements ChoiceDialogBuilder.ChoiceDialogListe
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.fragment.activity, R.style.MyAlertDialogTheme);
             builder.setTitle(this.holder.fragment.activity.getString(R.string.select_qualities));
-            builder.a.l = true;
-            builder.c(names, new StreamOptionListener(this, this.episode, qualities, this.position, 0));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(names, new StreamOptionListener(this, this.episode, qualities, this.position, 0));
+            builder.show();
         } else {
             Context context = this.holder.fragment.activity;
             ru_2.g(context, R.string.error, context, 0);

@@ -60,9 +60,9 @@ public final class CommentSendClickListener implements View.OnClickListener {
             // CommentSubscriber receives the same views and parent id, so it can refresh the list
             // once the post completes.
             mediaManager.genreRepository.addComment(commentText, idStr)
-                    .g(Schedulers.io())
-                    .e(AndroidSchedulers.mainThread())
-                    .c(new CommentSubscriber(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CommentSubscriber(
                             section, view, commentInput, parentId,
                             commentsList, emptyView, commentsCount));
         } else {

@@ -55,7 +55,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
             // The request runs on the IO scheduler and the result arrives on the main thread,
             // where CommentPostSubscriber gets the views it was handed.
             genreRepository.postComment(currentComment, id)
-                    .subscribeOn(Schedulers.scheduler)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainThreadScheduler.mainThread())
                     .subscribe(new CommentPostSubscriber(activity, view, editText, id, recyclerView, layout, statusView));
             return;

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -92,14 +93,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
                     Observable request = ObservableSupport.wrap(
                             viewModel.repository.apiService.sendReport(userId, episodeId, issue)
-                                    .g(Schedulers.io()));
+                                    .subscribeOn(Schedulers.io()));
                     MutableLiveData<Report> report = viewModel.report;
                     Objects.requireNonNull(report);
                     com.criteo.publisher.p0_2 onSuccess = new com.criteo.publisher.p0_2(report);
                     com.renlarix.sdk.z_2 onFailure = new com.renlarix.sdk.z_2(viewModel, 2);
-                    LambdaObserver reportObserver = new LambdaObserver<>(onSuccess, onFailure);
-                    request.c(reportObserver);
-                    viewModel.compositeDisposable.a(reportObserver);
+                    LambdaObserver reportObserver = new LambdaObserver<>(onSuccess, onFailure, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    request.subscribe(reportObserver);
+                    viewModel.compositeDisposable.add(reportObserver);
 
                     // Registered after the request starts. Each click adds another
                     // ReportSentObserver to the same report LiveData.

@@ -129,9 +129,9 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     Media media = (Media) data;
                     String mediaId = media.getId();
                     host.repository.getMediaStream(mediaId)
-                            .g(Schedulers.io())
-                            .e(AndroidSchedulers.mainThread())
-                            .c(new StreamResultObserver(callback));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new StreamResultObserver(callback));
                 }
                 break;
             }

@@ -14,7 +14,7 @@ import catalog.Episode;
 import choice.ChoiceDialogBuilder;
 import config.AppSettings;
 import tf.HomeContent;
-import io.reactivex.Observer;
+import observers.MediaObserver;
 import quality.QualityOption;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 AnimeLinksFallbackCallback b2 = (AnimeLinksFallbackCallback) option;
 
                 for (Episode episode2 : ((HomeContent)episodes).getEpisodes()) {
-                    Observer observer = b2.owner;
+                    MediaObserver observer = b2.owner;
                     AnimeDetailsActivity activity2 = observer.host;
                     String url2 = ((ArrayList<QualityOption>) items).get(position).url;
                     AppSettings settings2 = observer.host.settings;

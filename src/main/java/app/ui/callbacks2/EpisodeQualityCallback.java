@@ -50,9 +50,9 @@ public final class EpisodeQualityCallback implements ChoiceDialogBuilder.ChoiceD
             EpisodeDetailsActivity episodeDetailsActivity = this.activity;
             AlertDialog.Builder builder = new AlertDialog.Builder(episodeDetailsActivity, R.style.MyAlertDialogTheme);
             builder.setTitle(this.activity.getString(R.string.select_qualities));
-            builder.a.l = true;
-            builder.c(list_items, new EpisodeDialogListener(this, data, this.episode));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(list_items, new EpisodeDialogListener(this, data, this.episode));
+            builder.show();
         } else {
             EpisodeDetailsActivity episodeDetailsActivity = this.activity;
             // Player selection 1 shows the player chooser. Any other value plays data.get(0)

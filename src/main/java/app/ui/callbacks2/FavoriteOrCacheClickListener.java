@@ -58,7 +58,7 @@ public final class FavoriteOrCacheClickListener implements View.OnClickListener 
                         Media mediaItem = (Media) payload;
                         ZalviMexHolder appDataStore = activity.appDataStore;
                         String mediaId = mediaItem.getId();
-                        CastSessionHelper.observeOnMainThread(appDataStore.remoteRepository.removeFavoriteOnline(mediaId).g(Schedulers.io())).c(new WatchlistRemovedSubscriber(activity));
+                        CastSessionHelper.observeOnMainThread(appDataStore.remoteRepository.removeFavoriteOnline(mediaId).subscribeOn(Schedulers.io())).c(new WatchlistRemovedSubscriber(activity));
 
                         activity.fromCache = false;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -66,7 +66,7 @@ public final class FavoriteOrCacheClickListener implements View.OnClickListener 
                         Media mediaItem = (Media) payload;
                         ZalviMexHolder appDataStore = activity.appDataStore;
                         String mediaId = mediaItem.getId();
-                        CastSessionHelper.observeOnMainThread(appDataStore.remoteRepository.addFavoriteOnline(mediaId).g(Schedulers.io())).c(new WatchlistAddedSubscriber(activity));
+                        CastSessionHelper.observeOnMainThread(appDataStore.remoteRepository.addFavoriteOnline(mediaId).subscribeOn(Schedulers.io())).c(new WatchlistAddedSubscriber(activity));
 
                         activity.fromCache = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -86,10 +86,10 @@ public final class FavoriteOrCacheClickListener implements View.OnClickListener 
                         viewModel.getClass();
                         logger.d("Serie Removed From Watchlist");
                         l20 action = new l20(viewModel, series);
-                        Disposable cd = new CompletableFromAction(action).d(Schedulers.io()).a();
+                        Disposable cd = new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe();
                         // Adding the handle to compositeDisposable ties the removal work to the
                         // view model.
-                        viewModel.compositeDisposable.a(cd);
+                        viewModel.compositeDisposable.add(cd);
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         // The icon and message change right after the work is queued, without
                         // waiting for it to finish.
@@ -102,10 +102,10 @@ public final class FavoriteOrCacheClickListener implements View.OnClickListener 
                         viewModel.getClass();
                         logger.d("Serie Added To Watchlist");
                         SubtitleDownloadTask action = new SubtitleDownloadTask(viewModel, series);
-                        Disposable cd = new CompletableFromAction(action).d(Schedulers.io()).a();
+                        Disposable cd = new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe();
                         // Adding the handle to compositeDisposable ties the add work to the view
                         // model.
-                        viewModel.compositeDisposable.a(cd);
+                        viewModel.compositeDisposable.add(cd);
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         PlaybackLauncher.showToast(activity.getApplicationContext(), activity.getString(R.string.added) + ": " + series.getName());
                     }

@@ -13,7 +13,7 @@ import catalog.Episode;
 import choice.ChoiceDialogBuilder;
 import config.AppSettings;
 import tf.HomeContent;
-import io.reactivex.Observer;
+import observers.MediaObserver;
 import quality.QualityOption;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                 AnimeLinksFallbackCallback b2 = (AnimeLinksFallbackCallback) owner;
 
                 for (Episode episode3 : ((HomeContent)episodes).getEpisodes()) {
-                    Observer observer = b2.owner;
+                    MediaObserver observer = b2.owner;
                     String url3 = ((ArrayList<QualityOption>) items).get(position).url;
                     PlaybackLauncher.startStream(observer.host, url3, episode3, observer.host.settings);
 

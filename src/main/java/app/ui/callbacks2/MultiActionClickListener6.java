@@ -86,7 +86,7 @@ public final class MultiActionClickListener6 implements android.view.View.OnClic
                     deleteObs.a(observer);
                     // The observer is also added to editor.disposables, which ties the
                     // subscription to that container.
-                    editor.disposables.a(observer);
+                    editor.disposables.add(observer);
                 }
                 break;
             // Every unlisted action opens the latest-series section with its localized title.

@@ -86,7 +86,7 @@ public final class MultiCallback implements RunnableAction, zg_2.a_2, ValueMappe
                 // Message and cause are joined into one argument, for example "timeout - null"
                 // when the error has no cause.
                 final Object[] args = new Object[]{error.getMessage() + " - " + error.getCause()};
-                Timber.asTree().logFormatted("In onError()%s", args);
+                Timber.d("In onError()%s", args);
                 return;
             }
             default: {

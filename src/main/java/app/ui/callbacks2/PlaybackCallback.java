@@ -62,10 +62,10 @@ public final class PlaybackCallback implements ResultObserver {
                 strArr[i] = String.valueOf(((StreamItem) ((Episode) response.getEpisodes().get(0)).getVideos().get(i)).getLabel());
             }
             final AlertDialog.Builder builder = new AlertDialog.Builder(serieDetailsActivity, R.style.MyAlertDialogTheme);
-            builder.l(R.string.select_qualities);
-            builder.a.l = true;
-            builder.c(strArr, new StreamChoiceClickListener(this, response, history, media));
-            builder.m();
+            builder.setTitle(R.string.select_qualities);
+            builder.setCancelable(true);
+            builder.setItems(strArr, new StreamChoiceClickListener(this, response, history, media));
+            builder.show();
         } else if (((StreamItem) ((Episode) response.getEpisodes().get(0)).getVideos().get(0)).getEmbed() == 1) {
             final Intent intent = new Intent(serieDetailsActivity, EmbedActivity.class);
             intent.putExtra("link", ((StreamItem) ((Episode) response.getEpisodes().get(0)).getVideos().get(0)).getLink());
@@ -104,12 +104,12 @@ public final class PlaybackCallback implements ResultObserver {
         // is shown.
         final CastSession currentCastSession = CastContext.getSharedInstance(serieDetailsActivity).getSessionManager().getCurrentCastSession();
         if (currentCastSession == null || !currentCastSession.isConnected()) {
-            Timber.tag("SerieDetailsActivity").logMessage("showQueuePopup(): not connected to a cast device");
+            Timber.tag("SerieDetailsActivity").w("showQueuePopup(): not connected to a cast device");
             return;
         }
         final RemoteMediaClient remoteMediaClient = currentCastSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
-            Timber.tag("SerieDetailsActivity").logMessage("showQueuePopup(): null RemoteMediaClient");
+            Timber.tag("SerieDetailsActivity").w("showQueuePopup(): null RemoteMediaClient");
             return;
         }
         // Build popup menu with custom actions to put in the queue

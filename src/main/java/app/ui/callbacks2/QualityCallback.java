@@ -51,9 +51,9 @@ public final class QualityCallback implements ChoiceDialogBuilder.ChoiceDialogLi
             SerieDetailsActivity movieDetailsActivity = playbackCallback.activity;
             AlertDialog.Builder builder = new AlertDialog.Builder(movieDetailsActivity, R.style.MyAlertDialogTheme);
             builder.setTitle(playbackCallback.activity.getString(R.string.select_qualities));
-            builder.a.l = true;
-            builder.c(charSequenceArr, new PlayerChoiceListener(this, this.server, qualityOptionList, this.history, this.media));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(charSequenceArr, new PlayerChoiceListener(this, this.server, qualityOptionList, this.history, this.media));
+            builder.show();
             return;
         }
         SerieDetailsActivity.playWithHistoryAndSource(playbackCallback.activity, qualityOptionList.get(0).url, this.history, this.server, this.media);

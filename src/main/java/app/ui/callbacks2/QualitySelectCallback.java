@@ -53,7 +53,7 @@ public final class QualitySelectCallback implements ChoiceDialogBuilder.ChoiceDi
                 Context context = this.presenter.context;
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.presenter.context.getString(R.string.select_qualities));
-                builder.a.l = true;
+                builder.setCancelable(true);
 
                 List streamItems = this.links;
                 int position = this.position;
@@ -61,7 +61,7 @@ public final class QualitySelectCallback implements ChoiceDialogBuilder.ChoiceDi
                 // position indexes links to choose the stream to play; it is not a row in the
                 // picker.
                 builder.setItems(charSequenceArr, new QualityDialogClickListener(this, episode, qualities, streamItems, position));
-                builder.m();
+                builder.show();
             } else {
                 Context context = this.presenter.context;
                 ru_2.g(context, R.string.error, context, 0);

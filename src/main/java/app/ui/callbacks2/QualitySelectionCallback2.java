@@ -50,9 +50,9 @@ public final class QualitySelectionCallback2 implements ChoiceDialogBuilder.Choi
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.owner.context.getString(R.string.select_qualities));
-                builder.a.l = true;
-                builder.c(charSequenceArr, new QualityDialogListener2(this, this.item, arrayList, this.val$subItems, this.val$subItemIndex));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new QualityDialogListener2(this, this.item, arrayList, this.val$subItems, this.val$subItemIndex));
+                builder.show();
                 return;
             }
             Context context = this.owner.context;

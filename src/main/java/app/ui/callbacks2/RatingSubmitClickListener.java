@@ -54,7 +54,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             // Without a session token no request is made; a toast asks for login and the dialog
             // stays open.
             if (serieDetailsActivity.sessionHelper.getSession().getToken() != null) {
-                this.activity.appDataStore.remoteRepository.submitRating(this.media.getId(), d2, "serie").subscribeOn(Schedulers.computation).observeOn(AndroidSchedulers.mainThread())
+                this.activity.appDataStore.remoteRepository.submitRating(this.media.getId(), d2, "serie").subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ReviewSubmitObserver(this.activity, this.dialog, this.media));
             } else {
                 PlaybackLauncher.showToast(this.activity, this.activity.getString(R.string.review_require_login));
@@ -66,7 +66,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             if (this.activity.sessionHelper.getSession().getToken() != null) {
                 // Runs on the computation scheduler; in this branch RatingCallback handles the
                 // result instead of ReviewSubmitObserver.
-                this.activity.appDataStore.remoteRepository.submitRating(this.media.getId(), d3, "serie").subscribeOn(Schedulers.computation).observeOn(AndroidSchedulers.mainThread())
+                this.activity.appDataStore.remoteRepository.submitRating(this.media.getId(), d3, "serie").subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RatingCallback(this.activity, this.dialog, this.media));
             } else {
                 PlaybackLauncher.showToast(this.activity, this.activity.getString(R.string.review_require_login));

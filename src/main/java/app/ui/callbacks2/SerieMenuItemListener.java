@@ -131,7 +131,7 @@ public final class SerieMenuItemListener implements p.i0_2.a_2 {
             view.setText(episode.getName());
             view2.setText(episode.getOverview());
 
-            ((ImageRequestManager) Glide.c(context2).b(context2))
+            ((ImageRequestManager) Glide.with(context2))
                     .s(episode.getStillPath()).Y().V(u8.k_2.a).N(imageView);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
             dialog.show();
@@ -201,7 +201,7 @@ public final class SerieMenuItemListener implements p.i0_2.a_2 {
                 String apiToken = fragment.appSettings.getSettings().apiToken;
                 // Comments load asynchronously. The dialog is shown before they arrive, and
                 // CommentsSubscriber2 fills the list, the count and the empty view.
-                fragment.mediaManager.apiService.getEpisodeComments(intValue, apiToken).g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new CommentsSubscriber2(fragment, commentList, noComments, commentTotal, addComment, commentMessage, episodeId));
+                fragment.mediaManager.apiService.getEpisodeComments(intValue, apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsSubscriber2(fragment, commentList, noComments, commentTotal, addComment, commentMessage, episodeId));
                 commentDialog.show();
                 commentDialog.getWindow().setAttributes(attributes);
                 // bt_close is wired after the first show. The dialog is then shown and its params

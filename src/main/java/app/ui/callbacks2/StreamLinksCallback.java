@@ -58,9 +58,9 @@ public final class StreamLinksCallback implements ChoiceDialogBuilder.ChoiceDial
                 Context context = this.callback.fragment.context;
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.callback.fragment.context.getString(R.string.select_qualities));
-                builder.a.l = true;
+                builder.setCancelable(true);
                 builder.setItems(charSequenceArr, new CastDeviceChooserListener(this, episode, qualities, i));
-                builder.m();
+                builder.show();
             } else {
                 Context context = this.callback.fragment.context;
                 ru_2.g(context, R.string.error, context, 0);

@@ -33,8 +33,8 @@ public final class SubscriptionLoadCallback implements CommentsAdapter.OnDeleteL
         int id = this.episodeId;
         String token = fragment.settingsManager.getSettings().apiKey;
         fragment.mediaRepository.requestInterface.getEpisodeComments(id, token)
-                .g(Schedulers.io())
-                .e(AndroidSchedulers.mainThread())
-                .c(new CommentsObserver2(fragment, this.layout, this.label));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CommentsObserver2(fragment, this.layout, this.label));
     }
 }

@@ -52,10 +52,10 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
 
     public CollectionAdapter(MediaManager mediaManager, GenreListAdapter navigator) {
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.cropEnabled = false;
-        builder.setDefaultPadding(12);
-        builder.width = 12;
-        builder.height = 12;
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         this.imageOptions = builder.build();
         this.clickHandler = mediaManager;
         this.navigator = navigator;

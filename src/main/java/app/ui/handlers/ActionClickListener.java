@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         MovieDetailViewModel viewModel = activity.movieDetailViewModel;
                         Timber.Tree logger = Timber.asTree();
                         String message = "Movie Removed From Watchlist";
-                        logger.log(message);
+                        logger.d(message);
                         a40 removeTask = new a40(viewModel, media);
                         // The write is fire-and-forget; the icon and toast below update without
                         // waiting for it. The handle goes into the view model's

@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.appcompat.app.e_2
+import androidx.appcompat.app.AlertDialog
 import bundles.BundleFactory
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.torvalix.R
@@ -51,7 +51,7 @@ class ActivityClickListener(
                 val persianNumbers: Array<String> =
                     subs.indices.map { subs[it].toString() }.toTypedArray()
                 // Create alertdialog builder
-                val dialog = e_2.a_2(activity, R.style.MyAlertDialogTheme)
+                val dialog = AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
                 dialog.l(R.string.font_size)
                 dialog.a.l = true
 

@@ -153,7 +153,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 HomeFragment2 homeFragment2 = (HomeFragment2) target;
                 // Loads the genre named by data, using results derived from the fragment's genre
                 // LiveData.
-                LiveData genreResults = Transformations.a(homeFragment2.genreLiveData, new StreamingGenresSwitchFactory(homeFragment2, 1));
+                LiveData genreResults = Transformations.switchMap(homeFragment2.genreLiveData, new StreamingGenresSwitchFactory(homeFragment2, 1));
                 homeFragment2.loadGenre((String) data, genreResults);
                 return;
         }

@@ -34,6 +34,7 @@ import com.torvalix.ui.viewmodels.MovieDetailViewModel;
 
 import fragments.FragmentTags;
 import helpers.CastSessionHelper;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import reactive.AsyncStream;
 import responses.MediaResponse;
@@ -175,7 +176,7 @@ public final class MultiObserver implements Observer {
                 // with this cast's id.
                 castDetailsActivity.movieDetailViewModel.castId.setValue(String.valueOf(castId));
                 MovieDetailViewModel movieDetailViewModel = castDetailsActivity.movieDetailViewModel;
-                Transformations.a(movieDetailViewModel.castId, new MovieDetailPagedListFactory(movieDetailViewModel)).observe(castDetailsActivity, new com.paypal.pyplcheckout.ui.feature.home.activities.c_2(castDetailsActivity, 4));
+                Transformations.switchMap(movieDetailViewModel.castId, new MovieDetailPagedListFactory(movieDetailViewModel)).observe(castDetailsActivity, new com.paypal.pyplcheckout.ui.feature.home.activities.c_2(castDetailsActivity, 4));
                 int filmographyCastId = cast.getId();
                 MovieDetailViewModel movieDetailViewModel2 = castDetailsActivity.movieDetailViewModel;
                 MediaManager mediaManager = movieDetailViewModel2.mediaManager;
@@ -186,7 +187,7 @@ public final class MultiObserver implements Observer {
                 MutableLiveData<MediaResponse> castMovies = movieDetailViewModel2.castMovies;
                 com.applovin.impl.sdk.nativeAd.c_2 onNext = new com.applovin.impl.sdk.nativeAd.c_2(castMovies, 3);
                 MultiCallbackHandler onError = new MultiCallbackHandler(movieDetailViewModel2);
-                LambdaObserver observer = new LambdaObserver<>(onNext, onError);
+                LambdaObserver observer = new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 castMoviesStream.subscribe(observer);
                 movieDetailViewModel2.disposables.add(observer);
                 castDetailsActivity.movieDetailViewModel.castMovies.observe(castDetailsActivity, new com.paypal.pyplcheckout.ui.feature.home.activities.d_2(castDetailsActivity, 3));

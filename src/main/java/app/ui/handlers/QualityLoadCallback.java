@@ -56,9 +56,9 @@ public final class QualityLoadCallback implements ChoiceDialogBuilder.ChoiceDial
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(movieDetailsActivity.getString(R.string.select_qualities));
-                builder.a.l = true;
-                builder.c(charSequenceArr, new QualitySelectListener(this, this.media, arrayList, this.qualityIndex, this.callback));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new QualitySelectListener(this, this.media, arrayList, this.qualityIndex, this.callback));
+                builder.show();
                 return;
             }
             // Multiple qualities with a null or empty list only shows an error toast.

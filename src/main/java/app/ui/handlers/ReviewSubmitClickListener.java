@@ -60,7 +60,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             if (movieDetailsActivity.accountProvider.getUserAuth().getToken() != null) {
                 ZalviMexHolder zalviMexHolder = movieDetailsActivity.genreAdapter;
                 String id = movieDetailsActivity.media.getId();
-                zalviMexHolder.repository.addRating(id, userScore, "movie").g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new ReviewSentCallback(movieDetailsActivity, dialog, media));
+                zalviMexHolder.repository.addRating(id, userScore, "movie").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSentCallback(movieDetailsActivity, dialog, media));
                 return;
             }
             PlaybackLauncher.showToast(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));
@@ -71,7 +71,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
         if (movieDetailsActivity.accountProvider.getUserAuth().getToken() != null) {
             ZalviMexHolder zalviMexHolder = movieDetailsActivity.genreAdapter;
             String id = media.getId();
-            zalviMexHolder.repository.addRating(id, userScore, "movie").g(Schedulers.io()).e(AndroidSchedulers.mainThread()).c(new RatingSentCallback(movieDetailsActivity, dialog, media));
+            zalviMexHolder.repository.addRating(id, userScore, "movie").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSentCallback(movieDetailsActivity, dialog, media));
             return;
         }
         PlaybackLauncher.showToast(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));

@@ -14,6 +14,8 @@ import app.ui.dialogs.AddDownloadDialog
 import app.ui.picker.ImagePickerBuilder
 import app.ui.result.ResultDialog
 import app.ui.source.ImageSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 // One listener shared by several screens; mode selects which click is handled.
 class ClickDispatcher(
@@ -42,9 +44,9 @@ class ClickDispatcher(
                     a.binding.registerButton.setVisibility(View.GONE)
                     a.binding.progressBar.setVisibility(View.VISIBLE)
                     a.viewModel.repository.register(email, password, username)
-                        .g(dr.a_2.b)
-                        .e(kq.a_2.a())
-                        .c(RegisterObserver(a))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(RegisterObserver(a))
                 }
             }
 

@@ -41,10 +41,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     split[i] = String.valueOf(colorNames.get(i));
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
-                builder.l(R.string.font_color);
-                builder.a.l = true;
-                builder.c(split, new SubsColorClickListener(settingsActivity, colorNames));
-                builder.m();
+                builder.setTitle(R.string.font_color);
+                builder.setCancelable(true);
+                builder.setItems(split, new SubsColorClickListener(settingsActivity, colorNames));
+                builder.show();
                 return;
             default:
                 DevicesAdapter.DeviceViewHolder deviceViewHolder = (DevicesAdapter.DeviceViewHolder) target;

@@ -47,7 +47,7 @@ public final class AudioLangDialogObserver implements Observer {
         builder1.l(R.string.audio_default_lang);
         builder1.P.l = true;
         builder1.setItems(languageLabels, new AudioLangClickListener(this, languageLabels, languageCodes));
-        builder1.m();
+        builder1.show();
     }
 
     @Override

@@ -40,12 +40,12 @@ public final class DialogClickListener implements View.OnClickListener {
                     split[i] = String.valueOf(colorNames.get(i));
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
-                builder.l(R.string.background_font_color);
-                builder.a.l = true;
+                builder.setTitle(R.string.background_font_color);
+                builder.setCancelable(true);
                 // The same list is handed to the listener, so the picked position maps back to its
                 // original entry.
-                builder.c(split, new OptionClickListener(settingsActivity, colorNames, 0));
-                builder.m();
+                builder.setItems(split, new OptionClickListener(settingsActivity, colorNames, 0));
+                builder.show();
                 return;
             case 1:
                 PlayerMediaListAdapter.MediaListViewHolder mediaListViewHolder = (PlayerMediaListAdapter.MediaListViewHolder) target;

@@ -1,7 +1,7 @@
 package app.ui.listeners2
 
 import android.view.View
-import androidx.appcompat.app.e_2
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.torvalix.R
 import com.torvalix.ui.settings.SettingsActivity
@@ -24,7 +24,7 @@ class SelectionClickListener(val type: Int, val context: Any, val data: Any) : V
                     // with the same list.
                     aspectRatios[i] = list[i].toString()
                 }
-                val builder = e_2.a_2(activity, R.style.MyAlertDialogTheme)
+                val builder = AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
                 builder.setTitle(activity.getString(R.string.aspect_ratio))
                 builder.a.l = true
                 builder.c(aspectRatios, AspectRatioSelectListener(0, activity, list))

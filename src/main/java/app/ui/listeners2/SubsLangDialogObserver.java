@@ -48,7 +48,7 @@ public final class SubsLangDialogObserver implements Observer {
         builder1.P.l = true;
         // Type 0 sends the click to the subtitle-language branch of SubsOrStreamClickListener.
         builder1.setItems(languageLabels, new SubsOrStreamClickListener(this, languageLabels, languageCodes, 0));
-        builder1.m();
+        builder1.show();
     }
 
     @Override

@@ -58,16 +58,16 @@ import common.VungleLoadCallback
 import databinding.ItemAnimeDetailBinding
 import details.DetailsBinding
 import dialogs.QualitySelectListener
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import injection.AppInjector
-import logging.AppLogger
+import timber.log.Timber
 import manager.CastHelper
 import manager.DataManager
 import manager.SettingsManager
 import manager.SubscriptionManager
 import models.ExpiryStatus
 import models.MediaInfoFactory
-import observers.MediaObserver
+import io.reactivex.Observer
 import popup.QueuePopup
 import app.profiles.ProfileViewModel
 import queue.QueueDataProvider
@@ -81,6 +81,7 @@ import schedulers.SchedulerProvider
 import util.SpacingItemDecoration
 import app.common.StateViewModel
 import util.Tools
+import com.bumptech.glide.Glide
 
 class AnimeDetailsActivity : AppCompatActivity() {
     var binding: ItemAnimeDetailBinding? = null
@@ -259,7 +260,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         ObservableUtils.observeOnMain(
             apiService!!.requestApi.getEpisodeStream(history.episodeId, settings!!.getSettings().apiCode)
                 .subscribeOn(SchedulerProvider.io)
-        ).subscribe(object : MediaObserver<HomeContent> {
+        ).subscribe(object : Observer<HomeContent> {
             override fun onSubscribe(disposable: Disposable) {
             }
 
@@ -340,14 +341,14 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 // The session is read again from the shared CastContext rather than the field,
                 // because it can have disconnected since onNext checked it.
                 if ((castSession == null || !castSession.isConnected)) {
-                    AppLogger.tag("AnimeDetailsActivity")
-                        .warn("showQueuePopup(): not connected to a cast device")
+                    Timber.tag("AnimeDetailsActivity")
+                        .w("showQueuePopup(): not connected to a cast device")
                     return
                 }
 
                 val remoteMediaClient = castSession.remoteMediaClient
                 if (remoteMediaClient == null) {
-                    AppLogger.tag("AnimeDetailsActivity").warn("showQueuePopup(): null RemoteMediaClient")
+                    Timber.tag("AnimeDetailsActivity").w("showQueuePopup(): null RemoteMediaClient")
                     return
                 }
 
@@ -514,7 +515,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         Appodeal.destroy(4)
         Appodeal.destroy(3)
         Appodeal.destroy(128)
-        com.bumptech.glide.c_2.b(this).a()
+        Glide.get(this).clearMemory()
         // From here binding is null; any callback still reaching binding!! after this point
         // throws.
         binding = null
@@ -537,7 +538,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
     }
 
     class CommentCountCallback(val activity: AnimeDetailsActivity) :
-        MediaObserver<HomeContent> {
+        Observer<HomeContent> {
         override fun onSubscribe(disposable: Disposable) {
         }
 
@@ -567,7 +568,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
     }
 
     class WatchListCallback(val activity: AnimeDetailsActivity) :
-        MediaObserver<ExpiryStatus> {
+        Observer<ExpiryStatus> {
         override fun onSubscribe(disposable: Disposable) {
         }
 

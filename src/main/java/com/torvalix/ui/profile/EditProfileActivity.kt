@@ -11,13 +11,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.h0_2
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.MutableLiveData
 import bindings.EditProfileBinding
 import cache.CacheStrategy
 import com.basgeekball.awesomevalidation.AwesomeValidation
 import com.basgeekball.awesomevalidation.ValidationStyle
-import com.bumptech.glide.c_2
-import com.bumptech.glide.l_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.facebook.appevents.f_2
 import com.torvalix.R
 import com.torvalix.ui.viewmodels.LoginViewModel
@@ -28,7 +28,7 @@ import http.FileBody
 import http.MultipartForm
 import injection.AppInitializer
 import keys.CacheKey
-import mainthread.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import profileactions.AvatarUploadObserver
 import profileactions.BackClickListener
 import profileactions.ImagePickerClickListener
@@ -37,7 +37,7 @@ import profileactions.SaveProfileClickListener
 import app.media.manager.ZalviMexHolder
 import app.media.manager.SignUpCallback
 import requestoptions.ImageRequestOptions
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import settings.ApiConfig
 import settings.AppSettings
 import signatures.StringKey
@@ -75,7 +75,7 @@ class EditProfileActivity : AppCompatActivity() {
         // This inflates the layout again and replaces the view set above; binding refers to this
         // second inflation.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile)
-        val requestOptions = (c_2.f(applicationContext) as GlideRequests)
+        val requestOptions = (Glide.with(applicationContext) as GlideRequests)
                 .q().S(prefs.getSettings().getUserAvatar())
         (requestOptions as ImageRequestBuilder<*>).Y().V(CacheStrategy.DEFAULT).T(CrossFadeTransitions.crossFade()).d0().N(binding!!.avatarImage)
         val factory = viewModelFactory
@@ -90,7 +90,7 @@ class EditProfileActivity : AppCompatActivity() {
         loginViewModel = provider.a("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass) as LoginViewModel
         // The profile is fetched on a new thread and delivered to ProfileDataObserver on the main
         // thread.
-        userRepository.remoteRepository.fetchUserProfile().subscribeOn(IoScheduler.newThread).observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileDataObserver(this))
+        userRepository.remoteRepository.fetchUserProfile().subscribeOn(Schedulers.newThread).observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileDataObserver(this))
         PlaybackLauncher.setupWindow(this, true, 0)
         PlaybackLauncher.hideSystemUi(this)
         validation = AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT)
@@ -108,12 +108,12 @@ class EditProfileActivity : AppCompatActivity() {
         // here throws.
         if (resultCode == RESULT_OK) {
             val selectedImageUri = data!!.data
-            val requestBuilder = (c_2.f(applicationContext) as GlideRequests).q()
+            val requestBuilder = (Glide.with(applicationContext) as GlideRequests).q()
             var requestOptions: ImageRequestOptions<*> = requestBuilder.S(selectedImageUri)
             // Resource URIs are signed with the app version key and the night-mode bits
             if (selectedImageUri != null && "android.resource" == selectedImageUri.scheme) {
                 val context: Context = requestBuilder.x
-                val themedOptions: ImageRequestOptions<*> = requestOptions.D(context.theme) as l_2<*>
+                val themedOptions: ImageRequestOptions<*> = requestOptions.D(context.theme) as RequestBuilder<*>
                 val keyCache = VersionKeys.packageKeys
                 val packageName = context.packageName
                 val packageKeys = VersionKeys.packageKeys
@@ -142,7 +142,7 @@ class EditProfileActivity : AppCompatActivity() {
                 // Masking with 0x30 keeps only the night-mode bits, so a day/night switch changes
                 // the signature.
                 val uiMode = context.resources.configuration.uiMode and 0x30
-                requestOptions = themedOptions.B(UiModeSignature(uiMode, key)) as l_2<*>
+                requestOptions = themedOptions.B(UiModeSignature(uiMode, key)) as RequestBuilder<*>
             }
             (requestOptions as ImageRequestBuilder<*>).Y().V(CacheStrategy.DEFAULT).T(CrossFadeTransitions.crossFade()).d0().N(binding!!.pickedAvatarImage)
 
@@ -152,7 +152,7 @@ class EditProfileActivity : AppCompatActivity() {
             val repository = loginViewModel.authRepository
             // The upload callback posts into this LiveData; observing with the activity as owner
             // stops delivery after destroy.
-            val liveData = q0_2<Any?>()
+            val liveData = MutableLiveData<Any?>()
             repository.remoteRepository.uploadAvatar(part).enqueue(SignUpCallback(liveData))
             liveData.observe(this, AvatarUploadObserver(this, 0))
         }

@@ -94,7 +94,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Glide.get(this).a();
+        Glide.get(this).clearMemory();
     }
 
 

@@ -46,10 +46,10 @@ import app.common.GridSpacingDecoration
 import app.common.PlaybackLauncher
 import common.SearchUiState
 import app.device.SystemUtils
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.ads.ui.GenreListAdapter
-import mainthread.AndroidSchedulers
-import observers.CallbackObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.LambdaObserver
 import operators.DebounceStream
 import operators.DistinctStream
 import operators.EmptyStream
@@ -59,7 +59,7 @@ import operators.SwitchMapStream
 import reactive.EventStream
 import reactive.StreamDefaults
 import app.media.manager.MediaManager
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import settings.AppSettings
 import subjects.EventSubject
 import suppliers.ScalarSupplier
@@ -78,7 +78,7 @@ class DiscoverFragment : Fragment(), Injectable {
     /**
      * Holds the search subscription so it can be disposed with the bag.
      */
-    val disposables: DisposableBag = DisposableBag()
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -150,7 +150,7 @@ class DiscoverFragment : Fragment(), Injectable {
         val unit = TimeUnit.MILLISECONDS
         // Debouncing runs on the computation scheduler, so results are moved back to the main
         // thread below.
-        val scheduler = IoScheduler.computation
+        val scheduler = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
         val debounced = DebounceStream(queryRelay, unit, scheduler)
@@ -171,7 +171,7 @@ class DiscoverFragment : Fragment(), Injectable {
             switched = SwitchMapStream(distinct, switchMapper, bufferSize)
         }
         val observed = switched.observeOn(AndroidSchedulers.mainThread())
-        val observer = CallbackObserver(ex_2(this), h1_2(this))
+        val observer = LambdaObserver(ex_2(this), h1_2(this))
         observed.subscribe(observer)
         // The observer is added to the bag so it is disposed along with it.
         disposables.add(observer)

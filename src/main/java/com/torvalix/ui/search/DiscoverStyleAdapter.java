@@ -91,18 +91,18 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
 
     public class MainViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_FLAG = 0;
-        public final PagedList.AdPlacement transformation;
+        public final PagedList.Config transformation;
         public final RowDiscoverStyleBinding binding;
 
         public MainViewHolder(@NonNull RowDiscoverStyleBinding binding) {
             super(binding.getRoot());
             // Each holder builds its own paging config: placeholders on, pages of 12, prefetch 12
             // items ahead, and an initial load of 12.
-            PagedList.AdPlacement.Builder builder = new PagedList.AdPlacement.Builder();
-            builder.placeholdersEnabled = true;
+            PagedList.Config.Builder builder = new PagedList.Config.Builder();
+            builder.setEnablePlaceholders(true);
             builder.setPageSize(12);
-            builder.prefetchDistance = 12;
-            builder.initialLoadSize = 12;
+            builder.setPrefetchDistance(12);
+            builder.setInitialLoadSizeHint(12);
             transformation = builder.build();
             this.binding = binding;
         }

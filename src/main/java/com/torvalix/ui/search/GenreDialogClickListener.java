@@ -55,7 +55,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
         // The id is published before the observer is attached. LiveData gives an observer the
         // latest value once its owner is active.
         adapter.selectedGenre.setValue(String.valueOf(genre.getId()));
-        LiveData status = Transformations.a(adapter.selectedGenre, new DetailsFragment(holder));
+        LiveData status = Transformations.switchMap(adapter.selectedGenre, new DetailsFragment(holder));
         // adapter.activity must be a BaseActivity, or this cast throws ClassCastException.
         status.observe((BaseActivity) adapter.activity,
                 new DiscoverObserver(adapter.moviesAdapter, 0));

@@ -51,7 +51,7 @@ import managers.ConfigManager
 import managers.SettingsManager
 import managers.TokenManager
 import managers.Tracker
-import observers.CallbackObserver
+import io.reactivex.internal.observers.LambdaObserver
 import permissions.PermissionDeniedDialog
 import permissions.PermissionHelper
 import repositories.MediaRepository
@@ -335,7 +335,7 @@ open class SettingsActivity : AppCompatActivity() {
         .subscribeOn(WorkSchedulers.computation)
         .observeOn(MainThreadScheduler.get())
         .asSingle()
-      val disposable = CallbackObserver(
+      val disposable = LambdaObserver(
         z0_2(devices, 3),
         com.appodeal.ads.regulator.k_2(viewModel, 3)
       )
@@ -348,7 +348,7 @@ open class SettingsActivity : AppCompatActivity() {
         .subscribeOn(WorkSchedulers.computation)
         .observeOn(MainThreadScheduler.get())
         .asSingle()
-      val disposable = CallbackObserver(
+      val disposable = LambdaObserver(
         z0_2(devices, 3),
         com.appodeal.ads.regulator.k_2(viewModel, 3)
       )

@@ -82,12 +82,13 @@ import dialogs.DialogWindowHelper
 import app.ui.handlers.ActionClickListener
 import app.ui.handlers.DialogCloseListener
 import javax.inject.Inject
-import logging.AppLogger
+import timber.log.Timber
 import app.media.manager.MediaManager
 import app.media.manager.ZalviMexHolder
 import model.StreamSource
 import playback.MediaInfoFactory
 import popup.PopupMenuBuilder
+import com.bumptech.glide.Glide
 
 @Suppress("DEPRECATION")
 open class StreamingetailsActivity : AppCompatActivity() {
@@ -599,13 +600,13 @@ open class StreamingetailsActivity : AppCompatActivity() {
         val castSession = sessionManager.currentCastSession
 
         if (castSession == null || !castSession.isConnected) {
-            AppLogger.tag("MovieDetailsActivity").log("showQueuePopup(): not connected to a cast device")
+            Timber.tag("MovieDetailsActivity").d("showQueuePopup(): not connected to a cast device")
             return
         }
 
         val remoteMediaClient = castSession.remoteMediaClient
         if (remoteMediaClient == null) {
-            AppLogger.tag("MovieDetailsActivity").log("showQueuePopup(): null RemoteMediaClient")
+            Timber.tag("MovieDetailsActivity").d("showQueuePopup(): null RemoteMediaClient")
             return
         }
 
@@ -742,7 +743,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
         Appodeal.destroy(4)
         Appodeal.destroy(3)
         Appodeal.destroy(128)
-        com.bumptech.glide.c_2.b(this).a()
+        Glide.get(this).clearMemory()
         binding = null
         super.onDestroy()
 

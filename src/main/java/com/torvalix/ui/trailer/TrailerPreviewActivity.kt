@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import cache.ApiRepository
 
 import com.applovin.impl.px_2
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.facebook.appevents.f_2
 import com.paypal.pyplcheckout.ui.feature.home.customviews.q0_2
 import com.torvalix.R
@@ -430,7 +430,7 @@ class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
     }
 
     fun loadPoster(backdropPath: String) {
-        c_2.f(applicationContext).i()
+        Glide.with(applicationContext).i()
             .Q(backdropPath).d().T(FadeTransition.create()).h(ApiRepository.DEFAULT)
             .N(binding!!.posterImage)
     }

@@ -18,6 +18,8 @@ import helpers.ObservableHelper
 import injection.HasAndroidInjector
 import javax.inject.Inject
 import startup.AppInitializer
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.schedulers.Schedulers
 
 class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
 
@@ -59,10 +61,10 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
         val itemId = movieItem!!.itemId
         val apiKey = upcomingViewModel.settingsManager.settings.apiKey
         val request = ObservableHelper.prepare(
-            upcomingViewModel.repository.moviesApi.getUpcomingDetails(itemId, apiKey).g(dr.a_2.b)
+            upcomingViewModel.repository.moviesApi.getUpcomingDetails(itemId, apiKey).subscribeOn(Schedulers.io())
         )
         val detailsLiveData = upcomingViewModel.upcomingDetailsLiveData
-        val observer = rq.f_2<Any>(u00(detailsLiveData, 1), android.support.v4.media.a_2())
+        val observer = LambdaObserver<Any>(u00(detailsLiveData, 1), android.support.v4.media.a_2())
         request.c(observer)
         upcomingViewModel.compositeDisposable.a(observer)
         // This activity is the lifecycle owner, so updates arrive only while it is started and

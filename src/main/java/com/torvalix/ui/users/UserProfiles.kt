@@ -32,11 +32,13 @@ import config.AppSettings
 import gw.b0_2
 import gw.c0_2
 import gw.x_2
-import lq.j_2
-import mq.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import startup.AppInitializer
 import java.io.File
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class UserProfiles : AppCompatActivity(), Injectable {
 
@@ -83,7 +85,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
         val ft = PlaybackLauncher.dpToPx(this, 0)
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(3, ft))
         binding.recyclerView.setAdapter(profilesAdapter)
-        userRepository.userApi.getUserAuth().g(dr.a_2.c).e(kq.a_2.a()).c(ProfilesLoadObserver(this))
+        userRepository.userApi.getUserAuth().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ProfilesLoadObserver(this))
 
 
         binding.backButton.setOnClickListener(ClickDispatcher(this, 1))
@@ -147,10 +149,10 @@ class UserProfiles : AppCompatActivity(), Injectable {
                         tkId
                     )
 
-                        .g(dr.a_2.b).
-                        e(kq.a_2.a())
+                        .subscribeOn(Schedulers.io()).
+                        e(AndroidSchedulers.mainThread())
                         .c(object :
-                            j_2<Any> {
+                            Observer<Any> {
                             override fun a(trackResponse: Any) {
                                 val loginResponse =
                                     trackResponse as UserAuthInfo
@@ -162,11 +164,11 @@ class UserProfiles : AppCompatActivity(), Injectable {
 
                                 // The profiles are fetched again so the updated avatar appears in
                                 // the list.
-                                userRepository.userApi.getUserAuth().g(dr.a_2.c).e(kq.a_2.a())
-                                    .c(ProfilesRefreshObserver(this))
+                                userRepository.userApi.getUserAuth().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(ProfilesRefreshObserver(this))
                             }
 
-                            override fun b(d: b_2) {}
+                            override fun b(d: Disposable) {}
 
                             @SuppressLint("ClickableViewAccessibility")
                             override fun onError(e: Throwable) {
@@ -194,7 +196,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
      * Fills the profiles adapter from a successful auth response. The errors, subscription and
      * completion callbacks do nothing.
      */
-    class ProfilesObserver(private val activity: UserProfiles) : j_2<Any> {
+    class ProfilesObserver(private val activity: UserProfiles) : Observer<Any> {
         override fun a(trackResponse: Any) {
             val adapter = activity.profilesAdapter
             adapter.profiles = (trackResponse as UserAuthInfo).profiles
@@ -219,7 +221,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
         }
 
 
-        override fun b(d: b_2) {
+        override fun b(d: Disposable) {
         }
 
         override fun onError(e: Throwable) {

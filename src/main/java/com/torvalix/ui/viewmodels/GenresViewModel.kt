@@ -1,15 +1,15 @@
 package com.torvalix.ui.viewmodels
 
-import a6.e0_2
+import androidx.paging.PagedList
 import a6.j_2
 import a6.u0_2
 import a6.x_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r1_2
+import androidx.lifecycle.Transformations
 import com.torvalix.data.model.genres.GenresByID
 import app.media.manager.MediaManager
-import mq.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.network.MediaApi
 import app.media.paging.MediaDataSourceFactory
 import app.media.paging.MediaDataSourceFactory2
@@ -28,10 +28,11 @@ import app.media.paging4.MediaPageSourceFactory3
 import app.media.paging4.MediaPageSourceFactory4
 import app.media.paging4.MediaPageSourceFactory5
 import q.c_2
-import rq.f_2
+import io.reactivex.internal.observers.LambdaObserver
 import ru.y0_2
 import settings.AppSettings
 import util.CastSessionHelper
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the genre list, a search query and fifteen paged listings. Every listing is built when the
@@ -47,7 +48,7 @@ class GenresViewModel(
     /**
      * Keeps every observer that loadGenres creates until onCleared.
      */
-    val disposables = a_2()
+    val disposables = CompositeDisposable()
 
     val genres = MutableLiveData<GenresByID>()
     val query = MutableLiveData<String?>()
@@ -62,7 +63,7 @@ class GenresViewModel(
      * above every listing that reads it. Moved below, it would still be null when they are built.
      * All fifteen listings share this one config, so a change here affects each of them.
      */
-    val pagedListConfig: e0_2.b_2 = e0_2.b_2.a_2().apply {
+    val pagedListConfig: PagedList.Config = PagedList.Config.Builder().apply {
         d = false
         b(12)
         b = 12
@@ -71,7 +72,7 @@ class GenresViewModel(
 
     // Config and live data are built but never used
     init {
-        e0_2.b_2.a_2().apply {
+        PagedList.Config.Builder().apply {
             d = false
             b(12)
             b = 12
@@ -83,7 +84,7 @@ class GenresViewModel(
     /**
      * Each call builds a new GenresPagedListFactory that is handed this ViewModel.
      */
-    fun searchResults() = r1_2.a(query,
+    fun searchResults() = Transformations.switchMap(query,
         GenresPagedListFactory(this))
 
     /**
@@ -92,10 +93,10 @@ class GenresViewModel(
      */
     fun loadGenres() {
         val genresSource = CastSessionHelper.applySchedulers(repository.genres
-            .g(dr.a_2.b))
+            .subscribeOn(Schedulers.io()))
         // LiveData.setValue must run on the main thread, so the stream has to deliver its results
         // there.
-        val observer = f_2(genres::setValue) {}
+        val observer = LambdaObserver(genres::setValue) {}
         genresSource.c(observer)
         disposables.a(observer)
     }

@@ -11,6 +11,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
 import tf.HomeContent;
@@ -36,10 +37,10 @@ public class SearchViewModel extends ViewModel {
     public final void search() {
         String token = repository.userSession.get().getToken();
         Observable request = CastSessionHelper.wrap(repository.apiRepository.search(token)
-                .g(Schedulers.io()));
+                .subscribeOn(Schedulers.io()));
         LambdaObserver<HomeContent> observer = new LambdaObserver<>(results::setValue, throwable -> {
-        });
-        request.c(observer);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request.subscribe(observer);
         disposables.add(observer);
     }
 

@@ -14,6 +14,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
 import tf.HomeContent;
@@ -50,12 +51,12 @@ public class SerieDetailViewModel extends ViewModel {
      */
     public final void loadMedia(String mediaId) {
         Observable request = CastSessionHelper.wrap(repository.getMediaList(mediaId)
-                .g(Schedulers.io()));
+                .subscribeOn(Schedulers.io()));
         // LiveData.setValue is only allowed on the main thread, so the request chain must deliver
         // there.
         LambdaObserver<Media> observer = new LambdaObserver<>(media::setValue, t -> {
-        });
-        request.c(observer);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request.subscribe(observer);
         disposables.add(observer);
     }
 
@@ -66,10 +67,10 @@ public class SerieDetailViewModel extends ViewModel {
     public final void loadEpisodes(int id) {
         String token = sessionManager.get().token;
         Observable request = CastSessionHelper.wrap(repository.apiRepository.episodes(id, token)
-                .g(Schedulers.io()));
+                .subscribeOn(Schedulers.io()));
         LambdaObserver<HomeContent> observer = new LambdaObserver<>(seasons::setValue, t -> {
-        });
-        request.c(observer);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request.subscribe(observer);
         disposables.add(observer);
     }
 

@@ -21,6 +21,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
 import tf.HomeContent;
@@ -55,37 +56,37 @@ public class SettingsViewModel extends ViewModel {
     public final void loadAll() {
 
         Observable request = CastSessionHelper.wrap(repository.settingsApi.loadSettings(repository.mediaSource.get().token)
-                .g(Schedulers.io()));
+                .subscribeOn(Schedulers.io()));
         // LiveData.setValue is only allowed on the main thread, so every request chain here must
         // deliver its result there.
         LambdaObserver<AuthResponse> observer = new LambdaObserver<>(profile::setValue, throwable -> {
-        });
-        request.c(observer);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request.subscribe(observer);
         disposables.add(observer);
 
         // Same request as loadAccount. Calling both issues two requests, and whichever finishes
         // last sets accountInfo.
         Observable request1 = CastSessionHelper.wrap(repository.settingsApi.loadAccount(repository.mediaSource.get().token)
-                .g(Schedulers.io()));
+                .subscribeOn(Schedulers.io()));
         LambdaObserver<HomeContent> observer1 = new LambdaObserver<>(accountInfo::setValue, throwable -> {
-        });
-        request1.c(observer1);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request1.subscribe(observer1);
         disposables.add(observer1);
 
         Observable request2 = CastSessionHelper.wrap(repository.settingsApi.loadConfig()
-                .g(Schedulers.io()));
+                .subscribeOn(Schedulers.io()));
         LambdaObserver<AdCreative> observer2 = new LambdaObserver<>(config::setValue, throwable -> {
-        });
-        request2.c(observer2);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request2.subscribe(observer2);
         disposables.add(observer2);
 
         // Uses userRepository and its userToken field, not the mediaSource token the other three
         // read.
         Observable request3 = CastSessionHelper.wrap(userRepository.subscriptionService.loadSubscription(userRepository.userToken)
-                .g(Schedulers.io()));
+                .subscribeOn(Schedulers.io()));
         LambdaObserver<AppConfigResponse> observer3 = new LambdaObserver<>(subscription::setValue, throwable -> {
-        });
-        request3.c(observer3);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request3.subscribe(observer3);
         disposables.add(observer3);
 
 
@@ -93,10 +94,10 @@ public class SettingsViewModel extends ViewModel {
 
     public final void loadAccount() {
         Observable request = CastSessionHelper.wrap(repository.settingsApi.loadAccount(repository.mediaSource.get().token)
-                .g(Schedulers.io()));
+                .subscribeOn(Schedulers.io()));
         LambdaObserver<HomeContent> observer = new LambdaObserver<>(accountInfo::setValue, throwable -> {
-        });
-        request.c(observer);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request.subscribe(observer);
         disposables.add(observer);
     }
 
@@ -106,10 +107,10 @@ public class SettingsViewModel extends ViewModel {
      */
     public final void updateSettings(String value) {
         Observable request = CastSessionHelper.wrap(repository.settingsApi.saveSetting(value)
-                .g(Schedulers.io()));
+                .subscribeOn(Schedulers.io()));
         LambdaObserver<ExpiryStatus> observer = new LambdaObserver<>(preferences::setValue, t -> {
-        });
-        request.c(observer);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request.subscribe(observer);
         disposables.add(observer);
     }
 

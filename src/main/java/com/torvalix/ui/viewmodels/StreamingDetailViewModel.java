@@ -19,6 +19,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
 import tf.HomeContent;
@@ -49,11 +50,11 @@ public class StreamingDetailViewModel extends ViewModel {
         this.media = new MutableLiveData<>();
         // Built once, in the constructor, from the constructor parameter rather than the field.
         // The cast throws ClassCastException unless resolve returns an Flowable.
-        this.streamState = LiveDataReactiveStreams.a(
+        this.streamState = LiveDataReactiveStreams.fromPublisher(
                 ((Flowable) repository.historySource.watchList()
                         .resolve(ProviderKey.WATCHHISTORY))
-                        .f(Schedulers.io())
-                        .c(AndroidSchedulers.mainThread()));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()));
         this.status = new MutableLiveData<>();
     }
 
@@ -64,11 +65,11 @@ public class StreamingDetailViewModel extends ViewModel {
     public final void loadStream(String mediaId) {
         String token = sessionManager.get().token;
         Observable request = CastSessionHelper.wrap(repository.apiRepository.getStream(mediaId, token)
-                .g(Schedulers.io()));
+                .subscribeOn(Schedulers.io()));
         // setValue is only legal on the main thread, so the request chain must deliver there.
         LambdaObserver<Media> observer = new LambdaObserver<>(media::setValue, t -> {
-        });
-        request.c(observer);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request.subscribe(observer);
         disposables.add(observer);
     }
 

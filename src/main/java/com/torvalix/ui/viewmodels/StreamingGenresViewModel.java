@@ -15,6 +15,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -32,13 +33,13 @@ public class StreamingGenresViewModel extends ViewModel {
         this.repository = repository;
         // Paging configuration for the genre lists
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        // Every field must be set before builder.a() below, which builds the config from them. All
+        // Every field must be set before builder.build() below, which builds the config from them. All
         // three numeric values are 12.
-        builder.d = false;
-        builder.b(12);
-        builder.b = 12;
-        builder.c = 12;
-        this.pagingConfig = builder.a();
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
+        this.pagingConfig = builder.build();
     }
 
     public final void loadGenres() {
@@ -46,10 +47,10 @@ public class StreamingGenresViewModel extends ViewModel {
         // genres, and the observers collect in disposables.
         String token = repository.userSession.get().token;
         Observable request = CastSessionHelper.wrap(repository.apiRepository.getGenres(token)
-                .g(Schedulers.io()));
+                .subscribeOn(Schedulers.io()));
         LambdaObserver<GenresByID> observer = new LambdaObserver<>(genres::setValue, throwable -> {
-        });
-        request.c(observer);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request.subscribe(observer);
         disposables.add(observer);
     }
 

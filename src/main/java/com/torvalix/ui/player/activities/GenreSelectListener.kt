@@ -4,15 +4,15 @@ import app.ads.MediaListAdapter
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.AdapterView
-import androidx.lifecycle.r1_2
+import androidx.lifecycle.Transformations
 import com.torvalix.data.model.genres.Genre
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.ui.handlers.DispatchObserver
-import mainthread.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import paging.GenrePagingFunction
-import reactive.MediaObserver
+import io.reactivex.Observer
 import responses.GenreMediaResponse
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 class GenreSelectListener(val player: EasyPlexMainPlayer) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
@@ -22,7 +22,7 @@ class GenreSelectListener(val player: EasyPlexMainPlayer) : AdapterView.OnItemSe
         val genreName = selectedItem.name
         // The title changes as soon as a genre is picked, even if the request below later fails.
         player.binding.genreTitle.setText(genreName)
-        val relatedCallback = object : MediaObserver<Any> {
+        val relatedCallback = object : Observer<Any> {
             override fun onSubscribe(d: Disposable) {}
 
             @SuppressLint("SetTextI18n")
@@ -33,7 +33,7 @@ class GenreSelectListener(val player: EasyPlexMainPlayer) : AdapterView.OnItemSe
                 // setValue is a main-thread call, which is why results are observed on the main
                 // thread below.
                 player.selectedGenre.setValue(genreId.toString())
-                r1_2.a(player.selectedGenre, GenrePagingFunction(player)).observe(player, DispatchObserver(this, 3))
+                Transformations.switchMap(player.selectedGenre, GenrePagingFunction(player)).observe(player, DispatchObserver(this, 3))
             }
 
             // Errors are dropped, so a failed request leaves the previous adapter and genre in
@@ -44,7 +44,7 @@ class GenreSelectListener(val player: EasyPlexMainPlayer) : AdapterView.OnItemSe
         // The request runs on the IO scheduler; onNext runs on the main thread because it updates
         // views and LiveData.
         player.mediaManager.remoteRepository.categoryMedias(genreId, player.tokenManager.getToken().accessToken)
-                .subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(relatedCallback)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(relatedCallback)
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -2,10 +2,10 @@ package com.torvalix.ui.player.activities
 
 import android.annotation.SuppressLint
 import com.torvalix.data.model.media.Resume
-import disposables.Disposable
-import reactive.MediaObserver
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 
-class ResumeObserverA() : MediaObserver<Any> {
+class ResumeObserverA() : Observer<Any> {
     override fun onSubscribe(d: Disposable) {}
     override fun onNext(resume: Any) {
         // The cast throws ClassCastException if the stream emits anything other than a Resume.
