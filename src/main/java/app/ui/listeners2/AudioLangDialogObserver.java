@@ -44,8 +44,8 @@ public final class AudioLangDialogObserver implements Observer {
             languageCodes[i] = String.valueOf(languages.get(i).getCode());
         }
         AlertDialog.Builder builder1 = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
-        builder1.l(R.string.audio_default_lang);
-        builder1.P.l = true;
+        builder1.setTitle(R.string.audio_default_lang);
+        builder1.setCancelable(true);
         builder1.setItems(languageLabels, new AudioLangClickListener(this, languageLabels, languageCodes));
         builder1.show();
     }

@@ -44,8 +44,8 @@ public final class SubsLangDialogObserver implements Observer {
             languageCodes[i] = String.valueOf(languages.get(i).getCode());
         }
         AlertDialog.Builder builder1 = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
-        builder1.l(R.string.substitles_default_lang);
-        builder1.P.l = true;
+        builder1.setTitle(R.string.substitles_default_lang);
+        builder1.setCancelable(true);
         // Type 0 sends the click to the subtitle-language branch of SubsOrStreamClickListener.
         builder1.setItems(languageLabels, new SubsOrStreamClickListener(this, languageLabels, languageCodes, 0));
         builder1.show();

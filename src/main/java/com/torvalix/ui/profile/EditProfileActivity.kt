@@ -90,7 +90,7 @@ class EditProfileActivity : AppCompatActivity() {
         loginViewModel = provider.a("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass) as LoginViewModel
         // The profile is fetched on a new thread and delivered to ProfileDataObserver on the main
         // thread.
-        userRepository.remoteRepository.fetchUserProfile().subscribeOn(Schedulers.newThread).observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileDataObserver(this))
+        userRepository.remoteRepository.fetchUserProfile().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileDataObserver(this))
         PlaybackLauncher.setupWindow(this, true, 0)
         PlaybackLauncher.hideSystemUi(this)
         validation = AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT)

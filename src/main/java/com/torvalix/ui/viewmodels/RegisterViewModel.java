@@ -9,7 +9,7 @@ public class RegisterViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
-     * Runs once, when the owner discards this view model; disposables.d follows the base call.
+     * Runs once, when the owner discards this view model; disposables.dispose() follows the base call.
      */
     @Override
     public final void onCleared() {
