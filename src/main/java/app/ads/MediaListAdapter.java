@@ -40,6 +40,7 @@ import com.vungle.warren.Vungle;
 
 import org.jetbrains.annotations.NotNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Rows show poster, title and overview. The first bind after each reset of isAdLoaded loads an
@@ -47,18 +48,18 @@ import androidx.appcompat.app.AlertDialog;
  */
 public final class MediaListAdapter extends DiffListAdapter
 {
-    public static final androidx.recyclerview.widget.o_2.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.o_2.e_2()
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback()
     {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public final boolean a(Object oldItem, @NotNull Object newItem)
+        public final boolean areContentsTheSame(Object oldItem, @NotNull Object newItem)
         {
             // Full equality through Media.equals.
             return ((Media) oldItem).equals((Media) newItem);
         }
 
         @Override
-        public final boolean b(Object o1, Object o2)
+        public final boolean areItemsTheSame(Object o1, Object o2)
         {
             Media m1 = (Media) o1;
             Media m2 = (Media) o2;

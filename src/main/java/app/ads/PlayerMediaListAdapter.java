@@ -152,12 +152,12 @@ public final class PlayerMediaListAdapter extends DiffListAdapter {
     public static final DiffUtil.ItemCallback<Media> mediaDiffCallback = new DiffUtil.ItemCallback<Media>() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(@NonNull Media oldItem, @NotNull Media newItem) {
+        public boolean areContentsTheSame(@NonNull Media oldItem, @NotNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(@NonNull Media oldItem, @NonNull Media newItem) {
+        public boolean areItemsTheSame(@NonNull Media oldItem, @NonNull Media newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };

@@ -6,12 +6,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pager adapter backed by a plain list. Page i is the fragment added at index i, so all pages must
  * be added before the pager reads them.
  */
-public final class BrowsePagerAdapter extends c7.a_2 {
+public final class BrowsePagerAdapter extends FragmentStateAdapter {
     
     @org.jetbrains.annotations.NotNull()
     public final ArrayList<Fragment> fragments = new ArrayList<>();
@@ -22,7 +23,7 @@ public final class BrowsePagerAdapter extends c7.a_2 {
     
     @NonNull
     @java.lang.Override
-    public final Fragment g(int position) {
+    public final Fragment createFragment(int position) {
         // Returns the stored instance each time rather than a new fragment. A position outside 0
         // to size-1 throws.
         return fragments.get(position);

@@ -23,6 +23,7 @@ import app.settings.AppSettings;
 import com.torvalix.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Adapter for Media rows in the genre grids. A null item at a position leaves that row unbound.
@@ -33,15 +34,15 @@ public final class MediaListAdapter extends PagedListAdapter {
      * a treats two items as the same content only when Media.equals holds. b treats them as the
      * same item when their ids match.
      */
-    public static final androidx.recyclerview.widget.o_2.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.o_2.e_2() {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public final boolean a(Object oldItem, @NotNull Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
             return ((Media) oldItem).equals((Media) newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             Media oldMedia = (Media) oldItem;
             Media newMedia = (Media) newItem;
             // getId must not be null on the old item, or this equals call throws.
@@ -73,7 +74,7 @@ public final class MediaListAdapter extends PagedListAdapter {
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // Any scroll state change, including the start of a drag, turns off position-based
         // animation for the rest of this adapter's life.
-        recyclerView.addOnScrollListener(new RecyclerView.u_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(@NotNull RecyclerView view, int newState) {
                 MediaListAdapter.this.shouldAnimate = false;
@@ -85,13 +86,13 @@ public final class MediaListAdapter extends PagedListAdapter {
     
     @NonNull
     @java.lang.Override
-    public final RecyclerView.e0_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(application).inflate(com.torvalix.R.layout.item_genre, parent, false);
         return new MediaViewHolder(view);
     }
     
     @java.lang.Override
-    public final void onBindViewHolder(@NonNull RecyclerView.e0_2 holder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MediaViewHolder viewHolder = (MediaViewHolder) holder;
         Media media = (Media) e(position);
         if (media != null) {
@@ -149,7 +150,7 @@ public final class MediaListAdapter extends PagedListAdapter {
     /**
      * Looks up the item_genre views once per holder, so binding does not repeat findViewById.
      */
-    public static final class MediaViewHolder extends RecyclerView.e0_2 {
+    public static final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ImageView poster;
         public final LinearLayout rootLayout;
         public final TextView subtitle;

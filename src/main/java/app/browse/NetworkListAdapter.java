@@ -31,7 +31,7 @@ import app.ui.clicks.NetworkClickListener;
 /**
  * Grid of network logos. networks and activity are assigned from outside after construction.
  */
-public final class NetworkListAdapter extends androidx.recyclerview.widget.RecyclerView.h_2 {
+public final class NetworkListAdapter extends RecyclerView.Adapter {
 
     public List<Network> networks;
     public FragmentActivity activity;
@@ -66,7 +66,7 @@ public final class NetworkListAdapter extends androidx.recyclerview.widget.Recyc
 
     @NonNull
     @java.lang.Override
-    public final RecyclerView.e0_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = RowItemCategoryBinding.layoutId;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
@@ -76,7 +76,7 @@ public final class NetworkListAdapter extends androidx.recyclerview.widget.Recyc
     }
 
     @java.lang.Override
-    public final void onBindViewHolder(@NonNull RecyclerView.e0_2 holder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         NetworkViewHolder viewHolder = (NetworkViewHolder) holder;
         NetworkListAdapter adapter = NetworkListAdapter.this;
         // activity must be set before the first bind, because loadImage receives it.
@@ -94,7 +94,7 @@ public final class NetworkListAdapter extends androidx.recyclerview.widget.Recyc
     /**
      * An inner class, so each holder keeps a reference to its adapter.
      */
-    public final class NetworkViewHolder extends RecyclerView.e0_2 {
+    public final class NetworkViewHolder extends RecyclerView.ViewHolder {
         public final RowItemCategoryBinding binding;
 
         public NetworkViewHolder(@NonNull RowItemCategoryBinding binding) {

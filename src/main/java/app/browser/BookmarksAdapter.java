@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.ui.binding.ItemBookmarkBinding;
 import app.ui.handlers.MultiClickListener;
@@ -34,10 +34,10 @@ import k6.v_2;
  * List adapter for bookmark rows that also maps items to keys and positions for a selection
  * tracker.
  */
-public final class BookmarksAdapter extends w_2 implements SelectableAdapter {
-    public static final o_2.e_2 diffCallback = new o_2.e_2() {
+public final class BookmarksAdapter extends ListAdapter implements SelectableAdapter {
+    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean a(@NonNull Object oldItem, @NonNull Object newItem) {
+        public final boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
             BrowserBookmark oldBookmark = (BrowserBookmarkItem) oldItem;
             BrowserBookmark newBookmark = (BrowserBookmarkItem) newItem;
             // Dereferences the old item first, so a null old item fails here with
@@ -54,7 +54,7 @@ public final class BookmarksAdapter extends w_2 implements SelectableAdapter {
         }
 
         @Override
-        public final boolean b(@NonNull Object oldItem, @NonNull Object newItem) {
+        public final boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
             return ((BrowserBookmarkItem) oldItem).equals((BrowserBookmarkItem) newItem);
         }
     };

@@ -5,8 +5,12 @@ import android.widget.ImageView;
 
 import com.google.android.exoplayer2.util.Log;
 import com.torvalix.R;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class ImageLoadCallback implements k9.f_2<Drawable> {
+public final class ImageLoadCallback implements RequestListener<Drawable> {
     public final ImageView imageView;
     public final String imageUrl;
 
@@ -16,17 +20,21 @@ public final class ImageLoadCallback implements k9.f_2<Drawable> {
     }
 
     /**
-     * b only logs the URL and never touches the view.
+     * onResourceReady only logs the URL and never touches the view.
      */
     @Override
-    public final void b(Drawable resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                                         DataSource dataSource, boolean isFirstResource) {
         Log.b("ImageLoading", "Successfully loaded image: " + imageUrl);
+        return false;
     }
 
     @Override
-    public final void a() {
-        // a swaps the view to the bundled placeholder image.
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
+                                      boolean isFirstResource) {
+        // onLoadFailed swaps the view to the bundled placeholder image.
         imageView.setImageResource(R.drawable.media_placeholder);
+        return false;
     }
 
 }

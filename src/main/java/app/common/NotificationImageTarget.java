@@ -14,12 +14,14 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import com.torvalix.ui.notifications.NotificationManager;
 
 import app.settings.AppSettings;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Posts an episode notification through PlaybackLauncher.showNotification. c uses the loaded
  * bitmap, f uses a bundled placeholder, and b does nothing.
  */
-public final class NotificationImageTarget extends l9.c_2 {
+public final class NotificationImageTarget extends CustomTarget {
     public final Bitmap[] bitmaps;
     public final String subtitle;
     public final LatestEpisodes latestEpisodes;
@@ -44,7 +46,7 @@ public final class NotificationImageTarget extends l9.c_2 {
     }
 
     @Override
-    public final void c(@NonNull Object resource, @Nullable m9.d_2 transition) {
+    public final void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         // Stores the bitmap in the caller's array so the caller can see it afterwards; bitmaps
         // needs length at least 1.
@@ -58,11 +60,11 @@ public final class NotificationImageTarget extends l9.c_2 {
     }
 
     @Override
-    public final void b(@Nullable Drawable drawable) {
+    public final void onLoadCleared(@Nullable Drawable drawable) {
     }
 
     @Override
-    public final void f(@Nullable Drawable loader1) {
+    public final void onLoadFailed(@Nullable Drawable loader1) {
         NotificationManager manager = notificationManager;
         Context context = manager.getApplicationContext();
         // Falls back to a bundled image so the notification still appears without the remote one.

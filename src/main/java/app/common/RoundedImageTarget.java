@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-public final class RoundedImageTarget extends l9.b_2 {
+public final class RoundedImageTarget extends BitmapImageViewTarget {
     public final Context context;
     public final ImageView imageView;
 
@@ -20,16 +23,11 @@ public final class RoundedImageTarget extends l9.b_2 {
     }
 
     @Override
-    public final void h(Bitmap resource) {
+    public final void setResource(Bitmap resource) {
         Resources resources = context.getResources();
-        w3.b_2 drawable = new w3.b_2(resources, resource);
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(resources, resource);
         // Round the drawable into a circle
-        drawable.k = true;
-        drawable.j = true;
-        // Radius is half the smaller of m and l, using integer division: 200 and 121 give 60.
-        drawable.g = Math.min(drawable.m, drawable.l) / 2;
-        drawable.d.setShader(drawable.e);
-        drawable.invalidateSelf();
+        drawable.setCircular(true);
         imageView.setImageDrawable(drawable);
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewPropertyAnimator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.applovin.impl.qs_2;
 
@@ -13,11 +13,11 @@ import com.applovin.impl.qs_2;
  * Cross-fades the old and new views of a changed item, but only for FadeChangeInfo records. All
  * other changes fall through to the superclass unchanged.
  */
-public final class FadeItemAnimator extends i_2 {
+public final class FadeItemAnimator extends DefaultItemAnimator {
 
     @Override
-    public final boolean b(@NonNull RecyclerView.e0_2 oldHolder, @NonNull RecyclerView.e0_2 newHolder,
-            @Nullable RecyclerView.m_2.c_2 preInfo, @Nullable RecyclerView.m_2.c_2 postInfo) {
+    public final boolean animateChange(@NonNull RecyclerView.ViewHolder oldHolder, @NonNull RecyclerView.ViewHolder newHolder,
+            @Nullable RecyclerView.ItemAnimator.ItemHolderInfo preInfo, @Nullable RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
         // Both fades use one duration so they run together.
         long duration = this.f;
         if (preInfo != null && preInfo instanceof FadeItemAnimator.FadeChangeInfo) {
@@ -49,10 +49,10 @@ public final class FadeItemAnimator extends i_2 {
 
     @Override
     @NonNull
-    public final RecyclerView.m_2.c_2 k() {
-        return new RecyclerView.m_2.c_2();
+    public final RecyclerView.ItemAnimator.ItemHolderInfo obtainHolderInfo() {
+        return new RecyclerView.ItemAnimator.ItemHolderInfo();
     }
 
-    public static final class FadeChangeInfo extends RecyclerView.m_2.c_2 {
+    public static final class FadeChangeInfo extends RecyclerView.ItemAnimator.ItemHolderInfo {
     }
 }

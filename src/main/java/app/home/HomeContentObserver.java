@@ -53,6 +53,7 @@ import settings.AdConfig2;
 import settings.AdLimiter;
 import settings.ApiConfig;
 import settings.AppSettings;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Fills every home screen row from one HomeContent emission and shows or hides each row from the
@@ -354,12 +355,12 @@ public final class HomeContentObserver implements MediaObserver {
         trending.all = feedData.getAll();
         trending.notifyDataSetChanged();
 
-        androidx.recyclerview.widget.z_2 snapHelper = new androidx.recyclerview.widget.z_2();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
 
         // onNext can run for every emission. Clearing the fling listener first means the banner
-        // carries none when snapHelper.b receives it.
+        // carries none when snapHelper.attachToRecyclerView receives it.
         homeFragment.binding.bannerRecyclerView.setOnFlingListener(null);
-        snapHelper.b(homeFragment.binding.bannerRecyclerView);
+        snapHelper.attachToRecyclerView(homeFragment.binding.bannerRecyclerView);
 
         // Bind the page indicator to the banner and its snap helper
         MainDrawerBinding binding = homeFragment.binding;

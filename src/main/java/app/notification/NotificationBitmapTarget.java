@@ -9,11 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.torvalix.R;
 import com.torvalix.ui.notifications.NotificationManager;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image target that posts the notification with the loaded bitmap. On failure falls back to the drawable placeholder.
  */
-public final class NotificationBitmapTarget extends l9.c_2<Bitmap> {
+public final class NotificationBitmapTarget extends CustomTarget<Bitmap> {
 
     public final NotificationManager manager;
     public final Bitmap[] bitmaps;
@@ -28,17 +30,17 @@ public final class NotificationBitmapTarget extends l9.c_2<Bitmap> {
     }
 
     @Override
-    public void c(@NonNull Bitmap resource, @Nullable m9.d_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         bitmaps[0] = resource;
         NotificationManager.showNotification(this.manager, resource, title, body);
     }
 
     @Override
-    public void b(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 
     @Override
-    public void f(@Nullable Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         NotificationManager manager = this.manager;
         NotificationManager.showNotification(manager, BitmapFactory.decodeResource(manager.getResources(), R.drawable.placehoder_episodes), title, body);
     }

@@ -13,7 +13,7 @@ import app.pagedlist.SuspendingPagingSourceFactory
 /**
  * Builds a live paged list for a query string; [type] selects which host supplies the data source.
  */
-class DataSourceFactoryFunction(val adapter: RecyclerView.h_2, val type: Int) : Function1<Any?, Any?> {
+class DataSourceFactoryFunction(val adapter: RecyclerView.Adapter, val type: Int) : Function1<Any?, Any?> {
     /**
      * The argument must be the query String; any other value throws ClassCastException.
      */

@@ -79,7 +79,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
         }
         GridItemImageView gridItemImageView = itemUpcomingBinding.poster;
         Context context = gridItemImageView.getContext();
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context).i().Q(upcoming.getPosterPath()).l()).h(CacheStrategy.DEFAULT)).T(TransitionOptionsFactory.create()).N(gridItemImageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().load(upcoming.getPosterPath()).centerCrop()).diskCacheStrategy(CacheStrategy.DEFAULT)).transition(TransitionOptionsFactory.create()).into(gridItemImageView);
         itemUpcomingBinding.titleText.setText(upcoming.getTitle());
         // A null or blank release date clears the text instead of attempting a parse.
         if (upcoming.getReleaseDate() == null || upcoming.getReleaseDate().trim().isEmpty()) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
@@ -32,16 +32,16 @@ public final class GenreListAdapter extends BaseListAdapter {
      * b treats two items as the same when their ids match. a then compares every field through
      * Media.equals, so a changed item with the same id is rebound in place.
      */
-    public static final o_2.e_2 DIFF_CALLBACK = new o_2.e_2() {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
 
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(Object oldItem, @NotNull Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
             return ((Media) oldItem).equals((Media) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return ((Media) oldItem).getId().equals(((Media) newItem).getId());
         }
     };

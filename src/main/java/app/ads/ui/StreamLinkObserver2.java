@@ -29,7 +29,7 @@ import castqueue.CastManager;
 import tf.HomeContent;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import p.i0_2;
+import androidx.appcompat.widget.PopupMenu;
 import timber.log.Timber;
 
 /**
@@ -123,14 +123,14 @@ public final class StreamLinkObserver2 implements Observer {
                                     return;
                                 }
                                 CastManager castManager = CastManager.getInstance(holder.controller.activity);
-                                i0_2 popupMenu = new i0_2(holder.controller.activity, holder.binding.anchor);
+                                PopupMenu popupMenu = new PopupMenu(holder.controller.activity, holder.binding.anchor);
                                 // The detached menu is used when the cast manager is detached or
                                 // its queue is empty. Otherwise the add-to-queue menu is used.
-                                popupMenu.a().inflate((castManager.detached || castManager.queueItems
-                                        .size() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenu.b);
-                                popupMenu.e = (
+                                popupMenu.getMenuInflater().inflate((castManager.detached || castManager.queueItems
+                                        .size() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenu.getMenu());
+                                popupMenu.setOnMenuItemClickListener(
                                         new CastMenuItemClickListener(holder, mediaInfo, remoteMediaClient,1));
-                                popupMenu.c();
+                                popupMenu.show();
 
                             } else {
                                 // With no connected session, the local player gets the first video

@@ -99,7 +99,7 @@ public final class EpisodeMenuItemListener implements PopupMenuBuilder.MenuItemC
             textView4.setText(episode2.getName());
             textView.setText(episode2.getName());
             textView2.setText(episode2.getOverview());
-            ((GlideRequests) Glide.with(context)).s(episode2.getImageUrl()).Y().V(CachePolicy.DEFAULT).N(imageView2);
+            ((GlideRequests) Glide.with(context)).load(episode2.getImageUrl()).centerCrop().diskCacheStrategy(CachePolicy.DEFAULT).into(imageView2);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new SerieDialogDismissListener(dialog, 4));
             dialog.show();
             dialog.getWindow().setAttributes(params);

@@ -16,14 +16,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import ki.CastManager;
 import mi.QueueItemFactory;
-import p.i0_2;
+import androidx.appcompat.widget.PopupMenu;
 import app.ads.ui.CastPlayerController;
 
 /**
  * Handles cast queue menu items. With actionType 0 the host must be a Context; any other value
  * expects a CastPlayerController.AnimeItemHolder.
  */
-public final class CastMenuItemClickListener implements i0_2.a_2 {
+public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final RemoteMediaClient remoteClient;
     public final MediaInfo mediaInfo;
 

@@ -38,6 +38,7 @@ import kh.SelectableAdapter;
 import app.common.PlaybackLauncher;
 import wm.DownloadStatus;
 import zh.AppSettings;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 /**
  * Lists downloads in three row layouts chosen by status, and exposes the items as selection keys
@@ -50,12 +51,12 @@ public final class DownloadListAdapter extends ListAdapter<DownloadItem, Downloa
      */
     public static final DiffUtil.ItemCallback<DownloadItem> diffCallback = new DiffUtil.ItemCallback<DownloadItem>() {
         @Override
-        public final boolean a(@NonNull DownloadItem downloadItem, @NonNull DownloadItem downloadItem2) {
+        public final boolean areContentsTheSame(@NonNull DownloadItem downloadItem, @NonNull DownloadItem downloadItem2) {
             return downloadItem.equalsContent(downloadItem2);
         }
 
         @Override
-        public final boolean b(@NonNull DownloadItem downloadItem, @NonNull DownloadItem downloadItem2) {
+        public final boolean areItemsTheSame(@NonNull DownloadItem downloadItem, @NonNull DownloadItem downloadItem2) {
             return downloadItem.equals(downloadItem2);
         }
     };
@@ -141,11 +142,11 @@ public final class DownloadListAdapter extends ListAdapter<DownloadItem, Downloa
             // The icon is swapped only when the paused state changes. currentIcon starts null, so
             // the first bind always starts the animation, and rebinding in the same state does not
             // replay it.
-            y6.d_2 prevIcon = queueViewHolder.currentIcon;
-            y6.d_2 newIcon = paused ? queueViewHolder.pauseToPlayIcon : queueViewHolder.playToPauseIcon;
+            AnimatedVectorDrawableCompat prevIcon = queueViewHolder.currentIcon;
+            AnimatedVectorDrawableCompat newIcon = paused ? queueViewHolder.pauseToPlayIcon : queueViewHolder.playToPauseIcon;
             queueViewHolder.currentIcon = newIcon;
             queueViewHolder.pauseButton.setImageDrawable(newIcon);
-            y6.d_2 drawable = queueViewHolder.currentIcon;
+            AnimatedVectorDrawableCompat drawable = queueViewHolder.currentIcon;
             if (drawable != prevIcon) {
                 drawable.start();
             }
@@ -256,17 +257,17 @@ public final class DownloadListAdapter extends ListAdapter<DownloadItem, Downloa
     }
 
     public static final class QueueViewHolder extends DownloadViewHolder {
-        public y6.d_2 currentIcon;
+        public AnimatedVectorDrawableCompat currentIcon;
         public final ImageButton pauseButton;
-        public final y6.d_2 pauseToPlayIcon;
-        public final y6.d_2 playToPauseIcon;
+        public final AnimatedVectorDrawableCompat pauseToPlayIcon;
+        public final AnimatedVectorDrawableCompat playToPauseIcon;
         public final ProgressBar progressBar;
         public final ImageButton cancelButton;
 
         public QueueViewHolder(View view) {
             super(view);
-            this.playToPauseIcon = y6.d_2.a(R.drawable.play_to_pause, view.getContext());
-            this.pauseToPlayIcon = y6.d_2.a(R.drawable.pause_to_play, view.getContext());
+            this.playToPauseIcon = AnimatedVectorDrawableCompat.create(view.getContext(), R.drawable.play_to_pause);
+            this.pauseToPlayIcon = AnimatedVectorDrawableCompat.create(view.getContext(), R.drawable.pause_to_play);
             this.pauseButton = (ImageButton) view.findViewById(R.id.pause);
             this.progressBar = (ProgressBar) view.findViewById(R.id.progress);
             view.getContext();

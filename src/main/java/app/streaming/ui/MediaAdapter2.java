@@ -16,7 +16,7 @@ import com.torvalix.data.local.entity.Media;
 import androidx.paging.PagedListAdapter;
 import app.common.PlaybackLauncher;
 import app.ui.binding.UserAvatarBinding;
-import s3.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows media as avatar rows. Items with getVip() == 1 get the red border and a visible VIP
@@ -46,8 +46,8 @@ public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.V
         final Media item = e(position);
         // Colors are resolved on every bind rather than cached, so the fields always match the
         // current context's resources.
-        defaultBorderColor = a_2.getColor(context, R.color.white);
-        vipBorderColor = a_2.getColor(context, R.color.red_A700);
+        defaultBorderColor = ContextCompat.getColor(context, R.color.white);
+        vipBorderColor = ContextCompat.getColor(context, R.color.red_A700);
         final UserAvatarBinding binding = holder.binding;
         PlaybackLauncher.loadImage(context, item.getPosterPath(), binding.avatar);
         int borderColor = item.getVip() == 1 ? vipBorderColor : defaultBorderColor;

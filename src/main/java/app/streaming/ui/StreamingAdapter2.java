@@ -15,7 +15,7 @@ import com.torvalix.data.local.entity.Media;
 import androidx.paging.PagedListAdapter;
 import app.common.PlaybackLauncher;
 import app.ui.binding.StreamingItemBinding;
-import s3.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows media with a poster and title. Items with getVip() == 1 get the red border and all others
@@ -47,8 +47,8 @@ public final class StreamingAdapter2 extends PagedListAdapter<Media, StreamingAd
         StreamingItemBinding binding = holder.binding;
         PlaybackLauncher.loadImage(activity, media.getPosterPath(), binding.avatar);
         // Resolved on every bind from the activity's resources rather than cached.
-        defaultBorderColor = a_2.getColor(activity, R.color.white);
-        vipBorderColor = a_2.getColor(activity, R.color.red_A700);
+        defaultBorderColor = ContextCompat.getColor(activity, R.color.white);
+        vipBorderColor = ContextCompat.getColor(activity, R.color.red_A700);
         int borderColor = defaultBorderColor;
         if (media.getVip() == 1) {
             borderColor = vipBorderColor;

@@ -63,6 +63,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Observer whose target class depends on type: 0 expects a StreamingFavouritesFragment, 1 a
@@ -113,18 +117,18 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     String posterUrl = media.getPosterPath();
                     // The poster URL feeds the backdrop, with the overlay-end colour as
                     // placeholder until the image loads.
-                    ImageRequestBuilder overlayRequest = ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).q().S(posterUrl))
-                            .Y().b0(R.color.fragment_content_detail_overlay_end);
-                    u8.k_2 transition = u8.k_2.a;
-                    overlayRequest.V(transition).T(b9.i_2.c()).N(activity.binding.backdropImage);
+                    ImageRequestBuilder overlayRequest = ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(posterUrl))
+                            .centerCrop().placeholder(R.color.fragment_content_detail_overlay_end);
+                    DiskCacheStrategy transition = DiskCacheStrategy.ALL;
+                    overlayRequest.diskCacheStrategy(transition).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.backdropImage);
                     // When blur is 1, the backdrop is loaded a second time with the blur
                     // transformation built as (5, 2). posterImage is filled only in this branch.
                     if (activity.settingsManager.getSettings().getBlurBackground() == 1) {
-                        RequestBuilder<Drawable> backdropRequest = Glide.with(activity).l(posterUrl);
-                        ir.b_2 blurTransformation = new ir.b_2(5, 2);
-                        backdropRequest.K_2((k9.g_2) new k9.g_2().H(blurTransformation, true)).N(activity.binding.backdropImage);
-                        ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).q().S(posterUrl)).Y()
-                                .b0(R.color.fragment_content_detail_overlay_end).V(transition).T(b9.i_2.c()).N(activity.binding.posterImage);
+                        RequestBuilder<Drawable> backdropRequest = Glide.with(activity).load(posterUrl);
+                        BlurTransformation blurTransformation = new BlurTransformation(5, 2);
+                        backdropRequest.apply((RequestOptions) new RequestOptions().transform(blurTransformation)).into(activity.binding.backdropImage);
+                        ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(posterUrl)).centerCrop()
+                                .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(transition).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.posterImage);
                     }
                     String name = media.getName();
                     activity.binding.titleText.setText(name);

@@ -33,7 +33,7 @@ public final class CouponClickListener implements View.OnClickListener {
      * SettingsActivity and an EditText, as in the second constructor. Other kinds take a
      * RewardedAdActivityHolder and LatestEpisodes.
      */
-    public CouponClickListener(RecyclerView.e0_2 holder, Object item, Dialog dialog, int kind) {
+    public CouponClickListener(RecyclerView.ViewHolder holder, Object item, Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = holder;
         this.item = item;

@@ -33,13 +33,15 @@ import app.ui.callbacks2.ResumeFragment.ResumeHolder;
 import com.bumptech.glide.Glide;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import androidx.appcompat.widget.PopupMenu;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Popup menu handler for a resume row. play_menu opens a mini-play sheet, report_menu opens a
  * report form, and episode_comments opens the comment list. It always returns true, so every click
  * counts as consumed.
  */
-public final class SerieMenuItemListener implements p.i0_2.a_2 {
+public final class SerieMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final ResumeHolder holder;
     public final Episode episode;
     public final int position;
@@ -132,7 +134,7 @@ public final class SerieMenuItemListener implements p.i0_2.a_2 {
             view2.setText(episode.getOverview());
 
             ((ImageRequestManager) Glide.with(context2))
-                    .s(episode.getStillPath()).Y().V(u8.k_2.a).N(imageView);
+                    .load(episode.getStillPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
             dialog.show();
             dialog.getWindow().setAttributes(params);

@@ -24,7 +24,7 @@ import app.ui.binding.RowCollectionBinding;
 import app.common.GlideRequests;
 import app.common.ImageRequestBuilder;
 
-import u8.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ads.ui.GenreListAdapter;
 
@@ -100,7 +100,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
         MediaCollection mediaCollection = collections.get(position);
 
         GlideRequests glideRequest = (GlideRequests) Glide.with(this.activity);
-        ((ImageRequestBuilder) glideRequest.j().S(mediaCollection.getImageUrl())).Y().V(k_2.a).into(viewHolder.binding.image);
+        ((ImageRequestBuilder) glideRequest.j().load(mediaCollection.getImageUrl())).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.binding.image);
 
         // Put each word of the name on its own line
         StringBuilder stringBuilder = new StringBuilder();

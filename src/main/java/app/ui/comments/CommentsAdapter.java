@@ -34,7 +34,7 @@ import com.bumptech.glide.Glide;
  * Before the first bind, setComments must supply the context and session, because onBindViewHolder
  * reads both.
  */
-public final class CommentsAdapter extends RecyclerView.h_2 {
+public final class CommentsAdapter extends RecyclerView.Adapter {
 
     public List<Comment> comments;
 
@@ -65,7 +65,7 @@ public final class CommentsAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull RecyclerView.e0_2 holder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CommentsAdapter.CommentViewHolder viewHolder = (CommentsAdapter.CommentViewHolder) holder;
         Comment comment = this.comments.get(position);
         UserAuthInfo myId = new UserAuthInfo();
@@ -80,11 +80,11 @@ public final class CommentsAdapter extends RecyclerView.h_2 {
 
         ((ImageRequestBuilder) ((GlideRequests) Glide.with(this.context))
                 .j()
-                .S(comment.getImage()))
-                .Y()
-                .b0(R.drawable.mainlogo)
-                .V(CacheStrategy.DEFAULT)
-                .N(binding.userAvatar);
+                .load(comment.getImage()))
+                .centerCrop()
+                .placeholder(R.drawable.mainlogo)
+                .diskCacheStrategy(CacheStrategy.DEFAULT)
+                .into(binding.userAvatar);
 
         binding.commentMessage.setText(comment.getMessage());
 
@@ -103,7 +103,7 @@ public final class CommentsAdapter extends RecyclerView.h_2 {
 
     @Override
     @NonNull
-    public final RecyclerView.e0_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // The parent is passed only for layout params. False is passed because RecyclerView
@@ -117,7 +117,7 @@ public final class CommentsAdapter extends RecyclerView.h_2 {
         void onCommentDeleted();
     }
 
-    public final class CommentViewHolder extends RecyclerView.e0_2 {
+    public final class CommentViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemCommentBinding binding;
 

@@ -93,25 +93,25 @@ public final class MovieDetailsObserver implements Observer {
                 }
 
                 String posterUrl = media.getBackdropPath();
-                ImageRequestBuilder request = ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).q().S(posterUrl))
-                        .Y()
-                        .b0(R.color.fragment_content_detail_overlay_end);
+                ImageRequestBuilder request = ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(posterUrl))
+                        .centerCrop()
+                        .placeholder(R.color.fragment_content_detail_overlay_end);
                 CachePolicy cachePolicy = CachePolicy.DEFAULT;
-                request.V(cachePolicy).T(FadeTransition.crossFade()).N(activity.binding.backgroundImage);
+                request.diskCacheStrategy(cachePolicy).transition(FadeTransition.crossFade()).into(activity.binding.backgroundImage);
 
                 // With blur set to 1, the backdrop is loaded twice more. A blurred copy goes into
                 // backgroundImage on top of the first load, and the plain image goes into
                 // posterImage. Without blur, posterImage is not loaded here.
                 if (activity.appSettings.getSettings().getBlurEffect() == 1) {
-                    RequestBuilder<Drawable> blurRequest = Glide.with(activity).l(posterUrl);
+                    RequestBuilder<Drawable> blurRequest = Glide.with(activity).load(posterUrl);
                     BlurTransform blur = new BlurTransform(5, 2);
-                    blurRequest.K_2((ImageOptions) new ImageOptions().applyTransform(blur, true)).N(activity.binding.backgroundImage);
-                    ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).q().S(posterUrl))
-                            .Y()
-                            .b0(R.color.fragment_content_detail_overlay_end)
-                            .V(cachePolicy)
-                            .T(FadeTransition.crossFade())
-                            .N(activity.binding.posterImage);
+                    blurRequest.apply((ImageOptions) new ImageOptions().applyTransform(blur, true)).into(activity.binding.backgroundImage);
+                    ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(posterUrl))
+                            .centerCrop()
+                            .placeholder(R.color.fragment_content_detail_overlay_end)
+                            .diskCacheStrategy(cachePolicy)
+                            .transition(FadeTransition.crossFade())
+                            .into(activity.binding.posterImage);
                 }
 
                 String title2 = media.getTitle();

@@ -6,7 +6,7 @@ import android.util.Patterns
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import b9.i_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.applovin.impl.tu_2
 import com.basgeekball.awesomevalidation.AwesomeValidation
 import com.basgeekball.awesomevalidation.ValidationStyle
@@ -25,7 +25,7 @@ import data.AppSettings
 import databinding.ActivityPasswordForgetBinding
 import injection.InjectorOwner
 import javax.inject.Inject
-import u8.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class PasswordForget : AppCompatActivity(), InjectorOwner {
 
@@ -74,22 +74,22 @@ class PasswordForget : AppCompatActivity(), InjectorOwner {
         PlaybackLauncher.applyNavigationStyle(this)
 
         ((Glide.with(applicationContext) as GlideRequests)
-            .q()
-            .S(AppConfig.apiBaseUrl + "image/minilogo") as ImageRequestBuilder)
-            .Y()
-            .V(k_2.a)
-            .T(i_2.c())
+            .asBitmap()
+            .load(AppConfig.apiBaseUrl + "image/minilogo") as ImageRequestBuilder)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .transition(BitmapTransitionOptions.withCrossFade())
             .d0()
-            .N(binding!!.logoImage)
+            .into(binding!!.logoImage)
 
         ((Glide.with(applicationContext) as GlideRequests)
-            .q()
-            .S(appConfig.settings().coverImageUrl()) as ImageRequestBuilder)
-            .Y()
-            .V(k_2.a)
-            .T(i_2.c())
+            .asBitmap()
+            .load(appConfig.settings().coverImageUrl()) as ImageRequestBuilder)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .transition(BitmapTransitionOptions.withCrossFade())
             .d0()
-            .N(binding!!.coverImage)
+            .into(binding!!.coverImage)
 
         validation = AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT)
         validation.setTextInputLayoutErrorTextAppearance(R.style.TextInputLayoutErrorStyle)

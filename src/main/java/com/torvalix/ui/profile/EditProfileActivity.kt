@@ -76,8 +76,8 @@ class EditProfileActivity : AppCompatActivity() {
         // second inflation.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile)
         val requestOptions = (Glide.with(applicationContext) as GlideRequests)
-                .q().S(prefs.getSettings().getUserAvatar())
-        (requestOptions as ImageRequestBuilder<*>).Y().V(CacheStrategy.DEFAULT).T(CrossFadeTransitions.crossFade()).d0().N(binding!!.avatarImage)
+                .asBitmap().load(prefs.getSettings().getUserAvatar())
+        (requestOptions as ImageRequestBuilder<*>).centerCrop().diskCacheStrategy(CacheStrategy.DEFAULT).transition(CrossFadeTransitions.crossFade()).d0().into(binding!!.avatarImage)
         val factory = viewModelFactory
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
@@ -108,8 +108,8 @@ class EditProfileActivity : AppCompatActivity() {
         // here throws.
         if (resultCode == RESULT_OK) {
             val selectedImageUri = data!!.data
-            val requestBuilder = (Glide.with(applicationContext) as GlideRequests).q()
-            var requestOptions: ImageRequestOptions<*> = requestBuilder.S(selectedImageUri)
+            val requestBuilder = (Glide.with(applicationContext) as GlideRequests).asBitmap()
+            var requestOptions: ImageRequestOptions<*> = requestBuilder.load(selectedImageUri)
             // Resource URIs are signed with the app version key and the night-mode bits
             if (selectedImageUri != null && "android.resource" == selectedImageUri.scheme) {
                 val context: Context = requestBuilder.x

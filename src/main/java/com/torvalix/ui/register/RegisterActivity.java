@@ -76,11 +76,11 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
 
         PlaybackLauncher.setupToolbar(this, binding.toolbar);
 
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).i()
-                .Q(dataProvider.getSettings().getBackgroundImage())
-                .l())
-                .h(DiskCachePolicy.DEFAULT))
-                .T(ImageTransitions.create())
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).asBitmap()
+                .load(dataProvider.getSettings().getBackgroundImage())
+                .centerCrop())
+                .diskCacheStrategy(DiskCachePolicy.DEFAULT))
+                .transition(ImageTransitions.create())
                 .C())
                 .into(binding.backgroundImage);
 

@@ -47,11 +47,11 @@ public class RegistrationSucess extends AppCompatActivity {
         binding.continueButton.setOnClickListener(new NavigationClickListener(this, 0));
 
 
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).i()
-                .Q(dataProvider.getSettings().getBackgroundImage())
-                .l())
-                .h(DiskCachePolicy.DEFAULT))
-                .T(ImageTransitions.create())
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).asBitmap()
+                .load(dataProvider.getSettings().getBackgroundImage())
+                .centerCrop())
+                .diskCacheStrategy(DiskCachePolicy.DEFAULT))
+                .transition(ImageTransitions.create())
                 .C())
                 .into(binding.backgroundImage);
 

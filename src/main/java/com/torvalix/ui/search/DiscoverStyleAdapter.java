@@ -73,9 +73,9 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
 
         ((ImageRequestBuilder) ((GlideRequests) Glide.with(outerAdapter.activity))
                 .j()
-                .S(item.getImageUrl())).Y()
-                .b0(R.drawable.discover_placeholder)
-                .V(DiskCachePolicy.DEFAULT)
+                .load(item.getImageUrl())).centerCrop()
+                .placeholder(R.drawable.discover_placeholder)
+                .diskCacheStrategy(DiskCachePolicy.DEFAULT)
                 .into(binding.genreImage);
 
         // A new listener on each bind holds the genre at this position.

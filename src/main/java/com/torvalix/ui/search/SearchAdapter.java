@@ -75,8 +75,8 @@ public class SearchAdapter extends RecyclerView.Adapter {
         } else {
 
             ((ImageRequestBuilder) ((GlideRequests) Glide.with(outerAdapter.activity))
-                    .q()
-                    .S(outerAdapter.appConfig.getSettings().getDefaultImage())).Y().b0(R.drawable.placehoder_episodes).V(DiskCachePolicy.DEFAULT).T(ImageTransitions.create()).into(holder.binding.backdropImage);
+                    .asBitmap()
+                    .load(outerAdapter.appConfig.getSettings().getDefaultImage())).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCachePolicy.DEFAULT).transition(ImageTransitions.create()).into(holder.binding.backdropImage);
 
         }
         holder.binding.headlineText.setText(item.getHeadline());

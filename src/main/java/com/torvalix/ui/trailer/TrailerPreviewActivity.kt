@@ -430,9 +430,9 @@ class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
     }
 
     fun loadPoster(backdropPath: String) {
-        Glide.with(applicationContext).i()
-            .Q(backdropPath).d().T(FadeTransition.create()).h(ApiRepository.DEFAULT)
-            .N(binding!!.posterImage)
+        Glide.with(applicationContext).asBitmap()
+            .load(backdropPath).d().transition(FadeTransition.create()).diskCacheStrategy(ApiRepository.DEFAULT)
+            .into(binding!!.posterImage)
     }
 
     /**
