@@ -3,14 +3,14 @@ package downloads;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.room.p_2;
+import androidx.room.RoomDatabase;
 
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import observers.EmptyObserver;
 import schedulers.SchedulerPool;
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class DatabaseCallback extends p_2.b_2{
+public final class DatabaseCallback extends RoomDatabase.Callback{
 	public final Context context;
 
 	public DatabaseCallback(Context context) {
@@ -18,8 +18,8 @@ public final class DatabaseCallback extends p_2.b_2{
 	}
 
 	@Override
-	public final void a(@NonNull SqlDatabase db) {
-		super.a(db);
+	public final void onCreate(@NonNull SupportSQLiteDatabase db) {
+		super.onCreate(db);
 		DbInitTask dbInitTask = new DbInitTask(this.context);
 		new CompletableFromAction(dbInitTask).subscribeOn(SchedulerPool.IO).subscribe(new EmptyObserver());
 	}

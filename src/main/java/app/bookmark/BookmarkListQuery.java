@@ -9,6 +9,8 @@ import com.torvalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class BookmarkListQuery implements Callable {
 
@@ -25,14 +27,14 @@ public final class BookmarkListQuery implements Callable {
     public final Object call() throws Exception {
         // Rows are added in the order the query returns them. An empty result gives an empty list,
         // never null.
-        Cursor cursor = m6.b_2.b(dao.db, query, false);
+        Cursor cursor = DBUtil.query(dao.db, query, false);
 
         try {
-            int urlColumn = m6.a_2.b(cursor, "url");
-            int nameColumn = m6.a_2.b(cursor, "name");
+            int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             // Columns are resolved by name once, before iterating, so the select order does not
             // matter.
-            int dateAddedColumn = m6.a_2.b(cursor, "dateAdded");
+            int dateAddedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dateAdded");
 
             List<BrowserBookmark> result = new ArrayList<>(cursor.getCount());
 

@@ -9,6 +9,8 @@ import androidx.room.RoomSQLiteQuery;
 import com.torvalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class BookmarkQuery implements Callable {
 
@@ -25,14 +27,14 @@ public final class BookmarkQuery implements Callable {
     @Override
     public final Object call() throws Exception {
         // Only the first row is read, and any further rows are ignored.
-        Cursor cursor = m6.b_2.b(dao.db, query, false);
+        Cursor cursor = DBUtil.query(dao.db, query, false);
 
         BrowserBookmark bookmark;
 
         try {
-            int url = m6.a_2.b(cursor, "url");
-            int name = m6.a_2.b(cursor, "name");
-            int dateAdded = m6.a_2.b(cursor, "dateAdded");
+            int url = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int name = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int dateAdded = CursorUtil.getColumnIndexOrThrow(cursor, "dateAdded");
 
             if (cursor.moveToFirst()) {
                 String res1;
@@ -59,9 +61,9 @@ public final class BookmarkQuery implements Callable {
             }
 
             // An empty result throws EmptyResultSetException instead of returning null, so callers
-            // must treat a missing bookmark as an error. The message includes query.e().
+            // must treat a missing bookmark as an error. The message includes query.getSql().
             if (bookmark == null) {
-                throw new EmptyResultSetException("Query returned empty result set: " + query.e());
+                throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
             }
             return bookmark;
         } finally {

@@ -5,6 +5,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 import com.torvalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class BrowserBookmarkDeleteAdapter extends EntityDeletionOrUpdateAdapter<BrowserBookmark> {
 
@@ -19,15 +20,15 @@ public final class BrowserBookmarkDeleteAdapter extends EntityDeletionOrUpdateAd
     }
 
     @Override
-    public final void bind(@NonNull o6.f_2 stmt, BrowserBookmark value) {
+    public final void bind(@NonNull SupportSQLiteStatement stmt, BrowserBookmark value) {
         final String url = value.url;
 
         // A null url binds NULL. "url = NULL" matches no row in SQL, so such a bookmark is never
         // deleted.
         if (url == null) {
-            stmt.S(1);
+            stmt.bindNull(1);
         } else {
-            stmt.n(1, url);
+            stmt.bindString(1, url);
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import com.torvalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class BrowserBookmarkInsertAdapter extends EntityInsertionAdapter<BrowserBookmark> {
 
@@ -22,24 +23,24 @@ public final class BrowserBookmarkInsertAdapter extends EntityInsertionAdapter<B
     }
 
     @Override
-    public final void bind(@NonNull o6.f_2 stmt, BrowserBookmark value) {
+    public final void bind(@NonNull SupportSQLiteStatement stmt, BrowserBookmark value) {
         final String url = value.url;
 
         // Placeholders are 1-based and must follow the column order above. A null field binds SQL
         // NULL.
         if (url == null) {
-            stmt.S(1);
+            stmt.bindNull(1);
         } else {
-            stmt.n(1, url);
+            stmt.bindString(1, url);
         }
 
         final String name = value.name;
 
         if (name == null) {
-            stmt.S(2);
+            stmt.bindNull(2);
         } else {
-            stmt.n(2, name);
+            stmt.bindString(2, name);
         }
-        stmt.N(3, value.dateAdded);
+        stmt.bindLong(3, value.dateAdded);
     }
 }

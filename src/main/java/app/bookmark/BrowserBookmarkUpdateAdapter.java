@@ -5,6 +5,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 import com.torvalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class BrowserBookmarkUpdateAdapter extends EntityDeletionOrUpdateAdapter<BrowserBookmark> {
 
@@ -22,31 +23,31 @@ public final class BrowserBookmarkUpdateAdapter extends EntityDeletionOrUpdateAd
     }
 
     @Override
-    public final void bind(@NonNull o6.f_2 stmt, BrowserBookmark value) {
+    public final void bind(@NonNull SupportSQLiteStatement stmt, BrowserBookmark value) {
         final String url = value.url;
 
         if (url == null) {
-            stmt.S(1);
+            stmt.bindNull(1);
         } else {
-            stmt.n(1, url);
+            stmt.bindString(1, url);
         }
 
         final String name = value.name;
 
         if (name == null) {
-            stmt.S(2);
+            stmt.bindNull(2);
         } else {
-            stmt.n(2, name);
+            stmt.bindString(2, name);
         }
-        stmt.N(3, value.dateAdded);
+        stmt.bindLong(3, value.dateAdded);
 
         final String url2 = value.url;
 
         // Parameter 4 is the WHERE key. A null url here matches no row.
         if (url2 == null) {
-            stmt.S(4);
+            stmt.bindNull(4);
         } else {
-            stmt.n(4, url2);
+            stmt.bindString(4, url2);
         }
     }
 }

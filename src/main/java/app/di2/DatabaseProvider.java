@@ -24,11 +24,10 @@ public final class DatabaseProvider implements Factory {
         // empty database.
         RoomDatabase.Builder builder =
             Room.databaseBuilder((Application) appHolder.get(), EasyPlexDatabase.class, "easyplex.db");
-        builder.j = true;
-        builder.a(DatabaseMigrations.migrations);
-        builder.l = false;
-        builder.m = true;
+        builder.allowMainThreadQueries();
+        builder.addMigrations(DatabaseMigrations.migrations);
+        builder.fallbackToDestructiveMigration();
         // Each call builds a new database instance over the same file.
-        return (EasyPlexDatabase) builder.b();
+        return (EasyPlexDatabase) builder.build();
     }
 }

@@ -41,7 +41,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import me.relex.circleindicator.CircleIndicator2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -364,31 +363,11 @@ public final class HomeContentObserver implements MediaObserver {
 
         // Bind the page indicator to the banner and its snap helper
         MainDrawerBinding binding = homeFragment.binding;
-        CircleIndicator2 indicator = binding.circleIndicator;
-        RecyclerView banner = binding.bannerRecyclerView;
-        indicator.m = banner;
-        indicator.n = snapHelper;
-        indicator.l = -1;
-
-        // Counts come from whatever the banner holds at this point. With no adapter the total is
-        // 0; with no layout manager or no snap view the selected position is -1.
-        RecyclerView.Adapter bannerAdapter = indicator.m.getAdapter();
-        int total = bannerAdapter == null ? 0 : bannerAdapter.getItemCount();
-        RecyclerView.LayoutManager layout = indicator.m.getLayoutManager();
-        View snapView = layout == null ? null : indicator.n.e(layout);
-        int selected = snapView == null ? -1 : layout.getPosition(snapView);
-        indicator.a(total, selected);
-
-        RecyclerView.OnScrollListener scrollListener = indicator.o;
-        RecyclerView recyclerView = indicator.m;
-        // Removing before adding keeps exactly one copy of the indicator's scroll listener when
-        // onNext runs again.
-        recyclerView.removeOnScrollListener(scrollListener);
-        recyclerView.addOnScrollListener(scrollListener);
+        binding.circleIndicator.attachToRecyclerView(binding.bannerRecyclerView, snapHelper);
 
         // This count is read before featuredList is replaced below, so it reflects the slides the
         // adapter held before this pass.
-        homeFragment.binding.circleIndicator.a(homeFragment.adapter.getItemCount(), 0);
+        homeFragment.binding.circleIndicator.createIndicators(homeFragment.adapter.getItemCount(), 0);
 
         // The adapter is set before the new slides are assigned; the notifyDataSetChanged after
         // the assignments refreshes it.
