@@ -23,8 +23,8 @@ import completion.SubscribeOnCompletion;
 import completion.TaskCompletion;
 import data.BookmarkInsertCall;
 import errors.BookmarkErrorConsumer;
-import mainthread.MainThread;
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Scheduler;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import repository.BookmarkRepository;
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener
                         // The database work runs on the io threads and the callbacks run on the
                         // main thread.
                         final SubscribeOnCompletion subscribed = completable.G(BackgroundThreads.io);
-                        final MainThreadScheduler mainThread = MainThread.scheduler();
+                        final Scheduler mainThread = AndroidSchedulers.mainThread();
                         final androidx.datastore.preferences.protobuf.n_2 observed = new ObserveOnCompletion(subscribed, mainThread);
                         // Runs when saving succeeds; the error consumer handles failure for the
                         // same bookmark.

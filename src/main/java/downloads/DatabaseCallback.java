@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 
 import io.reactivex.internal.operators.completable.CompletableFromAction;
-import observers.EmptyObserver;
-import schedulers.SchedulerPool;
+import io.reactivex.internal.observers.EmptyCompletableObserver;
+import io.reactivex.schedulers.Schedulers;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class DatabaseCallback extends RoomDatabase.Callback{
@@ -21,6 +21,6 @@ public final class DatabaseCallback extends RoomDatabase.Callback{
 	public final void onCreate(@NonNull SupportSQLiteDatabase db) {
 		super.onCreate(db);
 		DbInitTask dbInitTask = new DbInitTask(this.context);
-		new CompletableFromAction(dbInitTask).subscribeOn(SchedulerPool.IO).subscribe(new EmptyObserver());
+		new CompletableFromAction(dbInitTask).subscribeOn(Schedulers.io()).subscribe(new EmptyCompletableObserver());
 	}
 }

@@ -24,8 +24,8 @@ import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.disposables.CompositeDisposable;
 import episodes.Episode;
 import episodes.StreamItem;
-import handles.TaskHandle;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.MediaInfoFactory;
 import resolver.ChoiceDialogBuilder;
 import io.reactivex.schedulers.Schedulers;
@@ -142,7 +142,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             ResumeProgressObserver2 resumeItemsViewModelCompletableObserver = new ResumeProgressObserver2(holder1, episode);
             // Fetched on the IO scheduler and delivered on the main thread, where the observer
             // touches the row's views.
-            viewModel.remoteRepository.fetchResume(episodeId, userId).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.get()).subscribe(resumeItemsViewModelCompletableObserver);
+            viewModel.remoteRepository.fetchResume(episodeId, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(resumeItemsViewModelCompletableObserver);
         }
 
         // The listener keeps the position as it was at bind time.
@@ -323,7 +323,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // The insert runs on the IO scheduler, and its handle is kept in disposables so it can
             // be disposed with the bag.
             CompletableFromAction insertHistory = new CompletableFromAction(new DeferredAction(this, 3));
-            TaskHandle insertCompletable = insertHistory.subscribeOn(Schedulers.io()).subscribe();
+            Disposable insertCompletable = insertHistory.subscribeOn(Schedulers.io()).subscribe();
             disposables.add(insertCompletable);
 
         }

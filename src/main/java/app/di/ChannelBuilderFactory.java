@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.ui.callbacks.MoviesFavouritesListFragment;
 import dagger.android.AndroidInjector;
 
-public final class ChannelBuilderFactory implements AndroidInjector.Factory {
+public final class ChannelBuilderFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public ChannelBuilderFactory(AppComponentImpl appComponent) {

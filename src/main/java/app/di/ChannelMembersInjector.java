@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import app.ui.callbacks.MoviesFavouritesListFragment;
 import dagger.android.AndroidInjector;
 
-public final class ChannelMembersInjector implements AndroidInjector {
+public final class ChannelMembersInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public ChannelMembersInjector(AppComponentImpl appComponent) {
@@ -17,7 +17,7 @@ public final class ChannelMembersInjector implements AndroidInjector {
      * ClassCastException.
      */
     @Override
-    public final void d(ComponentCallbacks instance) {
+    public final void inject(ComponentCallbacks instance) {
         MoviesFavouritesListFragment injectionTarget = (MoviesFavouritesListFragment) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.viewModelFactory = component.viewModelMapProvider.get();

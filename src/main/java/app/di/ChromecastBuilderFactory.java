@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.main.MainActivity;
 import dagger.android.AndroidInjector;
 
-public final class ChromecastBuilderFactory implements AndroidInjector.Factory {
+public final class ChromecastBuilderFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public ChromecastBuilderFactory(AppComponentImpl appComponent) {

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import app.main.MainActivity;
 import dagger.android.AndroidInjector;
 
-public final class ChromecastMembersInjector implements AndroidInjector {
+public final class ChromecastMembersInjector implements AndroidInjector<ComponentCallbacks> {
 
     /**
      * Assigned after construction and cast to AppComponentImpl in d, so it must be set before
@@ -14,7 +14,7 @@ public final class ChromecastMembersInjector implements AndroidInjector {
     public Object appComponent;
 
     @Override
-    public void d(ComponentCallbacks instance) {
+    public void inject(ComponentCallbacks instance) {
         MainActivity activity = (MainActivity) instance;
         AppComponentImpl component = (AppComponentImpl) appComponent;
         activity.appSettings = component.appSettingsProvider.get();

@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector;
 import zh.AdLimiter;
 import zh.ApiConfig;
 
-public final class DiscoverFragmentInjector implements AndroidInjector {
+public final class DiscoverFragmentInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public DiscoverFragmentInjector(AppComponentImpl component) {
@@ -17,7 +17,7 @@ public final class DiscoverFragmentInjector implements AndroidInjector {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((DiscoverFragment) componentCallbacks);
     }
 

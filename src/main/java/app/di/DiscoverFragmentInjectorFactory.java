@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.search.DiscoverFragment;
 import dagger.android.AndroidInjector;
 
-public final class DiscoverFragmentInjectorFactory implements AndroidInjector.Factory {
+public final class DiscoverFragmentInjectorFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public DiscoverFragmentInjectorFactory(AppComponentImpl component) {

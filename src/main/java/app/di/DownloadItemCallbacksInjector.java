@@ -6,7 +6,7 @@ import app.downloads.ui.DownloadItemCallbacks;
 import app.downloads.ui.ItemCallbacks;
 import dagger.android.AndroidInjector;
 
-public final class DownloadItemCallbacksInjector implements AndroidInjector {
+public final class DownloadItemCallbacksInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public DownloadItemCallbacksInjector(AppComponentImpl component) {
@@ -14,7 +14,7 @@ public final class DownloadItemCallbacksInjector implements AndroidInjector {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((DownloadItemCallbacks) componentCallbacks);
     }
 

@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector;
  * Maps a DownloadItemCallbacks instance to a new injector; the instance passed in is checked but
  * never kept.
  */
-public final class DownloadItemCallbacksInjectorFactory implements AndroidInjector.Factory {
+public final class DownloadItemCallbacksInjectorFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public DownloadItemCallbacksInjectorFactory(AppComponentImpl component) {

@@ -9,7 +9,7 @@ import io.sentry.hints.m_2;
 /**
  * Holds no component reference, so the injector it returns is built without one.
  */
-public final class DownloadsCallbacksInjectorFactory implements AndroidInjector.Factory {
+public final class DownloadsCallbacksInjectorFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     @Override
     public final AndroidInjector create(ComponentCallbacks instance) {
         // Throws if the instance is null

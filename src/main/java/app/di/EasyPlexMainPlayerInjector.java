@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 import zh.AnalyticsTracker;
 import zh.AppSettings;
 
-public final class EasyPlexMainPlayerInjector implements AndroidInjector {
+public final class EasyPlexMainPlayerInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public EasyPlexMainPlayerInjector(AppComponentImpl component) {
@@ -15,7 +15,7 @@ public final class EasyPlexMainPlayerInjector implements AndroidInjector {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((EasyPlexMainPlayer) componentCallbacks);
     }
 

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.profile.EditProfileActivity;
 import dagger.android.AndroidInjector;
 
-public final class EditProfileActivityInjector implements AndroidInjector {
+public final class EditProfileActivityInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public EditProfileActivityInjector(AppComponentImpl component) {
@@ -13,7 +13,7 @@ public final class EditProfileActivityInjector implements AndroidInjector {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((EditProfileActivity) componentCallbacks);
     }
 

@@ -17,7 +17,7 @@ import dagger.android.AndroidInjector;
  * The component is kept untyped and both methods cast it, so it must be assigned before either
  * method runs.
  */
-public final class EmbedActivityInjector implements AndroidInjector, HolderSupplier {
+public final class EmbedActivityInjector implements AndroidInjector<ComponentCallbacks>, HolderSupplier {
 
     public Object appComponent;
 
@@ -29,7 +29,7 @@ public final class EmbedActivityInjector implements AndroidInjector, HolderSuppl
     }
 
     @Override
-    public void d(ComponentCallbacks instance) {
+    public void inject(ComponentCallbacks instance) {
         EmbedActivity activity = (EmbedActivity) instance;
         AppComponentImpl component = (AppComponentImpl) appComponent;
         AppSettings appSettings = component.appSettingsProvider.get();

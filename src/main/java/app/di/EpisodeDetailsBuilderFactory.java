@@ -7,7 +7,7 @@ import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.Objects;
 import dagger.android.AndroidInjector;
 
-public final class EpisodeDetailsBuilderFactory implements AndroidInjector.Factory {
+public final class EpisodeDetailsBuilderFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public EpisodeDetailsBuilderFactory(AppComponentImpl appComponent) {

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 import dagger.android.AndroidInjector;
 
-public final class EpisodeDetailsMembersInjector implements AndroidInjector {
+public final class EpisodeDetailsMembersInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public EpisodeDetailsMembersInjector(AppComponentImpl appComponent) {
@@ -17,7 +17,7 @@ public final class EpisodeDetailsMembersInjector implements AndroidInjector {
      * instance fails at the first field write.
      */
     @Override
-    public final void d(ComponentCallbacks instance) {
+    public final void inject(ComponentCallbacks instance) {
         EpisodeDetailsActivity injectionTarget = (EpisodeDetailsActivity) instance;
         AppComponentImpl component = appComponent;
         // This unboxes the provider's Boolean, so a null value throws NullPointerException here.

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.torvalix.ui.splash.ConfiigurationFirstLaunch;
 import dagger.android.AndroidInjector;
 
-public final class FirstLaunchInjector implements AndroidInjector {
+public final class FirstLaunchInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public FirstLaunchInjector(AppComponentImpl component) {
@@ -14,7 +14,7 @@ public final class FirstLaunchInjector implements AndroidInjector {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((ConfiigurationFirstLaunch) componentCallbacks);
     }
 

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.splash.ConfiigurationFirstLaunch;
 import dagger.android.AndroidInjector;
 
-public final class FirstLaunchInjectorFactory implements AndroidInjector.Factory {
+public final class FirstLaunchInjectorFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public FirstLaunchInjectorFactory(AppComponentImpl component) {

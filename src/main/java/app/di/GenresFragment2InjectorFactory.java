@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import app.browse.GenresFragment2;
 import dagger.android.AndroidInjector;
 
-public final class GenresFragment2InjectorFactory implements AndroidInjector.Factory {
+public final class GenresFragment2InjectorFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public GenresFragment2InjectorFactory(AppComponentImpl component) {

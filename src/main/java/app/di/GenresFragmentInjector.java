@@ -6,7 +6,7 @@ import app.browse.GenresFragment;
 import app.media.manager.MediaManager;
 import dagger.android.AndroidInjector;
 
-public final class GenresFragmentInjector implements AndroidInjector {
+public final class GenresFragmentInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public GenresFragmentInjector(AppComponentImpl component) {
@@ -14,7 +14,7 @@ public final class GenresFragmentInjector implements AndroidInjector {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((GenresFragment) componentCallbacks);
     }
 

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import app.browse.GenresFragment;
 import dagger.android.AndroidInjector;
 
-public final class GenresFragmentInjectorFactory implements AndroidInjector.Factory {
+public final class GenresFragmentInjectorFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public GenresFragmentInjectorFactory(AppComponentImpl component) {

@@ -6,7 +6,7 @@ import app.downloads.ui.ItemCallbacks;
 import app.splash.ItemCallbacksInjector;
 import dagger.android.AndroidInjector;
 
-public final class ItemCallbacksInjectorFactory implements AndroidInjector.Factory {
+public final class ItemCallbacksInjectorFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public ItemCallbacksInjectorFactory(AppComponentImpl component) {

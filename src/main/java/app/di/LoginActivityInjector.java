@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.login.LoginActivity;
 import dagger.android.AndroidInjector;
 
-public final class LoginActivityInjector implements AndroidInjector {
+public final class LoginActivityInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public LoginActivityInjector(AppComponentImpl component) {
@@ -13,7 +13,7 @@ public final class LoginActivityInjector implements AndroidInjector {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((LoginActivity) componentCallbacks);
     }
 

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.streaming.ui.StreamingActivity;
 import dagger.android.AndroidInjector;
 
-public final class LoginBuilderFactoryTwo implements AndroidInjector.Factory {
+public final class LoginBuilderFactoryTwo implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public LoginBuilderFactoryTwo(AppComponentImpl appComponent) {

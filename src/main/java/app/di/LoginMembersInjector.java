@@ -10,7 +10,7 @@ import app.media.manager.MediaManager;
 import app.streaming.ui.StreamingActivity;
 import dagger.android.AndroidInjector;
 
-public final class LoginMembersInjector implements AndroidInjector {
+public final class LoginMembersInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public LoginMembersInjector(AppComponentImpl appComponent) {
@@ -22,7 +22,7 @@ public final class LoginMembersInjector implements AndroidInjector {
      * for any other callbacks type.
      */
     @Override
-    public final void d(ComponentCallbacks instance) {
+    public final void inject(ComponentCallbacks instance) {
         StreamingActivity injectionTarget = (StreamingActivity) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.viewModelFactory = component.viewModelMapProvider.get();

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.home.HomeFragment2;
 import dagger.android.AndroidInjector;
 
-public final class MainBuilderFactory implements AndroidInjector.Factory {
+public final class MainBuilderFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public MainBuilderFactory(AppComponentImpl appComponent) {

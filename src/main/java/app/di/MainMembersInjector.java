@@ -8,7 +8,7 @@ import app.core.AnalyticsTracker;
 import app.home.HomeFragment2;
 import dagger.android.AndroidInjector;
 
-public final class MainMembersInjector implements AndroidInjector {
+public final class MainMembersInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public MainMembersInjector(AppComponentImpl appComponent) {
@@ -21,7 +21,7 @@ public final class MainMembersInjector implements AndroidInjector {
      * already set.
      */
     @Override
-    public final void d(ComponentCallbacks instance) {
+    public final void inject(ComponentCallbacks instance) {
         HomeFragment2 injectionTarget = (HomeFragment2) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.analytics = component.analyticsProvider.get();

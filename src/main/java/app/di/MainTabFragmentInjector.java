@@ -12,7 +12,7 @@ import zh.AdLimiter;
 import zh.ApiConfig;
 import zh.AppSettings;
 
-public final class MainTabFragmentInjector implements AndroidInjector {
+public final class MainTabFragmentInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public MainTabFragmentInjector(AppComponentImpl component) {
@@ -20,7 +20,7 @@ public final class MainTabFragmentInjector implements AndroidInjector {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((MainTabFragment) componentCallbacks);
     }
 

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import app.ui.callbacks.MainTabFragment;
 import dagger.android.AndroidInjector;
 
-public final class MainTabFragmentInjectorFactory implements AndroidInjector.Factory {
+public final class MainTabFragmentInjectorFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public MainTabFragmentInjectorFactory(AppComponentImpl component) {

@@ -8,7 +8,7 @@ import app.details.MovieDetailsSupport;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import dagger.android.AndroidInjector;
 
-public final class MovieDetailsActivityInjector implements AndroidInjector {
+public final class MovieDetailsActivityInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public MovieDetailsActivityInjector(AppComponentImpl component) {
@@ -16,7 +16,7 @@ public final class MovieDetailsActivityInjector implements AndroidInjector {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((MovieDetailsActivity) componentCallbacks);
     }
 

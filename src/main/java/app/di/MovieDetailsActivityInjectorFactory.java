@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import dagger.android.AndroidInjector;
 
-public final class MovieDetailsActivityInjectorFactory implements AndroidInjector.Factory {
+public final class MovieDetailsActivityInjectorFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public MovieDetailsActivityInjectorFactory(AppComponentImpl component) {

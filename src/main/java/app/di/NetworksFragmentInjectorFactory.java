@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import app.browse.NetworksFragment;
 import dagger.android.AndroidInjector;
 
-public final class NetworksFragmentInjectorFactory implements AndroidInjector.Factory {
+public final class NetworksFragmentInjectorFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public NetworksFragmentInjectorFactory(AppComponentImpl component) {

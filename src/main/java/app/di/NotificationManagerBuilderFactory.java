@@ -7,7 +7,7 @@ import com.torvalix.ui.notifications.NotificationManager;
 import java.util.Objects;
 import dagger.android.AndroidInjector;
 
-public final class NotificationManagerBuilderFactory implements AndroidInjector.Factory {
+public final class NotificationManagerBuilderFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public NotificationManagerBuilderFactory(AppComponentImpl appComponent) {

@@ -7,7 +7,7 @@ import com.torvalix.ui.notifications.NotificationManager;
 import app.media.manager.MediaQueryProvider;
 import dagger.android.AndroidInjector;
 
-public final class NotificationManagerMembersInjector implements AndroidInjector {
+public final class NotificationManagerMembersInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public NotificationManagerMembersInjector(AppComponentImpl appComponent) {
@@ -19,7 +19,7 @@ public final class NotificationManagerMembersInjector implements AndroidInjector
      * for any other callbacks type, and a null instance fails on the write.
      */
     @Override
-    public final void d(ComponentCallbacks instance) {
+    public final void inject(ComponentCallbacks instance) {
         NotificationManager injectionTarget = (NotificationManager) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.appSettings = component.appSettingsProvider.get();

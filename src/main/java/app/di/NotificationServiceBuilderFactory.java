@@ -7,7 +7,7 @@ import com.torvalix.ui.notifications.NotificationHandlerService;
 import java.util.Objects;
 import dagger.android.AndroidInjector;
 
-public final class NotificationServiceBuilderFactory implements AndroidInjector.Factory {
+public final class NotificationServiceBuilderFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public NotificationServiceBuilderFactory(AppComponentImpl appComponent) {

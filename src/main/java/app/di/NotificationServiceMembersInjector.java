@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.notifications.NotificationHandlerService;
 import dagger.android.AndroidInjector;
 
-public final class NotificationServiceMembersInjector implements AndroidInjector {
+public final class NotificationServiceMembersInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public NotificationServiceMembersInjector(AppComponentImpl appComponent) {
@@ -16,7 +16,7 @@ public final class NotificationServiceMembersInjector implements AndroidInjector
      * Only mediaManager is set. A null instance throws NullPointerException on the field write.
      */
     @Override
-    public final void d(ComponentCallbacks instance) {
+    public final void inject(ComponentCallbacks instance) {
         ((NotificationHandlerService) instance).mediaManager = appComponent.mediaManagerProvider.get();
     }
 }

@@ -7,7 +7,7 @@ import com.torvalix.ui.login.PasswordForget;
 import java.util.Objects;
 import dagger.android.AndroidInjector;
 
-public final class PasswordForgetBuilderFactory implements AndroidInjector.Factory {
+public final class PasswordForgetBuilderFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public PasswordForgetBuilderFactory(AppComponentImpl appComponent) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.torvalix.ui.login.PasswordForget;
 import dagger.android.AndroidInjector;
 
-public final class PasswordForgetMembersInjector implements AndroidInjector {
+public final class PasswordForgetMembersInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public PasswordForgetMembersInjector(AppComponentImpl appComponent) {
@@ -18,7 +18,7 @@ public final class PasswordForgetMembersInjector implements AndroidInjector {
      * The other three stored fields use providers.
      */
     @Override
-    public final void d(ComponentCallbacks instance) {
+    public final void inject(ComponentCallbacks instance) {
         PasswordForget injectionTarget = (PasswordForget) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.injector = component.activityInjector();

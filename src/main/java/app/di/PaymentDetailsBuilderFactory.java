@@ -7,7 +7,7 @@ import com.torvalix.ui.payment.PaymentDetails;
 import java.util.Objects;
 import dagger.android.AndroidInjector;
 
-public final class PaymentDetailsBuilderFactory implements AndroidInjector.Factory {
+public final class PaymentDetailsBuilderFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public PaymentDetailsBuilderFactory(AppComponentImpl appComponent) {

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.browse.NetworksAltFragment;
 import dagger.android.AndroidInjector;
 
-public final class PlayerBuilderFactory implements AndroidInjector.Factory {
+public final class PlayerBuilderFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public PlayerBuilderFactory(AppComponentImpl appComponent) {

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import app.browse.NetworksFragment;
 import dagger.android.AndroidInjector;
 
-public final class PlayerMembersInjector implements AndroidInjector {
+public final class PlayerMembersInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public PlayerMembersInjector(AppComponentImpl appComponent) {
@@ -17,7 +17,7 @@ public final class PlayerMembersInjector implements AndroidInjector {
      * then filled from the component's providers.
      */
     @Override
-    public final void d(ComponentCallbacks instance) {
+    public final void inject(ComponentCallbacks instance) {
         NetworksFragment injectionTarget = (NetworksFragment) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.viewModelFactory = component.viewModelMapProvider.get();

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import app.browse.NetworksAltFragment;
 import dagger.android.AndroidInjector;
 
-public final class PlayerSubMembersInjector implements AndroidInjector {
+public final class PlayerSubMembersInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public PlayerSubMembersInjector(AppComponentImpl appComponent) {
@@ -17,7 +17,7 @@ public final class PlayerSubMembersInjector implements AndroidInjector {
      * viewModelFactory and adapter are set.
      */
     @Override
-    public final void d(ComponentCallbacks instance) {
+    public final void inject(ComponentCallbacks instance) {
         NetworksAltFragment injectionTarget = (NetworksAltFragment) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.viewModelFactory = component.viewModelMapProvider.get();

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.anime.details.AnimeDetailsActivity;
 import dagger.android.AndroidInjector;
 
-public final class ProfileBuilderFactory implements AndroidInjector.Factory {
+public final class ProfileBuilderFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public ProfileBuilderFactory(AppComponentImpl appComponent) {

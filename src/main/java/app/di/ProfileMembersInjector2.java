@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import app.anime.details.AnimeDetailsActivity;
 import dagger.android.AndroidInjector;
 
-public final class ProfileMembersInjector2 implements AndroidInjector {
+public final class ProfileMembersInjector2 implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public ProfileMembersInjector2(AppComponentImpl appComponent) {
@@ -18,7 +18,7 @@ public final class ProfileMembersInjector2 implements AndroidInjector {
      * assignment.
      */
     @Override
-    public final void d(ComponentCallbacks instance) {
+    public final void inject(ComponentCallbacks instance) {
         AnimeDetailsActivity injectionTarget = (AnimeDetailsActivity) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.viewModelFactory = component.viewModelMapProvider.get();

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.torvalix.ui.register.RegisterActivity;
 import dagger.android.AndroidInjector;
 
-public final class RegisterActivityInjector implements AndroidInjector {
+public final class RegisterActivityInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public RegisterActivityInjector(AppComponentImpl component) {
@@ -14,7 +14,7 @@ public final class RegisterActivityInjector implements AndroidInjector {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((RegisterActivity) componentCallbacks);
     }
 

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.register.RegisterActivity;
 import dagger.android.AndroidInjector;
 
-public final class RegisterActivityInjectorFactory implements AndroidInjector.Factory {
+public final class RegisterActivityInjectorFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public RegisterActivityInjectorFactory(AppComponentImpl component) {

@@ -6,7 +6,7 @@ import app.inject.SwitchingInjector;
 import com.torvalix.ui.register.RegistrationSucess;
 import dagger.android.AndroidInjector;
 
-public final class RegistrationSuccessInjectorFactory implements AndroidInjector.Factory {
+public final class RegistrationSuccessInjectorFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public RegistrationSuccessInjectorFactory(AppComponentImpl component) {

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.ui.callbacks.StreamingFavouritesFragment;
 import dagger.android.AndroidInjector;
 
-public final class SearchBuilderFactory implements AndroidInjector.Factory {
+public final class SearchBuilderFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public SearchBuilderFactory(AppComponentImpl appComponent) {

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import app.browse.GenresFragment2;
 import dagger.android.AndroidInjector;
 
-public final class SecondaryMembersInjector implements AndroidInjector {
+public final class SecondaryMembersInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public SecondaryMembersInjector(AppComponentImpl appComponent) {
@@ -17,7 +17,7 @@ public final class SecondaryMembersInjector implements AndroidInjector {
      * and adapter are set.
      */
     @Override
-    public final void d(ComponentCallbacks instance) {
+    public final void inject(ComponentCallbacks instance) {
         GenresFragment2 injectionTarget = (GenresFragment2) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.viewModelFactory = component.viewModelMapProvider.get();

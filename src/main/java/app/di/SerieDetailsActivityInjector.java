@@ -8,7 +8,7 @@ import app.media.manager.MediaManager;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import dagger.android.AndroidInjector;
 
-public final class SerieDetailsActivityInjector implements AndroidInjector {
+public final class SerieDetailsActivityInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public SerieDetailsActivityInjector(AppComponentImpl component) {
@@ -16,7 +16,7 @@ public final class SerieDetailsActivityInjector implements AndroidInjector {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((SerieDetailsActivity) componentCallbacks);
     }
 

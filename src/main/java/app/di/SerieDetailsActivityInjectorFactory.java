@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import dagger.android.AndroidInjector;
 
-public final class SerieDetailsActivityInjectorFactory implements AndroidInjector.Factory {
+public final class SerieDetailsActivityInjectorFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public SerieDetailsActivityInjectorFactory(AppComponentImpl component) {

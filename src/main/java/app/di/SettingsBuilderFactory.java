@@ -7,7 +7,7 @@ import com.torvalix.ui.settings.SettingsActivity;
 import java.util.Objects;
 import dagger.android.AndroidInjector;
 
-public final class SettingsBuilderFactory implements AndroidInjector.Factory {
+public final class SettingsBuilderFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public SettingsBuilderFactory(AppComponentImpl appComponent) {

@@ -7,7 +7,7 @@ import com.torvalix.ui.settings.SettingsActivity;
 import app.media.manager.MediaManager;
 import dagger.android.AndroidInjector;
 
-public final class SettingsMembersInjector implements AndroidInjector {
+public final class SettingsMembersInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public SettingsMembersInjector(AppComponentImpl appComponent) {
@@ -20,7 +20,7 @@ public final class SettingsMembersInjector implements AndroidInjector {
      * injectors.
      */
     @Override
-    public final void d(ComponentCallbacks instance) {
+    public final void inject(ComponentCallbacks instance) {
         SettingsActivity injectionTarget = (SettingsActivity) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.labelText = component.labelTextProvider.get();

@@ -7,7 +7,7 @@ import com.torvalix.ui.splash.SplashActivity;
 import java.util.Objects;
 import dagger.android.AndroidInjector;
 
-public final class SplashBuilderFactory implements AndroidInjector.Factory {
+public final class SplashBuilderFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public SplashBuilderFactory(AppComponentImpl appComponent) {

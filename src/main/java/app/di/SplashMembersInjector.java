@@ -8,7 +8,7 @@ import com.torvalix.ui.splash.SplashActivity;
 import app.core.AnalyticsTracker;
 import dagger.android.AndroidInjector;
 
-public final class SplashMembersInjector implements AndroidInjector {
+public final class SplashMembersInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public SplashMembersInjector(AppComponentImpl appComponent) {
@@ -21,7 +21,7 @@ public final class SplashMembersInjector implements AndroidInjector {
      * injector uses.
      */
     @Override
-    public final void d(ComponentCallbacks instance) {
+    public final void inject(ComponentCallbacks instance) {
         SplashActivity injectionTarget = (SplashActivity) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.settingsHelper = AppComponentImpl.createSettingsHelper(component);

@@ -8,7 +8,7 @@ import app.downloads.ui.DownloadsActivity;
 import app.injectors.DownloadsActivityInjector;
 import dagger.android.AndroidInjector;
 
-public final class ThemeBuilderFactory implements AndroidInjector.Factory {
+public final class ThemeBuilderFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public ThemeBuilderFactory(AppComponentImpl appComponent) {

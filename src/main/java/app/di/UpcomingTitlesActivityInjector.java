@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.upcoming.UpcomingTitlesActivity;
 import dagger.android.AndroidInjector;
 
-public final class UpcomingTitlesActivityInjector implements AndroidInjector {
+public final class UpcomingTitlesActivityInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public UpcomingTitlesActivityInjector(AppComponentImpl component) {
@@ -13,7 +13,7 @@ public final class UpcomingTitlesActivityInjector implements AndroidInjector {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((UpcomingTitlesActivity) componentCallbacks);
     }
 

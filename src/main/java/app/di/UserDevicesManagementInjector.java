@@ -10,7 +10,7 @@ import dagger.android.AndroidInjector;
 import zh.AdLimiter;
 import zh.ApiConfig;
 
-public final class UserDevicesManagementInjector implements AndroidInjector {
+public final class UserDevicesManagementInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public UserDevicesManagementInjector(AppComponentImpl component) {
@@ -18,7 +18,7 @@ public final class UserDevicesManagementInjector implements AndroidInjector {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((UserDevicesManagement) componentCallbacks);
     }
 

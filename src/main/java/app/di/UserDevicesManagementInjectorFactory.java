@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.devices.UserDevicesManagement;
 import dagger.android.AndroidInjector;
 
-public final class UserDevicesManagementInjectorFactory implements AndroidInjector.Factory {
+public final class UserDevicesManagementInjectorFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public UserDevicesManagementInjectorFactory(AppComponentImpl component) {

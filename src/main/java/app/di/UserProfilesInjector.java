@@ -9,7 +9,7 @@ import com.torvalix.ui.users.UserProfiles;
 import dagger.android.AndroidInjector;
 import zh.AdLimiter;
 
-public final class UserProfilesInjector implements AndroidInjector {
+public final class UserProfilesInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public UserProfilesInjector(AppComponentImpl component) {
@@ -17,7 +17,7 @@ public final class UserProfilesInjector implements AndroidInjector {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((UserProfiles) componentCallbacks);
     }
 

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.users.UserProfiles;
 import dagger.android.AndroidInjector;
 
-public final class UserProfilesInjectorFactory implements AndroidInjector.Factory {
+public final class UserProfilesInjectorFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public UserProfilesInjectorFactory(AppComponentImpl component) {

@@ -10,15 +10,14 @@ import com.torvalix.ui.notifications.NotificationHandlerService;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.common.PlaybackLauncher;
-import lq.SingleStream;
+import io.reactivex.Single;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
 import timber.log.Timber;
-import rq.SingleCallbackObserver;
-import vq.CallableSingle;
-import vq.ObserveOnSingle;
-import vq.SubscribeOnSingle;
-import wq.BackgroundScheduler;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
 
 import java.util.Objects;
 
@@ -51,18 +50,18 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
         // Load on the IO scheduler, then start the service on the main thread
         CompositeDisposable disposables = fragment.disposables;
         NotificationItemLoader loader = new NotificationItemLoader(this, remoteId);
-        CallableSingle source = new CallableSingle<>(loader);
-        BackgroundScheduler ioScheduler = Schedulers.io();
+        SingleFromCallable source = new SingleFromCallable<>(loader);
+        Scheduler ioScheduler = Schedulers.io();
         // Throws NullPointerException with "scheduler is null" if the IO scheduler is not set.
         Objects.requireNonNull(ioScheduler, "scheduler is null");
-        SubscribeOnSingle subscribeOn = new SubscribeOnSingle<>(source, ioScheduler);
+        SingleSubscribeOn subscribeOn = new SingleSubscribeOn<>(source, ioScheduler);
         Scheduler mainThread = AndroidSchedulers.mainThread();
         // The loader runs on the IO scheduler, and its result or error is delivered on the main
         // thread.
-        SingleStream single = new ObserveOnSingle<>(subscribeOn, mainThread);
+        Single single = new SingleObserveOn<>(subscribeOn, mainThread);
         ForegroundServiceStarter onSuccess = new ForegroundServiceStarter(this, context, serviceIntent, remoteId);
         c_2 onError = new c_2(remoteId);
-        SingleCallbackObserver observer = new SingleCallbackObserver<>(onSuccess, onError);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         single.subscribe(observer);
         // The subscription is kept in the fragment's disposable bag alongside its other work.
         disposables.add(observer);

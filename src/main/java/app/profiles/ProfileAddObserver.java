@@ -32,7 +32,7 @@ public final class ProfileAddObserver implements Observer {
      */
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void a(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         UserAuthInfo info = (UserAuthInfo) value;
         Toast.makeText(profilesScreen, profilesScreen.getString(R.string.profile_added), Toast.LENGTH_SHORT).show();
         profilesScreen.profilesViewModel.showAddButton.set(false);

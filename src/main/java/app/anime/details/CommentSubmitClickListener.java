@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.ru_2;
 import com.torvalix.R;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Posts the typed comment, as a reply when parentId is set.
@@ -40,7 +42,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(this.input.getText().toString())) {
             // A null parentId is sent as the text "null". The request runs on the io scheduler and
             // its result is handled on the main thread, where CommentPostObserver touches views.
-            this.owner.holder.this$0.viewModel.repository.addComment(this.input.getText().toString(), String.valueOf(this.parentId)).subscribeOn(schedulers.BackgroundSchedulers.io).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(new CommentPostObserver(this.owner, view, this.input, this.parentId, this.list, this.emptyView, this.countView));
+            this.owner.holder.this$0.viewModel.repository.addComment(this.input.getText().toString(), String.valueOf(this.parentId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(this.owner, view, this.input, this.parentId, this.list, this.emptyView, this.countView));
             // Returning here keeps the prompt from showing after a post.
             return;
         }

@@ -47,9 +47,9 @@ import app.ui.callbacks2.ShareDialogClickListener;
 import app.ui.callbacks2.StreamOptionListener;
 
 import access.AccessChecker;
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import cast.CastManager;
-import cleanup.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import config.AdConfig2;
 import config.AdLimiter;
 import config.ApiConfig;
@@ -58,7 +58,7 @@ import dialogs.DialogWindowHelper;
 import downloads.AddDownloadDialog;
 import extras.AdapterExtras;
 import extractor.ChoiceDialogBuilder;
-import handles.TaskHandle;
+import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
 import model.Episode;
 import model.StreamItem;
@@ -67,7 +67,7 @@ import popup.PopupMenuBuilder;
 import quality.QualityOption;
 import repository.RepositoryProvider;
 import tasks.SingleTask;
-import threading.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.applovin.adview.DialogFactory;
 import com.applovin.impl.EpisodeHelper;
@@ -162,7 +162,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
      * Cleared whenever the adapter leaves its RecyclerView or any row leaves the window, which
      * disposes every task added here.
      */
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public boolean adShown = false;
 
@@ -295,8 +295,8 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                 String epId = String.valueOf(ep.getId());
                 String apiKey = vh.getPresenter().settingsProvider.getConfig().apiKey;
                 vh.getPresenter().viewModel.mediaRepository.getServers(epId, apiKey)
-                        .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadScheduler.get()).subscribe(new ResumeObserver2(vh, ep));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeObserver2(vh, ep));
             }
         }
 
@@ -1111,9 +1111,9 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
         // Runs on the io scheduler. The handle goes into disposables, so any row leaving the
         // window disposes it if it is still running.
-        TaskHandle downloadJob = new SingleTask(
+        Disposable downloadJob = new SingleTask(
                 new DownloadObserver(this)
-        ).subscribeOn(BackgroundSchedulers.io).
+        ).subscribeOn(Schedulers.io()).
                 subscribe();
 
         disposables.add(downloadJob);

@@ -20,9 +20,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.common.PlaybackLauncher;
 
-import lq.ResultSource;
+import io.reactivex.Observable;
 
-import rq.ConsumerObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import yf.Episode;
 
@@ -68,11 +69,11 @@ public final class ReportClickListener implements View.OnClickListener {
                     String id = animeViewModel.settingsManager.getSettings().token;
                     // Runs on the computation scheduler. Success feeds reportResult, and the
                     // observer is kept in the view model's disposables.
-                    ResultSource request = CastSessionHelper.observe(animeViewModel.repository.remoteRepository.submitReport(id, episodeId, string).subscribeOn(Schedulers.computation()));
+                    Observable request = CastSessionHelper.observe(animeViewModel.repository.remoteRepository.submitReport(id, episodeId, string).subscribeOn(Schedulers.computation()));
                     MutableLiveData<Report> reportResult = animeViewModel.reportResult;
                     p0_2 successConsumer = new p0_2(reportResult);
                     n0_2 errorConsumer = new n0_2(animeViewModel, 2);
-                    ConsumerObserver observer = new ConsumerObserver<>(successConsumer, errorConsumer);
+                    LambdaObserver observer = new LambdaObserver<>(successConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     request.subscribe(observer);
                     animeViewModel.disposables.add(observer);
                     // Each click adds another ReportSentObserver to reportResult.

@@ -7,12 +7,12 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.StreamSubscription;
+import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
-import observers.ResultObserver;
+import io.reactivex.Observer;
 
 /** @noinspection ALL*/
-public final class MediaObserver implements ResultObserver {
+public final class MediaObserver implements Observer {
     /**
      * Fills the season spinner once the media loads. Selecting a season then builds its episode
      * list.
@@ -37,7 +37,7 @@ public final class MediaObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull StreamSubscription t2) {}
+    public final void onSubscribe(@NotNull Disposable t2) {}
 
     @Override
     public final void onComplete() {}

@@ -15,8 +15,9 @@ import com.applovin.impl.sdk.ad.t_2;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import com.torvalix.ui.viewmodels.PlayerViewModel;
 
-import scheduling.BackgroundSchedulers;
-import subscribers.ConsumerObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 import threading.ThreadUtils;
 
 /**
@@ -53,9 +54,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                     String safeApiUid = activity.settingsManager.getSettings().apiKey;
                     // The observer is added to compositeDisposable so the view model can dispose
                     // it.
-                    ConsumerObserver observer = new ConsumerObserver<>(new i10(viewModel.mediaDetail), new CallbackAdapter(viewModel, 5));
+                    LambdaObserver observer = new LambdaObserver<>(new i10(viewModel.mediaDetail), new CallbackAdapter(viewModel, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     ThreadUtils.onMainThread(viewModel.mediaRepository.requestApi.getMovieDetail(episodeNumber, safeApiUid)
-                            .subscribeOn(BackgroundSchedulers.IO)).subscribe(observer);
+                            .subscribeOn(Schedulers.io())).subscribe(observer);
                     viewModel.compositeDisposable.add(observer);
                     // The result is delivered through mediaDetail, observed for this activity's
                     // lifecycle.
@@ -70,9 +71,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                         // with its own observer class.
                         String seriesId = ((PlayerViewModel2) activity.getPlayerController()).getSeriesId();
                         String safeApiUid = activity.settingsManager.getSettings().apiKey;
-                        ConsumerObserver observer = new ConsumerObserver<>(new t_2(viewModel.serieDetail), new CallbackAdapter(viewModel, 5));
+                        LambdaObserver observer = new LambdaObserver<>(new t_2(viewModel.serieDetail), new CallbackAdapter(viewModel, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         ThreadUtils.onMainThread(viewModel.mediaRepository.requestApi.getSerieDetail(seriesId, safeApiUid)
-                                .subscribeOn(BackgroundSchedulers.IO)).subscribe(observer);
+                                .subscribeOn(Schedulers.io())).subscribe(observer);
                         viewModel.compositeDisposable.add(observer);
                         activity.playerViewModel.serieDetail.observe(activity,
                                 new com.paypal.pyplcheckout.ui.feature.home.customviews.e_2(activity, 2));
@@ -83,9 +84,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                             PlayerViewModel viewModel = activity.playerViewModel;
                             String seriesId = ((PlayerViewModel2) activity.getPlayerController()).getSeriesId();
                             String safeApiUid = activity.settingsManager.getSettings().apiKey;
-                            ConsumerObserver observer = new ConsumerObserver<>(new t_2(viewModel.serieDetail), new CallbackAdapter(viewModel, 5));
+                            LambdaObserver observer = new LambdaObserver<>(new t_2(viewModel.serieDetail), new CallbackAdapter(viewModel, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             ThreadUtils.onMainThread(viewModel.mediaRepository.requestApi.getAnimeDetail(seriesId, safeApiUid)
-                                    .subscribeOn(BackgroundSchedulers.IO)).subscribe(observer);
+                                    .subscribeOn(Schedulers.io())).subscribe(observer);
                             viewModel.compositeDisposable.add(observer);
                             activity.playerViewModel.serieDetail.observe(activity,
                                     new com.paypal.pyplcheckout.ui.feature.home.customviews.f_2(activity, 2));
@@ -97,9 +98,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                                 PlayerViewModel viewModel = activity.playerViewModel;
                                 String postPlayerErrorObserver = ((PlayerViewModel2) activity.getPlayerController()).getSubtitleLanguage();
                                 String networkErrorObserver = activity.settingsManager.getSettings().apiKey;
-                                ConsumerObserver observer = new ConsumerObserver<>(new i10(viewModel.mediaDetail), new CallbackAdapter(viewModel, 5));
+                                LambdaObserver observer = new LambdaObserver<>(new i10(viewModel.mediaDetail), new CallbackAdapter(viewModel, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                                 ThreadUtils.onMainThread(viewModel.mediaRepository.requestApi.getStreamDetail(postPlayerErrorObserver, networkErrorObserver)
-                                        .subscribeOn(BackgroundSchedulers.IO)).subscribe(observer);
+                                        .subscribeOn(Schedulers.io())).subscribe(observer);
                                 viewModel.compositeDisposable.add(observer);
                                 activity.playerViewModel.mediaDetail.observe(activity, new MultiTypeObserver(activity, 4));
                             }

@@ -18,13 +18,13 @@ import java.util.Optional;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.FileDownloader;
-import disposables.StreamSubscription;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import streaming.StreamItem;
 import subtitles.SubtitleTrack;
 
 /** @noinspection ALL*/
-public final class SubtitleFetchConsumer implements ResultObserver {
+public final class SubtitleFetchConsumer implements Observer {
 
     /**
      * For each stream item, finds the first subtitle track whose language equals `subtitleName`
@@ -81,7 +81,7 @@ public final class SubtitleFetchConsumer implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull StreamSubscription t2) {}
+    public final void onSubscribe(@NotNull Disposable t2) {}
 
     @Override
     public final void onComplete() {}

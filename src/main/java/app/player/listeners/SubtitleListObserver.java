@@ -35,7 +35,7 @@ public final class SubtitleListObserver implements Observer {
     }
     @Override
     @RequiresApi(api = Build.VERSION_CODES.N)
-    public final void a(Object result) {
+    public final void onNext(Object result) {
         EasyPlexMainPlayer player = this.player;
         List<SubtitleEntry> data = (List) result;
         // The preference holds "name,code" and only the part before the first comma is compared.

@@ -41,7 +41,7 @@ public final class SubtitleResultObserver implements Observer {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.N)
-    public final void a(@NotNull Object result) {
+    public final void onNext(@NotNull Object result) {
         // The result must be a StreamItem, or this cast throws ClassCastException.
         StreamItem datum = (StreamItem) result;
         List<SubtitleTrack> subtitlesEntries = datum.getSubtitles();

@@ -27,7 +27,7 @@ import config.AppSettings;
 import helpers.DialogWindowHelper;
 import helpers.RxHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Mode 0 starts playback from the streaming details screen, mode 1 loads anime details for an episode,
@@ -104,7 +104,7 @@ public final class StreamStartClickListener implements View.OnClickListener {
                 EpisodeAdapter.LatestEpisodesActions actions = (EpisodeAdapter.LatestEpisodesActions) target;
                 String id = String.valueOf(((LatestEpisodes) media).getAnimeId());
                 actions.owner.repository.getAnimeDetails(id)
-                        .subscribeOn(BackgroundSchedulers.io)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AnimeDetailsOpener(actions));
                 break;
@@ -135,7 +135,7 @@ public final class StreamStartClickListener implements View.OnClickListener {
                     // The featured id is sent as a string to fetch the media list.
                     String id2 = String.valueOf(featured.getFeaturedId());
                     RxHelper.observeOnMain(manager.getMediaList(id2)
-                            .subscribeOn(BackgroundSchedulers.io))
+                            .subscribeOn(Schedulers.io()))
                             .subscribe(new MediaPlaybackObserver(listOwner));
                 }
                 break;

@@ -19,12 +19,12 @@ import app.ads.ui.FeaturedDetailsObserver;
 import app.ads.ui.HorizontalMediaAdapter;
 import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
-import callbacks.CompletableCallback;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import helpers.RxHelper;
 import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import watchlist.AddToWatchlistAction;
 
 /**
@@ -79,7 +79,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                         CompletableFromAction action = new CompletableFromAction(new com.google.android.exoplayer2.analytics.e_2(viewModel, stream));
                         // The delete runs on the IO scheduler, and its subscription is kept in the
                         // view model's disposables.
-                        CompletableCallback completable = action.subscribeOn(BackgroundSchedulers.io).subscribe();
+                        Disposable completable = action.subscribeOn(Schedulers.io()).subscribe();
                         viewModel.disposables.add(completable);
 
                         // The icon changes right away, without waiting for the background delete
@@ -98,7 +98,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     String logMessage2 = "Serie Added To Watchlist";
                     logger2.d(logMessage2);
                     CompletableFromAction action2 = new CompletableFromAction(new AddToWatchlistAction(viewModel2, stream));
-                    CompletableCallback completable2 = action2.subscribeOn(BackgroundSchedulers.io).subscribe();
+                    Disposable completable2 = action2.subscribeOn(Schedulers.io()).subscribe();
                     viewModel2.disposables.add(completable2);
 
                     activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -113,7 +113,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     ZalviMexHolder holder = activity.config;
                     String mediaId2 = media.getId();
                     holder.remoteRepository.addFavorite(mediaId2)
-                            .subscribeOn(BackgroundSchedulers.io)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new WatchlistAddObserver(activity, media));
 
@@ -128,7 +128,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 ZalviMexHolder holder2 = activity.config;
                 String mediaId3 = media.getId();
                 holder2.remoteRepository.removeFavorite(mediaId3)
-                        .subscribeOn(BackgroundSchedulers.io)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new WatchListSubscriber(activity));
 
@@ -146,7 +146,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 // key.
                 String featuredId = String.valueOf(((Featured) payload).getFeaturedId());
                 String apiKey = controller.settings.getSettings().getApiKey();
-                RxHelper.observeOnMain(manager.apiService.getMediaDetails(featuredId, apiKey).subscribeOn(BackgroundSchedulers.io))
+                RxHelper.observeOnMain(manager.apiService.getMediaDetails(featuredId, apiKey).subscribeOn(Schedulers.io()))
                         .subscribe(new FeaturedDetailsObserver(listOwner));
                 break;
             }

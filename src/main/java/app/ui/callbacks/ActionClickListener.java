@@ -12,10 +12,10 @@ import com.torvalix.data.local.entity.Media;
 import app.common.PlaybackLauncher;
 import app.dialogs.actions.HistoryDeletionHandler;
 import cast.CastSessionHelper;
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import streams.StreamSource;
-import handles.OperationHandle;
-import operations.ActionOperation;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import tf.HomeContent;
 import episodes.Episode;
 import episodes.StreamItem;
@@ -50,14 +50,14 @@ final public class ActionClickListener implements View.OnClickListener {
                 if (mode == 1 && adapter.settings.get().getToken() != null) {
                     String id = selected.getId();
                     // The request is subscribed on IO, and its result goes to SuccessCallback.
-                    CastSessionHelper.onMainThread(adapter.localRepository.api.deleteMedia(id).subscribeOn(IoScheduler.IO)).subscribe(new SuccessCallback(holder));
+                    CastSessionHelper.onMainThread(adapter.localRepository.api.deleteMedia(id).subscribeOn(Schedulers.io())).subscribe(new SuccessCallback(holder));
                     // The dialog closes first, and a DispatchRunnable follows 300 ms later on the
                     // main looper.
                     this.dialog.dismiss();
                     (new Handler(Looper.getMainLooper())).postDelayed(new DispatchRunnable(holder, 0), 300L);
                 } else {
                     final AdAdapter serviceHandler = new AdAdapter(holder, selected);
-                    final OperationHandle disposableRunnableTask = new ActionOperation(serviceHandler).subscribeOn(IoScheduler.IO).subscribe();
+                    final Disposable disposableRunnableTask = new CompletableFromAction(serviceHandler).subscribeOn(Schedulers.io()).subscribe();
                     // The handle is stored in adapter.disposables alongside the adapter's other
                     // handles.
                     adapter.disposables.add(disposableRunnableTask);

@@ -29,7 +29,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import androidx.paging.PagedList;
 import reactive.Source;
-import scheduling.Scheduler;
+import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 import status.ExpiryStatus;
 import transitions.FadeTransition;

@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import app.ads.ui.EpisodeDetailController;
 import groups.MediaGroup;
 import app.home.HomeFragment2;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import managers.AppSettings;
 import media.MediaEntry;
 import quality.QualityOption;
 import streams.StreamSource;
 import app.common.PlaybackLauncher;
-import workers.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * `kind` fixes the field types. Kind 0: StreamSelectCallback, quality list, MediaEntry, Dialog.
@@ -63,7 +63,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // The request runs on the io scheduler and is observed on the main thread, so the
                 // observer can update the button and views.
                 StreamSource loadSource = homeFragment.userRepository.apiService.getEmailVerification()
-                        .subscribeOn(WorkerSchedulers.io).observeOn(MainThreadSchedulers.main());
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 LinearLayout linearLayout = (LinearLayout) item;
                 ImageButton imageButton = (ImageButton) dialog;
                 Button button = (Button) data;

@@ -46,7 +46,7 @@ public final class CommentPostSubscriber implements Observer {
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void a(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         Comment comment = (Comment) o;
         SerieDetailsActivity activity = this.activity;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvalix.R;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.media.manager.MediaManager;
 import app.network.MediaApi;
 import io.reactivex.schedulers.Schedulers;
@@ -56,7 +56,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
             // where CommentPostSubscriber gets the views it was handed.
             genreRepository.postComment(currentComment, id)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CommentPostSubscriber(activity, view, editText, id, recyclerView, layout, statusView));
             return;
         }

@@ -35,8 +35,8 @@ import engine.EngineListener;
 import functions.RunnableAction;
 import functions.ValueConsumer;
 import timber.log.Timber;
-import mainthread.MainThreadScheduler;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import pipeline.CallbackObserver;
 import pipeline.MappedSource;
 import app.prefs.AppPreferences;
@@ -128,7 +128,7 @@ public final class MultiCallback implements RunnableAction, zg_2.a_2, ValueMappe
                             // delivered on the main thread before either handler runs.
                             final SubscribeOnSource infoSource = engine.dataRepository.localDataSource.infoDao()
                                     .getInfoById(uuid).runOn(SchedulerPool.background);
-                            final MainThreadScheduler mainScheduler = MainThreadSchedulers.get();
+                            final Scheduler mainScheduler = AndroidSchedulers.mainThread();
                             final ObserveOnSource observed = new ObserveOnSource<>(infoSource, mainScheduler);
                             final com.adjust.sdk.network.a_2 mapper = new com.adjust.sdk.network.a_2(7);
                             final ResultSource mapped = new MappedSource<>(observed, mapper);

@@ -25,7 +25,7 @@ import timber.log.Timber;
 import model.Episode;
 import model.StreamItem;
 import popup.PopupMenuBuilder;
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import androidx.appcompat.app.AlertDialog;
 
@@ -33,7 +33,7 @@ import androidx.appcompat.app.AlertDialog;
  * Every branch reads only the first episode of the response, and all but the quality chooser use
  * only its first video. An empty episode list throws IndexOutOfBoundsException.
  */
-public final class PlaybackCallback implements ResultObserver {
+public final class PlaybackCallback implements Observer {
     public final SerieDetailsActivity activity;
     public final History history;
     public final Media media;

@@ -10,10 +10,10 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-public final class RatingCallback implements ResultObserver {
+public final class RatingCallback implements Observer {
     public final SerieDetailsActivity activity;
     public final Dialog dialog;
     public final Media media;

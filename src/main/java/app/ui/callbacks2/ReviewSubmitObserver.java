@@ -8,7 +8,7 @@ import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 import org.jetbrains.annotations.NotNull;
 import reviews.ReviewResponse;
@@ -46,7 +46,7 @@ public final class ReviewSubmitObserver implements Observer {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -39,7 +39,7 @@ import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import streams.StreamSource;
-import tasks.TaskHandle;
+import io.reactivex.disposables.Disposable;
 import uihelpers.DialogWindowHelper;
 import uihelpers.RxHelper;
 
@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The write is fire-and-forget; the icon and toast below update without
                         // waiting for it. The handle goes into the view model's
                         // compositeDisposable.
-                        TaskHandle disposable = new CompletableFromAction(removeTask).subscribeOn(Schedulers.io()).subscribe();
+                        Disposable disposable = new CompletableFromAction(removeTask).subscribeOn(Schedulers.io()).subscribe();
                         viewModel.compositeDisposable.add(disposable);
                         activity.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
                         PlaybackLauncher.showToast(activity.getApplicationContext(), media.getTitle() + activity.getString(R.string.remove_watch_list));
@@ -118,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         MovieDetailViewModel viewModel = activity.movieDetailViewModel;
                         Timber.d("Movie Added To Watchlist");
                         ot_2 updateTask = new ot_2(viewModel, media);
-                        TaskHandle disposable = new CompletableFromAction(updateTask).subscribeOn(Schedulers.io()).subscribe();
+                        Disposable disposable = new CompletableFromAction(updateTask).subscribeOn(Schedulers.io()).subscribe();
                         viewModel.compositeDisposable.add(disposable);
                         activity.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
                         PlaybackLauncher.showToast(activity.getApplicationContext(), activity.getString(R.string.added_to_watchlist, media.getTitle()));

@@ -39,7 +39,7 @@ import app.ads.ui.EpisodeDetailController.EpisodeListOwner.WatchlistSubscriber;
 import helpers.CastSessionHelper;
 import helpers.DialogWindowHelper;
 import popup.PopupMenuBuilder;
-import reactive.AsyncStream;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -130,7 +130,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Adds the featured item to the watchlist using the current access token. The
                 // request runs on the IO scheduler and WatchlistSubscriber receives the result on
                 // the main thread.
-                AsyncStream watchlistRequest = mediaManager.apiRepository.addToWatchlist(valueOf, str).subscribeOn(Schedulers.io());
+                Observable watchlistRequest = mediaManager.apiRepository.addToWatchlist(valueOf, str).subscribeOn(Schedulers.io());
                 CastSessionHelper.observeOnMain(watchlistRequest).subscribe(new WatchlistSubscriber(episodeListOwner, featured));
                 return;
             default:

@@ -14,7 +14,7 @@ import com.torvalix.R;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 
 import comments.Comment;
-import observers.ResultObserver;
+import io.reactivex.Observer;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.disposables.Disposable;
 
@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
  * input and reloads the comments. onError is empty, so a failed post gives no feedback and the
  * typed text stays.
  */
-public final class CommentSubscriber implements ResultObserver {
+public final class CommentSubscriber implements Observer {
     public final MovieDetailsActivity activity;
     public final View inputView;
     public final EditText commentInput;

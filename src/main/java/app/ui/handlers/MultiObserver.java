@@ -36,7 +36,7 @@ import fragments.FragmentTags;
 import helpers.CastSessionHelper;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
-import reactive.AsyncStream;
+import io.reactivex.Observable;
 import responses.MediaResponse;
 import io.reactivex.schedulers.Schedulers;
 
@@ -183,7 +183,7 @@ public final class MultiObserver implements Observer {
                 // The request runs on Schedulers.io() and its results are delivered through
                 // observeOnMain. The observer goes into the view model's disposables so it can be
                 // released with the view model's other subscriptions.
-                AsyncStream castMoviesStream = CastSessionHelper.observeOnMain(mediaManager.mediaApi.getCastMovies(filmographyCastId, mediaManager.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()));
+                Observable castMoviesStream = CastSessionHelper.observeOnMain(mediaManager.mediaApi.getCastMovies(filmographyCastId, mediaManager.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()));
                 MutableLiveData<MediaResponse> castMovies = movieDetailViewModel2.castMovies;
                 com.applovin.impl.sdk.nativeAd.c_2 onNext = new com.applovin.impl.sdk.nativeAd.c_2(castMovies, 3);
                 MultiCallbackHandler onError = new MultiCallbackHandler(movieDetailViewModel2);

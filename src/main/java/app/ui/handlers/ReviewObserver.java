@@ -24,7 +24,7 @@ public final class ReviewObserver implements Observer {
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         HomeContent homeContent = (HomeContent) obj;
         List<Comment> comments = homeContent.getComments();
         MovieDetailsActivity movieDetailsActivity = this.activity;

@@ -46,7 +46,7 @@ import handlers.WebsiteClickListener
 import app.ui.listeners2.WifiCheckListener
 import injection.Injector
 import logging.Logger
-import mainthread.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import managers.ConfigManager
 import managers.SettingsManager
 import managers.TokenManager
@@ -56,7 +56,7 @@ import permissions.PermissionDeniedDialog
 import permissions.PermissionHelper
 import repositories.MediaRepository
 import repositories.UserRepository
-import schedulers.WorkSchedulers
+import io.reactivex.schedulers.Schedulers
 import state.SettingsState
 import utils.Constants
 import utils.ToolbarScrollListener
@@ -281,8 +281,8 @@ open class SettingsActivity : AppCompatActivity() {
     // The request runs on the IO scheduler, and SettingsObserver receives the result on the main
     // thread.
     repository!!.api.getSettingsData()
-      .subscribeOn(WorkSchedulers.io)
-      .observeOn(MainThreadScheduler.get())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe(SettingsObserver(this))
 
     binding!!.logoutButton.setOnClickListener(su_2(this, 1))
@@ -332,8 +332,8 @@ open class SettingsActivity : AppCompatActivity() {
         else
           userRepository.api.getDevices(userRepository.settingsManager.getSettings().id)
         )
-        .subscribeOn(WorkSchedulers.computation)
-        .observeOn(MainThreadScheduler.get())
+        .subscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread())
         .asSingle()
       val disposable = LambdaObserver(
         z0_2(devices, 3),
@@ -345,8 +345,8 @@ open class SettingsActivity : AppCompatActivity() {
       disposables.add(disposable)
     } else {
       val source = userRepository.api.getDevices(userRepository.settingsManager.getSettings().id)
-        .subscribeOn(WorkSchedulers.computation)
-        .observeOn(MainThreadScheduler.get())
+        .subscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread())
         .asSingle()
       val disposable = LambdaObserver(
         z0_2(devices, 3),

@@ -18,7 +18,7 @@ import responses.MediaListResponse;
 
 import io.reactivex.disposables.Disposable;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -46,7 +46,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         // The request runs on the io scheduler and results arrive on the main thread, where later
         // steps touch the player's views and lists. Errors reach Listener.onError, which does
         // nothing.
-        mediaManager.apiRepository.getMediaByGenre(genreIdValue, token, 1).subscribeOn(BackgroundSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new Listener(genreId));
+        mediaManager.apiRepository.getMediaByGenre(genreIdValue, token, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Listener(genreId));
     }
 
     /**
@@ -94,7 +94,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
             String token = holder.player.settingsManager.getSettings().token;
             Integer genreIdValue = genreId;
             // Page 2 is handed to PlayerInitObserver, which fills the media list.
-            mediaManager.apiRepository.getMediaByGenre(genreIdValue, token, 2).subscribeOn(BackgroundSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerInitObserver(this));
+            mediaManager.apiRepository.getMediaByGenre(genreIdValue, token, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerInitObserver(this));
         }
     }
 }
