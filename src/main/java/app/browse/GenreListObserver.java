@@ -24,7 +24,7 @@ public final class GenreListObserver implements Observer {
     }
     
     @java.lang.Override
-    public final void a(java.lang.Object obj) {
+    public final void onNext(java.lang.Object obj) {
         final List listing = (List) obj;
         LanguagesFragment fragment = this.fragment;
         LanguagesAdapter adapter = fragment.adapter;
@@ -37,7 +37,7 @@ public final class GenreListObserver implements Observer {
     }
     
     @java.lang.Override
-    public final void b(@NotNull Disposable d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
     
     @java.lang.Override
