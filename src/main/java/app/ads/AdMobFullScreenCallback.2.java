@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -19,12 +19,12 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         this.holder.owner.adapter.getClass();
-        AppLogger.logger.debug("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         PlayerMediaListAdapter.MediaListViewHolder.fetchMedia(holder.owner, this.holder.media);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        AppLogger.logger.debug("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

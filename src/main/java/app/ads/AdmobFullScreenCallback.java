@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.model.Episode;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -28,7 +28,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback
 
         String message = "The ad was dismissed.";
         Object[] emptyArgs = new Object[0];
-        AppLogger.tree.log(message, emptyArgs);
+        Timber.d(message, emptyArgs);
 
         Episode source = callback.source;
         // Playback uses the position and player captured when the ad load began.
@@ -40,6 +40,6 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback
     {
         String message = "The ad was shown.";
         Object[] emptyArgs = new Object[0];
-        AppLogger.tree.log(message, emptyArgs);
+        Timber.d(message, emptyArgs);
     }
 }

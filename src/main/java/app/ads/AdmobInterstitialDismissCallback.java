@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Plays the loader's media once the AdMob interstitial is dismissed. Host and media come from that
@@ -17,12 +17,12 @@ public final class AdmobInterstitialDismissCallback extends FullScreenContentCal
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        AppLogger.tree.debug("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         PlayerMediaAdapter.playMedia(holder.host, holder.media);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        AppLogger.tree.debug("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Plays the media after the AdMob ad closes. Host and media are read from the loader that created
@@ -16,12 +16,12 @@ public final class AdmobRewardDismissCallback extends FullScreenContentCallback{
     }
     @Override
     public final void onAdDismissedFullScreenContent() {
-        AppLogger.tree.debug("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         MediaPlayerHost.playMedia(loader.host, loader.media);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        AppLogger.tree.debug("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

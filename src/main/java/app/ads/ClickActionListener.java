@@ -16,7 +16,7 @@ import app.ads.ui.HorizontalMediaAdapter;
 import app.ads.ui.LatestEpisodesAdapter;
 import app.ads.ui.SerieDetailsOpenObserver;
 import app.rx.RxHelper;
-import app.schedulers.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One click listener shared by several screens. The action value decides how target and payload
@@ -54,7 +54,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 2:
                 var o = (EpisodeDetailController.EpisodeListOwner)target;
                 var hold_2 = (Featured)payload;
-                RxHelper.observeOnMain(o.controller.repository.getSerieDetails(String.valueOf(hold_2.getFeaturedId())).subscribeOn(AppSchedulers.io)).subscribe(new SerieDetailsOpenObserver(o));
+                RxHelper.observeOnMain(o.controller.repository.getSerieDetails(String.valueOf(hold_2.getFeaturedId())).subscribeOn(Schedulers.io())).subscribe(new SerieDetailsOpenObserver(o));
                 break;
             // Any other action value: target is a HorizontalMediaAdapter, and payload is the Media
             // passed as the "movie" extra.

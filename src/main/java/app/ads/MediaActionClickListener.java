@@ -17,7 +17,7 @@ import com.xw.repo.BubbleSeekBar;
 
 import app.helpers.CastSessionHelper;
 import app.helpers.DialogWindowHelper;
-import app.schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.callbacks.DismissAnimeListener;
 import app.ui.handlers.DismissDialogWithAnimeClickListener;
 import app.anime.details.PreviewSeekBarListener;
@@ -56,7 +56,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 } else {
                     // The access check runs on the background scheduler. MediaClickObserver
                     // receives its result on the main thread.
-                    CastSessionHelper.observeOnMain(controller.mediaRepository.apiService.checkStreamAccess(String.valueOf(media.getId()), controller.settingsProvider.getSettings().apiToken).subscribeOn(IoScheduler.background)).subscribe(new MediaClickObserver(holder));
+                    CastSessionHelper.observeOnMain(controller.mediaRepository.apiService.checkStreamAccess(String.valueOf(media.getId()), controller.settingsProvider.getSettings().apiToken).subscribeOn(Schedulers.io())).subscribe(new MediaClickObserver(holder));
                 }
                 break;
             }

@@ -10,8 +10,8 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.common.DialogHelper;
-import app.rx.MediaObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.ui.dialog.DialogWindowHelper;
 import app.util.AccessChecker;
 import app.util.ToastUtils;
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * Decides how a fetched media item is played: rejected, played directly, gated behind the
  * ads-to-unlock dialog, or refused with the premium dialog.
  */
-public final class MediaClickObserver implements MediaObserver {
+public final class MediaClickObserver implements Observer {
 
     public final PlayerMediaAdapter.MediaViewHolder holder;
 

@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import app.common.AppConfig;
 import app.details.MediaDetails;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.episodes.Episode;
 import app.episodes.StreamItem;
 import app.model.MediaInfoFactory;
-import app.observers.MediaObserver;
+import io.reactivex.Observer;
 import app.player.ui.PlayerViewModel2;
 import app.resolver.ChoiceDialogBuilder;
 import app.seasons.MediaSource2;
@@ -32,7 +32,7 @@ import org.jetbrains.annotations.NotNull;
  * flags on that episode's first stream decide between an embed page, the quality resolver and
  * direct playback.
  */
-public final class MediaResolveCallback implements MediaObserver {
+public final class MediaResolveCallback implements Observer {
     public final PlayerMediaListAdapter.MediaListViewHolder owner;
     public final Media media;
     public MediaResolveCallback(final PlayerMediaListAdapter.MediaListViewHolder owner1, final Media media) {

@@ -25,12 +25,12 @@ import app.common.PlaybackLauncher;
 import app.data.settings.AdLimiter;
 import app.data.settings.ApiConfig;
 import app.data.settings.AppSettings;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.media.manager.MediaManager;
 import app.media.manager.MediaQueryProvider;
 import app.media.model.MediaInfoFactory;
 import app.resolver.ChoiceDialogBuilder;
-import app.schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.binding.RowPlayerMoviesListBinding;
 import app.ui.list.DiffListAdapter;
 
@@ -137,7 +137,7 @@ public final class PlayerMediaListAdapter extends DiffListAdapter {
 
             // Details are requested by TMDB id on the background scheduler. MediaResolveCallback
             // receives them on the main thread.
-            adapter.repository.appRepository.fetchMediaDetails(media.getTmdbId(), adapter.repository.settings.getSettings().getApiKey()).subscribeOn(IoScheduler.background).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MediaResolveCallback(holder, media));
+            adapter.repository.appRepository.fetchMediaDetails(media.getTmdbId(), adapter.repository.settings.getSettings().getApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaResolveCallback(holder, media));
         }
 
         private PlayerMediaListAdapter outerAdapter() {

@@ -11,9 +11,9 @@ import app.home.HomeFragment2;
 import com.torvalix.R;
 import com.torvalix.ui.settings.SettingsActivity;
 
-import app.logging.AppLogger;
-import app.rx.completable.ActionCompletable;
-import app.rx.schedulers.IoScheduler;
+import timber.log.Timber;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Type 0 opens settings from the player media dialog; any other type clears watch history from
@@ -48,9 +48,9 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                 // disposable.
                 homeFragment2.moviesListViewModel.clearHistory();
                 homeFragment2.moviesListViewModel.getClass();
-                AppLogger.logger.info("Resume has been cleared...", new Object[0]);
+                Timber.i("Resume has been cleared...", new Object[0]);
                 MediaManager mediaManager = homeFragment2.moviesListViewModel.mediaManager;
-                homeFragment2.moviesListViewModel.compositeDisposable.add(new ActionCompletable(new com.facebook.login.widget.d_2(mediaManager)).subscribeOn(IoScheduler.io).subscribe());
+                homeFragment2.moviesListViewModel.compositeDisposable.add(new CompletableFromAction(new com.facebook.login.widget.d_2(mediaManager)).subscribeOn(Schedulers.io()).subscribe());
                 // The toast shows at once, before the background clear has finished.
                 PlaybackLauncher.showToast(homeFragment2.requireActivity(),
                         homeFragment2.requireActivity().getString(R.string.history_cleared));

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 
 import app.common.PlaybackLauncher;
 import app.episodes.Episode;
-import app.rx.MediaObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.ui.binding.ResumeItemBinding;
 
 import com.applovin.impl.zw_2;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shows watch progress for one episode row from each emitted Resume.
  */
-public final class ResumeProgressObserver2 implements MediaObserver {
+public final class ResumeProgressObserver2 implements Observer {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Episode item;
 

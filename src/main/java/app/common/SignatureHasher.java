@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 public final class SignatureHasher {
     
@@ -36,7 +36,7 @@ public final class SignatureHasher {
             return builder.toString();
             
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
-            AppLogger.forTag("TAG").error(e, "Error retrieving APK signature SHA-256 hash");
+            Timber.tag("TAG").e(e, "Error retrieving APK signature SHA-256 hash");
             return null;
         }
     }

@@ -21,9 +21,9 @@ import app.common.StateViewModel;
 
 import config.AppConfig;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imagetransition.TransitionOptionsFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -79,7 +79,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
         }
         GridItemImageView gridItemImageView = itemUpcomingBinding.poster;
         Context context = gridItemImageView.getContext();
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().load(upcoming.getPosterPath()).centerCrop()).diskCacheStrategy(CacheStrategy.DEFAULT)).transition(TransitionOptionsFactory.create()).into(gridItemImageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().load(upcoming.getPosterPath()).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).transition(BitmapTransitionOptions.withCrossFade()).into(gridItemImageView);
         itemUpcomingBinding.titleText.setText(upcoming.getTitle());
         // A null or blank release date clears the text instead of attempting a parse.
         if (upcoming.getReleaseDate() == null || upcoming.getReleaseDate().trim().isEmpty()) {

@@ -7,13 +7,13 @@ import com.torvalix.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.reactive.MediaObserver;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens the details screen for the fetched media; errors and completion are ignored.
  */
-public final class AnimeDetailsOpener implements MediaObserver {
+public final class AnimeDetailsOpener implements Observer {
     public final EpisodeAdapter.LatestEpisodeActions holder;
 
 
@@ -21,11 +21,11 @@ public final class AnimeDetailsOpener implements MediaObserver {
         this.holder = holder;
     }
 
-    @Override // app.reactive.MediaObserver
+    @Override // Observer
     public void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // app.reactive.MediaObserver
+    @Override // Observer
     public void onNext(@NotNull Object obj) {
         Media media = (Media) obj;
         Intent intent = new Intent(this.holder.outer.context, (Class<?>) AnimeDetailsActivity.class);
@@ -35,11 +35,11 @@ public final class AnimeDetailsOpener implements MediaObserver {
         this.holder.outer.context.startActivity(intent);
     }
 
-    @Override // app.reactive.MediaObserver
+    @Override // Observer
     public void onError(@NotNull Throwable throwable) {
     }
 
-    @Override // app.reactive.MediaObserver
+    @Override // Observer
     public void onComplete() {
     }
 }

@@ -9,15 +9,15 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import com.torvalix.ui.player.activities.EmbedActivity;
 import app.common.DialogHelper;
 import tf.HomeContent;
-import app.reactive.MediaObserver;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Handles fetched episode content after the rewarded step and decides how the episode is launched.
  */
-public final class QualityPickObserver implements MediaObserver {
+public final class QualityPickObserver implements Observer {
     public final LatestEpisodes episode;
     public final RewardedAdHolder.RewardedAdActivityHolder holder;
     public final String url;
@@ -28,11 +28,11 @@ public final class QualityPickObserver implements MediaObserver {
         this.url = url;
     }
 
-    @Override // app.reactive.MediaObserver
+    @Override // Observer
     public void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // app.reactive.MediaObserver
+    @Override // Observer
     public void onNext(@NotNull Object obj) {
         HomeContent content = (HomeContent) obj;
         // An absent or empty video list stops here, so the server picker below never gets an empty
@@ -63,11 +63,11 @@ public final class QualityPickObserver implements MediaObserver {
         }
     }
 
-    @Override // app.reactive.MediaObserver
+    @Override // Observer
     public void onError(@NotNull Throwable throwable) {
     }
 
-    @Override // app.reactive.MediaObserver
+    @Override // Observer
     public void onComplete() {
     }
 }

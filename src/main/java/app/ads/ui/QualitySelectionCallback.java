@@ -10,7 +10,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.extractor.StreamExtractor;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.streams.QualityOption;
 import app.ui.listeners2.SubsOrStreamClickListener;
 
@@ -57,7 +57,7 @@ public final class QualitySelectionCallback implements StreamExtractor.Listener 
             // non-empty here, or get(0) throws.
             activityHolder.play(0, latest, qualityOptions.get(0).url);
             Object[] args = new Object[]{qualityOptions.get(0).url};
-            AppLogger.logger.info("URL IS :%s", args);
+            Timber.i("URL IS :%s", args);
         }
     }
 

@@ -19,9 +19,9 @@ import com.torvalix.ui.player.activities.EmbedActivity;
 import app.common.AppConfig;
 import tf.HomeContent;
 import app.extractor.ChoiceDialogBuilder;
-import app.logging.AppLogger;
-import app.reactive.MediaObserver;
-import app.reactive.disposables.Disposable;
+import timber.log.Timber;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.ui.callbacks2.EpisodeDialogClickListener;
 import app.ui.callbacks2.EpisodeDialogDismissListener;
 import app.util.CastSessionHelper;
@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles the fetched content for a tapped latest episode and picks one launch path: unavailable
  * notice, embed page, server picker, cast, player chooser or direct play.
  */
-public final class StreamLinkObserver implements MediaObserver {
+public final class StreamLinkObserver implements Observer {
     public final LatestEpisodes episode;
     public final EpisodeAdapter.LatestEpisodeActions host;
 
@@ -42,11 +42,11 @@ public final class StreamLinkObserver implements MediaObserver {
         this.episode = episode;
     }
 
-    @Override // app.reactive.MediaObserver
+    @Override // Observer
     public void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // app.reactive.MediaObserver
+    @Override // Observer
     public void onNext(@NotNull Object obj) {
         final HomeContent content = (HomeContent) obj;
         if (content.getEpisodes().get(0).getEnableStream() != 1) {
@@ -54,7 +54,7 @@ public final class StreamLinkObserver implements MediaObserver {
             iy_2.d(activity, R.string.stream_is_currently_not_available_for_this_media, activity, 0);
         } else if (this.host.outer.settingsManager.getSettings().getVidsrc() == 1) {
             String link = r_2.f("https://vidsrc.xyz/embed/", "tv?imdb=" + this.episode.getImdbId() + "&season=" + this.episode.getSeasonNumber() + "&episode=" + content.getEpisodes().get(0).getEpisodeNumber());
-            AppLogger.instance.log(link, new Object[0]);
+            Timber.d(link, new Object[0]);
             Intent intent = new Intent(this.host.outer.context, (Class<?>) EmbedActivity.class);
             intent.putExtra("link", link);
             this.host.outer.context.startActivity(intent);
@@ -130,11 +130,11 @@ public final class StreamLinkObserver implements MediaObserver {
         }
     }
 
-    @Override // app.reactive.MediaObserver
+    @Override // Observer
     public void onError(@NotNull Throwable throwable) {
     }
 
-    @Override // app.reactive.MediaObserver
+    @Override // Observer
     public void onComplete() {
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.comment.model.Comment;
-import app.rx.MediaObserver;
+import io.reactivex.Observer;
 
 import com.torvalix.R;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable;
  * Handles a posted comment: confirm it, hide the keyboard, clear the input, then reload the list.
  * onError does nothing, so a failed post keeps the typed text and shows no message.
  */
-public final class CommentPostObserver implements MediaObserver {
+public final class CommentPostObserver implements Observer {
 
     public final AnimeDetailsActivity activity;
 

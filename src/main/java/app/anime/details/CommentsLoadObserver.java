@@ -8,11 +8,13 @@ import android.widget.TextView;
 import com.torvalix.R;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the comments dialog of an episode when its comment list arrives.
  */
-public final class CommentsLoadObserver implements reactive.StreamObserver {
+public final class CommentsLoadObserver implements Observer {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final LinearLayout emptyView;
     public final TextView countView;
@@ -24,7 +26,7 @@ public final class CommentsLoadObserver implements reactive.StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull disposable.Subscription subscription) {
+    public final void onSubscribe(@NotNull Disposable subscription) {
     }
 
     @Override

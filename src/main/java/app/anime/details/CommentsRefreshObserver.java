@@ -5,11 +5,13 @@ import android.view.View;
 import com.torvalix.R;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reloads the comment list after a comment is posted.
  */
-public final class CommentsRefreshObserver implements reactive.StreamObserver {
+public final class CommentsRefreshObserver implements Observer {
     public final CommentPostObserver holder;
 
     public CommentsRefreshObserver(CommentPostObserver holder) {
@@ -17,7 +19,7 @@ public final class CommentsRefreshObserver implements reactive.StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull disposable.Subscription subscription) {
+    public final void onSubscribe(@NotNull Disposable subscription) {
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.dialogs.actions.DismissDialogClickListener;
 import app.dialogs.actions.StreamOptionClickListener;
 import app.ui.comments.CommentsAdapter;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import dialogs.DialogWindowHelper;
 
 import com.applovin.impl.ru_2;
@@ -99,7 +99,7 @@ public final class EpisodeMenuItemListener implements PopupMenuBuilder.MenuItemC
             textView4.setText(episode2.getName());
             textView.setText(episode2.getName());
             textView2.setText(episode2.getOverview());
-            ((GlideRequests) Glide.with(context)).load(episode2.getImageUrl()).centerCrop().diskCacheStrategy(CachePolicy.DEFAULT).into(imageView2);
+            ((GlideRequests) Glide.with(context)).load(episode2.getImageUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView2);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new SerieDialogDismissListener(dialog, 4));
             dialog.show();
             dialog.getWindow().setAttributes(params);

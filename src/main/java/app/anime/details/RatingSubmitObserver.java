@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.widget.Toast;
 
 import app.review.model.ReviewResponse;
-import app.rx.MediaObserver;
+import io.reactivex.Observer;
 
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
  * details.
  */
 public final class RatingSubmitObserver
-        implements MediaObserver {
+        implements Observer {
 
     public final AnimeDetailsActivity activity;
 

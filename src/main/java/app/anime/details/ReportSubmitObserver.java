@@ -9,11 +9,13 @@ import com.torvalix.R;
 import com.torvalix.data.model.report.Report;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Closes the report dialog and confirms once the report is accepted.
  */
-public final class ReportSubmitObserver implements reactive.StreamObserver {
+public final class ReportSubmitObserver implements Observer {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Dialog dialog;
 
@@ -23,7 +25,7 @@ public final class ReportSubmitObserver implements reactive.StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull disposable.Subscription subscription) {
+    public final void onSubscribe(@NotNull Disposable subscription) {
     }
 
     @Override

@@ -11,12 +11,14 @@ import com.torvalix.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.PlaybackLauncher;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows or hides the resume bar on the details screen for one history entry. Only onNext acts;
  * subscription, errors and completion are ignored.
  */
-public final class ResumeProgressObserver2 implements reactive.StreamObserver {
+public final class ResumeProgressObserver2 implements Observer {
     public final AnimeDetailsActivity activity;
     public final History history;
 
@@ -26,7 +28,7 @@ public final class ResumeProgressObserver2 implements reactive.StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull disposable.Subscription subscription) {
+    public final void onSubscribe(@NotNull Disposable subscription) {
     }
 
     @Override

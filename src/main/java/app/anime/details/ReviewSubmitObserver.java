@@ -9,11 +9,13 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the reply to posting a review from the given dialog.
  */
-public final class ReviewSubmitObserver implements reactive.StreamObserver {
+public final class ReviewSubmitObserver implements Observer {
     public final AnimeDetailsActivity activity;
     public final Dialog dialog;
     public final Media media;
@@ -25,7 +27,7 @@ public final class ReviewSubmitObserver implements reactive.StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull disposable.Subscription subscription) {
+    public final void onSubscribe(@NotNull Disposable subscription) {
     }
 
     @Override

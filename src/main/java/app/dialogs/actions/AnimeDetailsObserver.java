@@ -2,8 +2,8 @@ package app.dialogs.actions;
 
 import android.content.Intent;
 
-import app.rx.MediaObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the anime details screen for each emitted Media. Subscribe, completion and error events
  * are ignored, so a failed lookup shows nothing.
  */
-public final class AnimeDetailsObserver implements MediaObserver {
+public final class AnimeDetailsObserver implements Observer {
 
     public final DetailsPresenter.DetailsHistoryHandler owner;
 

@@ -10,9 +10,9 @@ import android.view.View;
 import app.common.PlaybackLauncher;
 import app.model.WatchHistoryEntry;
 import app.history.WatchHistoryManager;
-import app.rx.completable.ActionCompletable;
-import app.rx.disposables.DisposableBag;
-import app.rx.schedulers.IoScheduler;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.torvalix.data.local.entity.History;
 
@@ -42,12 +42,12 @@ public final class ExternalPlayerListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 DetailsPresenter.DetailsHistoryHandler handler = (DetailsPresenter.DetailsHistoryHandler) this.context;
-                DisposableBag bag = handler.presenter.disposables;
+                CompositeDisposable bag = handler.presenter.disposables;
                 History history = (History) this.item;
-                ActionCompletable task = new ActionCompletable(new HistorySaveTask(handler, history));
+                CompletableFromAction task = new CompletableFromAction(new HistorySaveTask(handler, history));
                 // The save runs on the IO scheduler, and its subscription is kept in the
                 // presenter's disposable bag.
-                bag.add(task.subscribeOn(IoScheduler.IO).subscribe());
+                bag.add(task.subscribeOn(Schedulers.io()).subscribe());
                 // Mode 0 dismisses the dialog, while the other mode only hides it.
                 this.dialog.dismiss();
                 break;

@@ -11,7 +11,7 @@ import app.dialogs.actions.DetailsPresenter.DetailsHistoryHandler.MediaDetailsCa
 import app.episodes.Episode;
 import app.episodes.StreamItem;
 import tf.HomeContent;
-import app.observers.MediaObserver;
+import io.reactivex.Observer;
 
 /**
  * kind decides the types. For kind 0, observer must be a MediaDetailsCallback and payload a Media,
@@ -21,12 +21,12 @@ import app.observers.MediaObserver;
 public final class IndexedClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final MediaObserver observer;
+    public final Observer observer;
     public final Object payload;
     public final int position;
     public final Dialog dialog;
 
-    public IndexedClickListener(MediaObserver observer, Object payload, int position, Dialog dialog, int kind) {
+    public IndexedClickListener(Observer observer, Object payload, int position, Dialog dialog, int kind) {
         this.kind = kind;
         this.observer = observer; this.payload = payload; this.position = position; this.dialog = dialog;
     }

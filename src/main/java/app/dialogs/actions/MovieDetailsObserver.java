@@ -7,7 +7,7 @@ import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.observers.MediaObserver;
 
 /** Opens the movie details screen for each received media. */

@@ -13,7 +13,7 @@ import app.ads.ui.EpisodeAdapter;
 import app.ads.ui.StreamLinkObserver;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
-import app.observers.MediaObserver;
+import io.reactivex.Observer;
 import app.settings.AppSettings;
 
 /**
@@ -22,7 +22,7 @@ import app.settings.AppSettings;
  */
 public final class PlayerOptionClickListener3 implements View.OnClickListener {
     public final int type;
-    public final MediaObserver target;   // Can be EpisodeDetailsCallback or StreamLinkObserver
+    public final Observer target;   // Can be EpisodeDetailsCallback or StreamLinkObserver
     public final HomeContent episodes;
     /**
      * Both History and LatestEpisodes are stored here, so each must be Parcelable.

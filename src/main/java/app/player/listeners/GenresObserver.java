@@ -8,8 +8,8 @@ import com.torvalix.ui.player.activities.GenreSelectionListener;
 
 import java.util.List;
 
-import app.rx.MediaObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.util.ToastUtils;
 import org.jetbrains.annotations.NotNull;
 
@@ -17,14 +17,14 @@ import org.jetbrains.annotations.NotNull;
  * Fills the genre spinner from a genres-by-id result. onError, onSubscribe and onComplete do
  * nothing, so a failed request shows no message.
  */
-public final class GenresObserver implements MediaObserver {
+public final class GenresObserver implements Observer {
     public final EasyPlexMainPlayer player;
 
     public GenresObserver(EasyPlexMainPlayer easyPlexMainPlayer) {
         this.player = easyPlexMainPlayer;
     }
 
-    @Override // MediaObserver
+    @Override // Observer
     public final void onNext(@NotNull Object obj) {
         GenresByID genresByID = (GenresByID) obj;
         List<Genre> r = genresByID.getGenres();
@@ -41,15 +41,15 @@ public final class GenresObserver implements MediaObserver {
         ToastUtils.show(easyPlexMainPlayer, R.string.genres_lists_empty, easyPlexMainPlayer, 0);
     }
 
-    @Override // MediaObserver
+    @Override // Observer
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // MediaObserver
+    @Override // Observer
     public final void onComplete() {
     }
 
-    @Override // MediaObserver
+    @Override // Observer
     public final void onError(@NotNull Throwable th2) {
     }
 }

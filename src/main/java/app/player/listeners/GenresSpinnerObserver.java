@@ -8,8 +8,8 @@ import com.torvalix.ui.player.activities.GenreSpinnerSelectionListener;
 
 import java.util.List;
 
-import app.rx.MediaObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.util.ToastUtils;
 import org.jetbrains.annotations.NotNull;
 
@@ -17,14 +17,14 @@ import org.jetbrains.annotations.NotNull;
  * Same as GenresObserver, but selections go to a GenreSpinnerSelectionListener. Failures are
  * ignored silently.
  */
-public final class GenresSpinnerObserver implements MediaObserver {
+public final class GenresSpinnerObserver implements Observer {
     public final EasyPlexMainPlayer player;
 
     public GenresSpinnerObserver(EasyPlexMainPlayer easyPlexMainPlayer) {
         this.player = easyPlexMainPlayer;
     }
 
-    @Override // MediaObserver
+    @Override // Observer
     public final void onNext(@NotNull Object obj) {
         GenresByID genresByID = (GenresByID) obj;
         List<Genre> r = genresByID.getGenres();
@@ -41,15 +41,15 @@ public final class GenresSpinnerObserver implements MediaObserver {
         ToastUtils.show(easyPlexMainPlayer, R.string.genres_lists_empty, easyPlexMainPlayer, 0);
     }
 
-    @Override // MediaObserver
+    @Override // Observer
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // MediaObserver
+    @Override // Observer
     public final void onComplete() {
     }
 
-    @Override // MediaObserver
+    @Override // Observer
     public final void onError(@NotNull Throwable th2) {
     }
 }

@@ -5,21 +5,21 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.MediaObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * On receiving the next media, starts the up-next countdown for it. Errors are ignored, so no
  * countdown starts on failure.
  */
-public final class MediaObserver2 implements MediaObserver {
+public final class MediaObserver2 implements Observer {
     public final EasyPlexMainPlayer player;
 
     public MediaObserver2(EasyPlexMainPlayer easyPlexMainPlayer) {
         this.player = easyPlexMainPlayer;
     }
 
-    @Override // MediaObserver
+    @Override // Observer
     public final void onNext(@NotNull Object obj) {
         Media media = (Media) obj;
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
@@ -30,15 +30,15 @@ public final class MediaObserver2 implements MediaObserver {
         nextEpisodeTimer.start();
     }
 
-    @Override // MediaObserver
+    @Override // Observer
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // MediaObserver
+    @Override // Observer
     public final void onComplete() {
     }
 
-    @Override // MediaObserver
+    @Override // Observer
     public final void onError(@NotNull Throwable th2) {
     }
 }

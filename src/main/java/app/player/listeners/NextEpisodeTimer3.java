@@ -18,9 +18,9 @@ import java.util.Arrays;
 import app.common.DialogHelper;
 import app.common.GlideRequests;
 import app.common.ImageRequestBuilder;
-import app.glide.cache.CacheStrategy;
-import app.glide.transition.CrossFadeOptions;
-import app.logging.AppLogger;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import timber.log.Timber;
 import app.ui.DialogWindowHelper;
 import app.util.AccessChecker;
 import com.bumptech.glide.Glide;
@@ -51,8 +51,8 @@ public final class NextEpisodeTimer3 extends CountDownTimer {
         easyPlexMainPlayer.binding.ratingBar.setRating((float) (this.media.getVoteAverage() / 2.0));
         easyPlexMainPlayer.binding.textViewRating.setText(String.valueOf(this.media.getVoteAverage()));
         easyPlexMainPlayer.binding.textViewOverview.setText(this.media.getOverview());
-        ((ImageRequestBuilder) ((GlideRequests) Glide.with(easyPlexMainPlayer.getApplicationContext())).asBitmap().load(this.media.getPosterPath())).centerCrop().placeholder(R.drawable.placehoder_episodes).transition(CrossFadeOptions.withCrossFade()).diskCacheStrategy(CacheStrategy.DEFAULT).into(easyPlexMainPlayer.binding.imageViewPoster);
-        ((ImageRequestBuilder) ((GlideRequests) Glide.with(easyPlexMainPlayer.getApplicationContext())).asBitmap().load(this.media.getPosterPath())).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(CacheStrategy.DEFAULT).transition(CrossFadeOptions.withCrossFade()).into(easyPlexMainPlayer.binding.imageViewBackdrop);
+        ((ImageRequestBuilder) ((GlideRequests) Glide.with(easyPlexMainPlayer.getApplicationContext())).asBitmap().load(this.media.getPosterPath())).centerCrop().placeholder(R.drawable.placehoder_episodes).transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(easyPlexMainPlayer.binding.imageViewPoster);
+        ((ImageRequestBuilder) ((GlideRequests) Glide.with(easyPlexMainPlayer.getApplicationContext())).asBitmap().load(this.media.getPosterPath())).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(easyPlexMainPlayer.binding.imageViewBackdrop);
         if (this.media.getReleaseDate() != null) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy");
@@ -61,7 +61,7 @@ public final class NextEpisodeTimer3 extends CountDownTimer {
                 // it held before and only a log line is written.
                 easyPlexMainPlayer.binding.textViewYear.setText(simpleDateFormat2.format(simpleDateFormat.parse(this.media.getReleaseDate())));
             } catch (ParseException e) {
-                AppLogger.tree.log("%s", new Object[]{Arrays.toString(e.getStackTrace())});
+                Timber.d("%s", new Object[]{Arrays.toString(e.getStackTrace())});
             }
         } else {
             easyPlexMainPlayer.binding.textViewYear.setText("");

@@ -6,13 +6,13 @@ import org.jetbrains.annotations.NotNull;
 
 import tf.HomeContent;
 import app.player.ui.PlayerViewModel2;
-import app.reactive.MediaObserver;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
  * When the episode list arrives, either starts the up-next countdown or leaves the player.
  */
-public final class PlaybackCompletionListener implements MediaObserver {
+public final class PlaybackCompletionListener implements Observer {
     public final EasyPlexMainPlayer player;
     public PlaybackCompletionListener(EasyPlexMainPlayer player) {
         this.player = player;

@@ -3,15 +3,15 @@ package app.streaming.ui;
 import android.widget.Toast;
 
 import app.model.ExpiryStatus;
-import app.reactive.MediaObserver;
-import app.reactive.disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.torvalix.R;
 import com.torvalix.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class WatchListSubscriber implements MediaObserver {
+public final class WatchListSubscriber implements Observer {
     public final StreamingetailsActivity activity;
 
     public WatchListSubscriber(StreamingetailsActivity streamingetailsActivity) {

@@ -21,7 +21,7 @@ import app.streaming.ui.StreamActionClickListener;
 import app.streaming.ui.StreamStartClickListener;
 import app.ui.callbacks2.MultiActionClickListener6;
 import app.ui.handlers.ScreenChangeObserver;
-import caching.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import tf.HomeContent;
 import dialogs.ToastDialog;
 import helpers.CastSessionHelper;
@@ -32,7 +32,7 @@ import reactive.Source;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 import status.ExpiryStatus;
-import transitions.FadeTransition;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import com.applovin.impl.ru_2;
 import com.bumptech.glide.Glide;
@@ -86,7 +86,7 @@ public final class LiveDataObserver implements Observer {
                 // The media id fills both of the first two Stream fields, and the last field is
                 // left empty.
                 activity.stream = new Stream(data.getId(), data.getId(), data.getPosterPath(), data.getName(), data.getBackdropPath(), "");
-                ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(data.getPosterPath())).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(CachePolicy.ALL).transition(FadeTransition.crossFade()).into(activity.binding.imageBackdrop);
+                ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(data.getPosterPath())).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.imageBackdrop);
                 activity.binding.textTitle.setText(data.getName());
                 activity.binding.textOverview.setText(data.getOverview());
                 // Each genre overwrites the genre text and the subtitle, so only the last genre

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.extractor.ChoiceDialogBuilder;
 import app.extractor.model.QualityOption;
 import tf.HomeContent;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.common.PlaybackLauncher;
 import androidx.appcompat.app.AlertDialog;
 
@@ -58,7 +58,7 @@ public final class QualityCallback implements ChoiceDialogBuilder.ChoiceDialogLi
         }
         SerieDetailsActivity.playWithHistoryAndSource(playbackCallback.activity, qualityOptionList.get(0).url, this.history, this.server, this.media);
         Object[] args = {qualityOptionList.get(0).url};
-        AppLogger.tree.debug("URL IS :%s", args);
+        Timber.d("URL IS :%s", args);
     }
 
     @Override

@@ -8,15 +8,15 @@ import com.torvalix.data.model.media.Resume;
 
 import app.common.PlaybackLauncher;
 import app.data.stream.Episode;
-import app.reactive.MediaObserver;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows saved watch progress for one episode. Any non-matching emission hides the progress UI.
  */
-public final class ResumeProgressObserver implements MediaObserver {
+public final class ResumeProgressObserver implements Observer {
     public final  CommentsFragment.SourceClickHandler holder;
     public final Episode episodes;
 

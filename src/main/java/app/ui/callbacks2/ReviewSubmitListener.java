@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import app.rx.android.AndroidSchedulers;
-import app.rx.schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends the dialog's text as a report, using the signed-in user's token plus the stored authToken
@@ -35,7 +35,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
             CommentsFragment showCommentsDialog = sourceClickHandler.fragment;
             // The request runs on the IO scheduler, and the result is observed on the main thread
             // so the observer can touch the dialog.
-            showCommentsDialog.mediaManager.apiService.submitReport(showCommentsDialog.authManager.getAuthInfo().token, this.authToken, editText.getText().toString()).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSubmitObserver(sourceClickHandler, this.dialog));
+            showCommentsDialog.mediaManager.apiService.submitReport(showCommentsDialog.authManager.getAuthInfo().token, this.authToken, editText.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSubmitObserver(sourceClickHandler, this.dialog));
         }
     }
 }

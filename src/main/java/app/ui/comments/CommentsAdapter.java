@@ -23,7 +23,7 @@ import app.ui.binding.ItemCommentBinding;
 import app.common.GlideRequests;
 import app.common.ImageRequestBuilder;
 
-import u8.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import wf.Comment;
 
@@ -83,7 +83,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
                 .load(comment.getImage()))
                 .centerCrop()
                 .placeholder(R.drawable.mainlogo)
-                .diskCacheStrategy(CacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.userAvatar);
 
         binding.commentMessage.setText(comment.getMessage());

@@ -16,17 +16,18 @@ import app.data.details.DetailResponse;
 import app.data.resume.ResumeDao;
 import app.data.status.ExpiryStatus;
 import app.home.HomeFragment2;
-import app.imaging.blur.BlurTransform;
-import app.imaging.cache.CachePolicy;
-import app.imaging.options.ImageOptions;
-import app.imaging.transition.FadeTransition;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import app.media.manager.MediaManager;
 import app.paging.FragmentTags;
 import app.tasks.Task;
-import app.tasks.android.MainThread;
-import app.tasks.observers.TaskObserver;
-import app.tasks.pools.WorkerPool;
-import app.tasks.schedulers.WorkerPools;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.binding.ActivityMovieDetailBinding;
 import app.ui.binding.FragmentFavouriteMoviesBinding;
 import app.ui.callbacks.LiveDataObserver;
@@ -96,21 +97,21 @@ public final class MovieDetailsObserver implements Observer {
                 ImageRequestBuilder request = ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(posterUrl))
                         .centerCrop()
                         .placeholder(R.color.fragment_content_detail_overlay_end);
-                CachePolicy cachePolicy = CachePolicy.DEFAULT;
-                request.diskCacheStrategy(cachePolicy).transition(FadeTransition.crossFade()).into(activity.binding.backgroundImage);
+                DiskCacheStrategy cachePolicy = DiskCacheStrategy.ALL;
+                request.diskCacheStrategy(cachePolicy).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.backgroundImage);
 
                 // With blur set to 1, the backdrop is loaded twice more. A blurred copy goes into
                 // backgroundImage on top of the first load, and the plain image goes into
                 // posterImage. Without blur, posterImage is not loaded here.
                 if (activity.appSettings.getSettings().getBlurEffect() == 1) {
                     RequestBuilder<Drawable> blurRequest = Glide.with(activity).load(posterUrl);
-                    BlurTransform blur = new BlurTransform(5, 2);
-                    blurRequest.apply((ImageOptions) new ImageOptions().applyTransform(blur, true)).into(activity.binding.backgroundImage);
+                    BlurTransformation blur = new BlurTransformation(5, 2);
+                    blurRequest.apply((RequestOptions) new RequestOptions().transform(blur)).into(activity.binding.backgroundImage);
                     ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(posterUrl))
                             .centerCrop()
                             .placeholder(R.color.fragment_content_detail_overlay_end)
                             .diskCacheStrategy(cachePolicy)
-                            .transition(FadeTransition.crossFade())
+                            .transition(BitmapTransitionOptions.withCrossFade())
                             .into(activity.binding.posterImage);
                 }
 
@@ -140,7 +141,7 @@ public final class MovieDetailsObserver implements Observer {
                 int parseInt = Integer.parseInt(id);
                 String apiToken = movieDetailViewModel.settingsManager.getSettings().apiToken;
                 Task<DetailResponse> detailTask = movieDetailViewModel.mediaManager.apiService.getDetails(parseInt, apiToken);
-                WorkerPool background = WorkerPools.background;
+                Scheduler background = Schedulers.io();
                 // The request runs on the background pool and its result arrives on the main
                 // thread. The observer is kept in compositeDisposable with the view model's other
                 // subscriptions.
@@ -148,7 +149,7 @@ public final class MovieDetailsObserver implements Observer {
                 MutableLiveData<DetailResponse> detailResponse = movieDetailViewModel.detailResponse;
                 com.applovin.impl.sdk.ad.f_2 onDetails = new com.applovin.impl.sdk.ad.f_2(detailResponse);
                 MultiCallbackHandler onDetailsError = new MultiCallbackHandler(movieDetailViewModel);
-                TaskObserver detailObserver = new TaskObserver<>(onDetails, onDetailsError);
+                LambdaObserver detailObserver = new LambdaObserver<>(onDetails, onDetailsError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 task.subscribe(detailObserver);
                 movieDetailViewModel.compositeDisposable.add(detailObserver);
                 // Observing with the activity as lifecycle owner stops updates once the activity
@@ -167,7 +168,7 @@ public final class MovieDetailsObserver implements Observer {
                         MutableLiveData<CastResponse> castResponse = castViewModel.castResponse;
                         com.applovin.impl.sdk.nativeAd.c_2 onCast = new com.applovin.impl.sdk.nativeAd.c_2(castResponse, 3);
                         MultiCallbackHandler onCastError = new MultiCallbackHandler(castViewModel);
-                        TaskObserver castObserver = new TaskObserver<>(onCast, onCastError);
+                        LambdaObserver castObserver = new LambdaObserver<>(onCast, onCastError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         castTask.subscribe(castObserver);
                         castViewModel.compositeDisposable.add(castObserver);
                         activity.movieDetailViewModel.castResponse.observe(activity, new ObserverDispatcher2(activity, 0));
@@ -222,8 +223,8 @@ public final class MovieDetailsObserver implements Observer {
                     int intValue1 = Integer.parseInt(media.getId());
                     String token = activity.appSettings.getSettings().apiToken;
                     repository.apiService.getReviews(intValue1, token)
-                            .subscribeOn(WorkerPools.network)
-                            .observeOn(MainThread.get())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ReviewsObserver(activity));
                 } else {
                     activity.binding.reviewsLayout.setVisibility(8);
@@ -269,7 +270,7 @@ public final class MovieDetailsObserver implements Observer {
                     MutableLiveData<ExpiryStatus> favoriteStatus = loginViewModel.favoriteStatus;
                     com.applovin.impl.sdk.ad.l_2 onFavorite = new com.applovin.impl.sdk.ad.l_2(favoriteStatus);
                     com.appodeal.ads.adapters.iab.unified.q_2 onFavoriteError = new com.appodeal.ads.adapters.iab.unified.q_2(loginViewModel);
-                    TaskObserver favoriteObserver = new TaskObserver<>(onFavorite, onFavoriteError);
+                    LambdaObserver favoriteObserver = new LambdaObserver<>(onFavorite, onFavoriteError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     favoriteTask.subscribe(favoriteObserver);
                     loginViewModel.compositeDisposable.add(favoriteObserver);
                     // ScreenChangeObserver type 0 swaps the favourite icon when the status

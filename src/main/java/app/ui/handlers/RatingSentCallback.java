@@ -11,14 +11,14 @@ import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.response.ReviewResponse;
-import app.reactive.ResultObserver;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the result of sending a rating. Success closes the dialog, shows a toast and reloads
  * ratings and details. Failure leaves the dialog open.
  */
-public final class RatingSentCallback implements ResultObserver
+public final class RatingSentCallback implements Observer
 {
 	public final MovieDetailsActivity activity;
 	public final Dialog dialog;

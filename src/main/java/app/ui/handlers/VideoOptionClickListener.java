@@ -12,10 +12,11 @@ import androidx.lifecycle.MutableLiveData;
 import app.callbacks.ViewModelErrorConsumer;
 import app.common.PlaybackLauncher;
 import app.model.WatchHistoryEntry;
-import app.observers.ConsumerObserver;
-import app.reactive.ObserveOnSource;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.Observable;
 import app.rxutil.RxHelper;
-import app.schedulers.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.watchhistory.WatchHistoryManager;
 
 import com.torvalix.data.model.report.Report;
@@ -80,14 +81,14 @@ public final class VideoOptionClickListener implements View.OnClickListener {
         final MovieDetailViewModel viewModel = activity.movieDetailViewModel;
         final String message = editText.getText().toString();
         final String apiKey = viewModel.settingsManager.getConfig().apiKey;
-        // The request is subscribed on AppSchedulers.io.
-        final ObserveOnSource reportRequest = RxHelper.observeOnMain(
+        // The request is subscribed on Schedulers.io().
+        final Observable reportRequest = RxHelper.observeOnMain(
                 viewModel.mediaRepository.api.sendReport(apiKey, this.url, message)
-                        .subscribeOn(AppSchedulers.io));
+                        .subscribeOn(Schedulers.io()));
         final MutableLiveData<Report> reportResult = viewModel.reportResult;
         // Results are posted to reportResult, failures go to the view model's error handler.
-        final ConsumerObserver observer = new ConsumerObserver<>(
-                new com.criteo.publisher.p0_2(reportResult), new ViewModelErrorConsumer(viewModel));
+        final LambdaObserver observer = new LambdaObserver<>(
+                new com.criteo.publisher.p0_2(reportResult), new ViewModelErrorConsumer(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         reportRequest.subscribe(observer);
         // Adding the observer to the view model's composite means disposing that composite also
         // cancels this request.

@@ -5,8 +5,8 @@ import android.view.View;
 import app.devices.DeleteDeviceObserver;
 import app.devices.DevicesAdapter;
 import tf.DeviceInfo;
-import app.rx.android.AndroidSchedulers;
-import app.rx.schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.torvalix.R;
 import com.torvalix.ui.settings.SettingsActivity;
 
@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DeviceInfo deviceInfo = (DeviceInfo) extra;
                 // The delete request runs on the IO scheduler and its result arrives on the main
                 // thread. The id sent is devices() converted to a String.
-                deviceViewHolder.adapter.authRepository.api.deleteDevice(String.valueOf(deviceInfo.devices())).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteDeviceObserver(deviceViewHolder));
+                deviceViewHolder.adapter.authRepository.api.deleteDevice(String.valueOf(deviceInfo.devices())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteDeviceObserver(deviceViewHolder));
         }
     }
 }

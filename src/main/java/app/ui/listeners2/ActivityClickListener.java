@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.PlaybackLauncher;
-import app.rx.android.AndroidSchedulers;
-import app.rx.schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.callbacks2.MenuActionClickListener;
 import com.google.android.exoplayer2.q0_2;
 import com.torvalix.R;
@@ -87,7 +87,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     loginActivity.binding.loader.setVisibility(0);
                     // Runs on the computation scheduler; PlainLoginSubscriber gets the result on
                     // the main thread.
-                    loginActivity.viewModel.authRepository.login(email, password).subscribeOn(IoScheduler.COMPUTATION).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlainLoginSubscriber(loginActivity));
+                    loginActivity.viewModel.authRepository.login(email, password).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlainLoginSubscriber(loginActivity));
                 }
         }
     }

@@ -16,8 +16,8 @@ import app.common.PlaybackLauncher;
 import app.home.HomeFragment;
 import app.home.NetworksObserver;
 import app.media.MediaRepository;
-import app.rx.android.AndroidSchedulers;
-import app.rx.schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.window.DialogWindowHelper;
 import com.google.android.exoplayer2.q0_2;
 import com.torvalix.R;
@@ -49,7 +49,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 // Fetched on the IO scheduler; DevicesObserver receives the result on the main
                 // thread.
-                settingsActivity.repository.api.getDevices().subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new DevicesObserver(settingsActivity));
+                settingsActivity.repository.api.getDevices().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DevicesObserver(settingsActivity));
                 return;
             case 1:
                 ((UserProfiles) target).network.showAddProfile.setValue(Boolean.FALSE);
@@ -75,7 +75,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 MediaRepository mediaRepository = homeFragment.dataRepository;
                 // This request runs on the computation scheduler. NetworksObserver gets the result
                 // on the main thread.
-                mediaRepository.apiRepository.getNetworks(mediaRepository.userSession.getSettings().apiKey).subscribeOn(IoScheduler.COMPUTATION).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworksObserver(homeFragment));
+                mediaRepository.apiRepository.getNetworks(mediaRepository.userSession.getSettings().apiKey).subscribeOn(Schedulers.COMPUTATION).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworksObserver(homeFragment));
                 bottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(bottomSheetDialog, 1));
                 bottomSheetDialog.show();
                 // Attributes are applied after show(), so the size and gravity set above reach the

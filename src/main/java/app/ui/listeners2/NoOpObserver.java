@@ -1,7 +1,7 @@
 package app.ui.listeners2;
 
-import app.rx.core.MediaObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import com.torvalix.data.model.auth.UserAuthInfo;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Ignores every event. onNext still casts to UserAuthInfo, so a value of another type throws
  * ClassCastException.
  */
-public final class NoOpObserver implements MediaObserver {
+public final class NoOpObserver implements Observer {
     @Override
     public final void onNext(Object value) {
         UserAuthInfo userAuthInfo = (UserAuthInfo) value;

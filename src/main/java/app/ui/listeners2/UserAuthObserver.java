@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.common.PlaybackLauncher;
-import app.rx.core.MediaObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import com.torvalix.data.model.auth.UserAuthInfo;
 import com.torvalix.ui.settings.SettingsActivity;
 import com.torvalix.ui.splash.SplashActivity;
@@ -24,7 +24,7 @@ import retrofit2.HttpException;
  * Completes the settings-screen request that returns UserAuthInfo. On success it restarts the app
  * at the splash screen.
  */
-public final class UserAuthObserver implements MediaObserver {
+public final class UserAuthObserver implements Observer {
     public final SettingsActivity activity;
     public final Dialog dialog;
 

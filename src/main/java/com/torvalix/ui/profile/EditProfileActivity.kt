@@ -13,7 +13,7 @@ import androidx.fragment.app.h0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.MutableLiveData
 import bindings.EditProfileBinding
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.basgeekball.awesomevalidation.AwesomeValidation
 import com.basgeekball.awesomevalidation.ValidationStyle
 import com.bumptech.glide.Glide
@@ -43,7 +43,7 @@ import settings.AppSettings
 import signatures.StringKey
 import signatures.UiModeSignature
 import signatures.VersionKeys
-import transitions.CrossFadeTransitions
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import java.io.File
 import java.util.UUID
 import javax.inject.Inject
@@ -77,7 +77,7 @@ class EditProfileActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile)
         val requestOptions = (Glide.with(applicationContext) as GlideRequests)
                 .asBitmap().load(prefs.getSettings().getUserAvatar())
-        (requestOptions as ImageRequestBuilder<*>).centerCrop().diskCacheStrategy(CacheStrategy.DEFAULT).transition(CrossFadeTransitions.crossFade()).d0().into(binding!!.avatarImage)
+        (requestOptions as ImageRequestBuilder<*>).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).d0().into(binding!!.avatarImage)
         val factory = viewModelFactory
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
@@ -144,7 +144,7 @@ class EditProfileActivity : AppCompatActivity() {
                 val uiMode = context.resources.configuration.uiMode and 0x30
                 requestOptions = themedOptions.B(UiModeSignature(uiMode, key)) as RequestBuilder<*>
             }
-            (requestOptions as ImageRequestBuilder<*>).Y().V(CacheStrategy.DEFAULT).T(CrossFadeTransitions.crossFade()).d0().N(binding!!.pickedAvatarImage)
+            (requestOptions as ImageRequestBuilder<*>).Y().V(DiskCacheStrategy.ALL).T(BitmapTransitionOptions.withCrossFade()).d0().N(binding!!.pickedAvatarImage)
 
             // selectedImageUri!! throws when the OK result carried no data URI.
             val file = File(selectedImageUri!!.path)

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import bindings.ActivitySignupBinding;
 
-import cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
@@ -30,7 +30,7 @@ import app.media.manager.ZalviMexHolder;
 
 import startup.AppInitializer;
 
-import transition.ImageTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Sign-up screen. It checks the name, email and password fields and loads the configured
@@ -79,8 +79,8 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).asBitmap()
                 .load(dataProvider.getSettings().getBackgroundImage())
                 .centerCrop())
-                .diskCacheStrategy(DiskCachePolicy.DEFAULT))
-                .transition(ImageTransitions.create())
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .C())
                 .into(binding.backgroundImage);
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import bindings.RegistrationSucessBinding;
 
-import cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -23,7 +23,7 @@ import listeners.NavigationClickListener;
 
 import startup.AppInitializer;
 
-import transition.ImageTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 public class RegistrationSucess extends AppCompatActivity {
     /**
@@ -50,8 +50,8 @@ public class RegistrationSucess extends AppCompatActivity {
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).asBitmap()
                 .load(dataProvider.getSettings().getBackgroundImage())
                 .centerCrop())
-                .diskCacheStrategy(DiskCachePolicy.DEFAULT))
-                .transition(ImageTransitions.create())
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .C())
                 .into(binding.backgroundImage);
 

@@ -12,7 +12,7 @@ import app.ads.ui.GenreListAdapter;
 
 import bindings.RowDiscoverStyleBinding;
 
-import cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.torvalix.R;
@@ -75,7 +75,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
                 .j()
                 .load(item.getImageUrl())).centerCrop()
                 .placeholder(R.drawable.discover_placeholder)
-                .diskCacheStrategy(DiskCachePolicy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.genreImage);
 
         // A new listener on each bind holds the genre at this position.

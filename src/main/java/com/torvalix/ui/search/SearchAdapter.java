@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ItemSuggest2Binding;
 
-import cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.torvalix.R;
@@ -24,7 +24,7 @@ import config.AppSettings;
 
 import java.util.List;
 
-import transition.ImageTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Binds search results. Labels and image placement depend on the type string "streaming", "anime",
@@ -76,7 +76,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
             ((ImageRequestBuilder) ((GlideRequests) Glide.with(outerAdapter.activity))
                     .asBitmap()
-                    .load(outerAdapter.appConfig.getSettings().getDefaultImage())).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCachePolicy.DEFAULT).transition(ImageTransitions.create()).into(holder.binding.backdropImage);
+                    .load(outerAdapter.appConfig.getSettings().getDefaultImage())).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(holder.binding.backdropImage);
 
         }
         holder.binding.headlineText.setText(item.getHeadline());

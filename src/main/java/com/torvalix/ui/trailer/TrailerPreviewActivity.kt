@@ -49,7 +49,7 @@ import quality.QualityOption
 
 import settings.AppSettings
 
-import transition.FadeTransition
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 
 import util.AppConfig
 import util.Tools
@@ -431,7 +431,7 @@ class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
 
     fun loadPoster(backdropPath: String) {
         Glide.with(applicationContext).asBitmap()
-            .load(backdropPath).d().transition(FadeTransition.create()).diskCacheStrategy(ApiRepository.DEFAULT)
+            .load(backdropPath).d().transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(ApiRepository.DEFAULT)
             .into(binding!!.posterImage)
     }
 
