@@ -53,7 +53,7 @@ import timber.log.Timber
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import scheduling.WorkSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import settings.AppSettings
 
@@ -175,7 +175,7 @@ class EasyPlexApp : BaseApplication(), InjectorOwner {
             // The DAO stream is subscribed on the IO scheduler and observed on the main thread.
             // The subscription goes into holder.disposables, so its lifetime follows the holder.
             val subscription = holder.downloadStore.database.downloadDao().observeAll()
-                .subscribeOn(WorkSchedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v0_2(holder, 4), i00(14), CompleteAction.INSTANCE)
             holder.disposables.add(subscription)
