@@ -37,6 +37,7 @@ import app.ui.list.DiffListAdapter;
 import app.ui.listeners2.MediaChoiceClickListener;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Adapter for the in-player media list. Binding a row also starts an interstitial load for the
@@ -73,7 +74,7 @@ public final class InterstitialAdsController extends DiffListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutVersion = RowPlayerMoviesListBinding.layoutVersion;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
         RowPlayerMoviesListBinding binding = (RowPlayerMoviesListBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.row_player_movies_list, parent, false, null);
         return new MediaViewHolder(binding);

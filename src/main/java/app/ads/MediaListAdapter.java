@@ -41,6 +41,8 @@ import com.vungle.warren.Vungle;
 import org.jetbrains.annotations.NotNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Rows show poster, title and overview. The first bind after each reset of isAdLoaded loads an
@@ -353,10 +355,10 @@ public final class MediaListAdapter extends DiffListAdapter
         Context ctx = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(ctx);
         int bindingTag = RowPlayerLivetvBinding.bindingTag;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
         int rowLayoutRes = R.layout.row_player_livetv;
         // attachToParent is false because RecyclerView adds the row itself.
-        RowPlayerLivetvBinding itemBinding = (RowPlayerLivetvBinding) androidx.databinding.p_2.inflateInternal(inflater, rowLayoutRes, parent, false, null);
+        RowPlayerLivetvBinding itemBinding = (RowPlayerLivetvBinding) ViewDataBinding.inflateInternal(inflater, rowLayoutRes, parent, false, null);
         return new MediaViewHolder(itemBinding);
     }
 

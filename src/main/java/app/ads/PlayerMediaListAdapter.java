@@ -35,6 +35,7 @@ import app.ui.binding.RowPlayerMoviesListBinding;
 import app.ui.list.DiffListAdapter;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Same list and interstitial setup as InterstitialAdsController. A row click here fetches full
@@ -73,7 +74,7 @@ public final class PlayerMediaListAdapter extends DiffListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutVersion = RowPlayerMoviesListBinding.layoutVersion;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
         RowPlayerMoviesListBinding binding = (RowPlayerMoviesListBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.row_player_movies_list, parent, false, null);
         return new MediaListViewHolder(binding);

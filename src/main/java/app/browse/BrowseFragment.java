@@ -26,6 +26,7 @@ import app.ui.binding.BrowseFragmentBinding;
 import app.common.PlaybackLauncher;
 
 import app.settings.AppSettings;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Hosts the browse tabs. Which pages exist, and in what order, depends on settings read in
@@ -46,7 +47,7 @@ public class BrowseFragment extends androidx.fragment.app.Fragment implements co
     @Nullable
     @java.lang.Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        (binding = (BrowseFragmentBinding) androidx.databinding.g_2.b(inflater, R.layout.browse_fragment, container, false, null)).toolbarLayout.actionButton
+        (binding = (BrowseFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.browse_fragment, container, false, null)).toolbarLayout.actionButton
                 .setVisibility(View.GONE);
         PlaybackLauncher.setupToolbar((AppCompatActivity) requireActivity(), binding.toolbarLayout.toolbar, null);
         PlaybackLauncher.loadLogo(getActivity(), binding.toolbarLayout.logoImage);

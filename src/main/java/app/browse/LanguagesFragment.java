@@ -20,6 +20,7 @@ import app.common.SpacingItemDecoration;
 import app.media.manager.MediaManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Browse tab that shows languages in a grid. adapter and viewModel are read here without checks,
@@ -42,7 +43,7 @@ public class LanguagesFragment extends androidx.fragment.app.Fragment implements
     @Nullable
     @java.lang.Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        (binding = (LayoutLanguagesBinding) androidx.databinding.g_2.b(inflater, R.layout.layout_languages, container, false, null)).recyclerView
+        (binding = (LayoutLanguagesBinding) DataBindingUtil.inflate(inflater, R.layout.layout_languages, container, false, null)).recyclerView
                 .setHasFixedSize(true);
         // Four columns per row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));

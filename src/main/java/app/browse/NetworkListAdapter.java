@@ -27,6 +27,8 @@ import app.ads.ui.GenreListAdapter;
 import app.media.manager.MediaManager;
 
 import app.ui.clicks.NetworkClickListener;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Grid of network logos. networks and activity are assigned from outside after construction.
@@ -69,8 +71,8 @@ public final class NetworkListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = RowItemCategoryBinding.layoutId;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        RowItemCategoryBinding itemBinding = (RowItemCategoryBinding) androidx.databinding.p_2.inflateInternal(inflater, R.layout.row_item_category, parent, false,
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        RowItemCategoryBinding itemBinding = (RowItemCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_item_category, parent, false,
                 null);
         return new NetworkViewHolder(itemBinding);
     }

@@ -29,6 +29,7 @@ import java.util.List;
 
 import k6.u_2;
 import k6.v_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * List adapter for bookmark rows that also maps items to keys and positions for a selection
@@ -145,7 +146,7 @@ public final class BookmarksAdapter extends ListAdapter implements SelectableAda
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemBookmarkBinding binding = (ItemBookmarkBinding) androidx.databinding.g_2.b(inflater, R.layout.item_browser_bookmarks_list, parent, false, null);
+        ItemBookmarkBinding binding = (ItemBookmarkBinding) DataBindingUtil.inflate(inflater, R.layout.item_browser_bookmarks_list, parent, false, null);
         return new BookmarkViewHolder(binding);
     }
 

@@ -1,11 +1,12 @@
 package app.common;
 
 import androidx.databinding.ObservableField;
+import androidx.databinding.BaseObservable;
 
 /**
  * Holds two observable flags for binding. Both start false.
  */
-public final class StateViewModel extends androidx.databinding.a_2 {
+public final class StateViewModel extends BaseObservable {
     public final ObservableField<Boolean> isLoading;
     public final ObservableField<Boolean> isRefreshing;
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.manager.ZalviMexHolder;
@@ -36,9 +36,9 @@ public final class DevicesAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent,int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        DataBinderMapperImpl dataBinderMapperImpl = g_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // attachToRoot is false because RecyclerView attaches the row view itself.
-        return new DeviceViewHolder((ItemDeviceBinding) p_2.inflateInternal(from, R.layout.item_device, parent, false, null));
+        return new DeviceViewHolder((ItemDeviceBinding) ViewDataBinding.inflateInternal(from, R.layout.item_device, parent, false, null));
     }
 
     public final class DeviceViewHolder extends RecyclerView.ViewHolder{

@@ -2,15 +2,15 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class PositionClickListener implements View.OnClickListener {
-    public final p_2 listener;
+    public final ViewDataBinding listener;
     public final int position;
 
     public PositionClickListener(PositionCallback listener, int position) {
-        // The callback must also be a p_2, or this cast throws while the listener is built.
-        this.listener = (p_2) listener;
+        // The callback must also be a ViewDataBinding, or this cast throws while the listener is built.
+        this.listener = (ViewDataBinding) listener;
         this.position = position;
     }
 

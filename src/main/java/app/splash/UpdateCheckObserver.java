@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.exoplayer2.q0_2;
 import com.google.android.material.textfield.o_2;
@@ -65,7 +65,7 @@ public final class UpdateCheckObserver implements Observer {
         }
         LayoutInflater layoutInflater = act.getLayoutInflater();
         int bindingVersion = UpdateDialogBinding.bindingVersion;
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
         UpdateDialogBinding updateDialogBinding = (UpdateDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_update_alert, null, false, null);
         Dialog dialog = new Dialog(act);
         dialog.requestWindowFeature(1);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class LoadingBinding extends ViewDataBinding {
   @NonNull
@@ -15,7 +15,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout loadingLayout;
 
-  public LoadingBinding(f_2 _bindingComponent, View _root, FrameLayout loadingFrame,
+  public LoadingBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout loadingFrame,
       ConstraintLayout loadingLayout) {
     // Zero observable local fields; the binding only exposes the frame and the layout.
     super((Object) _bindingComponent, _root, 0);

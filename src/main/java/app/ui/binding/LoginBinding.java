@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.common.SignInButton;
@@ -87,7 +87,7 @@ public abstract class LoginBinding extends ViewDataBinding {
    * TextInputLayout), so a swapped argument compiles but binds the wrong view. The caller must
    * keep the same order as this list.
    */
-  public LoginBinding(f_2 _bindingComponent, View _root, Button loginButton,
+  public LoginBinding(DataBindingComponent _bindingComponent, View _root, Button loginButton,
       LinearLayout socialContainer, LinearLayout footerContainer, LinearLayout headerContainer,
       TextView welcomeText, LinearLayout emailContainer, ConstraintLayout rootLayout,
       TextView forgotPasswordText, LinearLayout passwordContainer, LinearLayout nameContainer,

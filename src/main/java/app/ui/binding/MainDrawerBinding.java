@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -266,7 +266,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
    * them, either in a call or in this list, still compiles but wires the wrong view to the field.
    * The caller's argument order must match this list exactly.
    */
-  public MainDrawerBinding(f_2 _bindingComponent, View _root, LinearLayout authContainer,
+  public MainDrawerBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout authContainer,
       LinearLayout authContainerLayout, AppBarLayout appBar, FrameLayout bannerFrame,
       LinearLayout categoryContainer, LinearLayout drawerHeaderContainer,
       LinearLayout bottomPanelEighteen, ImageView menuIcon, LinearLayout emptyState,

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import app.common.StateViewModel;
 import com.torvalix.R;
 import com.torvalix.util.GridItemImageView;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds a movie grid item to StateViewModel and hides the poster and backdrop while the model
@@ -109,7 +110,7 @@ public final class MovieItemBinding extends RatingItemBinding {
         switch (localFieldId) {
             case 0:
                 return onChangemViewModelIsLoading(
-                        (androidx.databinding.j_2) object, fieldId);
+                        (ObservableField) object, fieldId);
             case 1:
                 return onChangeViewModel((StateViewModel) object,
                         fieldId);
@@ -119,7 +120,7 @@ public final class MovieItemBinding extends RatingItemBinding {
     }
 
     private boolean onChangemViewModelIsLoading(
-            androidx.databinding.j_2 isLoading, int fieldId) {
+            ObservableField isLoading, int fieldId) {
         if (fieldId == 0) {
             return markDirtyBit(fieldId);
         }
@@ -156,13 +157,13 @@ public final class MovieItemBinding extends RatingItemBinding {
         StateViewModel viewModel = this.viewModel;
         // 7 = 1 | 2 | 4, so any of the three bits means visibility must be recomputed.
         if ((dirtyFlags & 7) != 0) {
-            final androidx.databinding.j_2 isLoading = viewModel != null ? viewModel.isLoading : null;
+            final ObservableField isLoading = viewModel != null ? viewModel.isLoading : null;
             // Re-registered on every pass so the listener follows the current model's isLoading.
             // With no model, null is registered.
             updateRegistration(0, isLoading);
             // safeUnbox turns a null value into false, so a missing model or value leaves both
             // images visible.
-            boolean isLoadingGetValue = safeUnbox(isLoading != null ? (Boolean) isLoading.b : null);
+            boolean isLoadingGetValue = safeUnbox(isLoading != null ? (Boolean) isLoading.get() : null);
             if ((dirtyFlags & 7) != 0) {
                 if (isLoadingGetValue) {
                     dirtyFlags |= 16;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class PlaceholderBinding extends ViewDataBinding {
   @NonNull
@@ -15,7 +15,7 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout placeholderLayout;
 
-  public PlaceholderBinding(f_2 _bindingComponent, View _root,
+  public PlaceholderBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout placeholderFrame, ConstraintLayout placeholderLayout) {
     // Zero observable local fields: this binding only holds the two views and never reacts to data
     // changes by itself.

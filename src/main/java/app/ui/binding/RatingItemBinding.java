@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.common.StateViewModel;
 import com.torvalix.util.GridItemImageView;
@@ -52,7 +52,7 @@ public abstract class RatingItemBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public RatingItemBinding(f_2 _bindingComponent, View _root,
+  public RatingItemBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout ratingContainer, GridItemImageView thumbnailImage, GridItemImageView coverImage,
       TextView titleText, RatingBar ratingBar, ConstraintLayout itemRoot, TextView subtitleText) {
     // Tracks two observable local fields, with ids 0 and 1.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvalix.R;
@@ -108,7 +108,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 
         // The parent is passed only for layout params. False is passed because RecyclerView
         // attaches row views itself.
-        ItemCommentBinding binding = (ItemCommentBinding) p_2.inflateInternal(inflater, R.layout.item_comment, parent, false, null);
+        ItemCommentBinding binding = (ItemCommentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_comment, parent, false, null);
 
         return new CommentsAdapter.CommentViewHolder(binding);
     }

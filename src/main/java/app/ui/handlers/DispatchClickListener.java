@@ -6,6 +6,7 @@ import android.view.View;
 import com.torvalix.R;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import com.torvalix.ui.users.UserProfiles;
+import androidx.databinding.ObservableField;
 
 /**
  * One click handler for several views. The type picks the branch, and target must match that
@@ -39,7 +40,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             // Any other type updates the profiles footer flag and the toolbar title.
             default: {
                 UserProfiles userProfiles = (UserProfiles) target;
-                androidx.databinding.j_2 showFooter = userProfiles.viewModel.showFooter;
+                ObservableField showFooter = userProfiles.viewModel.showFooter;
                 // This passes true only when b is exactly FALSE. A null b passes false.
                 showFooter.r(Boolean.FALSE.equals(showFooter.b));
                 userProfiles.profilesAdapter.viewModel.showFooter.r(Boolean.TRUE.equals(userProfiles.viewModel.showFooter.b));
