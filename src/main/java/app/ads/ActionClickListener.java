@@ -33,7 +33,7 @@ import app.media.MediaInfoFactory;
 import app.player.ui.PlayerViewModel2;
 import app.streams.StreamSource;
 import app.ui.comments.CommentsAdapter;
-import app.widget.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.google.android.exoplayer2.q0_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -225,18 +225,18 @@ public final class ActionClickListener implements View.OnClickListener {
 
         // A null comment opens no menu.
         if (selectedComment != null) {
-            PopupMenuBuilder popup = new PopupMenuBuilder(view.getContext(), view);
+            PopupMenu popup = new PopupMenu(view.getContext(), view);
             popup.inflate(R.menu.comment_item_popup);
 
             // Only the comment's author may delete it
-            MenuItem deleteItem = popup.menu.findItem(R.id.delete_menu);
+            MenuItem deleteItem = popup.getMenu().findItem(R.id.delete_menu);
             // A match on either the profile id or the signed-in user's id counts. Both ids must be
             // non-null, since equals is called on them.
             deleteItem.setVisible(
                     holder.outer.userSession.getUserProfile().getId().equals(selectedComment.getUserId()) ||
                             holder.outer.userSession.getAuthUser().getId().equals(selectedComment.getUserId())
             );
-            popup.onItemClickListener = new HistoryCallbackHandler(holder.outer, selectedComment);
+            popup.setOnMenuItemClickListener(new HistoryCallbackHandler(holder.outer, selectedComment));
             popup.show();
         }
     }

@@ -12,14 +12,14 @@ import com.torvalix.R;
 import com.torvalix.ui.player.cast.ExpandedControlsActivity;
 
 import app.cast.CastManager;
-import app.menu.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import app.queue.QueueItemFactory;
 
 /**
  * Handles the Cast popup menu for one episode: play now, play next or add to queue, depending on
  * whether a queue is already known.
  */
-public final class CastQueueMenuListener implements PopupMenuBuilder.OnMenuItemClickListener {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final EpisodeAdapter.LatestEpisodesActions owner;
 

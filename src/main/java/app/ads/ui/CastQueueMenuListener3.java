@@ -12,13 +12,13 @@ import com.torvalix.R;
 import com.torvalix.ui.player.cast.ExpandedControlsActivity;
 import app.cast.CastManager;
 import app.cast.util.QueueItemFactory;
-import app.popup.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Popup menu handler that adds one cast media item to the remote queue. Which queue call is used
  * depends on the queue state held by CastManager.
  */
-public final class CastQueueMenuListener3 implements PopupMenuBuilder.MenuItemClickListener {
+public final class CastQueueMenuListener3 implements PopupMenu.OnMenuItemClickListener {
     public final EpisodeDetailController.EpisodeListOwner holder;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient mediaClient;
@@ -29,7 +29,7 @@ public final class CastQueueMenuListener3 implements PopupMenuBuilder.MenuItemCl
         this.mediaClient = mediaClient;
     }
 
-    @Override // app.popup.PopupMenuBuilder.MenuItemClickListener
+    @Override // PopupMenu.OnMenuItemClickListener
     public boolean onMenuItemClick(MenuItem item) {
         EpisodeDetailController controller = this.holder.outer;
         CastManager manager = CastManager.getInstance(controller.context);

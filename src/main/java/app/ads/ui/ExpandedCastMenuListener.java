@@ -15,13 +15,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import cast.CastManager;
 import castqueue.QueueItemFactory;
-import popup.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Popup-menu handler that puts one media item into the cast queue as play now, play next or add to
  * queue.
  */
-public final class ExpandedCastMenuListener implements PopupMenuBuilder.MenuItemClickListener {
+public final class ExpandedCastMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;
     public final AnimeItemHolder owner;

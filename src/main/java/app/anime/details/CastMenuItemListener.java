@@ -21,13 +21,13 @@ import app.ads.ui.EpisodeDetailController;
 import app.common.PlaybackLauncher;
 import castqueue.CastManager;
 import castutils.QueueItemFactory;
-import popup.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles play-now, play-next and add-to-queue from a cast popup. Both modes run the same queue
  * logic; they differ only in where the context comes from and how the message is shown.
  */
-public final class CastMenuItemListener implements PopupMenuBuilder.MenuItemClickListener {
+public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
     // mode 0: holder is an AnimeDetailsActivity.DetailsHolder; any other mode: an EpisodeDetailController.EpisodeListOwner
     public final int mode;

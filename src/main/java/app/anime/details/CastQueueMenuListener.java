@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.g_2;
 
 import app.cast.CastManager;
 import app.cast.queue.QueueItemFactory;
-import app.ui.popup.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Handles the cast queue popup for one item. It plays the item now, plays it next, or adds it to
  * the queue.
  */
-public final class CastQueueMenuListener implements PopupMenuBuilder.MenuItemClickListener {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final EpisodesAdapter.EpisodeViewHolder viewHolder;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteMediaClient;

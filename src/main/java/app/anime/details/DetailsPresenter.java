@@ -63,7 +63,7 @@ import timber.log.Timber;
 import model.Episode;
 import model.StreamItem;
 import playback.MediaInfoFactory;
-import popup.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import quality.QualityOption;
 import repository.RepositoryProvider;
 import tasks.SingleTask;
@@ -499,15 +499,15 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
             }
             final CastManager castManager = CastManager.getInstance(context);
 
-            PopupMenuBuilder popupMenu = new PopupMenuBuilder(context, binding.anchorView);
+            PopupMenu popupMenu = new PopupMenu(context, binding.anchorView);
             MenuInflater menuInflater = popupMenu.getMenuInflater();
             // The queue menu is offered only when the cast manager is attached and its queue holds
             // items. Otherwise the detached menu is used.
             menuInflater.inflate(!castManager.detachedMode && castManager.queueItems
                     .size() != 0 ? R.menu.popup_add_to_queue
-                    : R.menu.detached_popup_add_to_queue, popupMenu.menu);
+                    : R.menu.detached_popup_add_to_queue, popupMenu.getMenu());
 
-            popupMenu.onMenuItemClickListener = new CastQueueMenuListener(this, mediaInfo, remoteMediaClient);
+            popupMenu.setOnMenuItemClickListener(new CastQueueMenuListener(this, mediaInfo, remoteMediaClient));
 
             popupMenu.show();
 

@@ -35,7 +35,7 @@ import com.torvalix.R;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
 
 import episodes.Episode;
-import popup.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import com.bumptech.glide.Glide;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -44,7 +44,7 @@ import io.reactivex.schedulers.Schedulers;
  * Handles the popup menu of one episode row. It can open a play sheet, a report form or a comments
  * dialog for that episode.
  */
-public final class EpisodeMenuItemListener implements PopupMenuBuilder.MenuItemClickListener {
+public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final Episode episode;
     public final DetailsPresenter.EpisodeItemHolder holder;
     public final int position;

@@ -10,7 +10,7 @@ import com.torvalix.R;
 
 import o.MenuPopupBase;
 
-import p.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 
 import yf.Episode;
 
@@ -33,9 +33,9 @@ public final class EpisodeMenuOpener implements View.OnClickListener {
     public final void onClick(View view) {
         EpisodesAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
         Context context = view.getContext();
-        PopupMenuBuilder popupMenu = new PopupMenuBuilder(context, view);
+        PopupMenu popupMenu = new PopupMenu(context, view);
         popupMenu.inflate(R.menu.episode_item_popup);
-        MenuItem findItemComments = popupMenu.menu.findItem(R.id.episode_comments);
+        MenuItem findItemComments = popupMenu.getMenu().findItem(R.id.episode_comments);
         int commentsEnabled = episodeViewHolder.outer.settingsProvider.getSettings().getEnableComments();
         // The comments entry shows for any non-zero flag and is hidden for 0.
         findItemComments.setVisible(commentsEnabled != 0);
@@ -48,7 +48,7 @@ public final class EpisodeMenuOpener implements View.OnClickListener {
             popup.setShowIcons(true);
         }
         // Attached before show() so that taps from the first display are handled.
-        popupMenu.itemClickListener = new EpisodeMenuItemListener(episodeViewHolder, this.episode, this.position);
+        popupMenu.setOnMenuItemClickListener(new EpisodeMenuItemListener(episodeViewHolder, this.episode, this.position));
 
         popupMenu.show();
     }

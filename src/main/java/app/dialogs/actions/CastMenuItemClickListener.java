@@ -14,14 +14,14 @@ import com.torvalix.ui.player.cast.ExpandedControlsActivity;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import casting.CastManager;
-import menu.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import queue.QueueItemFactory;
 
 /**
  * Handles the play now, play next and add to queue menu items for one cast media item. The queue
  * operation depends on the current queue state.
  */
-public final class CastMenuItemClickListener implements PopupMenuBuilder.MenuItemClickListener {
+public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
   public final DetailsPresenter.DetailsHistoryHandler.EpisodeHolder parent;
   public final MediaInfo mediaInfo;
   public final RemoteMediaClient mediaClient;

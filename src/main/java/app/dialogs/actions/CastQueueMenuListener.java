@@ -14,7 +14,7 @@ import com.torvalix.ui.player.cast.ExpandedControlsActivity;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cast.QueueItemFactory;
-import app.menu.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import app.player.listeners.CastManager;
 
 /**
@@ -22,7 +22,7 @@ import app.player.listeners.CastManager;
  * inserts it or appends it on the remote client, depending on the CastManager state and the chosen
  * menu id.
  */
-public final class CastQueueMenuListener implements PopupMenuBuilder.MenuItemClickListener {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final DetailsPresenter.DetailsHistoryHandler.EpisodeDetailsCallback owner;
     public final MediaInfo mediaInfo;

@@ -16,10 +16,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import castqueue.CastManager;
 import castutil.QueueItemFactory;
-import popup.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 
 /** Listens to Cast MediaQueue menu buttons. */
-public final class CastQueueMenuListener implements PopupMenuBuilder.MenuItemClickListener {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final Context context;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteMediaClient;

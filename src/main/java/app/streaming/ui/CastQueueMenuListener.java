@@ -16,12 +16,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import castqueue.CastManager;
 import castutil.QueueItemFactory;
-import popup.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Menu action listener for "Add to Queue" and playback control in the cast popup.
  */
-public final class CastQueueMenuListener implements PopupMenuBuilder.MenuItemClickListener {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final StreamingetailsActivity activity;
     public final MediaInfo mediaInfo;

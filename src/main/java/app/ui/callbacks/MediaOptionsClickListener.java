@@ -14,7 +14,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import app.ads.ui.HorizontalMediaAdapter;
 import app.downloads.ui.DownloadListAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import popup.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -50,7 +50,7 @@ public final class MediaOptionsClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // The popup is anchored to the clicked view and uses that view's context.
-                PopupMenuBuilder popupMenuBuilder = new PopupMenuBuilder(v.getContext(), v);
+                PopupMenu popupMenuBuilder = new PopupMenu(v.getContext(), v);
                 popupMenuBuilder.inflate(R.menu.download_item_popup);
                 DownloadListAdapter.ItemOptionsListener listener = (DownloadListAdapter.ItemOptionsListener) holder;
                 DownloadItem item1 = (DownloadItem) item;

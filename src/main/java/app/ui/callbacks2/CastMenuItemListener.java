@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import cast.CastManager;
 import queue.QueueItemFactory;
-import popup.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 
 import org.json.JSONObject;
 
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Also serves as a result callback whose a() forwards the three stored objects. The role it is
  * used in decides how they are cast.
  */
-public final class CastMenuItemListener implements PopupMenuBuilder.MenuItemClickListener, hc_2.a_2 {
+public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickListener, hc_2.a_2 {
     public final Object activity;
     public final Object chromeCastUrl;
     public final Object remoteClient;

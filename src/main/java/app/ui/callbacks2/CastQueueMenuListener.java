@@ -13,7 +13,7 @@ import com.torvalix.ui.player.cast.ExpandedControlsActivity;
 
 import cast.CastManager;
 import app.common.PlaybackLauncher;
-import popup.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import queue.QueueItemFactory;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Handles the cast queue popup. It loads, inserts or appends the chosen media on the remote
  * client, depending on the queue state and the menu item.
  */
-public final class CastQueueMenuListener implements PopupMenuBuilder.MenuItemClickListener {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final PlaybackCallback host;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;

@@ -23,7 +23,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import cast.CastManager;
 import castqueue.QueueItemFactory;
-import popup.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -33,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * MediaInfo and RemoteMediaClient. For a() they are a MediationServiceImpl, ge_2 and a mediation
  * ad.
  */
-public final class CastQueueRewardHandler implements OnUserEarnedRewardListener, fi_2.a_2, PopupMenuBuilder.MenuItemClickListener {
+public final class CastQueueRewardHandler implements OnUserEarnedRewardListener, fi_2.a_2, PopupMenu.OnMenuItemClickListener {
 
     private final Object context;
     private final Object mediaInfo;

@@ -8,7 +8,7 @@ import com.torvalix.R;
 
 import entries.MediaEntry;
 import menus.MenuPopupView;
-import popup.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Opens the per-episode popup menu and routes picks to QualityChoiceListener with this episode and
@@ -29,12 +29,12 @@ public final class EpisodePopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final AnimeSourceManager.SourceClickHandler holderObj = holder;
 
-        final PopupMenuBuilder popupMenu = new PopupMenuBuilder(view.getContext(), view);
+        final PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
 
         popupMenu.inflate(R.menu.episode_item_popup);
 
         // The comments entry is visible only when the comments setting is non-zero.
-        popupMenu.menu.findItem(R.id.episode_comments)
+        popupMenu.getMenu().findItem(R.id.episode_comments)
                 .setVisible(holderObj.outer.settings.getSettings().getCommentsEnabled() != 0);
 
         // Force the popup to show item icons
@@ -48,7 +48,7 @@ public final class EpisodePopupClickListener implements View.OnClickListener {
         }
 
         // The listener is set before show() so the first pick is delivered.
-        popupMenu.listener = new QualityChoiceListener(holderObj, episode, position);
+        popupMenu.setOnMenuItemClickListener(new QualityChoiceListener(holderObj, episode, position));
 
         popupMenu.show();
     }

@@ -24,7 +24,7 @@ import dialogs.ChoiceDialogBuilder;
 import timber.log.Timber;
 import model.Episode;
 import model.StreamItem;
-import popup.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import androidx.appcompat.app.AlertDialog;
@@ -114,7 +114,7 @@ public final class PlaybackCallback implements Observer {
         }
         // Build popup menu with custom actions to put in the queue
         final CastManager castManager = CastManager.getInstance(serieDetailsActivity);
-        final PopupMenuBuilder popupMenuBuilder = new PopupMenuBuilder(serieDetailsActivity, serieDetailsActivity.binding.castAnchor);
+        final PopupMenu popupMenuBuilder = new PopupMenu(serieDetailsActivity, serieDetailsActivity.binding.castAnchor);
         // The full queue menu is used only when the cast manager is attached and its queue is
         // non-empty; otherwise the detached variant is inflated.
         popupMenuBuilder.getMenuInflater().inflate(

@@ -38,7 +38,7 @@ import app.ads.ui.EpisodeDetailController.EpisodeListOwner.WatchlistSubscriber;
 
 import helpers.CastSessionHelper;
 import helpers.DialogWindowHelper;
-import popup.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -115,7 +115,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ((Dialog) data).dismiss();
                 return;
             case 3:
-                PopupMenuBuilder popupMenuBuilder = new PopupMenuBuilder(view.getContext(), view);
+                PopupMenu popupMenuBuilder = new PopupMenu(view.getContext(), view);
                 popupMenuBuilder.inflate(R.menu.download_item_popup);
                 popupMenuBuilder.onMenuItemClickListener = new DownloadMenuItemClickListener((ItemMenuListener) target, (DownloadItem) data);
                 popupMenuBuilder.show();

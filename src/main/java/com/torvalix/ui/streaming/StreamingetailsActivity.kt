@@ -87,7 +87,7 @@ import app.media.manager.MediaManager
 import app.media.manager.ZalviMexHolder
 import model.StreamSource
 import playback.MediaInfoFactory
-import popup.PopupMenuBuilder
+import androidx.appcompat.widget.PopupMenu
 import com.bumptech.glide.Glide
 
 @Suppress("DEPRECATION")
@@ -614,10 +614,10 @@ open class StreamingetailsActivity : AppCompatActivity() {
 
         // A detached manager or an empty queue gets the detached menu. Otherwise it gets the menu
         // for adding to an existing queue.
-        val popup = PopupMenuBuilder(this, binding!!.toolbar)
+        val popup = PopupMenu(this, binding!!.toolbar)
         popup.menuInflater.inflate(
             if (castManager.detached || castManager.queueItems.size == 0) R.menu.detached_popup_add_to_queue
-            else R.menu.popup_add_to_queue, popup.menu
+            else R.menu.popup_add_to_queue, popup.getMenu()
         )
         popup.menuItemClickListener = CastQueueMenuListener(this, mediaInfo, remoteMediaClient)
         popup.show()
