@@ -46,7 +46,7 @@ public final class PlaybackSpeedListener implements DialogInterface.OnClickListe
         float speed = ((Float) speeds.get(i)).floatValue();
         // Only the speed comes from the list; the other value is copied from the current
         // parameters.
-        player.a(new PlaybackParameters(speed, current.c));
+        player.setPlaybackParameters(new PlaybackParameters(speed, current.pitch));
         // Builds the playback speed text followed by the label in brackets, e.g. label "1.5x"
         // gives "... (1.5x)".
         String format = com.applovin.adview.c_2.e(new StringBuilder().append(activity.getString(R.string.playback_speed))

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.g0_2;
 
 import com.amazon.aps.ads.util.adview.g_2;
-import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -79,24 +79,24 @@ public class PlayerAnalyticsListener implements AnalyticsListener, MediaSourceEv
     }
 
     @Override
-    public void F(final EventTime eventTime, final @NonNull ExoPlaybackException error) {
+    public void onPlayerError(final EventTime eventTime, final @NonNull PlaybackException error) {
         // The time is measured from when this listener was created, not from playback start.
         String str = "playerFailed [" + formatSeconds(SystemClock.elapsedRealtime() - this.startTimeMs) + "]";
         Timber.e(error.getMessage(), str);
     }
 
     @Override
-    public void R(final EventTime eventTime, final int value) {
+    public void onAudioSessionIdChanged(final EventTime eventTime, final int value) {
 
     }
 
     @Override
-    public final void c0(final EventTime eventTime, final int first, final int second) {
+    public final void onSurfaceSizeChanged(final EventTime eventTime, final int first, final int second) {
 
     }
 
     @Override
-    public final void d0(final boolean loading) {
+    public final void onIsLoadingChanged(final EventTime eventTime, final boolean loading) {
         // Logs the loading flag on each change, with no timestamp.
         Timber.d("loading [" + loading + "]", new Object[0]);
     }
@@ -105,28 +105,28 @@ public class PlayerAnalyticsListener implements AnalyticsListener, MediaSourceEv
      * Logs a compact timeline summary. At most three periods and three windows are listed.
      */
     @Override
-    public final void f0(final EventTime eventTime, final int reason) {
-        final Timeline timeline = eventTime.b;
-        final int periodCount = timeline.h();
-        final int windowCount = timeline.o();
+    public final void onTimelineChanged(final EventTime eventTime, final int reason) {
+        final Timeline timeline = eventTime.timeline;
+        final int periodCount = timeline.getPeriodCount();
+        final int windowCount = timeline.getWindowCount();
         Timber.d(Strings.concat(periodCount, windowCount, "sourceInfo [periodCount=", ", windowCount="), new Object[0]);
         // With five periods, three period lines are written, followed by a single "..." line.
         for (int i = 0; i < Math.min(3, periodCount); ++i) {
             // The shared period and window objects are reused on every call instead of allocating
             // new ones.
             final Timeline.Period period = this.period;
-            timeline.f(i, period, false);
-            Timber.d("  period [" + formatSeconds(Util.d0(period.f)) + "]", new Object[0]);
+            timeline.getPeriod(i, period, false);
+            Timber.d("  period [" + formatSeconds(Util.usToMs(period.durationUs)) + "]", new Object[0]);
         }
         if (periodCount > 3) {
             Timber.d("  ...", new Object[0]);
         }
         for (int i = 0; i < Math.min(3, windowCount); ++i) {
             final Timeline.Window window = this.window;
-            timeline.n(i, window);
+            timeline.getWindow(i, window);
             Timber.d(g0_2.d("]",
-                    new StringBuilder("  window [").append(formatSeconds(Util.d0(window.p))).append(", ").append(window.j).append(", "),
-                    window.k), new Object[0]);
+                    new StringBuilder("  window [").append(formatSeconds(Util.usToMs(window.durationUs))).append(", ").append(window.isSeekable).append(", "),
+                    window.isDynamic), new Object[0]);
         }
         if (windowCount > 3) {
             Timber.d("  ...", new Object[0]);
@@ -136,54 +136,54 @@ public class PlayerAnalyticsListener implements AnalyticsListener, MediaSourceEv
     }
 
     @Override
-    public final void k(@NotNull final Metadata metadata) {
+    public final void onMetadata(@NotNull final Metadata metadata) {
         Timber.d("onMetadata [", new Object[0]);
-        for (int i = 0; i < metadata.b.length; ++i) {
-            final Metadata.Entry entry = metadata.b[i];
+        for (int i = 0; i < metadata.length(); ++i) {
+            final Metadata.Entry entry = metadata.get(i);
             // The specific frame types must be tested before Id3Frame. They are Id3Frame
             // subclasses, and checking Id3Frame first would send them all to the generic branch.
             if (entry instanceof TextInformationFrame) {
                 final TextInformationFrame textInformationFrame = (TextInformationFrame) entry;
-                Timber.d("%s%s", "  ", g_2.g(textInformationFrame.b, ": value=").append(textInformationFrame.d).toString());
+                Timber.d("%s%s", "  ", g_2.g(textInformationFrame.id, ": value=").append(textInformationFrame.value).toString());
             }
             else if (entry instanceof UrlLinkFrame) {
                 final UrlLinkFrame urlLinkFrame = (UrlLinkFrame) entry;
-                Timber.d("%s%s", "  ", g_2.g(urlLinkFrame.b, ": url=").append(urlLinkFrame.d).toString());
+                Timber.d("%s%s", "  ", g_2.g(urlLinkFrame.id, ": url=").append(urlLinkFrame.url).toString());
             }
             else if (entry instanceof PrivFrame) {
                 final PrivFrame privFrame = (PrivFrame) entry;
-                Timber.d("%s%s", "  ", g_2.g(privFrame.b, ": owner=").append(privFrame.c).toString());
+                Timber.d("%s%s", "  ", g_2.g(privFrame.id, ": owner=").append(privFrame.owner).toString());
             }
             else if (entry instanceof GeobFrame) {
                 final GeobFrame geobFrame = (GeobFrame) entry;
-                Timber.d("%s%s", "  ", g_2.g(geobFrame.b, ": mimeType=").append(geobFrame.c).append(", filename=").append(geobFrame.d).append(", description=").append(geobFrame.f).toString());
+                Timber.d("%s%s", "  ", g_2.g(geobFrame.id, ": mimeType=").append(geobFrame.mimeType).append(", filename=").append(geobFrame.filename).append(", description=").append(geobFrame.description).toString());
             }
             else if (entry instanceof ApicFrame) {
                 final ApicFrame apicFrame = (ApicFrame) entry;
-                Timber.d("%s%s", "  ", g_2.g(apicFrame.b, ": mimeType=").append(apicFrame.c).append(", description=").append(apicFrame.d).toString());
+                Timber.d("%s%s", "  ", g_2.g(apicFrame.id, ": mimeType=").append(apicFrame.mimeType).append(", description=").append(apicFrame.description).toString());
             }
             else if (entry instanceof CommentFrame) {
                 final CommentFrame commentFrame = (CommentFrame) entry;
-                Timber.d("%s%s", "  ", g_2.g(commentFrame.b, ": language=").append(commentFrame.c).append(", description=").append(commentFrame.d).toString());
+                Timber.d("%s%s", "  ", g_2.g(commentFrame.id, ": language=").append(commentFrame.language).append(", description=").append(commentFrame.description).toString());
             }
             else if (entry instanceof Id3Frame) {
-                Timber.d("%s%s", "  ", "" + ((Id3Frame) entry).b);
+                Timber.d("%s%s", "  ", "" + ((Id3Frame) entry).id);
             }
             else if (entry instanceof EventMessage) {
                 final EventMessage eventMessage = (EventMessage) entry;
-                Timber.d("%s%s", "  ", String.format("EMSG: scheme=%s, id=%d, value=%s", eventMessage.b, eventMessage.f, eventMessage.c));
+                Timber.d("%s%s", "  ", String.format("EMSG: scheme=%s, id=%d, value=%s", eventMessage.schemeIdUri, eventMessage.id, eventMessage.value));
             }
         }
         Timber.d("]", new Object[0]);
     }
 
     @Override
-    public final void onPositionDiscontinuity() {
+    public final void onPositionDiscontinuity(final EventTime eventTime, final int reason) {
         Timber.d("positionDiscontinuity", new Object[0]);
     }
 
     @Override
-    public void v(@NotNull final EventTime eventTime, final boolean playWhenReady, final int playbackState) {
+    public void onPlayerStateChanged(@NotNull final EventTime eventTime, final boolean playWhenReady, final int playbackState) {
         // Any state value other than 1 to 4 is logged as "?".
         String str = "?";
         if (playbackState != 1) {
@@ -213,216 +213,216 @@ public class PlayerAnalyticsListener implements AnalyticsListener, MediaSourceEv
      * From here on every callback is empty, so these events produce no log output.
      */
     @Override
-    public final void A(@NotNull final EventTime eventTime, final boolean value) {
+    public final void onIsPlayingChanged(@NotNull final EventTime eventTime, final boolean value) {
 
     }
 
     @Override
-    public final void B(final EventTime eventTime, final boolean value) {
+    public final void onShuffleModeChanged(final EventTime eventTime, final boolean value) {
 
     }
 
     @Override
-    public final void L(final EventTime eventTime, final Object output) {
+    public final void onRenderedFirstFrame(final EventTime eventTime, final Object output, final long renderTimeMs) {
 
     }
 
     @Override
-    public final void Z(final EventTime eventTime, final String value) {
+    public final void onAudioDecoderReleased(final EventTime eventTime, final String value) {
 
     }
 
     @Override
-    public final void a(final EventTime eventTime) {
+    public final void onDrmKeysLoaded(final EventTime eventTime) {
 
     }
 
     @Override
-    public final void g0(final EventTime eventTime, final Tracks tracks) {
+    public final void onTracksChanged(final EventTime eventTime, final Tracks tracks) {
 
     }
 
     @Override
-    public final void b0(final Player player, final Events events) {
+    public final void onEvents(final Player player, final Events events) {
 
     }
 
     @Override
-    public final void D(final EventTime eventTime, final DecoderCounters decoderCounters) {
+    public final void onVideoEnabled(final EventTime eventTime, final DecoderCounters decoderCounters) {
 
     }
 
     @Override
-    public final void E(final EventTime eventTime) {
+    public final void onDrmKeysRemoved(final EventTime eventTime) {
 
     }
 
     @Override
-    public final void G(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final MediaLoadData mediaLoadData) {
+    public final void onDownstreamFormatChanged(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final MediaLoadData mediaLoadData) {
 
     }
 
     @Override
-    public final void H(final EventTime eventTime) {
+    public final void onDrmKeysRestored(final EventTime eventTime) {
 
     }
 
     @Override
-    public final void I(final EventTime eventTime, final int count, final long firstValue, final long secondValue) {
+    public final void onAudioUnderrun(final EventTime eventTime, final int count, final long firstValue, final long secondValue) {
 
     }
 
     @Override
-    public final void J(final EventTime eventTime) {
+    public final void onDrmSessionReleased(final EventTime eventTime) {
 
     }
 
     @Override
-    public final void K(final EventTime eventTime, final AudioAttributes audioAttributes) {
+    public final void onAudioAttributesChanged(final EventTime eventTime, final AudioAttributes audioAttributes) {
 
     }
 
     @Override
-    public final void M(final EventTime eventTime, final boolean value) {
+    public final void onSkipSilenceEnabledChanged(final EventTime eventTime, final boolean value) {
 
     }
 
     @Override
-    public final void N(final EventTime eventTime, final MediaLoadData mediaLoadData) {
+    public final void onDownstreamFormatChanged(final EventTime eventTime, final MediaLoadData mediaLoadData) {
 
     }
 
     @Override
-    public final void O(final EventTime eventTime, final MediaLoadData mediaLoadData) {
+    public final void onUpstreamDiscarded(final EventTime eventTime, final MediaLoadData mediaLoadData) {
 
     }
 
     @Override
-    public final void P(final int reason, final Player.PositionInfo oldPosition, final Player.PositionInfo newPosition, final EventTime eventTime) {
+    public final void onPositionDiscontinuity(final EventTime eventTime, final Player.PositionInfo oldPosition, final Player.PositionInfo newPosition, final int reason) {
 
     }
 
     @Override
-    public final void Q(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final LoadEventInfo loadEventInfo, final MediaLoadData mediaLoadData, final IOException error, final boolean wasCanceled) {
+    public final void onLoadError(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final LoadEventInfo loadEventInfo, final MediaLoadData mediaLoadData, final IOException error, final boolean wasCanceled) {
 
     }
 
     @Override
-    public final void S(final EventTime eventTime, final String value) {
+    public final void onVideoDecoderReleased(final EventTime eventTime, final String value) {
 
     }
 
     @Override
-    public final void T(final EventTime eventTime, final int value) {
+    public final void onPlaybackStateChanged(final EventTime eventTime, final int value) {
 
     }
 
     @Override
-    public final void U(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final MediaLoadData mediaLoadData) {
+    public final void onUpstreamDiscarded(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final MediaLoadData mediaLoadData) {
 
     }
 
     @Override
-    public final void V(final EventTime eventTime, final Exception error) {
+    public final void onVideoCodecError(final EventTime eventTime, final Exception error) {
 
     }
 
     @Override
-    public final void W(final EventTime eventTime, final MediaLoadData mediaLoadData, final IOException error) {
+    public final void onLoadError(final EventTime eventTime, final LoadEventInfo loadEventInfo, final MediaLoadData mediaLoadData, final IOException error, final boolean wasCanceled) {
 
     }
 
     @Override
-    public final void X(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final LoadEventInfo loadEventInfo, final MediaLoadData mediaLoadData) {
+    public final void onLoadCanceled(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final LoadEventInfo loadEventInfo, final MediaLoadData mediaLoadData) {
 
     }
 
     @Override
-    public final void e(final EventTime eventTime) {
+    public final void onDrmSessionAcquired(final EventTime eventTime) {
 
     }
 
     @Override
-    public final void e0(final EventTime eventTime, final boolean flag, final int value) {
+    public final void onPlayWhenReadyChanged(final EventTime eventTime, final boolean flag, final int value) {
 
     }
 
     @Override
-    public final void h0(@NotNull final EventTime eventTime, @NotNull final PlaybackParameters playbackParameters) {
+    public final void onPlaybackParametersChanged(@NotNull final EventTime eventTime, @NotNull final PlaybackParameters playbackParameters) {
 
     }
 
     @Override
-    public final void i0(final EventTime eventTime, final int value) {
+    public final void onPlaybackSuppressionReasonChanged(final EventTime eventTime, final int value) {
 
     }
 
     @Override
-    public final void j0(@NotNull final EventTime eventTime, final int value) {
+    public final void onRepeatModeChanged(@NotNull final EventTime eventTime, final int value) {
 
     }
 
     @Override
-    public final void k0(@NonNull final EventTime eventTime, @NonNull final VideoSize videoSize) {
+    public final void onVideoSizeChanged(@NonNull final EventTime eventTime, @NonNull final VideoSize videoSize) {
 
     }
 
     @Override
-    public final void l0(final EventTime eventTime, final Format format) {
+    public final void onAudioInputFormatChanged(final EventTime eventTime, final Format format) {
 
     }
 
     @Override
-    public final void m0(final EventTime eventTime) {
+    public final void onSeekStarted(final EventTime eventTime) {
 
     }
 
     @Override
-    public final void o0(final EventTime eventTime, final int value, final long longValue) {
+    public final void onDroppedVideoFrames(final EventTime eventTime, final int value, final long longValue) {
 
     }
 
     @Override
-    public final void p0(final EventTime eventTime, @NonNull final String value) {
+    public final void onAudioDecoderInitialized(final EventTime eventTime, @NonNull final String value, final long initializedTimestampMs, final long initializationDurationMs) {
 
     }
 
     @Override
-    public final void q(final EventTime eventTime, final int value) {
+    public final void onDrmSessionAcquired(final EventTime eventTime, final int value) {
 
     }
 
     @Override
-    public final void q0(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final LoadEventInfo loadEventInfo, final MediaLoadData mediaLoadData) {
+    public final void onLoadCompleted(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final LoadEventInfo loadEventInfo, final MediaLoadData mediaLoadData) {
 
     }
 
     @Override
-    public final void r0(final EventTime eventTime, final boolean value) {
+    public final void onLoadingChanged(final EventTime eventTime, final boolean value) {
 
     }
 
     @Override
-    public final void t(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final LoadEventInfo loadEventInfo, final MediaLoadData mediaLoadData) {
+    public final void onLoadStarted(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final LoadEventInfo loadEventInfo, final MediaLoadData mediaLoadData) {
 
     }
 
     @Override
-    public final void u(final EventTime eventTime, final Metadata metadata) {
+    public final void onMetadata(final EventTime eventTime, final Metadata metadata) {
 
     }
 
     @Override
-    public final void w(final EventTime eventTime, final int value) {
+    public final void onBandwidthEstimate(final EventTime eventTime, final int value, final long totalBytesLoaded, final long bitrateEstimate) {
 
     }
 
     @Override
-    public final void x(final EventTime eventTime, final String value) {
+    public final void onVideoDecoderInitialized(final EventTime eventTime, final String value, final long initializedTimestampMs, final long initializationDurationMs) {
 
     }
 
     @Override
-    public final void y(final EventTime eventTime, final Format format) {
+    public final void onVideoInputFormatChanged(final EventTime eventTime, final Format format) {
     }
 }

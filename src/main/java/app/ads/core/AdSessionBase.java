@@ -146,8 +146,8 @@ public abstract class AdSessionBase {
             // skipped. A negative position is clamped to 0, and when n() is false it becomes
             // C.TIME_UNSET.
             if (mediaPlayer != null && mediaPlayer.getPlaybackState() != Player.STATE_IDLE) {
-                mediaPlayer.E();
-                player.resumePosition = ((BasePlayer) mediaPlayer).n() ? Math.max(0L, mediaPlayer.getCurrentPosition()) : C.TIME_UNSET;
+                mediaPlayer.getCurrentMediaItemIndex();
+                player.resumePosition = ((BasePlayer) mediaPlayer).isCurrentMediaItemSeekable() ? Math.max(0L, mediaPlayer.getCurrentPosition()) : C.TIME_UNSET;
             }
         }
 

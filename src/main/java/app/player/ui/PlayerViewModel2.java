@@ -475,7 +475,7 @@ public final class PlayerViewModel2 extends Observable implements PlayerCallback
             }
             final Player target = this.player;
             if (target != null) {
-                target.seekTo(target.E(), seekPosition);
+                target.seekTo(target.getCurrentMediaItemIndex(), seekPosition);
             }
         }
         // Cleared even without a player, so progress updates resume.
@@ -511,7 +511,7 @@ public final class PlayerViewModel2 extends Observable implements PlayerCallback
         }
         final Player player = this.player;
         if (player != null) {
-            player.seekTo(player.E(), position);
+            player.seekTo(player.getCurrentMediaItemIndex(), position);
         }
     }
 
