@@ -5,8 +5,9 @@ import android.content.Intent;
 import com.torvalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 
 import common.ActionResult;
+import io.reactivex.functions.Consumer;
 
-public final class BookmarkDeleteAction implements up.b_2 {
+public final class BookmarkDeleteAction implements Consumer {
     public final BookmarkEditor dialog;
     public final BrowserBookmark bookmark;
 

@@ -4,8 +4,9 @@ import com.google.android.material.snackbar.Snackbar;
 import com.torvalix.R;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class BookmarkDeleteConsumer implements up.b_2 {
+public final class BookmarkDeleteConsumer implements Consumer {
     public final BookmarksFragment fragment;
     public final List bookmarks;
 

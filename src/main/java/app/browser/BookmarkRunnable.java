@@ -9,12 +9,13 @@ import com.torvalix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import common.ActionResult;
 
 import core.DownloadManagerHolder;
+import io.reactivex.functions.Action;
 
 /**
  * Kind 0 returns the edited bookmark to the editor. Any other kind updates the download in the
  * engine.
  */
-public final class BookmarkRunnable implements up.a_2 {
+public final class BookmarkRunnable implements Action {
     public final int kind;
     public final Object target;
     public final Parcelable result;

@@ -1,11 +1,12 @@
 package app.ads.ui;
 
 import com.torvalix.data.local.entity.Media;
+import io.reactivex.functions.Action;
 
 /**
  * Completion action that deletes the given movie from the watch list table when run.
  */
-public final class MediaRemovalAction implements oq.a_2 {
+public final class MediaRemovalAction implements Action {
     public final DetailsFragment2.DetailsHolder.WatchlistSubscriber mWatchlistSubscriber;
     public final Media mMovie;
 

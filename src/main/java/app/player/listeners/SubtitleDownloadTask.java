@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * A single class serves three callbacks, and each casts owner and payload differently. run() needs
@@ -25,7 +27,7 @@ import net.lingala.zip4j.model.FileHeader;
  * onDownloadCompleted needs SubtitleFilterObserver with a list of SubtitleEntry. A mismatched pair
  * throws ClassCastException.
  */
-public final class SubtitleDownloadTask implements FileDownloader.DownloadListener, oq.a_2, up.b_2 {
+public final class SubtitleDownloadTask implements FileDownloader.DownloadListener, Action, Consumer {
 
     public final Object owner;
     public final Object payload;

@@ -4,12 +4,13 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.torvalix.data.local.entity.Media;
+import io.reactivex.functions.Action;
 
 /**
  * Two roles with different argument pairs: execute() needs an Uploader and a TransportContext,
  * run() a MovieViewHolder and a Media. Calling the other method throws ClassCastException.
  */
-public final class MediaSaveTask implements oq.a_2, SynchronizationGuard.CriticalSection {
+public final class MediaSaveTask implements Action, SynchronizationGuard.CriticalSection {
     public final Object owner;
     public final Object argument;
 

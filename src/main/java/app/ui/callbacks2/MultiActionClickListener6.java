@@ -20,6 +20,12 @@ import dialogs.BaseAlertDialog;
 import downloads.DatabaseHolder;
 import app.common.PlaybackLauncher;
 import preferences.AddDownloadDialog;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shared click handler. The action picks the branch and the concrete type that target must have.
@@ -77,13 +83,13 @@ public final class MultiActionClickListener6 implements android.view.View.OnClic
                     DatabaseHolder dbc = editor.viewModel.repository;
                     // The DAO delete takes a list, so the single bookmark is wrapped.
                     List bookmarks = Collections.singletonList(bookmark);
-                    dq.g_2 delete = dbc.database.bookmarkDao().delete(bookmarks).d(fr.a_2.b);
-                    rp.b_2 mainScheduler = rp.a_2.a();
-                    qp.m_2 deleteObs = new dq.f_2<>(delete, mainScheduler);
+                    Single delete = dbc.database.bookmarkDao().delete(bookmarks).subscribeOn(Schedulers.io());
+                    Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                    Single deleteObs = new SingleObserveOn<>(delete, mainScheduler);
                     BookmarkDeleteAction deleteAction = new BookmarkDeleteAction(editor, bookmark);
                     k20 bookmarkAction = new k20(editor, bookmark);
-                    yp.e_2 observer = new yp.e_2<>(deleteAction, bookmarkAction);
-                    deleteObs.a(observer);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(deleteAction, bookmarkAction);
+                    deleteObs.subscribe(observer);
                     // The observer is also added to editor.disposables, which ties the
                     // subscription to that container.
                     editor.disposables.add(observer);
