@@ -7,13 +7,13 @@ import android.os.Build;
 import androidx.core.app.n_2;
 
 import broadcast.LocalBroadcaster;
-import callbacks.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
  * Starts the service only after learning it is not already running.
  */
-public final class ForegroundServiceStarter implements ValueConsumer {
+public final class ForegroundServiceStarter implements Consumer {
     public final LocalNotificationReceiver owner;
     public final Context context;
     public final Intent intent;

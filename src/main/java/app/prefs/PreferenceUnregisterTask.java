@@ -1,8 +1,8 @@
 package app.prefs;
 
-import functions.ActionRunnable;
+import io.reactivex.functions.Action;
 
-public final class PreferenceUnregisterTask implements ActionRunnable {
+public final class PreferenceUnregisterTask implements Action {
     public final PreferenceChangeListener listener;
     public final AppPreferences prefs;
 
