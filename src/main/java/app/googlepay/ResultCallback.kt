@@ -12,7 +12,7 @@ import java.util.UUID
 import io.reactivex.functions.Consumer
 
 // Serves both as a download info consumer and as the Google Pay readiness listener.
-class ResultCallback(val first: Any, val second: Any) : OnCompleteListener<Boolean>, Consumer {
+class ResultCallback(val first: Any, val second: Any) : OnCompleteListener<Boolean>, Consumer<Any> {
     override fun accept(value: Any) {
         run {
             val info = value as DownloadInfo

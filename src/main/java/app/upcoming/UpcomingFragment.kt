@@ -23,6 +23,7 @@ import com.torvalix.R
 import com.torvalix.di.Injectable
 import com.torvalix.ui.viewmodels.UpcomingViewModel
 import javax.inject.Inject
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -129,10 +130,10 @@ class UpcomingFragment : Fragment(), Injectable {
         val apiKey = repository.settingsManager.getSettings().apiKey
         val upcoming = c4.e_2.f(repository.apiService.getUpcoming(apiKey).subscribeOn(Schedulers.io()))
         val upcomingLiveData = upcomingViewModel.upcomingLiveData
-        val observer = LambdaObserver(upcomingLiveData::setValue, upcomingViewModel::handleError)
-        upcoming.c(observer)
+        val observer = LambdaObserver(upcomingLiveData::setValue, upcomingViewModel::handleError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        upcoming.subscribe(observer)
         // The view model's container, not the view, owns this subscription.
-        upcomingViewModel.compositeDisposable.a(observer)
+        upcomingViewModel.compositeDisposable.add(observer)
 
         // The view lifecycle owner stops updates at onDestroyView, before the binding is nulled.
         viewModel!!.upcomingLiveData.observe(getViewLifecycleOwner(), UpcomingObserver(this, adapter))

@@ -25,17 +25,17 @@ public final class MediaDataSource extends PageKeyedDataSource<Integer, Media> {
 
     @Override
     public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
-        mediaApi.getMediaList(sessionStore.getSession().token, (Integer) params.key).c1(new MediaPreviousPageCallback(params, callback));
+        mediaApi.getMediaList(sessionStore.getSession().token, (Integer) params.key).enqueue(new MediaPreviousPageCallback(params, callback));
     }
 
     @Override
     public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
-        mediaApi.getMediaList(sessionStore.getSession().token, (Integer) params.key).c1(new MediaPrefetchCallback(params, callback));
+        mediaApi.getMediaList(sessionStore.getSession().token, (Integer) params.key).enqueue(new MediaPrefetchCallback(params, callback));
     }
 
     @Override
     public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         // The initial load is fixed at page 1 whatever params holds.
-        mediaApi.getMediaList(sessionStore.getSession().token, 1).c1(new MediaLoadCallback(callback));
+        mediaApi.getMediaList(sessionStore.getSession().token, 1).enqueue(new MediaLoadCallback(callback));
     }
 }

@@ -24,20 +24,20 @@ public final class MediaPositionalDataSource extends PageKeyedDataSource<Integer
         String token = this.prefs.getSettings().token;
         // Unboxing to int throws NullPointerException if the key is null.
         int page = (Integer) params.key;
-        this.api.getMedia(token, page).c1(new PageLoadCallbackBefore(params, callback));
+        this.api.getMedia(token, page).enqueue(new PageLoadCallbackBefore(params, callback));
     }
 
     @Override
     public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = this.prefs.getSettings().token;
         int page = (Integer) params.key;
-        this.api.getMedia(token, page).c1(new PageLoadCallbackWithKey(params, callback));
+        this.api.getMedia(token, page).enqueue(new PageLoadCallbackWithKey(params, callback));
     }
 
     @Override
     public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         String token = this.prefs.getSettings().token;
         // The first load always asks for page 1, whatever params holds.
-        this.api.getMedia(token, 1).c1(new MediaInitialCallback(callback));
+        this.api.getMedia(token, 1).enqueue(new MediaInitialCallback(callback));
     }
 }

@@ -26,20 +26,20 @@ public final class MediaPositionalDataSourceByCategory extends PageKeyedDataSour
         int page = (Integer) params.key;
         // c passes results on with the a6.r_2.c key, while d uses the bounded key that is null at
         // page 1.
-        this.api.getMediaByCategory(token, page).c1(new PageLoadCallbackAfterThird(params, callback));
+        this.api.getMediaByCategory(token, page).enqueue(new PageLoadCallbackAfterThird(params, callback));
     }
 
     @Override
     public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = this.prefs.getSettings().token;
         int page = (Integer) params.key;
-        this.api.getMediaByCategory(token, page).c1(new PageLoadCallbackBeforeThird(params, callback));
+        this.api.getMediaByCategory(token, page).enqueue(new PageLoadCallbackBeforeThird(params, callback));
     }
 
     @Override
     public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         String token = this.prefs.getSettings().token;
         // The first load always requests page 1, whatever params holds.
-        this.api.getMediaByCategory(token, 1).c1(new MediaAppendCallbackSecond(callback));
+        this.api.getMediaByCategory(token, 1).enqueue(new MediaAppendCallbackSecond(callback));
     }
 }

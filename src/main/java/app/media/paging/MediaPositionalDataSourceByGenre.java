@@ -25,14 +25,14 @@ public final class MediaPositionalDataSourceByGenre extends PageKeyedDataSource<
         // Kept as Integer, so a null key reaches getMediaByGenre instead of failing on unboxing as
         // it does in the other sources.
         Integer page = (Integer) params.key;
-        this.api.getMediaByGenre(token, page).c1(new PageLoadCallbackAfter(params, callback));
+        this.api.getMediaByGenre(token, page).enqueue(new PageLoadCallbackAfter(params, callback));
     }
 
     @Override
     public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = this.prefs.getSettings().token;
         Integer page = (Integer) params.key;
-        this.api.getMediaByGenre(token, page).c1(new MediaPageCallback(params, callback));
+        this.api.getMediaByGenre(token, page).enqueue(new MediaPageCallback(params, callback));
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class MediaPositionalDataSourceByGenre extends PageKeyedDataSource<
         String token = this.prefs.getSettings().token;
         // The first load always requests page 1 and ignores params.
         Integer firstPage = 1;
-        this.api.getMediaByGenre(token, firstPage).c1(new MediaAppendCallback(callback));
+        this.api.getMediaByGenre(token, firstPage).enqueue(new MediaAppendCallback(callback));
     }
 }

@@ -26,20 +26,20 @@ public final class MediaPositionalDataSourceByYear extends PageKeyedDataSource<I
         int page = (Integer) params.key;
         // c passes results on with the a6.r_2.c key, while d uses the bounded key that is null at
         // page 1.
-        this.api.getMediaByYear(token, page).c1(new PageLoadCallbackAfterSecond(params, callback));
+        this.api.getMediaByYear(token, page).enqueue(new PageLoadCallbackAfterSecond(params, callback));
     }
 
     @Override
     public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = this.prefs.getSettings().token;
         int page = (Integer) params.key;
-        this.api.getMediaByYear(token, page).c1(new PageLoadCallbackBeforeSecond(params, callback));
+        this.api.getMediaByYear(token, page).enqueue(new PageLoadCallbackBeforeSecond(params, callback));
     }
 
     @Override
     public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         String token = this.prefs.getSettings().token;
         // The first load always asks for page 1.
-        this.api.getMediaByYear(token, 1).c1(new MediaAppendCallbackFirst(callback));
+        this.api.getMediaByYear(token, 1).enqueue(new MediaAppendCallbackFirst(callback));
     }
 }

@@ -37,7 +37,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
         final Integer requestedOffset = (Integer) pagingInfo.key;
 
         service.getMediaPage(categoryId, userId, requestedOffset)
-                .c1(new InitialPageCallback(pagingInfo, callback));
+                .enqueue(new InitialPageCallback(pagingInfo, callback));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
         final Integer requestedOffset = (Integer) pagingInfo.key;
 
         service.getMediaPage(categoryId, userId, requestedOffset)
-                .c1(new AfterPageCallback(pagingInfo, callback));
+                .enqueue(new AfterPageCallback(pagingInfo, callback));
     }
 
     /**
@@ -62,6 +62,6 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
         final Integer requestedOffset = 1;
 
         service.getMediaPage(categoryId, userId, requestedOffset)
-                .c1(new BeforePageCallback(callback));
+                .enqueue(new BeforePageCallback(callback));
     }
 }

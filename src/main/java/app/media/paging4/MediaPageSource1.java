@@ -30,20 +30,20 @@ public final class MediaPageSource1 extends PageKeyedDataSource<Integer, Media> 
         Integer page = (Integer) params.key;
         // params is handed over so the callback derives the adjacent key from the page that was
         // requested.
-        api.getMediaPage(token, page).c1(new NextPageCallback1(params, callback));
+        api.getMediaPage(token, page).enqueue(new NextPageCallback1(params, callback));
     }
 
     @Override
     public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = session.getAuth().token;
         Integer page = (Integer) params.key;
-        api.getMediaPage(token, page).c1(new PrevPageCallback1(params, callback));
+        api.getMediaPage(token, page).enqueue(new PrevPageCallback1(params, callback));
     }
 
     @Override
     public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         String token = session.getAuth().token;
         Integer page = 1;
-        api.getMediaPage(token, page).c1(new FirstPageCallback1(callback));
+        api.getMediaPage(token, page).enqueue(new FirstPageCallback1(callback));
     }
 }

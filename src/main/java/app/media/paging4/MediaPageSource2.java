@@ -31,20 +31,20 @@ public final class MediaPageSource2 extends PageKeyedDataSource<Integer, Media> 
         int page = (Integer) params.key;
         // params is handed over so the callback derives the adjacent key from the page that was
         // requested.
-        api.fetchMediaPage(token, page).c1(new NextPageCallback2(params, callback));
+        api.fetchMediaPage(token, page).enqueue(new NextPageCallback2(params, callback));
     }
 
     @Override
     public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = session.getAuth().token;
         int page = (Integer) params.key;
-        api.fetchMediaPage(token, page).c1(new PrevPageCallback2(params, callback));
+        api.fetchMediaPage(token, page).enqueue(new PrevPageCallback2(params, callback));
     }
 
     @Override
     public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         String token = session.getAuth().token;
         int page = 1;
-        api.fetchMediaPage(token, page).c1(new FirstPageCallback2(callback));
+        api.fetchMediaPage(token, page).enqueue(new FirstPageCallback2(callback));
     }
 }

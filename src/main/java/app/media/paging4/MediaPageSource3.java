@@ -31,20 +31,20 @@ public final class MediaPageSource3 extends PageKeyedDataSource<Integer, Media> 
         int page = (Integer) params.key;
         // params is handed over so the callback derives the adjacent key from the page that was
         // requested.
-        api.loadMediaPage(token, page).c1(new NextPageCallback3(params, callback));
+        api.loadMediaPage(token, page).enqueue(new NextPageCallback3(params, callback));
     }
 
     @Override
     public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = session.getAuth().token;
         int page = (Integer) params.key;
-        api.loadMediaPage(token, page).c1(new PrevPageCallback3(params, callback));
+        api.loadMediaPage(token, page).enqueue(new PrevPageCallback3(params, callback));
     }
 
     @Override
     public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         String token = session.getAuth().token;
         int page = 1;
-        api.loadMediaPage(token, page).c1(new FirstPageCallback3(callback));
+        api.loadMediaPage(token, page).enqueue(new FirstPageCallback3(callback));
     }
 }

@@ -31,20 +31,20 @@ public final class MediaPageSource4 extends PageKeyedDataSource<Integer, Media> 
         int page = (Integer) params.key;
         // params is handed over so the callback derives the adjacent key from the page that was
         // requested.
-        api.requestMediaPage(token, page).c1(new NextPageCallback4(params, callback));
+        api.requestMediaPage(token, page).enqueue(new NextPageCallback4(params, callback));
     }
 
     @Override
     public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = session.getAuth().token;
         int page = (Integer) params.key;
-        api.requestMediaPage(token, page).c1(new PrevPageCallback4(params, callback));
+        api.requestMediaPage(token, page).enqueue(new PrevPageCallback4(params, callback));
     }
 
     @Override
     public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         String token = session.getAuth().token;
         int page = 1;
-        api.requestMediaPage(token, page).c1(new FirstPageCallback4(callback));
+        api.requestMediaPage(token, page).enqueue(new FirstPageCallback4(callback));
     }
 }

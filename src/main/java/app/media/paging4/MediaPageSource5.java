@@ -31,20 +31,20 @@ public final class MediaPageSource5 extends PageKeyedDataSource<Integer, Media> 
         int page = (Integer) params.key;
         // params is handed over so the callback derives the adjacent key from the page that was
         // requested.
-        api.queryMediaPage(token, page).c1(new NextPageCallback5(params, callback));
+        api.queryMediaPage(token, page).enqueue(new NextPageCallback5(params, callback));
     }
 
     @Override
     public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = session.getAuth().token;
         int page = (Integer) params.key;
-        api.queryMediaPage(token, page).c1(new PrevPageCallback5(params, callback));
+        api.queryMediaPage(token, page).enqueue(new PrevPageCallback5(params, callback));
     }
 
     @Override
     public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         String token = session.getAuth().token;
         int page = 1;
-        api.queryMediaPage(token, page).c1(new FirstPageCallback5(callback));
+        api.queryMediaPage(token, page).enqueue(new FirstPageCallback5(callback));
     }
 }

@@ -58,7 +58,7 @@ public final class FavoriteOrCacheClickListener implements View.OnClickListener 
                         Media mediaItem = (Media) payload;
                         ZalviMexHolder appDataStore = activity.appDataStore;
                         String mediaId = mediaItem.getId();
-                        CastSessionHelper.observeOnMainThread(appDataStore.remoteRepository.removeFavoriteOnline(mediaId).subscribeOn(Schedulers.io())).c(new WatchlistRemovedSubscriber(activity));
+                        CastSessionHelper.observeOnMainThread(appDataStore.remoteRepository.removeFavoriteOnline(mediaId).subscribeOn(Schedulers.io())).subscribe(new WatchlistRemovedSubscriber(activity));
 
                         activity.fromCache = false;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -66,7 +66,7 @@ public final class FavoriteOrCacheClickListener implements View.OnClickListener 
                         Media mediaItem = (Media) payload;
                         ZalviMexHolder appDataStore = activity.appDataStore;
                         String mediaId = mediaItem.getId();
-                        CastSessionHelper.observeOnMainThread(appDataStore.remoteRepository.addFavoriteOnline(mediaId).subscribeOn(Schedulers.io())).c(new WatchlistAddedSubscriber(activity));
+                        CastSessionHelper.observeOnMainThread(appDataStore.remoteRepository.addFavoriteOnline(mediaId).subscribeOn(Schedulers.io())).subscribe(new WatchlistAddedSubscriber(activity));
 
                         activity.fromCache = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);

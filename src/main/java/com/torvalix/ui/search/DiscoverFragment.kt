@@ -49,6 +49,7 @@ import app.device.SystemUtils
 import io.reactivex.disposables.CompositeDisposable
 import app.ads.ui.GenreListAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import operators.DebounceStream
 import operators.DistinctStream
@@ -171,7 +172,7 @@ class DiscoverFragment : Fragment(), Injectable {
             switched = SwitchMapStream(distinct, switchMapper, bufferSize)
         }
         val observed = switched.observeOn(AndroidSchedulers.mainThread())
-        val observer = LambdaObserver(ex_2(this), h1_2(this))
+        val observer = LambdaObserver(ex_2(this), h1_2(this), Functions.EMPTY_ACTION, Functions.emptyConsumer())
         observed.subscribe(observer)
         // The observer is added to the bag so it is disposed along with it.
         disposables.add(observer)

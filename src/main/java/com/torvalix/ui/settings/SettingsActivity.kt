@@ -51,6 +51,7 @@ import managers.ConfigManager
 import managers.SettingsManager
 import managers.TokenManager
 import managers.Tracker
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import permissions.PermissionDeniedDialog
 import permissions.PermissionHelper
@@ -337,7 +338,9 @@ open class SettingsActivity : AppCompatActivity() {
         .asSingle()
       val disposable = LambdaObserver(
         z0_2(devices, 3),
-        com.appodeal.ads.regulator.k_2(viewModel, 3)
+        com.appodeal.ads.regulator.k_2(viewModel, 3),
+        Functions.EMPTY_ACTION,
+        Functions.emptyConsumer()
       )
       source.subscribe(disposable)
       // The observer is kept in the view model's disposables so it can be disposed along with
@@ -350,7 +353,9 @@ open class SettingsActivity : AppCompatActivity() {
         .asSingle()
       val disposable = LambdaObserver(
         z0_2(devices, 3),
-        com.appodeal.ads.regulator.k_2(viewModel, 3)
+        com.appodeal.ads.regulator.k_2(viewModel, 3),
+        Functions.EMPTY_ACTION,
+        Functions.emptyConsumer()
       )
       source.subscribe(disposable)
       disposables.add(disposable)

@@ -18,6 +18,7 @@ import helpers.ObservableHelper
 import injection.HasAndroidInjector
 import javax.inject.Inject
 import startup.AppInitializer
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -64,9 +65,9 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
             upcomingViewModel.repository.moviesApi.getUpcomingDetails(itemId, apiKey).subscribeOn(Schedulers.io())
         )
         val detailsLiveData = upcomingViewModel.upcomingDetailsLiveData
-        val observer = LambdaObserver<Any>(u00(detailsLiveData, 1), android.support.v4.media.a_2())
-        request.c(observer)
-        upcomingViewModel.compositeDisposable.a(observer)
+        val observer = LambdaObserver<Any>(u00(detailsLiveData, 1), android.support.v4.media.a_2(), Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        request.subscribe(observer)
+        upcomingViewModel.compositeDisposable.add(observer)
         // This activity is the lifecycle owner, so updates arrive only while it is started and
         // observation ends when it is destroyed.
         detailsLiveData.observe(this, com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.a_2(this, 1))

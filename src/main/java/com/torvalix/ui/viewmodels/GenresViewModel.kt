@@ -28,6 +28,7 @@ import app.media.paging4.MediaPageSourceFactory3
 import app.media.paging4.MediaPageSourceFactory4
 import app.media.paging4.MediaPageSourceFactory5
 import q.c_2
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import ru.y0_2
 import settings.AppSettings
@@ -96,9 +97,9 @@ class GenresViewModel(
             .subscribeOn(Schedulers.io()))
         // LiveData.setValue must run on the main thread, so the stream has to deliver its results
         // there.
-        val observer = LambdaObserver(genres::setValue) {}
-        genresSource.c(observer)
-        disposables.a(observer)
+        val observer = LambdaObserver(genres::setValue, {}, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        genresSource.subscribe(observer)
+        disposables.add(observer)
     }
 
     /**
