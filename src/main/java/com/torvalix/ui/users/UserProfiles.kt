@@ -29,9 +29,9 @@ import com.torvalix.di.Injectable
 import config.AdLimiter
 import config.ApiConfig
 import config.AppSettings
-import gw.b0_2
-import gw.c0_2
-import gw.x_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import startup.AppInitializer
@@ -118,11 +118,11 @@ class UserProfiles : AppCompatActivity(), Injectable {
                 // the user sees image_not_found instead of an upload.
                 val f = File(it.path)
                 if (f.exists()) {
-                    val image = b0_2(f)
+                    val image = RequestBody.create(null, f)
                     // An invalid media type string yields a null media type
-                    val personId = c0_2.a_2.b(
+                    val personId = RequestBody.create(
                         try {
-                            hw.e_2.a("multipart/form-data")
+                            "multipart/form-data".toMediaType()
                         } catch (e: IllegalArgumentException) {
                             null
                         }, userId
@@ -130,16 +130,16 @@ class UserProfiles : AppCompatActivity(), Injectable {
                     // A new code is generated for every upload and sent as its own form part next
                     // to the user id.
                     val tk = PlaybackLauncher.generateCode(6)
-                    val tkId = c0_2.a_2.b(
+                    val tkId = RequestBody.create(
                         try {
-                            hw.e_2.a("multipart/form-data")
+                            "multipart/form-data".toMediaType()
                         } catch (e: IllegalArgumentException) {
                             null
                         },
                         tk.toString()
                     )
-                    val profileImage: x_2.c_2 =
-                        x_2.c_2.a(image)
+                    val profileImage: MultipartBody.Part =
+                        MultipartBody.Part.create(image)
                     // The image, user id and code go in one multipart request. Success shows a
                     // toast and reloads the profiles. Failure shows only a toast and leaves the
                     // list unchanged.
@@ -150,10 +150,10 @@ class UserProfiles : AppCompatActivity(), Injectable {
                     )
 
                         .subscribeOn(Schedulers.io()).
-                        e(AndroidSchedulers.mainThread())
-                        .c(object :
+                        observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(object :
                             Observer<Any> {
-                            override fun a(trackResponse: Any) {
+                            override fun onNext(trackResponse: Any) {
                                 val loginResponse =
                                     trackResponse as UserAuthInfo
                                 Toast.makeText(
@@ -168,7 +168,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
                                     .subscribe(ProfilesRefreshObserver(this))
                             }
 
-                            override fun b(d: Disposable) {}
+                            override fun onSubscribe(d: Disposable) {}
 
                             @SuppressLint("ClickableViewAccessibility")
                             override fun onError(e: Throwable) {
@@ -197,7 +197,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
      * completion callbacks do nothing.
      */
     class ProfilesObserver(private val activity: UserProfiles) : Observer<Any> {
-        override fun a(trackResponse: Any) {
+        override fun onNext(trackResponse: Any) {
             val adapter = activity.profilesAdapter
             adapter.profiles = (trackResponse as UserAuthInfo).profiles
             adapter.context = activity
@@ -221,7 +221,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
         }
 
 
-        override fun b(d: Disposable) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onError(e: Throwable) {
