@@ -36,6 +36,7 @@ import app.ui.list.DiffListAdapter;
 import app.ui.listeners2.MediaChoiceClickListener;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Adapter for the in-player media list. Binding a row also starts an interstitial load for the
@@ -145,9 +146,9 @@ public final class InterstitialAdsController extends DiffListAdapter {
             }
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
             mBuilder.setTitle(player.getString(R.string.select_qualities));
-            mBuilder.a.l = true;
+            mBuilder.setCancelable(true);
             mBuilder.setItems(array, new MediaChoiceClickListener(1, adapter, media));
-            mBuilder.m();
+            mBuilder.show();
 
         } else {
             // An empty getVideos() throws here. Only non-empty header and user agent values
@@ -235,12 +236,12 @@ public final class InterstitialAdsController extends DiffListAdapter {
     public static final DiffUtil.ItemCallback<Media> mediaDiffCallback = new DiffUtil.ItemCallback<Media>() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(@NonNull Media oldItem, @NotNull Media newItem) {
+        public boolean areContentsTheSame(@NonNull Media oldItem, @NotNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(@NonNull Media oldItem, @NonNull Media newItem) {
+        public boolean areItemsTheSame(@NonNull Media oldItem, @NonNull Media newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };

@@ -3,8 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import app.main.MainActivity;
+import dagger.android.AndroidInjector;
 
-public final class ChromecastMembersInjector implements dagger.android.a_2 {
+public final class ChromecastMembersInjector implements AndroidInjector<ComponentCallbacks> {
 
     /**
      * Assigned after construction and cast to AppComponentImpl in d, so it must be set before
@@ -13,7 +14,7 @@ public final class ChromecastMembersInjector implements dagger.android.a_2 {
     public Object appComponent;
 
     @Override
-    public void d(ComponentCallbacks instance) {
+    public void inject(ComponentCallbacks instance) {
         MainActivity activity = (MainActivity) instance;
         AppComponentImpl component = (AppComponentImpl) appComponent;
         activity.appSettings = component.appSettingsProvider.get();

@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 
 import app.media.manager.MediaQueryProvider;
 import com.torvalix.ui.search.DiscoverFragment;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 import settings.AdLimiter;
 import zh.ApiConfig;
 
-public final class DiscoverFragmentInjector implements a_2 {
+public final class DiscoverFragmentInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public DiscoverFragmentInjector(AppComponentImpl component) {
@@ -17,7 +17,7 @@ public final class DiscoverFragmentInjector implements a_2 {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((DiscoverFragment) componentCallbacks);
     }
 

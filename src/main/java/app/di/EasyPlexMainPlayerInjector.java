@@ -3,11 +3,11 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 import zh.AnalyticsTracker;
 import settings.AppSettings;
 
-public final class EasyPlexMainPlayerInjector implements a_2 {
+public final class EasyPlexMainPlayerInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public EasyPlexMainPlayerInjector(AppComponentImpl component) {
@@ -15,7 +15,7 @@ public final class EasyPlexMainPlayerInjector implements a_2 {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((EasyPlexMainPlayer) componentCallbacks);
     }
 

@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
 import app.media.manager.MediaManager;
 import app.ui.callbacks.MainTabFragment;
 import com.torvalix.ui.viewmodels.MoviesListViewModel;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 import config.AdConfig2;
 import settings.AdLimiter;
 import zh.ApiConfig;
 import settings.AppSettings;
 
-public final class MainTabFragmentInjector implements a_2 {
+public final class MainTabFragmentInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public MainTabFragmentInjector(AppComponentImpl component) {
@@ -20,7 +20,7 @@ public final class MainTabFragmentInjector implements a_2 {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((MainTabFragment) componentCallbacks);
     }
 

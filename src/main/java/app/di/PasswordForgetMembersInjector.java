@@ -4,8 +4,9 @@ import android.content.ComponentCallbacks;
 import android.content.SharedPreferences;
 
 import com.torvalix.ui.login.PasswordForget;
+import dagger.android.AndroidInjector;
 
-public final class PasswordForgetMembersInjector implements dagger.android.a_2 {
+public final class PasswordForgetMembersInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public PasswordForgetMembersInjector(AppComponentImpl appComponent) {
@@ -17,7 +18,7 @@ public final class PasswordForgetMembersInjector implements dagger.android.a_2 {
      * The other three stored fields use providers.
      */
     @Override
-    public final void d(ComponentCallbacks instance) {
+    public final void inject(ComponentCallbacks instance) {
         PasswordForget injectionTarget = (PasswordForget) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.injector = component.activityInjector();

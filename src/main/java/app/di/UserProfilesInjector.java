@@ -6,10 +6,10 @@ import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
 import app.network.MediaApi;
 import com.torvalix.ui.users.UserProfiles;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 import settings.AdLimiter;
 
-public final class UserProfilesInjector implements a_2 {
+public final class UserProfilesInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public UserProfilesInjector(AppComponentImpl component) {
@@ -17,7 +17,7 @@ public final class UserProfilesInjector implements a_2 {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((UserProfiles) componentCallbacks);
     }
 

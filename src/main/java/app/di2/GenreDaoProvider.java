@@ -3,11 +3,14 @@ package app.di2;
 import com.torvalix.data.local.EasyPlexDatabase;
 
 import dao.GenreDao;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class GenreDaoProvider implements jp.d_2 {
-    public final jp.h_2 dbProvider;
+public final class GenreDaoProvider implements Factory {
+    public final Provider dbProvider;
 
-    public GenreDaoProvider(DiModule module, jp.h_2 dbProvider) {
+    public GenreDaoProvider(DiModule module, Provider dbProvider) {
         this.dbProvider = dbProvider;
     }
 
@@ -16,7 +19,7 @@ public final class GenreDaoProvider implements jp.d_2 {
         // The cast assumes dbProvider yields an EasyPlexDatabase, and any other value throws
         // ClassCastException.
         GenreDao dao = ((EasyPlexDatabase) dbProvider.get()).genreDao();
-        g4.v0_2.f(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

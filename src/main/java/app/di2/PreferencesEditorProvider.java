@@ -3,11 +3,14 @@ package app.di2;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-public final class PreferencesEditorProvider implements jp.d_2 {
-    public final jp.e_2 appHolder;
+public final class PreferencesEditorProvider implements Factory {
+    public final InstanceFactory appHolder;
 
-    public PreferencesEditorProvider(DiModule module, jp.e_2 appHolder) {
+    public PreferencesEditorProvider(DiModule module, InstanceFactory appHolder) {
         this.appHolder = appHolder;
     }
 
@@ -15,10 +18,10 @@ public final class PreferencesEditorProvider implements jp.d_2 {
     public final Object get() {
         // Each call returns a new editor, and its changes reach the file only after the caller
         // commits or applies them.
-        SharedPreferences.Editor editor = ((Application) appHolder.a)
+        SharedPreferences.Editor editor = ((Application) appHolder.get())
                 .getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                 .edit();
-        g4.v0_2.f(editor);
+        Preconditions.checkNotNullFromProvides(editor);
         return editor;
     }
 }

@@ -3,11 +3,14 @@ package app.di2;
 import com.torvalix.data.local.EasyPlexDatabase;
 
 import dao.SeriesDao;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class SeriesDaoProvider implements jp.d_2 {
-    public final hr.a_2<EasyPlexDatabase> dbProvider;
+public final class SeriesDaoProvider implements Factory {
+    public final Provider<EasyPlexDatabase> dbProvider;
 
-    public SeriesDaoProvider(DiModule module, hr.a_2<EasyPlexDatabase> dbProvider) {
+    public SeriesDaoProvider(DiModule module, Provider<EasyPlexDatabase> dbProvider) {
         this.dbProvider = dbProvider;
     }
 
@@ -16,7 +19,7 @@ public final class SeriesDaoProvider implements jp.d_2 {
         // The provider is asked again on every call, and the DAO comes from whichever database it
         // returns.
         SeriesDao seriesDao = dbProvider.get().seriesDao();
-        g4.v0_2.f(seriesDao);
+        Preconditions.checkNotNullFromProvides(seriesDao);
         return seriesDao;
     }
 }

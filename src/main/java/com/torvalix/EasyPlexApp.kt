@@ -47,11 +47,11 @@ import injection.InjectorOwner
 
 import javax.inject.Inject
 
-import logging.AppLogger
+import timber.log.Timber
 
-import mainthread.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import scheduling.WorkSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import settings.AppSettings
 
@@ -129,8 +129,8 @@ class EasyPlexApp : BaseApplication(), InjectorOwner {
             ContextHolder.context = applicationContext
         }
 
-        AppLogger.log.info("Creating EasyPlex Application")
-        AppLogger.log.info(logTag)
+        Timber.i("Creating EasyPlex Application")
+        Timber.i(logTag)
         appContext = applicationContext
 
         if (appSettings.getSettings().getEnableDownload() == 1) {
@@ -167,8 +167,8 @@ class EasyPlexApp : BaseApplication(), InjectorOwner {
             // The DAO stream is subscribed on the IO scheduler and observed on the main thread.
             // The subscription goes into holder.disposables, so its lifetime follows the holder.
             val subscription = holder.downloadStore.database.downloadDao().observeAll()
-                .subscribeOn(WorkSchedulers.io)
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v0_2(holder, 4), i00(14), CompleteAction.INSTANCE)
             holder.disposables.add(subscription)
         }

@@ -23,12 +23,14 @@ import java.util.List;
 import java.util.Optional;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Applies a stream item's subtitles. It uses the first track that matches language, or the first
  * track of the list when none matches.
  */
-public final class SubtitleResultObserver implements lq.j_2 {
+public final class SubtitleResultObserver implements Observer {
     public final EasyPlexMainPlayer player;
     public final String language;
 
@@ -39,7 +41,7 @@ public final class SubtitleResultObserver implements lq.j_2 {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.N)
-    public final void a(@NotNull Object result) {
+    public final void onNext(@NotNull Object result) {
         // The result must be a StreamItem, or this cast throws ClassCastException.
         StreamItem datum = (StreamItem) result;
         List<SubtitleTrack> subtitlesEntries = datum.getSubtitles();
@@ -158,7 +160,7 @@ public final class SubtitleResultObserver implements lq.j_2 {
      * are.
      */
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

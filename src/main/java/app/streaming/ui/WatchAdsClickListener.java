@@ -19,12 +19,12 @@ import app.ads.ui.FeaturedDetailsObserver;
 import app.ads.ui.HorizontalMediaAdapter;
 import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
-import callbacks.CompletableCallback;
-import completable.ActionCompletable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import helpers.RxHelper;
-import logging.AppLogger;
-import mainthread.MainSchedulers;
-import schedulers.BackgroundSchedulers;
+import timber.log.Timber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import watchlist.AddToWatchlistAction;
 
 /**
@@ -70,16 +70,16 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     // the toast follow that choice.
                     if (manager.localMediaDao.isInWatchlist(mediaId)) {
                         Object[] args = new Object[0];
-                        AppLogger.LogDelegate logger = AppLogger.instance;
+                        Timber.Tree logger = Timber.asTree();
                         String message = "Removed From Watchlist";
-                        logger.log(message, args);
+                        logger.d(message, args);
                         StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
                         String logMessage = "Serie Removed From Watchlist";
-                        logger.log(logMessage);
-                        ActionCompletable action = new ActionCompletable(new com.google.android.exoplayer2.analytics.e_2(viewModel, stream));
+                        logger.d(logMessage);
+                        CompletableFromAction action = new CompletableFromAction(new com.google.android.exoplayer2.analytics.e_2(viewModel, stream));
                         // The delete runs on the IO scheduler, and its subscription is kept in the
                         // view model's disposables.
-                        CompletableCallback completable = action.subscribeOn(BackgroundSchedulers.io).subscribe();
+                        Disposable completable = action.subscribeOn(Schedulers.io()).subscribe();
                         viewModel.disposables.add(completable);
 
                         // The icon changes right away, without waiting for the background delete
@@ -91,14 +91,14 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     }
 
                     Object[] args2 = new Object[0];
-                    AppLogger.LogDelegate logger2 = AppLogger.instance;
+                    Timber.Tree logger2 = Timber.asTree();
                     String message2 = "Added To Watchlist";
-                    logger2.log(message2, args2);
+                    logger2.d(message2, args2);
                     StreamingDetailViewModel viewModel2 = activity.streamingDetailViewModel;
                     String logMessage2 = "Serie Added To Watchlist";
-                    logger2.log(logMessage2);
-                    ActionCompletable action2 = new ActionCompletable(new AddToWatchlistAction(viewModel2, stream));
-                    CompletableCallback completable2 = action2.subscribeOn(BackgroundSchedulers.io).subscribe();
+                    logger2.d(logMessage2);
+                    CompletableFromAction action2 = new CompletableFromAction(new AddToWatchlistAction(viewModel2, stream));
+                    Disposable completable2 = action2.subscribeOn(Schedulers.io()).subscribe();
                     viewModel2.disposables.add(completable2);
 
                     activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -113,8 +113,8 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     ZalviMexHolder holder = activity.config;
                     String mediaId2 = media.getId();
                     holder.remoteRepository.addFavorite(mediaId2)
-                            .subscribeOn(BackgroundSchedulers.io)
-                            .observeOn(MainSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new WatchlistAddObserver(activity, media));
 
                     // The flag and the icon switch immediately. The server result reaches the
@@ -128,8 +128,8 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 ZalviMexHolder holder2 = activity.config;
                 String mediaId3 = media.getId();
                 holder2.remoteRepository.removeFavorite(mediaId3)
-                        .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new WatchListSubscriber(activity));
 
                 // Resetting the flag makes the next tap add the item again.
@@ -146,7 +146,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 // key.
                 String featuredId = String.valueOf(((Featured) payload).getFeaturedId());
                 String apiKey = controller.settings.getSettings().token;
-                RxHelper.observeOnMain(manager.apiService.getMediaDetails(featuredId, apiKey).subscribeOn(BackgroundSchedulers.io))
+                RxHelper.observeOnMain(manager.apiService.getMediaDetails(featuredId, apiKey).subscribeOn(Schedulers.io()))
                         .subscribe(new FeaturedDetailsObserver(listOwner));
                 break;
             }

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import app.common.StateViewModel;
 import com.torvalix.R;
 import com.torvalix.util.GridItemImageView;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds a movie grid item to StateViewModel and hides the poster and backdrop while the model

@@ -1,11 +1,12 @@
 package app.ui.callbacks;
 
 import com.torvalix.data.local.entity.Media;
+import io.reactivex.functions.Action;
 
 /**
  * run() saves the Media through the repository of the MovieViewHolder's owner.
  */
-public final class MediaSaveTask implements oq.a_2 {
+public final class MediaSaveTask implements Action {
     public final Object owner;
     public final Object argument;
 

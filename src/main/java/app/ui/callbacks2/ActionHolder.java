@@ -17,6 +17,7 @@ import episodes.Episode;
 import app.episodes.StreamItem;
 import extractor.ChoiceDialogBuilder;
 import quality.QualityOption;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Callback for one episode's quality lookup. It sends the result to casting, a player-choice
@@ -83,11 +84,11 @@ public final class ActionHolder implements ChoiceDialogBuilder.ChoiceDialogListe
                 names[i] = qualities.get(i).quality;
             }
 
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(this.holder.fragment.activity, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.fragment.activity, R.style.MyAlertDialogTheme);
             builder.setTitle(this.holder.fragment.activity.getString(R.string.select_qualities));
-            builder.a.l = true;
-            builder.c(names, new StreamOptionListener(this, this.episode, qualities, this.position, 0));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(names, new StreamOptionListener(this, this.episode, qualities, this.position, 0));
+            builder.show();
         } else {
             Context context = this.holder.fragment.activity;
             ru_2.g(context, R.string.error, context, 0);

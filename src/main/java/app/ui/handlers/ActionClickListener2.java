@@ -38,9 +38,9 @@ import app.ads.ui.EpisodeDetailController.EpisodeListOwner.WatchlistSubscriber;
 
 import helpers.CastSessionHelper;
 import helpers.DialogWindowHelper;
-import popup.PopupMenuBuilder;
-import reactive.AsyncStream;
-import schedulers.IoScheduler;
+import androidx.appcompat.widget.PopupMenu;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click handler shared by several views. kind selects the branch and fixes the types of target and
@@ -115,7 +115,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ((Dialog) data).dismiss();
                 return;
             case 3:
-                PopupMenuBuilder popupMenuBuilder = new PopupMenuBuilder(view.getContext(), view);
+                PopupMenu popupMenuBuilder = new PopupMenu(view.getContext(), view);
                 popupMenuBuilder.inflate(R.menu.download_item_popup);
                 popupMenuBuilder.onMenuItemClickListener = new DownloadMenuItemClickListener((ItemMenuListener) target, (DownloadItem) data);
                 popupMenuBuilder.show();
@@ -130,7 +130,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Adds the featured item to the watchlist using the current access token. The
                 // request runs on the IO scheduler and WatchlistSubscriber receives the result on
                 // the main thread.
-                AsyncStream watchlistRequest = mediaManager.apiRepository.addToWatchlist(valueOf, str).subscribeOn(IoScheduler.IO);
+                Observable watchlistRequest = mediaManager.apiRepository.addToWatchlist(valueOf, str).subscribeOn(Schedulers.io());
                 CastSessionHelper.observeOnMain(watchlistRequest).subscribe(new WatchlistSubscriber(episodeListOwner, featured));
                 return;
             default:

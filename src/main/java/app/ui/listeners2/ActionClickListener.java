@@ -5,12 +5,13 @@ import android.view.View;
 import app.devices.DeleteDeviceObserver;
 import app.devices.DevicesAdapter;
 import tf.DeviceInfo;
-import app.rx.android.AndroidSchedulers;
-import app.rx.schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.torvalix.R;
 import com.torvalix.ui.settings.SettingsActivity;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * For type 0, target is a SettingsActivity and extra is the list of color names. For any other
@@ -39,18 +40,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 for (int i = 0; i < colorNames.size(); i++) {
                     split[i] = String.valueOf(colorNames.get(i));
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(settingsActivity, R.style.MyAlertDialogTheme);
-                builder.l(R.string.font_color);
-                builder.a.l = true;
-                builder.c(split, new SubsColorClickListener(settingsActivity, colorNames));
-                builder.m();
+                AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
+                builder.setTitle(R.string.font_color);
+                builder.setCancelable(true);
+                builder.setItems(split, new SubsColorClickListener(settingsActivity, colorNames));
+                builder.show();
                 return;
             default:
                 DevicesAdapter.DeviceViewHolder deviceViewHolder = (DevicesAdapter.DeviceViewHolder) target;
                 DeviceInfo deviceInfo = (DeviceInfo) extra;
                 // The delete request runs on the IO scheduler and its result arrives on the main
                 // thread. The id sent is devices() converted to a String.
-                deviceViewHolder.adapter.authRepository.api.deleteDevice(String.valueOf(deviceInfo.devices())).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteDeviceObserver(deviceViewHolder));
+                deviceViewHolder.adapter.authRepository.api.deleteDevice(String.valueOf(deviceInfo.devices())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteDeviceObserver(deviceViewHolder));
         }
     }
 }

@@ -10,15 +10,15 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import languages.LanguageItem;
-import reactive.MediaObserver;
+import io.reactivex.Observer;
 
 /**
  * Builds a list dialog of audio languages from one emission. Errors are ignored, so no dialog
  * appears.
  */
-public final class AudioLangDialogObserver implements MediaObserver {
+public final class AudioLangDialogObserver implements Observer {
 
     public final SettingsActivity activity;
 
@@ -44,10 +44,10 @@ public final class AudioLangDialogObserver implements MediaObserver {
             languageCodes[i] = String.valueOf(languages.get(i).getCode());
         }
         AlertDialog.Builder builder1 = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
-        builder1.l(R.string.audio_default_lang);
-        builder1.P.l = true;
+        builder1.setTitle(R.string.audio_default_lang);
+        builder1.setCancelable(true);
         builder1.setItems(languageLabels, new AudioLangClickListener(this, languageLabels, languageCodes));
-        builder1.m();
+        builder1.show();
     }
 
     @Override

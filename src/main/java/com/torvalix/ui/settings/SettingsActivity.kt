@@ -46,17 +46,18 @@ import handlers.WebsiteClickListener
 import app.ui.listeners2.WifiCheckListener
 import injection.Injector
 import logging.Logger
-import mainthread.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import managers.ConfigManager
 import settings.AppSettings
 import managers.TokenManager
 import managers.Tracker
-import observers.CallbackObserver
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
 import permissions.PermissionDeniedDialog
 import permissions.PermissionHelper
 import repositories.MediaRepository
 import repositories.UserRepository
-import schedulers.WorkSchedulers
+import io.reactivex.schedulers.Schedulers
 import state.SettingsState
 import utils.Constants
 import utils.ToolbarScrollListener
@@ -281,8 +282,8 @@ open class SettingsActivity : AppCompatActivity() {
     // The request runs on the IO scheduler, and SettingsObserver receives the result on the main
     // thread.
     repository!!.api.getSettingsData()
-      .subscribeOn(WorkSchedulers.io)
-      .observeOn(MainThreadScheduler.get())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe(SettingsObserver(this))
 
     binding!!.logoutButton.setOnClickListener(su_2(this, 1))
@@ -332,12 +333,14 @@ open class SettingsActivity : AppCompatActivity() {
         else
           userRepository.api.getDevices(userRepository.settingsManager.getAuth().id)
         )
-        .subscribeOn(WorkSchedulers.computation)
-        .observeOn(MainThreadScheduler.get())
+        .subscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread())
         .asSingle()
-      val disposable = CallbackObserver(
+      val disposable = LambdaObserver(
         z0_2(devices, 3),
-        com.appodeal.ads.regulator.k_2(viewModel, 3)
+        com.appodeal.ads.regulator.k_2(viewModel, 3),
+        Functions.EMPTY_ACTION,
+        Functions.emptyConsumer()
       )
       source.subscribe(disposable)
       // The observer is kept in the view model's disposables so it can be disposed along with
@@ -345,12 +348,14 @@ open class SettingsActivity : AppCompatActivity() {
       disposables.add(disposable)
     } else {
       val source = userRepository.api.getDevices(userRepository.settingsManager.getAuth().id)
-        .subscribeOn(WorkSchedulers.computation)
-        .observeOn(MainThreadScheduler.get())
+        .subscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread())
         .asSingle()
-      val disposable = CallbackObserver(
+      val disposable = LambdaObserver(
         z0_2(devices, 3),
-        com.appodeal.ads.regulator.k_2(viewModel, 3)
+        com.appodeal.ads.regulator.k_2(viewModel, 3),
+        Functions.EMPTY_ACTION,
+        Functions.emptyConsumer()
       )
       source.subscribe(disposable)
       disposables.add(disposable)
