@@ -68,7 +68,7 @@ import app.module.AdsClientFactory;
 import app.module.AnalyticsTrackerFactory;
 import app.module.ApiConfigFactory;
 import app.di2.AppInfoProvider;
-import app.module.AppModule;
+import app.di2.DiModule;
 import app.module.AppNameFactory;
 import app.module.ApplicationInfoFactory;
 import app.module.CachedApiFactory;
@@ -637,7 +637,7 @@ public final class AppComponentImpl {
     * only wraps factories, and the first call to the wrapped factory happens on the first get().
     * Nothing scoped is instantiated here.
     */
-   public AppComponentImpl(final AppModule appModule, final EasyPlexApp app) {
+   public AppComponentImpl(final DiModule appModule, final EasyPlexApp app) {
       // InstanceFactory.create throws NullPointerException for a null application, so the
       // component cannot be built without one. Every get() on it returns that same application
       // object.

@@ -25,19 +25,19 @@ public final class SplashMembersInjector implements AndroidInjector<ComponentCal
         SplashActivity injectionTarget = (SplashActivity) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.settingsHelper = AppComponentImpl.createSettingsHelper(component);
-        injectionTarget.appSettings = component.appSettingsProvider.get();
-        injectionTarget.config = component.configProvider.get();
+        injectionTarget.settingsManager = component.userPreferencesProvider.get();
+        injectionTarget.preferencesHolder = component.preferencesHolderProvider.get();
         AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
         injectionTarget.viewModelFactory = component.viewModelMapProvider.get();
-        injectionTarget.dataValue = component.dataProvider.get();
-        String sessionId = component.sessionIdProvider.get();
+        injectionTarget.dataValue = component.cuepointUrlProvider.get();
+        String sessionId = component.apiKeyProvider.get();
         // This unboxes the provider's Boolean, so a null value throws NullPointerException before
         // the remaining fields are set.
-        injectionTarget.flag = component.flagProvider.get().booleanValue();
+        injectionTarget.flag = component.vpnEnabledProvider.get().booleanValue();
         injectionTarget.sharedPreferences = component.sharedPreferencesProvider.get();
         injectionTarget.editor = component.sharedPreferencesEditorProvider.get();
-        injectionTarget.settingsState = component.settingsStateProvider.get();
+        injectionTarget.settingsState = component.themeConfigProvider.get();
         FirebaseRemoteConfig firebaseRemoteConfig = component.firebaseRemoteConfigProvider.get();
-        injectionTarget.splashConfig = component.splashConfigProvider.get();
+        injectionTarget.splashConfig = component.preferencesStoreProvider.get();
     }
 }

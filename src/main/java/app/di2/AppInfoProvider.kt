@@ -13,7 +13,7 @@ class AppInfoProvider(
 ) : Factory<Any> {
     override fun get(): Any = when (kind) {
         // True only when the flag value equals "1"; holder.get() must be the Application.
-        0 -> AppModule.from(holder.get() as Application).settings().getFlagValue() == "1"
+        0 -> DiModule.provideSettings(holder.get() as Application).getSettings().getFlagValue() == "1"
         else -> {
             val applicationContext = holder.get() as Context
             gl.a_2(applicationContext.packageName)

@@ -20,7 +20,7 @@ class ComponentProvider private constructor(
      * Each constructor fixes kind: this one gives 0, producing LanguagesAdapter from both
      * providers.
      */
-    constructor(owner: AppModule, primary: Provider<*>, secondary: Provider<*>) : this(0, owner, primary, secondary)
+    constructor(owner: DiModule, primary: Provider<*>, secondary: Provider<*>) : this(0, owner, primary, secondary)
     constructor(owner: InstanceFactory<*>, secondary: InstanceFactory<*>, primary: Provider<*>) : this(1, owner, primary, secondary)
 
     /**

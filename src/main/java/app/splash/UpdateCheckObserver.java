@@ -63,7 +63,6 @@ public final class UpdateCheckObserver implements Observer {
             return;
         }
         LayoutInflater layoutInflater = act.getLayoutInflater();
-        int bindingVersion = UpdateDialogBinding.bindingVersion;
         UpdateDialogBinding updateDialogBinding = (UpdateDialogBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.dialog_update_alert, null, false, null);
         Dialog dialog = new Dialog(act);
         dialog.requestWindowFeature(1);

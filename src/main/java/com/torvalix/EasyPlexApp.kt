@@ -43,7 +43,7 @@ import downloads.DownloadManagerHolder
 
 import holders.ContextHolder
 
-import injection.InjectorOwner
+import dagger.android.HasAndroidInjector
 
 import javax.inject.Inject
 
@@ -59,7 +59,7 @@ import settings.AppSettings
  * Startup wires injection, optional downloads and notification channels, and each ad network that
  * the settings enable.
  */
-class EasyPlexApp : BaseApplication(), InjectorOwner {
+class EasyPlexApp : BaseApplication(), HasAndroidInjector {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
@@ -102,7 +102,7 @@ class EasyPlexApp : BaseApplication(), InjectorOwner {
      * AppInjector.inject runs before androidInjector is returned, because that lateinit field
      * throws if it is read before injection.
      */
-    override fun injector(): DispatchingAndroidInjector<Any> {
+    override fun androidInjector(): DispatchingAndroidInjector<Any> {
         AppInjector.inject(this)
         return androidInjector
     }

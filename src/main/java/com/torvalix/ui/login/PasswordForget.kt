@@ -23,11 +23,11 @@ import dagger.android.DispatchingAndroidInjector
 import settings.AdLimiter
 import settings.AppSettings
 import databinding.ActivityPasswordForgetBinding
-import injection.InjectorOwner
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-class PasswordForget : AppCompatActivity(), InjectorOwner {
+class PasswordForget : AppCompatActivity(), HasAndroidInjector {
 
     companion object {
         const val defaultFlag = 0

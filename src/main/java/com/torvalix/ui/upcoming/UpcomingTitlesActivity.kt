@@ -15,7 +15,7 @@ import com.torvalix.ui.viewmodels.UpcomingViewModel
 import settings.AppSettings
 import dagger.android.DispatchingAndroidInjector
 import helpers.ObservableHelper
-import injection.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import startup.AppInitializer
 import io.reactivex.internal.functions.Functions
