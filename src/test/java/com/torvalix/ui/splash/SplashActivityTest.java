@@ -1,0 +1,140 @@
+package com.torvalix.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.torvalix.R;
+import com.torvalix.ui.base.BaseActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+
+import app.config.AppConfig;
+import app.splash.UpdateCheckObserver;
+import prefs.PreferencesHolder;
+import settings.AppSettings;
+import settings.Settings;
+import stubserver.StubServer;
+
+/**
+ * The launcher as the device runs it, against the backend stand-in: the app starts and the splash
+ * goes on to the main screen. Then the update check's three outcomes, fed to UpdateCheckObserver
+ * as the server would answer: a newer version that must be installed shows the update dialog, the
+ * installed version goes on, and no answer (no settings) goes on too.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer(0, new File("stubs/server/data")).start();
+        String base = "http://127.0.0.1:" + server.port() + "/";
+        System.setProperty("torvalix.api", base + "api/");
+        System.setProperty("torvalix.tmdb", base + "tmdb/");
+        System.setProperty("torvalix.files", base + "files/");
+        System.setProperty("torvalix.subtitles", base + "subtitles/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void startsAndReachesTheMainScreen() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.torvalix");
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertNotNull("the splash opened no screen", next);
+        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        // The server's settings were stored for the screens that follow
+        assertNotNull(splash.settingsManager.getSettings().getLatestVersion());
+    }
+
+    @Test
+    public void aNewerForcedVersionShowsTheUpdateDialog() {
+        SplashActivity splash = splashWithSettings("{\"latest_version\":\"9.0\",\"update_title\":\"New version\","
+                + "\"update_message\":\"Please update\",\"force_update\":1}");
+        new UpdateCheckObserver(splash).onNext(appConfig("9.0", true));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertEquals("New version", ((TextView) dialog.findViewById(R.id.update_title)).getText().toString());
+        assertEquals("Please update", ((TextView) dialog.findViewById(R.id.update_message)).getText().toString());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void theInstalledVersionGoesOn() {
+        SplashActivity splash = splashWithSettings("{\"latest_version\":\"2.3\"}");
+        new UpdateCheckObserver(splash).onNext(appConfig("2.3", true));
+
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(BaseActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void noSettingsGoesOn() {
+        SplashActivity splash = splashWithSettings(null);
+        new UpdateCheckObserver(splash).onError(new IOException("no settings"));
+
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(BaseActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A splash screen not yet created (no requests made), given the settings the server sent. */
+    private static SplashActivity splashWithSettings(String settingsJson) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
+        SharedPreferences preferences = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+        splash.settingsManager = new AppSettings(preferences);
+        if (settingsJson != null) {
+            splash.settingsManager.saveSettings(new Gson().fromJson(settingsJson, Settings.class));
+        }
+        splash.preferencesHolder = new PreferencesHolder(preferences.edit());
+        splash.sharedPreferences = preferences;
+        splash.editor = preferences.edit();
+        return splash;
+    }
+
+    private static AppConfig appConfig(String version, boolean forceUpdate) {
+        return new Gson().fromJson("{\"version\":\"" + version + "\",\"force_update\":" + forceUpdate + "}",
+                AppConfig.class);
+    }
+}
