@@ -34,7 +34,7 @@ public final class AnimeDetailsInjectorFactory implements AndroidInjector<Compon
     // The same null rule applies here as for vpnCheckEnabled.
     animeTitle.isAdRequested = component.isAdRequestedProvider.get().booleanValue();
     animeTitle.settings = component.userPreferencesProvider.get();
-    animeTitle.castHelper = component.adLimiterProvider.get();
+    animeTitle.castHelper = component.vpnDetectorProvider.get();
     animeTitle.viewModelFactory = component.viewModelMapProvider.get();
     animeTitle.preferences = component.sharedPreferencesProvider.get();
     animeTitle.subscriptionState = component.subscriptionStateProvider.get();

@@ -19,7 +19,7 @@ public final class AnimeDetailsMembersInjector implements AndroidInjector<Compon
     // the first field assignment.
     LanguagesFragment fragment = (LanguagesFragment) callbacks;
     fragment.viewModelFactory = component.viewModelMapProvider.get();
-    MediaListAdapter mediaListAdapter = component.mediaListAdapterProvider.get();
+    MediaListAdapter mediaListAdapter = component.mediaListProvider.get();
     // The adapter comes from languagesAdapterProvider.
     fragment.adapter = component.languagesAdapterProvider.get();
     fragment.viewModel = component.mediaManagerProvider.get();

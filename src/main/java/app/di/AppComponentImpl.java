@@ -82,7 +82,7 @@ import app.di2.CuepointUrlProvider;
 import app.di2.DatabaseDaoProvider;
 import app.di2.DatabaseProvider;
 import app.di2.DependencyProvider;
-import app.module.DevicesAdapterFactory;
+import app.di2.DevicesAdapterProvider;
 import app.module.DownloadsDaoFactory;
 import app.di2.EncodedStringProvider;
 import app.di2.EncodedValueProvider;
@@ -100,12 +100,12 @@ import app.di2.PackageNameProvider;
 import app.module.PaypalEnabledFactory;
 import app.module.PlaybackViewModelFactory;
 import app.module.PlayerEventListenerFactory;
-import app.module.PlayerHolderFactory;
+import app.di2.PlayerHolderProvider;
 import app.di2.PreferencesStoreProvider;
-import app.di2.PreferencesWrapperProvider;
+import app.di2.ThemeConfigProvider;
 import app.di2.PrefsEditorWrapperProvider;
-import app.module.ProfileViewModelFactory;
-import app.module.ProfilesAdapterFactory;
+import app.di2.ProfileViewModelProvider;
+import app.di2.ProfilesAdapterProvider;
 import app.module.RemoteApiFactory;
 import app.di2.RemoteConfigProvider;
 import app.module.ResumeDaoFactory;
@@ -113,7 +113,7 @@ import app.module.RetrofitApiFactory;
 import app.module.SeekTrackerFactory;
 import app.di2.ServiceDatabaseProvider;
 import app.module.SettingsFactory;
-import app.module.SharedPreferencesEditorFactory;
+import app.di2.PreferencesEditorProvider;
 import app.module.SharedPreferencesFactory;
 import app.di2.StoreProvider;
 import app.module.TaskFactoryProvider;
@@ -246,7 +246,7 @@ public final class AppComponentImpl {
     * Each injector provider is stored under its target class in activityInjector(). The map key,
     * not the provider's type name, decides which service, activity or fragment it injects.
     */
-   public final NotificationServiceInjectorProvider notificationHandlerInjector;
+   public final NotificationServiceBuilderFactoryProvider notificationHandlerInjector;
 
    public final SessionStateProvider configurationFirstLaunchInjector;
 
@@ -268,21 +268,21 @@ public final class AppComponentImpl {
 
    public final LoginProvider notificationManagerInjector;
 
-   public final PaymentDetailsInjectorProvider paymentDetailsInjector;
+   public final PaymentDetailsBuilderFactoryProvider paymentDetailsInjector;
 
-   public final RegistrationSuccessInjectorProvider registrationSucessInjector;
+   public final RegistrationSuccessInjectorFactoryProvider registrationSucessInjector;
 
    public final EditProfileInjectorProvider editProfileActivityInjector;
 
-   public final MovieDetailsInjectorProvider movieDetailsActivityInjector;
+   public final MovieDetailsActivityInjectorFactoryProvider movieDetailsActivityInjector;
 
-   public final SerieDetailsInjectorProvider serieDetailsActivityInjector;
+   public final SerieDetailsActivityInjectorFactoryProvider serieDetailsActivityInjector;
 
-   public final LoginActivityInjectorProvider loginActivityInjector;
+   public final LoginInjectorFactoryProvider loginActivityInjector;
 
-   public final RegisterActivityInjectorProvider registerActivityInjector;
+   public final RegisterActivityInjectorFactoryProvider registerActivityInjector;
 
-   public final TrailerPreviewInjectorProvider trailerPreviewActivityInjector;
+   public final TrailerInjectorFactoryProvider trailerPreviewActivityInjector;
 
    public final ProfileBuilderProvider upcomingTitlesActivityInjector;
 
@@ -322,15 +322,15 @@ public final class AppComponentImpl {
 
    public final GenresDecoratedInjectorProvider genresDecoratedFragmentInjector;
 
-   public final GenresAnimatedInjectorProvider genresAnimatedFragmentInjector;
+   public final FragmentInjectorFactoryTwoProvider genresAnimatedFragmentInjector;
 
-   public final GenresFragment2InjectorProvider genresFragment2Injector;
+   public final GenresFragment2InjectorFactoryProvider genresFragment2Injector;
 
-   public final BrowseInjectorProvider browseFragmentInjector;
+   public final HostInjectorFactoryProvider browseFragmentInjector;
 
-   public final MainTabInjectorProvider mainTabFragmentInjector;
+   public final MainTabFragmentInjectorFactoryProvider mainTabFragmentInjector;
 
-   public final GenresInjectorProvider genresFragmentInjector;
+   public final GenresFragmentInjectorFactoryProvider genresFragmentInjector;
 
    public final SearchResultsInjectorProvider searchResultsFragmentInjector;
 
@@ -556,7 +556,7 @@ public final class AppComponentImpl {
     */
    public final AppComponentImpl selfComponent = this;
 
-   public final Factory<EasyPlexApp> appContext;
+   public final InstanceFactory<EasyPlexApp> appContext;
 
 
    /**
@@ -641,18 +641,18 @@ public final class AppComponentImpl {
       // InstanceFactory.create throws NullPointerException for a null application, so the
       // component cannot be built without one. Every get() on it returns that same application
       // object.
-      final Factory<EasyPlexApp> appInstance = InstanceFactory.create(app);
+      final InstanceFactory<EasyPlexApp> appInstance = (InstanceFactory<EasyPlexApp>) InstanceFactory.create(app);
       this.appContext = appInstance;
       // appInstance and this.appContext refer to the same factory, so the two spellings are
       // interchangeable in the lines below.
       this.sharedPreferencesProvider = DoubleCheck.provider(
                new SharedPreferencesFactory(appModule, appInstance));
       this.sharedPreferencesEditorProvider = DoubleCheck.provider(
-               new SharedPreferencesEditorFactory(appModule, this.appContext));
+               new PreferencesEditorProvider(appModule, this.appContext));
       // The injector providers receive this before most fields are assigned. At this point only
       // appContext and the two SharedPreferences providers are non-null. Fields read later, when
       // an injector is actually requested, are all set by the time the constructor returns.
-      this.notificationHandlerInjector = new NotificationServiceInjectorProvider(
+      this.notificationHandlerInjector = new NotificationServiceBuilderFactoryProvider(
                this);
       this.configurationFirstLaunchInjector = new SessionStateProvider(
                this);
@@ -674,23 +674,23 @@ public final class AppComponentImpl {
                this);
       this.notificationManagerInjector = new LoginProvider(
                this);
-      this.paymentDetailsInjector = new PaymentDetailsInjectorProvider(
+      this.paymentDetailsInjector = new PaymentDetailsBuilderFactoryProvider(
                this);
-      this.registrationSucessInjector = new RegistrationSuccessInjectorProvider(
+      this.registrationSucessInjector = new RegistrationSuccessInjectorFactoryProvider(
                this);
       // Unlike the other injector providers, this one and the HomeFragment one take a trailing 1
       // in addition to the component. Keep the argument when rebuilding either.
       this.editProfileActivityInjector = new EditProfileInjectorProvider(
                this, 1);
-      this.movieDetailsActivityInjector = new MovieDetailsInjectorProvider(
+      this.movieDetailsActivityInjector = new MovieDetailsActivityInjectorFactoryProvider(
                this);
-      this.serieDetailsActivityInjector = new SerieDetailsInjectorProvider(
+      this.serieDetailsActivityInjector = new SerieDetailsActivityInjectorFactoryProvider(
                this);
-      this.loginActivityInjector = new LoginActivityInjectorProvider(
+      this.loginActivityInjector = new LoginInjectorFactoryProvider(
                this);
-      this.registerActivityInjector = new RegisterActivityInjectorProvider(
+      this.registerActivityInjector = new RegisterActivityInjectorFactoryProvider(
                this);
-      this.trailerPreviewActivityInjector = new TrailerPreviewInjectorProvider(
+      this.trailerPreviewActivityInjector = new TrailerInjectorFactoryProvider(
                this);
       this.upcomingTitlesActivityInjector = new ProfileBuilderProvider(
                this);
@@ -730,15 +730,15 @@ public final class AppComponentImpl {
                this);
       this.genresDecoratedFragmentInjector = new GenresDecoratedInjectorProvider(
                this);
-      this.genresAnimatedFragmentInjector = new GenresAnimatedInjectorProvider(
+      this.genresAnimatedFragmentInjector = new FragmentInjectorFactoryTwoProvider(
                this);
-      this.genresFragment2Injector = new GenresFragment2InjectorProvider(
+      this.genresFragment2Injector = new GenresFragment2InjectorFactoryProvider(
                this);
-      this.browseFragmentInjector = new BrowseInjectorProvider(
+      this.browseFragmentInjector = new HostInjectorFactoryProvider(
                this);
-      this.mainTabFragmentInjector = new MainTabInjectorProvider(
+      this.mainTabFragmentInjector = new MainTabFragmentInjectorFactoryProvider(
                this);
-      this.genresFragmentInjector = new GenresInjectorProvider(
+      this.genresFragmentInjector = new GenresFragmentInjectorFactoryProvider(
                this);
       this.searchResultsFragmentInjector = new SearchResultsInjectorProvider(
                this);
@@ -899,12 +899,12 @@ public final class AppComponentImpl {
                DoubleCheck.provider(
                new ApiConfigFactory(appModule, this.appContext));
       this.profileViewModelProvider = DoubleCheck.provider(
-               new ProfileViewModelFactory(
+               new ProfileViewModelProvider(
                appModule));
       // This takes mediaManagerProvider and must stay below it.
       this.devicesAdapterProvider =
                DoubleCheck.provider(
-               new DevicesAdapterFactory(
+               new DevicesAdapterProvider(
                appModule, this.mediaManagerProvider));
       // This factory is unscoped, so each get() builds a new ZalviMexHolder. Its seven
       // positional arguments follow the same order in which injectDetailsFragment reads providers:
@@ -954,7 +954,7 @@ public final class AppComponentImpl {
                this.userPreferencesProvider);
       this.themeConfigProvider =
                DoubleCheck.provider(
-               new PreferencesWrapperProvider(
+               new ThemeConfigProvider(
                appModule, this.appContext));
       this.remoteApiProvider =
                DoubleCheck.provider(
@@ -1064,7 +1064,7 @@ public final class AppComponentImpl {
                viewModelMap));
       this.profilesAdapterProvider =
                DoubleCheck.provider(
-               new ProfilesAdapterFactory(
+               new ProfilesAdapterProvider(
                ));
       this.networkChangeReceiverProvider =
                DoubleCheck.provider(
@@ -1174,7 +1174,7 @@ public final class AppComponentImpl {
                appModule, 1));
       this.playerHolderProvider =
                DoubleCheck.provider(
-               new PlayerHolderFactory(
+               new PlayerHolderProvider(
                appModule));
       this.playbackViewModelProvider = DoubleCheck.provider(
                new PlaybackViewModelFactory(appModule));

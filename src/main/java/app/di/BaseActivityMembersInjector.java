@@ -29,7 +29,7 @@ public final class BaseActivityMembersInjector implements AndroidInjector<Compon
     // that provider yields null.
     baseActivity.isDebug = component.vpnCheckEnabledProvider.get().booleanValue();
     MediaManager mediaManager = component.mediaManagerProvider.get();
-    baseActivity.adLimiter = component.adLimiterProvider.get();
+    baseActivity.adLimiter = component.vpnDetectorProvider.get();
     AppComponentImpl.injectDetailsFragment(component);
     // Throws NullPointerException when isAdRequestedProvider yields null, before subscriptionState
     // and the later fields are set.

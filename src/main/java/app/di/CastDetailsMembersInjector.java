@@ -43,6 +43,6 @@ public final class CastDetailsMembersInjector implements AndroidInjector<Compone
     String token = component.tokenProvider.get();
     String host = component.hostProvider.get();
     String secret = component.secretProvider.get();
-    AdLimiter adLimiter = component.adLimiterProvider.get();
+    AdLimiter adLimiter = component.vpnDetectorProvider.get();
   }
 }

@@ -22,6 +22,6 @@ public final class CastMembersInjector implements AndroidInjector<ComponentCallb
     fragment.settings = component.userPreferencesProvider.get();
     // Filled through the component's static helper, not through a provider field.
     fragment.repository = AppComponentImpl.injectDetailsFragment(component);
-    fragment.session = component.adLimiterProvider.get();
+    fragment.session = component.vpnDetectorProvider.get();
   }
 }

@@ -25,7 +25,7 @@ public final class ChannelMembersInjector implements AndroidInjector<ComponentCa
         // repository comes from a static AppComponentImpl helper, not a provider field. The
         // settings and main injectors use the same helper.
         injectionTarget.repository = AppComponentImpl.injectDetailsFragment(component);
-        injectionTarget.session = component.adLimiterProvider.get();
-        injectionTarget.settings = component.appSettingsProvider.get();
+        injectionTarget.session = component.vpnDetectorProvider.get();
+        injectionTarget.settings = component.userPreferencesProvider.get();
     }
 }

@@ -17,8 +17,8 @@ public final class ChromecastMembersInjector implements AndroidInjector<Componen
     public void inject(ComponentCallbacks instance) {
         MainActivity activity = (MainActivity) instance;
         AppComponentImpl component = (AppComponentImpl) appComponent;
-        activity.appSettings = component.appSettingsProvider.get();
-        activity.adLimiter = component.adLimiterProvider.get();
+        activity.appSettings = component.userPreferencesProvider.get();
+        activity.adLimiter = component.vpnDetectorProvider.get();
         activity.apiConfig = component.apiConfigProvider.get();
         activity.settingsState = component.settingsStateProvider.get();
     }

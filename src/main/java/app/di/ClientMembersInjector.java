@@ -25,6 +25,6 @@ public final class ClientMembersInjector implements AndroidInjector<ComponentCal
     moviesFavouritesFragment.settings = component.userPreferencesProvider.get();
     // session takes the adLimiter binding. It is the last assignment, so it stays unset if an
     // earlier provider throws.
-    moviesFavouritesFragment.session = component.adLimiterProvider.get();
+    moviesFavouritesFragment.session = component.vpnDetectorProvider.get();
   }
 }

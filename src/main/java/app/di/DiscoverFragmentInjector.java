@@ -27,7 +27,7 @@ public final class DiscoverFragmentInjector implements AndroidInjector<Component
      */
     private DiscoverFragment injectMembers(DiscoverFragment discoverFragment) {
         discoverFragment.searchUi = component.searchUiProvider.get();
-        AdLimiter adLimiter = component.adLimiterProvider.get();
+        AdLimiter adLimiter = component.vpnDetectorProvider.get();
         SharedPreferences preferences = component.sharedPreferencesProvider.get();
         ApiConfig apiConfig = component.apiConfigProvider.get();
         discoverFragment.prefs = component.userPreferencesProvider.get();

@@ -25,14 +25,14 @@ public final class EasyPlexMainPlayerInjector implements AndroidInjector<Compone
      */
     private EasyPlexMainPlayer injectMembers(EasyPlexMainPlayer easyPlexMainPlayer) {
         easyPlexMainPlayer.viewModelFactory = component.viewModelMapProvider.get();
-        easyPlexMainPlayer.analyticsHelper = component.analyticsHelperProvider.get();
+        easyPlexMainPlayer.analyticsHelper = component.analyticsTrackerProvider.get();
         // The Boolean is unboxed here; a null from the provider throws NullPointerException before
         // any later field is set.
         easyPlexMainPlayer.tvShow = component.isProUserProvider.get().booleanValue();
         easyPlexMainPlayer.preferences = component.sharedPreferencesProvider.get();
         easyPlexMainPlayer.mSessionManager = component.apiConfigProvider.get();
-        easyPlexMainPlayer.downloadHelper = component.adConfig2Provider.get();
-        easyPlexMainPlayer.apiService = component.apiServiceProvider.get();
+        easyPlexMainPlayer.downloadHelper = component.preferencesStoreProvider.get();
+        easyPlexMainPlayer.apiService = component.mediaApiProvider.get();
         easyPlexMainPlayer.appSettings = component.userPreferencesProvider.get();
         // Called only for its effect on the component; the result is discarded.
         AppComponentImpl.createSettingsHelper(component);
@@ -41,23 +41,23 @@ public final class EasyPlexMainPlayerInjector implements AndroidInjector<Compone
         easyPlexMainPlayer.accessToken = component.accessTokenProvider.get();
         easyPlexMainPlayer.userToken = component.userTokenProvider.get();
         easyPlexMainPlayer.analytics = component.analyticsProvider.get();
-        easyPlexMainPlayer.sqLiteHelper = component.sqLiteHelperProvider.get();
+        easyPlexMainPlayer.sqLiteHelper = component.easyPlexDatabaseProvider.get();
         easyPlexMainPlayer.openMenuPlayerSettings = component.openMenuPlayerSettingsProvider.get();
-        easyPlexMainPlayer.remoteConfiguration = component.remoteConfigurationProvider.get();
-        easyPlexMainPlayer.adsConfig = component.adsConfigProvider.get();
-        easyPlexMainPlayer.analyticsHelper2 = component.analyticsHelper2Provider.get();
-        easyPlexMainPlayer.playerLogs = component.playerLogsProvider.get();
-        easyPlexMainPlayer.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
-        easyPlexMainPlayer.ctaHelper = component.ctaHelperProvider.get();
+        easyPlexMainPlayer.remoteConfiguration = component.firebaseRemoteConfigProvider.get();
+        easyPlexMainPlayer.adsConfig = component.adSessionProvider.get();
+        easyPlexMainPlayer.analyticsHelper2 = component.analyticsTrackerProvider.get();
+        easyPlexMainPlayer.playerLogs = component.playerEventListenerProvider.get();
+        easyPlexMainPlayer.firebaseAnalytics = component.analyticsProvider.get();
+        easyPlexMainPlayer.ctaHelper = component.adsClientProvider.get();
         easyPlexMainPlayer.dataSaverMode = component.dataSaverModeProvider.get();
         easyPlexMainPlayer.handler = component.handlerProvider.get();
         // Fetched again but not kept; the activity's appSettings field was already set above from
         // the same provider.
         AppSettings appSettings = component.userPreferencesProvider.get();
         AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
-        easyPlexMainPlayer.helper = component.adLimiterProvider.get();
+        easyPlexMainPlayer.helper = component.vpnDetectorProvider.get();
         easyPlexMainPlayer.editor = component.sharedPreferencesEditorProvider.get();
-        easyPlexMainPlayer.adStateManager = component.adStateManagerProvider.get();
+        easyPlexMainPlayer.adStateManager = component.bridgeProvider.get();
         easyPlexMainPlayer.tabManager = component.mediaManagerProvider.get();
         easyPlexMainPlayer.moviePlaybackService = component.mediaQueryProvider.get();
         return easyPlexMainPlayer;

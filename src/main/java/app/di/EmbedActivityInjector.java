@@ -32,7 +32,7 @@ public final class EmbedActivityInjector implements AndroidInjector<ComponentCal
     public void inject(ComponentCallbacks instance) {
         EmbedActivity activity = (EmbedActivity) instance;
         AppComponentImpl component = (AppComponentImpl) appComponent;
-        AppSettings appSettings = component.appSettingsProvider.get();
+        AppSettings appSettings = component.userPreferencesProvider.get();
         // A null instance passes the cast and is rejected here with NullPointerException.
         Objects.requireNonNull(activity);
     }

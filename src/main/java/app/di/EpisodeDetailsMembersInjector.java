@@ -23,9 +23,9 @@ public final class EpisodeDetailsMembersInjector implements AndroidInjector<Comp
         // This unboxes the provider's Boolean, so a null value throws NullPointerException here.
         injectionTarget.flag = component.flagProvider.get().booleanValue();
         injectionTarget.dataValue = component.dataProvider.get();
-        injectionTarget.appSettings = component.appSettingsProvider.get();
+        injectionTarget.appSettings = component.userPreferencesProvider.get();
         injectionTarget.apiConfig = component.apiConfigProvider.get();
-        injectionTarget.adLimiter = component.adLimiterProvider.get();
+        injectionTarget.adLimiter = component.vpnDetectorProvider.get();
         injectionTarget.mediaManager = component.mediaManagerProvider.get();
     }
 }

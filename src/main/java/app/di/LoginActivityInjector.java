@@ -24,7 +24,7 @@ public final class LoginActivityInjector implements AndroidInjector<ComponentCal
     private LoginActivity injectMembers(LoginActivity loginActivity) {
         loginActivity.sharedPreferences = component.sharedPreferencesProvider.get();
         loginActivity.editor = component.sharedPreferencesEditorProvider.get();
-        loginActivity.helper = component.adLimiterProvider.get();
+        loginActivity.helper = component.vpnDetectorProvider.get();
         loginActivity.workerHelper = component.apiConfigProvider.get();
         loginActivity.userPrefs = component.userPreferencesProvider.get();
         loginActivity.userRegistry = AppComponentImpl.injectDetailsFragment(component);

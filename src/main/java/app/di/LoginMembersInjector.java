@@ -26,11 +26,11 @@ public final class LoginMembersInjector implements AndroidInjector<ComponentCall
         StreamingActivity injectionTarget = (StreamingActivity) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.viewModelFactory = component.viewModelMapProvider.get();
-        AppSettings appSettings = component.appSettingsProvider.get();
+        AppSettings appSettings = component.userPreferencesProvider.get();
         SharedPreferences sharedPreferences = component.sharedPreferencesProvider.get();
         AppComponentImpl.createSettingsHelper(component);
         MediaManager mediaManager = component.mediaManagerProvider.get();
         ApiConfig apiConfig = component.apiConfigProvider.get();
-        AdLimiter adLimiter = component.adLimiterProvider.get();
+        AdLimiter adLimiter = component.vpnDetectorProvider.get();
     }
 }

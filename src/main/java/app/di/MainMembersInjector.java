@@ -46,8 +46,8 @@ public final class MainMembersInjector implements AndroidInjector<ComponentCallb
         // Throws NullPointerException if the drawer provider yields null. The value is not stored
         // on the fragment.
         Objects.requireNonNull(component.drawerProvider.get());
-        injectionTarget.appConfig = component.appSettingsProvider.get();
-        injectionTarget.featureFlags = component.adLimiterProvider.get();
+        injectionTarget.appConfig = component.userPreferencesProvider.get();
+        injectionTarget.featureFlags = component.vpnDetectorProvider.get();
         injectionTarget.remoteConfig = component.configProvider.get();
         String url = component.urlProvider.get();
         String client = component.clientProvider.get();

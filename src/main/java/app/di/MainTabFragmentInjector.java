@@ -33,10 +33,10 @@ public final class MainTabFragmentInjector implements AndroidInjector<ComponentC
         mainTabFragment.repository = AppComponentImpl.injectDetailsFragment(component);
         mainTabFragment.apiClient = component.mediaManagerProvider.get();
         mainTabFragment.settings = component.userPreferencesProvider.get();
-        mainTabFragment.session = component.adLimiterProvider.get();
+        mainTabFragment.session = component.vpnDetectorProvider.get();
         MediaManager mediaManager = component.mediaManagerProvider.get();
         ApiConfig apiConfig = component.apiConfigProvider.get();
-        AdConfig2 adConfig = component.adConfig2Provider.get();
+        AdConfig2 adConfig = component.preferencesStoreProvider.get();
         SharedPreferences preferences = component.sharedPreferencesProvider.get();
         AppSettings appSettings = component.userPreferencesProvider.get();
         // The constructor gets the first mediaManager, apiConfig and preferences fetches. Its
@@ -45,8 +45,8 @@ public final class MainTabFragmentInjector implements AndroidInjector<ComponentC
         moviesListViewModel.apiConfig = component.apiConfigProvider.get();
         AppSettings secondAppSettings = component.userPreferencesProvider.get();
         moviesListViewModel.sharedPreferences = component.sharedPreferencesProvider.get();
-        AdLimiter adLimiter = component.adLimiterProvider.get();
-        AdConfig2 secondAdConfig = component.adConfig2Provider.get();
+        AdLimiter adLimiter = component.vpnDetectorProvider.get();
+        AdConfig2 secondAdConfig = component.preferencesStoreProvider.get();
         // Assigned only after the view model's fields are set, so the fragment never holds a
         // half-filled view model.
         mainTabFragment.moviesViewModel = moviesListViewModel;

@@ -42,12 +42,12 @@ public final class MovieDetailsActivityInjector implements AndroidInjector<Compo
         String appKey = component.appKeyProvider.get();
         String appName = component.appNameProvider.get();
         movieDetailsActivity.userSession = component.apiConfigProvider.get();
-        movieDetailsActivity.downloadHelper = component.adConfig2Provider.get();
+        movieDetailsActivity.downloadHelper = component.preferencesStoreProvider.get();
         String accessToken = component.accessTokenProvider.get();
         String userToken = component.userTokenProvider.get();
         String shareTitle = component.shareTitleProvider.get();
         String shareText = component.shareTextProvider.get();
-        movieDetailsActivity.helper = component.adLimiterProvider.get();
+        movieDetailsActivity.helper = component.vpnDetectorProvider.get();
         DetailsRepository detailsRepository = component.detailsRepositoryProvider.get();
         movieDetailsActivity.viewState = component.viewStateProvider.get();
         movieDetailsActivity.adManager = component.adManagerProvider.get();

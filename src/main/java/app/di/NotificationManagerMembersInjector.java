@@ -22,7 +22,7 @@ public final class NotificationManagerMembersInjector implements AndroidInjector
     public final void inject(ComponentCallbacks instance) {
         NotificationManager injectionTarget = (NotificationManager) instance;
         AppComponentImpl component = appComponent;
-        injectionTarget.appSettings = component.appSettingsProvider.get();
+        injectionTarget.appSettings = component.userPreferencesProvider.get();
         MediaQueryProvider mediaQueryProvider = component.mediaQueryProvider.get();
     }
 }

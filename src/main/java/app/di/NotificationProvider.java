@@ -11,6 +11,6 @@ public final class NotificationProvider implements ProviderValue<Object> {
 
   @Override public Object get() {
     // Each call builds a new NotificationInjectorFactory on component.selfComponent.
-    return new NotificationInjectorFactory(component.selfComponent);
+    return new ItemCallbacksInjectorFactory(component.selfComponent);
   }
 }

@@ -23,8 +23,8 @@ public final class PasswordForgetMembersInjector implements AndroidInjector<Comp
         AppComponentImpl component = appComponent;
         injectionTarget.injector = component.activityInjector();
         SharedPreferences.Editor editor = component.sharedPreferencesEditorProvider.get();
-        injectionTarget.sessionManager = component.adLimiterProvider.get();
-        injectionTarget.appConfig = component.appSettingsProvider.get();
+        injectionTarget.sessionManager = component.vpnDetectorProvider.get();
+        injectionTarget.appConfig = component.userPreferencesProvider.get();
         injectionTarget.viewModelFactory = component.viewModelMapProvider.get();
     }
 }

@@ -14,6 +14,6 @@ public final class PaymentProviderProvider implements ProviderValue<Object> {
      */
     @Override
     public final Object get() {
-        return new XpInjectorFactory(appComponent.selfComponent);
+        return new NetworksFragmentInjectorFactory(appComponent.selfComponent);
     }
 }

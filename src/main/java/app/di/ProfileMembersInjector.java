@@ -19,7 +19,7 @@ public final class ProfileMembersInjector implements AndroidInjector<ComponentCa
     // viewModelFactory and adapter are assigned.
     GenresFragment fragment = (GenresFragment) callbacks;
     fragment.viewModelFactory = component.viewModelMapProvider.get();
-    fragment.adapter = component.mediaListAdapterProvider.get();
+    fragment.adapter = component.mediaListProvider.get();
     AppSettings settings = component.userPreferencesProvider.get();
   }
 }

@@ -22,11 +22,11 @@ public final class ProfileMembersInjector2 implements AndroidInjector<ComponentC
         AnimeDetailsActivity injectionTarget = (AnimeDetailsActivity) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.viewModelFactory = component.viewModelMapProvider.get();
-        injectionTarget.adLimiter = component.adLimiterProvider.get();
+        injectionTarget.adLimiter = component.vpnDetectorProvider.get();
         injectionTarget.mediaManager = component.mediaManagerProvider.get();
         injectionTarget.sharedPreferences = component.sharedPreferencesProvider.get();
         injectionTarget.apiConfig = component.apiConfigProvider.get();
-        injectionTarget.appSettings = component.appSettingsProvider.get();
+        injectionTarget.appSettings = component.userPreferencesProvider.get();
         injectionTarget.configStore = component.configStoreProvider.get();
         injectionTarget.resources = component.resourcesProvider.get();
     }

@@ -20,6 +20,6 @@ public final class ProfileMembersInjectorTwo implements AndroidInjector<Componen
     GenresAnimatedFragment fragment = (GenresAnimatedFragment) callbacks;
     fragment.viewModelFactory = component.viewModelMapProvider.get();
     MediaManager mediaManager = component.mediaManagerProvider.get();
-    fragment.adapter = component.mediaListAdapterProvider.get();
+    fragment.adapter = component.mediaListProvider.get();
   }
 }

@@ -25,7 +25,7 @@ public final class RegisterActivityInjector implements AndroidInjector<Component
         // Throws if the activity is null
         registerActivity.getClass();
         // The viewModel field receives the ad limiter's value.
-        registerActivity.viewModel = component.adLimiterProvider.get();
+        registerActivity.viewModel = component.vpnDetectorProvider.get();
         registerActivity.dataProvider = component.userPreferencesProvider.get();
         registerActivity.loginHelper = AppComponentImpl.injectDetailsFragment(component);
         registerActivity.viewModelFactory = component.viewModelMapProvider.get();

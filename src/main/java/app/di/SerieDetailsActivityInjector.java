@@ -23,7 +23,7 @@ public final class SerieDetailsActivityInjector implements AndroidInjector<Compo
     private SerieDetailsActivity injectMembers(SerieDetailsActivity serieDetailsActivity) {
         serieDetailsActivity.headerAdapter = component.adManagerProvider.get();
         serieDetailsActivity.repository = component.detailsRepositoryProvider.get();
-        serieDetailsActivity.dataSource = component.adConfig2Provider.get();
+        serieDetailsActivity.dataSource = component.preferencesStoreProvider.get();
         serieDetailsActivity.viewState = component.viewStateProvider.get();
         // Both booleans are unboxed. A null from vpnRequiredProvider or isProUserProvider throws
         // NullPointerException and stops injection partway through.
@@ -34,7 +34,7 @@ public final class SerieDetailsActivityInjector implements AndroidInjector<Compo
         serieDetailsActivity.apiService = component.mediaManagerProvider.get();
         serieDetailsActivity.adRequested = component.isProUserProvider.get().booleanValue();
         serieDetailsActivity.settingsManager = component.userPreferencesProvider.get();
-        serieDetailsActivity.sessionHelper = component.adLimiterProvider.get();
+        serieDetailsActivity.sessionHelper = component.vpnDetectorProvider.get();
         serieDetailsActivity.viewModelFactory = component.viewModelMapProvider.get();
         serieDetailsActivity.preferences = component.sharedPreferencesProvider.get();
         serieDetailsActivity.userSettings = component.apiConfigProvider.get();

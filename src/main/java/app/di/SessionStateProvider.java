@@ -13,6 +13,6 @@ public final class SessionStateProvider implements ProviderValue<Object> {
    * Each call returns a new SessionStateBuilderFactory bound to component.selfComponent.
    */
   @Override public Object get() {
-    return new SessionStateBuilderFactory(component.selfComponent);
+    return new FirstLaunchInjectorFactory(component.selfComponent);
   }
 }

@@ -31,8 +31,8 @@ public final class SettingsMembersInjector implements AndroidInjector<ComponentC
         injectionTarget.repository = AppComponentImpl.injectDetailsFragment(component);
         injectionTarget.prefsEditor = component.sharedPreferencesEditorProvider.get();
         injectionTarget.prefs = component.sharedPreferencesProvider.get();
-        injectionTarget.authManager = component.adLimiterProvider.get();
-        injectionTarget.appPreferences = component.appSettingsProvider.get();
+        injectionTarget.authManager = component.vpnDetectorProvider.get();
+        injectionTarget.appPreferences = component.userPreferencesProvider.get();
         injectionTarget.configProvider = component.configProvider.get();
         injectionTarget.tracker = component.apiConfigProvider.get();
         injectionTarget.userSession = AppComponentImpl.createSettingsHelper(component);

@@ -42,6 +42,6 @@ public final class StreamingDetailsMembersInjector implements AndroidInjector<Co
     stream.token = component.tokenProvider.get();
     String host = component.hostProvider.get();
     String secret = component.secretProvider.get();
-    stream.adManager = component.adLimiterProvider.get();
+    stream.adManager = component.vpnDetectorProvider.get();
   }
 }

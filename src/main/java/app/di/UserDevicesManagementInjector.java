@@ -26,19 +26,19 @@ public final class UserDevicesManagementInjector implements AndroidInjector<Comp
         // The paging holder is built by hand. Two separate mediaApi fetches go to the constructor,
         // then pagingSource and mediaManager are set as fields after construction.
         MediaApi mediaApi = component.mediaApiProvider.get();
-        AdLimiter adLimiter = component.adLimiterProvider.get();
+        AdLimiter adLimiter = component.vpnDetectorProvider.get();
         MediaApi secondMediaApi = component.mediaApiProvider.get();
         MediaManager mediaManager = component.mediaManagerProvider.get();
         ZalviMexHolder pagingHolder = new ZalviMexHolder(mediaApi, secondMediaApi, mediaManager);
         pagingHolder.pagingSource = component.pagingSourceProvider.get();
-        AdLimiter secondAdLimiter = component.adLimiterProvider.get();
+        AdLimiter secondAdLimiter = component.vpnDetectorProvider.get();
         // A second mediaManager fetch replaces the field after construction; an unscoped provider
         // could return a different instance than the constructor argument.
         pagingHolder.mediaManager = component.mediaManagerProvider.get();
         userDevicesManagement.repository = pagingHolder;
         userDevicesManagement.prefs = component.userPreferencesProvider.get();
         ApiConfig apiConfig = component.apiConfigProvider.get();
-        userDevicesManagement.adapter = component.adConfig2Provider.get();
+        userDevicesManagement.adapter = component.preferencesStoreProvider.get();
         userDevicesManagement.viewModelFactory = component.viewStateProvider.get();
         userDevicesManagement.userSessionHelper = component.userSessionHelperProvider.get();
         return userDevicesManagement;

@@ -27,19 +27,19 @@ public final class UserProfilesInjector implements AndroidInjector<ComponentCall
      */
     private UserProfiles injectMembers(UserProfiles userProfiles) {
         MediaApi mediaApi = component.mediaApiProvider.get();
-        AdLimiter adLimiter = component.adLimiterProvider.get();
+        AdLimiter adLimiter = component.vpnDetectorProvider.get();
         MediaApi secondMediaApi = component.mediaApiProvider.get();
         MediaManager mediaManager = component.mediaManagerProvider.get();
         ZalviMexHolder pagingHolder = new ZalviMexHolder(mediaApi, secondMediaApi, mediaManager);
         pagingHolder.pagingSource = component.pagingSourceProvider.get();
-        AdLimiter secondAdLimiter = component.adLimiterProvider.get();
+        AdLimiter secondAdLimiter = component.vpnDetectorProvider.get();
         pagingHolder.mediaManager = component.mediaManagerProvider.get();
         userProfiles.userRepository = pagingHolder;
         userProfiles.viewModelFactory = component.viewModelMapProvider.get();
         userProfiles.sessionManager = component.apiConfigProvider.get();
         // The ad limiter provider is called a third time here; appSettings gets its own fetch
         // rather than reusing either local above.
-        userProfiles.appSettings = component.adLimiterProvider.get();
+        userProfiles.appSettings = component.vpnDetectorProvider.get();
         userProfiles.networkState = component.userPreferencesProvider.get();
         userProfiles.profilesViewModel = component.viewStateProvider.get();
         userProfiles.profilesAdapter = component.profilesAdapterProvider.get();
