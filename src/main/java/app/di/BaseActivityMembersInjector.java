@@ -22,19 +22,19 @@ public final class BaseActivityMembersInjector implements AndroidInjector<Compon
     // Callbacks must be a BaseActivity. Fields are set in a fixed order, so an exception from any
     // provider leaves the later ones unset.
     BaseActivity baseActivity = (BaseActivity) callbacks;
-    baseActivity.toolbarBinding = component.toolbarBindingProvider.get();
-    baseActivity.activityHelper = component.activityHelperProvider.get();
+    baseActivity.toolbarBinding = component.profileViewModelProvider.get();
+    baseActivity.activityHelper = component.stateViewModelProvider.get();
     baseActivity.appInfo = component.applicationInfoProvider.get();
     // isDebug comes from vpnCheckEnabledProvider. booleanValue() throws NullPointerException if
     // that provider yields null.
-    baseActivity.isDebug = component.vpnCheckEnabledProvider.get().booleanValue();
+    baseActivity.isDebug = component.vpnEnabledProvider.get().booleanValue();
     MediaManager mediaManager = component.mediaManagerProvider.get();
     baseActivity.adLimiter = component.vpnDetectorProvider.get();
     AppComponentImpl.injectDetailsFragment(component);
     // Throws NullPointerException when isAdRequestedProvider yields null, before subscriptionState
     // and the later fields are set.
-    checkNotNull(component.isAdRequestedProvider.get());
-    baseActivity.subscriptionState = component.subscriptionStateProvider.get();
+    checkNotNull(component.configFlagProvider.get());
+    baseActivity.subscriptionState = component.apiConfigProvider.get();
     baseActivity.userPreferences = component.userPreferencesProvider.get();
     AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
     ThemeConfig themeConfig = component.themeConfigProvider.get();

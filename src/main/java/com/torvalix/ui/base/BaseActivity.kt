@@ -7,9 +7,12 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 
+import app.common.StateViewModel
+import app.profiles.ProfileViewModel
 import dagger.android.AndroidInjection
 import settings.AdLimiter
 import settings.AppSettings
+import zh.ApiConfig
 
 /**
  * The main screen, where the splash leads once no sign-in is needed. For now it holds only the
@@ -17,13 +20,13 @@ import settings.AppSettings
  * layout, tabs and home feed.
  */
 class BaseActivity : AppCompatActivity() {
-    var toolbarBinding: Any? = null
-    var activityHelper: Any? = null
+    var toolbarBinding: ProfileViewModel? = null
+    var activityHelper: StateViewModel? = null
     lateinit var appInfo: ApplicationInfo
     @JvmField
     var isDebug = false
     lateinit var adLimiter: AdLimiter
-    var subscriptionState: Any? = null
+    var subscriptionState: ApiConfig? = null
     lateinit var userPreferences: AppSettings
     lateinit var sharedPreferences: SharedPreferences
     lateinit var editor: SharedPreferences.Editor
