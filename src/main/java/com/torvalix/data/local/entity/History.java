@@ -142,6 +142,11 @@ public final class History implements Parcelable {
     @Expose
     public String seasonId;
 
+    /** The account and the profile that watched it, set when the entry is saved for them. */
+    public int userId;
+
+    public int profileId;
+
     public History() {
     }
 

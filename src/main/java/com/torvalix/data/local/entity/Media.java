@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import com.google.gson.Gson;
@@ -295,50 +296,62 @@ public final class Media implements Parcelable {
     @Expose
     public int badgeFlag;
 
+    @Ignore
     @SerializedName("genres")
     @Expose
     public List<Genre> genres;
 
+    @Ignore
     @SerializedName("cast")
     @Expose
     public List<Cast> cast;
 
+    @Ignore
     @SerializedName("casters")
     @Expose
     public List<Cast> casters;
 
+    @Ignore
     @SerializedName("certifications")
     @Expose
     public List<Certification> certifications;
 
+    @Ignore
     @SerializedName("seasons")
     @Expose
     public List<MediaSource2> seasons;
 
+    @Ignore
     @SerializedName("groups")
     @Expose
     public List<MediaGroup> groups;
 
+    @Ignore
     @SerializedName("videos")
     @Expose
     public List<StreamSource> videos;
 
+    @Ignore
     @SerializedName("alternate_videos")
     @Expose
     public List<StreamSource> alternateVideos;
 
+    @Ignore
     @SerializedName("alternative_links")
     @Expose
     public List<StreamSource> alternativeLinks;
 
+    @Ignore
     @SerializedName("downloads")
     @Expose
     public List<StreamSource> downloads;
 
+    @Ignore
     @SerializedName("streams")
     @Expose
     public List<StreamSource> streams;
 
+    @Ignore
     @SerializedName("subtitles")
     @Expose
     public List<SubtitleTrack> subtitles;

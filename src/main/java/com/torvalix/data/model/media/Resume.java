@@ -1,68 +1,77 @@
 package com.torvalix.data.model.media;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Where a user stopped playing a title or episode, as the API stores it per user and device.
+ * Where a user stopped playing a title or episode, as the API stores it per user and device. The
+ * resume table keeps one row per title or episode id (the latest point saved for it), so its
+ * fields are public for Room.
  */
+@Entity(tableName = "resume")
 public final class Resume {
 
+    @PrimaryKey
+    @NonNull
     @SerializedName("id")
     @Expose
-    private Integer id;
+    public Integer id;
 
     @SerializedName("user_id")
     @Expose
-    private Integer userId;
+    public Integer userId;
 
     @SerializedName("owner_id")
     @Expose
-    private String ownerId;
+    public String ownerId;
 
     @SerializedName("device_id")
     @Expose
-    private String deviceId;
+    public String deviceId;
 
     @SerializedName("media_id")
     @Expose
-    private String mediaId;
+    public String mediaId;
 
     @SerializedName("episode_id")
     @Expose
-    private String episodeId;
+    public String episodeId;
 
     @SerializedName("tmdb")
     @Expose
-    private String tmdb;
+    public String tmdb;
 
     @SerializedName("type")
     @Expose
-    private String type;
+    public String type;
 
     @SerializedName("position")
     @Expose
-    private Integer position;
+    public Integer position;
 
     @SerializedName("resume_position")
     @Expose
-    private Integer resumePosition;
+    public Integer resumePosition;
 
     @SerializedName("current_time")
     @Expose
-    private Integer currentTime;
+    public Integer currentTime;
 
     @SerializedName("progress")
     @Expose
-    private Integer progress;
+    public Integer progress;
 
     @SerializedName("duration")
     @Expose
-    private Integer duration;
+    public Integer duration;
 
     @SerializedName("movie_duration")
     @Expose
-    private Integer movieDuration;
+    public Integer movieDuration;
 
     public Integer getUserId() {
         return userId;

@@ -1,0 +1,25 @@
+package dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.torvalix.data.local.entity.Series;
+
+/**
+ * The series the user keeps in the local watchlist.
+ */
+@Dao
+public interface DbSeriesDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(Series series);
+
+    @Delete
+    void delete(Series series);
+
+    @Query("SELECT EXISTS(SELECT 1 FROM series WHERE id = :id)")
+    boolean containsSerie(int id);
+}

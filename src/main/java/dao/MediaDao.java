@@ -1,0 +1,14 @@
+package dao;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+/**
+ * Asks the movie favourites table whether a featured title is in the user's list.
+ */
+@Dao
+public interface MediaDao {
+
+    @Query("SELECT EXISTS(SELECT 1 FROM media WHERE id = :id)")
+    boolean isInWatchlist(int id);
+}

@@ -1,0 +1,28 @@
+package dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.torvalix.data.local.entity.Animes;
+
+/**
+ * The animes the user keeps in the local watchlist.
+ */
+@Dao
+public interface UserDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(Animes anime);
+
+    @Delete
+    void delete(Animes anime);
+
+    @Query("SELECT EXISTS(SELECT 1 FROM animes WHERE id = :id)")
+    boolean isFavoriteAnime(int id);
+
+    @Query("SELECT EXISTS(SELECT 1 FROM animes WHERE id = :id)")
+    boolean hasAnime(int id);
+}
