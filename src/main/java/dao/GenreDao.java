@@ -16,9 +16,6 @@ public interface GenreDao {
     @Query("SELECT * FROM resume WHERE id = :id")
     LiveData<Resume> getResume(int id);
 
-    @Query("SELECT * FROM resume WHERE id = :id")
-    LiveData<Resume> findLiveById(int id);
-
     @Query("SELECT * FROM resume WHERE id = :id AND ownerId = :profileId")
     LiveData<Resume> getResumeForProfile(int id, int profileId);
 }
