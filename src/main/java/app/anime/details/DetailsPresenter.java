@@ -47,9 +47,9 @@ import app.ui.callbacks2.ShareDialogClickListener;
 import app.ui.callbacks2.StreamOptionListener;
 
 import access.AccessChecker;
-import io.reactivex.schedulers.Schedulers;
+import background.BackgroundSchedulers;
 import cast.CastManager;
-import io.reactivex.disposables.CompositeDisposable;
+import cleanup.DisposableBag;
 import config.AdConfig2;
 import settings.AdLimiter;
 import zh.ApiConfig;
@@ -58,16 +58,16 @@ import dialogs.DialogWindowHelper;
 import downloads.AddDownloadDialog;
 import extras.AdapterExtras;
 import extractor.ChoiceDialogBuilder;
-import io.reactivex.disposables.Disposable;
-import timber.log.Timber;
+import handles.TaskHandle;
+import logging.AppLogger;
 import episodes.Episode;
 import app.episodes.StreamItem;
 import playback.MediaInfoFactory;
-import androidx.appcompat.widget.PopupMenu;
+import popup.PopupMenuBuilder;
 import quality.QualityOption;
 import repository.RepositoryProvider;
 import tasks.SingleTask;
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import threading.MainThreadScheduler;
 
 import com.applovin.adview.DialogFactory;
 import com.applovin.impl.EpisodeHelper;
@@ -162,7 +162,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
      * Cleared whenever the adapter leaves its RecyclerView or any row leaves the window, which
      * disposes every task added here.
      */
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final DisposableBag disposables = new DisposableBag();
 
     public boolean adShown = false;
 
@@ -295,8 +295,8 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                 String epId = String.valueOf(ep.getId());
                 String apiKey = vh.getPresenter().settingsProvider.getSettings().token;
                 vh.getPresenter().viewModel.mediaRepository.getServers(epId, apiKey)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeObserver2(vh, ep));
+                        .subscribeOn(BackgroundSchedulers.io)
+                        .observeOn(MainThreadScheduler.get()).subscribe(new ResumeObserver2(vh, ep));
             }
         }
 
@@ -494,20 +494,20 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
             final RemoteMediaClient remoteMediaClient =  castSession.getRemoteMediaClient();
             // With no remote client nothing is shown. The method only logs and returns.
             if (remoteMediaClient == null) {
-                Timber.tag("TAG").w("showQueuePopup(): null RemoteMediaClient");
+                AppLogger.forTag("TAG").print("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
             final CastManager castManager = CastManager.getInstance(context);
 
-            PopupMenu popupMenu = new PopupMenu(context, binding.anchorView);
+            PopupMenuBuilder popupMenu = new PopupMenuBuilder(context, binding.anchorView);
             MenuInflater menuInflater = popupMenu.getMenuInflater();
             // The queue menu is offered only when the cast manager is attached and its queue holds
             // items. Otherwise the detached menu is used.
             menuInflater.inflate(!castManager.detachedMode && castManager.queueItems
                     .size() != 0 ? R.menu.popup_add_to_queue
-                    : R.menu.detached_popup_add_to_queue, popupMenu.getMenu());
+                    : R.menu.detached_popup_add_to_queue, popupMenu.menu);
 
-            popupMenu.setOnMenuItemClickListener(new CastQueueMenuListener(this, mediaInfo, remoteMediaClient));
+            popupMenu.onMenuItemClickListener = new CastQueueMenuListener(this, mediaInfo, remoteMediaClient);
 
             popupMenu.show();
 
@@ -811,7 +811,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
                 String url = UrlBuilder.join(URL, params_);
 
-                Timber.d(url, new Object[0]);
+                AppLogger.logger.printf(url, new Object[0]);
                 Intent intent = new Intent(context, EmbedActivity.class);
                 intent.putExtra("link", url);
                 context.startActivity(intent);
@@ -1111,9 +1111,9 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
         // Runs on the io scheduler. The handle goes into disposables, so any row leaving the
         // window disposes it if it is still running.
-        Disposable downloadJob = new SingleTask(
+        TaskHandle downloadJob = new SingleTask(
                 new DownloadObserver(this)
-        ).subscribeOn(Schedulers.io()).
+        ).subscribeOn(BackgroundSchedulers.io).
                 subscribe();
 
         disposables.add(downloadJob);

@@ -1,7 +1,7 @@
 package app.dialogs.actions;
 
 import app.media.manager.MediaManager;
-import io.reactivex.functions.Action;
+import app.rx.functions.CompletionHandler;
 import app.data.WatchProgressRepository;
 
 import com.torvalix.data.local.entity.History;
@@ -10,7 +10,7 @@ import com.torvalix.data.local.entity.History;
  * Updates a history record in the background, keyed by either the account's user id or the current
  * profile id.
  */
-public final class HistorySaveTask implements Action {
+public final class HistorySaveTask implements CompletionHandler {
 
     public final DetailsPresenter.DetailsHistoryHandler owner;
 
