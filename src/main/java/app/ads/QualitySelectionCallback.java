@@ -1,6 +1,6 @@
 package app.ads;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.extractor.ChoiceDialogBuilder;
 import app.media.MediaInfoFactory;
@@ -77,17 +77,17 @@ public final class QualitySelectionCallback implements ChoiceDialogBuilder.Choic
                 for (int i = 0; i < items.size(); i++) {
                     qualities[i] = items.get(i).label;
                 }
-                e_2.a_2 qualityBuilder =
-                    new e_2.a_2(host.playerActivity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder qualityBuilder =
+                    new AlertDialog.Builder(host.playerActivity, R.style.MyAlertDialogTheme);
                 qualityBuilder.setTitle(host.playerActivity.getString(R.string.select_qualities));
-                qualityBuilder.a.l = true;
-                qualityBuilder.c(qualities,
+                qualityBuilder.setCancelable(true);
+                qualityBuilder.setItems(qualities,
                     new SourceSelectClickListener2(
                         this, media, url, title, items, subtitle, season, language, quality, server, sourceType,
                         sourceLabel, poster, duration, description, year, rating, progress, cast, genre, position
                     )
                 );
-                qualityBuilder.m();
+                qualityBuilder.show();
             } else {
                 // A null list with several qualities reported only shows the error toast; nothing
                 // plays.

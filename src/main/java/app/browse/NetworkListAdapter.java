@@ -1,9 +1,9 @@
 package app.browse;
 
-import a6.e0_2;
+import androidx.paging.PagedList;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
@@ -26,29 +26,31 @@ import app.ads.ui.GenreListAdapter;
 import app.media.manager.MediaManager;
 
 import app.ui.clicks.NetworkClickListener;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Grid of network logos. networks and activity are assigned from outside after construction.
  */
-public final class NetworkListAdapter extends androidx.recyclerview.widget.RecyclerView.h_2 {
+public final class NetworkListAdapter extends RecyclerView.Adapter {
 
     public List<Network> networks;
     public FragmentActivity activity;
     public MediaManager viewModel;
     public GenreListAdapter selectionHandler;
-    public final q0_2<String> titleLiveData = new q0_2<>();
+    public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
     /**
      * Built once in the constructor. Every numeric value set in it is 12, and d is false.
      */
-    public final e0_2.b_2 pagedListConfig;
+    public final PagedList.Config pagedListConfig;
 
     public NetworkListAdapter() {
-        e0_2.b_2.a_2 configBuilder = new e0_2.b_2.a_2();
-        configBuilder.d = false;
-        configBuilder.b(12);
-        configBuilder.b = 12;
-        configBuilder.c = 12;
-        pagedListConfig = configBuilder.a();
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+        configBuilder.setEnablePlaceholders(false);
+        configBuilder.setPageSize(12);
+        configBuilder.setPrefetchDistance(12);
+        configBuilder.setInitialLoadSizeHint(12);
+        pagedListConfig = configBuilder.build();
     }
 
     /**
@@ -65,7 +67,7 @@ public final class NetworkListAdapter extends androidx.recyclerview.widget.Recyc
 
     @NonNull
     @java.lang.Override
-    public final RecyclerView.e0_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = RowItemCategoryBinding.layoutId;
         RowItemCategoryBinding itemBinding = (RowItemCategoryBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_item_category, parent, false,
@@ -74,7 +76,7 @@ public final class NetworkListAdapter extends androidx.recyclerview.widget.Recyc
     }
 
     @java.lang.Override
-    public final void onBindViewHolder(@NonNull RecyclerView.e0_2 holder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         NetworkViewHolder viewHolder = (NetworkViewHolder) holder;
         NetworkListAdapter adapter = NetworkListAdapter.this;
         // activity must be set before the first bind, because loadImage receives it.
@@ -92,7 +94,7 @@ public final class NetworkListAdapter extends androidx.recyclerview.widget.Recyc
     /**
      * An inner class, so each holder keeps a reference to its adapter.
      */
-    public final class NetworkViewHolder extends RecyclerView.e0_2 {
+    public final class NetworkViewHolder extends RecyclerView.ViewHolder {
         public final RowItemCategoryBinding binding;
 
         public NetworkViewHolder(@NonNull RowItemCategoryBinding binding) {

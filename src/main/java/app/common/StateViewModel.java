@@ -1,6 +1,7 @@
 package app.common;
 
 import androidx.databinding.ObservableField;
+import androidx.databinding.BaseObservable;
 
 /**
  * Holds two observable flags for binding. Both start false.

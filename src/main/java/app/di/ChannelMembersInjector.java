@@ -3,8 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import app.ui.callbacks.MoviesFavouritesListFragment;
+import dagger.android.AndroidInjector;
 
-public final class ChannelMembersInjector implements dagger.android.a_2 {
+public final class ChannelMembersInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public ChannelMembersInjector(AppComponentImpl appComponent) {
@@ -16,7 +17,7 @@ public final class ChannelMembersInjector implements dagger.android.a_2 {
      * ClassCastException.
      */
     @Override
-    public final void d(ComponentCallbacks instance) {
+    public final void inject(ComponentCallbacks instance) {
         MoviesFavouritesListFragment injectionTarget = (MoviesFavouritesListFragment) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.viewModelFactory = component.viewModelMapProvider.get();

@@ -8,8 +8,9 @@ import zh.ApiConfig;
 import settings.AppSettings;
 import app.media.manager.MediaManager;
 import app.streaming.ui.StreamingActivity;
+import dagger.android.AndroidInjector;
 
-public final class LoginMembersInjector implements dagger.android.a_2 {
+public final class LoginMembersInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public LoginMembersInjector(AppComponentImpl appComponent) {
@@ -21,7 +22,7 @@ public final class LoginMembersInjector implements dagger.android.a_2 {
      * for any other callbacks type.
      */
     @Override
-    public final void d(ComponentCallbacks instance) {
+    public final void inject(ComponentCallbacks instance) {
         StreamingActivity injectionTarget = (StreamingActivity) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.viewModelFactory = component.viewModelMapProvider.get();

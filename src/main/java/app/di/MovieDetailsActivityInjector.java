@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 import app.data.DetailsRepository;
 import app.details.MovieDetailsSupport;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
-public final class MovieDetailsActivityInjector implements a_2 {
+public final class MovieDetailsActivityInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public MovieDetailsActivityInjector(AppComponentImpl component) {
@@ -16,7 +16,7 @@ public final class MovieDetailsActivityInjector implements a_2 {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((MovieDetailsActivity) componentCallbacks);
     }
 

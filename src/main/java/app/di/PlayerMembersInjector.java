@@ -3,8 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import app.browse.NetworksFragment;
+import dagger.android.AndroidInjector;
 
-public final class PlayerMembersInjector implements dagger.android.a_2 {
+public final class PlayerMembersInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public PlayerMembersInjector(AppComponentImpl appComponent) {
@@ -16,7 +17,7 @@ public final class PlayerMembersInjector implements dagger.android.a_2 {
      * then filled from the component's providers.
      */
     @Override
-    public final void d(ComponentCallbacks instance) {
+    public final void inject(ComponentCallbacks instance) {
         NetworksFragment injectionTarget = (NetworksFragment) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.viewModelFactory = component.viewModelMapProvider.get();

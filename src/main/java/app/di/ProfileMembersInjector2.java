@@ -3,8 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import app.anime.details.AnimeDetailsActivity;
+import dagger.android.AndroidInjector;
 
-public final class ProfileMembersInjector2 implements dagger.android.a_2 {
+public final class ProfileMembersInjector2 implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public ProfileMembersInjector2(AppComponentImpl appComponent) {
@@ -17,7 +18,7 @@ public final class ProfileMembersInjector2 implements dagger.android.a_2 {
      * assignment.
      */
     @Override
-    public final void d(ComponentCallbacks instance) {
+    public final void inject(ComponentCallbacks instance) {
         AnimeDetailsActivity injectionTarget = (AnimeDetailsActivity) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.viewModelFactory = component.viewModelMapProvider.get();

@@ -8,11 +8,13 @@ import androidx.room.RoomDatabase;
 import com.torvalix.data.local.EasyPlexDatabase;
 
 import migration.DatabaseMigrations;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
-public final class DatabaseProvider implements jp.d_2 {
-    public final jp.e_2 appHolder;
+public final class DatabaseProvider implements Factory {
+    public final InstanceFactory appHolder;
 
-    public DatabaseProvider(DiModule module, jp.e_2 appHolder) {
+    public DatabaseProvider(DiModule module, InstanceFactory appHolder) {
         this.appHolder = appHolder;
     }
 
@@ -21,12 +23,11 @@ public final class DatabaseProvider implements jp.d_2 {
         // The file name ties this to the existing database, so renaming it opens a different,
         // empty database.
         RoomDatabase.Builder builder =
-            Room.databaseBuilder((Application) appHolder.a, EasyPlexDatabase.class, "easyplex.db");
-        builder.j = true;
-        builder.a(DatabaseMigrations.migrations);
-        builder.l = false;
-        builder.m = true;
+            Room.databaseBuilder((Application) appHolder.get(), EasyPlexDatabase.class, "easyplex.db");
+        builder.allowMainThreadQueries();
+        builder.addMigrations(DatabaseMigrations.migrations);
+        builder.fallbackToDestructiveMigration();
         // Each call builds a new database instance over the same file.
-        return (EasyPlexDatabase) builder.b();
+        return (EasyPlexDatabase) builder.build();
     }
 }

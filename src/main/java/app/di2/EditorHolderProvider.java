@@ -5,17 +5,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import settings.EditorHolder;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
-public final class EditorHolderProvider implements jp.d_2 {
-    public final jp.e_2 appHolder;
+public final class EditorHolderProvider implements Factory {
+    public final InstanceFactory appHolder;
 
-    public EditorHolderProvider(DiModule module, jp.e_2 appHolder) {
+    public EditorHolderProvider(DiModule module, InstanceFactory appHolder) {
         this.appHolder = appHolder;
     }
 
     @Override
     public final Object get() {
-        SharedPreferences s = ((Application) appHolder.a).getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+        SharedPreferences s = ((Application) appHolder.get()).getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         EditorHolder holder = new EditorHolder(0);
         // The holder gets a new editor, and its writes reach the "Preferences" file only after it
         // is committed or applied.

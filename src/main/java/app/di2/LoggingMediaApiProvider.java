@@ -1,29 +1,34 @@
 package app.di2;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import api.ApiClients;
 import app.network.MediaApi;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
-public final class LoggingMediaApiProvider implements jp.d_2 {
+public final class LoggingMediaApiProvider implements Factory {
     @Override
     public final Object get() {
-        gw.y_2.a_2 builder = ApiClients.cachedClientBuilder;
-        ArrayList interceptors = builder.c;
-        sw.a_2 loggingInterceptor = ApiClients.loggingInterceptor;
+        OkHttpClient.Builder builder = ApiClients.cachedClientBuilder;
+        List interceptors = builder.interceptors();
+        HttpLoggingInterceptor loggingInterceptor = ApiClients.loggingInterceptor;
         // The contains check adds the logging interceptor to the shared builder once, and later
         // calls skip the rebuild.
         if (!interceptors.contains(loggingInterceptor)) {
-            builder.a(loggingInterceptor);
-            gw.y_2 client = new gw.y_2(builder);
-            lz.a0_2.b_2 retrofitBuilder = ApiClients.apiRetrofitBuilder;
+            builder.addInterceptor(loggingInterceptor);
+            OkHttpClient client = builder.build();
+            Retrofit.Builder retrofitBuilder = ApiClients.apiRetrofitBuilder;
             retrofitBuilder.getClass();
-            retrofitBuilder.b = client;
-            ApiClients.retrofit = ApiClients.defaultRetrofitBuilder.d();
+            retrofitBuilder.client(client);
+            ApiClients.retrofit = ApiClients.defaultRetrofitBuilder.build();
         }
         // The returned API always comes from retrofitOffline, whether or not the rebuild ran.
-        MediaApi mediaApi = ApiClients.retrofitOffline.b(MediaApi.class);
-        g4.v0_2.f(mediaApi);
+        MediaApi mediaApi = ApiClients.retrofitOffline.create(MediaApi.class);
+        Preconditions.checkNotNullFromProvides(mediaApi);
         return mediaApi;
     }
 }

@@ -2,8 +2,9 @@ package app.di2;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import dagger.internal.Factory;
 
-public final class RemoteConfigProvider implements jp.d_2 {
+public final class RemoteConfigProvider implements Factory {
     @Override
     public final Object get() {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();

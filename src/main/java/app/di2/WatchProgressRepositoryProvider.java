@@ -3,11 +3,14 @@ package app.di2;
 import com.torvalix.data.local.EasyPlexDatabase;
 
 import dao.WatchProgressRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class WatchProgressRepositoryProvider implements jp.d_2 {
-    public final hr.a_2<EasyPlexDatabase> dbProvider;
+public final class WatchProgressRepositoryProvider implements Factory {
+    public final Provider<EasyPlexDatabase> dbProvider;
 
-    public WatchProgressRepositoryProvider(DiModule module, hr.a_2<EasyPlexDatabase> dbProvider) {
+    public WatchProgressRepositoryProvider(DiModule module, Provider<EasyPlexDatabase> dbProvider) {
         this.dbProvider = dbProvider;
     }
 
@@ -16,7 +19,7 @@ public final class WatchProgressRepositoryProvider implements jp.d_2 {
         // The provider is asked again on every call, and the repository comes from whichever
         // database it returns.
         WatchProgressRepository repo = dbProvider.get().watchProgressRepository();
-        g4.v0_2.f(repo);
+        Preconditions.checkNotNullFromProvides(repo);
         return repo;
     }
 }

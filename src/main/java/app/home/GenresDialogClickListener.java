@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import a6.FragmentTags;
+import androidx.paging.PagedList;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +40,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
 
             case 0: // Anime latest episodes
             {
-                FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+                PagedList.Config config = HomeFragment2.PAGE_CONFIG;
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(c_2.b(dialog, 1,
                         R.layout.dialog_movies_by_genres, false), 0);
@@ -58,7 +58,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 fragment.streamingGenresViewModel.selectedType.setValue("animesEpisodesAll");
                 StreamingGenresViewModel viewModel = fragment.streamingGenresViewModel;
                 // The observer is bound to the fragment's view lifecycle, not to the dialog.
-                Transformations.a(viewModel.selectedType, new StreamingGenresSwitchFactory(viewModel, 0))
+                Transformations.switchMap(viewModel.selectedType, new StreamingGenresSwitchFactory(viewModel, 0))
                         .observe(fragment.getViewLifecycleOwner(), new TwoColumnGridObserver(fragment, recyclerView));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogActionListener(dialog, 2));
                 dialog.show();
@@ -68,7 +68,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
             }
             default: // series episode list
             {
-                FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+                PagedList.Config config = HomeFragment2.PAGE_CONFIG;
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(c_2.b(dialog, 1,
                         R.layout.dialog_movies_by_genres, false), 0);
@@ -83,7 +83,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 // "seriesEpisodesAll".
                 fragment.streamingGenresViewModel.selectedType.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel viewModel = fragment.streamingGenresViewModel;
-                Transformations.a(viewModel.selectedType, new StreamingGenresSwitchFactory(viewModel, 0))
+                Transformations.switchMap(viewModel.selectedType, new StreamingGenresSwitchFactory(viewModel, 0))
                         .observe(fragment.getViewLifecycleOwner(), new TwoColumnAdapterObserver(fragment, recyclerView));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 3));
                 dialog.show();

@@ -41,18 +41,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import me.relex.circleindicator.CircleIndicator2;
 
 import org.jetbrains.annotations.NotNull;
 
 import tf.HomeContent;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import languages.LanguagesAdapter;
 import observer.MediaObserver;
 import config.AdConfig2;
 import settings.AdLimiter;
 import zh.ApiConfig;
 import settings.AppSettings;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Fills every home screen row from one HomeContent emission and shows or hides each row from the

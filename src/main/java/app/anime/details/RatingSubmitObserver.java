@@ -5,20 +5,21 @@ import android.app.Dialog;
 import android.widget.Toast;
 
 import app.data.response.ReviewResponse;
-import app.rx.MediaObserver;
+import io.reactivex.Observer;
 
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles a rating submission: close the dialog, confirm, refresh the rating, then reload the
  * details.
  */
 public final class RatingSubmitObserver
-        implements MediaObserver {
+        implements Observer {
 
     public final AnimeDetailsActivity activity;
 
@@ -49,7 +50,7 @@ public final class RatingSubmitObserver
     }
 
     @Override
-    public final void onSubscribe(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -7,26 +7,30 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import model.MediaListResponse;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class MediaLoadCallback implements lz.d_2<MediaListResponse> {
+public final class MediaLoadCallback implements Callback<MediaListResponse> {
 
-    public final a6.d0_2 pagingCallback;
+    public final PageKeyedDataSource.LoadInitialCallback pagingCallback;
 
-    public MediaLoadCallback(a6.d0_2 loadInitialCallback) {
+    public MediaLoadCallback(PageKeyedDataSource.LoadInitialCallback loadInitialCallback) {
         this.pagingCallback = loadInitialCallback;
     }
 
     @Override
-    public final void b(@NotNull lz.b_2<MediaListResponse> call, @NotNull lz.z_2<MediaListResponse> response) {
-        // Items are passed on only when response.a.q holds. In every other case the paging
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
+        // Items are passed on only when response.isSuccessful() holds. In every other case the paging
         // callback is left uncalled.
-        if (response.a.q) {
-            List<Media> images = response.b.getItems();
-            pagingCallback.a(images);
+        if (response.isSuccessful()) {
+            List<Media> images = response.body().getItems();
+            pagingCallback.onResult(images, null, 2);
         }
     }
 
     @Override
-    public final void a(@NotNull lz.b_2<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
     }
 }

@@ -8,30 +8,34 @@ import java.util.Objects;
 import model.MediaListResponse;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class PageLoadCallbackAfter implements lz.d_2<MediaListResponse> {
-    public final a6.c0_2 pageCallback;
-    public final a6.b0_2.d_2 pageKey;
+public final class PageLoadCallbackAfter implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadCallback pageCallback;
+    public final PageKeyedDataSource.LoadParams pageKey;
 
-    public PageLoadCallbackAfter(a6.b0_2.d_2 pageKey, a6.c0_2 pageCallback) {
+    public PageLoadCallbackAfter(PageKeyedDataSource.LoadParams pageKey, PageKeyedDataSource.LoadCallback pageCallback) {
         this.pageCallback = pageCallback;
         this.pageKey = pageKey;
     }
 
     @Override
-    public final void a(@NotNull lz.b_2<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {}
 
     @Override
-    public final void b(@NotNull lz.b_2<MediaListResponse> call, @NotNull lz.z_2<MediaListResponse> response) {
-        // Runs only when response.a.q holds. A null body throws before the callback, and the
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
+        // Runs only when response.isSuccessful() holds. A null body throws before the callback, and the
         // Throwable overload does nothing.
-        if (response.a.q) {
-            MediaListResponse body = response.b;
+        if (response.isSuccessful()) {
+            MediaListResponse body = response.body();
             Objects.requireNonNull(body);
             List<Media> list = body.getItems();
             // No lower bound is checked on the key, unlike the callbacks that can pass null.
-            Integer nextKey = a6.r_2.c((Integer) this.pageKey.a, 1);
-            this.pageCallback.a(nextKey, list);
+            Integer nextKey = a6.r_2.c((Integer) this.pageKey.key, 1);
+            this.pageCallback.onResult(list, nextKey);
         }
     }
 }

@@ -1,8 +1,6 @@
 package app.media.paging4;
 
-import a6.b0_2;
-import a6.c0_2;
-import a6.d0_2;
+import androidx.paging.PageKeyedDataSource;
 
 import androidx.annotation.NonNull;
 
@@ -16,7 +14,7 @@ import settings.AppSettings;
  * Integer keys are page numbers, and the initial load always asks for page 1. Each request reads
  * the session token anew, so a changed token applies to the next page.
  */
-public final class MediaPageSource1 extends b0_2<Integer, Media> {
+public final class MediaPageSource1 extends PageKeyedDataSource<Integer, Media> {
 
     public final MediaApi api;
     public final AppSettings session;
@@ -27,25 +25,25 @@ public final class MediaPageSource1 extends b0_2<Integer, Media> {
     }
 
     @Override
-    public final void c(@NonNull b0_2.d_2 params, @NonNull c0_2 callback) {
+    public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = session.getAuth().token;
-        Integer page = (Integer) params.a;
+        Integer page = (Integer) params.key;
         // params is handed over so the callback derives the adjacent key from the page that was
         // requested.
-        api.getMediaPage(token, page).c1(new NextPageCallback1(params, callback));
+        api.getMediaPage(token, page).enqueue(new NextPageCallback1(params, callback));
     }
 
     @Override
-    public final void d(@NonNull b0_2.d_2 params, @NonNull c0_2 callback) {
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull PageKeyedDataSource.LoadCallback callback) {
         String token = session.getAuth().token;
-        Integer page = (Integer) params.a;
-        api.getMediaPage(token, page).c1(new PrevPageCallback1(params, callback));
+        Integer page = (Integer) params.key;
+        api.getMediaPage(token, page).enqueue(new PrevPageCallback1(params, callback));
     }
 
     @Override
-    public final void e(@NonNull b0_2.c_2 params, @NonNull d0_2 callback) {
+    public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull PageKeyedDataSource.LoadInitialCallback callback) {
         String token = session.getAuth().token;
         Integer page = 1;
-        api.getMediaPage(token, page).c1(new FirstPageCallback1(callback));
+        api.getMediaPage(token, page).enqueue(new FirstPageCallback1(callback));
     }
 }

@@ -7,12 +7,12 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.StreamSubscription;
-import logging.AppLogger;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
+import io.reactivex.Observer;
 
 /** @noinspection ALL*/
-public final class MediaObserver implements ResultObserver {
+public final class MediaObserver implements Observer {
     /**
      * Fills the season spinner once the media loads. Selecting a season then builds its episode
      * list.
@@ -37,7 +37,7 @@ public final class MediaObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull StreamSubscription t2) {}
+    public final void onSubscribe(@NotNull Disposable t2) {}
 
     @Override
     public final void onComplete() {}
@@ -46,6 +46,6 @@ public final class MediaObserver implements ResultObserver {
     public final void onError(@NotNull Throwable t2) {
         // The raw Throwable text is shown to the user and also logged.
         Toast.makeText(player, t2 + "", Toast.LENGTH_SHORT).show();
-        AppLogger.log.error(t2);
+        Timber.e(t2);
     }
 }

@@ -21,17 +21,18 @@ import app.streaming.ui.StreamActionClickListener;
 import app.streaming.ui.StreamStartClickListener;
 import app.ui.callbacks2.MultiActionClickListener6;
 import app.ui.handlers.ScreenChangeObserver;
-import caching.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import tf.HomeContent;
 import dialogs.ToastDialog;
 import helpers.CastSessionHelper;
-import observers.CallbackObserver;
-import paging.FragmentTags;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import androidx.paging.PagedList;
 import reactive.Source;
-import scheduling.Scheduler;
-import schedulers.IoScheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 import status.ExpiryStatus;
-import transitions.FadeTransition;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import com.applovin.impl.ru_2;
 import com.bumptech.glide.Glide;
@@ -69,7 +70,7 @@ public final class LiveDataObserver implements Observer {
             // Kind 0: target is the AuthInfoObserver that registered this observer. Each new paged
             // list replaces the poster adapter's contents.
             case 0:
-                FragmentTags pagedList = (FragmentTags) tag;
+                PagedList pagedList = (PagedList) tag;
                 AuthInfoObserver authInfoObserver2 = (AuthInfoObserver) fragment;
                 authInfoObserver2.fragment.posterAdapter.submitList(pagedList);
                 return;
@@ -85,7 +86,7 @@ public final class LiveDataObserver implements Observer {
                 // The media id fills both of the first two Stream fields, and the last field is
                 // left empty.
                 activity.stream = new Stream(data.getId(), data.getId(), data.getPosterPath(), data.getName(), data.getBackdropPath(), "");
-                ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(data.getPosterPath())).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(CachePolicy.ALL).transition(FadeTransition.crossFade()).into(activity.binding.imageBackdrop);
+                ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(data.getPosterPath())).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.imageBackdrop);
                 activity.binding.textTitle.setText(data.getName());
                 activity.binding.textOverview.setText(data.getOverview());
                 // Each genre overwrites the genre text and the subtitle, so only the last genre
@@ -106,12 +107,12 @@ public final class LiveDataObserver implements Observer {
                 StreamingDetailViewModel streamingDetailViewModel = activity.streamingDetailViewModel;
                 String token = streamingDetailViewModel.sessionManager.getAuth().token;
                 Source<HomeContent> related = streamingDetailViewModel.repository.apiRepository.getRelatedStreams(parseInt, token);
-                Scheduler io = IoScheduler.IO;
+                Scheduler io = Schedulers.io();
                 // The related-streams request is subscribed on the IO scheduler. Its observer is
                 // added to the view model's disposables so it is released along with them.
                 Source relatedSource = CastSessionHelper.applySchedulers(related.subscribeOn(io));
                 MutableLiveData<HomeContent> status = streamingDetailViewModel.status;
-                CallbackObserver relatedObserver = new CallbackObserver<>(new com.applovin.impl.sdk.ad.f_2(status), new com.criteo.publisher.a1_2(streamingDetailViewModel, 4));
+                LambdaObserver relatedObserver = new LambdaObserver<>(new com.applovin.impl.sdk.ad.f_2(status), new com.criteo.publisher.a1_2(streamingDetailViewModel, 4), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 relatedSource.subscribe(relatedObserver);
                 streamingDetailViewModel.disposables.add(relatedObserver);
                 // The related result reaches the screen through status, which is observed with the
@@ -149,7 +150,7 @@ public final class LiveDataObserver implements Observer {
                     String id = data.getId();
                     Source favoriteSource = CastSessionHelper.applySchedulers(loginViewModel.authRepository.apiService.getStreamFavorite(id).subscribeOn(io));
                     MutableLiveData<ExpiryStatus> favoriteStatus = loginViewModel.favoriteStatus;
-                    CallbackObserver favoriteObserver = new CallbackObserver<>(new com.applovin.impl.sdk.ad.l_2(favoriteStatus), new com.appodeal.ads.adapters.iab.unified.q_2(loginViewModel));
+                    LambdaObserver favoriteObserver = new LambdaObserver<>(new com.applovin.impl.sdk.ad.l_2(favoriteStatus), new com.appodeal.ads.adapters.iab.unified.q_2(loginViewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     favoriteSource.subscribe(favoriteObserver);
                     loginViewModel.disposables.add(favoriteObserver);
                     activity.loginViewModel.favoriteStatus.observe(activity, new ScreenChangeObserver(activity, 3));
@@ -216,7 +217,7 @@ public final class LiveDataObserver implements Observer {
             // Any other kind: target must be a CategoryPositionListener, and its fragment's
             // adapter receives the list.
             default:
-                FragmentTags categoryList = (FragmentTags) tag;
+                PagedList categoryList = (PagedList) tag;
                 CategoryPositionListener categoryPositionListener = (CategoryPositionListener) fragment;
                 categoryPositionListener.fragment.adapter.submitList(categoryList);
                 return;

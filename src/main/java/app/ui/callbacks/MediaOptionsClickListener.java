@@ -13,9 +13,9 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import app.ads.ui.HorizontalMediaAdapter;
 import app.downloads.ui.DownloadListAdapter;
-import mainthread.AndroidSchedulers;
-import popup.PopupMenuBuilder;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.appcompat.widget.PopupMenu;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click listener for a media item: opens details or the download item popup menu
@@ -44,13 +44,13 @@ public final class MediaOptionsClickListener implements View.OnClickListener {
                 // The lookup runs on io, and SerieDetailsObserver receives the result on the main
                 // thread.
                 seriesHolder.adapter.mediaRepository.getSerieDetail(movie.getId())
-                        .subscribeOn(IoScheduler.io)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(b);
                 break;
             case 1:
                 // The popup is anchored to the clicked view and uses that view's context.
-                PopupMenuBuilder popupMenuBuilder = new PopupMenuBuilder(v.getContext(), v);
+                PopupMenu popupMenuBuilder = new PopupMenu(v.getContext(), v);
                 popupMenuBuilder.inflate(R.menu.download_item_popup);
                 DownloadListAdapter.ItemOptionsListener listener = (DownloadListAdapter.ItemOptionsListener) holder;
                 DownloadItem item1 = (DownloadItem) item;

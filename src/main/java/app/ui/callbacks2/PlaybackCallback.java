@@ -21,18 +21,19 @@ import org.jetbrains.annotations.NotNull;
 import cast.CastManager;
 import content.EpisodeResponse;
 import dialogs.ChoiceDialogBuilder;
-import logging.AppLogger;
+import timber.log.Timber;
 import episodes.Episode;
 import app.episodes.StreamItem;
-import popup.PopupMenuBuilder;
-import reactive.ResultObserver;
-import subscriptions.SubscriptionHandle;
+import androidx.appcompat.widget.PopupMenu;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Every branch reads only the first episode of the response, and all but the quality chooser use
  * only its first video. An empty episode list throws IndexOutOfBoundsException.
  */
-public final class PlaybackCallback implements ResultObserver {
+public final class PlaybackCallback implements Observer {
     public final SerieDetailsActivity activity;
     public final History history;
     public final Media media;
@@ -60,11 +61,11 @@ public final class PlaybackCallback implements ResultObserver {
             for (int i = 0; i < ((Episode) response.getEpisodes().get(0)).getStreams().size(); i++) {
                 strArr[i] = String.valueOf(((StreamItem) ((Episode) response.getEpisodes().get(0)).getStreams().get(i)).getLabel());
             }
-            final androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(serieDetailsActivity, R.style.MyAlertDialogTheme);
-            builder.l(R.string.select_qualities);
-            builder.a.l = true;
-            builder.c(strArr, new StreamChoiceClickListener(this, response, history, media));
-            builder.m();
+            final AlertDialog.Builder builder = new AlertDialog.Builder(serieDetailsActivity, R.style.MyAlertDialogTheme);
+            builder.setTitle(R.string.select_qualities);
+            builder.setCancelable(true);
+            builder.setItems(strArr, new StreamChoiceClickListener(this, response, history, media));
+            builder.show();
         } else if (((StreamItem) ((Episode) response.getEpisodes().get(0)).getStreams().get(0)).getEmbed() == 1) {
             final Intent intent = new Intent(serieDetailsActivity, EmbedActivity.class);
             intent.putExtra("link", ((StreamItem) ((Episode) response.getEpisodes().get(0)).getStreams().get(0)).getLink());
@@ -86,7 +87,7 @@ public final class PlaybackCallback implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     public final void showQueuePopup2(@NotNull EpisodeResponse response, String downloadLink) {
@@ -103,17 +104,17 @@ public final class PlaybackCallback implements ResultObserver {
         // is shown.
         final CastSession currentCastSession = CastContext.getSharedInstance(serieDetailsActivity).getSessionManager().getCurrentCastSession();
         if (currentCastSession == null || !currentCastSession.isConnected()) {
-            AppLogger.tag("SerieDetailsActivity").logMessage("showQueuePopup(): not connected to a cast device");
+            Timber.tag("SerieDetailsActivity").w("showQueuePopup(): not connected to a cast device");
             return;
         }
         final RemoteMediaClient remoteMediaClient = currentCastSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
-            AppLogger.tag("SerieDetailsActivity").logMessage("showQueuePopup(): null RemoteMediaClient");
+            Timber.tag("SerieDetailsActivity").w("showQueuePopup(): null RemoteMediaClient");
             return;
         }
         // Build popup menu with custom actions to put in the queue
         final CastManager castManager = CastManager.getInstance(serieDetailsActivity);
-        final PopupMenuBuilder popupMenuBuilder = new PopupMenuBuilder(serieDetailsActivity, serieDetailsActivity.binding.castAnchor);
+        final PopupMenu popupMenuBuilder = new PopupMenu(serieDetailsActivity, serieDetailsActivity.binding.castAnchor);
         // The full queue menu is used only when the cast manager is attached and its queue is
         // non-empty; otherwise the detached variant is inflated.
         popupMenuBuilder.getMenuInflater().inflate(

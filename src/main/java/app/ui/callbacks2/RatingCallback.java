@@ -10,10 +10,10 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public final class RatingCallback implements ResultObserver {
+public final class RatingCallback implements Observer {
     public final SerieDetailsActivity activity;
     public final Dialog dialog;
     public final Media media;
@@ -37,7 +37,7 @@ public final class RatingCallback implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
-import disposables.SubscriptionHandle;
-import observers.MediaObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import org.jetbrains.annotations.NotNull;
 import app.data.response.ReviewResponse;
 
@@ -17,7 +17,7 @@ import app.data.response.ReviewResponse;
  * Handles the result of sending a review. On success it closes the dialog, confirms with a toast
  * and reloads the data; on error it shows the error text.
  */
-public final class ReviewSubmitObserver implements MediaObserver {
+public final class ReviewSubmitObserver implements Observer {
     public final Dialog dialog;
     public final Media media;
     public final SerieDetailsActivity activity;
@@ -46,7 +46,7 @@ public final class ReviewSubmitObserver implements MediaObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -30,13 +30,18 @@ import app.media.manager.MediaManager;
 import zh.ApiConfig;
 import settings.AppSettings;
 import app.ui.callbacks2.ResumeFragment.ResumeHolder;
+import com.bumptech.glide.Glide;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.appcompat.widget.PopupMenu;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Popup menu handler for a resume row. play_menu opens a mini-play sheet, report_menu opens a
  * report form, and episode_comments opens the comment list. It always returns true, so every click
  * counts as consumed.
  */
-public final class SerieMenuItemListener implements p.i0_2.a_2 {
+public final class SerieMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final ResumeHolder holder;
     public final Episode episode;
     public final int position;
@@ -128,8 +133,8 @@ public final class SerieMenuItemListener implements p.i0_2.a_2 {
             view.setText(episode.getName());
             view2.setText(episode.getOverview());
 
-            ((ImageRequestManager) com.bumptech.glide.c_2.c(context2).b(context2))
-                    .s(episode.getImageUrl()).Y().V(u8.k_2.a).N(imageView);
+            ((ImageRequestManager) Glide.with(context2))
+                    .load(episode.getImageUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
             dialog.show();
             dialog.getWindow().setAttributes(params);
@@ -198,7 +203,7 @@ public final class SerieMenuItemListener implements p.i0_2.a_2 {
                 String apiToken = fragment.appSettings.getSettings().token;
                 // Comments load asynchronously. The dialog is shown before they arrive, and
                 // CommentsSubscriber2 fills the list, the count and the empty view.
-                fragment.mediaManager.apiService.getEpisodeComments(intValue, apiToken).g(dr.a_2.b).e(kq.a_2.a()).c(new CommentsSubscriber2(fragment, commentList, noComments, commentTotal, addComment, commentMessage, episodeId));
+                fragment.mediaManager.apiService.getEpisodeComments(intValue, apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsSubscriber2(fragment, commentList, noComments, commentTotal, addComment, commentMessage, episodeId));
                 commentDialog.show();
                 commentDialog.getWindow().setAttributes(attributes);
                 // bt_close is wired after the first show. The dialog is then shown and its params

@@ -1,6 +1,6 @@
 package app.ui.collection;
 
-import a6.FragmentTags;
+import androidx.paging.PagedList;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import app.ui.binding.RowCollectionBinding;
 import app.common.GlideRequests;
 import app.common.ImageRequestBuilder;
 
-import u8.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ads.ui.GenreListAdapter;
 
@@ -48,14 +48,14 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
      */
     public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
 
-    public final FragmentTags.AdPlacement imageOptions;
+    public final PagedList.Config imageOptions;
 
     public CollectionAdapter(MediaManager mediaManager, GenreListAdapter navigator) {
-        FragmentTags.AdPlacement.Builder builder = new FragmentTags.AdPlacement.Builder();
-        builder.cropEnabled = false;
-        builder.setDefaultPadding(12);
-        builder.width = 12;
-        builder.height = 12;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         this.imageOptions = builder.build();
         this.clickHandler = mediaManager;
         this.navigator = navigator;
@@ -100,7 +100,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
         MediaCollection mediaCollection = collections.get(position);
 
         GlideRequests glideRequest = (GlideRequests) Glide.with(this.activity);
-        ((ImageRequestBuilder) glideRequest.j().S(mediaCollection.getImageUrl())).Y().V(k_2.a).into(viewHolder.binding.image);
+        ((ImageRequestBuilder) glideRequest.j().load(mediaCollection.getImageUrl())).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.binding.image);
 
         // Put each word of the name on its own line
         StringBuilder stringBuilder = new StringBuilder();

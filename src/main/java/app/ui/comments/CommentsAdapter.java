@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvalix.R;
@@ -22,17 +23,18 @@ import app.ui.binding.ItemCommentBinding;
 import app.common.GlideRequests;
 import app.common.ImageRequestBuilder;
 
-import u8.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import comments.Comment;
 
 import zh.ApiConfig;
+import com.bumptech.glide.Glide;
 
 /**
  * Before the first bind, setComments must supply the context and session, because onBindViewHolder
  * reads both.
  */
-public final class CommentsAdapter extends RecyclerView.h_2 {
+public final class CommentsAdapter extends RecyclerView.Adapter {
 
     public List<Comment> comments;
 
@@ -63,7 +65,7 @@ public final class CommentsAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull RecyclerView.e0_2 holder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CommentsAdapter.CommentViewHolder viewHolder = (CommentsAdapter.CommentViewHolder) holder;
         Comment comment = this.comments.get(position);
         UserAuthInfo myId = new UserAuthInfo();
@@ -76,13 +78,13 @@ public final class CommentsAdapter extends RecyclerView.h_2 {
         // 0 is View.VISIBLE and 8 is View.GONE.
         int visibility = 0;
 
-        ((ImageRequestBuilder) ((GlideRequests) com.bumptech.glide.c_2.f(this.context))
+        ((ImageRequestBuilder) ((GlideRequests) Glide.with(this.context))
                 .j()
-                .S(comment.getImage()))
-                .Y()
-                .b0(R.drawable.mainlogo)
-                .V(CacheStrategy.DEFAULT)
-                .N(binding.userAvatar);
+                .load(comment.getImage()))
+                .centerCrop()
+                .placeholder(R.drawable.mainlogo)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.userAvatar);
 
         binding.commentMessage.setText(comment.getMessage());
 
@@ -101,7 +103,7 @@ public final class CommentsAdapter extends RecyclerView.h_2 {
 
     @Override
     @NonNull
-    public final RecyclerView.e0_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // The parent is passed only for layout params. False is passed because RecyclerView
@@ -115,7 +117,7 @@ public final class CommentsAdapter extends RecyclerView.h_2 {
         void onCommentDeleted();
     }
 
-    public final class CommentViewHolder extends RecyclerView.e0_2 {
+    public final class CommentViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemCommentBinding binding;
 

@@ -6,6 +6,7 @@ import android.view.View;
 import com.torvalix.R;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import com.torvalix.ui.users.UserProfiles;
+import androidx.databinding.ObservableField;
 
 /**
  * One click handler for several views. The type picks the branch, and target must match that

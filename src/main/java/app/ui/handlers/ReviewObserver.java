@@ -12,8 +12,10 @@ import org.jetbrains.annotations.NotNull;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
 import comments.Comment;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public final class ReviewObserver implements lq.j_2 {
+public final class ReviewObserver implements Observer {
     public final MovieDetailsActivity activity;
 
     public ReviewObserver(MovieDetailsActivity movieDetailsActivity) {
@@ -22,7 +24,7 @@ public final class ReviewObserver implements lq.j_2 {
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         HomeContent homeContent = (HomeContent) obj;
         List<Comment> comments = homeContent.getComments();
         MovieDetailsActivity movieDetailsActivity = this.activity;
@@ -37,7 +39,7 @@ public final class ReviewObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

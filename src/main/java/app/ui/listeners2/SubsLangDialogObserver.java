@@ -10,15 +10,15 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import languages.LanguageItem;
-import reactive.MediaObserver;
+import io.reactivex.Observer;
 
 /**
  * Builds a list dialog of subtitle languages from one emission. Errors are ignored, so no dialog
  * appears.
  */
-public final class SubsLangDialogObserver implements MediaObserver {
+public final class SubsLangDialogObserver implements Observer {
 
     public final SettingsActivity activity;
 
@@ -44,11 +44,11 @@ public final class SubsLangDialogObserver implements MediaObserver {
             languageCodes[i] = String.valueOf(languages.get(i).getCode());
         }
         AlertDialog.Builder builder1 = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
-        builder1.l(R.string.substitles_default_lang);
-        builder1.P.l = true;
+        builder1.setTitle(R.string.substitles_default_lang);
+        builder1.setCancelable(true);
         // Type 0 sends the click to the subtitle-language branch of SubsOrStreamClickListener.
         builder1.setItems(languageLabels, new SubsOrStreamClickListener(this, languageLabels, languageCodes, 0));
-        builder1.m();
+        builder1.show();
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.ads.ui.GenreListAdapter;
 
 import bindings.RowDiscoverStyleBinding;
 
-import cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.torvalix.R;
@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.media.manager.MediaManager;
 
-import paging.FragmentTags;
+import androidx.paging.PagedList;
 
 /**
  * Grid of genre cards. Tapping a card opens a dialog of that genre's titles, driven by
@@ -73,9 +73,9 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
 
         ((ImageRequestBuilder) ((GlideRequests) Glide.with(outerAdapter.activity))
                 .j()
-                .S(item.getImageUrl())).Y()
-                .b0(R.drawable.discover_placeholder)
-                .V(DiskCachePolicy.DEFAULT)
+                .load(item.getImageUrl())).centerCrop()
+                .placeholder(R.drawable.discover_placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.genreImage);
 
         // A new listener on each bind holds the genre at this position.
@@ -91,18 +91,18 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
 
     public class MainViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_FLAG = 0;
-        public final FragmentTags.AdPlacement transformation;
+        public final PagedList.Config transformation;
         public final RowDiscoverStyleBinding binding;
 
         public MainViewHolder(@NonNull RowDiscoverStyleBinding binding) {
             super(binding.getRoot());
             // Each holder builds its own paging config: placeholders on, pages of 12, prefetch 12
             // items ahead, and an initial load of 12.
-            FragmentTags.AdPlacement.Builder builder = new FragmentTags.AdPlacement.Builder();
-            builder.placeholdersEnabled = true;
+            PagedList.Config.Builder builder = new PagedList.Config.Builder();
+            builder.setEnablePlaceholders(true);
             builder.setPageSize(12);
-            builder.prefetchDistance = 12;
-            builder.initialLoadSize = 12;
+            builder.setPrefetchDistance(12);
+            builder.setInitialLoadSizeHint(12);
             transformation = builder.build();
             this.binding = binding;
         }

@@ -29,14 +29,16 @@ import com.torvalix.di.Injectable
 import settings.AdLimiter
 import zh.ApiConfig
 import settings.AppSettings
-import gw.b0_2
-import gw.c0_2
-import gw.x_2
-import lq.j_2
-import mq.b_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import startup.AppInitializer
 import java.io.File
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class UserProfiles : AppCompatActivity(), Injectable {
 
@@ -83,7 +85,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
         val ft = PlaybackLauncher.dpToPx(this, 0)
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(3, ft))
         binding.recyclerView.setAdapter(profilesAdapter)
-        userRepository.userApi.getUserAuth().g(dr.a_2.c).e(kq.a_2.a()).c(ProfilesLoadObserver(this))
+        userRepository.userApi.getUserAuth().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ProfilesLoadObserver(this))
 
 
         binding.backButton.setOnClickListener(ClickDispatcher(this, 1))
@@ -116,11 +118,11 @@ class UserProfiles : AppCompatActivity(), Injectable {
                 // the user sees image_not_found instead of an upload.
                 val f = File(it.path)
                 if (f.exists()) {
-                    val image = b0_2(f)
+                    val image = RequestBody.create(null, f)
                     // An invalid media type string yields a null media type
-                    val personId = c0_2.a_2.b(
+                    val personId = RequestBody.create(
                         try {
-                            hw.e_2.a("multipart/form-data")
+                            "multipart/form-data".toMediaType()
                         } catch (e: IllegalArgumentException) {
                             null
                         }, userId
@@ -128,16 +130,16 @@ class UserProfiles : AppCompatActivity(), Injectable {
                     // A new code is generated for every upload and sent as its own form part next
                     // to the user id.
                     val tk = PlaybackLauncher.generateCode(6)
-                    val tkId = c0_2.a_2.b(
+                    val tkId = RequestBody.create(
                         try {
-                            hw.e_2.a("multipart/form-data")
+                            "multipart/form-data".toMediaType()
                         } catch (e: IllegalArgumentException) {
                             null
                         },
                         tk.toString()
                     )
-                    val profileImage: x_2.c_2 =
-                        x_2.c_2.a(image)
+                    val profileImage: MultipartBody.Part =
+                        MultipartBody.Part.create(image)
                     // The image, user id and code go in one multipart request. Success shows a
                     // toast and reloads the profiles. Failure shows only a toast and leaves the
                     // list unchanged.
@@ -147,11 +149,11 @@ class UserProfiles : AppCompatActivity(), Injectable {
                         tkId
                     )
 
-                        .g(dr.a_2.b).
-                        e(kq.a_2.a())
-                        .c(object :
-                            j_2<Any> {
-                            override fun a(trackResponse: Any) {
+                        .subscribeOn(Schedulers.io()).
+                        observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(object :
+                            Observer<Any> {
+                            override fun onNext(trackResponse: Any) {
                                 val loginResponse =
                                     trackResponse as UserAuthInfo
                                 Toast.makeText(
@@ -162,11 +164,11 @@ class UserProfiles : AppCompatActivity(), Injectable {
 
                                 // The profiles are fetched again so the updated avatar appears in
                                 // the list.
-                                userRepository.userApi.getUserAuth().g(dr.a_2.c).e(kq.a_2.a())
-                                    .c(ProfilesRefreshObserver(this))
+                                userRepository.userApi.getUserAuth().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(ProfilesRefreshObserver(this))
                             }
 
-                            override fun b(d: b_2) {}
+                            override fun onSubscribe(d: Disposable) {}
 
                             @SuppressLint("ClickableViewAccessibility")
                             override fun onError(e: Throwable) {
@@ -194,8 +196,8 @@ class UserProfiles : AppCompatActivity(), Injectable {
      * Fills the profiles adapter from a successful auth response. The errors, subscription and
      * completion callbacks do nothing.
      */
-    class ProfilesObserver(private val activity: UserProfiles) : j_2<Any> {
-        override fun a(trackResponse: Any) {
+    class ProfilesObserver(private val activity: UserProfiles) : Observer<Any> {
+        override fun onNext(trackResponse: Any) {
             val adapter = activity.profilesAdapter
             adapter.profiles = (trackResponse as UserAuthInfo).profiles
             adapter.context = activity
@@ -219,7 +221,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
         }
 
 
-        override fun b(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onError(e: Throwable) {

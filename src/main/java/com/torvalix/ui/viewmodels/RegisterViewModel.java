@@ -2,18 +2,18 @@ package com.torvalix.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
-import mq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class RegisterViewModel extends ViewModel {
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
-     * Runs once, when the owner discards this view model; disposables.d follows the base call.
+     * Runs once, when the owner discards this view model; disposables.dispose() follows the base call.
      */
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.dispose();
     }
 }
