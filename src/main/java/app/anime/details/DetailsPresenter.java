@@ -288,7 +288,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
             // thread.
             if (vh.getPresenter().settingsProvider.getSettings().getWatchMode() == 1) {
 
-                vh.getPresenter().viewModel.genreDao.findLiveById(ep.getId()).observe((AnimeDetailsActivity) context, new ResumeProgressObserver(vh, ep));
+                vh.getPresenter().viewModel.genreDao.getResume(ep.getId()).observe((AnimeDetailsActivity) context, new ResumeProgressObserver(vh, ep));
 
             } else {
 

@@ -2,7 +2,7 @@ package app.dialogs.actions;
 
 import app.media.manager.MediaManager;
 import io.reactivex.functions.Action;
-import app.data.WatchProgressRepository;
+import dao.WatchProgressRepository;
 
 import com.torvalix.data.local.entity.History;
 

@@ -13,7 +13,7 @@ import app.common.ImageRequestBuilder;
 import app.common.PlaybackLauncher;
 import app.data.cast.CastResponse;
 import app.data.details.DetailResponse;
-import app.data.resume.ResumeDao;
+import dao.ResumeDao;
 import status.ExpiryStatus;
 import app.home.HomeFragment2;
 import jp.wasabeef.glide.transformations.BlurTransformation;
