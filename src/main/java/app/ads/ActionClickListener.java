@@ -205,7 +205,7 @@ public final class ActionClickListener implements View.OnClickListener {
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
         } else {
-            PlaybackLauncher.showSignInPrompt(activity, activity.binding.detailsLayout);
+            PlaybackLauncher.showLoginPrompt(activity, activity.binding.detailsLayout);
         }
     }
 

@@ -70,7 +70,7 @@ public final class AdSelectClickListener implements View.OnClickListener
             Episode episode = (Episode) home.getEpisodes().get(0);
 
             AppSettings settings = ((StreamResolveCallback) activity).owner.outer.outer.settingsManager;
-            PlaybackLauncher.launchStream(owner, uri, episode);
+            PlaybackLauncher.playEpisode(owner, uri, episode);
             // This branch hides the dialog rather than dismissing it.
             dialog.hide();
             return;

@@ -73,7 +73,7 @@ class GenresFragment2 : Fragment(), Injectable {
             .observe(viewLifecycleOwner, h0_2(this, 2))
         // In right-to-left locales the start button gets the RTL background and the end button the
         // default one.
-        if (PlaybackLauncher.isRtlLocale(Locale.getDefault())) {
+        if (PlaybackLauncher.isRtl(Locale.getDefault())) {
             binding.startButton.setLayoutDirection(View.LAYOUT_DIRECTION_RTL)
             binding.startButton.setBackgroundResource(R.drawable.bg_episodes_rtl)
             binding.endButton.setLayoutDirection(View.LAYOUT_DIRECTION_RTL)

@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 public abstract class AppConfig {
     // Loads PlaybackLauncher before the values below are built
     static {
-        q0_2<String> liveData = PlaybackLauncher.liveData;
+        q0_2<String> liveData = PlaybackLauncher.messageLiveData;
     }
 
     public static final String appId = SC.reveal("YOUR_APP_ID");

@@ -233,7 +233,7 @@ public final class HomeContentObserver implements MediaObserver {
                     // is HORIZONTAL.
                     homeFragment.recyclerViewTop.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     homeFragment.recyclerViewTop.setLayoutManager(new LinearLayoutManager(homeFragment.requireActivity(), 0, false));
-                    homeFragment.recyclerViewTop.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.getSpacing(homeFragment.requireActivity(), 0)));
+                    homeFragment.recyclerViewTop.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(homeFragment.requireActivity(), 0)));
                     homeFragment.binding.genreRowsContainer.addView(homeFragment.recyclerViewTop);
                     MovieListAdapter movieList = genreAdapters.get(genreName);
                     if (movieList == null) {
@@ -268,7 +268,7 @@ public final class HomeContentObserver implements MediaObserver {
                     homeFragment.recyclerViewMiddle = new RecyclerView(homeFragment.requireContext());
                     homeFragment.recyclerViewMiddle.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     homeFragment.recyclerViewMiddle.setLayoutManager(new LinearLayoutManager(homeFragment.requireActivity(), 0, false));
-                    homeFragment.recyclerViewMiddle.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.getSpacing(homeFragment.requireActivity(), 0)));
+                    homeFragment.recyclerViewMiddle.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(homeFragment.requireActivity(), 0)));
                     homeFragment.binding.networkRowsContainer.addView(homeFragment.recyclerViewMiddle);
                     NetworkContentAdapter mediaAdapter = networkAdapters.get(networkName);
                     if (mediaAdapter == null) {
@@ -303,7 +303,7 @@ public final class HomeContentObserver implements MediaObserver {
                     homeFragment.recyclerViewBottom = new RecyclerView(homeFragment.requireContext());
                     homeFragment.recyclerViewBottom.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     homeFragment.recyclerViewBottom.setLayoutManager(new LinearLayoutManager(homeFragment.requireActivity(), 0, false));
-                    homeFragment.recyclerViewBottom.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.getSpacing(homeFragment.requireActivity(), 0)));
+                    homeFragment.recyclerViewBottom.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(homeFragment.requireActivity(), 0)));
                     homeFragment.binding.languageRowsContainer.addView(homeFragment.recyclerViewBottom);
                     MediaListAdapter langListAdapter = langAdapters.get(langName);
                     if (langListAdapter == null) {

@@ -38,7 +38,7 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
         // A missing or empty "tmdb" extra is replaced by a generated id. The id is written back
         // into the broadcast intent so the extras copied below carry it too.
         if (remoteId == null || remoteId.isEmpty()) {
-            remoteId = String.valueOf(PlaybackLauncher.generateId(2));
+            remoteId = String.valueOf(PlaybackLauncher.generateCode(2));
             intent.putExtra("tmdb", remoteId);
         }
 

@@ -34,7 +34,7 @@ public final class NavigationClickListener implements android.view.View.OnClickL
                 FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
                 // "popularseries" selects the list to load, and the title comes from string
                 // resources.
-                PlaybackLauncher.startListActivity(fragment.requireActivity(), "popularseries", fragment.requireActivity().getString(R.string.popular_series),fragment.repository, fragment.dataRepository);
+                PlaybackLauncher.openMediaList(fragment.requireActivity(), "popularseries", fragment.requireActivity().getString(R.string.popular_series),fragment.repository, fragment.dataRepository);
 
                 break;
             }

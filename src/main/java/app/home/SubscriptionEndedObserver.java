@@ -29,7 +29,7 @@ public final class SubscriptionEndedObserver implements MediaObserver {
         UserAuthInfo info = (UserAuthInfo) obj;
         HomeFragment2 fragment = this.fragment;
         String string = fragment.requireActivity().getString(R.string.subs_ended);
-        PlaybackLauncher.showMessage(fragment.requireActivity(), string);
+        PlaybackLauncher.showToast(fragment.requireActivity(), string);
         // Splash is started before finish so the user never lands on an empty task.
         fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));
         // Finishing keeps Back from returning to the home screen.

@@ -25,7 +25,7 @@ public final class SubscriptionEndedRedirectAltObserver implements MediaObserver
     public final void onNext(@NotNull Object userAuthInfo) {
         HomeFragment2 fragment = this.fragment;
         // this.fragment and the local fragment are the same object, so either can be used here.
-        PlaybackLauncher.showMessage(fragment.requireActivity(), this.fragment.requireActivity().getString(R.string.subs_ended));
+        PlaybackLauncher.showToast(fragment.requireActivity(), this.fragment.requireActivity().getString(R.string.subs_ended));
         fragment.startActivity(new Intent(this.fragment.requireActivity(), SplashActivity.class));
         this.fragment.requireActivity().finish();
     }

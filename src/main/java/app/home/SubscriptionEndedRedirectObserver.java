@@ -26,7 +26,7 @@ public final class SubscriptionEndedRedirectObserver implements MediaObserver {
         HomeFragment2 fragment = this.fragment;
         // requireActivity throws if the fragment is no longer attached. That can happen when the
         // value arrives late.
-        PlaybackLauncher.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.subs_ended));
+        PlaybackLauncher.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.subs_ended));
         fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));
         fragment.requireActivity().finish();
     }

@@ -48,7 +48,7 @@ public final class ApkInstallListener extends DownloadListener {
     @SuppressLint({"SetTextI18n"})
     public final void onDownloadProgress(String url, long bytesDownloaded, long totalBytes, long secondsRemaining) {
         TextView textView = binding.statusText;
-        textView.setText(activity.getString(R.string.detail_downloaded) + ":" + PlaybackLauncher.formatSize(bytesDownloaded) + " " + activity.getString(R.string.remaining) + " :" + (secondsRemaining / 1000) + "s");
+        textView.setText(activity.getString(R.string.detail_downloaded) + ":" + PlaybackLauncher.formatFileSize(bytesDownloaded) + " " + activity.getString(R.string.remaining) + " :" + (secondsRemaining / 1000) + "s");
         binding.progressBar.setProgress((int) ((((float) bytesDownloaded) / ((float) totalBytes)) * 100.0f));
         String message = c_2.e(new StringBuilder(" progress:").append(bytesDownloaded), " url:", url);
         a_2.a.f(message, new Object[0]);

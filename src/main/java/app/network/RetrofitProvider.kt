@@ -172,7 +172,7 @@ object RetrofitProvider {
     class OfflineCacheInterceptor : Interceptor {
         @Throws(IOException::class)
         override fun intercept(@NonNull chain: Interceptor.Chain): Response {
-            val networkAvailable = PlaybackLauncher.isNetworkAvailable(EasyPlexApp.context)
+            val networkAvailable = PlaybackLauncher.isConnected(EasyPlexApp.context)
             var request = chain.request()
             if (!networkAvailable) {
                 oz.a_2.a.f("Offline cache applied")

@@ -40,7 +40,7 @@ public final class CastListAdapter extends RecyclerView.Adapter {
         ItemPopularCastersBinding binding = viewHolder.binding;
         binding.name.setText(cast.getName());
         CircularImageView imageView = binding.image;
-        PlaybackLauncher.loadCircleImage(activity, cast.getProfilePath(), imageView);
+        PlaybackLauncher.loadImage(activity, cast.getProfilePath(), imageView);
         // A new listener per bind, so a click always carries the cast bound at this position.
         ItemClickListener clickListener = new ItemClickListener(3, viewHolder, cast);
         binding.item.setOnClickListener(clickListener);

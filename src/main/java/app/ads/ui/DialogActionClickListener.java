@@ -47,7 +47,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             return;
         }
         // The Media path always plays the first episode of the first season.
-        PlaybackLauncher.playAnimeEpisode(
+        PlaybackLauncher.playEpisode(
                 ((EpisodeDetailController.EpisodeListOwner) holder).controller.context,
                 (String) this.sources,
                 ((Media) this.payload).getSeasons().get(0).getEpisodes().get(0)

@@ -58,10 +58,10 @@ public final class DualModeClickListener implements View.OnClickListener {
         if (mode == 0) {
             // position indexes the streams of the first episode in the home content, so it must be
             // in range.
-            PlaybackLauncher.openLatestEpisodeStream(((ResumeFragment) source).adapter.owner.activity, ((Episode) ((HomeContent) links).getEpisodes().get(0)).getStreams().get(position).getLink(), (LatestEpisodes) item);
+            PlaybackLauncher.playLatestEpisode(((ResumeFragment) source).adapter.owner.activity, ((Episode) ((HomeContent) links).getEpisodes().get(0)).getStreams().get(position).getLink(), (LatestEpisodes) item);
             dialog.hide();
         } else {
-            PlaybackLauncher.openMediaLink(((StreamSourceCallback) source).owner.owner.activity, ((QualityOption) ((ArrayList) links).get(0)).url, (Media) item);
+            PlaybackLauncher.playMedia(((StreamSourceCallback) source).owner.owner.activity, ((QualityOption) ((ArrayList) links).get(0)).url, (Media) item);
             dialog.hide();
         }
     }

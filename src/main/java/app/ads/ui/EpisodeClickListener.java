@@ -27,7 +27,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The index must be valid for getVideos(). The same entry supplies both the link and the
         // video metadata.
-        PlaybackLauncher.openStream(this.holder.outer.context, this.media.getVideos().get(this.index).getLink(), this.media, this.media.getVideos().get(this.index));
+        PlaybackLauncher.playMedia(this.holder.outer.context, this.media.getVideos().get(this.index).getLink(), this.media, this.media.getVideos().get(this.index));
         this.dialog.hide();
     }
 }

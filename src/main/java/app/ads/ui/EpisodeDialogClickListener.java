@@ -45,7 +45,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener{
         // dialog stays open.
         String qualityUrl = ((QualityOption) sources.get(index)).url;
 
-        PlaybackLauncher.playLatestEpisodeStream(
+        PlaybackLauncher.playLatestEpisode(
                 activity,
                 qualityUrl,
                 episode

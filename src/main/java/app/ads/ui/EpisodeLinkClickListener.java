@@ -36,7 +36,7 @@ public final class EpisodeLinkClickListener implements View.OnClickListener {
         EpisodeListOwner owner = detailsHolder.holder;
         // Needs a non-empty source list and at least one season with one episode. The season
         // entries are cast to MediaSource2.
-        PlaybackLauncher.startEpisodeStream(
+        PlaybackLauncher.playEpisodeWithSettings(
                 owner.controller.activity, ((QualityOption)list.get(0)).url,
                 ((MediaSource2)m.getSeasons().get(0)).getEpisodes().get(0),
                 owner.controller.adSettings

@@ -22,7 +22,7 @@ public final class EpisodeOptionClickListener2 implements View.OnClickListener {
         final DetailsFragment.DetailsCallbacks callbacks = resumeFragment.callbacks;
         // Passes the episode's own stream list together with the episode. The dialog is then
         // hidden rather than dismissed.
-        PlaybackLauncher.playEpisode(callbacks.this$0.activity, episode.getVideos(), episode);
+        PlaybackLauncher.playLatestEpisode(callbacks.this$0.activity, episode.getLink(), episode);
         dialog.hide();
     }
 }

@@ -27,7 +27,7 @@ public final class EpisodeSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PlaybackLauncher.playEpisode(owner.owner.getHolder().activity, ((QualityOption) sources.get(position)).url, episode);
+        PlaybackLauncher.playLatestEpisode(owner.owner.getHolder().activity, ((QualityOption) sources.get(position)).url, episode);
         dialog.hide();
     }
 }

@@ -23,7 +23,7 @@ public final class LatestEpisodeAltClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // Same inputs as the main latest-episode path, but routed to the alternative launcher.
-        PlaybackLauncher.openLatestEpisodeAlt(holder.adapter.owner.activity, episode.getLink(), episode);
+        PlaybackLauncher.playLatestEpisode(holder.adapter.owner.activity, episode.getLink(), episode);
         // hide() keeps the dialog object alive, unlike dismiss().
         dialog.hide();
     }

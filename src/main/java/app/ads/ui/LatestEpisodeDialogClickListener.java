@@ -24,7 +24,7 @@ public final class LatestEpisodeDialogClickListener implements View.OnClickListe
     public void onClick(View v) {
         // The activity is reached through the holder's adapter owner, and the episode is passed
         // together with its own link.
-        PlaybackLauncher.openLatestEpisode(holder.adapter.owner.activity, episode.getLink(), episode);
+        PlaybackLauncher.playLatestEpisode(holder.adapter.owner.activity, episode.getLink(), episode);
         // hide() keeps the dialog object alive, unlike dismiss().
         dialog.hide();
     }

@@ -43,7 +43,7 @@ public final class MediaClickHandler implements j_2 {
             // Playback starts unless the wifi_check preference is on and the device is on mobile
             // data. The preference counts as off when it is absent.
             if (!h.controller.prefs.getBoolean("wifi_check",false) || !NetworkUtils.isMobileNetwork(h.controller.activity))
-                PlaybackLauncher.startPlayback(h.controller.activity, media.getMediaId(), media.getName(), media.getPosterPath(), h.controller.settings, media.getMediaType());
+                PlaybackLauncher.startTrailer(h.controller.activity, String.valueOf(media.getMediaId()), media.getName(), media.getPosterPath(), h.controller.settings, media.getMediaType());
             else
                 DialogHelper.showWifiWarning(h.controller.activity);
         } else if (h.controller.settings.getSettings().getVidsrc() == 1) {

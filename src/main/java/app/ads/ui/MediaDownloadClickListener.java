@@ -52,7 +52,7 @@ public final class MediaDownloadClickListener implements View.OnClickListener{
         Episode episode = (Episode) ((MediaSource2) media.getSeasons().get(0)).getEpisodes().get(0);
         // The download needs the settings, so they are passed on here.
         AppSettings settings = (AppSettings) owner.listOwner.parent.appSettings;
-        PlaybackLauncher.downloadEpisode(owner.listOwner.parent.activity,url,episode,settings);
+        PlaybackLauncher.startDownload(owner.listOwner.parent.activity,url, null,settings,episode, true);
         dialog.hide();
     }
 }

@@ -35,7 +35,7 @@ public final class MediaDownloadClickListener2 implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        PlaybackLauncher.playSource(owner.owner.getController().activity, ((QualityOption) sources.get(position)).url, media, selected);
+        PlaybackLauncher.playMedia(owner.owner.getController().activity, ((QualityOption) sources.get(position)).url, media, selected);
         dialog.hide();
     }
 }

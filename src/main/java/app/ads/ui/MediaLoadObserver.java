@@ -35,7 +35,7 @@ public final class MediaLoadObserver implements MediaObserver {
             if (c.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileConnection(c.context)) {
                 DialogHelper.showWifiDialog(c.context);
             } else {
-                PlaybackLauncher.openExternally(c.context, media.getExternalId(), media.getExternalTitle(), media.getExternalType(), c.settingsProvider, media.getExternalLink());
+                PlaybackLauncher.startTrailer(c.context, media.getExternalId(), media.getExternalTitle(), media.getExternalType(), c.settingsProvider, media.getExternalLink());
             }
             return;
         }

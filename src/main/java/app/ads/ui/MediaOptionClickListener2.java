@@ -33,7 +33,7 @@ public final class MediaOptionClickListener2 implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        PlaybackLauncher.playSource(owner.owner.getController().activity, ((QualityOption) sources.get(0)).url, media, selected);
+        PlaybackLauncher.playMedia(owner.owner.getController().activity, ((QualityOption) sources.get(0)).url, media, selected);
         dialog.hide();
     }
 }

@@ -48,7 +48,7 @@ public final class MediaPlaybackObserver implements lq.j_2 {
                     && NetworkUtils.isWifiConnected(fragment.activity)) {
                 DialogHelper.showWifiDialog(fragment.activity);
             } else {
-                PlaybackLauncher.playMedia(fragment.activity, movie.getReleaseYear(), movie.getName(),
+                PlaybackLauncher.startTrailer(fragment.activity, movie.getReleaseYear(), movie.getName(),
                         movie.getBackdropPath(), fragment.settingsProvider, movie.getQuality());
             }
         } else {

@@ -24,7 +24,7 @@ public final class MediaQualityClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         // Starts playback for the stored type and movie. The dialog is hidden rather than
         // dismissed, so it can be shown again.
-        PlaybackLauncher.play(mOwner.fragment.activity, mType, mMovie);
+        PlaybackLauncher.playMedia(mOwner.fragment.activity, mType, mMovie);
         mDialog.hide();
     }
 }

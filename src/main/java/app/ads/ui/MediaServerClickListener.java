@@ -26,7 +26,7 @@ public final class MediaServerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Always the first source's first episode. position indexes that episode's stream list, so
         // an out-of-range value throws on get.
-        PlaybackLauncher.openEpisodeStream(owner.owner.activity, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), owner.owner.settingsManager);
+        PlaybackLauncher.playEpisodeWithSettings(owner.owner.activity, media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), owner.owner.settingsManager);
         // hide() keeps the dialog object alive, unlike dismiss().
         dialog.hide();
     }

@@ -30,7 +30,7 @@ public final class MediaSourceClickListener implements android.view.View.OnClick
         Media m = media;
         // The controller's activity must be a FragmentActivity, or the cast fails. index must be
         // within getVideos().
-        PlaybackLauncher.openSource((FragmentActivity)activity, m.getVideos().get(index).getLink(), m);
+        PlaybackLauncher.playMedia((FragmentActivity)activity, m.getVideos().get(index).getLink(), m);
         // hide() keeps the dialog instance, unlike dismiss().
         dialog.hide();
     }

@@ -49,7 +49,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 StreamSourceCallback cb = (StreamSourceCallback) owner;
                 // Only the first quality option is used, so sources must not be empty.
                 String link = ((QualityOption) sources.get(0)).url;
-                PlaybackLauncher.playMovie(cb.owner.getController().activity, link, (Media) item);
+                PlaybackLauncher.playMedia(cb.owner.getController().activity, link, (Media) item);
                 dialog.hide();
                 return;
             }

@@ -32,7 +32,7 @@ public final class PlaySourceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EpisodeDetailController.EpisodeListOwner listOwner = this.owner.owner;
         // The quality list and both source lists must be non-empty, or this throws.
-        PlaybackLauncher.launch(listOwner.controller.activity, ((QualityOption) this.qualities.get(0)).url, (Episode) ((MediaSource2) this.media.getSeasons().get(0)).getEpisodes().get(0));
+        PlaybackLauncher.playEpisode(listOwner.controller.activity, ((QualityOption) this.qualities.get(0)).url, (Episode) ((MediaSource2) this.media.getSeasons().get(0)).getEpisodes().get(0));
         this.dialog.hide();
     }
 }

@@ -30,7 +30,7 @@ public final class PopupOpenClickListener implements android.view.View.OnClickLi
         // The activity is cast to FragmentActivity below, so it must be one.
         Object activity = holder.controller.activity;
         Media m = media;
-        PlaybackLauncher.openSourceInPopup((FragmentActivity)activity, m.getVideos().get(index).getLink(), m);
+        PlaybackLauncher.playMedia((FragmentActivity)activity, m.getVideos().get(index).getLink(), m);
         // hide() keeps the dialog instance instead of dismissing it.
         dialog.hide();
     }

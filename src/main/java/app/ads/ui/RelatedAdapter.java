@@ -94,7 +94,7 @@ public final class RelatedAdapter extends RecyclerView.Adapter {
             PlaybackLauncher.loadImage(context, media.getPosterPath(), relatedItemBinding.posterImage);
             PlaybackLauncher.setRating(relatedItemBinding.ratingView, media.getVoteAverage());
             relatedItemBinding.itemLayout.setOnClickListener(new ActionClickListener2(media, context));
-            PlaybackLauncher.loadCoverImage(context, media.getPosterPath(), relatedItemBinding.posterImage);
+            PlaybackLauncher.loadImage(context, media.getPosterPath(), relatedItemBinding.posterImage);
         }
     }
 }

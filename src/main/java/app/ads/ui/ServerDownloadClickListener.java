@@ -36,7 +36,7 @@ public final class ServerDownloadClickListener implements View.OnClickListener {
         String url = sources.get(0).url;
         Episode episode = media.getSeasons().get(0).getEpisodes().get(0);
         AppSettings settings = parentHolder.owner.outer.settings;
-        PlaybackLauncher.download(context, url, episode);
+        PlaybackLauncher.startDownload(context, url, null, null, episode, true);
         // The dialog is hidden, not dismissed, after the download is handed off.
         dialog.hide();
     }

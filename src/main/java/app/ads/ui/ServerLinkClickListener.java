@@ -38,7 +38,7 @@ public final class ServerLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // position indexes links, not the episode's streams. The episode is always the first one
         // of the first source.
-        PlaybackLauncher.openEpisodeServerLink(owner.listOwner.owner.activity, ((QualityOption) links.get(position)).url, (Episode) ((MediaSource2) media.getSeasons().get(0)).getEpisodes().get(0));
+        PlaybackLauncher.playEpisode(owner.listOwner.owner.activity, ((QualityOption) links.get(position)).url, (Episode) ((MediaSource2) media.getSeasons().get(0)).getEpisodes().get(0));
         dialog.hide();
     }
 }

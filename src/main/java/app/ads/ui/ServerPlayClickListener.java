@@ -36,7 +36,7 @@ public final class ServerPlayClickListener implements View.OnClickListener {
         String url = sources.get(0).url;
         Episode episode = media.getSeasons().get(0).getEpisodes().get(0);
         AppSettings settings = parentHolder.owner.outer.settings;
-        PlaybackLauncher.play(context, url, episode);
+        PlaybackLauncher.playEpisode(context, url, episode);
         // The dialog is hidden, not dismissed, once playback has been handed off.
         dialog.hide();
     }

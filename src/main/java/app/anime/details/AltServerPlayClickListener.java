@@ -12,7 +12,7 @@ import settings.AppSettings;
 import java.util.ArrayList;
 
 /**
- * Plays the first link through PlaybackLauncher.playAlt, then hides the server dialog.
+ * Plays the first link through PlaybackLauncher.playEpisode, then hides the server dialog.
  */
 public final class AltServerPlayClickListener implements View.OnClickListener {
     public final EpisodeLinksListener linksListener;
@@ -35,7 +35,7 @@ public final class AltServerPlayClickListener implements View.OnClickListener {
         // Only index 0 is used, so an empty list throws IndexOutOfBoundsException before playback.
         String url = ((QualityOption) links.get(0)).url;
         AppSettings settingsProvider = viewHolder.owner.settingsProvider;
-        PlaybackLauncher.playAlt(context, url, episode);
+        PlaybackLauncher.playEpisode(context, url, episode);
         dialog.hide();
     }
 

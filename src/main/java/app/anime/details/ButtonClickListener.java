@@ -41,7 +41,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (mode == 0) {
             DetailsPresenter.EpisodeItemHolder holder = (DetailsPresenter.EpisodeItemHolder) this.holder;
-            PlaybackLauncher.play(holder.presenter.context, (String) latest, (Episode) episode);
+            PlaybackLauncher.playEpisode(holder.presenter.context, (String) latest, (Episode) episode);
             // hide() only hides the dialog, unlike dismiss().
             dialog.hide();
             return;
@@ -60,7 +60,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             // Plays the first stream of the media's first source, so both lists must be non-empty.
             Episode first = (Episode) ((MediaSource2) ((Media) this.episode).getSeasons().get(0)).getStreams().get(0);
             AppSettings settingsProvider = listOwner.controller.settingsProvider;
-            PlaybackLauncher.playFromSource(activity, quality, first);
+            PlaybackLauncher.playEpisode(activity, quality, first);
             dialog.hide();
             return;
         }
@@ -69,7 +69,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         // In mode 2, latest is the link string itself, not a quality list.
         String quality = (String) latest;
         Episode episode = (Episode) ((MediaSource2) ((Media) this.episode).getSeasons().get(0)).getStreams().get(0);
-        PlaybackLauncher.play(activity, quality, episode);
+        PlaybackLauncher.playEpisode(activity, quality, episode);
         dialog.hide();
     }
 }

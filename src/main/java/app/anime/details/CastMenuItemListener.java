@@ -89,7 +89,7 @@ public final class CastMenuItemListener implements PopupMenuBuilder.MenuItemClic
             // Only play-next and add-to-queue on the edit path set a message; the other paths show
             // nothing.
             if (!TextUtils.isEmpty(msg)) {
-                PlaybackLauncher.showMessage(context.getApplicationContext(), msg);
+                PlaybackLauncher.showToast(context.getApplicationContext(), msg);
             }
             return true;
         } else {

@@ -24,7 +24,7 @@ public final class ConfirmActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Launch runs before dismiss, so if launch throws, the dialog is still open.
-        PlaybackLauncher.launch(this.owner.context, this.link, this.owner.media, this.owner.settingsManager, this.item, true);
+        PlaybackLauncher.startDownload(this.owner.context, this.link, this.owner.media, this.owner.settingsManager, this.item, true);
         this.dialog.dismiss();
     }
 }

@@ -34,7 +34,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         QualityPickerCallback bottomSheetButtonClickListener = this.owner;
         AppSettings settingsProvider = bottomSheetButtonClickListener.adapter.outer.settingsProvider;
         // index must be a valid position in links, and the entry there must be a QualityOption.
-        PlaybackLauncher.openInPlayer(bottomSheetButtonClickListener.adapter.outer.context, ((QualityOption) this.links.get(this.index)).url, this.episode);
+        PlaybackLauncher.playEpisode(bottomSheetButtonClickListener.adapter.outer.context, ((QualityOption) this.links.get(this.index)).url, this.episode);
         this.dialog.hide();
     }
 }

@@ -33,7 +33,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QualityPickerCallback bottomSheetButtonClickListener = this.owner;
         // index must address a QualityOption inside links.
-        PlaybackLauncher.openInPlayerWithSettings(bottomSheetButtonClickListener.adapter.outer.context, ((QualityOption) this.links.get(this.index)).url, this.episode, bottomSheetButtonClickListener.adapter.outer.settingsProvider);
+        PlaybackLauncher.playEpisodeWithSettings(bottomSheetButtonClickListener.adapter.outer.context, ((QualityOption) this.links.get(this.index)).url, this.episode, bottomSheetButtonClickListener.adapter.outer.settingsProvider);
         this.dialog.hide();
     }
 }

@@ -51,7 +51,7 @@ public final class DownloadAllClickListener implements View.OnClickListener {
             AnimeDetailsActivity activity = observer.outer;
             String str = ((QualityOption) this.items.get(this.position)).url;
             AppSettings app = observer.outer.settings;
-            PlaybackLauncher.openStream(activity, str, next);
+            PlaybackLauncher.playEpisode(activity, str, next);
             // Runs inside the loop, so the hide is repeated once per episode.
             this.dialog.hide();
         }

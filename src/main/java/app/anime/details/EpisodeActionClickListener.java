@@ -65,7 +65,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                     AppSettings app = observer.outer.settings;
                     // Every episode is launched in turn with the same URL, and the dialog hide
                     // repeats per episode.
-                    PlaybackLauncher.playStream(activity, str, episode);
+                    PlaybackLauncher.playEpisode(activity, str, episode);
                     this.dialog.hide();
                 }
                 return;

@@ -16,7 +16,7 @@ import settings.AppSettings;
 
 /**
  * Opens the episode's stream at the quality option at position through
- * PlaybackLauncher.openStream, then hides the dialog.
+ * PlaybackLauncher.playEpisode, then hides the dialog.
  */
 public final class EpisodeCommentsClickListener implements View.OnClickListener {
     public final QualityPickerCallback adapter;
@@ -40,7 +40,7 @@ public final class EpisodeCommentsClickListener implements View.OnClickListener 
         // position must be a valid index into items.
         String str = ((QualityOption) this.items.get(this.position)).url;
         AppSettings settings = episodeViewHolder.outer.settingsProvider;
-        PlaybackLauncher.openStream(context, str, this.episode);
+        PlaybackLauncher.playEpisode(context, str, this.episode);
         this.dialog.hide();
     }
 }

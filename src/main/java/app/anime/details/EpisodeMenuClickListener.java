@@ -68,7 +68,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
                 // episode.
                 String str2 = ((QualityOption) this.items.get(this.position)).url;
                 Media media = (Media) this.episode;
-                PlaybackLauncher.downloadStream(context, str2, media.getSeasons().get(0).getEpisodes().get(0), episodeListOwner.outer.settings);
+                PlaybackLauncher.startDownload(context, str2, null, episodeListOwner.outer.settings, media.getSeasons().get(0).getEpisodes().get(0), true);
                 this.dialog.hide();
                 return;
         }

@@ -69,7 +69,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // throws IndexOutOfBoundsException.
                 MediaSource2 mediaSource2 = (MediaSource2) ((Media) this.source).getSeasons().get(0);
                 AppSettings settingsProvider = episodeListSectionHolder.settings;
-                PlaybackLauncher.openInPlayerWithSettings(activity, (String) this.value, (Episode) mediaSource2.getEpisodes().get(0), settingsProvider);
+                PlaybackLauncher.playEpisodeWithSettings(activity, (String) this.value, (Episode) mediaSource2.getEpisodes().get(0), settingsProvider);
                 this.dialog.hide();
                 return;
             default:
@@ -80,7 +80,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FragmentActivity activity2 = animeItemHolder.outer.activity;
                 String str2 = ((QualityOption) ((ArrayList) this.source).get(0)).url;
                 AppSettings settingsProvider2 = animeItemHolder.outer.settings;
-                PlaybackLauncher.openLatestInPlayer(activity2, str2, (LatestEpisodes) this.value);
+                PlaybackLauncher.playLatestEpisode(activity2, str2, (LatestEpisodes) this.value);
                 this.dialog.hide();
                 return;
         }

@@ -28,6 +28,6 @@ public final class ProgressSumRefresher extends BubbleSeekBar.OnProgressChangedL
     public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // Reads all four bars on every call. The result is truncated to a whole number, e.g. 6.5
         // becomes "6".
-        this.valueText.setText(Integer.toString((int) PlaybackLauncher.computeRating(this.seekBarOne.getProgressFloat(), this.seekBarTwo.getProgressFloat(), this.seekBarThree.getProgressFloat(), this.seekBarFour.getProgressFloat(), true)));
+        this.valueText.setText(Integer.toString((int) PlaybackLauncher.calculateRating(this.seekBarOne.getProgressFloat(), this.seekBarTwo.getProgressFloat(), this.seekBarThree.getProgressFloat(), this.seekBarFour.getProgressFloat(), true)));
     }
 }

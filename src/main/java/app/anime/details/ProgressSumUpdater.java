@@ -28,6 +28,6 @@ public final class ProgressSumUpdater extends BubbleSeekBar.OnProgressChangedLis
     public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // Recomputes from all four bars on every call, not only the one that moved. The int cast
         // truncates, so a rating of 7.8 shows as "7".
-        this.valueText.setText(Integer.toString((int) PlaybackLauncher.computeRating(this.seekBarOne.getProgressFloat(), this.seekBarTwo.getProgressFloat(), this.seekBarThree.getProgressFloat(), this.seekBarFour.getProgressFloat(), true)));
+        this.valueText.setText(Integer.toString((int) PlaybackLauncher.calculateRating(this.seekBarOne.getProgressFloat(), this.seekBarTwo.getProgressFloat(), this.seekBarThree.getProgressFloat(), this.seekBarFour.getProgressFloat(), true)));
     }
 }

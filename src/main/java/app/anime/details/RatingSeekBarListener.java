@@ -34,7 +34,7 @@ public final class RatingSeekBarListener
 
     @Override
     public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
-        double score = PlaybackLauncher.calculateScore(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true);
+        double score = PlaybackLauncher.calculateRating(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true);
         // The int cast truncates instead of rounding. A score of 7.9 shows as "7".
         this.scoreText.setText(Integer.toString((int) score));
     }

@@ -57,7 +57,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             double base = media.getRating();
             // Math.round gives a long and the division by 2L is integer division. Example: slider
             // average 8.0 plus base 7.0 rounds to 15, and 15/2L submits 7.
-            double average = Math.round(PlaybackLauncher.averageRating(story.getProgressFloat(), art.getProgressFloat(), sound.getProgressFloat(), overall.getProgressFloat(), false) + base) / 2L;
+            double average = Math.round(PlaybackLauncher.calculateRating(story.getProgressFloat(), art.getProgressFloat(), sound.getProgressFloat(), overall.getProgressFloat(), false) + base) / 2L;
             if(activity.castHelper.getUser().token != null) {
                 ZalviMexHolder paging = activity.networkStatus;
                 String id = media.getId();
@@ -65,18 +65,18 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                 // through ReviewSubmitObserver.
                 paging.remoteRepository.submitRating(id, average, "anime").subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitObserver(activity, dialog, media));
             } else {
-                PlaybackLauncher.showMessage(activity, activity.getString(R.string.review_require_login));
+                PlaybackLauncher.showToast(activity, activity.getString(R.string.review_require_login));
             }
         } else {
             // Same integer halving without a base. Example: a slider average of 7 submits 3. This
             // branch reports through RatingSubmitObserver instead.
-            double base = Math.round(PlaybackLauncher.averageRating(story.getProgressFloat(), art.getProgressFloat(), sound.getProgressFloat(), overall.getProgressFloat(), false)) / 2L;
+            double base = Math.round(PlaybackLauncher.calculateRating(story.getProgressFloat(), art.getProgressFloat(), sound.getProgressFloat(), overall.getProgressFloat(), false)) / 2L;
             if(activity.castHelper.getUser().token != null) {
                 ZalviMexHolder paging = activity.networkStatus;
                 String id = media.getId();
                 paging.remoteRepository.submitRating(id, base, "anime").subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(activity, dialog, media));
             } else {
-                PlaybackLauncher.showMessage(activity, activity.getString(R.string.review_require_login));
+                PlaybackLauncher.showToast(activity, activity.getString(R.string.review_require_login));
             }
         }
     }

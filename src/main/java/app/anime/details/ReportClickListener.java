@@ -31,7 +31,7 @@ import settings.AppSettings;
 /**
  * Two behaviours chosen by the constructor. Mode 0 submits the EditText text as a report for
  * animeId and waits for the result. Mode 1 starts the episode through
- * PlaybackLauncher.startEpisode and dismisses the dialog. activity and input hold different types
+ * PlaybackLauncher.startDownload and dismisses the dialog. activity and input hold different types
  * per mode.
  */
 public final class ReportClickListener implements View.OnClickListener {
@@ -86,14 +86,14 @@ public final class ReportClickListener implements View.OnClickListener {
                 Media media = episodesAdapter.media;
                 Context context = episodesAdapter.context;
                 Episode ep = (Episode) input;
-                PlaybackLauncher.startEpisode(context, episodeId, media, s, ep, true);
+                PlaybackLauncher.startDownload(context, episodeId, media, s, ep, true);
                 dialog.dismiss();
                 break;
         }
     }
 
     /**
-     * Mode 1 constructor. str fills animeId, which is passed to startEpisode.
+     * Mode 1 constructor. str fills animeId, which is passed to startDownload.
      */
     public ReportClickListener(EpisodesAdapter episodesAdapter, String str, Episode episode, Dialog dialog) {
         this.mode = 1;

@@ -30,7 +30,7 @@ public final class ReportSentObserver
         // A null report leaves the dialog open and shows nothing.
         if (report != null) {
             this.dialog.dismiss();
-            PlaybackLauncher.show(activity.getApplicationContext(), activity.getString(R.string.report_sent));
+            PlaybackLauncher.showToast(activity.getApplicationContext(), activity.getString(R.string.report_sent));
         }
     }
 }

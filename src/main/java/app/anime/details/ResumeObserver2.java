@@ -37,7 +37,7 @@ public final class ResumeObserver2 implements MediaObserver {
         // Hidden unless the resume has an episode id and a position, matches this episode's id as
         // a string, and belongs to the current user.
         if (resume.getEpisodeId() == null || resume.getPosition() == null || !resume.getEpisodeId().equals(String.valueOf(episode.getId()))
-                || !PlaybackLauncher.getUserId(holder.presenter.context).equals(resume.getUserId())) {
+                || !PlaybackLauncher.getDeviceId(holder.presenter.context).equals(resume.getDeviceId())) {
             holder.binding.resumeContainer.setVisibility(View.GONE);
             EpisodeItemBinding eb = holder.binding;
             eb.resumeProgress.setProgress(0);
@@ -51,7 +51,7 @@ public final class ResumeObserver2 implements MediaObserver {
         eb.resumeContainer.setVisibility(View.VISIBLE);
         eb.resumeProgress.setVisibility(View.VISIBLE);
         eb.resumeProgress.setProgress((int) percent);
-        eb.resumeTime.setText(PlaybackLauncher.formatTime(
+        eb.resumeTime.setText(PlaybackLauncher.formatDuration(
                 zw_2.b(resume, resume.getDuration()), true));
     }
 

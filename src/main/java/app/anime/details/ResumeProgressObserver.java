@@ -37,7 +37,7 @@ public final class ResumeProgressObserver implements Observer {
                 double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
                 episodeItemBinding.resumeProgressBar.setVisibility(0);
                 episodeItemBinding.resumeProgressBar.setProgress((int) progress);
-                String remaining = PlaybackLauncher.formatTime(zw_2.b(resume, resume.getDuration()), true);
+                String remaining = PlaybackLauncher.formatDuration(zw_2.b(resume, resume.getDuration()), true);
                 episodeItemBinding.timeRemaining.setText(remaining);
                 return;
             }

@@ -40,7 +40,7 @@ public final class ResumeProgressObserver2 implements reactive.StreamObserver {
         Resume resume = (Resume) re;
         // The null checks come first so that the equals calls never run on a missing type. A
         // resume for another type or another user hides the whole block.
-        if (resume.getType() != null && resume.getProgress() != null && resume.getType().equals(history.type) && PlaybackLauncher.currentUserId(activity).equals(resume.getUserId())) {
+        if (resume.getType() != null && resume.getProgress() != null && resume.getType().equals(history.type) && PlaybackLauncher.getDeviceId(activity).equals(resume.getDeviceId())) {
             // Percent watched, e.g. progress 300 of duration 1200 gives 25.0. The cast below
             // truncates it, so 25.9 shows as 25.
             double round = (resume.getProgress() * 100.0) / resume.getDuration();

@@ -36,7 +36,7 @@ public final class ResumeProgressObserver3 implements Observer {
             // Progress shows only when the resume has an episode id and a position, the ids match
             // as strings, and it belongs to the current user.
             if (resume.getEpisodeId() != null && resume.getPosition() != null && resume.getEpisodeId().equals(String.valueOf(episode.getId()))
-                    && PlaybackLauncher.getUserId(holder.presenter.context).equals(resume.getUserId())) {
+                    && PlaybackLauncher.getDeviceId(holder.presenter.context).equals(resume.getDeviceId())) {
                 holder.binding.resumeContainer.setVisibility(View.VISIBLE);
                 // For example, position 300 of duration 1200 gives 25.0, which the progress bar
                 // shows as 25.
@@ -44,7 +44,7 @@ public final class ResumeProgressObserver3 implements Observer {
                 progressBar.setVisibility(View.VISIBLE);
                 container.setVisibility(View.VISIBLE);
                 progressBar.setProgress((int) percent);
-                timeText.setText(PlaybackLauncher.formatTime(
+                timeText.setText(PlaybackLauncher.formatDuration(
                         zw_2.b(resume, resume.getDuration()), true));
                 timeText.setVisibility(View.VISIBLE);
                 resumeLayout.setVisibility(View.VISIBLE);

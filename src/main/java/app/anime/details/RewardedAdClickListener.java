@@ -86,7 +86,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // nothing plays and the dialog stays open.
                 for (Episode episode : ((HomeContent) this.content).getAll()) {
                     LinksDialogHandler handler = animeLinksCallback.owner;
-                    PlaybackLauncher.playEpisode(handler.owner, ((QualityOption) ((ArrayList) this.data).get(this.position)).url, episode, handler.owner.settings);
+                    PlaybackLauncher.playEpisodeWithSettings(handler.owner, ((QualityOption) ((ArrayList) this.data).get(this.position)).url, episode, handler.owner.settings);
                     this.dialog.hide();
                 }
                 return;

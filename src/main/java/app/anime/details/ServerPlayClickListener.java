@@ -12,7 +12,7 @@ import settings.AppSettings;
 import java.util.ArrayList;
 
 /**
- * Plays the first link directly through PlaybackLauncher.playDirect, then hides the server dialog.
+ * Plays the first link directly through PlaybackLauncher.playEpisode, then hides the server dialog.
  */
 public final class ServerPlayClickListener implements View.OnClickListener {
     public final EpisodeLinksListener linksListener;
@@ -36,7 +36,7 @@ public final class ServerPlayClickListener implements View.OnClickListener {
         // plays.
         String url = ((QualityOption) links.get(0)).url;
         AppSettings settingsProvider = viewHolder.owner.settingsProvider;
-        PlaybackLauncher.playDirect(context, url, episode);
+        PlaybackLauncher.playEpisode(context, url, episode);
         dialog.hide();
     }
 

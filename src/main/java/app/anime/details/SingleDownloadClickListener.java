@@ -37,7 +37,7 @@ public final class SingleDownloadClickListener implements View.OnClickListener {
         Context context = episodeViewHolder.outer.context;
         String str = ((QualityOption) this.episodes.get(0)).url;
         AppSettings settings = episodeViewHolder.outer.settingsProvider;
-        PlaybackLauncher.downloadStream(context, str, this.episode, settings);
+        PlaybackLauncher.startDownload(context, str, null, settings, this.episode, true);
         this.dialog.hide();
     }
 }

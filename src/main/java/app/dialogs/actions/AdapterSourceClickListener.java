@@ -34,7 +34,7 @@ public final class AdapterSourceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MediaObserver observer = adapter.observer;
-        PlaybackLauncher.launchEpisodeLink(observer.historyHandler.presenter.activity,
+        PlaybackLauncher.playEpisode(observer.historyHandler.presenter.activity,
           ((QualityOption) items.get(position)).url,
           (Episode) sourceList.getEpisodes().get(0));
         // The dialog is hidden, not dismissed, after launching.

@@ -36,7 +36,7 @@ public final class AdapterTrackClickListener implements View.OnClickListener {
         MediaObserver observer = adapter.observer;
         // items must hold QualityOption elements, and position must be in range. sourceList must
         // have at least one episode.
-        PlaybackLauncher.launchEpisodeWithSettings(observer.historyHandler.presenter.activity,
+        PlaybackLauncher.playEpisodeWithSettings(observer.historyHandler.presenter.activity,
           ((QualityOption) items.get(position)).url,
           (Episode) sourceList.getEpisodes().get(0),
           observer.historyHandler.presenter.settings);

@@ -28,7 +28,7 @@ public final class CastTrackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DetailsPresenter.DetailsHistoryHandler handler = owner.historyHandler;
-        PlaybackLauncher.launchEpisodeLink(handler.presenter.activity, ((StreamItem) ((Episode) sourceList.getEpisodes()
+        PlaybackLauncher.playEpisode(handler.presenter.activity, ((StreamItem) ((Episode) sourceList.getEpisodes()
           .get(0)).getStreams().get(0)).getLink(),
           (Episode) sourceList.getEpisodes().get(0));
         // hide() leaves the dialog undismissed.

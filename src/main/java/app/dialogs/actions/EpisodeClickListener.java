@@ -63,7 +63,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 // Only the first episode of the content is played; position picks the quality from
                 // items and must lie within its bounds.
                 DetailsPresenter.DetailsHistoryHandler.EpisodeDetailsCallback callback = ((QualitySelectionCallback) source).owner;
-                PlaybackLauncher.launchEpisode(
+                PlaybackLauncher.playEpisode(
                         callback.handler.presenter.activity,
                         ((QualityOption) items.get(position)).url,
                         (Episode) ((HomeContent) payload).all().get(0)
@@ -77,7 +77,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 // Starts playback once per episode, each with the same chosen URL. If the content
                 // has no episodes, nothing is launched and the dialog stays visible.
                 for (Episode episode : ((HomeContent) payload).all()) {
-                    PlaybackLauncher.launchAnimeEpisode(
+                    PlaybackLauncher.playEpisode(
                             callback.owner.activity,
                             ((QualityOption) items.get(position)).url,
                             episode
@@ -88,7 +88,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
             }
             default: {
                 RewardedAdHolder.RewardedAdActivityHolder callback = ((QualitySelectionListener) source).parent;
-                PlaybackLauncher.launchLatestEpisode(
+                PlaybackLauncher.playLatestEpisode(
                         callback.rewardedAdHolder.activity,
                         ((QualityOption) items.get(position)).url,
                         (LatestEpisodes) payload

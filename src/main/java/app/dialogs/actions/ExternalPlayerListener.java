@@ -60,7 +60,7 @@ public final class ExternalPlayerListener implements View.OnClickListener {
                 Uri uri = Uri.parse(entry.url);
                 intent.setDataAndType(uri, "video/*");
                 intent.setPackage("org.videolan.vlc");
-                intent.putExtra("title", PlaybackLauncher.APP_TITLE);
+                intent.putExtra("title", PlaybackLauncher.currentTitle);
                 intent.putExtra("poster", entry.poster);
                 intent.putExtra("secure_uri", true);
                 try {

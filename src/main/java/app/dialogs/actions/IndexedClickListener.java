@@ -38,7 +38,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 // The cast throws ClassCastException if kind and observer type do not match.
                 MediaDetailsCallback owner = (MediaDetailsCallback) observer;
                 DetailsPresenter.DetailsHistoryHandler handler = owner.historyHandler;
-                PlaybackLauncher.startMediaLink(handler.presenter.activity,
+                PlaybackLauncher.playMedia(handler.presenter.activity,
                         ((Media) payload).getVideos().get(this.position).getLink(),
                         (Media) payload);
                 dialog.hide();
@@ -49,7 +49,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 DetailsPresenter.DetailsHistoryHandler handler = owner.historyHandler;
                 // Unlike kind 0, position selects the stream item here, while the episode is
                 // always the first.
-                PlaybackLauncher.launchEpisodeLink(handler.presenter.activity,
+                PlaybackLauncher.playEpisode(handler.presenter.activity,
                         ((StreamItem) ((Episode) ((HomeContent) payload).getEpisodes().get(0)).getStreams().get(position)).getLink(),
                         (Episode) ((HomeContent) payload).getEpisodes().get(0));
                 dialog.hide();

@@ -54,7 +54,7 @@ public final class LinkActionClickListener implements View.OnClickListener {
                 // throws.
                 Episode episodeToPlay = ((HomeContent) source).all().get(0);
                 AppSettings settings = episodeHolderForPlayback.historyHost.owner.appSettings;
-                PlaybackLauncher.playEpisodeLink(
+                PlaybackLauncher.playEpisode(
                         activityContext,
                         selectedOption.url,
                         episodeToPlay
@@ -73,7 +73,7 @@ public final class LinkActionClickListener implements View.OnClickListener {
                 MediaSource2 sourceContainer = media.getSeasons().get(0);
                 Episode episode = sourceContainer.getEpisodes().get(0);
                 AppSettings controllerSettings = ownerHolder.controller.appSettings;
-                PlaybackLauncher.playMediaEpisodeLink(
+                PlaybackLauncher.playEpisode(
                         launchContext,
                         linkOption.url,
                         episode

@@ -35,7 +35,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
     DetailsPresenter.DetailsHistoryHandler.MediaDetailsCallback inner = source.parent;
     // index must be within qualities, and media must have at least one video, or these lookups
     // fail.
-    PlaybackLauncher.openMediaWithVideo(inner.handler.presenter.activity, ((QualityOption) qualities.get(index)).url, media, (StreamSource) media.getVideos().get(0));
+    PlaybackLauncher.playMedia(inner.handler.presenter.activity, ((QualityOption) qualities.get(index)).url, media, (StreamSource) media.getVideos().get(0));
     dialog.hide();
   }
 }

@@ -26,7 +26,7 @@ public final class MediaActionClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         DetailsPresenter.DetailsHistoryHandler handler = owner.historyHandler;
         // position must be within getVideos(), or get throws.
-        PlaybackLauncher.launchMediaLink(handler.presenter.activity, this.media.getVideos().get(this.position).getLink(), this.media);
+        PlaybackLauncher.playMedia(handler.presenter.activity, this.media.getVideos().get(this.position).getLink(), this.media);
         this.dialog.hide();
     }
 }

@@ -46,7 +46,7 @@ public final class MediaClickListener implements View.OnClickListener {
                         ((CastQualityCallback) payload).parent;
                 // Always plays the first quality option and the media's first video source, so
                 // both lists must be non-empty.
-                PlaybackLauncher.launchMedia(
+                PlaybackLauncher.playMedia(
                         callback.handler.presenter.activity,
                         ((QualityOption) ((ArrayList) list).get(0)).url,
                         (Media) media,
@@ -58,7 +58,7 @@ public final class MediaClickListener implements View.OnClickListener {
             default: {
                 CastPlayerController.AnimeItemHolder holder = (CastPlayerController.AnimeItemHolder) payload;
                 // Here list is the stream URL itself, not a list of options.
-                PlaybackLauncher.launchLatestEpisode(
+                PlaybackLauncher.playLatestEpisode(
                         holder.controller.activity,
                         (String) list,
                         (LatestEpisodes) media

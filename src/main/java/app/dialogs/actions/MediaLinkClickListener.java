@@ -148,7 +148,7 @@ public final class MediaLinkClickListener implements DialogInterface.OnClickList
                 // castSession holds the quality list here. The chosen url is passed to openLink
                 // with the two strings.
                 String qualityItem = ((ArrayList<QualityOption>) this.castSession).get(which).url;
-                PlaybackLauncher.openLink(
+                PlaybackLauncher.play(
                         (Context) this.presenter,
                         (String) this.media,
                         qualityItem,

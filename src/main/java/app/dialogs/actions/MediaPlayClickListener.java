@@ -42,7 +42,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
     String sourceUrl = ((QualityOption) qualities.get(index)).url;
     AppSettings settings = inner.handler.presenter.settings;
     StreamSource video = (StreamSource) media.getVideos().get(0);
-    PlaybackLauncher.openMediaLink(activity, sourceUrl, media);
+    PlaybackLauncher.playMedia(activity, sourceUrl, media);
     dialog.hide();
   }
 }

@@ -31,7 +31,7 @@ public final class MediaSaveClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // index must be within qualities, and the element must be a QualityOption, or the cast fails.
-    PlaybackLauncher.openMediaStream(source.parent.handler.presenter.activity,
+    PlaybackLauncher.playMedia(source.parent.handler.presenter.activity,
             ((QualityOption) qualities.get(index)).url, media);
     dialog.hide();
   }

@@ -39,7 +39,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                     DetailsPresenter.DetailsHistoryHandler handler = ((DetailsPresenter.DetailsHistoryHandler.EpisodeDetailsCallback) owner).historyHandler;
                     // Plays the first stream item of the first episode, so both lists must be
                     // non-empty.
-                    PlaybackLauncher.startEpisodeLink(handler.presenter.activity,
+                    PlaybackLauncher.playEpisode(handler.presenter.activity,
                             ((StreamItem) ((Episode) ((HomeContent) source).getEpisodes().get(0)).getStreams().get(0)).getLink(),
                             (Episode) ((HomeContent) source).getEpisodes().get(0));
                     ((Dialog) payload).hide();

@@ -36,7 +36,7 @@ public final class PlayerOptionClickListener2 implements View.OnClickListener {
     String streamTitle = episode.all().get(0).getStreams().get(index).getLink();
     Episode episode0 = episode.all().get(0);
     AppSettings settings = inner.presenter.settings;
-    PlaybackLauncher.openEpisodeLink(activity, streamTitle, episode0);
+    PlaybackLauncher.playEpisode(activity, streamTitle, episode0);
     dialog.hide();
   }
 }

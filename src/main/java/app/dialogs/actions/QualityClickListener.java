@@ -52,7 +52,7 @@ public final class QualityClickListener implements View.OnClickListener {
                 DetailsPresenter.DetailsHistoryHandler.EpisodeDetailsCallback callback = ((QualitySelectionCallback) source).owner;
                 // Streams rather than launches and also passes the settings manager. Only the
                 // first episode of the content is used, and position selects the quality.
-                PlaybackLauncher.streamEpisode(
+                PlaybackLauncher.playEpisodeWithSettings(
                         callback.handler.presenter.activity,
                         ((QualityOption) items.get(position)).url,
                         (Episode) ((HomeContent) payload).all().get(0),
@@ -65,7 +65,7 @@ public final class QualityClickListener implements View.OnClickListener {
                 RewardedAdHolder.RewardedAdActivityHolder callback = ((QualitySelectionListener) source).parent;
                 // Unlike EpisodeClickListener, mode 1 here is the latest-episode branch, not the
                 // anime one.
-                PlaybackLauncher.streamLatestEpisode(
+                PlaybackLauncher.playLatestEpisode(
                         callback.rewardedAdHolder.activity,
                         ((QualityOption) items.get(position)).url,
                         (LatestEpisodes) payload
@@ -78,7 +78,7 @@ public final class QualityClickListener implements View.OnClickListener {
                         (EpisodeDetailController.EpisodeListOwner.MediaDetailsHolder) source;
                 // Plays the first episode of the first season, so the media needs at least one
                 // season holding at least one episode.
-                PlaybackLauncher.launchEpisode(
+                PlaybackLauncher.playEpisode(
                         callback.owner.controller.activity,
                         ((QualityOption) items.get(position)).url,
                         (Episode) ((MediaSource2) ((Media) payload).getSeasons()

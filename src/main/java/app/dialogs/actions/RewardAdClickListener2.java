@@ -74,7 +74,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
             case 0:
                 CastQualityCallback callback = ((CastQualityCallback) source);
                 // Streams the first quality option, so query must hold at least one.
-                PlaybackLauncher.streamMedia(
+                PlaybackLauncher.playMedia(
                         callback.parent.handler.presenter.activity,
                         ((QualityOption) ((ArrayList) query).get(0)).url,
                         (Media) media
@@ -158,7 +158,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
             default: {
                 CastPlayerController.AnimeItemHolder holder = (CastPlayerController.AnimeItemHolder) source;
                 // query holds the stream URL itself in this mode.
-                PlaybackLauncher.streamLatestEpisode(
+                PlaybackLauncher.playLatestEpisode(
                         holder.controller.activity,
                         (String) query,
                         (LatestEpisodes) media

@@ -40,7 +40,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 HistoryDeletionHandler.HistoryRemovalHost host = ((EpisodeStreamCallback) this.target).host;
                 HomeContent homeContent = (HomeContent) this.source;
                 StreamItem stream = ((Episode) homeContent.all().get(0)).getStreams().get(this.index);
-                PlaybackLauncher.playEpisode(
+                PlaybackLauncher.playEpisodeWithSettings(
                         host.owner.activity,
                         stream.getLink(),
                         (Episode) homeContent.all().get(0),

@@ -26,7 +26,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
         DetailsPresenter.DetailsHistoryHandler handler = owner.historyHandler;
         // position must be a valid index into getVideos(). The same source supplies both
         // the link and the source argument.
-        PlaybackLauncher.launchMediaSource(handler.presenter.activity,
+        PlaybackLauncher.playMedia(handler.presenter.activity,
                 this.media.getVideos().get(this.position).getLink(),
                 this.media,
                 this.media.getVideos().get(this.position));

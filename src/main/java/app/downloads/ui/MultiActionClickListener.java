@@ -71,7 +71,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // An empty source list or episode list throws IndexOutOfBoundsException.
                 source = (MediaSource2) media.getSeasons().get(0);
                 Episode ep = (Episode) source.getEpisodes().get(0);
-                PlaybackLauncher.play(activity, (String) this.payload, ep);
+                PlaybackLauncher.playEpisode(activity, (String) this.payload, ep);
                 this.dialog.hide();
                 break;
             }
@@ -82,7 +82,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FragmentActivity activity = host.owner.activity;
                 String url = ((QualityOption) ((ArrayList) this.media).get(0)).url;
                 AppSettings settings = host.owner.settings;
-                PlaybackLauncher.playLatest(activity, url, (LatestEpisodes) this.payload);
+                PlaybackLauncher.playLatestEpisode(activity, url, (LatestEpisodes) this.payload);
                 this.dialog.hide();
                 break;
             }

@@ -39,7 +39,7 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
                 HomeFragment2 fragment = (HomeFragment2) target;
                 // A null token shows the login message instead of opening the subscribe page.
                 if (fragment.featureFlags.getUser().token == null) {
-                    PlaybackLauncher.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
+                    PlaybackLauncher.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
                 } else {
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://subscribe.example")));
                     // Observed with the view lifecycle owner, so the observer is removed when the

@@ -58,7 +58,7 @@ public final class PlayerTask implements Runnable {
                 MediaInfoFactory info = MediaInfoFactory.create(mediaId, tmdbId, server, mediaType,
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getTitle(),
                         String.valueOf(((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getVideoUrl()), posterPath,
-                        String.valueOf(PlaybackLauncher.getPathFromUri(easyPlexMainPlayer, Uri.parse(easyPlexMainPlayer.subtitleUri))),
+                        String.valueOf(PlaybackLauncher.resolveUri(easyPlexMainPlayer, Uri.parse(easyPlexMainPlayer.subtitleUri))),
                         Integer.parseInt(((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getSeasonId()),
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getCurrentSeason(),
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getEpisodeId(),

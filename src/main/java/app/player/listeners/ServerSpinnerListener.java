@@ -36,7 +36,7 @@ public final class ServerSpinnerListener implements AdapterView.OnItemSelectedLi
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
         // Stored so the genre observers can restore this position later.
         easyPlexMainPlayer.spinnerPosition = i;
-        PlaybackLauncher.showControls(easyPlexMainPlayer, true, 5000);
+        PlaybackLauncher.configureWindow(easyPlexMainPlayer, true, 5000);
         MediaSource2 showsSource = (MediaSource2) adapterView.getItemAtPosition(i);
         String valueOf = String.valueOf(showsSource.getId());
         String videoName = showsSource.getName();
@@ -62,6 +62,6 @@ public final class ServerSpinnerListener implements AdapterView.OnItemSelectedLi
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-        PlaybackLauncher.showControls(this.player, true, 5000);
+        PlaybackLauncher.configureWindow(this.player, true, 5000);
     }
 }

@@ -33,7 +33,7 @@ public final class SpinnerSelectionListener
         EasyPlexMainPlayer player = presenter.player;
         // Records the selected index so the player knows the current season.
         player.seasonPosition = i2;
-        PlaybackLauncher.hideSystemUi(player, true, 5000);
+        PlaybackLauncher.configureWindow(player, true, 5000);
         MediaSource2 mediaSource2 = (MediaSource2) adapterView.getItemAtPosition(i2);
         String id2 = String.valueOf(mediaSource2.getSeasonId());
         String name = mediaSource2.getSeasonName();

@@ -452,7 +452,7 @@ public final class PlayerViewModel2 extends Observable implements PlayerCallback
         final Player player = this.player;
         if (player != null) {
             long duration = player.getDuration();
-            final q0_2<String> liveText = PlaybackLauncher.liveText;
+            final q0_2<String> liveText = PlaybackLauncher.messageLiveData;
             // durations below one millisecond are treated as unknown
             if (duration < 1L) {
                 // This value is ExoPlayer's C.TIME_UNSET; an unknown duration makes the seek go to
@@ -565,7 +565,7 @@ public final class PlayerViewModel2 extends Observable implements PlayerCallback
         final ModeController aspectRatioHelper = this.aspectRatioHelper;
         final View view = this.playerView.getControlView().findViewById(com.torvalix.R.id.unlock_btn_second);
         aspectRatioHelper.getClass();
-        final q0_2<String> liveText = PlaybackLauncher.liveText;
+        final q0_2<String> liveText = PlaybackLauncher.messageLiveData;
         // playerView is not null-checked here. The button starts fully transparent and one view
         // height below its place, then slides up while fading in over 200 ms. Before layout its
         // height is 0, so only the fade shows.

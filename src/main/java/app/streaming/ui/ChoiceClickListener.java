@@ -101,7 +101,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
                 AppSettings settings = observer.parent.owner.settings;
 
-                PlaybackLauncher.streamEpisode(activity, value, episode);
+                PlaybackLauncher.playEpisode(activity, value, episode);
 
                 dialog.hide();
                 break;
@@ -120,7 +120,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
                 AppSettings settings = controller.settings;
 
-                PlaybackLauncher.streamLatestEpisodeLink(activity, value, episode);
+                PlaybackLauncher.playLatestEpisode(activity, value, episode);
 
                 dialog.hide();
                 break;

@@ -50,7 +50,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 StreamingetailsActivity api = activity;
                 Media currentMedia = activity.media;
 
-                PlaybackLauncher.streamMediaWithExtra(api, streamLink, currentMedia, null);
+                PlaybackLauncher.playMedia(api, streamLink, currentMedia, null);
 
                 ((Dialog) extra).hide();
                 break;
@@ -83,7 +83,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 FragmentActivity context = controller.activity;
                 LatestEpisodes episode = (LatestEpisodes) item;
 
-                PlaybackLauncher.streamLatestEpisode(context, episode.getLink(), episode);
+                PlaybackLauncher.playLatestEpisode(context, episode.getLink(), episode);
 
                 ((Dialog) extra).hide();
                 break;

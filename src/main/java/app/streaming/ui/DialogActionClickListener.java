@@ -58,7 +58,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 }
             }
             default -> {
-                PlaybackLauncher.openLink(((MediaLinksAdapter.ViewHolder) source).getAdapter().context, value, (Media) target);
+                PlaybackLauncher.playMedia(((MediaLinksAdapter.ViewHolder) source).getAdapter().context, value, (Media) target);
                 // hide() keeps the dialog instance, whereas dismiss() would tear it down.
                 dialog.hide();
             }

@@ -43,7 +43,7 @@ public final class LinkClickListener implements View.OnClickListener {
             case 0 -> {
                 final StreamingetailsActivity activity = (StreamingetailsActivity) source;
                 final Media media = activity.media;
-                PlaybackLauncher.openStreamLink(activity, (String) extra, media, (StreamSource) target);
+                PlaybackLauncher.playMedia(activity, (String) extra, media, (StreamSource) target);
                 // hide() keeps the dialog instance, whereas dismiss() would tear it down.
                 dialog.hide();
             }
@@ -53,7 +53,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 // empty list throws IndexOutOfBoundsException.
                 final String url = ((ra.a_2) ((ArrayList<?>) extra).get(0)).c;
                 final StreamItem stream = ((Episode) target).getStreams().get(0);
-                PlaybackLauncher.openEpisodeLink(activity, url, stream);
+                PlaybackLauncher.playEpisode(activity, url, (Episode) target);
                 dialog.hide();
             }
         }

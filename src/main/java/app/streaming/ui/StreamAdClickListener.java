@@ -75,7 +75,7 @@ public final class StreamAdClickListener implements View.OnClickListener {
 
                 Media currentMedia = activity.media;
 
-                PlaybackLauncher.streamMedia(activity, (String) payload, currentMedia);
+                PlaybackLauncher.playMedia(activity, (String) payload, currentMedia);
 
                 // hide() keeps the dialog instance alive for reuse, unlike the dismiss() at the
                 // end of the ad branch.
@@ -129,7 +129,7 @@ public final class StreamAdClickListener implements View.OnClickListener {
                     // With a null Unity placement id only the not-ready message appears. The
                     // player stays paused and nothing is loaded.
                     if (settings.getSettings().getUnityPlacementId() == null) {
-                        PlaybackLauncher.showMessage(
+                        PlaybackLauncher.showToast(
                                 activity,
                                 activity.getString(R.string.rewards_ads_not_ready));
                     } else {

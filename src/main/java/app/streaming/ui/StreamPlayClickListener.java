@@ -27,7 +27,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The media is read from the activity at click time, not when the listener is built.
         Media currentMedia = activity.media;
-        PlaybackLauncher.streamMediaInPlayer(activity, streamUrl, currentMedia);
+        PlaybackLauncher.playMedia(activity, streamUrl, currentMedia);
         // hide() keeps the dialog for reuse instead of dismissing it.
         dialog.hide();
     }

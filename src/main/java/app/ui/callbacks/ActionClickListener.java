@@ -71,7 +71,7 @@ final public class ActionClickListener implements View.OnClickListener {
                 Media selected = (Media) media;
                 // Plays only the first video; an empty getVideos() list throws
                 // IndexOutOfBoundsException.
-                PlaybackLauncher.startMediaPlayback(mediaActivity, ((StreamSource) selected.getVideos().get(0)).getLink(), selected);
+                PlaybackLauncher.playMedia(mediaActivity, ((StreamSource) selected.getVideos().get(0)).getLink(), selected);
                 // hide() leaves the dialog undismissed, unlike case 0, which calls dismiss().
                 this.dialog.hide();
                 return;
@@ -87,7 +87,7 @@ final public class ActionClickListener implements View.OnClickListener {
                 String url = ((StreamItem) ((Episode) content.getEpisodes().get(0)).getStreams().get(0)).getLink();
                 Episode episode = (Episode) content.getEpisodes().get(0);
                 AppSettings appSettings = host.handler.appSettings;
-                PlaybackLauncher.startEpisodePlayback(activity, url, episode);
+                PlaybackLauncher.playEpisode(activity, url, episode);
                 this.dialog.hide();
                 return;
             }

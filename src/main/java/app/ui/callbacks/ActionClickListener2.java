@@ -80,7 +80,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.image_movie_poster);
                 textView.setText(name);
-                PlaybackLauncher.loadPoster(streamingetailsActivity, posterUrl, imageView);
+                PlaybackLauncher.loadImage(streamingetailsActivity, posterUrl, imageView);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 1));
                 // The report listener receives the text field rather than its text, so it reads
                 // whatever was typed at submit time.

@@ -60,7 +60,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Only the first video is played. An episode with an empty video list throws
                 // IndexOutOfBoundsException.
                 StreamItem streamItem = (StreamItem) episode.getStreams().get(0);
-                PlaybackLauncher.startEpisode(ctx, streamItem.getLink(),episode);
+                PlaybackLauncher.playEpisode(ctx, streamItem.getLink(),episode);
                 // hide() keeps the dialog attached so it can be shown again, whereas kind 0
                 // dismisses it.
                 dialog.hide();

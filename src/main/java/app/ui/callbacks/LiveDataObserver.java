@@ -118,7 +118,7 @@ public final class LiveDataObserver implements Observer {
                 // activity as lifecycle owner.
                 activity.streamingDetailViewModel.status.observe(activity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.d_2(activity, 4));
                 // getViews() must also parse as an int before it is formatted.
-                activity.binding.textViews.setText(activity.getString(R.string.views, PlaybackLauncher.formatViews(Integer.valueOf(Integer.parseInt(data.getViews())))));
+                activity.binding.textViews.setText(activity.getString(R.string.views, PlaybackLauncher.formatCount(Integer.valueOf(Integer.parseInt(data.getViews())))));
                 if (!activity.verified) {
                     activity.finishAffinity();
                 }
@@ -126,8 +126,8 @@ public final class LiveDataObserver implements Observer {
                 // Ads load unless the access check returns 1. When it does, all three ad
                 // containers are hidden (8 is View.GONE).
                 if (AccessChecker.check(activity.subscriptionState) != 1) {
-                    PlaybackLauncher.loadAds(activity.settings, activity, activity.maxInterstitialAd);
-                    PlaybackLauncher.initBanner(activity.settings, activity, null, null, null, activity.binding, null);
+                    PlaybackLauncher.loadInterstitial(activity.settings, activity, activity.maxInterstitialAd);
+                    PlaybackLauncher.loadBanner(activity.settings, activity, null, null, null, activity.binding, null);
                 } else {
                     activity.binding.adContainer.setVisibility(8);
                     activity.binding.bannerContainer.setVisibility(8);
@@ -182,7 +182,7 @@ public final class LiveDataObserver implements Observer {
                 animeDetailsActivity.binding.recyclerViewRelated.setNestedScrollingEnabled(false);
                 // Orientation 0 is horizontal, and false means the list is not reversed.
                 animeDetailsActivity.binding.recyclerViewRelated.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, 0, false));
-                animeDetailsActivity.binding.recyclerViewRelated.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.getDivider(animeDetailsActivity, 0)));
+                animeDetailsActivity.binding.recyclerViewRelated.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(animeDetailsActivity, 0)));
                 // getString returns its default when the key is missing. The screen therefore
                 // closes when nothing other than that default is stored.
                 boolean equals = animeDetailsActivity.preferences.getString(AdConfigHolder.getEncodedValueA(), AdConfigHolder.getEncodedValueB()).equals(AdConfigHolder.getEncodedValueB());

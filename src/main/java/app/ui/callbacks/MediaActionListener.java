@@ -89,7 +89,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 StreamingetailsActivity streamingHolder = (StreamingetailsActivity) owner;
                 Media str = streamingHolder.media;
                 String link = (String) item;
-                PlaybackLauncher.startStream(streamingHolder, link, str);
+                PlaybackLauncher.playMedia(streamingHolder, link, str);
                 // hide() keeps the dialog for reuse, unlike the dismiss() used by the other kinds.
                 dialog.hide();
                 break;

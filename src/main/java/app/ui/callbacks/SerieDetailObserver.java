@@ -139,7 +139,7 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                         activity.binding.seasonsSpinner.setOnItemSelectedListener(new SeasonSelectedListener(activity, media));
                     }
                     String thumbUrl = media.getBackdropPath();
-                    PlaybackLauncher.loadImage(activity.binding.coverImage, thumbUrl);
+                    PlaybackLauncher.loadImage(activity, thumbUrl, activity.binding.coverImage);
                     String description = media.getOverview();
                     activity.binding.overviewText.setText(description);
                     // Each genre overwrites the text and mediaKey, so the last genre wins. An
@@ -237,8 +237,8 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     // enabled with a non-null unit id, a native ad. Status 1 hides all four ad
                     // containers.
                     if (AccessChecker.getPremiumStatus(activity.userSettings) != 1) {
-                        PlaybackLauncher.setupInterstitial(activity.settingsManager, activity, activity.interstitialAd);
-                        PlaybackLauncher.setupBanner(activity.settingsManager, activity, null, activity.binding, null, null, null);
+                        PlaybackLauncher.loadInterstitial(activity.settingsManager, activity, activity.interstitialAd);
+                        PlaybackLauncher.loadBanner(activity.settingsManager, activity, null, activity.binding, null, null, null);
                         if (activity.settingsManager.getSettings().getNativeAdsEnabled() == 1 && activity.settingsManager.getSettings().getNativeAdUnitId() != null) {
                             (activity.nativeAdLoader = new MaxNativeAdLoader(activity.settingsManager.getSettings().getNativeAdUnitId(), activity))
                                     .setNativeAdListener(new NativeAdListener(activity));

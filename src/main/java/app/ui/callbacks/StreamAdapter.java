@@ -63,7 +63,7 @@ public final class StreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         StreamDetailsClickListener streamDetailsClickListener = new StreamDetailsClickListener(streamViewHolder, stream);
         binding.detailsButton.setOnClickListener(streamDetailsClickListener);
         // activity must be set before the first bind because it is the context for poster loading.
-        PlaybackLauncher.loadPoster(adapter.activity, stream.getPosterPath(), (GridItemImageView) binding.posterImage);
+        PlaybackLauncher.loadImage(adapter.activity, stream.getPosterPath(), (GridItemImageView) binding.posterImage);
     }
 
     @NonNull

@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (checkBox && NetworkUtils.isWifiConnected(activity)) {
                     DialogHelper.showWifiDialog(activity);
                 } else {
-                    PlaybackLauncher.launchPlayer(activity, mediaName, mediaImage, mediaId, activity.settingsManager,mediaSlug);
+                    PlaybackLauncher.startTrailer(activity, mediaName, mediaImage, mediaId, activity.settingsManager,mediaSlug);
                 }
                 break;
             default:

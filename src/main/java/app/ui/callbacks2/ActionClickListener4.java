@@ -55,7 +55,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Always plays the first quality, so the list must be non-empty or get(0) throws.
                 String str = ((QualityOption) ((ArrayList) data).get(0)).url;
                 AppSettings settings = sourceClickHandler.this$0.settings;
-                PlaybackLauncher.startStream(context, str, (Episode) item);
+                PlaybackLauncher.playEpisode(context, str, (Episode) item);
                 ((Dialog) dialog).hide();
                 return;
             }
@@ -76,15 +76,15 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Plays the first entry of the first group, so the Media needs at least one group
                 // holding at least one entry.
                 Episode mediaEntry = (Episode) ((MediaGroup) ((Media) item).getGroups().get(0)).getEntries().get(0);
-                PlaybackLauncher.startMediaStream(fragmentActivity, (String) data, mediaEntry);
+                PlaybackLauncher.playEpisode(fragmentActivity, (String) data, mediaEntry);
                 ((Dialog) dialog).hide();
                 return;
             }
             default: {
                 EpisodeDetailController.EpisodeListOwner episodeListOwner = ((EpisodeDetailController.EpisodeListOwner.EpisodeListBridge) owner).this$1;
                 // Like kind 0, this takes the first quality and passes the series title along.
-                PlaybackLauncher.startEpisodeStream(episodeListOwner.this$0.activity, ((QualityOption) ((ArrayList) data).get(0)).url,
-                        (Episode) ((MediaGroup) ((Media) item).getGroups().get(0)).getEntries().get(0), episodeListOwner.this$0.seriesTitle);
+                PlaybackLauncher.playEpisode(episodeListOwner.this$0.activity, ((QualityOption) ((ArrayList) data).get(0)).url,
+                        (Episode) ((MediaGroup) ((Media) item).getGroups().get(0)).getEntries().get(0));
                 ((Dialog) dialog).hide();
                 return;
             }

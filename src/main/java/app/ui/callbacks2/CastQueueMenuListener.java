@@ -97,7 +97,7 @@ public final class CastQueueMenuListener implements PopupMenuBuilder.MenuItemCli
         // Only the play-next and add-to-queue paths of the last branch set a message, so the other
         // paths finish without one.
         if (!TextUtils.isEmpty(message)) {
-            PlaybackLauncher.showMessage(context.getApplicationContext(), message);
+            PlaybackLauncher.showToast(context.getApplicationContext(), message);
         }
         return true;
     }

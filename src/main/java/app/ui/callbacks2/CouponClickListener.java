@@ -52,7 +52,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 final Episode resumableItem = (Episode) r_2;
                 // Only the first video link is played. An empty list throws before the dialog
                 // hides.
-                PlaybackLauncher.launchEpisodeWithSettings(context, ((StreamItem) resumableItem.getStreams().get(0)).getLink(), resumableItem, fragment.settings);
+                PlaybackLauncher.playEpisodeWithSettings(context, ((StreamItem) resumableItem.getStreams().get(0)).getLink(), resumableItem, fragment.settings);
                 r_1.hide();
                 return;
             }
@@ -79,7 +79,7 @@ public final class CouponClickListener implements View.OnClickListener {
             default: {
                 final FragmentActivity fragmentActivity = ((RewardedAdHolder.RewardedAdActivityHolder) r_3).this$0.activity;
                 final LatestEpisodes episodeItem = (LatestEpisodes) r_2;
-                PlaybackLauncher.launchLatestEpisode(fragmentActivity, episodeItem.getLink(), episodeItem);
+                PlaybackLauncher.playLatestEpisode(fragmentActivity, episodeItem.getLink(), episodeItem);
                 r_1.hide();
                 return;
             }

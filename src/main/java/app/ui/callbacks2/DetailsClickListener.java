@@ -35,7 +35,7 @@ public final class DetailsClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 SerieDetailsActivity activity = (SerieDetailsActivity) host;
-                PlaybackLauncher.openMedia(activity, (Media) payload, activity.settingsManager, "serie");
+                PlaybackLauncher.openPlayer(activity, (Media) payload, activity.settingsManager, "serie");
                  break;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity)host;

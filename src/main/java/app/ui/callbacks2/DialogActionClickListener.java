@@ -66,7 +66,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String url = ((QualityOption) ((ArrayList) items).get(0)).url;
                 Context context = callback.callback.fragment.context;
                 AppSettings settings = callback.callback.fragment.settings;
-                PlaybackLauncher.startEpisodePlayback(context, url, (Episode) payload);
+                PlaybackLauncher.playEpisode(context, url, (Episode) payload);
                 dialog.hide();
                 break;
             }
@@ -109,7 +109,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 2: {
                 String url = ((QualityOption) ((ArrayList) items).get(0)).url;
                 FragmentActivity activity = ((CastStreamResolveCallback) target).owner.parent.fragment.activity;
-                PlaybackLauncher.openMediaStream(activity, url, (Media) payload);
+                PlaybackLauncher.playMedia(activity, url, (Media) payload);
                 dialog.hide();
                 break;
             }
@@ -121,7 +121,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String url = ((QualityOption) ((ArrayList) items).get(0)).url;
                 Episode episode = (Episode) (((HomeContent) payload).episodes().get(0));
                 AppSettings settings = observer.parent.fragment.settings;
-                PlaybackLauncher.openEpisodeStream(activity, url, episode);
+                PlaybackLauncher.playEpisode(activity, url, episode);
                 dialog.hide();
                 break;
             }

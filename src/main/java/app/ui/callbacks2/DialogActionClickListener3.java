@@ -69,7 +69,7 @@ public final class DialogActionClickListener3 implements android.view.View.OnCli
                 // each time. An empty list launches nothing and leaves the dialog open.
                 for (Episode episode : ((HomeContent) data).getEpisodes()) {
                     EpisodeItemHolder itemHolder = owner0.series;
-                    PlaybackLauncher.playEpisode(itemHolder.activity, ((QualityOption) items.get(position)).url, episode, itemHolder.activity.settingsManager);
+                    PlaybackLauncher.playEpisodeWithSettings(itemHolder.activity, ((QualityOption) items.get(position)).url, episode, itemHolder.activity.settingsManager);
                     dialog.hide();
                 }
                 break;
@@ -84,7 +84,7 @@ public final class DialogActionClickListener3 implements android.view.View.OnCli
                 // non-empty.
                 Episode episode = (Episode) ((MediaSource2) ((Media) data).getSeasons().get(0)).getEpisodeList().get(0);
                 AppSettings settings = owner.controller.appSettings;
-                PlaybackLauncher.playMediaEpisode(activity, quality, episode);
+                PlaybackLauncher.playEpisode(activity, quality, episode);
                 dialog.hide();
                 break;
             case 1:

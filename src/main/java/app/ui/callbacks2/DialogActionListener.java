@@ -43,7 +43,7 @@ import episodes.Episode;
                 CommentsFragment.SourceClickHandler holder2 = (CommentsFragment.SourceClickHandler) holder;
                 Episode episode2 = (Episode) source;
                 // `index` must be within this episode's stream list.
-                PlaybackLauncher.launchStream(holder2.fragment.activity, episode2.getStreams().get(index).getLink(), episode2);
+                PlaybackLauncher.playEpisode(holder2.fragment.activity, episode2.getStreams().get(index).getLink(), episode2);
                  this.dialog.hide();
                 break;
             case 1:
@@ -52,7 +52,7 @@ import episodes.Episode;
                 for (Episode episode : series.all()) {
                     String url = series.all().get(0).getStreams().get(index).getUrl();
 
-                    PlaybackLauncher.launchExternal(callback.activity, url,episode);
+                    PlaybackLauncher.startMxPlayer(callback.activity, url,episode);
                     this.dialog.hide();
 
                 }
@@ -62,7 +62,7 @@ import episodes.Episode;
                 Media media = (Media) this.source;
                 // Other kinds use the first episode of the media's first source. An empty sources
                 // or episodes list throws IndexOutOfBoundsException.
-                PlaybackLauncher.launchStream(holder3.controller.activity, ((MediaSource2) (media.getSeasons().get(0))).getEpisodes().get(0).getStreams().get(index).getLink(),
+                PlaybackLauncher.playEpisode(holder3.controller.activity, ((MediaSource2) (media.getSeasons().get(0))).getEpisodes().get(0).getStreams().get(index).getLink(),
                         ((MediaSource2) (media.getSeasons().get(0))).getEpisodes().get(0));
                 this.dialog.hide();
         }

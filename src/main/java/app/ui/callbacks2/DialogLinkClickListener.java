@@ -28,7 +28,7 @@ public final class DialogLinkClickListener implements View.OnClickListener {
         final Episode episode = this.item;
         // Only the first entry of getVideos() is used. An empty list throws
         // IndexOutOfBoundsException before the dialog is hidden.
-        PlaybackLauncher.launchEpisode(context, ((StreamItem) episode.getStreams().get(0)).getLink(), episode);
+        PlaybackLauncher.playEpisode(context, ((StreamItem) episode.getStreams().get(0)).getLink(), episode);
         dialog.hide();
     }
 }

@@ -32,7 +32,7 @@ public final class DialogPlayClickListener implements View.OnClickListener {
         final Episode item = this.episode;
 
         final String streamUrl = ((StreamItem) item.getStreams().get(this.position)).getLink();
-        PlaybackLauncher.playStream(context, streamUrl, item);
+        PlaybackLauncher.playEpisode(context, streamUrl, item);
 
         this.dialog.hide();
     }

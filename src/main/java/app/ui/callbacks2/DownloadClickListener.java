@@ -42,7 +42,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         Episode ep=(Episode)this.context;
         AppSettings settings=outerAdapter.appSettings;
         // Plays the chosen episode source, then dismisses the dialog.
-        PlaybackLauncher.playEpisodeSource(outerAdapter.context,cookie,outerAdapter.media,settings,ep,true);
+        PlaybackLauncher.startDownload(outerAdapter.context,cookie,outerAdapter.media,settings,ep,true);
         this.dialog.dismiss();
         return;
             default:

@@ -46,7 +46,7 @@ public final class DownloadClickListener3 implements View.OnClickListener {
                 for (Episode episodeItem : content.getEpisodes()) {
                     String url = ((StreamItem) ((Episode) content.getEpisodes().get(0)).getStreams().get(this.index)).getLink();
                     SerieDetailsActivity activity = callback.activity;
-                    PlaybackLauncher.startEpisodeStream(activity, url, episodeItem);
+                    PlaybackLauncher.playEpisode(activity, url, episodeItem);
                     dialog.hide();
                 }
                 break;
@@ -55,7 +55,7 @@ public final class DownloadClickListener3 implements View.OnClickListener {
                 Media media = (Media) data;
                 // Uses the first episode of the first season. Both lists must be non-empty, and
                 // the videos list must be longer than index.
-                PlaybackLauncher.startEpisodeStream(context, ((StreamItem) ((Episode) ((MediaSource2) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(this.index)).getLink(), (Episode) ((MediaSource2) media.getSeasons().get(0)).getEpisodes().get(0));
+                PlaybackLauncher.playEpisode(context, ((StreamItem) ((Episode) ((MediaSource2) media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(this.index)).getLink(), (Episode) ((MediaSource2) media.getSeasons().get(0)).getEpisodes().get(0));
                 dialog.hide();
                 break;
         }

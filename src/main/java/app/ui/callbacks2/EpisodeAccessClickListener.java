@@ -49,7 +49,7 @@ public final class EpisodeAccessClickListener implements View.OnClickListener {
                 final EpisodeDetailsActivity activity = qualityCallback.activity;
                 final AppSettings settings = activity.settings;
 
-                PlaybackLauncher.playLatestInFragment(activity, selectedUrl, (LatestEpisodes) payload);
+                PlaybackLauncher.playLatestEpisode(activity, selectedUrl, (LatestEpisodes) payload);
 
                 dialog.hide();
                 return;

@@ -49,7 +49,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 // index must be within streamList or get throws.
                 String url = ((QualityOption)this.streamList.get(index)).value;
                 EpisodeDetailsActivity activity = presenter.activity;
-                PlaybackLauncher.openLatestEpisodeStream(activity, url, (LatestEpisodes)target);
+                PlaybackLauncher.playLatestEpisode(activity, url, (LatestEpisodes)target);
                 // hide() keeps the Dialog instance, so it can be shown again later.
                 dialog.hide();
             }break;
@@ -61,7 +61,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 // Only the first episode of the HomeContent plays, so the list must be non-empty.
                 Episode episodeItem = (Episode) ((HomeContent)target).getEpisodes().get(0);
                 AppSettings s = observer.this$1.this$0.appSettings;
-                PlaybackLauncher.openEpisodeStream(fragmentActivity, url,episodeItem);
+                PlaybackLauncher.playEpisode(fragmentActivity, url,episodeItem);
                 dialog.hide();
             }break;
 

@@ -52,7 +52,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
                 // index must be within streamList or get throws.
                 String url = ((QualityOption)this.streamList.get(index)).value;
                 EpisodeDetailsActivity activity = presenter.activity;
-                PlaybackLauncher.playLatestEpisodeStream(activity, url, (LatestEpisodes)target);
+                PlaybackLauncher.playLatestEpisode(activity, url, (LatestEpisodes)target);
                 dialog.hide();
             }break;
             case 1:{
@@ -63,7 +63,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
                 for (Episode episodeItem : ((HomeContent)this.target).getEpisodes()) {
                     PlaybackCallback callback = episodeListHolder.callback;
                     String url = ((QualityOption)this.streamList.get(index)).value;
-                    PlaybackLauncher.playEpisodeStream(callback.activity, url, episodeItem, callback.activity.appSettings);
+                    PlaybackLauncher.playEpisodeWithSettings(callback.activity, url, episodeItem, callback.activity.appSettings);
                     dialog.hide();
                 }
             }break;
@@ -75,7 +75,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
                 // Only the first episode is played, so the list must be non-empty.
                 Episode episodeItem = (Episode) ((HomeContent)target).getEpisodes().get(0);
                 AppSettings s = observer.this$1.this$0.appSettings;
-                PlaybackLauncher.playEpisodeStream(fragmentActivity, url,episodeItem, s);
+                PlaybackLauncher.playEpisodeWithSettings(fragmentActivity, url,episodeItem, s);
                 dialog.hide();
             }break;
 

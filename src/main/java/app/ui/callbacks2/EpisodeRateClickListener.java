@@ -29,7 +29,7 @@ public final class EpisodeRateClickListener implements View.OnClickListener {
 
         // getClass() throws NullPointerException first if activity is null.
         this.activity.getClass();
-        PlaybackLauncher.launchExternalPlayer(this.activity, this.episode.getLink(), this.episode);
+        PlaybackLauncher.startVlc(this.activity, this.episode.getLink(), this.episode);
         this.dialog.hide();
     }
 }

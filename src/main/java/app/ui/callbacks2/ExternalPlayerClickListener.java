@@ -43,7 +43,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 final AppSettings settings = fragment.settings;
                 final Media media = fragment.media;
                 final Episode episode = (Episode) this.context;
-                PlaybackLauncher.launchMedia(fragment.context, (String) this.download, media, settings, episode, true);
+                PlaybackLauncher.startDownload(fragment.context, (String) this.download, media, settings, episode, true);
                 this.dialog.dismiss();
                 return;
             }

@@ -46,7 +46,7 @@ public final class ItemDialogClickListener implements View.OnClickListener {
                 final Context context = holder.this$0.context;
                 final String url = ((StreamSource) ((ArrayList) this.data).get(this.position)).url;
                 final AppSettings settings = holder.this$0.settings;
-                PlaybackLauncher.launchEpisodeSource(context, url, (Episode) item);
+                PlaybackLauncher.playEpisode(context, url, (Episode) item);
                 dialog.hide();
                 return;
             }

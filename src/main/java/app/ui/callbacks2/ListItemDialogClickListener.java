@@ -64,7 +64,7 @@ public final class ListItemDialogClickListener implements View.OnClickListener {
                     SerieDetailsActivity serieActivity = callback.parent.activity;
                     String url = ((ra.a_2) items.get(index)).c;
                     AppSettings appSettings = callback.parent.activity.appSettings;
-                    app.common.PlaybackLauncher.startStreamExternal(serieActivity, url, entry);
+                    app.common.PlaybackLauncher.startVlc(serieActivity, url, entry);
                     // hide() keeps the dialog undismissed, so it can be shown again.
                     dialog.hide();
                 }
@@ -78,7 +78,7 @@ public final class ListItemDialogClickListener implements View.OnClickListener {
                 Media item_media = (Media) this.source;
                 // Requires at least one video with at least one entry; otherwise get(0) throws
                 // IndexOutOfBoundsException.
-                app.common.PlaybackLauncher.startEpisodeStream(controller.context, str_item_url, (Episode) ((MediaSource2) item_media.getVideos().get(0)).getEntries().get(0), controller.settingsManager);
+                app.common.PlaybackLauncher.playEpisodeWithSettings(controller.context, str_item_url, (Episode) ((MediaSource2) item_media.getVideos().get(0)).getEntries().get(0), controller.settingsManager);
                 dialog.hide();
         }
     }

@@ -57,7 +57,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 AppSettings s = holder.this$0.appSettings;
                 // This mode starts the stream through startEpisodeStream without settings, while
                 // the other modes pass AppSettings to playEpisodeStream.
-                PlaybackLauncher.startEpisodeStream(fragmentActivity, url, (Episode) target);
+                PlaybackLauncher.playEpisode(fragmentActivity, url, (Episode) target);
                 dialog.hide();
             }break;
             case 1:{
@@ -68,7 +68,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // Plays only the first episode of the HomeContent, so an empty list throws.
                 Episode episodeItem = (Episode) ((HomeContent)target).getEpisodes().get(0);
                 AppSettings s = observer.this$1.this$0.appSettings;
-                PlaybackLauncher.playEpisodeStream(fragmentActivity, url,episodeItem, s);
+                PlaybackLauncher.playEpisodeWithSettings(fragmentActivity, url,episodeItem, s);
                 dialog.hide();
             }break;
             default:{
@@ -79,7 +79,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // Plays the first episode of the first season, so both lists must be non-empty.
                 Episode episodeItem = (Episode) ((MediaSource2) ((Media)target).getSeasons().get(0)).getEpisodes().get(0);
                 AppSettings s = listOwner.this$0.appSettings;
-                PlaybackLauncher.playEpisodeStream(fragmentActivity, url,episodeItem,s);
+                PlaybackLauncher.playEpisodeWithSettings(fragmentActivity, url,episodeItem,s);
                 dialog.hide();
             }break;
 

@@ -48,7 +48,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 String url = ((QualityOption) ((ArrayList) items).get(0)).url;
                 Context context = callback.callback.fragment.context;
                 AppSettings settings = callback.callback.fragment.settings;
-                PlaybackLauncher.openEpisodeStream(context, url, (Episode) adapter);
+                PlaybackLauncher.playEpisode(context, url, (Episode) adapter);
                 ((Dialog) viewHolder).hide();
                 break;
             }

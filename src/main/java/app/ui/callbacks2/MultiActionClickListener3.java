@@ -46,7 +46,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 EpisodeDetailsActivity epi = (EpisodeDetailsActivity) target;
                 epi.getClass();
                 LatestEpisodes episode = (LatestEpisodes) data;
-                PlaybackLauncher.launchAlternatePlayer(epi, episode.getLink(), episode);
+                PlaybackLauncher.startMxPlayer(epi, episode.getLink(), episode);
                 dialog.hide();
                 break;
                 

@@ -91,7 +91,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 final Episode entry2 = (Episode) ((CommentsResponse) payload).getItems().get(0);
                 final AppSettings settings = qualityPickerCallback.owner.outer.outer.settings;
 
-                PlaybackLauncher.playStream(activity, streamUrl, entry2);
+                PlaybackLauncher.playEpisode(activity, streamUrl, entry2);
 
                 dialog.hide();
                 return;
@@ -115,7 +115,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 final String streamUrl = ((QualityOption) ((ArrayList) items).get(position)).url;
                 final AppSettings settings = holder.outer.settings;
 
-                PlaybackLauncher.playLatestInFragment(activity, streamUrl, (LatestEpisodes) payload);
+                PlaybackLauncher.playLatestEpisode(activity, streamUrl, (LatestEpisodes) payload);
 
                 dialog.hide();
                 return;
@@ -131,7 +131,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                         (Episode) ((MediaSource2) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0);
                 final AppSettings settings = owner.outer.settings;
 
-                PlaybackLauncher.playStream(activity, streamUrl, episodeEntry);
+                PlaybackLauncher.playEpisode(activity, streamUrl, episodeEntry);
 
                 dialog.hide();
                 return;

@@ -65,7 +65,7 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                 AppSettings settings = holder.activity.settingsManager;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) episodes;
                 EpisodeDetailsActivity activity = holder.activity;
-                PlaybackLauncher.startLatestEpisodeVlc(activity, url, latestEpisodes);
+                PlaybackLauncher.startVlc(activity, url, latestEpisodes);
 
                 dialog.hide();
                 break;
@@ -93,7 +93,7 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                 for (Episode episode3 : ((HomeContent)episodes).getEpisodes()) {
                     MediaObserver observer = b2.owner;
                     String url3 = ((ArrayList<QualityOption>) items).get(position).url;
-                    PlaybackLauncher.startStream(observer.host, url3, episode3, observer.host.settings);
+                    PlaybackLauncher.playEpisodeWithSettings(observer.host, url3, episode3, observer.host.settings);
 
                     dialog.hide();
                 }

@@ -92,7 +92,7 @@ public final class MultiActionClickListener6 implements android.view.View.OnClic
             // Every unlisted action opens the latest-series section with its localized title.
             default:
                 HomeFragment2 homeFragment = (HomeFragment2) target;
-                PlaybackLauncher.openSection(homeFragment.requireActivity(), "latestseries", homeFragment.requireActivity().getString(R.string.latest_series), homeFragment.sectionSettings, homeFragment.sectionHandler);
+                PlaybackLauncher.openMediaList(homeFragment.requireActivity(), "latestseries", homeFragment.requireActivity().getString(R.string.latest_series), homeFragment.sectionSettings, homeFragment.sectionHandler);
         }
     }
 }

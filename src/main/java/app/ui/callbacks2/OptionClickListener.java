@@ -36,7 +36,7 @@ public final class OptionClickListener implements View.OnClickListener {
         // position must lie within the options list, or the click throws.
         String url = ((ArrayList<QualityOption>) items).get(position).url;
         AppSettings settings = b1.host.settings;
-        PlaybackLauncher.startStream(context, url, episode, settings);
+        PlaybackLauncher.playEpisodeWithSettings(context, url, episode, settings);
 
         dialog.hide();
     }

@@ -33,7 +33,7 @@ public final class ProgressTextListener extends BubbleSeekBar.OnProgressChangedL
         final float floatFourth = seekBarFour.getProgressFloat();
 
         // The cast truncates toward zero before display, so a computed 12.9 shows as "12".
-        final String text = Integer.toString((int) PlaybackLauncher.computeProgressValue(floatFirst, floatSecond,
+        final String text = Integer.toString((int) PlaybackLauncher.calculateRating(floatFirst, floatSecond,
                 floatThird, floatFourth, true));
         title.setText(text);
     }

@@ -57,7 +57,7 @@ public final class QualityDialogListener implements View.OnClickListener {
                 String hlsLink = ((QualityOption) sources.get(index)).url;
                 AppSettings settings = handler.fragment.settings;
                 Episode episode = (Episode) payload;
-                PlaybackLauncher.launchExternal(context, hlsLink,episode);
+                PlaybackLauncher.startMxPlayer(context, hlsLink,episode);
                 dialog.hide();
                 break;
             default:
@@ -67,7 +67,7 @@ public final class QualityDialogListener implements View.OnClickListener {
                 Media media = (Media) payload;
                 // The URL comes from sources.get(index). The episode passed alongside is always
                 // the first one of the first source.
-                PlaybackLauncher.launchStream(owner.controller.activity, ((QualityOption) sources.get(index)).url, ((MediaSource2) (media.getSeasons().get(0))).getEpisodes().get(0));
+                PlaybackLauncher.playEpisode(owner.controller.activity, ((QualityOption) sources.get(index)).url, ((MediaSource2) (media.getSeasons().get(0))).getEpisodes().get(0));
                 dialog.hide();
                 break;
         }

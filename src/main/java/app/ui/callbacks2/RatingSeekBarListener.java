@@ -30,7 +30,7 @@ public final class RatingSeekBarListener extends BubbleSeekBar.OnProgressChanged
     public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // The int cast truncates, so a computed 7.9 shows as "7". This call passes true, while
         // submission passes false.
-        this.label.setText(Integer.toString((int) PlaybackLauncher.computeRating(
+        this.label.setText(Integer.toString((int) PlaybackLauncher.calculateRating(
                 this.seekBar1.getProgressFloat(),
                 this.seekBar2.getProgressFloat(),
                 this.seekBar3.getProgressFloat(),

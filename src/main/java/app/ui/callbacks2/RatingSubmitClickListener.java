@@ -49,7 +49,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             double currentRating = this.media.getRating();
             // Math.round gives a whole number and dividing by 2L keeps it whole. For example,
             // current 8.0 plus computed 7.4 gives 15.4, which rounds to 15 and is sent as 7.0.
-            double d2 = Math.round(PlaybackLauncher.computeRating(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(),
+            double d2 = Math.round(PlaybackLauncher.calculateRating(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(),
                     this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), false) + currentRating) / 2L;
             // Without a session token no request is made; a toast asks for login and the dialog
             // stays open.
@@ -61,7 +61,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             }
         } else {
             // With no existing rating, the rounded score is still halved: a computed 9 becomes 4.
-            double d3 = Math.round(PlaybackLauncher.computeRating(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(),
+            double d3 = Math.round(PlaybackLauncher.calculateRating(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(),
                     this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), false)) / 2L;
             if (this.activity.sessionHelper.getUser().token != null) {
                 // Runs on the computation scheduler; in this branch RatingCallback handles the

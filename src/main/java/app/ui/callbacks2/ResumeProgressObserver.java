@@ -34,7 +34,7 @@ public final class ResumeProgressObserver implements MediaObserver {
         if (it.getEpisodeId() != null &&
                 it.getPosition() != null &&
                 it.getEpisodeId().equals(String.valueOf(episodes.getId())) &&
-                PlaybackLauncher.getCurrentUserId(holder.fragment.activity).equals(it.getUserId())) {
+                PlaybackLauncher.getDeviceId(holder.fragment.activity).equals(it.getDeviceId())) {
 
             // This is the percentage of duration watched. For example, position 300 of duration
             // 1200 gives 25.0, which the bar receives as 25.
@@ -42,7 +42,7 @@ public final class ResumeProgressObserver implements MediaObserver {
             holder.binding.progressContainer.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) progressPercentage);
-            holder.binding.timeText.setText(PlaybackLauncher.formatTime(zw_2.b(it, it.getDuration()), true));
+            holder.binding.timeText.setText(PlaybackLauncher.formatDuration(zw_2.b(it, it.getDuration()), true));
         } else {
             holder.binding.progressContainer.setVisibility(View.GONE);
             holder.binding.progressBar.setProgress(0);

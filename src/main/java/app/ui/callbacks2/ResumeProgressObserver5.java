@@ -36,7 +36,7 @@ public final class ResumeProgressObserver5 implements Observer {
             if (resume.getEpisodeId() != null &&
                     resume.getPosition() != null &&
                     resume.getEpisodeId().equals(String.valueOf(episode.getId()))
-                    && PlaybackLauncher.getCurrentDeviceId(holder.host.context).equals(resume.getDeviceId())) {
+                    && PlaybackLauncher.getDeviceId(holder.host.context).equals(resume.getDeviceId())) {
 
                 b.resumeLayout.setVisibility(View.VISIBLE);
 

@@ -87,7 +87,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
                     // The AdMob rewarded ad stays null until it has loaded. In that case the user
                     // gets a message and no ad.
                     if (activity.googleRewardedAd == null) {
-                        PlaybackLauncher.showMessage(activity.getApplicationContext(), activity.getString(R.string.rewards_ads_not_ready));
+                        PlaybackLauncher.showToast(activity.getApplicationContext(), activity.getString(R.string.rewards_ads_not_ready));
                     } else {
                         activity.googleRewardedAd.setFullScreenContentCallback(new InterstitialAdCallback2(activity));
                         activity.googleRewardedAd.show(activity, new CastQueueRewardHandler(activity, history1, media1));
@@ -123,7 +123,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
 
                 StreamSource streamSource = (StreamSource) media1.getVideos().get(0);
 
-                PlaybackLauncher.openMediaStream(activity, url, media1);
+                PlaybackLauncher.playMedia(activity, url, media1);
                 dialog.hide();
                 break;
             }
@@ -135,7 +135,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
             }
 
             default:
-                PlaybackLauncher.openLatestEpisodeStream(((CastPlayerController.AnimeItemHolder)owner).host.context, (String) history, (LatestEpisodes) media);
+                PlaybackLauncher.playLatestEpisode(((CastPlayerController.AnimeItemHolder)owner).host.context, (String) history, (LatestEpisodes) media);
                 dialog.hide();
                 break;
         }

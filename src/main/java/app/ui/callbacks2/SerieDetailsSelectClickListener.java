@@ -43,7 +43,7 @@ public final class SerieDetailsSelectClickListener implements View.OnClickListen
         for (Episode entry : this.source.getEntries()) {
             SerieDetailsActivity serieActivity = callback.parent.activity;
             AppSettings appSettings = callback.parent.activity.appSettings;
-            app.common.PlaybackLauncher.startStream(serieActivity, ((ra.a_2) this.items.get(this.position)).c, entry);
+            app.common.PlaybackLauncher.playEpisode(serieActivity, ((ra.a_2) this.items.get(this.position)).c, entry);
             dialog.hide();
         }
     }

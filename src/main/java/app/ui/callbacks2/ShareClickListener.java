@@ -29,7 +29,7 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // position must lie within items, and each element is cast to QualityOption.
-        PlaybackLauncher.openEpisodeLink(this.adapter.callback.outer.context,((QualityOption) this.items.get(this.position)).url, this.season,this.adapter.callback.outer.appSettings);
+        PlaybackLauncher.playEpisodeWithSettings(this.adapter.callback.outer.context,((QualityOption) this.items.get(this.position)).url, this.season,this.adapter.callback.outer.appSettings);
          this.dialog.hide();
     }
 }

@@ -85,7 +85,7 @@ public final class CollectionClickListener implements View.OnClickListener {
     default: {
       RewardedAdHolder.RewardedAdActivityHolder activityHolder = (RewardedAdHolder.RewardedAdActivityHolder) this.holder;
 
-      PlaybackLauncher.startPlayback(activityHolder.owner.activity, ((LatestEpisodes) this.data).getMediaId(), (LatestEpisodes) this.data);
+      PlaybackLauncher.playLatestEpisode(activityHolder.owner.activity, ((LatestEpisodes) this.data).getLink(), (LatestEpisodes) this.data);
       ((Dialog) this.extra).hide();
       break;
     }

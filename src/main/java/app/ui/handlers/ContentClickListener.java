@@ -45,7 +45,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 Media media = (Media) item;
                 AppSettings settings = activity.appSettings;
                 // "movie" is the type tag passed to the options sheet.
-                PlaybackLauncher.showMediaOptions(activity, media, settings, "movie");
+                PlaybackLauncher.openPlayer(activity, media, settings, "movie");
                 return;
 
             case 1:

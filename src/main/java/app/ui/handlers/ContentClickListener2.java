@@ -137,7 +137,7 @@ public final class ContentClickListener2 implements View.OnClickListener
 				if (activity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(activity)) {
 					DialogHelper.showWifiDialog(activity);
 				} else {
-					PlaybackLauncher.launchPlayer(activity, first, second, third, activity.settings, fourth);
+					PlaybackLauncher.startTrailer(activity, first, second, third, activity.settings, fourth);
 				}
 				return;
 			}

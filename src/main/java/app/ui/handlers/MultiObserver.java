@@ -76,7 +76,7 @@ public final class MultiObserver implements Observer {
                         // 25.0, and the bar receives 25 after the cast drops the fraction.
                         double intValue = (100.0d * resume.getProgress().intValue()) / resume.getDuration().intValue();
                         movieDetailsActivity.binding.resumeTitle.setText(movieDetailsActivity.media.getTitle());
-                        movieDetailsActivity.binding.timeRemaining.setText(PlaybackLauncher.formatTime(zw_2.b(resume, resume.getDuration().intValue()), true));
+                        movieDetailsActivity.binding.timeRemaining.setText(PlaybackLauncher.formatDuration(zw_2.b(resume, resume.getDuration().intValue()), true));
                         movieDetailsActivity.binding.resumeProgressBar.setProgress((int) intValue);
                     } else {
                         movieDetailsActivity.binding.resumeProgressBar.setProgress(0);

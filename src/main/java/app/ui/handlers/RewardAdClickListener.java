@@ -63,7 +63,7 @@ public final class RewardAdClickListener implements View.OnClickListener
 			// The AdMob ad stays null until RewardedAdLoadListener stores a loaded one and is
 			// cleared on load failure. Either way the user then sees the not-ready message.
 			if (activity.admobRewardedAd == null) {
-				PlaybackLauncher.showMessage(activity.getApplicationContext(), activity.getString(R.string.rewards_ads_not_ready));
+				PlaybackLauncher.showToast(activity.getApplicationContext(), activity.getString(R.string.rewards_ads_not_ready));
 			} else {
 				activity.admobRewardedAd.setFullScreenContentCallback(new MovieAdCallback(activity));
 				activity.admobRewardedAd.show(activity, new RewardListener(activity, showReward, media));

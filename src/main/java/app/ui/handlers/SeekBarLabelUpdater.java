@@ -29,7 +29,7 @@ public final class SeekBarLabelUpdater extends BubbleSeekBar.OnProgressChangedLi
     public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // combineProgress returns a float that is cast to int before display, so fractions are
         // dropped: 12.9 shows as 12.
-        String num = Integer.toString((int) PlaybackLauncher.combineProgress(this.firstBar.getProgressFloat(), this.secondBar.getProgressFloat(), this.thirdBar.getProgressFloat(), this.fourthBar.getProgressFloat(), true));
+        String num = Integer.toString((int) PlaybackLauncher.calculateRating(this.firstBar.getProgressFloat(), this.secondBar.getProgressFloat(), this.thirdBar.getProgressFloat(), this.fourthBar.getProgressFloat(), true));
         TextView textView = this.label;
         textView.setText(num);
     }

@@ -27,7 +27,7 @@ public final class SeekBarValueLabelUpdater extends BubbleSeekBar.OnProgressChan
     @Override
     public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // The combined float is truncated rather than rounded, so 7.8 is shown as 7.
-        String num = Integer.toString((int) PlaybackLauncher.combineProgress(this.firstBar.getProgressFloat(), this.secondBar.getProgressFloat(), this.thirdBar.getProgressFloat(), this.fourthBar.getProgressFloat(), true));
+        String num = Integer.toString((int) PlaybackLauncher.calculateRating(this.firstBar.getProgressFloat(), this.secondBar.getProgressFloat(), this.thirdBar.getProgressFloat(), this.fourthBar.getProgressFloat(), true));
         TextView textView = this.label;
         textView.setText(num);
     }

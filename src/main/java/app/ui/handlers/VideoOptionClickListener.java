@@ -106,7 +106,7 @@ public final class VideoOptionClickListener implements View.OnClickListener {
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(this.url), "video/*");
         intent.setPackage("com.mxtech.videoplayer.ad");
-        intent.putExtra("title", PlaybackLauncher.title);
+        intent.putExtra("title", PlaybackLauncher.currentTitle);
         intent.putExtra("poster", historyItem.poster);
         intent.putExtra("secure_uri", true);
 

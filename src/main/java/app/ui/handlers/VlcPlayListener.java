@@ -57,7 +57,7 @@ public final class VlcPlayListener implements View.OnClickListener {
             case 0: {
                 int flags = MovieDetailsActivity.DEFAULT_FLAGS;
                 Context context = (MovieDetailsActivity) target;
-                androidx.lifecycle.q0_2<String> linkData = PlaybackLauncher.linkData;
+                androidx.lifecycle.q0_2<String> linkData = PlaybackLauncher.messageLiveData;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse((String) extra), "video/*");
                 intent.setPackage("org.videolan.vlc");

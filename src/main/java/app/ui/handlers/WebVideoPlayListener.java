@@ -58,7 +58,7 @@ public final class WebVideoPlayListener implements View.OnClickListener {
             case 0: {
                 int flags = MovieDetailsActivity.DEFAULT_FLAGS;
                 Context context = (MovieDetailsActivity) target;
-                androidx.lifecycle.q0_2<String> linkData = PlaybackLauncher.linkData;
+                androidx.lifecycle.q0_2<String> linkData = PlaybackLauncher.messageLiveData;
                 Media item = (Media) media;
                 // A null or empty title falls back to the name. currentTitle is static, so other
                 // launchers that read it see this value too.

@@ -33,7 +33,7 @@ public final class ClearDialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                PlaybackLauncher.updateLabel(settingsActivity.getApplicationContext(), settingsActivity.labelText, settingsActivity.appPreferences, true);
+                PlaybackLauncher.showSettingsDialog(settingsActivity.getApplicationContext(), settingsActivity.labelText, settingsActivity.appPreferences, true);
                 return;
             case 1:
                 final HomeFragment homeFragment = (HomeFragment) target;

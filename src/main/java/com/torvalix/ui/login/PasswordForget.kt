@@ -70,8 +70,8 @@ class PasswordForget : AppCompatActivity(), InjectorOwner {
         // rotation.
         loginViewModel = ViewModelProvider(this, viewModelFactory)[LoginViewModel::class.java]
 
-        PlaybackLauncher.applyWindowStyle(this, true, 0)
-        PlaybackLauncher.applyNavigationStyle(this)
+        PlaybackLauncher.configureWindow(this, true, 0)
+        PlaybackLauncher.configureSystemBars(this)
 
         ((Glide.with(applicationContext) as GlideRequests)
             .q()

@@ -91,8 +91,8 @@ class EditProfileActivity : AppCompatActivity() {
         // The profile is fetched on a new thread and delivered to ProfileDataObserver on the main
         // thread.
         userRepository.remoteRepository.fetchUserProfile().subscribeOn(IoScheduler.newThread).observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileDataObserver(this))
-        PlaybackLauncher.setupWindow(this, true, 0)
-        PlaybackLauncher.hideSystemUi(this)
+        PlaybackLauncher.configureWindow(this, true, 0)
+        PlaybackLauncher.configureSystemBars(this)
         validation = AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT)
         // The name must contain at least one non-whitespace character: "   " fails, " Ann" passes.
         validation.addValidation(this, R.id.til_name, "(?m)^\\s*\\S+[\\s\\S]*$", R.string.err_name)

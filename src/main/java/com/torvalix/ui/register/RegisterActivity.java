@@ -58,7 +58,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         binding = (ActivitySignupBinding) DataBindingUtil.setContentView(this, R.layout.activity_signup);
 
         PlaybackLauncher.configureWindow(this, true, DEFAULT_FLAG);
-        PlaybackLauncher.applyInsets(this);
+        PlaybackLauncher.configureSystemBars(this);
 
         validator = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);
         // The name needs at least one non-whitespace character. For example "  Ann" passes and "
@@ -74,7 +74,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
                         "(){|}~:;<=>?@*+,./^_`\\'\\\" \\t\\r\\n\\f-]+",
                 R.string.err_password);
 
-        PlaybackLauncher.setupToolbar(this, binding.toolbar);
+        PlaybackLauncher.setupToolbar(this, binding.toolbar, null);
 
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).i()
                 .Q(dataProvider.getSettings().getBackgroundImage())

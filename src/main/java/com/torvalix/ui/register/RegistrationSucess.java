@@ -41,9 +41,9 @@ public class RegistrationSucess extends AppCompatActivity {
         binding = (RegistrationSucessBinding) DataBindingUtil.setContentView(this, R.layout.registration_sucess);
 
         PlaybackLauncher.configureWindow(this, true, DEFAULT_FLAG);
-        PlaybackLauncher.applyInsets(this);
+        PlaybackLauncher.configureSystemBars(this);
 
-        PlaybackLauncher.setupToolbar(this, binding.toolbar);
+        PlaybackLauncher.setupToolbar(this, binding.toolbar, null);
         binding.continueButton.setOnClickListener(new NavigationClickListener(this, 0));
 
 

@@ -231,7 +231,7 @@ class DiscoverFragment : Fragment(), Injectable {
         super.onResume()
         // The result list is set up again on each resume, but only while a connection is
         // available.
-        if (PlaybackLauncher.hasConnection(requireActivity())) {
+        if (PlaybackLauncher.isConnected(requireActivity())) {
             setupResultList()
         }
     }
@@ -281,7 +281,7 @@ class DiscoverFragment : Fragment(), Injectable {
             binding.resultsHeader.setVisibility(View.VISIBLE)
         }
         PlaybackLauncher.setupToolbar(requireActivity() as AppCompatActivity, binding.toolbar, null)
-        PlaybackLauncher.hideSystemUi(activity)
+        PlaybackLauncher.configureSystemBars(activity)
         binding.resultsRecycler.setAdapter(searchAdapter)
         binding.resultsRecycler.setLayoutManager(LinearLayoutManager(requireActivity()))
         var spaces = PlaybackLauncher.dpToPx(requireActivity(), 0)

@@ -63,7 +63,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
         recyclerView.setLayoutManager(new GridLayoutManager(adapter.activity, 4));
         recyclerView.addItemDecoration(
                 new GridSpacingDecoration(3,
-                        PlaybackLauncher.dividerSpacing(adapter.activity, 0)));
+                        PlaybackLauncher.dpToPx(adapter.activity, 0)));
         recyclerView.setAdapter(adapter.moviesAdapter);
 
         // Window attributes are applied after show(), so they reach the shown window.

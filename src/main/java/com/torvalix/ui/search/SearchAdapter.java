@@ -60,9 +60,9 @@ public class SearchAdapter extends RecyclerView.Adapter {
                     item.getPosterPath(),
                     holder.binding.posterImage);
         } else {
-            PlaybackLauncher.loadImageWithDefault(outerAdapter.activity,
-                    holder.binding.posterImage,
-                    outerAdapter.appConfig.getSettings().getDefaultImage());
+            PlaybackLauncher.loadImage(outerAdapter.activity,
+                    outerAdapter.appConfig.getSettings().getDefaultImage(),
+                    holder.binding.posterImage);
         }
 
 
@@ -92,9 +92,9 @@ public class SearchAdapter extends RecyclerView.Adapter {
                         holder.binding.posterImage);
             } else {
 
-                PlaybackLauncher.loadImageWithDefault(outerAdapter.activity,
-                        holder.binding.posterImage,
-                        outerAdapter.appConfig.getSettings().getDefaultImage());
+                PlaybackLauncher.loadImage(outerAdapter.activity,
+                        outerAdapter.appConfig.getSettings().getDefaultImage(),
+                        holder.binding.posterImage);
             }
 
             if (item.getPosterPath() != null && !item.getPosterPath().isEmpty()) {
@@ -103,9 +103,9 @@ public class SearchAdapter extends RecyclerView.Adapter {
                         holder.binding.backdropImage);
             } else {
 
-                PlaybackLauncher.loadImageWithDefault(outerAdapter.activity,
-                        holder.binding.backdropImage,
-                        outerAdapter.appConfig.getSettings().getDefaultImage());
+                PlaybackLauncher.loadImage(outerAdapter.activity,
+                        outerAdapter.appConfig.getSettings().getDefaultImage(),
+                        holder.binding.backdropImage);
             }
 
 

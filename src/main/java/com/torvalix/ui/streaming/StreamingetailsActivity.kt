@@ -248,8 +248,8 @@ open class StreamingetailsActivity : AppCompatActivity() {
             loadRewardedAd()
         }
 
-        PlaybackLauncher.applyWindowFlags(this, true, 0)
-        PlaybackLauncher.applyScreenSettings(this)
+        PlaybackLauncher.configureWindow(this, true, 0)
+        PlaybackLauncher.configureSystemBars(this)
     }
 
     /**

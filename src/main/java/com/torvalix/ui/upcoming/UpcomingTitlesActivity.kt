@@ -48,7 +48,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
         val movieItem = intent.getParcelableExtra<Parcelable>("movie") as Upcoming?
 
         PlaybackLauncher.configureWindow(this, true, 0)
-        PlaybackLauncher.prepareScreen(this)
+        PlaybackLauncher.configureSystemBars(this)
 
         // Built through the injected factory, which exists only because injection ran first.
         val upcomingViewModel = viewModels<UpcomingViewModel> {

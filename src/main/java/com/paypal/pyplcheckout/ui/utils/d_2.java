@@ -72,7 +72,7 @@ public final class d_2 implements View.OnClickListener {
                 // gets played.
                 String str = ((QualityOption) ((ArrayList) this.f).get(this.c)).url;
                 AppSettings appSettings = rewardedAdActivityHolder.outer.settings;
-                PlaybackLauncher.playEpisode(fragmentActivity, str, latestEpisodes);
+                PlaybackLauncher.playLatestEpisode(fragmentActivity, str, latestEpisodes);
                 ((Dialog) this.h).hide();
                 return;
         }

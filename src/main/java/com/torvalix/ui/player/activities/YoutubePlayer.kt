@@ -15,8 +15,8 @@ class YoutubePlayer : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_basic_example)
         youTubePlayerView = findViewById(R.id.youtube_player_view)
-        PlaybackLauncher.setupWindow(this, true, 0)
-        PlaybackLauncher.hideSystemUi(this)
+        PlaybackLauncher.configureWindow(this, true, 0)
+        PlaybackLauncher.configureSystemBars(this)
         // getStringExtra returns null when the "link" extra is absent, and that value goes
         // straight to loadVideo.
         val link = intent.getStringExtra("link")

@@ -211,7 +211,7 @@ public final class a_2 implements View.OnClickListener {
                         watchlistHandler.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         // The message is the string resource, ": " and the name, e.g. "<removed
                         // text>: Naruto".
-                        PlaybackLauncher.showMessage(
+                        PlaybackLauncher.showToast(
                                 watchlistHandler.getApplicationContext(),
                                 watchlistHandler.getString(R.string.removed)
                                         + ": "
@@ -227,7 +227,7 @@ public final class a_2 implements View.OnClickListener {
                                         .subscribe();
                         animeViewModel2.disposables.add(subscribe2);
                         watchlistHandler.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
-                        PlaybackLauncher.showMessage(
+                        PlaybackLauncher.showToast(
                                 watchlistHandler.getApplicationContext(),
                                 watchlistHandler.getString(R.string.added)
                                         + ": "

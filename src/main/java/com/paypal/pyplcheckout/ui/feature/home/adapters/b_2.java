@@ -45,7 +45,7 @@ public final class b_2 implements View.OnClickListener {
             default: {
                 StreamingetailsActivity streamingetailsClickListener = (StreamingetailsActivity) c;
                 String s = (String) d;
-                PlaybackLauncher.startStreaming(streamingetailsClickListener, s, streamingetailsClickListener.media);
+                PlaybackLauncher.playMedia(streamingetailsClickListener, s, streamingetailsClickListener.media);
                 ((Dialog) f).hide();
                 break;
             }

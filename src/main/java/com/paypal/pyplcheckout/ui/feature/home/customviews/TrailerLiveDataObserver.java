@@ -57,8 +57,8 @@ public final class TrailerLiveDataObserver implements Observer {
                 trailerPreviewActivity.showGenres(media.getGenres());
                 String overview = media.getOverview();
                 trailerPreviewActivity.binding.overviewText.setText(overview);
-                PlaybackLauncher.setupView(trailerPreviewActivity, trailerPreviewActivity.binding.infoView, null);
-                PlaybackLauncher.setupLayout(trailerPreviewActivity, trailerPreviewActivity.binding.container);
+                PlaybackLauncher.setupAppBar(trailerPreviewActivity, trailerPreviewActivity.binding.infoView);
+                PlaybackLauncher.setupAppBar(trailerPreviewActivity, trailerPreviewActivity.binding.container);
                 trailerPreviewActivity.showMediaType(media);
                 return;
             default:

@@ -187,7 +187,7 @@ public final class a_2 implements Observer {
                     animeDetailsActivity.binding.seasonSpinner.setOnItemSelectedListener(new SeasonSpinnerListener(animeDetailsActivity, media));
                 }
                 String overview = media.getOverview();
-                PlaybackLauncher.setTextHtml(animeDetailsActivity.binding.overviewText, overview);
+                PlaybackLauncher.setHtmlText(animeDetailsActivity.binding.overviewText, overview);
                 String releaseDate = media.getReleaseDate();
                 animeDetailsActivity.binding.releaseDateText.setText(releaseDate);
                 // Each genre overwrites the previous one, so the text and genreName end on the
@@ -220,7 +220,7 @@ public final class a_2 implements Observer {
                 }
                 String views = media.getViews();
                 // views must be a numeric string, e.g. "1500" is parsed to 1500 before formatting.
-                animeDetailsActivity.binding.viewsText.setText(animeDetailsActivity.getString(R.string.views, PlaybackLauncher.formatViews(Integer.valueOf(Integer.parseInt(views)))));
+                animeDetailsActivity.binding.viewsText.setText(animeDetailsActivity.getString(R.string.views, PlaybackLauncher.formatCount(Integer.valueOf(Integer.parseInt(views)))));
                 int parseInt = Integer.parseInt(media.getId());
                 AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
                 String str = animeViewModel.userSession.getSettings().token;
@@ -286,7 +286,7 @@ public final class a_2 implements Observer {
                 // containers are hidden.
                 if (AccessChecker.checkPremium(animeDetailsActivity.authManager) != 1) {
                     PlaybackLauncher.loadInterstitial(animeDetailsActivity.settings, animeDetailsActivity, animeDetailsActivity.interstitialAd);
-                    PlaybackLauncher.loadBannerAds(animeDetailsActivity.settings, animeDetailsActivity, null, null, animeDetailsActivity.binding, null, null);
+                    PlaybackLauncher.loadBanner(animeDetailsActivity.settings, animeDetailsActivity, null, null, animeDetailsActivity.binding, null, null);
                     if (animeDetailsActivity.settings.getSettings().getEnableMaxNative() == 1 && animeDetailsActivity.settings.getSettings().getMaxNativeUnitId() != null) {
                         animeDetailsActivity.nativeAdLoader = new MaxNativeAdLoader(animeDetailsActivity.settings.getSettings().getMaxNativeUnitId(), animeDetailsActivity);
                         animeDetailsActivity.nativeAdLoader.setNativeAdListener(new NativeAdViewListener(animeDetailsActivity));
