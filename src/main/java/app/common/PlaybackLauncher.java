@@ -208,7 +208,7 @@ public final class PlaybackLauncher {
 
     /** As {@link #startDownload(Context, String, Media, AppSettings, Episode, boolean)} for a movie's source. */
     public static void startDownload(Context context, String url, Media media, StreamSource source) {
-        startDownload(context, source != null && url == null ? source.getLink() : url, media, null, null, false);
+        startDownload(context, source != null ? source.getLink() : url, media, null, null, false);
     }
 
     private static void startPlayer(Context context, String id, String type, String title, String url,
