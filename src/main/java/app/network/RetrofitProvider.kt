@@ -174,7 +174,7 @@ object RetrofitProvider {
     class OfflineCacheInterceptor : Interceptor {
         @Throws(IOException::class)
         override fun intercept(@NonNull chain: Interceptor.Chain): Response {
-            val networkAvailable = PlaybackLauncher.isNetworkAvailable(EasyPlexApp.context)
+            val networkAvailable = PlaybackLauncher.isConnected(EasyPlexApp.context)
             var request = chain.request()
             if (!networkAvailable) {
                 Timber.d("Offline cache applied")

@@ -58,7 +58,7 @@ public final class VlcPlayListener implements View.OnClickListener {
             case 0: {
                 int flags = MovieDetailsActivity.DEFAULT_FLAGS;
                 Context context = (MovieDetailsActivity) target;
-                MutableLiveData<String> linkData = PlaybackLauncher.linkData;
+                MutableLiveData<String> linkData = PlaybackLauncher.messageLiveData;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse((String) extra), "video/*");
                 intent.setPackage("org.videolan.vlc");
