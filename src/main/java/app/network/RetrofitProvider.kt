@@ -105,7 +105,8 @@ object RetrofitProvider {
      * The first call adds logging, a shorter setting and AuthAppInterceptor to the shared builder,
      * then rebuilds `retrofit` with it. Later calls reuse that instance.
      */
-    fun getApiService(): Any {
+    @JvmStatic
+    fun getApiService(): MediaApi {
         val localCacheClientBuilder = cachedClientBuilder
         // The logging interceptor marks that the cached client was already set up
         if (!localCacheClientBuilder.interceptors().contains(loggingInterceptor)) {
@@ -120,10 +121,11 @@ object RetrofitProvider {
                     .build()
             }
         }
-        return retrofit.create(ApiService::class.java)
+        return retrofit.create(MediaApi::class.java)
     }
 
-    fun createAuthService(authProvider: AdLimiter): Any {
+    @JvmStatic
+    fun createAuthService(authProvider: AdLimiter): MediaApi {
         httpClient.newBuilder()
             .addInterceptor(AuthInterceptor(authProvider))
             .let { builder ->
@@ -134,7 +136,7 @@ object RetrofitProvider {
                 return retrofit.newBuilder()
                     .client(client)
                     .build()
-                    .create(ApiService::class.java)
+                    .create(MediaApi::class.java)
             }
     }
 

@@ -1,0 +1,268 @@
+package app.network;
+
+import app.data.response.ReviewResponse;
+import app.model.Profile;
+
+import auth.AuthResult;
+
+import com.torvalix.data.local.entity.Media;
+import com.torvalix.data.model.auth.UserAuthInfo;
+import com.torvalix.data.model.credits.Cast;
+import com.torvalix.data.model.genres.GenresByID;
+import com.torvalix.data.model.media.Resume;
+import com.torvalix.data.model.report.Report;
+
+import comments.Comment;
+
+import io.reactivex.Observable;
+
+import model.MediaListResponse;
+
+import okhttp3.MultipartBody;
+
+import related.RelatedResponse;
+
+import retrofit2.Call;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+import settings.Settings;
+
+import status.ExpiryStatus;
+
+import tf.HomeContent;
+
+/**
+ * The app's REST API, as the screens, view models and paging sources call it. The paged lists go
+ * through {@link Call} so that the paging callbacks can enqueue them; the rest are RxJava
+ * observables. Requests that name no user carry the session token in the Authorization header,
+ * which the client's interceptor adds; the others send what their callers pass, as a query value.
+ * The paths are relative to {@code AppConfig.apiBaseUrl}; the stand-in server in stubs/server
+ * answers the same ones.
+ */
+public interface MediaApi {
+
+    // Paged lists: {"items": [...], "total_pages": n}
+
+    @GET("media/latest")
+    Call<MediaListResponse> getMediaPage(@Query("token") String token, @Query("page") Integer page);
+
+    @GET("media/popular")
+    Call<MediaListResponse> fetchMediaPage(@Query("token") String token, @Query("page") Integer page);
+
+    @GET("media/recommended")
+    Call<MediaListResponse> loadMediaPage(@Query("token") String token, @Query("page") Integer page);
+
+    @GET("media/trending")
+    Call<MediaListResponse> requestMediaPage(@Query("token") String token, @Query("page") Integer page);
+
+    @GET("media/featured")
+    Call<MediaListResponse> queryMediaPage(@Query("token") String token, @Query("page") Integer page);
+
+    @GET("media/bygenre")
+    Call<MediaListResponse> getMediaByGenre(@Query("token") String token, @Query("page") Integer page);
+
+    @GET("media/byrating")
+    Call<MediaListResponse> getMediaByCategory(@Query("token") String token, @Query("page") Integer page);
+
+    @GET("media/byyear")
+    Call<MediaListResponse> getMediaByYear(@Query("token") String token, @Query("page") Integer page);
+
+    @GET("media/all")
+    Call<MediaListResponse> getMedia(@Query("token") String token, @Query("page") Integer page);
+
+    @GET("media/new")
+    Call<MediaListResponse> getMediaList(@Query("token") String token, @Query("page") Integer page);
+
+    @GET("media/movies")
+    Call<MediaListResponse> fetchMediaCatalog(@Query("user_id") String userId, @Query("page") Integer page);
+
+    @GET("media/series")
+    Call<MediaListResponse> fetchMediaCollection(@Query("user_id") String userId, @Query("page") Integer page);
+
+    @GET("media/animes")
+    Call<MediaListResponse> fetchMediaFeed(@Query("user_id") String userId, @Query("page") Integer page);
+
+    @GET("media/streaming")
+    Call<MediaListResponse> fetchMediaList(@Query("user_id") String userId, @Query("page") Integer page);
+
+    /** One category's page: a genre id, or a kind (movie, serie, anime, streaming). */
+    @GET("media/category/{category}")
+    Call<MediaListResponse> fetchMedia(@Path("category") String category, @Query("token") String token,
+                                       @Query("page") Integer page);
+
+    @GET("media/category/{category}")
+    Call<MediaListResponse> getMediaPage(@Path("category") String category, @Query("token") String token,
+                                         @Query("page") Integer page);
+
+    @GET("genres/{id}/media")
+    Observable<MediaListResponse> getMediaByGenre(@Path("id") Integer genreId, @Query("token") String token,
+                                                  @Query("page") int page);
+
+    @GET("media/{id}/cast")
+    Call<Cast> getCastPage(@Path("id") String mediaId, @Query("token") String token, @Query("page") Integer page);
+
+    // Genres, networks, search
+
+    @GET("genres")
+    Observable<GenresByID> fetchGenres(@Query("user_id") String userId);
+
+    @GET("genres")
+    Observable<GenresByID> getGenres(@Query("token") String token);
+
+    @GET("networks")
+    Observable<GenresByID> getNetworks(@Query("token") String token);
+
+    @GET("search/{query}")
+    Observable<Media> searchMedia(@Path("query") String query, @Query("lang") String language);
+
+    /** The suggestions shown before a query is typed. */
+    @GET("search")
+    Observable<HomeContent> search(@Query("token") String token);
+
+    // Details: one title with its seasons, episodes and video links
+
+    @GET("movies/{id}")
+    Observable<Media> getMovieDetail(@Path("id") String id, @Query("token") String token);
+
+    @GET("series/{id}")
+    Observable<Media> fetchMediaList(@Path("id") String id, @Query("lang") String language);
+
+    @GET("livetv/{id}")
+    Observable<Media> getStream(@Path("id") String id, @Query("token") String token);
+
+    @GET("livetv/{id}")
+    Observable<Media> getStreamDetail(@Path("id") String id, @Query("token") String token);
+
+    @GET("livetv/{id}")
+    Observable<Media> getStreamingDetail(@Path("id") String id, @Query("token") String token);
+
+    /** A season's episodes, as {"episodes": [...]}. */
+    @GET("seasons/{id}/episodes")
+    Observable<HomeContent> episodes(@Path("id") int seasonId, @Query("token") String token);
+
+    @GET("series/{id}/related")
+    Observable<HomeContent> getSeriesContent(@Path("id") int id, @Query("token") String token);
+
+    @GET("livetv/{id}/related")
+    Observable<HomeContent> getRelatedStreams(@Path("id") int id, @Query("token") String token);
+
+    @GET("animes/{id}/related")
+    Observable<RelatedResponse> getRelatedAnimes(@Path("id") int id, @Query("token") String token);
+
+    // Comments, ratings, reports
+
+    @GET("media/{id}/comments")
+    Observable<HomeContent> getComments(@Path("id") int id, @Query("token") String token);
+
+    @GET("media/{id}/comments")
+    Observable<HomeContent> getAnimeComments(@Path("id") int id, @Query("token") String token);
+
+    @GET("media/{id}/comments")
+    Observable<HomeContent> fetchComments(@Path("id") String id, @Query("user_id") String userId);
+
+    @GET("episodes/{id}/comments")
+    Observable<HomeContent> getEpisodeComments(@Path("id") int id, @Query("token") String token);
+
+    @FormUrlEncoded
+    @POST("media/{id}/comments")
+    Observable<Comment> addComment(@Field("message") String message, @Path("id") String id);
+
+    @FormUrlEncoded
+    @POST("media/{id}/comments")
+    Observable<Comment> postComment(@Field("message") String message, @Path("id") String id);
+
+    @FormUrlEncoded
+    @POST("media/{id}/rating")
+    Observable<ReviewResponse> submitRating(@Path("id") String id, @Field("rating") double rating,
+                                            @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("report")
+    Observable<Report> submitReport(@Field("token") String token, @Field("id") String id,
+                                    @Field("message") String message);
+
+    // Favourites (the signed-in user's, by the Authorization header)
+
+    @POST("favorites/{id}")
+    Observable<ExpiryStatus> addFavorite(@Path("id") String id);
+
+    @DELETE("favorites/{id}")
+    Observable<ExpiryStatus> removeFavorite(@Path("id") String id);
+
+    @POST("favorites/{id}")
+    Observable<ExpiryStatus> addFavoriteOnline(@Path("id") String id);
+
+    @DELETE("favorites/{id}")
+    Observable<ExpiryStatus> removeFavoriteOnline(@Path("id") String id);
+
+    @POST("favorites/{id}")
+    Observable<ExpiryStatus> addToWatchlist(@Path("id") String id);
+
+    @POST("favorites/{id}")
+    Observable<ExpiryStatus> addToWatchlist(@Path("id") String id, @Query("type") String type);
+
+    @DELETE("favorites/{id}")
+    Observable<ExpiryStatus> removeFromWatchlist(@Path("id") String id);
+
+    @DELETE("favorites/{id}")
+    Observable<ExpiryStatus> deleteFromWatchlist(@Path("id") String id);
+
+    /** Whether the title is a favourite: status 1 if it is, 0 if not. */
+    @GET("favorites/{id}")
+    Observable<ExpiryStatus> checkFavorite(@Path("id") String id);
+
+    // Resume points
+
+    @GET("resume/{id}")
+    Observable<Resume> fetchResume(@Path("id") String id, @Query("token") String token);
+
+    @GET("resume/{id}")
+    Observable<Resume> getServers(@Path("id") String episodeId, @Query("token") String token);
+
+    // The account
+
+    @FormUrlEncoded
+    @POST("login")
+    Observable<AuthResult> login(@Field("email") String email, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("register")
+    Observable<AuthResult> register(@Field("email") String email, @Field("password") String password,
+                                    @Field("name") String name);
+
+    @GET("user")
+    Observable<UserAuthInfo> getUserProfiles();
+
+    @GET("user")
+    Observable<UserAuthInfo> fetchUserProfile();
+
+    @GET("user")
+    Observable<UserAuthInfo> getUserInfo();
+
+    @FormUrlEncoded
+    @POST("user/verify")
+    Observable<UserAuthInfo> verifyUser(@Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("coupon")
+    Observable<UserAuthInfo> redeemCoupon(@Field("coupon") String coupon, @Field("user_id") String userId);
+
+    @DELETE("profiles/{id}")
+    Observable<Profile> deleteProfile(@Path("id") String profileId);
+
+    @Multipart
+    @POST("user/avatar")
+    Call<UserAuthInfo> uploadAvatar(@Part MultipartBody.Part avatar);
+
+    /** The app's settings object. */
+    @GET("settings")
+    Observable<Settings> getSettingsData();
+}
