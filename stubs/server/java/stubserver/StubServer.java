@@ -1,0 +1,580 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.RandomAccessFile;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
+
+/**
+ * Stands in for the app's backend (its REST API, the movie-database and subtitles APIs and the
+ * file host), which cannot be had here. It listens on 127.0.0.1, on the port of the system
+ * property {@code stub.port} (8080 if unset, 0 for any free port), and serves exactly the
+ * endpoints of {@code app.network.MediaApi} from the data set in {@code stubs/server/data}
+ * (the property {@code stub.data} names another folder). The first path segment is the base the
+ * app's {@code AppConfig} gives each API ({@code api}, {@code tmdb}, {@code subtitles}) and is
+ * ignored, so one server answers them all; {@code files/} serves the media, images and subtitle
+ * archive, with HTTP ranges. Sign-in checks the password; lists page; search filters;
+ * favourites, comments, ratings and reports are kept in memory while it runs.
+ */
+public final class StubServer {
+    static final int PAGE_SIZE = 4;
+
+    private final Gson gson = new Gson();
+    private final File dataDir;
+    private final HttpServer server;
+    private final JsonArray media;
+    private final JsonArray genres;
+    private final JsonArray networks;
+    private final JsonArray cast;
+    private final JsonArray users;
+    private final JsonObject settings;
+    /** Access token → user id, for the sessions handed out at sign-in. */
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** User id ("guest" with no session) → favourite media ids. */
+    private final Map<String, List<String>> favorites = new ConcurrentHashMap<>();
+    /** Media or episode id → its comments, oldest first. */
+    private final Map<String, List<JsonObject>> comments = new ConcurrentHashMap<>();
+    /** Media id → the ratings sent for it. */
+    private final Map<String, List<Double>> ratings = new ConcurrentHashMap<>();
+    private final List<JsonObject> reports = new ArrayList<>();
+
+    public StubServer(int port, File dataDir) throws IOException {
+        this.dataDir = dataDir;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        media = load("media.json", base).getAsJsonArray();
+        genres = load("genres.json", base).getAsJsonArray();
+        networks = load("networks.json", base).getAsJsonArray();
+        cast = load("cast.json", base).getAsJsonArray();
+        users = load("users.json", base).getAsJsonArray();
+        settings = load("settings.json", base).getAsJsonObject();
+        server.createContext("/", this::handle);
+    }
+
+    /** Reads a data file, making its relative "files/..." links absolute for this server. */
+    private JsonElement load(String name, String base) throws IOException {
+        String text = new String(Files.readAllBytes(new File(dataDir, name).toPath()), StandardCharsets.UTF_8);
+        return JsonParser.parseString(text.replace("\"files/", "\"" + base + "files/"));
+    }
+
+    public StubServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = Integer.parseInt(System.getProperty("stub.port", "8080"));
+        File data = new File(System.getProperty("stub.data", "stubs/server/data"));
+        StubServer stub = new StubServer(port, data).start();
+        System.out.println("Stub server on http://127.0.0.1:" + stub.port() + "/api/ (data: " + data + ")");
+    }
+
+    // Routing
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getRawPath();
+            List<String> parts = new ArrayList<>();
+            for (String part : path.split("/")) {
+                if (!part.isEmpty()) {
+                    parts.add(URLDecoder.decode(part, "UTF-8"));
+                }
+            }
+            if (!parts.isEmpty() && !parts.get(0).equals("files")) {
+                parts.remove(0);
+            }
+            if (parts.size() >= 2 && parts.get(0).equals("files")) {
+                serveFile(exchange, parts.get(1));
+                return;
+            }
+            Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
+            String method = exchange.getRequestMethod();
+            if (method.equals("POST")) {
+                params.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            }
+            Object answer = route(exchange, method, parts, params);
+            if (answer == null) {
+                send(exchange, 404, error("Not found"));
+            } else {
+                send(exchange, 200, answer);
+            }
+        } catch (Refused e) {
+            send(exchange, e.code, error(e.getMessage()));
+        } catch (RuntimeException e) {
+            send(exchange, 500, error(String.valueOf(e)));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private Object route(HttpExchange exchange, String method, List<String> p, Map<String, String> q) {
+        String user = userOf(exchange, q);
+        int page = q.containsKey("page") ? Integer.parseInt(q.get("page")) : 1;
+        String first = p.isEmpty() ? "" : p.get(0);
+        int n = p.size();
+        if (method.equals("GET")) {
+            if (first.equals("media") && n == 2) {
+                return listPage(p.get(1), page);
+            }
+            if (first.equals("media") && n == 3 && p.get(1).equals("category")) {
+                String category = p.get(2);
+                return page(filter(m -> category.equals(str(m, "type")) || hasGenre(m, category)), page);
+            }
+            if (first.equals("media") && n == 3 && p.get(2).equals("cast")) {
+                return mediaById(p.get(1)) == null ? null : castPage(page);
+            }
+            if ((first.equals("media") || first.equals("episodes")) && n == 3 && p.get(2).equals("comments")) {
+                return commentsOf(p.get(1));
+            }
+            if (first.equals("genres") && n == 3 && p.get(2).equals("media")) {
+                return page(filter(m -> hasGenre(m, p.get(1))), page);
+            }
+            if (first.equals("genres") && n == 1) {
+                return object("genres", genres);
+            }
+            if (first.equals("networks") && n == 1) {
+                return object("networks", networks);
+            }
+            if (first.equals("search") && n == 1) {
+                String text = q.getOrDefault("q", "");
+                return object("suggested", filter(m -> matches(m, text)));
+            }
+            if (first.equals("search") && n == 2) {
+                JsonArray found = filter(m -> matches(m, p.get(1)));
+                return found.size() == 0 ? null : found.get(0);
+            }
+            if ((first.equals("movies") || first.equals("series") || first.equals("livetv")) && n == 2) {
+                return mediaById(p.get(1));
+            }
+            if ((first.equals("series") || first.equals("livetv") || first.equals("animes")) && n == 3
+                    && p.get(2).equals("related")) {
+                JsonObject title = mediaById(p.get(1));
+                return title == null ? null
+                        : object("relateds", filter(m -> str(m, "type").equals(str(title, "type"))
+                        && !str(m, "id").equals(p.get(1))));
+            }
+            if (first.equals("seasons") && n == 3 && p.get(2).equals("episodes")) {
+                JsonObject season = seasonById(p.get(1));
+                return season == null ? null : object("episodes", season.getAsJsonArray("episodes"));
+            }
+            if (first.equals("favorites") && n == 2) {
+                boolean favourite = favoritesOf(user).contains(p.get(1));
+                return status(favourite ? 1 : 0, favourite ? "In favorites" : "Not in favorites");
+            }
+            if (first.equals("resume") && n == 2) {
+                return new JsonObject();
+            }
+            if (first.equals("user") && n == 1) {
+                JsonObject account = userById(user);
+                return account == null ? null : publicUser(account);
+            }
+            if (first.equals("settings") && n == 1) {
+                return settings;
+            }
+        } else if (method.equals("POST")) {
+            if (first.equals("login") && n == 1) {
+                return login(exchange, q.get("email"), q.get("password"));
+            }
+            if (first.equals("register") && n == 1) {
+                return register(q.get("email"), q.get("password"), q.get("name"));
+            }
+            if (first.equals("media") && n == 3 && p.get(2).equals("comments")) {
+                return addComment(user, p.get(1), q.get("message"));
+            }
+            if (first.equals("media") && n == 3 && p.get(2).equals("rating")) {
+                ratings.computeIfAbsent(p.get(1), k -> new ArrayList<>()).add(Double.parseDouble(q.get("rating")));
+                return status(1, "Rating saved");
+            }
+            if (first.equals("report") && n == 1) {
+                JsonObject report = new JsonObject();
+                report.addProperty("id", q.get("id"));
+                report.addProperty("message", q.get("message"));
+                synchronized (reports) {
+                    reports.add(report);
+                }
+                return status(1, "Report sent");
+            }
+            if (first.equals("favorites") && n == 2) {
+                List<String> list = favoritesOf(user);
+                synchronized (list) {
+                    if (!list.contains(p.get(1))) {
+                        list.add(p.get(1));
+                    }
+                }
+                return status(1, "Added to favorites");
+            }
+            if (first.equals("user") && n == 2 && (p.get(1).equals("verify") || p.get(1).equals("avatar"))) {
+                JsonObject account = userById(user);
+                return account == null ? null : publicUser(account);
+            }
+            if (first.equals("coupon") && n == 1) {
+                return status(0, "Invalid coupon");
+            }
+        } else if (method.equals("DELETE")) {
+            if (first.equals("favorites") && n == 2) {
+                List<String> list = favoritesOf(user);
+                synchronized (list) {
+                    list.remove(p.get(1));
+                }
+                return status(1, "Removed from favorites");
+            }
+            if (first.equals("profiles") && n == 2) {
+                JsonObject account = userById(user);
+                if (account == null) {
+                    return null;
+                }
+                JsonArray profiles = account.getAsJsonArray("profiles");
+                for (int i = 0; i < profiles.size(); i++) {
+                    JsonObject profile = profiles.get(i).getAsJsonObject();
+                    if (str(profile, "id").equals(p.get(1))) {
+                        profiles.remove(i);
+                        return profile;
+                    }
+                }
+                return null;
+            }
+        }
+        return null;
+    }
+
+    // The work behind the routes
+
+    /** The named lists: each a sort or a filter of the one data set. */
+    private Object listPage(String list, int page) {
+        JsonArray all = filter(m -> true);
+        switch (list) {
+            case "movies": return page(filter(m -> str(m, "type").equals("movie")), page);
+            case "series": return page(filter(m -> str(m, "type").equals("serie")), page);
+            case "animes": return page(filter(m -> str(m, "type").equals("anime")), page);
+            case "streaming": return page(filter(m -> str(m, "type").equals("streaming")), page);
+            case "featured": return page(filter(m -> !str(m, "type").equals("streaming")), page);
+            case "latest": case "new": return page(sorted(all, "release_date"), page);
+            case "popular": case "trending": case "recommended": case "byrating": return page(sorted(all, "vote_average"), page);
+            case "byyear": return page(sorted(all, "release_date"), page);
+            case "bygenre": case "all": return page(all, page);
+            default: return null;
+        }
+    }
+
+    private JsonObject page(JsonArray items, int page) {
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < Math.min(items.size(), page * PAGE_SIZE); i++) {
+            slice.add(items.get(i));
+        }
+        JsonObject answer = object("items", slice);
+        answer.addProperty("total_pages", Math.max(1, (items.size() + PAGE_SIZE - 1) / PAGE_SIZE));
+        return answer;
+    }
+
+    private JsonObject castPage(int page) {
+        JsonObject answer = page(cast, page);
+        answer.add("cast", answer.remove("items"));
+        return answer;
+    }
+
+    private JsonObject login(HttpExchange exchange, String email, String password) {
+        for (JsonElement element : users) {
+            JsonObject account = element.getAsJsonObject();
+            if (str(account, "email").equalsIgnoreCase(String.valueOf(email))
+                    && str(account, "password").equals(password)) {
+                String token = UUID.randomUUID().toString();
+                sessions.put(token, str(account, "id"));
+                JsonObject answer = new JsonObject();
+                answer.addProperty("message", "Signed in");
+                answer.addProperty("access_token", token);
+                answer.addProperty("id", str(account, "id"));
+                answer.addProperty("language", str(account, "language"));
+                return answer;
+            }
+        }
+        throw new Refused(401, "Wrong email or password");
+    }
+
+    private JsonObject register(String email, String password, String name) {
+        if (email == null || password == null) {
+            return null;
+        }
+        synchronized (users) {
+            for (JsonElement element : users) {
+                if (str(element.getAsJsonObject(), "email").equalsIgnoreCase(email)) {
+                    throw new Refused(409, "Email already registered");
+                }
+            }
+            JsonObject account = new JsonObject();
+            String id = String.valueOf(users.size() + 1);
+            account.addProperty("id", Integer.parseInt(id));
+            account.addProperty("user_id", id);
+            account.addProperty("name", name);
+            account.addProperty("email", email);
+            account.addProperty("password", password);
+            account.addProperty("language", "en");
+            account.add("profiles", new JsonArray());
+            users.add(account);
+        }
+        return status(1, "Registered");
+    }
+
+    private JsonObject addComment(String user, String id, String message) {
+        if (message == null || message.trim().isEmpty()) {
+            return null;
+        }
+        JsonObject account = userById(user);
+        List<JsonObject> list = comments.computeIfAbsent(id, k -> new ArrayList<>());
+        JsonObject comment = new JsonObject();
+        synchronized (list) {
+            comment.addProperty("id", list.size() + 1);
+            comment.addProperty("user_id", user);
+            comment.addProperty("name", account == null ? "Guest" : str(account, "name"));
+            comment.addProperty("message", message);
+            comment.addProperty("created_at", java.time.Instant.now().toString());
+            list.add(comment);
+        }
+        return comment;
+    }
+
+    private JsonObject commentsOf(String id) {
+        JsonArray array = new JsonArray();
+        List<JsonObject> list = comments.getOrDefault(id, new ArrayList<>());
+        synchronized (list) {
+            list.forEach(array::add);
+        }
+        return object("comments", array);
+    }
+
+    /** The user a request acts for: by its bearer token, else its token value, else "guest". */
+    private String userOf(HttpExchange exchange, Map<String, String> q) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        String token = header != null && header.startsWith("Bearer ") ? header.substring(7) : q.get("token");
+        String user = token == null ? null : sessions.get(token);
+        if (user == null && q.get("user_id") != null && userById(q.get("user_id")) != null) {
+            user = q.get("user_id");
+        }
+        return user == null ? "guest" : user;
+    }
+
+    private List<String> favoritesOf(String user) {
+        return favorites.computeIfAbsent(user, k -> new ArrayList<>());
+    }
+
+    /** Public view of an account: everything but the password, with the user's favourites. */
+    private JsonObject publicUser(JsonObject account) {
+        JsonObject copy = account.deepCopy();
+        copy.remove("password");
+        JsonArray favourites = new JsonArray();
+        favoritesOf(str(account, "id")).forEach(favourites::add);
+        copy.add("favorites", favourites);
+        return copy;
+    }
+
+    // Files, with HTTP ranges
+
+    private void serveFile(HttpExchange exchange, String name) throws IOException {
+        File file = new File(new File(dataDir, "files"), name);
+        if (name.contains("..") || !file.isFile()) {
+            send(exchange, 404, error("Not found"));
+            return;
+        }
+        long length = file.length();
+        long start = 0;
+        long end = length - 1;
+        int code = 200;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (range != null && range.startsWith("bytes=")) {
+            String[] bounds = range.substring(6).split("-", 2);
+            if (bounds[0].isEmpty()) {
+                start = Math.max(0, length - Long.parseLong(bounds[1]));
+            } else {
+                start = Long.parseLong(bounds[0]);
+                if (bounds.length > 1 && !bounds[1].isEmpty()) {
+                    end = Math.min(end, Long.parseLong(bounds[1]));
+                }
+            }
+            if (start > end) {
+                exchange.getResponseHeaders().set("Content-Range", "bytes */" + length);
+                exchange.sendResponseHeaders(416, -1);
+                return;
+            }
+            code = 206;
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + length);
+        }
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        exchange.getResponseHeaders().set("Content-Type", contentType(name));
+        long count = end - start + 1;
+        exchange.sendResponseHeaders(code, count);
+        try (RandomAccessFile in = new RandomAccessFile(file, "r"); OutputStream out = exchange.getResponseBody()) {
+            in.seek(start);
+            byte[] buffer = new byte[8192];
+            while (count > 0) {
+                int read = in.read(buffer, 0, (int) Math.min(buffer.length, count));
+                if (read < 0) {
+                    break;
+                }
+                out.write(buffer, 0, read);
+                count -= read;
+            }
+        }
+    }
+
+    private static String contentType(String name) {
+        if (name.endsWith(".wav")) return "audio/wav";
+        if (name.endsWith(".png")) return "image/png";
+        if (name.endsWith(".zip")) return "application/zip";
+        return "application/octet-stream";
+    }
+
+    // Helpers
+
+    private void send(HttpExchange exchange, int code, Object body) throws IOException {
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return map;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    private JsonArray filter(Predicate<JsonObject> test) {
+        JsonArray out = new JsonArray();
+        for (JsonElement element : media) {
+            if (test.test(element.getAsJsonObject())) {
+                out.add(element);
+            }
+        }
+        return out;
+    }
+
+    /** The items by a member, highest first. */
+    private static JsonArray sorted(JsonArray items, String member) {
+        List<JsonElement> list = new ArrayList<>();
+        items.forEach(list::add);
+        list.sort((a, b) -> str(b.getAsJsonObject(), member).compareTo(str(a.getAsJsonObject(), member)));
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        return out;
+    }
+
+    private static boolean matches(JsonObject m, String text) {
+        String needle = text.toLowerCase(Locale.ROOT);
+        return str(m, "name").toLowerCase(Locale.ROOT).contains(needle)
+                || str(m, "overview").toLowerCase(Locale.ROOT).contains(needle);
+    }
+
+    private static boolean hasGenre(JsonObject m, String genreId) {
+        if (!m.has("genres")) {
+            return false;
+        }
+        for (JsonElement genre : m.getAsJsonArray("genres")) {
+            if (str(genre.getAsJsonObject(), "id").equals(genreId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonObject mediaById(String id) {
+        for (JsonElement element : media) {
+            if (str(element.getAsJsonObject(), "id").equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject seasonById(String id) {
+        for (JsonElement element : media) {
+            JsonObject m = element.getAsJsonObject();
+            if (m.has("seasons")) {
+                for (JsonElement season : m.getAsJsonArray("seasons")) {
+                    if (str(season.getAsJsonObject(), "id").equals(id)) {
+                        return season.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject userById(String id) {
+        for (JsonElement element : users) {
+            if (str(element.getAsJsonObject(), "id").equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String str(JsonObject object, String member) {
+        JsonElement value = object.get(member);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static JsonObject object(String member, JsonElement value) {
+        JsonObject object = new JsonObject();
+        object.add(member, value);
+        return object;
+    }
+
+    private static JsonObject status(int status, String message) {
+        JsonObject object = new JsonObject();
+        object.addProperty("status", status);
+        object.addProperty("message", message);
+        return object;
+    }
+
+    private static JsonObject error(String message) {
+        return status(0, message);
+    }
+
+    /** A request the server turns down, with the HTTP status it answers. */
+    private static final class Refused extends RuntimeException {
+        final int code;
+
+        Refused(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+}
