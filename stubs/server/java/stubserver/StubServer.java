@@ -352,7 +352,7 @@ public final class StubServer {
         JsonObject comment = new JsonObject();
         synchronized (list) {
             comment.addProperty("id", list.size() + 1);
-            comment.addProperty("user_id", user);
+            comment.addProperty("user_id", account == null ? 0 : account.get("id").getAsInt());
             comment.addProperty("name", account == null ? "Guest" : str(account, "name"));
             comment.addProperty("message", message);
             comment.addProperty("created_at", java.time.Instant.now().toString());
@@ -385,13 +385,10 @@ public final class StubServer {
         return favorites.computeIfAbsent(user, k -> new ArrayList<>());
     }
 
-    /** Public view of an account: everything but the password, with the user's favourites. */
-    private JsonObject publicUser(JsonObject account) {
+    /** Public view of an account: everything but the password. */
+    private static JsonObject publicUser(JsonObject account) {
         JsonObject copy = account.deepCopy();
         copy.remove("password");
-        JsonArray favourites = new JsonArray();
-        favoritesOf(str(account, "id")).forEach(favourites::add);
-        copy.add("favorites", favourites);
         return copy;
     }
 
