@@ -48,6 +48,8 @@ public final class StubServer {
     private final JsonArray networks;
     private final JsonArray cast;
     private final JsonArray users;
+    private final JsonArray upcoming;
+    private final JsonArray languages;
     private final JsonObject settings;
     /** Access token → user id, for the sessions handed out at sign-in. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
@@ -68,6 +70,8 @@ public final class StubServer {
         networks = load("networks.json", base).getAsJsonArray();
         cast = load("cast.json", base).getAsJsonArray();
         users = load("users.json", base).getAsJsonArray();
+        upcoming = load("upcoming.json", base).getAsJsonArray();
+        languages = load("languages.json", base).getAsJsonArray();
         settings = load("settings.json", base).getAsJsonObject();
         server.createContext("/", this::handle);
     }
@@ -172,8 +176,47 @@ public final class StubServer {
                 JsonArray found = filter(m -> matches(m, p.get(1)));
                 return found.size() == 0 ? null : found.get(0);
             }
-            if ((first.equals("movies") || first.equals("series") || first.equals("livetv")) && n == 2) {
+            if ((first.equals("movies") || first.equals("series") || first.equals("animes") || first.equals("livetv"))
+                    && n == 2) {
                 return mediaById(p.get(1));
+            }
+            if (first.equals("episodes") && n == 2) {
+                JsonObject episode = episodeById(p.get(1));
+                JsonArray list = new JsonArray();
+                if (episode != null) {
+                    list.add(episode);
+                }
+                return episode == null ? null : object("episodes", list);
+            }
+            if (first.equals("media") && n == 3 && p.get(2).equals("external")) {
+                JsonObject title = mediaByMember("imdb_id", p.get(1));
+                if (title == null) {
+                    return null;
+                }
+                JsonObject links = new JsonObject();
+                links.addProperty("facebook_id", str(title, "name").replace(" ", ""));
+                links.addProperty("twitter", str(title, "name").replace(" ", ""));
+                return links;
+            }
+            if (first.equals("credits") && n == 2) {
+                return mediaByMember("tmdb_id", p.get(1)) == null ? null : object("cast", cast);
+            }
+            if (first.equals("details") && n == 2) {
+                return mediaByMember("tmdb_id", p.get(1));
+            }
+            if (first.equals("languages") && n == 1) {
+                return languages;
+            }
+            if (first.equals("upcoming") && n == 1) {
+                return upcoming;
+            }
+            if (first.equals("upcoming") && n == 2) {
+                for (JsonElement element : upcoming) {
+                    if (str(element.getAsJsonObject(), "id").equals(p.get(1))) {
+                        return element;
+                    }
+                }
+                return null;
             }
             if ((first.equals("series") || first.equals("livetv") || first.equals("animes")) && n == 3
                     && p.get(2).equals("related")) {
@@ -237,7 +280,19 @@ public final class StubServer {
                 return account == null ? null : publicUser(account);
             }
             if (first.equals("coupon") && n == 1) {
-                return status(0, "Invalid coupon");
+                throw new Refused(404, "Invalid coupon");
+            }
+            if (first.equals("subscription") && n == 2 && p.get(1).equals("cancel")) {
+                JsonObject account = userById(user);
+                if (account == null) {
+                    return null;
+                }
+                account.addProperty("premium", 0);
+                return publicUser(account);
+            }
+            if (first.equals("subscription") && n == 2 && p.get(1).equals("pay")) {
+                // Billing stands in unpaid: no payment completes here.
+                throw new Refused(402, "Payment not completed");
             }
         } else if (method.equals("DELETE")) {
             if (first.equals("favorites") && n == 2) {
@@ -246,6 +301,20 @@ public final class StubServer {
                     list.remove(p.get(1));
                 }
                 return status(1, "Removed from favorites");
+            }
+            if (first.equals("devices") && n == 2) {
+                JsonObject account = userById(user);
+                if (account == null) {
+                    return null;
+                }
+                JsonArray devices = account.getAsJsonArray("devices");
+                for (int i = 0; i < devices.size(); i++) {
+                    if (str(devices.get(i).getAsJsonObject(), "id").equals(p.get(1))) {
+                        devices.remove(i);
+                        return status(1, "Device removed");
+                    }
+                }
+                return null;
             }
             if (first.equals("profiles") && n == 2) {
                 JsonObject account = userById(user);
@@ -515,6 +584,31 @@ public final class StubServer {
         for (JsonElement element : media) {
             if (str(element.getAsJsonObject(), "id").equals(id)) {
                 return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject mediaByMember(String member, String value) {
+        for (JsonElement element : media) {
+            if (str(element.getAsJsonObject(), member).equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject episodeById(String id) {
+        for (JsonElement element : media) {
+            JsonObject m = element.getAsJsonObject();
+            if (m.has("seasons")) {
+                for (JsonElement season : m.getAsJsonArray("seasons")) {
+                    for (JsonElement episode : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                        if (str(episode.getAsJsonObject(), "id").equals(id)) {
+                            return episode.getAsJsonObject();
+                        }
+                    }
+                }
             }
         }
         return null;

@@ -1,6 +1,9 @@
 package app.network;
 
+import app.data.details.DetailResponse;
+import app.data.model.SocialLinks;
 import app.data.response.ReviewResponse;
+import app.details.MediaDetails;
 import app.model.Profile;
 
 import auth.AuthResult;
@@ -9,18 +12,27 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.auth.UserAuthInfo;
 import com.torvalix.data.model.credits.Cast;
 import com.torvalix.data.model.genres.GenresByID;
+import com.torvalix.data.model.languages.Languages;
 import com.torvalix.data.model.media.Resume;
 import com.torvalix.data.model.report.Report;
+import com.torvalix.data.model.upcoming.Upcoming;
 
 import comments.Comment;
 
+import credits.CreditsResponse;
+
 import io.reactivex.Observable;
+
+import java.util.List;
 
 import model.MediaListResponse;
 
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import related.RelatedResponse;
+
+import responses.DeleteDeviceResponse;
 
 import retrofit2.Call;
 import retrofit2.http.DELETE;
@@ -120,6 +132,15 @@ public interface MediaApi {
     @GET("networks")
     Observable<GenresByID> getNetworks(@Query("token") String token);
 
+    @GET("languages")
+    Observable<List<Languages>> fetchLanguages(@Query("token") String token);
+
+    @GET("upcoming")
+    Observable<List<Upcoming>> getUpcoming(@Query("token") String token);
+
+    @GET("upcoming/{id}")
+    Observable<Upcoming> getUpcomingDetails(@Path("id") int id, @Query("token") String token);
+
     @GET("search/{query}")
     Observable<Media> searchMedia(@Path("query") String query, @Query("lang") String language);
 
@@ -134,6 +155,19 @@ public interface MediaApi {
 
     @GET("series/{id}")
     Observable<Media> fetchMediaList(@Path("id") String id, @Query("lang") String language);
+
+    @GET("series/{id}")
+    Observable<Media> getSerieDetail(@Path("id") String id, @Query("token") String token);
+
+    @GET("animes/{id}")
+    Observable<Media> getAnimeDetail(@Path("id") String id, @Query("token") String token);
+
+    @GET("movies/{id}")
+    Observable<Media> getMediaDetails(@Path("id") String id, @Query("token") String token);
+
+    /** The episode with its video links, as {"episodes": [episode]}. */
+    @GET("episodes/{id}")
+    Observable<HomeContent> getEpisodeStream(@Path("id") String episodeId, @Query("token") String token);
 
     @GET("livetv/{id}")
     Observable<Media> getStream(@Path("id") String id, @Query("token") String token);
@@ -156,6 +190,20 @@ public interface MediaApi {
 
     @GET("animes/{id}/related")
     Observable<RelatedResponse> getRelatedAnimes(@Path("id") int id, @Query("token") String token);
+
+    // The movie-database side (AppConfig.tmdbBaseUrl): external ids, credits, details by TMDB id
+
+    @GET("media/{id}/external")
+    Observable<SocialLinks> getCredits(@Path("id") int imdbId, @Query("api_key") String apiKey);
+
+    @GET("credits/{id}")
+    Observable<CreditsResponse> getAnimeCredits(@Path("id") int tmdbId, @Query("api_key") String apiKey);
+
+    @GET("details/{id}")
+    Observable<MediaDetails> fetchMediaDetails(@Path("id") String tmdbId, @Query("api_key") String apiKey);
+
+    @GET("details/{id}")
+    Observable<DetailResponse> getDetails(@Path("id") int tmdbId, @Query("api_key") String apiKey);
 
     // Comments, ratings, reports
 
@@ -189,6 +237,11 @@ public interface MediaApi {
     Observable<Report> submitReport(@Field("token") String token, @Field("id") String id,
                                     @Field("message") String message);
 
+    @FormUrlEncoded
+    @POST("report")
+    Observable<Report> sendReport(@Field("token") String token, @Field("id") String id,
+                                  @Field("message") String message);
+
     // Favourites (the signed-in user's, by the Authorization header)
 
     @POST("favorites/{id}")
@@ -219,6 +272,30 @@ public interface MediaApi {
     @GET("favorites/{id}")
     Observable<ExpiryStatus> checkFavorite(@Path("id") String id);
 
+    @GET("favorites/{id}")
+    Observable<ExpiryStatus> getFavoriteStatus(@Path("id") String id);
+
+    @GET("favorites/{id}")
+    Observable<ExpiryStatus> getStreamFavorite(@Path("id") String id);
+
+    @GET("favorites/{id}")
+    Observable<ExpiryStatus> getAnimeFavorite(@Path("id") String id);
+
+    @DELETE("favorites/{id}")
+    Observable<ExpiryStatus> deleteFavoriteMovie(@Path("id") String id);
+
+    @DELETE("favorites/{id}")
+    Observable<ExpiryStatus> deleteFavoriteSerie(@Path("id") String id);
+
+    @DELETE("favorites/{id}")
+    Observable<ExpiryStatus> deleteFavoriteAnime(@Path("id") String id);
+
+    @DELETE("favorites/{id}")
+    Observable<ExpiryStatus> deleteFavoriteStreaming(@Path("id") String id);
+
+    @DELETE("favorites/{id}")
+    Observable<ExpiryStatus> deleteMedia(@Path("id") String id);
+
     // Resume points
 
     @GET("resume/{id}")
@@ -247,6 +324,25 @@ public interface MediaApi {
     @GET("user")
     Observable<UserAuthInfo> getUserInfo();
 
+    @GET("user")
+    Observable<UserAuthInfo> getUserAuth();
+
+    /** The account with its devices. */
+    @GET("user")
+    Observable<UserAuthInfo> getDevices();
+
+    @GET("user")
+    Observable<UserAuthInfo> getDevices(@Query("user_id") String userId);
+
+    @DELETE("devices/{id}")
+    Observable<DeleteDeviceResponse> deleteDevice(@Path("id") String deviceId);
+
+    @POST("subscription/cancel")
+    Observable<UserAuthInfo> cancelSubscription();
+
+    @POST("subscription/cancel")
+    Observable<UserAuthInfo> cancelStripeSubscription();
+
     @FormUrlEncoded
     @POST("user/verify")
     Observable<UserAuthInfo> verifyUser(@Field("user_id") String userId);
@@ -261,6 +357,18 @@ public interface MediaApi {
     @Multipart
     @POST("user/avatar")
     Call<UserAuthInfo> uploadAvatar(@Part MultipartBody.Part avatar);
+
+    @Multipart
+    @POST("user/avatar")
+    Observable<UserAuthInfo> updateAvatar(@Part MultipartBody.Part avatar, @Part("user_id") RequestBody userId,
+                                          @Part("profile_id") RequestBody profileId);
+
+    /** Completes a plan's purchase with the payment provider's token. */
+    @FormUrlEncoded
+    @POST("subscription/pay")
+    Call<UserAuthInfo> userCompletePayment(@Field("token") String paymentToken, @Field("plan_id") String planId,
+                                           @Field("price") String price, @Field("name") String planName,
+                                           @Field("currency") String currency);
 
     /** The app's settings object. */
     @GET("settings")
