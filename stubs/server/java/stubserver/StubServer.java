@@ -154,7 +154,8 @@ public final class StubServer {
                 return page(filter(m -> category.equals(str(m, "type")) || hasGenre(m, category)), page);
             }
             if (first.equals("media") && n == 3 && p.get(2).equals("cast")) {
-                return mediaById(p.get(1)) == null ? null : castPage(page);
+                JsonObject title = mediaById(p.get(1));
+                return title == null ? null : castPage(title.has("cast") ? title.getAsJsonArray("cast") : new JsonArray(), page);
             }
             if ((first.equals("media") || first.equals("episodes")) && n == 3 && p.get(2).equals("comments")) {
                 return commentsOf(p.get(1));
@@ -197,6 +198,17 @@ public final class StubServer {
                 links.addProperty("facebook_id", str(title, "name").replace(" ", ""));
                 links.addProperty("twitter", str(title, "name").replace(" ", ""));
                 return links;
+            }
+            if (first.equals("people") && n == 2) {
+                for (JsonElement person : cast) {
+                    if (str(person.getAsJsonObject(), "id").equals(p.get(1))) {
+                        return person;
+                    }
+                }
+                return null;
+            }
+            if (first.equals("people") && n == 3 && p.get(2).equals("media")) {
+                return object("items", filter(m -> hasMember(m, "cast", p.get(1))));
             }
             if (first.equals("credits") && n == 2) {
                 return mediaByMember("tmdb_id", p.get(1)) == null ? null : object("cast", cast);
@@ -364,8 +376,8 @@ public final class StubServer {
         return answer;
     }
 
-    private JsonObject castPage(int page) {
-        JsonObject answer = page(cast, page);
+    private JsonObject castPage(JsonArray people, int page) {
+        JsonObject answer = page(people, page);
         answer.add("cast", answer.remove("items"));
         return answer;
     }
@@ -569,11 +581,16 @@ public final class StubServer {
     }
 
     private static boolean hasGenre(JsonObject m, String genreId) {
-        if (!m.has("genres")) {
+        return hasMember(m, "genres", genreId);
+    }
+
+    /** Whether the title's list (genres, cast) has an entry with that id. */
+    private static boolean hasMember(JsonObject m, String list, String id) {
+        if (!m.has(list)) {
             return false;
         }
-        for (JsonElement genre : m.getAsJsonArray("genres")) {
-            if (str(genre.getAsJsonObject(), "id").equals(genreId)) {
+        for (JsonElement entry : m.getAsJsonArray(list)) {
+            if (str(entry.getAsJsonObject(), "id").equals(id)) {
                 return true;
             }
         }

@@ -1,5 +1,6 @@
 package app.network;
 
+import app.data.cast.CastResponse;
 import app.data.details.DetailResponse;
 import app.data.model.SocialLinks;
 import app.data.response.ReviewResponse;
@@ -31,6 +32,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import related.RelatedResponse;
+
+import responses.MediaResponse;
 
 import responses.DeleteDeviceResponse;
 
@@ -163,6 +166,9 @@ public interface MediaApi {
     Observable<Media> getAnimeDetail(@Path("id") String id, @Query("token") String token);
 
     @GET("movies/{id}")
+    Observable<Media> fetchMovie(@Path("id") String id, @Query("token") String token);
+
+    @GET("movies/{id}")
     Observable<Media> getMediaDetails(@Path("id") String id, @Query("token") String token);
 
     /** The episode with its video links, as {"episodes": [episode]}. */
@@ -201,6 +207,14 @@ public interface MediaApi {
 
     @GET("details/{id}")
     Observable<MediaDetails> fetchMediaDetails(@Path("id") String tmdbId, @Query("api_key") String apiKey);
+
+    /** A cast member's credits on the movie-database side (by external id). */
+    @GET("people/{id}")
+    Observable<CastResponse> getCast(@Path("id") int castId, @Query("api_key") String apiKey);
+
+    /** The titles a cast member appears in. */
+    @GET("people/{id}/media")
+    Observable<MediaResponse> getCastMovies(@Path("id") int castId, @Query("token") String token);
 
     @GET("details/{id}")
     Observable<DetailResponse> getDetails(@Path("id") int tmdbId, @Query("api_key") String apiKey);
