@@ -247,6 +247,11 @@ public interface MediaApi {
                                             @Field("type") String type);
 
     @FormUrlEncoded
+    @POST("media/{id}/rating")
+    Observable<ReviewResponse> addRating(@Path("id") String id, @Field("rating") double rating,
+                                         @Field("type") String type);
+
+    @FormUrlEncoded
     @POST("report")
     Observable<Report> submitReport(@Field("token") String token, @Field("id") String id,
                                     @Field("message") String message);

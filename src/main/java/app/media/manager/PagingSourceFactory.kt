@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import ru.y0_2
 
 class PagingSourceFactory constructor(
-    val owner: ApiRepository,
+    val owner: ZalviMexHolder,
     val cacheKey: String
 ) : (String) -> Any {
     /**

@@ -6,6 +6,10 @@ import androidx.lifecycle.q0_2;
 
 import app.network.MediaApi;
 
+import auth.AuthResult;
+
+import io.reactivex.Observable;
+
 /**
  * Holds the API services, the media manager and the paging configuration used for media lists.
  */
@@ -30,5 +34,15 @@ public final class ZalviMexHolder {
         this.remoteRepository = remoteRepository;
         this.localRepository = localRepository;
         this.mediaManager = mediaManager;
+    }
+
+    /** Signs in: the server checks the password and answers with the session. */
+    public Observable<AuthResult> login(String email, String password) {
+        return remoteRepository.login(email, password);
+    }
+
+    /** Creates an account; the screen signs in afterwards. */
+    public Observable<AuthResult> register(String email, String password, String name) {
+        return remoteRepository.register(email, password, name);
     }
 }
