@@ -15,7 +15,7 @@ import app.common.GridSpacingDecoration;
 import app.common.PlaybackLauncher;
 import app.home.HomeFragment;
 import app.home.NetworksObserver;
-import app.media.MediaRepository;
+import app.media.manager.MediaManager;
 import app.rx.android.AndroidSchedulers;
 import app.rx.schedulers.IoScheduler;
 import app.ui.window.DialogWindowHelper;
@@ -72,7 +72,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 recycler_home_dialog.addItemDecoration(new GridSpacingDecoration(3, PlaybackLauncher.dpToPx(homeFragment.requireActivity(), 0)));
                 recycler_home_dialog.setAdapter(homeFragment.loaderHelper);
                 textView.setText(homeFragment.requireActivity().getString(R.string.networks));
-                MediaRepository mediaRepository = homeFragment.dataRepository;
+                MediaManager mediaRepository = homeFragment.dataRepository;
                 // This request runs on the computation scheduler. NetworksObserver gets the result
                 // on the main thread.
                 mediaRepository.apiRepository.getNetworks(mediaRepository.userSession.getSettings().token).subscribeOn(IoScheduler.COMPUTATION).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworksObserver(homeFragment));

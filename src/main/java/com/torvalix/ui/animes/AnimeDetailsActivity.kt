@@ -72,7 +72,7 @@ import popup.QueuePopup
 import app.profiles.ProfileViewModel
 import queue.QueueDataProvider
 import app.ads.ui.RelatedAdapter
-import repository.MediaRepository
+import app.media.manager.MediaManager
 import repository.NetworkRepository
 import resolver.ChoiceDialogBuilder
 import tf.HomeContent
@@ -87,7 +87,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
     var toolbarBinding: ProfileViewModel? = null
     var detailsBinding: DetailsBinding? = null
     var isAdRequested = false
-    var apiService: MediaRepository? = null
+    var apiService: MediaManager? = null
     var anime: Animes? = null
     var settings: AppSettings? = null
     var relatedAdapter: RelatedAdapter? = null

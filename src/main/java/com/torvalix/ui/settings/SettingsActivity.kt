@@ -54,7 +54,7 @@ import managers.Tracker
 import observers.CallbackObserver
 import permissions.PermissionDeniedDialog
 import permissions.PermissionHelper
-import repositories.MediaRepository
+import app.media.manager.ZalviMexHolder
 import repositories.UserRepository
 import schedulers.WorkSchedulers
 import state.SettingsState
@@ -81,7 +81,7 @@ open class SettingsActivity : AppCompatActivity() {
   lateinit var viewModelFactory: ViewModelProvider.Factory
   lateinit var moviesListViewModel: MoviesListViewModel
   @JvmField
-  var repository: MediaRepository? = null
+  var repository: ZalviMexHolder? = null
   lateinit var prefsEditor: SharedPreferences.Editor
   @JvmField
   var prefs: SharedPreferences? = null
