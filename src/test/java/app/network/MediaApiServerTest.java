@@ -42,9 +42,9 @@ import stubserver.StubServer;
 import tf.HomeContent;
 
 /**
- * MediaApi against the stand-in server: a page of a list, a title's detail and a season's
- * episodes, and the writes that persist (sign-in into the session store, then a favourite and a
- * comment sent with that session and read back).
+ * MediaApi against the stand-in server (every method's annotations checked as the API is made): a
+ * page of a list, a title's detail and a season's episodes, and the writes that persist (sign-in
+ * into the session store, then a favourite and a comment sent with that session and read back).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -70,6 +70,7 @@ public class MediaApiServerTest {
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
+                .validateEagerly(true)
                 .build()
                 .create(MediaApi.class);
     }
