@@ -18,6 +18,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -57,8 +58,8 @@ public final class StubServer {
     private final Map<String, List<String>> favorites = new ConcurrentHashMap<>();
     /** Media or episode id → its comments, oldest first. */
     private final Map<String, List<JsonObject>> comments = new ConcurrentHashMap<>();
-    /** Media id → the ratings sent for it. */
-    private final Map<String, List<Double>> ratings = new ConcurrentHashMap<>();
+    /** Media id → its first vote_average and the ratings sent for it. */
+    private final Map<String, List<Double>> ratings = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
 
     public StubServer(int port, File dataDir) throws IOException {
@@ -249,8 +250,7 @@ public final class StubServer {
                 return new JsonObject();
             }
             if (first.equals("user") && n == 1) {
-                JsonObject account = userById(user);
-                return account == null ? null : publicUser(account);
+                return publicUser(signedIn(user));
             }
             if (first.equals("settings") && n == 1) {
                 return settings;
@@ -266,8 +266,7 @@ public final class StubServer {
                 return addComment(user, p.get(1), q.get("message"));
             }
             if (first.equals("media") && n == 3 && p.get(2).equals("rating")) {
-                ratings.computeIfAbsent(p.get(1), k -> new ArrayList<>()).add(Double.parseDouble(q.get("rating")));
-                return status(1, "Rating saved");
+                return rate(p.get(1), Double.parseDouble(q.get("rating")));
             }
             if (first.equals("report") && n == 1) {
                 JsonObject report = new JsonObject();
@@ -288,17 +287,13 @@ public final class StubServer {
                 return status(1, "Added to favorites");
             }
             if (first.equals("user") && n == 2 && (p.get(1).equals("verify") || p.get(1).equals("avatar"))) {
-                JsonObject account = userById(user);
-                return account == null ? null : publicUser(account);
+                return publicUser(signedIn(user));
             }
             if (first.equals("coupon") && n == 1) {
                 throw new Refused(404, "Invalid coupon");
             }
             if (first.equals("subscription") && n == 2 && p.get(1).equals("cancel")) {
-                JsonObject account = userById(user);
-                if (account == null) {
-                    return null;
-                }
+                JsonObject account = signedIn(user);
                 account.addProperty("premium", 0);
                 return publicUser(account);
             }
@@ -315,11 +310,7 @@ public final class StubServer {
                 return status(1, "Removed from favorites");
             }
             if (first.equals("devices") && n == 2) {
-                JsonObject account = userById(user);
-                if (account == null) {
-                    return null;
-                }
-                JsonArray devices = account.getAsJsonArray("devices");
+                JsonArray devices = signedIn(user).getAsJsonArray("devices");
                 for (int i = 0; i < devices.size(); i++) {
                     if (str(devices.get(i).getAsJsonObject(), "id").equals(p.get(1))) {
                         devices.remove(i);
@@ -329,11 +320,7 @@ public final class StubServer {
                 return null;
             }
             if (first.equals("profiles") && n == 2) {
-                JsonObject account = userById(user);
-                if (account == null) {
-                    return null;
-                }
-                JsonArray profiles = account.getAsJsonArray("profiles");
+                JsonArray profiles = signedIn(user).getAsJsonArray("profiles");
                 for (int i = 0; i < profiles.size(); i++) {
                     JsonObject profile = profiles.get(i).getAsJsonObject();
                     if (str(profile, "id").equals(p.get(1))) {
@@ -424,6 +411,28 @@ public final class StubServer {
         return status(1, "Registered");
     }
 
+    /** Keeps the rating and makes the title's vote_average the mean of its first value and those sent. */
+    private JsonObject rate(String id, double rating) {
+        JsonObject title = mediaById(id);
+        if (title == null) {
+            return null;
+        }
+        synchronized (ratings) {
+            List<Double> list = ratings.computeIfAbsent(id, k -> {
+                List<Double> first = new ArrayList<>();
+                first.add(title.has("vote_average") ? title.get("vote_average").getAsDouble() : rating);
+                return first;
+            });
+            list.add(rating);
+            double sum = 0;
+            for (double value : list) {
+                sum += value;
+            }
+            title.addProperty("vote_average", Math.round(sum / list.size() * 10) / 10.0);
+        }
+        return status(1, "Rating saved");
+    }
+
     private JsonObject addComment(String user, String id, String message) {
         if (message == null || message.trim().isEmpty()) {
             return null;
@@ -460,6 +469,15 @@ public final class StubServer {
             user = q.get("user_id");
         }
         return user == null ? "guest" : user;
+    }
+
+    /** The signed-in user's account; a request with no session is turned down. */
+    private JsonObject signedIn(String user) {
+        JsonObject account = userById(user);
+        if (account == null) {
+            throw new Refused(401, "Sign in first");
+        }
+        return account;
     }
 
     private List<String> favoritesOf(String user) {

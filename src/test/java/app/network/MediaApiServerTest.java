@@ -44,7 +44,8 @@ import tf.HomeContent;
 /**
  * MediaApi against the stand-in server (every method's annotations checked as the API is made): a
  * page of a list, a title's detail and a season's episodes, and the writes that persist (sign-in
- * into the session store, then a favourite and a comment sent with that session and read back).
+ * into the session store, then a favourite, a comment and a rating sent with that session and read
+ * back).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -127,5 +128,8 @@ public class MediaApiServerTest {
         List<Comment> read = api.getComments(6, null).blockingFirst().getComments();
         assertEquals(1, read.size());
         assertEquals("Loved it", read.get(0).getMessage());
+
+        api.submitRating("1", 10, "movie").blockingFirst();
+        assertEquals(8.7f, api.getMovieDetail("1", null).blockingFirst().getVoteAverage(), 0.001f);
     }
 }
