@@ -55,7 +55,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import permissions.PermissionDeniedDialog
 import permissions.PermissionHelper
-import repositories.MediaRepository
+import app.media.manager.ZalviMexHolder
 import repositories.UserRepository
 import io.reactivex.schedulers.Schedulers
 import state.SettingsState
@@ -82,7 +82,7 @@ open class SettingsActivity : AppCompatActivity() {
   lateinit var viewModelFactory: ViewModelProvider.Factory
   lateinit var moviesListViewModel: MoviesListViewModel
   @JvmField
-  var repository: MediaRepository? = null
+  var repository: ZalviMexHolder? = null
   lateinit var prefsEditor: SharedPreferences.Editor
   @JvmField
   var prefs: SharedPreferences? = null
