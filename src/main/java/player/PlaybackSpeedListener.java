@@ -51,7 +51,7 @@ public final class PlaybackSpeedListener implements DialogInterface.OnClickListe
         // gives "... (1.5x)".
         String format = com.applovin.adview.c_2.e(new StringBuilder().append(activity.getString(R.string.playback_speed))
                 .append(" ("), (String) labels.get(i), ")");
-        ((PlayerViewModel2) activity.getCallbacks()).speedLabel.set(format);
+        ((PlayerViewModel2) activity.getViewModel()).speedLabel.set(format);
         dialogInterface.dismiss();
     }
 }

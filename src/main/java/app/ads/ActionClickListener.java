@@ -139,9 +139,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     subVideo.getGenre(),
                     subVideo.getPosition()
             );
-            ((EasyPlexMainPlayer) holder.adapter.context).switchStream(holder.adapter.streamInfo);
+            ((EasyPlexMainPlayer) holder.adapter.context).reloadMedia(holder.adapter.streamInfo);
             // The source dialog closes only after the switch has been requested.
-            holder.adapter.activity.closeDialog();
+            holder.adapter.activity.close();
         }
     }
 

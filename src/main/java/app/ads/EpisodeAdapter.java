@@ -201,7 +201,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             adsLoaded = false;
             playerActivity.binding.episodesLayout.setVisibility(View.GONE);
             ((EasyPlexMainPlayer) context).stopPlayback();
-            ((EasyPlexMainPlayer) context).resetPlayer();
+            ((EasyPlexMainPlayer) context).releasePlayer();
 
 
             // With setting 1, every stream is listed as "server - language" and the user picks

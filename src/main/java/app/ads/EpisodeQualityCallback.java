@@ -56,7 +56,7 @@ public final class EpisodeQualityCallback implements ChoiceDialogBuilder.ChoiceD
                     media.getAccessLevel(), media.getVideos().get(index).getDuration(), media.getExternalId(), media.getSubtitleStatus(),
                     media.getRating(), media.getVotes(), owner.genreName, null, media.getRatio(), media.getVideos().get(index).getSourceUrl(),
                     media.getVideos().get(index).getReferer(), media.getVideos().get(index).getPosition());
-            owner.player.startPlayback(info);
+            owner.player.playMedia(info);
         }
     }
     @Override

@@ -208,7 +208,7 @@ public final class InterstitialAdsController extends DiffListAdapter {
         MediaInfoFactory mediaInfo = MediaInfoFactory.create(media.getId(), null, quality, "0", media.getTitle(), url, name, null, null, null, null, null, null, null, null, null,
                 media.getImdbExternalId(), code, media.getHasRecap(), media.getPosterPath(), media.getSkipRecapStartIn(), media.getVoteAverage(),
                 this.genreName, null, media.getTrailerUrl(), media.getVideos().get(0).getDrmUuid(), media.getVideos().get(0).getDrmLicenseUri(), media.getVideos().get(0).getDrm());
-        this.player.startMedia(mediaInfo);
+        this.player.playMedia(mediaInfo);
     }
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {

@@ -171,7 +171,7 @@ public final class MediaListAdapter extends DiffListAdapter
                 String streamUrl = ((StreamSource) media.getVideos().get(0)).getLink();
                 // With the chooser off, only the first source plays. Its subtitle size, quality,
                 // label and type go into the media info.
-                ctx.startMedia(MediaInfoFactory.create(media.getId(),
+                ctx.playMedia(MediaInfoFactory.create(media.getId(),
                         null,
                         null,
                         "streaming",
@@ -225,7 +225,7 @@ public final class MediaListAdapter extends DiffListAdapter
         String mediaTitle = media.getName();
         String embedSrc = media.getLink();
         // This path has no StreamSource, so the subtitle and quality fields are zero or null.
-        ctx.startMedia(MediaInfoFactory.create(media.getId(),
+        ctx.playMedia(MediaInfoFactory.create(media.getId(),
                 null,
                 null,
                 "streaming",

@@ -110,7 +110,7 @@ public final class MediaResolveCallback implements MediaObserver {
                     null, quality, voteCount,
                     voteAverage, pma.title, media.getName(),
                     releaseYear, sourceQuality, sourceType, resumePosition);
-            player.startPlayback(pma.pendingRequest);
+            player.playMedia(pma.pendingRequest);
         }
     }
     /**

@@ -72,7 +72,7 @@ public final class QualityPickerCallback implements ChoiceDialogBuilder.ChoiceDi
                     null,  quality,
                     rating, votes, owner.owner.adapter.title, media.getName(),
                     ratio, sourceUrl, referer, position);
-            owner.owner.adapter.player.startPlayback(owner.owner.adapter.pendingRequest);
+            owner.owner.adapter.player.playMedia(owner.owner.adapter.pendingRequest);
         }
     }
     @Override

@@ -86,7 +86,7 @@ public final class QualityResultCallback implements ChoiceDialogBuilder.ChoiceDi
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getTitleText(),
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getSubtitleText(),
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).bufferState.get());
-        ((EasyPlexMainPlayer) adapter.context).startPlayback(adapter.selectedSource);
+        ((EasyPlexMainPlayer) adapter.context).playMedia(adapter.selectedSource);
         // Runs after startPlayback has been given the new selectedSource.
         adapter.player.refreshPlayer();
     }

@@ -75,9 +75,9 @@ public final class QualitySelectListener implements ChoiceDialogBuilder.ChoiceDi
                             item.getHeader(), item.getUserAgent(), item.getDrm()
                     )
             ;
-            ((EasyPlexMainPlayer) holder.adapter.context).loadStream(holder.adapter.streamInfo);
+            ((EasyPlexMainPlayer) holder.adapter.context).reloadMedia(holder.adapter.streamInfo);
             // The stream list closes only after the new stream has been handed to the player.
-            holder.adapter.activity.dismissStreamList();
+            holder.adapter.activity.close();
         }
     }
 

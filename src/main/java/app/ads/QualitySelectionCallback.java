@@ -113,7 +113,7 @@ public final class QualitySelectionCallback implements ChoiceDialogBuilder.Choic
                 sourceType, sourceLabel, null, poster, mediaNumber, duration, movieId,
                 description, yearValue, ratingValue, mediaType, mediaName, progress, cast, genre, position
             );
-            host.playerActivity.startPlayback(mediaItem);
+            host.playerActivity.playMedia(mediaItem);
         }
     }
 

@@ -66,9 +66,9 @@ public final class ServerSelectClickListener implements DialogInterface.OnClickL
                 nextEpisodeIndex,nextEpisodeId,nextEpisodeName,seasonCount, episodeCount, selectedSubtitleId,
                 null,ratingValue,episodeTitle,episodeNumberTitle,bufferStateValue);
 
-        ((EasyPlexMainPlayer) owner.holder.adapter.context).switchSource(owner.holder.adapter.selectedSource);
+        ((EasyPlexMainPlayer) owner.holder.adapter.context).reloadMedia(owner.holder.adapter.selectedSource);
         // Runs after switchSource, so the activity reacts with the new source already in place.
-        owner.holder.adapter.activity.onSourceSelected();
+        owner.holder.adapter.activity.close();
 
 
 

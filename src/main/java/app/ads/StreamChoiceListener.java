@@ -62,8 +62,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 item.getGenre(),
                 item.getPosition()
         );
-        ((EasyPlexMainPlayer) owner.qualityHolder.adapter.context).switchStream(owner.qualityHolder.adapter.streamInfo);
+        ((EasyPlexMainPlayer) owner.qualityHolder.adapter.context).reloadMedia(owner.qualityHolder.adapter.streamInfo);
         // The dialog closes only after the switch has been requested.
-        owner.qualityHolder.adapter.activity.closeDialog();
+        owner.qualityHolder.adapter.activity.close();
     }
 }

@@ -30,10 +30,10 @@ public final class EasyPlexMainPlayerInjector implements a_2 {
         // any later field is set.
         easyPlexMainPlayer.tvShow = component.isProUserProvider.get().booleanValue();
         easyPlexMainPlayer.preferences = component.sharedPreferencesProvider.get();
-        easyPlexMainPlayer.mSessionManager = component.apiConfigProvider.get();
+        easyPlexMainPlayer.mediaRepository = component.apiConfigProvider.get();
         easyPlexMainPlayer.downloadHelper = component.adConfig2Provider.get();
         easyPlexMainPlayer.apiService = component.apiServiceProvider.get();
-        easyPlexMainPlayer.appSettings = component.userPreferencesProvider.get();
+        easyPlexMainPlayer.settingsManager = component.userPreferencesProvider.get();
         // Called only for its effect on the component; the result is discarded.
         AppComponentImpl.createSettingsHelper(component);
         String appName = component.appNameProvider.get();
@@ -55,11 +55,11 @@ public final class EasyPlexMainPlayerInjector implements a_2 {
         // the same provider.
         AppSettings appSettings = component.userPreferencesProvider.get();
         AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
-        easyPlexMainPlayer.helper = component.adLimiterProvider.get();
+        easyPlexMainPlayer.authManager = component.adLimiterProvider.get();
         easyPlexMainPlayer.editor = component.sharedPreferencesEditorProvider.get();
         easyPlexMainPlayer.adStateManager = component.adStateManagerProvider.get();
-        easyPlexMainPlayer.tabManager = component.mediaManagerProvider.get();
-        easyPlexMainPlayer.moviePlaybackService = component.mediaQueryProvider.get();
+        easyPlexMainPlayer.mediaManager = component.mediaManagerProvider.get();
+        easyPlexMainPlayer.extraRepository = component.mediaQueryProvider.get();
         return easyPlexMainPlayer;
     }
 }

@@ -39,7 +39,7 @@ public final class AdNetworkClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         EasyPlexMainPlayer activity = this.activity;
-        int i = EasyPlexMainPlayer.initMarker;
+        int i = EasyPlexMainPlayer.DEFAULT_FLAGS;
         String adNetwork = activity.settingsManager.getSettings().getAdNetwork();
         // The network is chosen by comparing the setting with string resources. If none match, no
         // ad is requested and the dialog is still dismissed.

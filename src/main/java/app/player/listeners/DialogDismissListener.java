@@ -28,7 +28,7 @@ public final class DialogDismissListener
         switch (this.action) {
             case 0: {
                 Dialog dialog = this.dialog;
-                int i2 = EasyPlexMainPlayer.initMarker;
+                int i2 = EasyPlexMainPlayer.DEFAULT_FLAGS;
                 dialog.dismiss();
                 return;
             }

@@ -25,9 +25,9 @@ public final class FullScreenAdCallback
         AppLogger.log.debug("The ad was dismissed.", new Object[0]);
         // A time label of "1" resumes the episode. Any other value starts it.
         if (((PlayerViewModel2) callback.player.getViewModel()).getTimeLabel().equals("1")) {
-            callbackState.player.resumeEpisode(callbackState.target, callbackState.position);
+            callbackState.player.loadSeriesStream(callbackState.target, callbackState.position);
         } else {
-            callbackState.player.startEpisode(callbackState.target, callbackState.position);
+            callbackState.player.loadAnimeStream(callbackState.target, callbackState.position);
         }
     }
 

@@ -31,11 +31,11 @@ public final class GenresObserver implements MediaObserver {
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
         // An empty list gets a toast instead of spinner items. A null list would throw here.
         if (!r.isEmpty()) {
-            easyPlexMainPlayer.binding.spinnerGenres.setItem(r);
+            easyPlexMainPlayer.binding.genreSpinner.setItem(r);
             // Restores the position last chosen in the spinner. That position is stored by the
             // server spinner listener.
-            easyPlexMainPlayer.binding.spinnerGenres.setSelection(easyPlexMainPlayer.spinnerPosition);
-            easyPlexMainPlayer.binding.spinnerGenres.setOnItemSelectedListener(new GenreSelectionListener(this));
+            easyPlexMainPlayer.binding.genreSpinner.setSelection(easyPlexMainPlayer.spinnerPosition);
+            easyPlexMainPlayer.binding.genreSpinner.setOnItemSelectedListener(new GenreSelectionListener(this));
             return;
         }
         ToastUtils.show(easyPlexMainPlayer, R.string.genres_lists_empty, easyPlexMainPlayer, 0);

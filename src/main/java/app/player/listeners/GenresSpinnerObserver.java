@@ -32,10 +32,10 @@ public final class GenresSpinnerObserver implements MediaObserver {
         // An empty genre list shows a toast and leaves the spinner untouched. A null list would
         // throw.
         if (!r.isEmpty()) {
-            easyPlexMainPlayer.binding.spinnerGenres.setItem(r);
+            easyPlexMainPlayer.binding.genreSpinner.setItem(r);
             // Re-applies the spinner position kept on the player across reloads.
-            easyPlexMainPlayer.binding.spinnerGenres.setSelection(easyPlexMainPlayer.spinnerPosition);
-            easyPlexMainPlayer.binding.spinnerGenres.setOnItemSelectedListener(new GenreSpinnerSelectionListener(this));
+            easyPlexMainPlayer.binding.genreSpinner.setSelection(easyPlexMainPlayer.spinnerPosition);
+            easyPlexMainPlayer.binding.genreSpinner.setOnItemSelectedListener(new GenreSpinnerSelectionListener(this));
             return;
         }
         ToastUtils.show(easyPlexMainPlayer, R.string.genres_lists_empty, easyPlexMainPlayer, 0);

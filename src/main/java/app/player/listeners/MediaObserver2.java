@@ -26,7 +26,7 @@ public final class MediaObserver2 implements MediaObserver {
         // The countdown length is set in seconds
         NextEpisodeTimer3 nextEpisodeTimer = new NextEpisodeTimer3(this, easyPlexMainPlayer.settingsManager.getSettings().getNextEpisodeTimer() * 1000L, media);
         // The player keeps the timer that is running.
-        easyPlexMainPlayer.countDownTimer = nextEpisodeTimer;
+        easyPlexMainPlayer.nextEpisodeTimer = nextEpisodeTimer;
         nextEpisodeTimer.start();
     }
 

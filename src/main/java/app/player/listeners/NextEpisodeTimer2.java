@@ -68,6 +68,6 @@ public final class NextEpisodeTimer2 extends CountDownTimer {
     @Override
     public void onFinish() {
         // index was already advanced past the current episode by the caller.
-        EasyPlexMainPlayer.startNextEpisode(outer.player, episodes, index);
+        EasyPlexMainPlayer.playNextEpisode(outer.player, episodes, index);
     }
 }

@@ -44,14 +44,14 @@ public final class NextEpisodeTimer3 extends CountDownTimer {
     public void onTick(final long millisUntilFinished) {
         MediaObserver2 mediaObserver2 = this.observer;
         // Integer division drops the fraction: 7999 ms left shows as "7 s".
-        mediaObserver2.player.binding.textViewUpNext.setText(mediaObserver2.player.getString(R.string.up_next) + millisUntilFinished / 1000 + " s");
+        mediaObserver2.player.binding.upNextCountdown.setText(mediaObserver2.player.getString(R.string.up_next) + millisUntilFinished / 1000 + " s");
         EasyPlexMainPlayer easyPlexMainPlayer = mediaObserver2.player;
         // The vote average is out of ten, the rating bar shows five stars
-        easyPlexMainPlayer.binding.ratingBar.setRating((float) (this.media.getVoteAverage() / 2.0));
-        easyPlexMainPlayer.binding.textViewRating.setText(String.valueOf(this.media.getVoteAverage()));
-        easyPlexMainPlayer.binding.textViewOverview.setText(this.media.getOverview());
-        ((ImageRequestBuilder) ((GlideRequests) com.bumptech.glide.c_2.f(easyPlexMainPlayer.getApplicationContext())).asBitmap().load(this.media.getPosterPath())).centerCrop().placeholder(R.drawable.placehoder_episodes).transition(CrossFadeOptions.withCrossFade()).diskCacheStrategy(CacheStrategy.DEFAULT).into(easyPlexMainPlayer.binding.imageViewPoster);
-        ((ImageRequestBuilder) ((GlideRequests) com.bumptech.glide.c_2.f(easyPlexMainPlayer.getApplicationContext())).asBitmap().load(this.media.getPosterPath())).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(CacheStrategy.DEFAULT).transition(CrossFadeOptions.withCrossFade()).into(easyPlexMainPlayer.binding.imageViewBackdrop);
+        easyPlexMainPlayer.binding.upNextRating.setRating((float) (this.media.getVoteAverage() / 2.0));
+        easyPlexMainPlayer.binding.upNextRatingText.setText(String.valueOf(this.media.getVoteAverage()));
+        easyPlexMainPlayer.binding.upNextOverview.setText(this.media.getOverview());
+        ((ImageRequestBuilder) ((GlideRequests) com.bumptech.glide.c_2.f(easyPlexMainPlayer.getApplicationContext())).asBitmap().load(this.media.getPosterPath())).centerCrop().placeholder(R.drawable.placehoder_episodes).transition(CrossFadeOptions.withCrossFade()).diskCacheStrategy(CacheStrategy.DEFAULT).into(easyPlexMainPlayer.binding.upNextImage);
+        ((ImageRequestBuilder) ((GlideRequests) com.bumptech.glide.c_2.f(easyPlexMainPlayer.getApplicationContext())).asBitmap().load(this.media.getPosterPath())).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(CacheStrategy.DEFAULT).transition(CrossFadeOptions.withCrossFade()).into(easyPlexMainPlayer.binding.upNextBackdrop);
         if (this.media.getReleaseDate() != null) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy");
@@ -65,16 +65,16 @@ public final class NextEpisodeTimer3 extends CountDownTimer {
         } else {
             easyPlexMainPlayer.binding.textViewYear.setText("");
         }
-        easyPlexMainPlayer.binding.textViewName.setText(this.media.getName());
+        easyPlexMainPlayer.binding.upNextTitle.setText(this.media.getName());
         // Each genre overwrites the text, so only the last genre stays visible. An empty list
         // leaves the previous text in place.
         for (Genre genre : this.media.getGenres()) {
-            easyPlexMainPlayer.binding.textViewGenre.setText(genre.getName());
+            easyPlexMainPlayer.binding.upNextSeason.setText(genre.getName());
         }
         // Hides the loading view and shows the up-next card; this is repeated on every tick.
-        easyPlexMainPlayer.binding.layoutLoading.setVisibility(View.GONE);
-        easyPlexMainPlayer.binding.layoutNextEpisode.setVisibility(View.VISIBLE);
-        easyPlexMainPlayer.binding.layoutNextCover.setVisibility(View.VISIBLE);
+        easyPlexMainPlayer.binding.loaderView.setVisibility(View.GONE);
+        easyPlexMainPlayer.binding.upNextImageCard.setVisibility(View.VISIBLE);
+        easyPlexMainPlayer.binding.upNextBackdropCard.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class NextEpisodeTimer3 extends CountDownTimer {
             MediaObserver2 mediaObserver2 = this.observer;
             if (this.media.getPremium() == 1 && AccessChecker.getStatus(mediaObserver2.player.authManager) == 1) {
                 // The playback manager is reset before the next media starts, on this branch only.
-                mediaObserver2.player.playbackManager.reset();
-                EasyPlexMainPlayer.playNextMedia(mediaObserver2.player, this.media);
+                mediaObserver2.player.authManager.reset();
+                EasyPlexMainPlayer.playMediaAfterAd(mediaObserver2.player, this.media);
                 return;
             }
             EasyPlexMainPlayer easyPlexMainPlayer = mediaObserver2.player;
@@ -113,12 +113,12 @@ public final class NextEpisodeTimer3 extends CountDownTimer {
             }
             // With ads-to-unlock off, non-premium media plays at once whatever the access status.
             if (mediaObserver2.player.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && this.media.getPremium() == 0) {
-                EasyPlexMainPlayer.playNextMedia(mediaObserver2.player, this.media);
+                EasyPlexMainPlayer.playMediaAfterAd(mediaObserver2.player, this.media);
                 return;
             }
             EasyPlexMainPlayer easyPlexMainPlayer2 = mediaObserver2.player;
             if (AccessChecker.getStatus(easyPlexMainPlayer2.authManager) == 1 && this.media.getPremium() == 0) {
-                EasyPlexMainPlayer.playNextMedia(mediaObserver2.player, this.media);
+                EasyPlexMainPlayer.playMediaAfterAd(mediaObserver2.player, this.media);
                 return;
             } else {
                 // Premium media without access status 1 ends here. No dialog is shown once the

@@ -22,7 +22,7 @@ public final class PlayerAdLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(@NonNull InterstitialAd interstitial) {
         // The loaded ad is stored on the player before it is shown.
-        player.interstitialAd = interstitial;
+        player.admobInterstitial = interstitial;
         interstitial.show(player);
         interstitial.setFullScreenContentCallback(new AnimeEasyplexClickListener(this));
     }
@@ -30,6 +30,6 @@ public final class PlayerAdLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         // Cleared on failure, so the field never holds an ad from an earlier load.
-        player.interstitialAd = null;
+        player.admobInterstitial = null;
     }
 }

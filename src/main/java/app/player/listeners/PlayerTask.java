@@ -82,7 +82,7 @@ public final class PlayerTask implements Runnable {
                 // The current model is stored before playback starts, so the player already sees
                 // the new info.
                 easyPlexMainPlayer.currentMediaModel = info;
-                easyPlexMainPlayer.playWithSubtitles(info);
+                easyPlexMainPlayer.reloadMedia(info);
 
                 ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).resetSubtitles();
                 // Subtitle state is reset first; only then does an active player, if present,

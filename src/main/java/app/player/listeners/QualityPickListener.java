@@ -63,7 +63,7 @@ public final class QualityPickListener implements ChoiceDialogBuilder.ChoiceDial
 
       // Assumes data is non-null and non-empty and that media has at least one stream source. The
       // first option's URL and the first source's server, link and type are used.
-      player.playWithQuality(player.mediaModel = MediaInfoFactory.create(
+      player.reloadMedia(player.currentMediaModel = MediaInfoFactory.create(
               String.valueOf(media.getId()),
               String.valueOf(media.getId()),
               label,
@@ -84,9 +84,9 @@ public final class QualityPickListener implements ChoiceDialogBuilder.ChoiceDial
               position,
               media.getMediaType(),
               media.getPosterPath(),
-              ((PlayerViewModel2) player.playerController()).bufferProgress.get(),
-              ((PlayerViewModel2) player.playerController()).volumeLevel.get(),
-              player.contentTitle,
+              ((PlayerViewModel2) player.getPlayerController()).bufferProgress.get(),
+              ((PlayerViewModel2) player.getPlayerController()).volumeLevel.get(),
+              player.mediaGenre,
               null,
               media.getVoteAverage(),
               ((StreamSource) media.getVideos().get(0)).getServer(),

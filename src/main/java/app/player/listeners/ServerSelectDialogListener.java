@@ -30,7 +30,7 @@ public final class ServerSelectDialogListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int n2 = EasyPlexMainPlayer.initMarker;
+        int n2 = EasyPlexMainPlayer.DEFAULT_FLAGS;
         EasyPlexMainPlayer activity = this.player;
         activity.getClass();
         Media mys = this.media;
@@ -58,7 +58,7 @@ public final class ServerSelectDialogListener
         } else {
             // The model is stored on the activity before playback. Header, user agent and DRM key
             // come from the chosen source.
-            activity.currentMediaModel = MediaInfoFactory.createMedia(String.valueOf(mys.getId()), String.valueOf(mys.getId()), ((StreamSource)mys.getVideos().get(which)).getServer(), "0", mys.getMediaTitle(), ((StreamSource)mys.getVideos().get(which)).getLink(), mys.getPosterPath(), null, null, null, null, null, null, null, null, null, null, ((StreamSource)mys.getVideos().get(which)).getLanguage(), mys.getMediaGenre(), mys.getBackdropPath(), ((PlayerViewModel2)activity.getViewModel()).currentGenre.value, ((PlayerViewModel2)activity.getViewModel()).currentQuality.value, activity.mediaCategory, null, mys.getImdbExternalId(), ((StreamSource)mys.getVideos().get(which)).getHeader(), ((StreamSource)mys.getVideos().get(which)).getUserAgent(), ((StreamSource)mys.getVideos().get(which)).getDrmKey());
+            activity.currentMediaModel = MediaInfoFactory.createMedia(String.valueOf(mys.getId()), String.valueOf(mys.getId()), ((StreamSource)mys.getVideos().get(which)).getServer(), "0", mys.getMediaTitle(), ((StreamSource)mys.getVideos().get(which)).getLink(), mys.getPosterPath(), null, null, null, null, null, null, null, null, null, null, ((StreamSource)mys.getVideos().get(which)).getLanguage(), mys.getMediaGenre(), mys.getBackdropPath(), ((PlayerViewModel2)activity.getViewModel()).currentGenre.value, ((PlayerViewModel2)activity.getViewModel()).currentQuality.value, activity.mediaGenre, null, mys.getImdbExternalId(), ((StreamSource)mys.getVideos().get(which)).getHeader(), ((StreamSource)mys.getVideos().get(which)).getUserAgent(), ((StreamSource)mys.getVideos().get(which)).getDrmKey());
             activity.playMedia(activity.currentMediaModel);
         }
     }

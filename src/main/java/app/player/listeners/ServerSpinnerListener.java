@@ -42,22 +42,22 @@ public final class ServerSpinnerListener implements AdapterView.OnItemSelectedLi
         String videoName = showsSource.getName();
         String valueOf2 = String.valueOf(media.getId());
         String imageUrl = showsSource.getPosterPath();
-        easyPlexMainPlayer.binding.textViewSeasonName.setText(showsSource.getName());
-        easyPlexMainPlayer.binding.recyclerViewEpisodes.setHasFixedSize(true);
-        easyPlexMainPlayer.binding.recyclerViewEpisodes.setNestedScrollingEnabled(false);
+        easyPlexMainPlayer.binding.seasonName.setText(showsSource.getName());
+        easyPlexMainPlayer.binding.episodesRecycler.setHasFixedSize(true);
+        easyPlexMainPlayer.binding.episodesRecycler.setNestedScrollingEnabled(false);
         // Horizontal list, not reversed.
-        easyPlexMainPlayer.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer, 0, false));
+        easyPlexMainPlayer.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer, 0, false));
         // Each selection adds one more decoration to the same RecyclerView.
-        easyPlexMainPlayer.binding.recyclerViewEpisodes.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(easyPlexMainPlayer, 0)));
-        easyPlexMainPlayer.binding.recyclerViewEpisodes.setItemViewCacheSize(20);
-        easyPlexMainPlayer.episodeAdapter = new EpisodeAdapter(valueOf2, imageUrl, valueOf, videoName, easyPlexMainPlayer.activePlayer, easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.playbackManager, easyPlexMainPlayer.sessionManager, easyPlexMainPlayer);
+        easyPlexMainPlayer.binding.episodesRecycler.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(easyPlexMainPlayer, 0)));
+        easyPlexMainPlayer.binding.episodesRecycler.setItemViewCacheSize(20);
+        easyPlexMainPlayer.episodeAdapter = new EpisodeAdapter(valueOf2, imageUrl, valueOf, videoName, easyPlexMainPlayer.activePlayer, easyPlexMainPlayer.mediaRepository, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.authManager, easyPlexMainPlayer.mediaManager, easyPlexMainPlayer);
         // Scroll state is restored only once the adapter holds items.
         easyPlexMainPlayer.episodeAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         EpisodeAdapter adapter = easyPlexMainPlayer.episodeAdapter;
         // Episodes are set before the adapter is attached, so the first layout already has them.
         adapter.episodes = showsSource.getEpisodes();
         adapter.notifyDataSetChanged();
-        easyPlexMainPlayer.binding.recyclerViewEpisodes.setAdapter(easyPlexMainPlayer.episodeAdapter);
+        easyPlexMainPlayer.binding.episodesRecycler.setAdapter(easyPlexMainPlayer.episodeAdapter);
     }
 
     @Override

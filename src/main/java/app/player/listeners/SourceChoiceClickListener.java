@@ -82,7 +82,7 @@ public final class SourceChoiceClickListener implements DialogInterface.OnClickL
         float parsedDuration = Float.parseFloat(((Episode) sourceList.getEpisodes().get(selectedIndex)).getVoteAverage());
         // mediaModel is assigned before loadMedia so the stored model is the one being loaded. The
         // 28 positional arguments must match MediaInfoFactory.create's order exactly.
-        player.loadMedia(player.mediaModel = MediaInfoFactory.create(drmUuid, null, this.title, "1", this.language,
+        player.playMedia(player.currentMediaModel = MediaInfoFactory.create(drmUuid, null, this.title, "1", this.language,
                 drmLicense, episodeTitle, null, episodeId, resolution, episodeKey, this.videoUrl, localFilePath,
                 mediaType, episodeIndex, episodeUrl, selectedTrackIndex, this.mediaId, bannerObserver, networkError,
                 this.typeCode, this.serverId, titleErrorObserver, backgroundObserver, parsedDuration,

@@ -49,7 +49,7 @@ public final class SpinnerSelectionListener
         player.binding.episodesRecycler.setItemViewCacheSize(8);
         // A new adapter is built on every selection, keyed by media id, season url, season id and
         // season name.
-        player.episodeAdapter = new EpisodeAdapter(mediaId, url, id2, name, player.playerInstance, player.mediaRepository, player.settingsManager,  player.authManager, player.tokenManager, player);
+        player.episodeAdapter = new EpisodeAdapter(mediaId, url, id2, name, player.activePlayer, player.mediaRepository, player.settingsManager,  player.authManager, player.mediaManager, player);
         // The check is on the media's seasons, not the picked season's episodes. With no seasons,
         // the adapter is attached without its episodes being set here.
         if (data.getSeasons() != null && !data.getSeasons().isEmpty()) {

@@ -61,9 +61,9 @@ public final class SubtitleFetchConsumer implements ResultObserver {
                     downloadTask.execute(new String[]{track.getUrl()});
                     // The toast text is formatted with the track's language.
                     Toast.makeText(player, player.getString(R.string.ready_5sec, track.getLang()), Toast.LENGTH_LONG).show();
-                    EasyPlexMainPlayer playerInstance = player.playerInstance;
+                    EasyPlexMainPlayer playerInstance = player.activePlayer;
                     if(playerInstance != null) {
-                        playerInstance.showSubtitleLoading();
+                        playerInstance.close();
                     }
 
                     // Zipped tracks wait 4000 ms before the next step. Plain tracks wait 200 ms.

@@ -62,8 +62,8 @@ public final class SubtitleFilterObserver implements lq.j_2 {
             new FileDownloader(zipPath, new SubtitleDownloadTask(this, filtered))
                     .execute(filtered.get(0).getZipDownloadLink());
 
-            if (player.currentInstance != null) {
-                player.currentInstance.onSubtitlesChanged();
+            if (player.activePlayer != null) {
+                player.activePlayer.close();
             }
 
             // Ejecutar la tarea tras 5 segundos

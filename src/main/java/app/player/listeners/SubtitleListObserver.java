@@ -59,8 +59,8 @@ public final class SubtitleListObserver implements lq.j_2 {
         }
         if (!subtitleEntryList.isEmpty()) {
             new FileDownloader(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new k20(this, subtitleEntryList)).execute(subtitleEntryList.get(0).getZipDownloadLink());
-            if (player.currentInstance != null) {
-                player.currentInstance.onSubtitlesChanged();
+            if (player.activePlayer != null) {
+                player.activePlayer.close();
             }
             (new Handler(Looper.getMainLooper())).postDelayed(new sv_2(3, this, subtitleEntryList), 3000L);
         }

@@ -61,94 +61,94 @@ public final class SubtitleResultObserver implements lq.j_2 {
                             new u10(this, filteredEntry)
                     ).execute(filteredEntry.getUrl());
                     Toast.makeText(player, player.getString(R.string.ready_5sec, filteredEntry.getLanguage()), Toast.LENGTH_LONG).show();
-                    if (player.currentInstance != null) {
-                        player.currentInstance.onSubtitlesChanged();
+                    if (player.activePlayer != null) {
+                        player.activePlayer.close();
                     }
                     (new Handler(Looper.getMainLooper())).postDelayed(new PlayerTask(0, this, filteredEntry), 4000L);
                 } else {
                     // Rebuilds mediaModel from the controller's current values and replaces only
                     // the subtitle URI. getAspectRatioText() must hold an integer, or parseInt
                     // throws NumberFormatException.
-                    player.playWithSubtitle(player.mediaModel = MediaInfoFactory.create(
-                            ((PlayerViewModel2) player.playerController()).getSubtitleLanguage(),
-                            ((PlayerViewModel2) player.playerController()).getTracksText(),
-                            ((PlayerViewModel2) player.playerController()).getSelectSubsLabel(),
-                            ((PlayerViewModel2) player.playerController()).getTimeLabel(),
-                            ((PlayerViewModel2) player.playerController()).getDurationText(),
-                            String.valueOf(((PlayerViewModel2) player.playerController()).getPosterUri()),
-                            String.valueOf(((PlayerViewModel2) player.playerController()).getVideoUri()),
+                    player.reloadMedia(player.currentMediaModel = MediaInfoFactory.create(
+                            ((PlayerViewModel2) player.getPlayerController()).getSubtitleLanguage(),
+                            ((PlayerViewModel2) player.getPlayerController()).getTracksText(),
+                            ((PlayerViewModel2) player.getPlayerController()).getSelectSubsLabel(),
+                            ((PlayerViewModel2) player.getPlayerController()).getTimeLabel(),
+                            ((PlayerViewModel2) player.getPlayerController()).getDurationText(),
+                            String.valueOf(((PlayerViewModel2) player.getPlayerController()).getPosterUri()),
+                            String.valueOf(((PlayerViewModel2) player.getPlayerController()).getVideoUri()),
                             String.valueOf(PlaybackLauncher.resolveUri(
                                     player,
                                     Uri.parse(filteredEntry.getUrl())
                             )),
-                            Integer.parseInt(((PlayerViewModel2) player.playerController()).getAspectRatioText()),
-                            ((PlayerViewModel2) player.playerController()).getQualityLabel(),
-                            ((PlayerViewModel2) player.playerController()).getDescription(),
-                            ((PlayerViewModel2) player.playerController()).getCurrentTime(),
-                            ((PlayerViewModel2) player.playerController()).getSpeedText(),
-                            ((PlayerViewModel2) player.playerController()).getResolutionLabel(),
-                            ((PlayerViewModel2) player.playerController()).progressMax.get(),
-                            ((PlayerViewModel2) player.playerController()).getDescription(),
-                            ((PlayerViewModel2) player.playerController()).getSelectedTrackIndex(),
-                            ((PlayerViewModel2) player.playerController()).loadProgress.get(),
-                            ((PlayerViewModel2) player.playerController()).getSeekLabel(),
-                            ((PlayerViewModel2) player.playerController()).getSubtitleStatus(),
-                            ((PlayerViewModel2) player.playerController()).bufferProgress.get(),
-                            ((PlayerViewModel2) player.playerController()).volumeLevel.get(),
-                            ((PlayerViewModel2) player.playerController()).getContentTitle(),
-                            ((PlayerViewModel2) player.playerController()).getVideoUrl(),
-                            ((PlayerViewModel2) player.playerController()).aspectRatioValue.get(),
-                            ((PlayerViewModel2) player.playerController()).getTitleText(),
-                            ((PlayerViewModel2) player.playerController()).getSubtitleText(),
-                            ((PlayerViewModel2) player.playerController()).bufferState.get()
+                            Integer.parseInt(((PlayerViewModel2) player.getPlayerController()).getAspectRatioText()),
+                            ((PlayerViewModel2) player.getPlayerController()).getQualityLabel(),
+                            ((PlayerViewModel2) player.getPlayerController()).getDescription(),
+                            ((PlayerViewModel2) player.getPlayerController()).getCurrentTime(),
+                            ((PlayerViewModel2) player.getPlayerController()).getSpeedText(),
+                            ((PlayerViewModel2) player.getPlayerController()).getResolutionLabel(),
+                            ((PlayerViewModel2) player.getPlayerController()).progressMax.get(),
+                            ((PlayerViewModel2) player.getPlayerController()).getDescription(),
+                            ((PlayerViewModel2) player.getPlayerController()).getSelectedTrackIndex(),
+                            ((PlayerViewModel2) player.getPlayerController()).loadProgress.get(),
+                            ((PlayerViewModel2) player.getPlayerController()).getSeekLabel(),
+                            ((PlayerViewModel2) player.getPlayerController()).getSubtitleStatus(),
+                            ((PlayerViewModel2) player.getPlayerController()).bufferProgress.get(),
+                            ((PlayerViewModel2) player.getPlayerController()).volumeLevel.get(),
+                            ((PlayerViewModel2) player.getPlayerController()).getContentTitle(),
+                            ((PlayerViewModel2) player.getPlayerController()).getVideoUrl(),
+                            ((PlayerViewModel2) player.getPlayerController()).aspectRatioValue.get(),
+                            ((PlayerViewModel2) player.getPlayerController()).getTitleText(),
+                            ((PlayerViewModel2) player.getPlayerController()).getSubtitleText(),
+                            ((PlayerViewModel2) player.getPlayerController()).bufferState.get()
                     ));
-                    ((PlayerViewModel2) player.playerController()).refreshSubtitleState();
-                    if (player.currentInstance != null) {
-                        player.currentInstance.onSubtitlesChanged();
+                    ((PlayerViewModel2) player.getPlayerController()).refreshSubtitleState();
+                    if (player.activePlayer != null) {
+                        player.activePlayer.close();
                     }
-                    ((PlayerViewModel2) player.playerController()).setSubtitlesLabel(filteredEntry.getLanguage());
+                    ((PlayerViewModel2) player.getPlayerController()).setSubtitlesLabel(filteredEntry.getLanguage());
                 }
             } else {
                 // No track matched the language. Index 0 is valid here because the list was
                 // checked as non-empty above.
-                player.playWithSubtitle(player.mediaModel = MediaInfoFactory.create(
-                        ((PlayerViewModel2) player.playerController()).getSubtitleLanguage(),
-                        ((PlayerViewModel2) player.playerController()).getTracksText(),
-                        ((PlayerViewModel2) player.playerController()).getSelectSubsLabel(),
-                        ((PlayerViewModel2) player.playerController()).getTimeLabel(),
-                        ((PlayerViewModel2) player.playerController()).getDurationText(),
-                        String.valueOf(((PlayerViewModel2) player.playerController()).getPosterUri()),
-                        String.valueOf(((PlayerViewModel2) player.playerController()).getVideoUri()),
+                player.reloadMedia(player.currentMediaModel = MediaInfoFactory.create(
+                        ((PlayerViewModel2) player.getPlayerController()).getSubtitleLanguage(),
+                        ((PlayerViewModel2) player.getPlayerController()).getTracksText(),
+                        ((PlayerViewModel2) player.getPlayerController()).getSelectSubsLabel(),
+                        ((PlayerViewModel2) player.getPlayerController()).getTimeLabel(),
+                        ((PlayerViewModel2) player.getPlayerController()).getDurationText(),
+                        String.valueOf(((PlayerViewModel2) player.getPlayerController()).getPosterUri()),
+                        String.valueOf(((PlayerViewModel2) player.getPlayerController()).getVideoUri()),
                         String.valueOf(PlaybackLauncher.resolveUri(
                                 player,
                                 Uri.parse(subtitlesEntries.get(0).getUrl())
                         )),
-                        Integer.parseInt(((PlayerViewModel2) player.playerController()).getAspectRatioText()),
-                        ((PlayerViewModel2) player.playerController()).getQualityLabel(),
-                        ((PlayerViewModel2) player.playerController()).getDescription(),
-                        ((PlayerViewModel2) player.playerController()).getCurrentTime(),
-                        ((PlayerViewModel2) player.playerController()).getSpeedText(),
-                        ((PlayerViewModel2) player.playerController()).getResolutionLabel(),
-                        ((PlayerViewModel2) player.playerController()).progressMax.get(),
-                        ((PlayerViewModel2) player.playerController()).getDescription(),
-                        ((PlayerViewModel2) player.playerController()).getSelectedTrackIndex(),
-                        ((PlayerViewModel2) player.playerController()).loadProgress.get(),
-                        ((PlayerViewModel2) player.playerController()).getSeekLabel(),
-                        ((PlayerViewModel2) player.playerController()).getSubtitleStatus(),
-                        ((PlayerViewModel2) player.playerController()).bufferProgress.get(),
-                        ((PlayerViewModel2) player.playerController()).volumeLevel.get(),
-                        ((PlayerViewModel2) player.playerController()).getContentTitle(),
-                        ((PlayerViewModel2) player.playerController()).getVideoUrl(),
-                        ((PlayerViewModel2) player.playerController()).aspectRatioValue.get(),
-                        ((PlayerViewModel2) player.playerController()).getTitleText(),
-                        ((PlayerViewModel2) player.playerController()).getSubtitleText(),
-                        ((PlayerViewModel2) player.playerController()).bufferState.get()
+                        Integer.parseInt(((PlayerViewModel2) player.getPlayerController()).getAspectRatioText()),
+                        ((PlayerViewModel2) player.getPlayerController()).getQualityLabel(),
+                        ((PlayerViewModel2) player.getPlayerController()).getDescription(),
+                        ((PlayerViewModel2) player.getPlayerController()).getCurrentTime(),
+                        ((PlayerViewModel2) player.getPlayerController()).getSpeedText(),
+                        ((PlayerViewModel2) player.getPlayerController()).getResolutionLabel(),
+                        ((PlayerViewModel2) player.getPlayerController()).progressMax.get(),
+                        ((PlayerViewModel2) player.getPlayerController()).getDescription(),
+                        ((PlayerViewModel2) player.getPlayerController()).getSelectedTrackIndex(),
+                        ((PlayerViewModel2) player.getPlayerController()).loadProgress.get(),
+                        ((PlayerViewModel2) player.getPlayerController()).getSeekLabel(),
+                        ((PlayerViewModel2) player.getPlayerController()).getSubtitleStatus(),
+                        ((PlayerViewModel2) player.getPlayerController()).bufferProgress.get(),
+                        ((PlayerViewModel2) player.getPlayerController()).volumeLevel.get(),
+                        ((PlayerViewModel2) player.getPlayerController()).getContentTitle(),
+                        ((PlayerViewModel2) player.getPlayerController()).getVideoUrl(),
+                        ((PlayerViewModel2) player.getPlayerController()).aspectRatioValue.get(),
+                        ((PlayerViewModel2) player.getPlayerController()).getTitleText(),
+                        ((PlayerViewModel2) player.getPlayerController()).getSubtitleText(),
+                        ((PlayerViewModel2) player.getPlayerController()).bufferState.get()
                 ));
-                ((PlayerViewModel2) player.playerController()).refreshSubtitleState();
-                if (player.currentInstance != null) {
-                    player.currentInstance.onSubtitlesChanged();
+                ((PlayerViewModel2) player.getPlayerController()).refreshSubtitleState();
+                if (player.activePlayer != null) {
+                    player.activePlayer.close();
                 }
-                ((PlayerViewModel2) player.playerController()).setSubtitlesLabel(subtitlesEntries.get(0).getLanguage());
+                ((PlayerViewModel2) player.getPlayerController()).setSubtitlesLabel(subtitlesEntries.get(0).getLanguage());
             }
         }
     }

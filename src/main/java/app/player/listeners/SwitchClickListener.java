@@ -156,7 +156,7 @@ public final class SwitchClickListener
             case 0: 
         }
         EasyPlexMainPlayer activity = (EasyPlexMainPlayer) this.target;
-        int i2 = EasyPlexMainPlayer.initMarker;
+        int i2 = EasyPlexMainPlayer.DEFAULT_FLAGS;
         activity.getClass();
         activity.startActivity(new Intent(activity, SettingsActivity.class));
         ((Dialog) this.data).dismiss();

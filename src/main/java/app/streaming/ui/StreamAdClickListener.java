@@ -101,7 +101,7 @@ public final class StreamAdClickListener implements View.OnClickListener {
                     // Each network pauses the player and marks playback inactive before the ad
                     // request starts.
                     adapter.playerActivity.pausePlayer();
-                    ((PlayerViewModel2) activity.getPlayerViewModel())
+                    ((PlayerViewModel2) activity.getViewModel())
                             .setPlaybackActive(false);
                     // loadAd and playAd use the same placement id. The load listener does nothing,
                     // and the play result goes to VungleAdListener2 together with the holder and
@@ -114,7 +114,7 @@ public final class StreamAdClickListener implements View.OnClickListener {
 
                         /*  Activate the ad*/
                     adapter.playerActivity.pausePlayer();
-                    ((PlayerViewModel2) activity.getPlayerViewModel())
+                    ((PlayerViewModel2) activity.getViewModel())
                             .setPlaybackActive(false);
                     IronSource.loadInterstitial();
                     IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(holder, (Media) payload));
@@ -124,7 +124,7 @@ public final class StreamAdClickListener implements View.OnClickListener {
 
 
                     adapter.playerActivity.pausePlayer();
-                    ((PlayerViewModel2) activity.getPlayerViewModel())
+                    ((PlayerViewModel2) activity.getViewModel())
                             .setPlaybackActive(false);
                     // With a null Unity placement id only the not-ready message appears. The
                     // player stays paused and nothing is loaded.
@@ -140,14 +140,14 @@ public final class StreamAdClickListener implements View.OnClickListener {
                 } else if (activity.getString(R.string.admob).equals(networkConfig)) {
 
                     adapter.playerActivity.pausePlayer();
-                    ((PlayerViewModel2) activity.getPlayerViewModel())
+                    ((PlayerViewModel2) activity.getViewModel())
                             .setPlaybackActive(false);
                     AdRequest adReq = new AdRequest.Builder().build();
                     InterstitialAd.load(activity, settings.getSettings().getAdmobInterstitialId(), adReq, new AdmobInterstitialLoadCallback(adapter, (Media) payload));
                 } else if (activity.getString(R.string.facebook).equals(networkConfig)) {
 
                     adapter.playerActivity.pausePlayer();
-                    ((PlayerViewModel2) activity.getPlayerViewModel())
+                    ((PlayerViewModel2) activity.getViewModel())
                             .setPlaybackActive(false);
                     // A new Facebook interstitial is built on every click from the configured id.
                     // Its listener also receives the ad instance.
@@ -159,7 +159,7 @@ public final class StreamAdClickListener implements View.OnClickListener {
 
 
                     adapter.playerActivity.pausePlayer();
-                    ((PlayerViewModel2) activity.getPlayerViewModel())
+                    ((PlayerViewModel2) activity.getViewModel())
                             .setPlaybackActive(false);
                     Appodeal.setInterstitialCallbacks(new AdInterstitialListener(adapter, (Media) payload));
                 } else if (activity.getString(R.string.wortise).equals(networkConfig)) {

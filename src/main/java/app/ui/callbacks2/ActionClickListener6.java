@@ -152,30 +152,30 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         choiceDialogBuilder1.find(streamsource.getLink());
                     } else {
                         // Direct links replace the media currently loaded in the player.
-                        String str11 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getSubtitleLanguage();
-                        String str5 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getTracksText();
-                        String str6 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getSelectSubsLabel();
-                        String str7 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getTimeLabel();
-                        String str8 = String.valueOf(((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getVideoUri());
+                        String str11 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getSubtitleLanguage();
+                        String str5 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getTracksText();
+                        String str6 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getSelectSubsLabel();
+                        String str7 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getTimeLabel();
+                        String str8 = String.valueOf(((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getVideoUri());
                         String str9 = streamsource.getLink();
-                        String str10 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getDurationText();
-                        String str13 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getDescription();
-                        String str14 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getResolutionLabel();
-                        String str15 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getSpeedText();
-                        String str16 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).progressMax.get();
-                        String str17 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getDescription();
-                        int selectedTrackIndex = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getSelectedTrackIndex();
+                        String str10 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getDurationText();
+                        String str13 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getDescription();
+                        String str14 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getResolutionLabel();
+                        String str15 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getSpeedText();
+                        String str16 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).progressMax.get();
+                        String str17 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getDescription();
+                        int selectedTrackIndex = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getSelectedTrackIndex();
                         String str18 = streamsource.getServer();
-                        String str19 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getSeekLabel();
-                        String str20 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getSubtitleStatus();
-                        String str21 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).bufferProgress.get();
-                        String str22 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).volumeLevel.get();
-                        String str23 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getContentTitle();
-                        String str24 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getVideoUrl();
-                        String str25 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).aspectRatioValue.get();
-                        String str26 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getTitleText();
-                        String str27 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getSubtitleText();
-                        String str28 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).bufferState.get();
+                        String str19 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getSeekLabel();
+                        String str20 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getSubtitleStatus();
+                        String str21 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).bufferProgress.get();
+                        String str22 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).volumeLevel.get();
+                        String str23 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getContentTitle();
+                        String str24 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getVideoUrl();
+                        String str25 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).aspectRatioValue.get();
+                        String str26 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getTitleText();
+                        String str27 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getSubtitleText();
+                        String str28 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).bufferState.get();
                         // Arguments are positional across create's 28 parameters, with nulls
                         // filling unused slots. The result is also kept on the adapter as
                         // selectedSource.

@@ -32,7 +32,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((Dialog) target).dismiss();
                 return;
             case 1:
-                int initialState = EasyPlexMainPlayer.initialState;
+                int initialState = EasyPlexMainPlayer.DEFAULT_FLAGS;
                 ((Dialog) target).dismiss();
                 return;
             case 2:

@@ -92,9 +92,9 @@ public final class DispatchObserver implements Observer {
                 if (fragmentTags != null) {
                     easyPlexMainPlayer.binding.mediaRecyclerView.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer, 0, false));
                     easyPlexMainPlayer.binding.mediaRecyclerView.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(easyPlexMainPlayer, 0)));
-                    easyPlexMainPlayer.mediaAdapter.updateData(fragmentTags);
+                    easyPlexMainPlayer.mediaListAdapter.updateData(fragmentTags);
                 }
-                easyPlexMainPlayer.binding.mediaRecyclerView.setAdapter(easyPlexMainPlayer.mediaAdapter);
+                easyPlexMainPlayer.binding.mediaRecyclerView.setAdapter(easyPlexMainPlayer.mediaListAdapter);
                 return;
             }
         }

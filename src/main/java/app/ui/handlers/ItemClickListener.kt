@@ -218,7 +218,7 @@ class ItemClickListener(
                         exoPlayerViewModel.bufferState.value
                     )
                     (holder.outer.context as EasyPlexMainPlayer)
-                        .switchSource(holder.outer.mediaInfo)
+                        .reloadMedia(holder.outer.mediaInfo)
                     holder.outer.activity.close()
                 }
             }

@@ -127,18 +127,18 @@ public final class MultiObserver implements Observer {
                 // BasePlayer.seekTo reads as milliseconds.
                 if (savedResume != null) {
                     if (savedResume.getMediaId() != null) {
-                        if (!savedResume.getMediaId().equals(((PlayerViewModel2) playerActivity.getPlayerViewModel()).getMediaId()) || !PlaybackLauncher.getDeviceId(playerActivity).equals(savedResume.getDeviceId())) {
-                            ((BasePlayer) playerActivity.player).seekTo(0L);
+                        if (!savedResume.getMediaId().equals(((PlayerViewModel2) playerActivity.getViewModel()).getMediaId()) || !PlaybackLauncher.getDeviceId(playerActivity).equals(savedResume.getDeviceId())) {
+                            ((BasePlayer) playerActivity.exoPlayer).seekTo(0L);
                             return;
                         } else if (savedResume.getProgress().intValue() < 0) {
-                            ((BasePlayer) playerActivity.player).seekTo(0L);
+                            ((BasePlayer) playerActivity.exoPlayer).seekTo(0L);
                             return;
                         } else {
-                            ((BasePlayer) playerActivity.player).seekTo(savedResume.getProgress().intValue());
+                            ((BasePlayer) playerActivity.exoPlayer).seekTo(savedResume.getProgress().intValue());
                             return;
                         }
                     }
-                    ((BasePlayer) playerActivity.player).seekTo(0L);
+                    ((BasePlayer) playerActivity.exoPlayer).seekTo(0L);
                     return;
                 }
                 return;

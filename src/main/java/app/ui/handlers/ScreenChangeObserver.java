@@ -126,15 +126,15 @@ public final class ScreenChangeObserver implements Observer {
                 // but the adapter is still attached below.
                 if (fragmentTags != null) {
                     PlayerActivity object = parent.owner.listener.player;
-                    object.binding.recyclerView.setLayoutManager(new LinearLayoutManager(object, 0, false));
+                    object.binding.mediaRecyclerView.setLayoutManager(new LinearLayoutManager(object, 0, false));
                     PlayerSetupHelper object2 = parent.owner;
                     PlayerActivity playerActivity = object2.listener.player;
                     // One column with 0 dp spacing.
-                    playerActivity.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(playerActivity, 0)));
-                    object2.listener.player.pagedAdapter.submitItems(fragmentTags);
+                    playerActivity.binding.mediaRecyclerView.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(playerActivity, 0)));
+                    object2.listener.player.mediaListAdapter.submitItems(fragmentTags);
                 }
                 EasyPlexMainPlayer mainPlayer = parent.owner.listener.player;
-                mainPlayer.binding.recyclerView.setAdapter(mainPlayer.pagedAdapter);
+                mainPlayer.binding.mediaRecyclerView.setAdapter(mainPlayer.mediaListAdapter);
                 return;
             }
             case 6:

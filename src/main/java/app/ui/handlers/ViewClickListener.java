@@ -49,7 +49,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 case 3:
                     int flags = EasyPlexMainPlayer.DEFAULT_FLAGS;
                     EasyPlexMainPlayer player = (EasyPlexMainPlayer) holder;
-                    player.binding.overlay.setVisibility(View.GONE);
+                    player.binding.playerOverlay.setVisibility(View.GONE);
                     return;
 
                 default:

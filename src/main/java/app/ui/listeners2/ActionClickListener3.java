@@ -37,7 +37,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         activity.appPreferences, false);
                 return;
             case 1:
-                int i2 = EasyPlexMainPlayer.DEFAULT_MODE;
+                int i2 = EasyPlexMainPlayer.DEFAULT_FLAGS;
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) obj;
                 // 8 is View.GONE, which hides the player overlay.
                 easyPlexMainPlayer.binding.playerOverlay.setVisibility(8);

@@ -32,7 +32,7 @@ class c_2(val c: Any, val b: Int) : Function1<Any?, Any?> {
             else -> {
                 val query = p1 as String
                 val player = c as EasyPlexMainPlayer
-                val sourceFactory = QuerySourceFactory(query, player.dependencies.appSettings)
+                val sourceFactory = QuerySourceFactory(query, player.settingsManager)
                 val config = player.pageConfig
                 val ioExecutor = TaskExecutors.ioThreadExecutor
                 // The IO executor is wrapped once, and the same dispatcher is given to the

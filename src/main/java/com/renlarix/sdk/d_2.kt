@@ -34,7 +34,7 @@ class d_2(val c: Any, val b: Int) : Function1<Any?, Any?> {
             1 -> {
                 val query = p1 as String
                 val player = c as EasyPlexMainPlayer
-                val sourceFactory = FilterSourceFactory(query, player.dependencies.appSettings)
+                val sourceFactory = FilterSourceFactory(query, player.settingsManager)
                 val config = player.pageConfig
                 val ioExecutor = TaskExecutors.ioThreadExecutor
                 // The dispatcher is shared by the adapter, the source factory and the list, so all

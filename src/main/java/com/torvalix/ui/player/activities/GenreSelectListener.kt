@@ -29,11 +29,11 @@ class GenreSelectListener(val player: EasyPlexMainPlayer) : AdapterView.OnItemSe
             override fun onNext(mediaLists: Any) {
                 val result = (mediaLists as GenreMediaResponse)
                 // Each successful response replaces the player's list adapter with a fresh one.
-                player.mediaListAdapter = MediaListAdapter(player, player.mediaRepository, player.settingsManager, player.tokenManager, player.authManager)
+                player.mediaListAdapter = MediaListAdapter(player, player, player.mediaRepository, player.settingsManager, player.authManager)
                 // setValue is a main-thread call, which is why results are observed on the main
                 // thread below.
-                player.selectedGenre.setValue(genreId.toString())
-                r1_2.a(player.selectedGenre, GenrePagingFunction(player)).observe(player, DispatchObserver(this, 3))
+                player.selectedGenreId.setValue(genreId.toString())
+                r1_2.a(player.selectedGenreId, GenrePagingFunction(player)).observe(player, DispatchObserver(this, 3))
             }
 
             // Errors are dropped, so a failed request leaves the previous adapter and genre in
@@ -43,7 +43,7 @@ class GenreSelectListener(val player: EasyPlexMainPlayer) : AdapterView.OnItemSe
         }
         // The request runs on the IO scheduler; onNext runs on the main thread because it updates
         // views and LiveData.
-        player.mediaManager.remoteRepository.categoryMedias(genreId, player.tokenManager.getUser().token)
+        player.mediaManager.remoteRepository.categoryMedias(genreId, player.authManager.getUser().token)
                 .subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(relatedCallback)
     }
 

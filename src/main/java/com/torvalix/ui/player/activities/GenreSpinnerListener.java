@@ -34,7 +34,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
     }
 
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        holder.player.selectedGenrePosition = position;
+        holder.player.genrePosition = position;
         // The adapter must hold Genre items, or this cast throws.
         Genre s = (Genre) parent.getItemAtPosition(position);
         final int genreId = s.getId();

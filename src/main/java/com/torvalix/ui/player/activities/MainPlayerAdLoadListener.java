@@ -44,7 +44,7 @@ public final class MainPlayerAdLoadListener implements IUnityAdsLoadListener {
             public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
 
                 // Runs for every completion state, including skipped ads.
-                EasyPlexMainPlayer.playMedia(player, media);
+                EasyPlexMainPlayer.playMediaAfterAd(player, media);
             }
         });
     }

@@ -29,7 +29,7 @@ public final class PlayerSetupObserver implements MediaObserver {
     public void onNext(@NotNull Object o) {
         MediaListResponse response = (MediaListResponse) o;
         // A new adapter replaces the previous one on every emission.
-        listener.outer.holder.player.mediaListAdapter = new PlayerMediaListAdapter(listener.outer.holder.player, listener.outer.holder.player.mediaRepository, listener.outer.holder.player.preferences, listener.outer.holder.player.settingsManager, listener.outer.holder.player.authManager, listener.outer.holder.player.mediaManager, listener.outer.holder.player.extraRepository);
+        listener.outer.holder.player.mediaListAdapter = new PlayerMediaListAdapter(listener.outer.holder.player, listener.outer.holder.player, listener.outer.holder.player.mediaRepository, listener.outer.holder.player.settingsManager, listener.outer.holder.player.authManager, listener.outer.holder.player.mediaManager, listener.outer.holder.player.extraRepository);
         listener.outer.holder.player.selectedGenreId.setValue(String.valueOf(listener.title));
         // Each emission appends k.getData() without clearing existing entries, with the player
         // passed as the observing owner.

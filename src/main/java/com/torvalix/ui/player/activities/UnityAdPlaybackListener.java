@@ -50,8 +50,8 @@ public final class UnityAdPlaybackListener implements IUnityAdsLoadListener {
                 // playItem. The view model must be a PlayerViewModel2, and the label must be
                 // non-null.
                 if (((PlayerViewModel2) player.getViewModel()).getTimeLabel().equals("1")) {
-                    player.playItemAlternate(item, position);
-                } else player.playItem(item, position);
+                    player.loadSeriesStream(item, position);
+                } else player.loadAnimeStream(item, position);
 
             }
         });

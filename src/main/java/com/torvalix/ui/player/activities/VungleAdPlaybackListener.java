@@ -87,8 +87,8 @@ public final class VungleAdPlaybackListener implements LoadAdCallback {
                 // of "1" uses playItemAlternate and any other value uses playItem. The cast
                 // requires a PlayerViewModel2.
                 if (((PlayerViewModel2) player.getViewModel()).getTimeLabel().equals("1")) {
-                    player.playItemAlternate(item, position);
-                } else player.playItem(item, position);
+                    player.loadSeriesStream(item, position);
+                } else player.loadAnimeStream(item, position);
 
             }
         });

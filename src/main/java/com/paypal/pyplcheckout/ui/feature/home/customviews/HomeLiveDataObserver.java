@@ -50,8 +50,8 @@ public final class HomeLiveDataObserver implements Observer {
                 final EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.target;
                 final List<StreamSource> lists = event.getItems();
                 final SubtitleAdapter adapter = player.subtitleAdapter;
-                EasyPlexMainPlayer mediaPlayer = player.mainPlayer;
-                final AppSettings settings = player.appSettings;
+                EasyPlexMainPlayer mediaPlayer = player.activePlayer;
+                final AppSettings settings = player.settingsManager;
                 final Context context = player.getApplicationContext();
                 // The adapter gets its list, context and settings before notifyDataSetChanged, but
                 // its player only afterward. It is reattached to the recycler view on every

@@ -47,14 +47,14 @@ public final class e_2 implements Observer {
                 break;
             case 2: {
                 StreamSource streamSource = (StreamSource) value;
-                int subtitle = EasyPlexMainPlayer.selectedSubtitle;
+                int subtitle = EasyPlexMainPlayer.DEFAULT_FLAGS;
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) c;
                 // getClass() only forces a NullPointerException here if the player is null.
                 easyPlexMainPlayer.getClass();
                 List<StreamSource> sources = streamSource.getItems();
                 SubtitleAdapter subtitleAdapter = easyPlexMainPlayer.subtitleAdapter;
-                EasyPlexMainPlayer easyPlexMainPlayer2 = easyPlexMainPlayer.activity;
-                AppSettings easyPlexMainPlayer3 = easyPlexMainPlayer.settings;
+                EasyPlexMainPlayer easyPlexMainPlayer2 = easyPlexMainPlayer.activePlayer;
+                AppSettings easyPlexMainPlayer3 = easyPlexMainPlayer.settingsManager;
                 Context applicationContext = easyPlexMainPlayer.getApplicationContext();
                 // Items, context and settings are set before notifyDataSetChanged; player is set
                 // only after it.
@@ -65,7 +65,7 @@ public final class e_2 implements Observer {
                 subtitleAdapter.player = easyPlexMainPlayer2;
                 // The adapter is attached again on every emission, replacing the list's current
                 // adapter with the same instance.
-                easyPlexMainPlayer.binding.subtitleList.setAdapter(easyPlexMainPlayer.subtitleAdapter);
+                easyPlexMainPlayer.binding.subtitleRecyclerView.setAdapter(easyPlexMainPlayer.subtitleAdapter);
                 break;
             }
             default: {
