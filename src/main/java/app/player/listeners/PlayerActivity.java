@@ -23,15 +23,18 @@ import java.util.Map;
 
 /**
  * The base of the player screen: it owns one ExoPlayer while the screen is started, shows it in
- * the layout's StyledPlayerView, and keeps the view model that mirrors the player to the bound
- * controls. The subclass says what to play (onPlayerCreated) and how to react to the end of the
+ * the layout's StyledPlayerView, and keeps the view model of the bound controls. The subclass says what to play (onPlayerCreated) and how to react to the end of the
  * media and to errors.
  */
 public abstract class PlayerActivity extends AppCompatActivity implements Player.Listener {
     public ActivityEasyplexPlayerBinding binding;
     /** The player while the screen is started; null before onStart and after onStop. */
     public ExoPlayer exoPlayer;
-    /** The controls' model; built in onCreate, since it reads the app's strings. */
+    /**
+     * The controls' model; built in onCreate, since it reads the app's strings. It is given the
+     * player, not added as its listener: its callbacks use its PlayerController and ModeController,
+     * which the player screen does not set yet.
+     */
     public PlayerViewModel2 viewModel;
     /** Where playback stood when the player was last released, to go on from there. */
     public long resumePosition = C.TIME_UNSET;
@@ -62,7 +65,6 @@ public abstract class PlayerActivity extends AppCompatActivity implements Player
     protected void initializePlayer() {
         exoPlayer = new ExoPlayer.Builder(this).build();
         exoPlayer.addListener(this);
-        exoPlayer.addListener(viewModel);
         viewModel.player = exoPlayer;
         binding.playerView.setPlayer(exoPlayer);
         onPlayerCreated(exoPlayer);
@@ -135,7 +137,6 @@ public abstract class PlayerActivity extends AppCompatActivity implements Player
         }
         resumePosition = exoPlayer.getCurrentPosition();
         exoPlayer.removeListener(this);
-        exoPlayer.removeListener(viewModel);
         exoPlayer.release();
         exoPlayer = null;
         viewModel.player = null;

@@ -61,8 +61,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The built-in player. It is opened with the media model to play under "easyplex_media_key" (and
- * the title under "movie"), plays it through the base's ExoPlayer, and hosts the in-player lists
+ * The built-in player. It is opened with the media model to play under "easyplex_media_key",
+ * plays it through the base's ExoPlayer, and hosts the in-player lists
  * (seasons and episodes, subtitles, genres and movies) that its listeners fill. Quality, server
  * and subtitle picks come back here as a new model, played from the start (playMedia) or from
  * where playback stands (reloadMedia).
