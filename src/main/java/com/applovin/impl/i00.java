@@ -22,7 +22,7 @@ public final class i00 implements Consumer<Throwable> {
     @Override
     public void accept(Throwable error) {
         // Kind 14 is the only consumer kind that the app builds.
-        Timber.e(error, "Getting downloads info error");
+        Timber.e(error);
     }
 
     public static Intent g(String action, Context context, BroadcastReceiver receiver) {
