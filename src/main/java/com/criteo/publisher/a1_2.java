@@ -1,0 +1,25 @@
+package com.criteo.publisher;
+
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+
+/**
+ * An app lambda that R8 placed in this package: the error consumer of a view model's request (the
+ * related titles and the report of the streaming screen), which logs the error and leaves the
+ * LiveData as it was. Kind 4 is this consumer; kind 8 (an Action over HomeFragment2 in the
+ * streaming ActionClickListener) is not written yet.
+ */
+public final class a1_2 implements Consumer<Throwable> {
+    public final Object target;
+    public final int kind;
+
+    public a1_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        Timber.e(error);
+    }
+}
