@@ -12,4 +12,9 @@ public final class g_2 {
     public static StringBuilder g(String first, String second) {
         return new StringBuilder(first).append(second);
     }
+
+    /** The five parts joined. */
+    public static String f(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }
