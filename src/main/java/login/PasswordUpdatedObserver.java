@@ -14,7 +14,7 @@ import app.network.PasswordUpdateResult;
 import com.torvalix.R;
 import com.torvalix.ui.login.PasswordForget;
 
-import windows.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 /**
  * After a password update, SUCCESS opens a confirmation dialog. Any other status hides progress,

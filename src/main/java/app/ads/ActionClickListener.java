@@ -25,7 +25,7 @@ import comments.Comment;
 import app.common.AppConfig;
 import app.common.GridSpacingDecoration;
 import app.common.PlaybackLauncher;
-import app.dialogs.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import app.dialogs.actions.DialogDismissClickListener2;
 import app.dialogs.actions.HistoryCallbackHandler;
 import app.extractor.ChoiceDialogBuilder;
@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
             dialog.setCancelable(false);
 
             Window window = dialog.getWindow();
-            WindowManager.LayoutParams layoutParams = DialogWindowHelper.prepareLayoutParams(window, 0);
+            WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(window, 0);
             q0_2.d(dialog, layoutParams);
             // Overriding width, height and gravity after the helper makes the dialog fill the
             // screen, anchored at the bottom.

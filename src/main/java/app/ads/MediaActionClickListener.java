@@ -16,7 +16,7 @@ import com.torvalix.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
 import app.helpers.CastSessionHelper;
-import app.helpers.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import app.schedulers.IoScheduler;
 import app.ui.callbacks.DismissAnimeListener;
 import app.ui.handlers.DismissDialogWithAnimeClickListener;

@@ -12,7 +12,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import app.common.DialogHelper;
 import app.rx.MediaObserver;
 import app.rx.disposables.Disposable;
-import app.ui.dialog.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import app.util.AccessChecker;
 import app.util.ToastUtils;
 

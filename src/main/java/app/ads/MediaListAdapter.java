@@ -27,7 +27,7 @@ import app.streaming.ui.StreamAdClickListener;
 import app.streams.StreamSource;
 import app.ui.binding.RowPlayerLivetvBinding;
 import app.ui.callbacks.HistoryClickListener;
-import app.window.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;

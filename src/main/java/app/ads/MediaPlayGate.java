@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import app.common.DialogHelper;
 import app.ui.handlers.DismissDialogOnlyClickListener;
 import app.ui.listeners2.DialogClickListener;
-import dialogs.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import disposables.Disposable;
 import reactive.MediaObserver;
 import util.AccessChecker;
@@ -72,7 +72,7 @@ public final class MediaPlayGate implements MediaObserver {
             // shadows it; the click listener below receives the emitted one.
             if (adsMode == 1 && this.media.getPremium() != 1 && AccessChecker.checkAccess(adapter.config) == 0) {
                 Dialog d = new Dialog(adapter.player);
-                WindowManager.LayoutParams lp = DialogWindowHelper.getLayoutParams(
+                WindowManager.LayoutParams lp = DialogWindowHelper.createLayoutParams(
                         c_2.b(d, Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false), 0);
 
                 q0_2.d(d, lp);

@@ -26,7 +26,7 @@ import app.ads.ui.VlcClickListener;
 import app.ads.ui.WebCastItemClickListener;
 import app.common.DialogDismissListener;
 import app.player.ui.PlayerViewModel2;
-import dialogs.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import playback.MediaInfoFactory;
 import quality.QualityOption;
 import resolver.ChoiceDialogBuilder;
@@ -127,7 +127,7 @@ public final class QualityPickerClickListener implements DialogInterface.OnClick
                 // the app directly.
                 if (castHolder.outer.settingsProvider.getSettings().getStreamMode() == 1) {
                     Dialog play_dialog = new Dialog(castHolder.outer.context);
-                    WindowManager.LayoutParams param = DialogWindowHelper.createParams(c_2.b(play_dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                    WindowManager.LayoutParams param = DialogWindowHelper.createLayoutParams(c_2.b(play_dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                     q0_2.d(play_dialog, param);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // and is anchored at the bottom.

@@ -15,7 +15,7 @@ import app.player.listeners.PlayerActivity;
 import app.player.ui.PlayerViewModel2;
 import app.ui.callbacks.DialogDismissOnClickListener;
 import app.ui.handlers.NavigationClickListener;
-import app.window.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import com.applovin.impl.ru_2;
 import com.torvalix.R;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;

@@ -18,7 +18,7 @@ import app.ui.handlers.ActionClickListener2;
 import app.ui.listeners2.BaseDialogDismissListener;
 import app.ui.listeners2.SettingsDialogDismissListener;
 import app.ui.listeners2.SettingsDismissListener;
-import app.windows.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import com.google.android.exoplayer2.q0_2;
 import com.torvalix.R;
 

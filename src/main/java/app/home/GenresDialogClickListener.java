@@ -9,7 +9,7 @@ import a6.FragmentTags;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import com.applovin.adview.c_2;
 import com.google.android.exoplayer2.q0_2;
 import com.torvalix.R;

@@ -20,7 +20,7 @@ import app.ui.handlers.MultiClickListener;
 import lq.j_2;
 import prefs.PreferencesHolder;
 import util.Version;
-import window.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 /**
  * Reads the {@link AppConfig} returned by the update check and either shows a forced

@@ -60,7 +60,7 @@ public final class EpisodePlayClickListener2 implements View.OnClickListener {
                             if (fragment.settingsProvider.getSettings().getWebviewEnabled() == 1) {
                                 dialog = new Dialog(fragment.activity);
                                 final WindowManager.LayoutParams wmlp =
-                                        DialogWindowHelper.createParams(
+                                        DialogWindowHelper.createLayoutParams(
                                                 com.applovin.adview.c_2.b(dialog, 1, R.layout.episode_webview, false), 0);
 
                                 com.google.android.exoplayer2.q0_2.d(dialog, wmlp);
@@ -75,7 +75,7 @@ public final class EpisodePlayClickListener2 implements View.OnClickListener {
                             } else if (fragment.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 && episode.getVipFlag() != 1 && AccessChecker.check(fragment.userProfile) == 0) {
                                 dialog = new Dialog(fragment.activity);
                                 final WindowManager.LayoutParams wmlp =
-                                        DialogWindowHelper.createParams(
+                                        DialogWindowHelper.createLayoutParams(
                                                 com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_subscribe, false), 0);
 
                                 com.google.android.exoplayer2.q0_2.d(dialog, wmlp);

@@ -10,7 +10,7 @@ import quality.QualityOption;
 import app.ui.callbacks.WifiCloseClickListener;
 import app.ui.callbacks2.MultiActionClickListener4;
 import app.util.CastSessionHelper;
-import app.util.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 import com.google.android.gms.cast.framework.Session;
 import com.torvalix.R;

@@ -14,7 +14,7 @@ import app.access.AccessChecker;
 import app.common.DialogHelper;
 import app.common.NetworkUtils;
 import app.common.PlaybackLauncher;
-import app.dialog.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import lq.j_2;
 import mq.b_2;
 import org.jetbrains.annotations.NotNull;

@@ -79,7 +79,7 @@ public final class MediaPlaybackObserver implements lq.j_2 {
                 dialog.setContentView(R.layout.episode_webview);
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
-                WindowManager.LayoutParams wmlp = DialogWindowHelper.createParams(Objects.requireNonNull(window), 0);
+                WindowManager.LayoutParams wmlp = DialogWindowHelper.createLayoutParams(Objects.requireNonNull(window), 0);
 
                 com.google.android.exoplayer2.q0_2.d(dialog, wmlp);
 

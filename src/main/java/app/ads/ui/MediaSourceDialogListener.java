@@ -24,7 +24,7 @@ import app.ui.callbacks.DialogDismissOnClickListener;
 import app.ui.callbacks2.DialogActionListener;
 import app.ui.callbacks2.DownloadClickListener3;
 import playback.MediaInfoFactory;
-import windows.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 /**
  * Handles a pick from the stream list of the first episode of the first season. which is the index

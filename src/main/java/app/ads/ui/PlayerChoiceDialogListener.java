@@ -18,7 +18,7 @@ import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.player.activities.EmbedActivity;
 
-import c4.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 // Dispatches the chosen stream source to the embed player, the link resolver, Cast, the player chooser or the default player
 public final class PlayerChoiceDialogListener implements DialogInterface.OnClickListener {

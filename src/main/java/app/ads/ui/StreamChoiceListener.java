@@ -90,7 +90,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
 
                                 final Dialog dialog = new Dialog(o.callbacks.this$0.activity);
-                                WindowManager.LayoutParams wmlp = DialogWindowHelper.createParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                                WindowManager.LayoutParams wmlp = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
 
                                 com.google.android.exoplayer2.q0_2.d(dialog, wmlp);
 

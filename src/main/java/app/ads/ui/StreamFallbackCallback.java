@@ -12,7 +12,7 @@ import quality.QualityOption;
 import app.streaming.ui.DismissClickListener;
 import app.ui.callbacks2.EpisodeAccessClickListener;
 import app.ui.callbacks2.EpisodeDialogClickListener2;
-import app.util.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 import com.applovin.impl.iy_2;
 import com.google.android.gms.cast.framework.CastSession;

@@ -25,7 +25,7 @@ import app.reactive.disposables.Disposable;
 import app.ui.callbacks2.EpisodeDialogClickListener;
 import app.ui.callbacks2.EpisodeDialogDismissListener;
 import app.util.CastSessionHelper;
-import app.util.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -19,7 +19,7 @@ import app.extractor.ChoiceDialogBuilder;
 import quality.QualityOption;
 import app.ui.listeners2.DialogCloseListener;
 import app.util.CastSessionHelper;
-import app.util.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 import java.util.ArrayList;
 

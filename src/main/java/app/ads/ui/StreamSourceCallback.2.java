@@ -13,7 +13,7 @@ import app.episodes.StreamItem;
 import app.extractor.ChoiceDialogBuilder;
 import quality.QualityOption;
 import app.ui.callbacks2.DialogActionClickListener;
-import app.util.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 import com.applovin.impl.iy_2;
 import com.google.android.gms.cast.framework.CastSession;

@@ -18,7 +18,7 @@ import app.home.DialogDismissClickListener;
 import app.streams.StreamSource;
 import app.ui.handlers.QualitySelectListener;
 import quality.QualityOption;
-import app.window.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 /**
  * Receives extracted qualities for a media item. It shows a quality picker, an external-player
@@ -65,7 +65,7 @@ public final class StreamSourceCallback implements StreamExtractor.Listener {
          // Let the user pick an external player from a bottom sheet
          FragmentActivity activity = this.owner.controller.activity;
          Dialog dialog = new Dialog(activity);
-         WindowManager.LayoutParams params = DialogWindowHelper.getLayoutParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+         WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
          com.google.android.exoplayer2.q0_2.d(dialog, params);
          // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both dimensions.
          params.gravity = 80;

@@ -54,7 +54,7 @@ import config.AdConfig2;
 import settings.AdLimiter;
 import zh.ApiConfig;
 import settings.AppSettings;
-import dialogs.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import downloads.AddDownloadDialog;
 import extras.AdapterExtras;
 import extractor.ChoiceDialogBuilder;

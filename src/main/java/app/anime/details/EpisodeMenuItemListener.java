@@ -25,7 +25,7 @@ import app.dialogs.actions.StreamOptionClickListener;
 import app.ui.comments.CommentsAdapter;
 
 import cache.CachePolicy;
-import dialogs.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 import com.applovin.impl.ru_2;
 import com.applovin.impl.s40;
@@ -62,7 +62,7 @@ public final class EpisodeMenuItemListener implements PopupMenuBuilder.MenuItemC
         // position travels with the listeners, so they act on the same episode.
         if (itemId == R.id.play_menu) {
             Dialog dialog = new Dialog(detailsPresenter.context);
-            WindowManager.LayoutParams params = DialogWindowHelper.prepareLayoutParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_mini_play, false), 0);
+            WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_mini_play, false), 0);
             q0_2.d(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT. The report and comments dialogs use the
             // same full-screen bottom layout.
@@ -102,7 +102,7 @@ public final class EpisodeMenuItemListener implements PopupMenuBuilder.MenuItemC
             dialog.getWindow().setAttributes(params);
         } else if (itemId == R.id.report_menu) {
             Dialog dialog = new Dialog(detailsPresenter.context);
-            WindowManager.LayoutParams params = DialogWindowHelper.prepareLayoutParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_report, false), 0);
+            WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_report, false), 0);
             q0_2.d(dialog, params);
             params.gravity = 80;
             params.width = -1;
@@ -135,7 +135,7 @@ public final class EpisodeMenuItemListener implements PopupMenuBuilder.MenuItemC
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.dialog_comments);
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams params = DialogWindowHelper.prepareLayoutParams(dialog.getWindow(), 0);
+                WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
                 q0_2.d(dialog, params);
                 params.width = -1;
                 params.height = -1;

@@ -14,7 +14,7 @@ import quality.QualityOption;
 import app.episodes.StreamItem;
 import app.media.resolver.StreamResolver;
 import app.ui.callbacks2.DialogDismissListener3;
-import app.ui.dialog.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 import com.applovin.adview.c_2;
 import com.applovin.impl.ru_2;
@@ -82,7 +82,7 @@ public final class QualityPickerCallback implements StreamResolver.ChoiceDialogL
                 // the first quality directly.
                 if (episodesAdapter.settingsProvider.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(episodesAdapter.context);
-                    WindowManager.LayoutParams params = DialogWindowHelper.getWindowParams(c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                    WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                     q0_2.d(dialog, params);
                     // Gravity and size are written to params that are applied to the window only
                     // after dialog.show() below.

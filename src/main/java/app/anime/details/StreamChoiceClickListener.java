@@ -12,7 +12,7 @@ import app.ui.callbacks2.MultiActionClickListener5;
 
 import casting.MediaObserver;
 import tf.HomeContent;
-import dialogs.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import quality.QualityOption;
 
 import com.google.android.exoplayer2.q0_2;
@@ -60,7 +60,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 dialog3.setContentView(R.layout.dialog_bottom_stream);
                 // Not cancelable, so the back key and taps outside leave the sheet open.
                 dialog3.setCancelable(false);
-                WindowManager.LayoutParams params = DialogWindowHelper.prepareLayoutParams(dialog3.getWindow(), 0);
+                WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(dialog3.getWindow(), 0);
                 q0_2.d(dialog3, params);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet covers the screen from
                 // the bottom.

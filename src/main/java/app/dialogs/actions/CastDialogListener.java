@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import app.ui.listeners2.BaseDialogDismissListener;
 import quality.QualityOption;
-import app.ui.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.torvalix.R;
@@ -64,7 +64,7 @@ public final class CastDialogListener implements DialogInterface.OnClickListener
             if (type == 1) {
                 Dialog dialog = new Dialog(handler.presenter.activity);
                 int contentLayout = R.layout.dialog_bottom_stream;
-                WindowManager.LayoutParams params = DialogWindowHelper.layoutParams(
+                WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(
                         com.applovin.adview.c_2.b(dialog, 1, contentLayout, false), 0);
                 com.google.android.exoplayer2.q0_2.d(dialog, params);
                 int gravity = Gravity.BOTTOM;

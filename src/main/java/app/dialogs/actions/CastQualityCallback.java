@@ -16,7 +16,7 @@ import com.torvalix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import dialogs.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import hosts.ChoiceDialogBuilder;
 import quality.QualityOption;
 
@@ -66,7 +66,7 @@ public final class CastQualityCallback implements ChoiceDialogBuilder.ChoiceDial
         // once.
         if (inner.handler.presenter.settings.getSettings().getPlayerChooser() == 1) {
           Dialog dialog = new Dialog(inner.handler.presenter.activity);
-          WindowManager.LayoutParams layoutParams = DialogWindowHelper.copyAttributes(
+          WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(
                   com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
           com.google.android.exoplayer2.q0_2.d(dialog, layoutParams);
           layoutParams.gravity = Gravity.BOTTOM;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import quality.QualityOption;
 import app.ui.callbacks2.DialogActionClickListener;
 import app.ui.dialogs.ChoiceDialogBuilder;
-import app.ui.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 import com.applovin.impl.iy_2;
 import com.google.android.gms.cast.framework.CastSession;
@@ -106,7 +106,7 @@ public final class CastStreamResolveCallback implements ChoiceDialogBuilder.Choi
                     FragmentActivity activity = handler.presenter.activity;
                     dialog = new Dialog(activity);
                     int contentLayout = R.layout.dialog_bottom_stream;
-                    params = DialogWindowHelper.layoutParams(
+                    params = DialogWindowHelper.createLayoutParams(
                             com.applovin.adview.c_2.b(dialog, 1, contentLayout, false), 0);
                     com.google.android.exoplayer2.q0_2.d(dialog, params);
                     int gravity = Gravity.BOTTOM;

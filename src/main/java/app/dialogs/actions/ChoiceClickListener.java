@@ -14,7 +14,7 @@ import com.torvalix.data.local.entity.History;
 import com.torvalix.data.model.episode.LatestEpisodes;
 import app.common.AppConfig;
 import tf.HomeContent;
-import dialogs.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import app.ui.handlers.DismissDialogWithAnimeClickListener;
 import home.LatestEpisodesAdapter;
 import app.ads.ui.QualitySelectionListener;
@@ -93,7 +93,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 
 
               final Dialog dialog=new Dialog(episodeHolder.handler.presenter.activity);
-              WindowManager.LayoutParams layoutParams = DialogWindowHelper.copyAttributes(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false),
+              WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false),
                       0);
               com.google.android.exoplayer2.q0_2.d(dialog, layoutParams);
               // These values reach the window only through the setAttributes calls after show().
@@ -144,7 +144,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 
 
           final Dialog dialog=new Dialog(listener.parent.rewardedHolder.activity);
-          WindowManager.LayoutParams layoutParams = DialogWindowHelper.copyAttributes(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false),
+          WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false),
                   0);
           com.google.android.exoplayer2.q0_2.d(dialog, layoutParams);
           layoutParams.gravity = Gravity.BOTTOM;

@@ -17,7 +17,7 @@ import com.torvalix.data.local.entity.History;
 import app.common.AppConfig;
 import tf.HomeContent;
 import app.episodes.StreamItem;
-import app.helpers.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import app.resolver.ChoiceDialogBuilder;
 import app.ui.listeners2.DialogCloseListener;
 
@@ -76,7 +76,7 @@ public final class EpisodeQualityClickListener implements DialogInterface.OnClic
 
 
                     Dialog dialog2 = new Dialog(detailsCallback.host.owner.activity);
-                    WindowManager.LayoutParams wmlp = DialogWindowHelper.getLayoutParams(c_2.b(dialog2, 1, R.layout.dialog_bottom_stream,
+                    WindowManager.LayoutParams wmlp = DialogWindowHelper.createLayoutParams(c_2.b(dialog2, 1, R.layout.dialog_bottom_stream,
                             false), 0);
                     q0_2.d(dialog2, wmlp);
                     wmlp.gravity = 80;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.common.AppConfig;
 import app.common.PlaybackLauncher;
-import app.helpers.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import quality.QualityOption;
 import app.resolver.ChoiceDialogBuilder;
 import app.ui.callbacks2.ItemDialogClickListener;
@@ -100,7 +100,7 @@ public final class MediaLinkClickListener implements DialogInterface.OnClickList
                             if (callback.host.owner.appSettings.getSettings().getPlayerChooser() == 1) {
 
                                 Dialog myBilldialog = new Dialog(callback.host.owner.activity);
-                                WindowManager.LayoutParams wmlp = DialogWindowHelper.getLayoutParams(c_2.b(myBilldialog, 1, R.layout.dialog_bottom_stream,
+                                WindowManager.LayoutParams wmlp = DialogWindowHelper.createLayoutParams(c_2.b(myBilldialog, 1, R.layout.dialog_bottom_stream,
                                         false), 0);
                                 q0_2.d(myBilldialog, wmlp);
                                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT for both width and

@@ -24,7 +24,7 @@ import tf.HomeContent;
 import episodes.Episode;
 import app.episodes.StreamItem;
 import app.helpers.CastSessionHelper;
-import app.helpers.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import quality.QualityOption;
 import app.resolver.ChoiceDialogBuilder;
 import seasons.MediaSource2;
@@ -96,7 +96,7 @@ public final class MediaSourceDialogClickListener implements DialogInterface.OnC
                         Dialog dialog2 = new Dialog(observer.owner.activity);
 
                         // Set up the dialog window
-                        WindowManager.LayoutParams params = DialogWindowHelper.getLayoutParams(c_2.b(dialog2, 1, R.layout.dialog_bottom_stream,
+                        WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(c_2.b(dialog2, 1, R.layout.dialog_bottom_stream,
                                 false), 0);
                         q0_2.d(dialog2, params);
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
@@ -155,7 +155,7 @@ public final class MediaSourceDialogClickListener implements DialogInterface.OnC
                         Dialog dialog3 = new Dialog(owner.controller.activity);
 
                         // Set up the dialog window
-                        WindowManager.LayoutParams params2 = DialogWindowHelper.getLayoutParams(c_2.b(dialog3, 1, R.layout.dialog_bottom_stream,
+                        WindowManager.LayoutParams params2 = DialogWindowHelper.createLayoutParams(c_2.b(dialog3, 1, R.layout.dialog_bottom_stream,
                                 false), 0);
                         q0_2.d(dialog3, params2);
                         params2.gravity = 80;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import quality.QualityOption;
 import tf.HomeContent;
-import app.ui.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import app.ui.handlers.DismissDialogWithAnimeClickListener;
 import app.streaming.ui.ChoiceClickListener;
 
@@ -52,7 +52,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
         if (type == 1) {
             Dialog dialogInstance = new Dialog(handler.presenter.activity);
             int contentLayout = R.layout.dialog_bottom_stream;
-            WindowManager.LayoutParams params = DialogWindowHelper.layoutParams(
+            WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(
                     com.applovin.adview.c_2.b(dialogInstance, 1, contentLayout, false), 0);
             com.google.android.exoplayer2.q0_2.d(dialogInstance, params);
             int gravity = Gravity.BOTTOM;

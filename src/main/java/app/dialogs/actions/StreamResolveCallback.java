@@ -15,7 +15,7 @@ import quality.QualityOption;
 import app.ui.callbacks2.EpisodeDialogClickListener2;
 import app.ui.dialogs.ChoiceDialogBuilder;
 import tf.HomeContent;
-import app.ui.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import app.streaming.ui.DeferredActionListener;
 import app.ads.DialogDismissClickListener;
 import detailviews.MultiSourceClickListener;
@@ -110,7 +110,7 @@ public final class StreamResolveCallback implements ChoiceDialogBuilder.ChoiceDi
                     FragmentActivity activity = handler.presenter.activity;
                     Dialog dialog = new Dialog(activity);
                     int contentLayout = R.layout.dialog_bottom_stream;
-                    WindowManager.LayoutParams attrs = DialogWindowHelper.layoutParams(
+                    WindowManager.LayoutParams attrs = DialogWindowHelper.createLayoutParams(
                             com.applovin.adview.c_2.b(dialog, 1, contentLayout, false), 0);
                     com.google.android.exoplayer2.q0_2.d(dialog, attrs);
                     int gravity = Gravity.BOTTOM;

@@ -21,7 +21,7 @@ import app.common.ImageRequestBuilder;
 import app.glide.cache.CacheStrategy;
 import app.glide.transition.CrossFadeOptions;
 import app.logging.AppLogger;
-import app.ui.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import app.util.AccessChecker;
 
 /**

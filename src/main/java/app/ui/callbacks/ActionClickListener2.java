@@ -70,7 +70,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_report);
                 // The dialog is not cancelable, so back press and outside touches do not close it.
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams applyParams = DialogWindowHelper.createParams(dialog.getWindow(), 0);
+                WindowManager.LayoutParams applyParams = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
                 com.google.android.exoplayer2.q0_2.d(dialog, applyParams);
                 // Bottom gravity (80) with MATCH_PARENT (-1) width and height.
                 applyParams.gravity = 80;

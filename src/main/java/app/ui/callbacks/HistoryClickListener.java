@@ -43,7 +43,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     viewHolder.getClass();
                     AnimeAdapter adapter;
                     Dialog dialog = new Dialog((adapter = viewHolder.owner).activity);
-                    WindowManager.LayoutParams params = DialogWindowHelper.layoutParamsFor(com.applovin.adview.c_2.b(dialog, 1,
+                    WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog, 1,
                             R.layout.dialog_remove_movie_from_history, false), 0);
                     com.google.android.exoplayer2.q0_2.d(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window

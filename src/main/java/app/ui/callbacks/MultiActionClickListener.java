@@ -44,7 +44,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 HistoryFragment.HistoryViewHolder historyViewHolder = (HistoryFragment.HistoryViewHolder) obj;
                 HistoryFragment historyFragment = historyViewHolder.fragment;
                 Dialog dialog = new Dialog(historyFragment.context);
-                WindowManager.LayoutParams applyParams = DialogWindowHelper.createParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
+                WindowManager.LayoutParams applyParams = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
                 com.google.android.exoplayer2.q0_2.d(dialog, applyParams);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                 applyParams.gravity = 80;

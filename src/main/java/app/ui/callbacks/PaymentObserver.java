@@ -60,7 +60,7 @@ public final class PaymentObserver implements androidx.lifecycle.Observer {
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(R.layout.dialog_success_payment);
                         dialog.setCancelable(false);
-                        WindowManager.LayoutParams params = DialogWindowHelper.layoutParamsFor(dialog.getWindow(), 0);
+                        WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
                         com.google.android.exoplayer2.q0_2.d(dialog, params);
                         // -2 is WRAP_CONTENT for both dimensions.
                         params.width = -2;

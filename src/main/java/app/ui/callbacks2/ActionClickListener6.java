@@ -20,7 +20,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import com.torvalix.ui.streaming.StreamingetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import app.util.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import app.ui.handlers.DismissDialogClickListener;
 import app.ads.SubtitleAdapter;
 import app.ads.QualityResultCallback;

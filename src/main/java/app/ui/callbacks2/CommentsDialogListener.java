@@ -21,7 +21,7 @@ import app.ui.comments.CommentsAdapter;
 import app.common.PlaybackLauncher;
 import app.common.GridSpacingDecoration;
 import app.browser.ClickAction;
-import app.util.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import app.tags.FragmentTags;
 import app.home.HomeFragment2;
 

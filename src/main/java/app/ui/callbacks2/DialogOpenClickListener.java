@@ -17,7 +17,7 @@ import app.common.PlaybackLauncher;
 import app.home.HomeFragment2;
 import app.ui.callbacks.CloseDialogClickListener;
 import app.config.FragmentTags;
-import app.util.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 /**
  * Opens a dialog chosen by type. Type 0 needs a SerieDetailsActivity context and Media data. Any

@@ -18,7 +18,7 @@ import com.torvalix.ui.users.PhoneAuthActivity;
 import app.ads.MediaPlayerHost;
 import app.ads.StreamResultObserver;
 import app.common.DialogHelper;
-import app.support.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import app.ui.handlers.ActionClickListener;
 import app.util.AccessChecker;
 import app.util.ToastUtils;

@@ -16,7 +16,7 @@ import app.extractor.ChoiceDialogBuilder;
 import quality.QualityOption;
 import detailviews.MultiSourceClickListener;
 import app.ui.handlers.DialogCloseListener;
-import app.util.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 /**
  * Handles extractor results for an episode. The outcome is a quality chooser, a player chooser, or

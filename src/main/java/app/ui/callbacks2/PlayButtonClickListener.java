@@ -58,7 +58,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
             dialog.setContentView(R.layout.dialog_subscribe);
             dialog.setCancelable(false);
 
-            final WindowManager.LayoutParams params = DialogWindowHelper.createParams(dialog.getWindow(), 0);
+            final WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
             com.google.android.exoplayer2.q0_2.d(dialog, params);
 
             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen

@@ -17,7 +17,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import app.ui.handlers.DismissDialogClickListener3;
 import tf.HomeContent;
-import dialogs.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import quality.QualityOption;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
             dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog2.setContentView(R.layout.dialog_bottom_stream);
             dialog2.setCancelable(false);
-            WindowManager.LayoutParams layoutParams = DialogWindowHelper.prepareLayoutParams(dialog2.getWindow(), 0);
+            WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(dialog2.getWindow(), 0);
             com.google.android.exoplayer2.q0_2.d(dialog2, layoutParams);
             // Gravity and size are changed on the params object. They reach the window only
             // through the setAttributes calls after show().

@@ -24,7 +24,7 @@ import app.common.GridSpacingDecoration;
 import app.common.ImageRequestManager;
 import app.common.PlaybackLauncher;
 import app.databinding.ResumeBinding;
-import app.dialogs.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import episodes.Episode;
 import app.media.manager.MediaManager;
 import zh.ApiConfig;
@@ -56,7 +56,7 @@ public final class SerieMenuItemListener implements p.i0_2.a_2 {
         if (itemId == R.id.play_menu) {
             // The window params are edited below and applied to the window only after show().
             Dialog dialog = new Dialog(fragment.context);
-            WindowManager.LayoutParams params = DialogWindowHelper.prepareWindow(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_mini_play, false), 0);
+            WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_mini_play, false), 0);
             com.google.android.exoplayer2.q0_2.d(dialog, params);
             // Gravity 80 places the dialog at the bottom, and -1 makes it match the parent in
             // width and height.
@@ -135,7 +135,7 @@ public final class SerieMenuItemListener implements p.i0_2.a_2 {
             dialog.getWindow().setAttributes(params);
         } else if (itemId == R.id.report_menu) {
             Dialog dialog2 = new Dialog(fragment.context);
-            WindowManager.LayoutParams params = DialogWindowHelper.prepareWindow(com.applovin.adview.c_2.b(dialog2, 1, R.layout.dialog_report, false), 0);
+            WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog2, 1, R.layout.dialog_report, false), 0);
             com.google.android.exoplayer2.q0_2.d(dialog2, params);
             params.gravity = 80;
             params.width = -1;
@@ -178,7 +178,7 @@ public final class SerieMenuItemListener implements p.i0_2.a_2 {
                 // The dialog is not cancelable, so back and outside touches do not close it. Only
                 // bt_close does.
                 commentDialog.setCancelable(false);
-                WindowManager.LayoutParams attributes = DialogWindowHelper.prepareWindow(commentDialog.getWindow(), 0);
+                WindowManager.LayoutParams attributes = DialogWindowHelper.createLayoutParams(commentDialog.getWindow(), 0);
                 com.google.android.exoplayer2.q0_2.d(commentDialog, attributes);
                 attributes.width = -1;
                 attributes.height = -1;

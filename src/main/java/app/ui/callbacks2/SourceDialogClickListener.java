@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import quality.QualityOption;
 import tf.HomeContent;
-import app.util.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 /**
  * Handles a pick from the quality list. position indexes items, which must hold QualityOption

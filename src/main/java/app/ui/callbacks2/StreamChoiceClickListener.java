@@ -88,7 +88,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             dialog.setContentView(R.layout.dialog_bottom_stream);
             dialog.setCancelable(false);
 
-            final WindowManager.LayoutParams params = DialogWindowHelper.createParams(dialog.getWindow(), 0);
+            final WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
             com.google.android.exoplayer2.q0_2.d(dialog, params);
 
             params.gravity = 80;

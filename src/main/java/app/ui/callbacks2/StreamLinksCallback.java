@@ -13,7 +13,7 @@ import com.applovin.impl.ru_2;
 import com.google.android.exoplayer2.q0_2;
 import com.torvalix.R;
 
-import dialogs.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import choicedialog.ChoiceDialogBuilder;
 import quality.QualityOption;
 import episodes.Episode;

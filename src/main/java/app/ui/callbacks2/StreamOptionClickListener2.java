@@ -15,7 +15,7 @@ import com.torvalix.ui.player.activities.EmbedActivity;
 import app.common.AppConfig;
 import episodes.Episode;
 import app.resolver.ChoiceDialogBuilder;
-import app.ui.dialog.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 /**
  * Handles a pick from the stream-source list. `which` indexes episode.getStreams(), so that list
@@ -73,7 +73,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
                 handler.startCastPlayback(episode, mCastSession2, episode.getStreams().get(which).getLink());
             } else if (handler.fragment.settings.getSettings().getPlayerChooser() == 1) {
                 final Dialog streamChoiceDialog = new Dialog(handler.fragment.activity);
-                WindowManager.LayoutParams params = DialogWindowHelper.applyLayout(com.applovin.adview.c_2.b(streamChoiceDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(streamChoiceDialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 com.google.android.exoplayer2.q0_2.d(streamChoiceDialog, params);
                 params.gravity = Gravity.BOTTOM;
                 // -1 is MATCH_PARENT for both width and height.

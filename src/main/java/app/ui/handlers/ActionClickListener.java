@@ -40,7 +40,7 @@ import mainthread.MainScheduler;
 import schedulers.IoScheduler;
 import app.streams.StreamSource;
 import tasks.TaskHandle;
-import uihelpers.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import uihelpers.RxHelper;
 
 /**

@@ -75,7 +75,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_comments);
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams params = DialogWindowHelper.getLayoutParams(dialog.getWindow(), 0);
+                    WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
                     com.google.android.exoplayer2.q0_2.d(dialog, params);
                     // -1 is MATCH_PARENT for both sizes and 80 is Gravity.BOTTOM, giving a
                     // full-screen, bottom-anchored dialog.

@@ -26,7 +26,7 @@ import app.common.PlaybackLauncher;
 import app.ui.adapters.MediaTypeAdapter;
 import app.ui.callbacks.MediaNavigationHolder;
 import app.ui.callbacks.MediaActionListener;
-import app.ui.dialog.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import app.ui.listeners2.UserInfoObserver;
 
 /**

@@ -23,7 +23,7 @@ import app.ads.ui.CastListAdapter
 import app.common.AppConfig
 import app.common.ChoiceDialogBuilder
 import app.player.ui.PlayerViewModel2
-import dialogs.DialogWindowHelper
+import helpers.DialogWindowHelper
 import payment.ItemListAdapter
 import playback.MediaInfoFactory
 import app.streams.StreamSource

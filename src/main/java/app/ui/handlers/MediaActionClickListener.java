@@ -26,7 +26,7 @@ import app.ui.callbacks.CancelClickListener;
 import app.ui.callbacks.DeleteStreamClickListener;
 import app.ui.callbacks.DismissClickListener;
 import app.ui.callbacks.StreamAdapter;
-import app.ui.dialog.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 /**
  * Routes one click to one of four actions chosen by kind. Target and payload must have the types

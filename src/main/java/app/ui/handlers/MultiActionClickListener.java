@@ -92,7 +92,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             dialog.requestWindowFeature(1);
                             dialog.setContentView(R.layout.episode_webview);
                             dialog.setCancelable(false);
-                            WindowManager.LayoutParams params = DialogWindowHelper.getLayoutParams(dialog.getWindow(), 0);
+                            WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
                             com.google.android.exoplayer2.q0_2.d(dialog, params);
                             params.gravity = 80;
                             params.width = -1;

@@ -22,7 +22,7 @@ import app.dialogs.actions.ExternalPlayerListener;
 import app.dialogs.actions.HistoryDeletionHandler;
 import app.streaming.ui.DialogDismissClickListener;
 import app.ui.callbacks.DismissAnimeListener;
-import app.ui.dialog.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 /**
  * Click dispatcher keyed by kind. Target and payload must match the casts in each case, or the

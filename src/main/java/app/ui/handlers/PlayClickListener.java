@@ -15,7 +15,7 @@ import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 
 import access.AccessChecker;
 import app.common.DialogHelper;
-import uihelpers.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 /**
  * Decides whether play starts playback, shows a message, asks for a subscription or opens a

@@ -22,7 +22,7 @@ import app.streams.StreamSource;
 import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import app.util.CastSessionHelper;
-import app.util.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import app.ads.ProfileDialogClickListener;
 import app.browse.NetworksAltFragment;
 import app.common.PlaybackLauncher;
 import app.home.HomeFragment;
-import app.ui.window.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import com.google.android.exoplayer2.q0_2;
 import com.torvalix.R;
 import com.torvalix.ui.login.LoginActivity;
@@ -38,7 +38,7 @@ public final class ClearDialogClickListener implements View.OnClickListener {
             case 1:
                 final HomeFragment homeFragment = (HomeFragment) target;
                 Dialog bottomSheetDialog = new Dialog(homeFragment.requireActivity());
-                WindowManager.LayoutParams w = DialogWindowHelper.createParams(com.applovin.adview.c_2.b(bottomSheetDialog, 1, R.layout.clear_mylist, true), 0);
+                WindowManager.LayoutParams w = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(bottomSheetDialog, 1, R.layout.clear_mylist, true), 0);
                 q0_2.d(bottomSheetDialog, w);
                 // -2 is WRAP_CONTENT, so the dialog takes the size of its content.
                 w.width = -2;

@@ -18,7 +18,7 @@ import app.home.NetworksObserver;
 import app.media.MediaRepository;
 import app.rx.android.AndroidSchedulers;
 import app.rx.schedulers.IoScheduler;
-import app.ui.window.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import com.google.android.exoplayer2.q0_2;
 import com.torvalix.R;
 import com.torvalix.ui.settings.SettingsActivity;
@@ -57,7 +57,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 2:
                 final HomeFragment homeFragment = (HomeFragment) target;
                 Dialog bottomSheetDialog = new Dialog(homeFragment.requireActivity());
-                WindowManager.LayoutParams w = DialogWindowHelper.createParams(com.applovin.adview.c_2.b(bottomSheetDialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                WindowManager.LayoutParams w = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(bottomSheetDialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                 q0_2.d(bottomSheetDialog, w);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the screen and
                 // is anchored at the bottom.

@@ -20,7 +20,7 @@ import app.ads.ui.EpisodeSelectClickListener;
 import app.ads.ui.QualitySelectionCallback;
 import app.ads.ui.RewardedAdHolder;
 import app.ui.callbacks.DialogDismissListener;
-import dialogs.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import quality.QualityOption;
 
 /**
@@ -64,7 +64,7 @@ public final class SubsOrStreamClickListener implements DialogInterface.OnClickL
                 // the chosen quality URL plays at once.
                 if (context.rewardedAdHolder.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog playerbottomsheet = new Dialog(context.rewardedAdHolder.activityContext);
-                    WindowManager.LayoutParams params = DialogWindowHelper.copyWindowAttributes(com.applovin.adview.c_2.b(playerbottomsheet, 1, R.layout.dialog_bottom_stream, false), 0);
+                    WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(playerbottomsheet, 1, R.layout.dialog_bottom_stream, false), 0);
                     q0_2.d(playerbottomsheet, params);
                     params.gravity = Gravity.BOTTOM;
                     // -1 is MATCH_PARENT, so the sheet fills both dimensions.

@@ -14,7 +14,7 @@ import com.torvalix.ui.base.BaseActivity;
 
 import app.common.PlaybackLauncher;
 
-import windows.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 /**
  * Shows a blocking full-screen dialog while offline and removes it when connectivity returns. It

@@ -19,7 +19,7 @@ import com.torvalix.ui.base.BaseActivity;
 import app.common.GridSpacingDecoration;
 import app.common.PlaybackLauncher;
 
-import windows.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 /**
  * Opens a bottom-anchored, full-screen dialog that lists one genre's titles in a four-column grid.

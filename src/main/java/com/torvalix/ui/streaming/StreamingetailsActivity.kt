@@ -78,7 +78,7 @@ import app.streaming.ui.StreamAdClickListener
 import app.streaming.ui.StreamPlayClickListener
 import app.streaming.ui.UnityLoadListener
 import app.paging.AppInitializer
-import dialogs.DialogWindowHelper
+import helpers.DialogWindowHelper
 import app.ui.handlers.ActionClickListener
 import app.ui.handlers.DialogCloseListener
 import javax.inject.Inject
@@ -337,7 +337,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
         dialog.setCancelable(false)
         // Layout params are taken before show and applied after, once the window exists, so bottom
         // gravity and full size take effect.
-        val lp: WindowManager.LayoutParams = DialogWindowHelper.prepare(dialog.window, NO_FLAGS)
+        val lp: WindowManager.LayoutParams = DialogWindowHelper.createLayoutParams(dialog.window, NO_FLAGS)
         q0_2.d(dialog, lp);
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -459,7 +459,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         dialog.setContentView(R.layout.dialog_bottom_stream)
                         dialog.setCancelable(false)
-                        val lp: WindowManager.LayoutParams = DialogWindowHelper.prepare(dialog.window, NO_FLAGS)
+                        val lp: WindowManager.LayoutParams = DialogWindowHelper.createLayoutParams(dialog.window, NO_FLAGS)
                         q0_2.d(dialog, lp);
                         lp.gravity = Gravity.BOTTOM
                         lp.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -689,7 +689,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_bottom_stream)
         dialog.setCancelable(false)
-        val lp: WindowManager.LayoutParams = DialogWindowHelper.prepare(dialog.window, NO_FLAGS)
+        val lp: WindowManager.LayoutParams = DialogWindowHelper.createLayoutParams(dialog.window, NO_FLAGS)
         q0_2.d(dialog, lp);
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT

@@ -101,7 +101,7 @@ public final class a_2 implements View.OnClickListener {
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.episode_webview);
                             dialog.setCancelable(false);
-                            WindowManager.LayoutParams window = DialogWindowHelper.prepareLayoutParams(dialog.getWindow(), 0);
+                            WindowManager.LayoutParams window = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
                             q0_2.d(dialog, window);
                             window.gravity = Gravity.BOTTOM;
                             window.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -124,7 +124,7 @@ public final class a_2 implements View.OnClickListener {
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.dialog_subscribe);
                             dialog.setCancelable(false);
-                            WindowManager.LayoutParams window = DialogWindowHelper.prepareLayoutParams(dialog.getWindow(), 0);
+                            WindowManager.LayoutParams window = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
                             q0_2.d(dialog, window);
                             window.gravity = Gravity.BOTTOM;
                             window.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -16,7 +16,7 @@ import app.network.PasswordUpdateResult;
 
 import app.common.DialogHelper;
 
-import windows.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 /**
  * Kind 0 expects a PayPalSnappingRecyclerView with Boolean values. Kind 1 expects a PaymentDetails

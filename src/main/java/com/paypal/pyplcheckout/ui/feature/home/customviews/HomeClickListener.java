@@ -26,7 +26,7 @@ import app.ads.ui.RewardAdClickListener;
 
 import app.common.DialogHelper;
 
-import windows.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 /**
  * The kind value picks the branch, and first and second are cast to suit it. Kind 0 needs a String
