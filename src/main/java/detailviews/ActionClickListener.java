@@ -23,9 +23,10 @@ import completion.SubscribeOnCompletion;
 import completion.TaskCompletion;
 import data.BookmarkInsertCall;
 import errors.BookmarkErrorConsumer;
-import mainthread.MainThread;
-import mainthread.MainThreadScheduler;
-import observers.CallbackObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 import repository.BookmarkRepository;
 import tasks.ChainedTask;
 import tasks.ResultTask;
@@ -148,13 +149,13 @@ public final class ActionClickListener implements View.OnClickListener
                         // The database work runs on the io threads and the callbacks run on the
                         // main thread.
                         final SubscribeOnCompletion subscribed = completable.G(BackgroundThreads.io);
-                        final MainThreadScheduler mainThread = MainThread.scheduler();
+                        final Scheduler mainThread = AndroidSchedulers.mainThread();
                         final androidx.datastore.preferences.protobuf.n_2 observed = new ObserveOnCompletion(subscribed, mainThread);
                         // Runs when saving succeeds; the error consumer handles failure for the
                         // same bookmark.
                         final BookmarkSavedAction savedAction = new BookmarkSavedAction(bookmarkDialog, browserBookmark, 0);
                         final BookmarkErrorConsumer errorConsumer = new BookmarkErrorConsumer(bookmarkDialog, browserBookmark);
-                        final CallbackObserver observer = new CallbackObserver(errorConsumer, savedAction);
+                        final LambdaObserver observer = new LambdaObserver(errorConsumer, savedAction, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         observed.E(observer);
                         // The observer is added to the dialog's disposables, so the dialog can
                         // dispose the save.

@@ -38,6 +38,10 @@ import com.torvalix.ui.player.activities.EmbedActivity;
 import com.vungle.warren.Vungle;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Rows show poster, title and overview. The first bind after each reset of isAdLoaded loads an
@@ -45,18 +49,18 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class MediaListAdapter extends DiffListAdapter
 {
-    public static final androidx.recyclerview.widget.o_2.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.o_2.e_2()
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback()
     {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public final boolean a(Object oldItem, @NotNull Object newItem)
+        public final boolean areContentsTheSame(Object oldItem, @NotNull Object newItem)
         {
             // Full equality through Media.equals.
             return ((Media) oldItem).equals((Media) newItem);
         }
 
         @Override
-        public final boolean b(Object o1, Object o2)
+        public final boolean areItemsTheSame(Object o1, Object o2)
         {
             Media m1 = (Media) o1;
             Media m2 = (Media) o2;
@@ -129,17 +133,17 @@ public final class MediaListAdapter extends DiffListAdapter
                         labels[i] = quality;
                     }
 
-                    androidx.appcompat.app.e_2.a_2 dialogBuilder = new androidx.appcompat.app.e_2.a_2(ctx, R.style.MyAlertDialogTheme);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ctx, R.style.MyAlertDialogTheme);
                     String title = ctx.getString(R.string.select_qualities);
                     dialogBuilder.setTitle(title);
 
-                    dialogBuilder.a.l = true;
+                    dialogBuilder.setCancelable(true);
                     StreamSourceSelectListener selectListener = new StreamSourceSelectListener(adapter, media);
                     // The choice goes to StreamSourceSelectListener, and this method returns
                     // without playing anything itself.
-                    dialogBuilder.c(labels, selectListener);
+                    dialogBuilder.setItems(labels, selectListener);
 
-                    dialogBuilder.m();
+                    dialogBuilder.show();
                     return;
                 }
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
@@ -34,17 +34,17 @@ public final class MediaQualityCallback implements ChoiceDialogBuilder.ChoiceDia
                 for (int i = 0; i < items.size(); i++) {
                     labels[i] = items.get(i).label;
                 }
-                e_2.a_2 dialogBuilder = new e_2.a_2(
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(
                         host.playerActivity,
                         R.style.MyAlertDialogTheme
                 );
                 dialogBuilder.setTitle(host.playerActivity.getString(R.string.select_qualities));
-                dialogBuilder.a.l = true;
+                dialogBuilder.setCancelable(true);
                 ArrayList<QualityOption> options = items;
                 // QualityChoiceListener maps the tapped index back into options, which share the
                 // label order.
-                dialogBuilder.c(labels, new QualityChoiceListener(this, selected, options));
-                dialogBuilder.m();
+                dialogBuilder.setItems(labels, new QualityChoiceListener(this, selected, options));
+                dialogBuilder.show();
             } else {
                 ToastUtils.showToast(host.playerActivity, R.string.error, host.playerActivity, 0);
             }

@@ -24,16 +24,17 @@ import app.common.PlaybackLauncher;
 import settings.AdLimiter;
 import zh.ApiConfig;
 import settings.AppSettings;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.media.manager.MediaManager;
 import app.media.manager.MediaQueryProvider;
 import app.media.model.MediaInfoFactory;
 import app.resolver.ChoiceDialogBuilder;
-import app.schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.binding.RowPlayerMoviesListBinding;
 import app.ui.list.DiffListAdapter;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Same list and interstitial setup as InterstitialAdsController. A row click here fetches full
@@ -135,7 +136,7 @@ public final class PlayerMediaListAdapter extends DiffListAdapter {
 
             // Details are requested by TMDB id on the background scheduler. MediaResolveCallback
             // receives them on the main thread.
-            adapter.repository.appRepository.fetchMediaDetails(media.getTmdbId(), adapter.settingsProvider.getSettings().token).subscribeOn(IoScheduler.background).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MediaResolveCallback(holder, media));
+            adapter.repository.appRepository.fetchMediaDetails(media.getTmdbId(), adapter.settingsProvider.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaResolveCallback(holder, media));
         }
 
         private PlayerMediaListAdapter outerAdapter() {
@@ -150,12 +151,12 @@ public final class PlayerMediaListAdapter extends DiffListAdapter {
     public static final DiffUtil.ItemCallback<Media> mediaDiffCallback = new DiffUtil.ItemCallback<Media>() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(@NonNull Media oldItem, @NotNull Media newItem) {
+        public boolean areContentsTheSame(@NonNull Media oldItem, @NotNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(@NonNull Media oldItem, @NonNull Media newItem) {
+        public boolean areItemsTheSame(@NonNull Media oldItem, @NonNull Media newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };

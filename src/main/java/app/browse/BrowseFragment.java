@@ -26,6 +26,7 @@ import app.ui.binding.BrowseFragmentBinding;
 import app.common.PlaybackLauncher;
 
 import settings.AppSettings;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Hosts the browse tabs. Which pages exist, and in what order, depends on settings read in

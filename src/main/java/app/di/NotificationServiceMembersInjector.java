@@ -3,8 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import com.torvalix.ui.notifications.NotificationHandlerService;
+import dagger.android.AndroidInjector;
 
-public final class NotificationServiceMembersInjector implements dagger.android.a_2 {
+public final class NotificationServiceMembersInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl appComponent;
 
     public NotificationServiceMembersInjector(AppComponentImpl appComponent) {
@@ -15,7 +16,7 @@ public final class NotificationServiceMembersInjector implements dagger.android.
      * Only mediaManager is set. A null instance throws NullPointerException on the field write.
      */
     @Override
-    public final void d(ComponentCallbacks instance) {
+    public final void inject(ComponentCallbacks instance) {
         ((NotificationHandlerService) instance).mediaManager = appComponent.mediaManagerProvider.get();
     }
 }

@@ -6,11 +6,11 @@ import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
 import app.network.MediaApi;
 import com.torvalix.ui.devices.UserDevicesManagement;
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 import settings.AdLimiter;
 import zh.ApiConfig;
 
-public final class UserDevicesManagementInjector implements a_2 {
+public final class UserDevicesManagementInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
 
     public UserDevicesManagementInjector(AppComponentImpl component) {
@@ -18,7 +18,7 @@ public final class UserDevicesManagementInjector implements a_2 {
     }
 
     @Override
-    public final void d(ComponentCallbacks componentCallbacks) {
+    public final void inject(ComponentCallbacks componentCallbacks) {
         injectMembers((UserDevicesManagement) componentCallbacks);
     }
 

@@ -3,11 +3,14 @@ package app.di2;
 import com.torvalix.data.local.EasyPlexDatabase;
 
 import dao.AccountDao;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class AccountDaoProvider implements jp.d_2 {
-    public final hr.a_2<EasyPlexDatabase> dbProvider;
+public final class AccountDaoProvider implements Factory {
+    public final Provider<EasyPlexDatabase> dbProvider;
 
-    public AccountDaoProvider(DiModule module, hr.a_2<EasyPlexDatabase> dbProvider) {
+    public AccountDaoProvider(DiModule module, Provider<EasyPlexDatabase> dbProvider) {
         this.dbProvider = dbProvider;
     }
 
@@ -16,7 +19,7 @@ public final class AccountDaoProvider implements jp.d_2 {
         // The provider is asked on every call, and the DAO comes from whichever database it
         // returns.
         AccountDao dao = dbProvider.get().accountDao();
-        g4.v0_2.f(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

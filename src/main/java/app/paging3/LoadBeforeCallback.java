@@ -1,15 +1,14 @@
 package app.paging3;
 
-import a6.LoadCallback;
-import a6.PositionalDataSource;
+import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
 import java.util.List;
 
-import lz.Call;
-import lz.Response;
-import lz.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,11 +18,11 @@ import model.MediaListResponse;
  * Handles a response for the page requested before the current key. On failure or an unsuccessful
  * response the callback is never invoked.
  */
-public final class LoadBeforeCallback implements ResponseCallback<MediaListResponse> {
-    public final LoadCallback loadCallback;
-    public final PositionalDataSource.LoadParams loadParams;
+public final class LoadBeforeCallback implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadCallback loadCallback;
+    public final PageKeyedDataSource.LoadParams loadParams;
 
-    public LoadBeforeCallback(PositionalDataSource.LoadParams loadParams, LoadCallback loadCallback) {
+    public LoadBeforeCallback(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback) {
         this.loadParams = loadParams;
         this.loadCallback = loadCallback;
     }
@@ -33,8 +32,8 @@ public final class LoadBeforeCallback implements ResponseCallback<MediaListRespo
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        boolean successful = response.raw.successful;
-        LoadCallback loadCallback = this.loadCallback;
+        boolean successful = response.isSuccessful();
+        PageKeyedDataSource.LoadCallback loadCallback = this.loadCallback;
         if(successful) {
             // Stays null when the key is 1 or below, so the result is then reported with a null
             // key.
@@ -46,8 +45,8 @@ public final class LoadBeforeCallback implements ResponseCallback<MediaListRespo
             if(currentKey.intValue() > 1) {
                 previousKey = com.bytedance.sdk.component.utils.z_2.d(currentKey, 1);
             }
-            List<Media> outputItems1 = response.body.getMediaList();
-            loadCallback.onResult(previousKey, outputItems1);
+            List<Media> outputItems1 = response.body().getMediaList();
+            loadCallback.onResult(outputItems1, previousKey);
         }
     }
 }

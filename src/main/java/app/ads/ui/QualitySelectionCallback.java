@@ -1,6 +1,6 @@
 package app.ads.ui;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.applovin.impl.iy_2;
@@ -10,7 +10,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.extractor.StreamExtractor;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import quality.QualityOption;
 import app.ui.listeners2.SubsOrStreamClickListener;
 
@@ -41,13 +41,13 @@ public final class QualitySelectionCallback implements StreamExtractor.Listener 
                     labels[i] = qualityOptions.get(i).label;
                 }
 
-                e_2.a_2 dialog = new e_2.a_2(activityHolder.holder.activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(activityHolder.holder.activity, R.style.MyAlertDialogTheme);
                 dialog.setTitle(activityHolder.holder.activity.getString(R.string.select_qualities));
-                dialog.a.l = true;
+                dialog.setCancelable(true);
                 // The picker gets the whole option list so the chosen index can be mapped back to
                 // its url.
-                dialog.c(labels, new SubsOrStreamClickListener(this, qualityOptions, latest, 1));
-                dialog.m();
+                dialog.setItems(labels, new SubsOrStreamClickListener(this, qualityOptions, latest, 1));
+                dialog.show();
             } else {
                 FragmentActivity activity = activityHolder.holder.activity;
                 iy_2.d(activity, R.string.error, activity, 0);
@@ -57,7 +57,7 @@ public final class QualitySelectionCallback implements StreamExtractor.Listener 
             // non-empty here, or get(0) throws.
             activityHolder.play(0, latest, qualityOptions.get(0).url);
             Object[] args = new Object[]{qualityOptions.get(0).url};
-            AppLogger.logger.info("URL IS :%s", args);
+            Timber.i("URL IS :%s", args);
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.applovin.impl.iy_2;
@@ -49,14 +49,14 @@ public final class StreamSourceCallback implements StreamExtractor.Listener {
             }
 
             FragmentActivity activity = this.owner.controller.activity;
-            e_2.a_2 builder = new e_2.a_2(activity, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
             builder.setTitle(this.owner.controller.activity.getString(R.string.select_qualities));
-            builder.a.l = true;
+            builder.setCancelable(true);
             StreamSource source = this.sourceData;
             int selectedPosition = this.position;
             Media selectedMedia = this.media;
-            builder.c(labels, new QualitySelectListener(this, selectedMedia, qualities, source, selectedPosition));
-            builder.m();
+            builder.setItems(labels, new QualitySelectListener(this, selectedMedia, qualities, source, selectedPosition));
+            builder.show();
          } else {
             FragmentActivity activity = this.owner.controller.activity;
             iy_2.d(activity, R.string.error, activity, 0);

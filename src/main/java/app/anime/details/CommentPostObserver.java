@@ -12,18 +12,19 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import comments.Comment;
-import app.rx.MediaObserver;
+import io.reactivex.Observer;
 
 import com.torvalix.R;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles a posted comment: confirm it, hide the keyboard, clear the input, then reload the list.
  * onError does nothing, so a failed post keeps the typed text and shows no message.
  */
-public final class CommentPostObserver implements MediaObserver {
+public final class CommentPostObserver implements Observer {
 
     public final AnimeDetailsActivity activity;
 
@@ -50,7 +51,7 @@ public final class CommentPostObserver implements MediaObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.torvalix.data.local.entity.History;
 import com.torvalix.data.local.entity.Media;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Counterpart of StreamResolveCallback for a Media item. The cast session is captured at
@@ -69,10 +70,10 @@ public final class CastStreamResolveCallback implements ChoiceDialogBuilder.Choi
                     labels[i] = ((QualityOption) options.get(i)).label;
                 }
                 FragmentActivity activity = observer.handler.presenter.activity;
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 String title = observer.handler.presenter.activity.getString(R.string.select_qualities);
                 builder.setTitle(title);
-                builder.a.l = true;
+                builder.setCancelable(true);
                 // The captured session is passed on, and its connection is checked only once the
                 // user taps a quality.
                 session = this.castSession;
@@ -80,8 +81,8 @@ public final class CastStreamResolveCallback implements ChoiceDialogBuilder.Choi
                 int episodeIndex = this.position;
                 History watchHistory = this.history;
                 DialogInterface.OnClickListener actionObj = new CastDialogClickListener(this, session, options, media, episodeIndex, watchHistory);
-                builder.c(labels, actionObj);
-                builder.m();
+                builder.setItems(labels, actionObj);
+                builder.show();
             } else {
                 FragmentActivity activity = observer.handler.presenter.activity;
                 iy_2.d(activity, R.string.error, activity, 0);

@@ -16,6 +16,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * A single class serves three callbacks, and each casts owner and payload differently. run() needs
@@ -23,7 +27,7 @@ import net.lingala.zip4j.exception.ZipException;
  * onDownloadCompleted needs SubtitleFilterObserver with a list of SubtitleEntry. A mismatched pair
  * throws ClassCastException.
  */
-public final class SubtitleDownloadTask implements FileDownloader.DownloadListener, oq.a_2, up.b_2 {
+public final class SubtitleDownloadTask implements FileDownloader.DownloadListener, Action, Consumer {
 
     public final Object owner;
     public final Object payload;
@@ -63,27 +67,27 @@ public final class SubtitleDownloadTask implements FileDownloader.DownloadListen
         // Define el nombre del archivo zip
         String fileName = "subs.zip";
 
-        tv.a_2 zipArchive = new tv.a_2(fileName);
+        ZipFile zipArchive = new ZipFile(fileName);
 
         // Busca la cabecera de la entrada subs.zip
-        aw.f_2 zipHeader;
+        FileHeader zipHeader;
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
         // This path must equal the download destination used by SubtitleFilterObserver.
         String zipPath = filter.player.getExternalFilesDir(absolutePath) + "/subs.zip";
-        zipHeader = zipArchive.b(zipPath);
+        zipHeader = zipArchive.getFileHeader(zipPath);
 
         // Con la cabecera encontrada se procesa con h(); si no, se extrae el subtítulo como 1.srt
         if (zipHeader != null) {
-            zipArchive.h(zipHeader);
+            zipArchive.removeFile(zipHeader);
         } else {
-            zipArchive = new tv.a_2(file);
+            zipArchive = new ZipFile(file);
             // Index 0 is the copy SubtitleFilterObserver adds first, and it carries the same file
             // name as the original.
             String subtitleFileName = ((SubtitleEntry) ((ArrayList<?>) payload).get(0)).getFileName();
             String destPath = String.valueOf(filter.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
             // The output name is always 1.srt, whichever entry was downloaded.
             String outputFileName = "1.srt";
-            zipArchive.a(subtitleFileName, destPath, outputFileName);
+            zipArchive.extractFile(subtitleFileName, destPath, outputFileName);
             Log.f("EasyPlexMainPlayer", "file unzip completed");
         }
     }

@@ -55,6 +55,18 @@ import java.util.Objects;
 import app.data.model.SocialLinks;
 
 import seasons.MediaSource2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Observer whose target class depends on type: 0 expects a StreamingFavouritesFragment, 1 a
@@ -105,18 +117,18 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     String posterUrl = media.getPosterPath();
                     // The poster URL feeds the backdrop, with the overlay-end colour as
                     // placeholder until the image loads.
-                    ImageRequestBuilder overlayRequest = ((ImageRequestBuilder) ((GlideRequests) com.bumptech.glide.c_2.f(activity.getApplicationContext())).q().S(posterUrl))
-                            .Y().b0(R.color.fragment_content_detail_overlay_end);
-                    u8.k_2 transition = u8.k_2.a;
-                    overlayRequest.V(transition).T(b9.i_2.c()).N(activity.binding.backdropImage);
+                    ImageRequestBuilder overlayRequest = ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(posterUrl))
+                            .centerCrop().placeholder(R.color.fragment_content_detail_overlay_end);
+                    DiskCacheStrategy transition = DiskCacheStrategy.ALL;
+                    overlayRequest.diskCacheStrategy(transition).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.backdropImage);
                     // When blur is 1, the backdrop is loaded a second time with the blur
                     // transformation built as (5, 2). posterImage is filled only in this branch.
                     if (activity.settingsManager.getSettings().getBlurBackground() == 1) {
-                        com.bumptech.glide.l_2<Drawable> backdropRequest = com.bumptech.glide.c_2.c(activity).c(activity).l(posterUrl);
-                        ir.b_2 blurTransformation = new ir.b_2(5, 2);
-                        backdropRequest.K_2((k9.g_2) new k9.g_2().H(blurTransformation, true)).N(activity.binding.backdropImage);
-                        ((ImageRequestBuilder) ((GlideRequests) com.bumptech.glide.c_2.f(activity.getApplicationContext())).q().S(posterUrl)).Y()
-                                .b0(R.color.fragment_content_detail_overlay_end).V(transition).T(b9.i_2.c()).N(activity.binding.posterImage);
+                        RequestBuilder<Drawable> backdropRequest = Glide.with(activity).load(posterUrl);
+                        BlurTransformation blurTransformation = new BlurTransformation(5, 2);
+                        backdropRequest.apply((RequestOptions) new RequestOptions().transform(blurTransformation)).into(activity.binding.backdropImage);
+                        ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(posterUrl)).centerCrop()
+                                .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(transition).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.posterImage);
                     }
                     String name = media.getName();
                     activity.binding.titleText.setText(name);
@@ -183,17 +195,17 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     // The series content request is subscribed on scheduler b. Results go into
                     // viewModel.episodes, and the subscriber is registered in the view model's
                     // disposables.
-                    lq.h_2<HomeContent> request = viewModel.repository.apiRepository.getSeriesContent(mediaId, token);
-                    wq.c_2 scheduler = dr.a_2.b;
-                    lq.h_2 subscription = CastSessionHelper.applySchedulers(request.g(scheduler));
+                    Observable<HomeContent> request = viewModel.repository.apiRepository.getSeriesContent(mediaId, token);
+                    Scheduler scheduler = Schedulers.io();
+                    Observable subscription = CastSessionHelper.applySchedulers(request.subscribeOn(scheduler));
                     androidx.lifecycle.MutableLiveData<HomeContent> episodes = viewModel.episodes;
                     // Fails fast on a null LiveData before the observer wraps it.
                     Objects.requireNonNull(episodes);
                     com.applovin.impl.sdk.ad.f_2 liveDataObserver = new com.applovin.impl.sdk.ad.f_2(episodes);
                     com.renlarix.sdk.z_2 errorAction = new com.renlarix.sdk.z_2(viewModel, 2);
-                    rq.f_2 subscriber = new rq.f_2<>(liveDataObserver, errorAction);
-                    subscription.c(subscriber);
-                    viewModel.disposables.a(subscriber);
+                    LambdaObserver subscriber = new LambdaObserver<>(liveDataObserver, errorAction, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    subscription.subscribe(subscriber);
+                    viewModel.disposables.add(subscriber);
                     activity.viewModel.episodes.observe(activity, new MultiTypeObserver(activity, 0));
                     // The "IMDB" match is case-sensitive. It fetches credits with the external API
                     // key. Any other source takes the cast straight from media. With "IMDB" and a
@@ -203,14 +215,14 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                             SerieDetailViewModel detailViewModel = activity.viewModel;
                             int imdbId = Integer.parseInt(media.getImdbId());
                             MediaManager mediaManager = detailViewModel.repository;
-                            lq.h_2 imdbRequest = CastSessionHelper.applySchedulers(mediaManager.appRepository.getCredits(imdbId, mediaManager.userSession.getSettings().getTmdbApiKey()).g(scheduler));
+                            Observable imdbRequest = CastSessionHelper.applySchedulers(mediaManager.appRepository.getCredits(imdbId, mediaManager.userSession.getSettings().getTmdbApiKey()).subscribeOn(scheduler));
                             androidx.lifecycle.MutableLiveData<SocialLinks> mediaDetails = detailViewModel.mediaDetails;
                             Objects.requireNonNull(mediaDetails);
                             com.applovin.impl.sdk.nativeAd.c_2 mediaDetailsObserver = new com.applovin.impl.sdk.nativeAd.c_2(mediaDetails, 3);
                             com.renlarix.sdk.z_2 imdbErrorAction = new com.renlarix.sdk.z_2(detailViewModel, 2);
-                            rq.f_2 imdbSubscriber = new rq.f_2<>(mediaDetailsObserver, imdbErrorAction);
-                            imdbRequest.c(imdbSubscriber);
-                            detailViewModel.disposables.a(imdbSubscriber);
+                            LambdaObserver imdbSubscriber = new LambdaObserver<>(mediaDetailsObserver, imdbErrorAction, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                            imdbRequest.subscribe(imdbSubscriber);
+                            detailViewModel.disposables.add(imdbSubscriber);
                             activity.viewModel.mediaDetails.observe(activity, new MultiObserver(activity, 0));
                         }
                     } else {
@@ -229,7 +241,7 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                         MediaManager apiService = activity.apiService;
                         int intId = Integer.parseInt(media.getId());
                         String accessToken = activity.settingsManager.getSettings().token;
-                        apiService.apiRepository.getComments(intId, accessToken).g(dr.a_2.c).e(kq.a_2.a()).c(new CommentCountObserver2(activity));
+                        apiService.apiRepository.getComments(intId, accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentCountObserver2(activity));
                     } else {
                         activity.binding.commentsLayout.setVisibility(8);
                     }
@@ -260,14 +272,14 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.sessionHelper.getUser().token != null) {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = media.getId();
-                        lq.h_2 loginRequest = CastSessionHelper.applySchedulers(loginViewModel.authRepository.api.checkFavorite(id).g(scheduler));
+                        Observable loginRequest = CastSessionHelper.applySchedulers(loginViewModel.authRepository.api.checkFavorite(id).subscribeOn(scheduler));
                         androidx.lifecycle.MutableLiveData<ExpiryStatus> expiry = loginViewModel.expiryStatus;
                         Objects.requireNonNull(expiry);
                         com.applovin.impl.sdk.ad.l_2 expiryObserver = new com.applovin.impl.sdk.ad.l_2(expiry);
                         com.appodeal.ads.adapters.iab.unified.q_2 expiryAction = new com.appodeal.ads.adapters.iab.unified.q_2(loginViewModel);
-                        rq.f_2 loginSubscriber = new rq.f_2<>(expiryObserver, expiryAction);
-                        loginRequest.c(loginSubscriber);
-                        loginViewModel.disposables.a(loginSubscriber);
+                        LambdaObserver loginSubscriber = new LambdaObserver<>(expiryObserver, expiryAction, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        loginRequest.subscribe(loginSubscriber);
+                        loginViewModel.disposables.add(loginSubscriber);
                         activity.loginViewModel.expiryStatus.observe(activity, new MultiTypeObserver2(activity, 0));
                     } else {
                         MediaManager favouriteManager = activity.apiService;

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvalix.R;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.media.manager.MediaManager;
 import app.network.MediaApi;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Posts the typed comment for mediaId. Empty input only shows a toast and sends nothing.
@@ -55,8 +55,8 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
             // The request runs on the IO scheduler and the result arrives on the main thread,
             // where CommentPostSubscriber gets the views it was handed.
             genreRepository.postComment(currentComment, id)
-                    .subscribeOn(IoScheduler.scheduler)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CommentPostSubscriber(activity, view, editText, id, recyclerView, layout, statusView));
             return;
         }

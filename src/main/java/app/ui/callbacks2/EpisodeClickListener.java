@@ -22,6 +22,8 @@ import helpers.DialogWindowHelper;
 import app.ui.handlers.ActionClickListener;
 import app.util.AccessChecker;
 import app.util.ToastUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click listener for episode playback, stream and phone verification actions.
@@ -128,9 +130,9 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     Media media = (Media) data;
                     String mediaId = media.getId();
                     host.repository.getMediaStream(mediaId)
-                            .g(dr.a_2.b)
-                            .e(kq.a_2.a())
-                            .c(new StreamResultObserver(callback));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new StreamResultObserver(callback));
                 }
                 break;
             }

@@ -17,6 +17,7 @@ import quality.QualityOption;
 import detailviews.MultiSourceClickListener;
 import app.ui.handlers.DialogCloseListener;
 import helpers.DialogWindowHelper;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles extractor results for an episode. The outcome is a quality chooser, a player chooser, or
@@ -47,11 +48,11 @@ public final class EpisodeQualityCallback implements ChoiceDialogBuilder.ChoiceD
                 list_items[i] = data.get(i).quality;
             }
             EpisodeDetailsActivity episodeDetailsActivity = this.activity;
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(episodeDetailsActivity, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(episodeDetailsActivity, R.style.MyAlertDialogTheme);
             builder.setTitle(this.activity.getString(R.string.select_qualities));
-            builder.a.l = true;
-            builder.c(list_items, new EpisodeDialogListener(this, data, this.episode));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(list_items, new EpisodeDialogListener(this, data, this.episode));
+            builder.show();
         } else {
             EpisodeDetailsActivity episodeDetailsActivity = this.activity;
             // Player selection 1 shows the player chooser. Any other value plays data.get(0)

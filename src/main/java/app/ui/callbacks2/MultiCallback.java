@@ -28,9 +28,9 @@ import engine.DownloadTask;
 import engine.EngineListener;
 import functions.RunnableAction;
 import functions.ValueConsumer;
-import logging.AppLogger;
-import mainthread.MainThreadScheduler;
-import mainthread.MainThreadSchedulers;
+import timber.log.Timber;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import pipeline.CallbackObserver;
 import pipeline.MappedSource;
 import app.prefs.AppPreferences;
@@ -80,7 +80,7 @@ public final class MultiCallback implements RunnableAction, zg_2.a_2, ValueMappe
                 // Message and cause are joined into one argument, for example "timeout - null"
                 // when the error has no cause.
                 final Object[] args = new Object[]{error.getMessage() + " - " + error.getCause()};
-                AppLogger.tree.logFormatted("In onError()%s", args);
+                Timber.d("In onError()%s", args);
                 return;
             }
             default: {
@@ -122,7 +122,7 @@ public final class MultiCallback implements RunnableAction, zg_2.a_2, ValueMappe
                             // delivered on the main thread before either handler runs.
                             final SubscribeOnSource infoSource = engine.dataRepository.localDataSource.infoDao()
                                     .getInfoById(uuid).runOn(SchedulerPool.background);
-                            final MainThreadScheduler mainScheduler = MainThreadSchedulers.get();
+                            final Scheduler mainScheduler = AndroidSchedulers.mainThread();
                             final ObserveOnSource observed = new ObserveOnSource<>(infoSource, mainScheduler);
                             final com.adjust.sdk.network.a_2 mapper = new com.adjust.sdk.network.a_2(7);
                             final ResultSource mapped = new MappedSource<>(observed, mapper);

@@ -10,8 +10,9 @@ import java.util.ArrayList;
 import app.extractor.ChoiceDialogBuilder;
 import quality.QualityOption;
 import tf.HomeContent;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.common.PlaybackLauncher;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives extractor results for a series details screen, then either offers a quality choice or
@@ -48,16 +49,16 @@ public final class QualityCallback implements ChoiceDialogBuilder.ChoiceDialogLi
                 charSequenceArr[i] = qualityOptionList.get(i).quality;
             }
             SerieDetailsActivity movieDetailsActivity = playbackCallback.activity;
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(movieDetailsActivity, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(movieDetailsActivity, R.style.MyAlertDialogTheme);
             builder.setTitle(playbackCallback.activity.getString(R.string.select_qualities));
-            builder.a.l = true;
-            builder.c(charSequenceArr, new PlayerChoiceListener(this, this.server, qualityOptionList, this.history, this.media));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(charSequenceArr, new PlayerChoiceListener(this, this.server, qualityOptionList, this.history, this.media));
+            builder.show();
             return;
         }
         SerieDetailsActivity.playWithHistoryAndSource(playbackCallback.activity, qualityOptionList.get(0).url, this.history, this.server, this.media);
         Object[] args = {qualityOptionList.get(0).url};
-        AppLogger.tree.debug("URL IS :%s", args);
+        Timber.d("URL IS :%s", args);
     }
 
     @Override

@@ -14,16 +14,16 @@ import com.torvalix.R;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 
 import comments.Comment;
-import observers.ResultObserver;
+import io.reactivex.Observer;
 import org.jetbrains.annotations.NotNull;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Result of posting a comment. A successful post shows a toast, hides the keyboard, clears the
  * input and reloads the comments. onError is empty, so a failed post gives no feedback and the
  * typed text stays.
  */
-public final class CommentSubscriber implements ResultObserver {
+public final class CommentSubscriber implements Observer {
     public final MovieDetailsActivity activity;
     public final View inputView;
     public final EditText commentInput;
@@ -64,7 +64,7 @@ public final class CommentSubscriber implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override

@@ -12,6 +12,7 @@ import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives the qualities resolved for one stream on the movie details screen. It either asks the
@@ -53,11 +54,11 @@ public final class QualityLoadCallback implements ChoiceDialogBuilder.ChoiceDial
                     charSequenceArr[index] = arrayList.get(index).quality;
                     index++;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(this.activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(movieDetailsActivity.getString(R.string.select_qualities));
-                builder.a.l = true;
-                builder.c(charSequenceArr, new QualitySelectListener(this, this.media, arrayList, this.qualityIndex, this.callback));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new QualitySelectListener(this, this.media, arrayList, this.qualityIndex, this.callback));
+                builder.show();
                 return;
             }
             // Multiple qualities with a null or empty list only shows an error toast.

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import bindings.ActivitySignupBinding;
 
-import cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
@@ -30,7 +30,7 @@ import app.media.manager.ZalviMexHolder;
 
 import startup.AppInitializer;
 
-import transition.ImageTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Sign-up screen. It checks the name, email and password fields and loads the configured
@@ -76,11 +76,11 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
 
         PlaybackLauncher.setupToolbar(this, binding.toolbar);
 
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).i()
-                .Q(dataProvider.getSettings().getBackgroundImage())
-                .l())
-                .h(DiskCachePolicy.DEFAULT))
-                .T(ImageTransitions.create())
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).asBitmap()
+                .load(dataProvider.getSettings().getBackgroundImage())
+                .centerCrop())
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .C())
                 .into(binding.backgroundImage);
 
@@ -94,7 +94,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Glide.get(this).a();
+        Glide.get(this).clearMemory();
     }
 
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import bindings.RegistrationSucessBinding;
 
-import cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -23,7 +23,7 @@ import listeners.NavigationClickListener;
 
 import startup.AppInitializer;
 
-import transition.ImageTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 public class RegistrationSucess extends AppCompatActivity {
     /**
@@ -47,11 +47,11 @@ public class RegistrationSucess extends AppCompatActivity {
         binding.continueButton.setOnClickListener(new NavigationClickListener(this, 0));
 
 
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).i()
-                .Q(dataProvider.getSettings().getBackgroundImage())
-                .l())
-                .h(DiskCachePolicy.DEFAULT))
-                .T(ImageTransitions.create())
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).asBitmap()
+                .load(dataProvider.getSettings().getBackgroundImage())
+                .centerCrop())
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .C())
                 .into(binding.backgroundImage);
 

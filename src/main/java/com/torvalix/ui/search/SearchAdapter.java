@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ItemSuggest2Binding;
 
-import cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.torvalix.R;
@@ -24,7 +24,7 @@ import settings.AppSettings;
 
 import java.util.List;
 
-import transition.ImageTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Binds search results. Labels and image placement depend on the type string "streaming", "anime",
@@ -75,8 +75,8 @@ public class SearchAdapter extends RecyclerView.Adapter {
         } else {
 
             ((ImageRequestBuilder) ((GlideRequests) Glide.with(outerAdapter.activity))
-                    .q()
-                    .S(outerAdapter.appConfig.getSettings().getDefaultImage())).Y().b0(R.drawable.placehoder_episodes).V(DiskCachePolicy.DEFAULT).T(ImageTransitions.create()).into(holder.binding.backdropImage);
+                    .asBitmap()
+                    .load(outerAdapter.appConfig.getSettings().getDefaultImage())).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(holder.binding.backdropImage);
 
         }
         holder.binding.headlineText.setText(item.getHeadline());

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import cache.ApiRepository
 
 import com.applovin.impl.px_2
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.facebook.appevents.f_2
 import com.paypal.pyplcheckout.ui.feature.home.customviews.q0_2
 import com.torvalix.R
@@ -49,7 +49,7 @@ import quality.QualityOption
 
 import settings.AppSettings
 
-import transition.FadeTransition
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 
 import app.common.AppConfig
 import util.Tools
@@ -430,9 +430,9 @@ class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
     }
 
     fun loadPoster(backdropPath: String) {
-        c_2.f(applicationContext).i()
-            .Q(backdropPath).d().T(FadeTransition.create()).h(ApiRepository.DEFAULT)
-            .N(binding!!.posterImage)
+        Glide.with(applicationContext).asBitmap()
+            .load(backdropPath).d().transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(ApiRepository.DEFAULT)
+            .into(binding!!.posterImage)
     }
 
     /**

@@ -10,17 +10,17 @@ import app.player.listeners.GenresObserver;
 
 import app.media.manager.MediaManager;
 
-import observers.MediaObserver;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 import model.MediaListResponse;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * On a spinner pick, this records the position, shows the genre name and requests page 1 of that
@@ -46,7 +46,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         // The request runs on the io scheduler and results arrive on the main thread, where later
         // steps touch the player's views and lists. Errors reach Listener.onError, which does
         // nothing.
-        mediaManager.apiRepository.getMediaByGenre(genreIdValue, token, 1).subscribeOn(BackgroundSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new Listener(genreId));
+        mediaManager.apiRepository.getMediaByGenre(genreIdValue, token, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Listener(genreId));
     }
 
     /**
@@ -56,7 +56,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
     }
 
     // After the first page arrives, requests the second page of the selected genre
-    final class Listener implements MediaObserver {
+    final class Listener implements Observer {
         /**
          * PlayerInitObserver reaches holder.player through this reference.
          */
@@ -94,7 +94,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
             String token = holder.player.settingsManager.getSettings().token;
             Integer genreIdValue = genreId;
             // Page 2 is handed to PlayerInitObserver, which fills the media list.
-            mediaManager.apiRepository.getMediaByGenre(genreIdValue, token, 2).subscribeOn(BackgroundSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerInitObserver(this));
+            mediaManager.apiRepository.getMediaByGenre(genreIdValue, token, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerInitObserver(this));
         }
     }
 }
