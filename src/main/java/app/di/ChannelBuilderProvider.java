@@ -1,8 +1,8 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
-public final class ChannelBuilderProvider implements ProviderValue<Object> {
+public final class ChannelBuilderProvider implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public ChannelBuilderProvider(AppComponentImpl appComponent) {

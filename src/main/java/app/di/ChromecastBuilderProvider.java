@@ -1,8 +1,8 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
-public final class ChromecastBuilderProvider implements ProviderValue<Object> {
+public final class ChromecastBuilderProvider implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public ChromecastBuilderProvider(AppComponentImpl appComponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.inject.ProviderValue;
+import dagger.internal.Factory;
 
-public final class ComponentStateProvider implements ProviderValue<Object> {
+public final class ComponentStateProvider implements Factory<Object> {
   public final AppComponentImpl component;
 
   public ComponentStateProvider(AppComponentImpl component) {

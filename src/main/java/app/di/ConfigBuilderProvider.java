@@ -1,8 +1,8 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
-public final class ConfigBuilderProvider implements ProviderValue<Object> {
+public final class ConfigBuilderProvider implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public ConfigBuilderProvider(AppComponentImpl appComponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.inject.ProviderValue;
+import dagger.internal.Factory;
 
-public final class DefaultModelProvider implements ProviderValue<Object> {
+public final class DefaultModelProvider implements Factory<Object> {
   public final AppComponentImpl component;
 
   public DefaultModelProvider(AppComponentImpl component) {

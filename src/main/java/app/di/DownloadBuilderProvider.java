@@ -1,8 +1,8 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
-public final class DownloadBuilderProvider implements ProviderValue<Object> {
+public final class DownloadBuilderProvider implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public DownloadBuilderProvider(AppComponentImpl appComponent) {

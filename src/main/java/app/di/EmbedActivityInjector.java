@@ -9,7 +9,7 @@ import java.util.Objects;
 import settings.AppSettings;
 import app.holders.HeldValue;
 import app.holders.Holder;
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 import app.suppliers.HolderSupplier;
 import dagger.android.AndroidInjector;
 
@@ -23,9 +23,9 @@ public final class EmbedActivityInjector implements AndroidInjector<ComponentCal
 
     @Override
     public Holder createHolder() {
-        // Throws ClassCastException unless appComponent is a ProviderValue whose value is a
+        // Throws ClassCastException unless appComponent is a Factory whose value is a
         // HeldValue.
-        return new Holder((HeldValue) ((ProviderValue) appComponent).get());
+        return new Holder((HeldValue) ((Factory) appComponent).get());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
-public final class EpisodeDetailsBuilderProvider implements ProviderValue<Object> {
+public final class EpisodeDetailsBuilderProvider implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public EpisodeDetailsBuilderProvider(AppComponentImpl appComponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
-public final class FavoritesBuilderFactory implements ProviderValue<Object> {
+public final class FavoritesBuilderFactory implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public FavoritesBuilderFactory(AppComponentImpl appComponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
-public final class FavoritesBuilderProvider implements ProviderValue<Object> {
+public final class FavoritesBuilderProvider implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public FavoritesBuilderProvider(AppComponentImpl appComponent) {

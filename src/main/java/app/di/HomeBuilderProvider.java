@@ -1,8 +1,8 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
-public final class HomeBuilderProvider implements ProviderValue<Object> {
+public final class HomeBuilderProvider implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public HomeBuilderProvider(AppComponentImpl appComponent) {

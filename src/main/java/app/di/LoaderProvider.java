@@ -1,8 +1,8 @@
 package app.di;
 
-import app.inject.ProviderValue;
+import dagger.internal.Factory;
 
-public final class LoaderProvider implements ProviderValue<Object> {
+public final class LoaderProvider implements Factory<Object> {
   public final AppComponentImpl component;
 
   public LoaderProvider(AppComponentImpl component) {

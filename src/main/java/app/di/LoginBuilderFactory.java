@@ -1,8 +1,8 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
-public final class LoginBuilderFactory implements ProviderValue<Object> {
+public final class LoginBuilderFactory implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public LoginBuilderFactory(AppComponentImpl appComponent) {

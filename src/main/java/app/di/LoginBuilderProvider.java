@@ -1,8 +1,8 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
-public final class LoginBuilderProvider implements ProviderValue<Object> {
+public final class LoginBuilderProvider implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public LoginBuilderProvider(AppComponentImpl appComponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.inject.ProviderValue;
+import dagger.internal.Factory;
 
-public final class LoginProvider implements ProviderValue<Object> {
+public final class LoginProvider implements Factory<Object> {
   public final AppComponentImpl component;
 
   public LoginProvider(AppComponentImpl component) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.inject.ProviderValue;
+import dagger.internal.Factory;
 
-public final class NotificationProvider implements ProviderValue<Object> {
+public final class NotificationProvider implements Factory<Object> {
   public final AppComponentImpl component;
 
   public NotificationProvider(AppComponentImpl component) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
-public final class PaymentBuilderProvider implements ProviderValue<Object> {
+public final class PaymentBuilderProvider implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public PaymentBuilderProvider(AppComponentImpl appComponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
-public final class PaymentDetailsBuilderProvider implements ProviderValue<Object> {
+public final class PaymentDetailsBuilderProvider implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public PaymentDetailsBuilderProvider(AppComponentImpl appComponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.inject.ProviderValue;
+import dagger.internal.Factory;
 
-public final class PaymentHostProvider implements ProviderValue<Object> {
+public final class PaymentHostProvider implements Factory<Object> {
   public final AppComponentImpl component;
 
   public PaymentHostProvider(AppComponentImpl component) {

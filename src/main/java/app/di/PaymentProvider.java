@@ -1,8 +1,8 @@
 package app.di;
 
-import app.inject.ProviderValue;
+import dagger.internal.Factory;
 
-public final class PaymentProvider implements ProviderValue<Object> {
+public final class PaymentProvider implements Factory<Object> {
   public final AppComponentImpl component;
 
   public PaymentProvider(AppComponentImpl component) {

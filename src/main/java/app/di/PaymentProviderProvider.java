@@ -1,8 +1,8 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
-public final class PaymentProviderProvider implements ProviderValue<Object> {
+public final class PaymentProviderProvider implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public PaymentProviderProvider(AppComponentImpl appComponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.inject.ProviderValue;
+import dagger.internal.Factory;
 
-public final class PaypalProvider implements ProviderValue<Object> {
+public final class PaypalProvider implements Factory<Object> {
   public final AppComponentImpl component;
 
   public PaypalProvider(AppComponentImpl component) {

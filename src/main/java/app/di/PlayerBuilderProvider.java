@@ -1,8 +1,8 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
-public final class PlayerBuilderProvider implements ProviderValue<Object> {
+public final class PlayerBuilderProvider implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public PlayerBuilderProvider(AppComponentImpl appComponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.inject.ProviderValue;
+import dagger.internal.Factory;
 
-public final class PlayerProvider implements ProviderValue<Object> {
+public final class PlayerProvider implements Factory<Object> {
   public final AppComponentImpl component;
 
   public PlayerProvider(AppComponentImpl component) {

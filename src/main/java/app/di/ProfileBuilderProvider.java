@@ -1,8 +1,8 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
-public final class ProfileBuilderProvider implements ProviderValue<Object> {
+public final class ProfileBuilderProvider implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public ProfileBuilderProvider(AppComponentImpl appComponent) {

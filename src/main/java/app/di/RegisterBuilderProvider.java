@@ -1,8 +1,8 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
-public final class RegisterBuilderProvider implements ProviderValue<Object> {
+public final class RegisterBuilderProvider implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public RegisterBuilderProvider(AppComponentImpl appComponent) {

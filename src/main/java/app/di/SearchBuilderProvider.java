@@ -1,8 +1,8 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
-public final class SearchBuilderProvider implements ProviderValue<Object> {
+public final class SearchBuilderProvider implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public SearchBuilderProvider(AppComponentImpl appComponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
-public final class ServiceBuilderProvider implements ProviderValue<Object> {
+public final class ServiceBuilderProvider implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public ServiceBuilderProvider(AppComponentImpl appComponent) {

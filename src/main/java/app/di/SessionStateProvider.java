@@ -1,8 +1,8 @@
 package app.di;
 
-import app.inject.ProviderValue;
+import dagger.internal.Factory;
 
-public final class SessionStateProvider implements ProviderValue<Object> {
+public final class SessionStateProvider implements Factory<Object> {
   public final AppComponentImpl component;
 
   public SessionStateProvider(AppComponentImpl component) {

@@ -1,11 +1,11 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new SettingsBuilderFactory from the component's selfComponent.
  */
-public final class SettingsBuilderProvider implements ProviderValue<Object> {
+public final class SettingsBuilderProvider implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public SettingsBuilderProvider(AppComponentImpl appComponent) {

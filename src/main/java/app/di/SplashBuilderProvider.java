@@ -1,8 +1,8 @@
 package app.di;
 
-import app.provider.ProviderValue;
+import dagger.internal.Factory;
 
-public final class SplashBuilderProvider implements ProviderValue<Object> {
+public final class SplashBuilderProvider implements Factory<Object> {
     public final AppComponentImpl appComponent;
 
     public SplashBuilderProvider(AppComponentImpl appComponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.inject.ProviderValue;
+import dagger.internal.Factory;
 
-public final class StripeProvider implements ProviderValue<Object> {
+public final class StripeProvider implements Factory<Object> {
   public final AppComponentImpl component;
 
   public StripeProvider(AppComponentImpl component) {

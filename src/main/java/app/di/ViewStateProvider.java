@@ -1,8 +1,8 @@
 package app.di;
 
-import app.inject.ProviderValue;
+import dagger.internal.Factory;
 
-public final class ViewStateProvider implements ProviderValue<Object> {
+public final class ViewStateProvider implements Factory<Object> {
   public final AppComponentImpl component;
 
   public ViewStateProvider(AppComponentImpl component) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.inject.ProviderValue;
+import dagger.internal.Factory;
 
-public final class WebViewProvider implements ProviderValue<Object> {
+public final class WebViewProvider implements Factory<Object> {
   public final AppComponentImpl component;
 
   public WebViewProvider(AppComponentImpl component) {

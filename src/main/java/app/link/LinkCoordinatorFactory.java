@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * Resolves LinkCoordinator's three dependencies only when get is called, not when the factory is
  * built.
  */
-public final class LinkCoordinatorFactory implements app.paging.ProviderFactory {
-    public final app.paging.ProviderValue stateProvider;
+public final class LinkCoordinatorFactory implements dagger.internal.Factory {
+    public final dagger.internal.Factory stateProvider;
     public final VpnDetector repositoryProvider;
     public final Provider<ConfigurationHolder> lazyConfiguration;
 
-    public LinkCoordinatorFactory(app.paging.ProviderValue stateProvider,
+    public LinkCoordinatorFactory(dagger.internal.Factory stateProvider,
                                   VpnDetector repositoryProvider,
                                   Provider lazyConfiguration) {
         this.stateProvider = stateProvider;

@@ -1,7 +1,7 @@
 package payments.link;
 
 import diagnostics.EventLogger;
-import inject.ProviderFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import network.ApiClient;
 import supply.ValueSupplier;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds an ApiRepository from injected providers.
  */
-public final class LinkApiRepositoryFactory implements ProviderFactory {
+public final class LinkApiRepositoryFactory implements Factory {
     public final Provider publishableKeyProvider;
     public final Provider stripeAccountIdProvider;
     public final Provider networkClientProvider;

@@ -1,8 +1,8 @@
 package paymentsheet.injection;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class AddressElementFormProvider implements ProviderValue {
+public final class AddressElementFormProvider implements Factory {
     public final AddressElementComponentImpl component;
 
     public AddressElementFormProvider(AddressElementComponentImpl component) {

@@ -1,8 +1,8 @@
 package paymentsheet.injection;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class AddressElementPayloadProvider implements ProviderValue {
+public final class AddressElementPayloadProvider implements Factory {
     public final AddressElementComponentImpl component;
 
     public AddressElementPayloadProvider(AddressElementComponentImpl component) {

@@ -1,8 +1,8 @@
 package paymentsheet.injection;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class AddressElementViewModelProvider implements ProviderValue {
+public final class AddressElementViewModelProvider implements Factory {
     public final AddressElementComponentImpl component;
 
     public AddressElementViewModelProvider(AddressElementComponentImpl component) {

@@ -2,13 +2,13 @@ package paymentsheet.injection;
 
 import com.stripe.android.paymentsheet.paymentdatacollection.bacs.DefaultBacsMandateConfirmationLauncherFactory;
 
-import jp.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Always returns the shared DefaultBacsMandateConfirmationLauncherFactory.INSTANCE.
  * SingletonHolder keeps one provider object.
  */
-public final class BacsMandateProvider implements ProviderFactory {
+public final class BacsMandateProvider implements Factory {
     @Override
     public final Object get() {
         return DefaultBacsMandateConfirmationLauncherFactory.INSTANCE;

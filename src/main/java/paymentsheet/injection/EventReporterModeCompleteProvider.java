@@ -4,13 +4,13 @@ import com.stripe.android.paymentsheet.analytics.EventReporter;
 
 import g4.Preconditions;
 
-import jp.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Yields EventReporter.Mode.Complete. PaymentSheetComponentImpl uses it through the
  * SingletonHolder instance.
  */
-public final class EventReporterModeCompleteProvider implements ProviderFactory {
+public final class EventReporterModeCompleteProvider implements Factory {
     @Override
     public final Object get() {
         EventReporter.Mode mode = EventReporter.Mode.Complete;

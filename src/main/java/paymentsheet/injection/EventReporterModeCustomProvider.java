@@ -4,13 +4,13 @@ import com.stripe.android.paymentsheet.analytics.EventReporter;
 
 import g4.Preconditions;
 
-import jp.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Yields EventReporter.Mode.Custom for PaymentSheetComponent. Unlike the Complete provider, it has
  * no SingletonHolder.
  */
-public final class EventReporterModeCustomProvider implements ProviderFactory {
+public final class EventReporterModeCustomProvider implements Factory {
     @Override
     public final Object get() {
         EventReporter.Mode mode = EventReporter.Mode.Custom;

@@ -1,11 +1,11 @@
 package paymentsheet.injection;
 
-import jp.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Always Boolean.FALSE. Backs isDebug in every component shown.
  */
-public final class FalseBooleanProvider implements ProviderFactory {
+public final class FalseBooleanProvider implements Factory {
     @Override
     public final Object get() {
         return Boolean.FALSE;

@@ -1,11 +1,11 @@
 package paymentsheet.injection;
 
-import jp.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Always Boolean.FALSE. Backs isLinkEnabled in PaymentSheetComponentImpl.
  */
-public final class FalseBooleanProvider2 implements ProviderFactory {
+public final class FalseBooleanProvider2 implements Factory {
     @Override
     public final Object get() {
         return Boolean.FALSE;

@@ -1,8 +1,8 @@
 package paymentsheet.injection;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class LinkAccountProvider implements ProviderValue {
+public final class LinkAccountProvider implements Factory {
     public final PaymentSheetComponentImpl paymentSheetComponent;
 
     public LinkAccountProvider(PaymentSheetComponentImpl paymentSheetComponent) {

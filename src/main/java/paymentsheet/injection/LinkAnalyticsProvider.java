@@ -1,8 +1,8 @@
 package paymentsheet.injection;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class LinkAnalyticsProvider implements ProviderValue {
+public final class LinkAnalyticsProvider implements Factory {
     public final PaymentSheetComponentImpl paymentSheetComponent;
 
     public LinkAnalyticsProvider(PaymentSheetComponentImpl paymentSheetComponent) {

@@ -1,8 +1,8 @@
 package paymentsheet.injection;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class LinkBuilderProvider implements ProviderValue {
+public final class LinkBuilderProvider implements Factory {
     public final PaymentSheetComponent paymentSheetComponent;
 
     public LinkBuilderProvider(PaymentSheetComponent paymentSheetComponent) {

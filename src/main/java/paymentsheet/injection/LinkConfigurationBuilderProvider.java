@@ -1,8 +1,8 @@
 package paymentsheet.injection;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class LinkConfigurationBuilderProvider implements ProviderValue {
+public final class LinkConfigurationBuilderProvider implements Factory {
     public final PaymentSheetComponentImpl paymentSheetComponent;
 
     public LinkConfigurationBuilderProvider(PaymentSheetComponentImpl paymentSheetComponent) {

@@ -1,6 +1,6 @@
 package paymentsheet.injection;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 import qk.LinkController;
 import qk.LinkControllerComponent;
 import rk.LinkRootComponent;
@@ -10,7 +10,7 @@ import rk.LinkRootComponent;
  * runs.
  */
 public final class LinkSessionProvider implements LinkRootComponent {
-    public ProviderValue<LinkController> linkControllerProvider;
+    public Factory<LinkController> linkControllerProvider;
 
     @Override
     public final LinkControllerComponent getLinkControllerComponent() {

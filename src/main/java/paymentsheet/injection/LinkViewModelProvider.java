@@ -1,8 +1,8 @@
 package paymentsheet.injection;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class LinkViewModelProvider implements ProviderValue {
+public final class LinkViewModelProvider implements Factory {
     public final PaymentSheetComponent paymentSheetComponent;
 
     public LinkViewModelProvider(PaymentSheetComponent paymentSheetComponent) {

@@ -1,8 +1,8 @@
 package paymentsheet.injection;
 
-import jp.ProviderValue;
+import dagger.internal.Factory;
 
-public final class PaymentFormProvider implements ProviderValue {
+public final class PaymentFormProvider implements Factory {
     public final PaymentSheetComponent paymentSheetComponent;
 
     public PaymentFormProvider(PaymentSheetComponent paymentSheetComponent) {

@@ -4,12 +4,12 @@ import fk.PaymentMethodRegistry;
 
 import g4.Preconditions;
 
-import jp.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Hands out the shared PaymentMethodRegistry.INSTANCE and checks it for null on every get().
  */
-public final class PaymentMethodProvider implements ProviderFactory {
+public final class PaymentMethodProvider implements Factory {
     @Override
     public final Object get() {
         PaymentMethodRegistry registry = PaymentMethodRegistry.INSTANCE;

@@ -6,9 +6,9 @@ import java.util.Set;
 
 import lr.StringSets;
 
-import jp.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class PaymentSheetSetProvider implements ProviderFactory {
+public final class PaymentSheetSetProvider implements Factory {
     @Override
     public final Object get() {
         // One-element set {"PaymentSheet"} that becomes paymentSheetKeys in

@@ -2,13 +2,13 @@ package paymentsheet.injection;
 
 import app.paymentform.DefaultBottomSheetController;
 
-import jp.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies DefaultBottomSheetController.Factory.INSTANCE for bottomSheetControllerFactory,
  * whatever the class name suggests.
  */
-public final class ResourceLocaleProvider implements ProviderFactory {
+public final class ResourceLocaleProvider implements Factory {
     @Override
     public final Object get() {
         return DefaultBottomSheetController.Factory.INSTANCE;

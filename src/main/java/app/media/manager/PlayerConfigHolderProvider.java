@@ -3,23 +3,22 @@ package app.media.manager;
 import app.network.MediaApi;
 import settings.AppSettings;
 import settings.ThemeConfig;
-import app.paging.ProviderFactory;
-import app.paging.ProviderValue;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class PlayerConfigHolderProvider implements ProviderFactory {
+public final class PlayerConfigHolderProvider implements Factory {
     public final Provider<MediaApi> watchHistoryProvider;
     public final Provider<MediaApi> mediaSourceProvider;
     public final Provider<AppSettings> appSettingsProvider;
     public final Provider<ThemeConfig> themeConfigProvider;
-    public final ProviderValue providerValue;
+    public final Factory providerValue;
     public final Provider<MediaApi> resumeSourceProvider;
 
     /**
      * Parameters are raw Provider types, so a provider of the wrong type is not rejected
      * here. The mismatch only surfaces in get() as a ClassCastException.
      */
-    public PlayerConfigHolderProvider(Provider valueProvider, Provider valueProvider2, Provider valueProvider3, Provider valueProvider4, ProviderValue providerValue, Provider valueProvider5) {
+    public PlayerConfigHolderProvider(Provider valueProvider, Provider valueProvider2, Provider valueProvider3, Provider valueProvider4, Factory providerValue, Provider valueProvider5) {
         this.watchHistoryProvider = valueProvider;
         this.mediaSourceProvider = valueProvider2;
         this.appSettingsProvider = valueProvider3;
@@ -37,7 +36,7 @@ public final class PlayerConfigHolderProvider implements ProviderFactory {
         playerConfigHolder.watchHistory = this.mediaSourceProvider.get();
         playerConfigHolder.mediaSource = this.appSettingsProvider.get();
         this.themeConfigProvider.get();
-        // Unlike the other fields, this value comes from a ProviderValue and needs an explicit
+        // Unlike the other fields, this value comes from a Factory and needs an explicit
         // cast; it fails the same way if the value is not a MediaApi.
         playerConfigHolder.subtitleSource = (MediaApi) this.providerValue.get();
         playerConfigHolder.resumeSource = this.resumeSourceProvider.get();

@@ -16,7 +16,7 @@ import data.HistoryDao;
 import data.MediaDao;
 import data.SeriesDao;
 import data.WatchProgressRepository;
-import app.paging.ProviderFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import playback.PlaybackSettings;
 
@@ -24,7 +24,7 @@ import playback.PlaybackSettings;
  * Builds a new MediaManager on every get() call and caches nothing, so each call also asks all 27
  * providers for fresh values.
  */
-public final class PlayerConfigProvider implements ProviderFactory {
+public final class PlayerConfigProvider implements Factory {
     /**
      * Field names do not follow the types they hold; match fields by constructor position, not by
      * name.
