@@ -12,7 +12,7 @@ import com.torvalix.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
-import tags.FragmentTags;
+import androidx.paging.PagedList;
 
 import app.ads.ui.MediaListAdapter;
 import app.home.AuthSuccessObserver;
@@ -47,7 +47,7 @@ public final class ClickAction implements View.OnClickListener {
         BookmarksAdapter.BookmarkViewHolder holder;
         BookmarksFragment activity;
         BrowserBookmarkItem bookmark;
-        FragmentTags.AdPlacement adPlacement;
+        PagedList.Config adPlacement;
         HomeFragment2 fragment;
         Dialog dialog;
         MediaListAdapter.MediaViewHolder mediaHolder;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment2;
-import app.tags.FragmentTags;
+import androidx.paging.PagedList;
 
 public final class DialogActionListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -28,7 +28,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 break;
             default: {
                 // Ensures HomeFragment2 is initialised
-                FragmentTags tags = HomeFragment2.fragmentTags;
+                PagedList tags = HomeFragment2.fragmentTags;
                 dialog.dismiss();
                 break;
             }

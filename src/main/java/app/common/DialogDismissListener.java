@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment2;
-import app.tags.FragmentTags;
+import androidx.paging.PagedList;
 
 public final class DialogDismissListener implements View.OnClickListener {
     public final int action;
@@ -25,7 +25,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
             case 1: {
                 // Ensures HomeFragment2 is initialised
-                FragmentTags tags = HomeFragment2.fragmentTags;
+                PagedList tags = HomeFragment2.fragmentTags;
                 dialog.dismiss();
                 break;
             }

@@ -15,7 +15,7 @@ import app.common.PlaybackLauncher;
 import app.source.AppConfigResponse;
 import app.ui.dialogs.DialogCallback;
 import settings.AppSettings;
-import tags.FragmentTags.AdPlacement;
+import androidx.paging.PagedList.Config;
 import toast.ToastDialog;
 
 /**

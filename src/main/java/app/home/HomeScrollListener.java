@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tags.FragmentTags.AdPlacement;
+import androidx.paging.PagedList.Config;
 
 /**
  * Drives the banner auto slide from scroll state: 1 and 2 are dragging and settling, and 0 is

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import app.common.PlaybackLauncher;
 import status.ExpiryStatus;
-import tags.FragmentTags.AdPlacement;
+import androidx.paging.PagedList.Config;
 
 /**
  * Type 0 expects UserAuthInfo and ends the session; any other type expects ExpiryStatus.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.torvalix.ui.splash.SplashActivity;
 
 import app.home.HomeFragment2;
-import tags.FragmentTags;
+import androidx.paging.PagedList;
 
 /**
  * Shared dismiss {@code OnClickListener} for several dialogs; the action index selects the call site.
@@ -33,7 +33,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 d.dismiss();
                 return;
             default:
-                FragmentTags.CacheSpec cacheSpec = HomeFragment2.cacheSpec;
+                PagedList.Config cacheSpec = HomeFragment2.cacheSpec;
                 d.dismiss();
                 return;
         }

@@ -12,7 +12,7 @@ import com.torvalix.data.local.entity.History;
 import com.torvalix.data.model.media.Resume;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
 
-import lists.FragmentTags;
+import androidx.paging.PagedList;
 
 /**
  * Observer shared by two screens. The mode decides what target and data are.
@@ -41,7 +41,7 @@ public final class MultiModeObserver implements Observer {
                 return;
             default:
                 // In this mode target is a NetworkViewHolder and data the RecyclerView to fill.
-                FragmentTags fragmentTags = (FragmentTags) obj;
+                PagedList fragmentTags = (PagedList) obj;
                 NetworkListAdapter networkListAdapter = ((NetworkListAdapter.NetworkViewHolder) obj3).outer;
                 // Three columns with 0 dp spacing. Items are submitted before the adapter is
                 // attached.

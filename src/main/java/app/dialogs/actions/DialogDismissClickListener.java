@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment2;
-import cache.FragmentTags;
+import androidx.paging.PagedList;
 
 /**
  * Listener that dismisses the dialog
@@ -33,7 +33,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 3:
-                FragmentTags.Spec spec = HomeFragment2.cacheSpec;
+                PagedList.Config spec = HomeFragment2.cacheSpec;
                 dialog.dismiss();
                 break;
             default:

@@ -9,7 +9,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import app.common.PlaybackLauncher;
 import app.dialogs.DialogStarter;
 import app.home.HomeFragment2;
-import app.navigation.FragmentTags;
+import androidx.paging.PagedList;
 import app.player.ui.PlayerViewModel2;
 import app.source.AppConfigResponse;
 
@@ -69,7 +69,7 @@ public final class PlayerLiveDataObserver implements Observer {
                 return;
             }
             default: {
-                FragmentTags page = (FragmentTags) value;
+                PagedList page = (PagedList) value;
                 DialogStarter starter = (DialogStarter) target;
                 starter.owner.pageSelector.select(page);
                 return;

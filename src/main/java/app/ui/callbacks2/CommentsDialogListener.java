@@ -22,7 +22,7 @@ import app.common.PlaybackLauncher;
 import app.common.GridSpacingDecoration;
 import app.browser.ClickAction;
 import helpers.DialogWindowHelper;
-import app.tags.FragmentTags;
+import androidx.paging.PagedList;
 import app.home.HomeFragment2;
 
 /**
@@ -106,7 +106,7 @@ public final class CommentsDialogListener implements View.OnClickListener {
                 break;
             }
             default: {
-                FragmentTags.AdPlacement adPlacement = HomeFragment2.cacheSpec;
+                PagedList.Config adPlacement = HomeFragment2.cacheSpec;
                 HomeFragment2 binder = (HomeFragment2) owner;
                 Dialog dialog = new Dialog(binder.requireActivity());
                 android.view.WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.delete_account, true), 0);

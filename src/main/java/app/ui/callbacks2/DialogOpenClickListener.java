@@ -16,7 +16,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import app.common.PlaybackLauncher;
 import app.home.HomeFragment2;
 import app.ui.callbacks.CloseDialogClickListener;
-import app.config.FragmentTags;
+import androidx.paging.PagedList;
 import helpers.DialogWindowHelper;
 
 /**
@@ -82,7 +82,7 @@ public final class DialogOpenClickListener implements View.OnClickListener {
 
             default:
 
-                FragmentTags.AdPlacement adPlacement = HomeFragment2.cacheSpec;
+                PagedList.Config adPlacement = HomeFragment2.cacheSpec;
                 HomeFragment2 homeFragment = (HomeFragment2) activity;
                 homeFragment.getClass();
                 androidx.fragment.app.FragmentActivity requireActivity = homeFragment.requireActivity();

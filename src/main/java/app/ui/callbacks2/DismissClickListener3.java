@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment2;
-import tags.FragmentTags;
+import androidx.paging.PagedList;
 
 /**
  * Every type ends with dismiss. Reading the static HomeFragment2.cacheSpec in types 1 and 2 forces
@@ -31,13 +31,13 @@ public final class DismissClickListener3 implements View.OnClickListener {
             }
 
             case 1: {
-                FragmentTags.CacheSpec cacheSpec = HomeFragment2.cacheSpec;
+                PagedList.Config cacheSpec = HomeFragment2.cacheSpec;
                 dialog.dismiss();
                 break;
             }
 
             case 2: {
-                FragmentTags.CacheSpec cacheSpec = HomeFragment2.cacheSpec;
+                PagedList.Config cacheSpec = HomeFragment2.cacheSpec;
                 dialog.dismiss();
                 break;
             }

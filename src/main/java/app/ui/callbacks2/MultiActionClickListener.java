@@ -8,7 +8,7 @@ import com.torvalix.ui.base.BaseActivity;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import com.torvalix.ui.users.UserProfiles;
 
-import app.config.FragmentTags;
+import androidx.paging.PagedList;
 import app.home.HomeFragment2;
 
 /**
@@ -36,7 +36,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((Dialog) target).dismiss();
                 return;
             case 2:
-                FragmentTags.AdPlacement adPlacement = HomeFragment2.cacheSpec;
+                PagedList.Config adPlacement = HomeFragment2.cacheSpec;
                 Dialog dialog = (Dialog) target;
                 dialog.dismiss();
                 return;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Parcelable;
 import android.view.View;
 
-import tags.FragmentTags;
+import androidx.paging.PagedList;
 
 import app.common.PlaybackLauncher;
 import app.home.HomeFragment2;
@@ -51,7 +51,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 break;
                 
             default:
-                FragmentTags.AdPlacement placement = HomeFragment2.cacheSpec;
+                PagedList.Config placement = HomeFragment2.cacheSpec;
                 HomeFragment2 homeFragment = (HomeFragment2) target;
                 homeFragment.getClass();
                 UserAuthInfo user = (UserAuthInfo) data;

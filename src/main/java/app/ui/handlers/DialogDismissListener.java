@@ -6,7 +6,7 @@ import android.view.View;
 import app.home.HomeFragment2;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 
-import fragments.FragmentTags;
+import androidx.paging.PagedList;
 
 /**
  * Close handler for dialogs. Whatever the kind, the click ends in dismiss().
@@ -33,7 +33,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                FragmentTags.AdPlacement adPlacement = HomeFragment2.AD_PLACEMENT;
+                PagedList.Config adPlacement = HomeFragment2.AD_PLACEMENT;
                 dialog.dismiss();
                 return;
         }

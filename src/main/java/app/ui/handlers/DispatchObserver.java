@@ -19,7 +19,7 @@ import app.ads.ui.RelatedAdapter;
 import app.common.GridSpacingDecoration;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
-import app.tags.FragmentTags;
+import androidx.paging.PagedList;
 
 /**
  * One Observer for several observed sources. The type picks the branch, and both the target and
@@ -85,7 +85,7 @@ public final class DispatchObserver implements Observer {
                 return;
             }
             default: {
-                FragmentTags fragmentTags = (FragmentTags) obj;
+                PagedList fragmentTags = (PagedList) obj;
                 EasyPlexMainPlayer easyPlexMainPlayer = ((GenreSelectListener$GenresObserver) target).this$0.val$b;
                 // A null value skips the layout and data update, but the adapter is still attached
                 // below.

@@ -20,7 +20,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import com.torvalix.ui.users.PhoneAuthActivity;
 
 import app.common.PlaybackLauncher;
-import app.data.paging.FragmentTags;
+import androidx.paging.PagedList;
 import app.home.HomeFragment2;
 import app.ui.callbacks.CancelClickListener;
 import app.ui.callbacks.DeleteStreamClickListener;
@@ -115,7 +115,7 @@ public final class MediaActionClickListener implements View.OnClickListener
 			return;
 		default:
 			UserAuthInfo info = (UserAuthInfo)payload;
-			FragmentTags.AdPlacement placement = HomeFragment2.cacheSpec;
+			PagedList.Config placement = HomeFragment2.cacheSpec;
 			{
 				HomeFragment2 home = (HomeFragment2)target;
 				home.getClass();

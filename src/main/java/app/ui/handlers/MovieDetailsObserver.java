@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import app.media.manager.MediaManager;
-import app.paging.FragmentTags;
+import androidx.paging.PagedList;
 import app.tasks.Task;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
@@ -345,7 +345,7 @@ public final class MovieDetailsObserver implements Observer {
 
             default: {
                 ExpiryStatus expiryStatus = (ExpiryStatus) obj;
-                FragmentTags.Config config = HomeFragment2.pagingConfig;
+                PagedList.Config config = HomeFragment2.pagingConfig;
                 HomeFragment2 homeFragment = (HomeFragment2) obj2;
                 // equals is called on the message, so a null message throws. Only the exact text
                 // "expired" triggers the reload.

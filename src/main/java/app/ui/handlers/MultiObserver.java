@@ -32,7 +32,7 @@ import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import com.torvalix.ui.viewmodels.MovieDetailViewModel;
 
-import fragments.FragmentTags;
+import androidx.paging.PagedList;
 import helpers.CastSessionHelper;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
@@ -104,7 +104,7 @@ public final class MultiObserver implements Observer {
                     return;
                 }
             case 1:
-                ((AnimesAuthCallback) this.target).fragment.tagHandler.onTagsChanged((FragmentTags) obj);
+                ((AnimesAuthCallback) this.target).fragment.tagHandler.onTagsChanged((PagedList) obj);
                 return;
             case 2:
                 PayPalNewShippingAddressReviewView.c((PayPalNewShippingAddressReviewView) this.target, (AddressFieldLabels) obj);

@@ -9,7 +9,7 @@ import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import app.browse.RatingViewModelHolder;
 import app.common.PlaybackLauncher;
 import app.data.model.SocialLinks;
-import app.data.paging.FragmentTags;
+import androidx.paging.PagedList;
 import app.ui.binding.ResumeViewHolder;
 import app.dialogs.actions.HistoryDeletionHandler;
 
@@ -60,7 +60,7 @@ public final class ObserverDispatcher2 implements Observer
 			holder.timeRemaining.setVisibility(8);
 			return;
 		default:
-			FragmentTags tags = (FragmentTags) value;
+			PagedList tags = (PagedList) value;
 			((RatingViewModelHolder)this.target).owner.adapter.submitList(tags);
 			return;
 		}

@@ -26,7 +26,7 @@ import com.torvalix.ui.streaming.StreamingetailsActivity;
 import app.common.GridSpacingDecoration;
 import app.common.PlaybackLauncher;
 import status.ExpiryStatus;
-import app.paging.FragmentTags;
+import androidx.paging.PagedList;
 import app.player.listeners.PlayerActivity;
 import app.tasks.ResultCallback;
 import app.toast.CustomToast;
@@ -120,7 +120,7 @@ public final class ScreenChangeObserver implements Observer {
                 return;
             }
             case 5: {
-                FragmentTags fragmentTags = (FragmentTags) obj;
+                PagedList fragmentTags = (PagedList) obj;
                 ResultCallback parent = ((PlayerSetupObserver) obj2).parent;
                 // A null value skips the layout manager, the decoration and the item submission,
                 // but the adapter is still attached below.
@@ -142,7 +142,7 @@ public final class ScreenChangeObserver implements Observer {
                 return;
             // Every type above 6 lands here, so target must be a FilterPositionListener.
             default: {
-                FragmentTags fragmentTags = (FragmentTags) obj;
+                PagedList fragmentTags = (PagedList) obj;
                 ((FilterPositionListener) obj2).fragment.adapter.submitItems(fragmentTags);
                 return;
             }

@@ -8,7 +8,7 @@ import com.torvalix.ui.settings.SettingsActivity;
 
 import app.common.PlaybackLauncher;
 import app.home.HomeFragment2;
-import fragments.FragmentTags;
+import androidx.paging.PagedList;
 
 /**
  * One listener class serves three views, chosen by type. 0 expects a SettingsActivity, 1 an
@@ -43,7 +43,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 easyPlexMainPlayer.binding.playerOverlay.setVisibility(8);
                 return;
             default:
-                FragmentTags.AdPlacement adPlacement = HomeFragment2.cacheSpec;
+                PagedList.Config adPlacement = HomeFragment2.cacheSpec;
                 HomeFragment2 fragment = (HomeFragment2) obj;
                 // requireActivity throws IllegalStateException if the fragment is not attached
                 // when the click arrives.

@@ -10,7 +10,7 @@ import app.browse.BrowseFragment;
 import app.common.PlaybackLauncher;
 import app.download.AddDownloadDialog;
 import app.home.HomeFragment;
-import app.tags.FragmentTags;
+import androidx.paging.PagedList;
 import app.toasts.ToastDialog;
 import useragent.UserAgentRecord;
 import com.applovin.impl.i00;
@@ -108,7 +108,7 @@ public final class MultiChangeObserver implements Observer {
                 return;
             default:
                 // Any type other than 0 to 3 lands here and submits the tags as paging data.
-                FragmentTags fragmentTags = (FragmentTags) value;
+                PagedList fragmentTags = (PagedList) value;
                 ((BrowseFragment) target).adapter.pagingDiffer.submitData(fragmentTags);
         }
     }

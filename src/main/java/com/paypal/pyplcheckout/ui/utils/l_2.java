@@ -1,6 +1,6 @@
 package com.paypal.pyplcheckout.ui.utils;
 
-import paging.FragmentTags;
+import androidx.paging.PagedList;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -37,7 +37,7 @@ public final class l_2 implements Observer {
                 SingleLiveEvent.b((SingleLiveEvent) this.c, (LifecycleOwner) this.d, obj);
                 return;
             default:
-                FragmentTags fragmentTags = (FragmentTags) obj;
+                PagedList fragmentTags = (PagedList) obj;
                 SerieGenreSelectListener serieGenreSelectListener = (SerieGenreSelectListener) this.c;
                 if (fragmentTags != null) {
                     GenresFragment2 genresFragment2 = serieGenreSelectListener.fragment;

@@ -33,7 +33,7 @@ import app.dialogs.actions.RewardAdClickListener;
 
 import app.home.HomeFragment2;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import app.media.manager.ZalviMexHolder;
 
@@ -193,12 +193,12 @@ public final class a_2 implements View.OnClickListener {
                             .hasAnime(Integer.parseInt(watchlistHandler.anime.getId()));
                     Animes anime = watchlistHandler.anime;
                     if (inWatchlist) {
-                        AppLogger.instance.log("Removed From Watchlist");
+                        Timber.d("Removed From Watchlist");
                         AnimeViewModel animeViewModel = watchlistHandler.animeViewModel;
                         // getClass() only forces a NullPointerException here if the view model is
                         // null.
                         animeViewModel.getClass();
-                        AppLogger.instance.log("Anime Removed From Watchlist");
+                        Timber.d("Anime Removed From Watchlist");
                         TaskHandle subscribe =
                                 new TaskSource(new j10(animeViewModel, anime))
                                         .subscribeOn(BackgroundSchedulers.io)
@@ -217,10 +217,10 @@ public final class a_2 implements View.OnClickListener {
                                         + ": "
                                         + anime.getName());
                     } else {
-                        AppLogger.instance.log("Added To Watchlist");
+                        Timber.d("Added To Watchlist");
                         AnimeViewModel animeViewModel2 = watchlistHandler.animeViewModel;
                         animeViewModel2.getClass();
-                        AppLogger.instance.log("Anime Added To Watchlist");
+                        Timber.d("Anime Added To Watchlist");
                         TaskHandle subscribe2 =
                                 new TaskSource(new com.applovin.impl.sdk.ad.d_2(animeViewModel2, anime))
                                         .subscribeOn(BackgroundSchedulers.io)

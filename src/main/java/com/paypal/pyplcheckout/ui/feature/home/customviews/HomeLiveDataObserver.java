@@ -14,7 +14,7 @@ import app.browse.CategoryPositionListener;
 
 import java.util.List;
 
-import lists.FragmentTags;
+import androidx.paging.PagedList;
 
 import settings.AppSettings;
 
@@ -66,7 +66,7 @@ public final class HomeLiveDataObserver implements Observer {
             // Every kind other than 0, 1 or 2 lands here, so the target must be a
             // CategoryPositionListener.
             default:
-                FragmentTags fragmentTags = (FragmentTags) obj;
+                PagedList fragmentTags = (PagedList) obj;
                 ((CategoryPositionListener) this.target).fragment.adapter.setItems(fragmentTags);
                 return;
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.browse.RatingViewModelHolder;
 
-import content.FragmentTags;
+import androidx.paging.PagedList;
 
 import app.ads.ui.GenreListAdapter;
 
@@ -33,7 +33,7 @@ public final class c0_2 implements Observer {
                 break;
             }
             case 1: {
-                FragmentTags fragmentNetflixContent = (FragmentTags) value;
+                PagedList fragmentNetflixContent = (PagedList) value;
                 // Kind 1 skips null values; the default branch passes them on unchecked.
                 if (fragmentNetflixContent != null) {
                     ((GenreListAdapter) c).submit(fragmentNetflixContent);
@@ -41,7 +41,7 @@ public final class c0_2 implements Observer {
                 break;
             }
             default: {
-                FragmentTags fragmentNetflixContent = (FragmentTags) value;
+                PagedList fragmentNetflixContent = (PagedList) value;
                 RatingViewModelHolder ratingViewModelHolder = (RatingViewModelHolder) c;
                 ratingViewModelHolder.owner.adapter.submit(fragmentNetflixContent);
                 break;

@@ -6,7 +6,7 @@ import com.torvalix.ui.casts.CastDetailsActivity;
 
 import app.browse.RatingViewModelHolder;
 
-import content.FragmentTags;
+import androidx.paging.PagedList;
 
 import app.ads.ui.GenreListAdapter;
 
@@ -35,7 +35,7 @@ public final class d0_2 implements Observer {
                 break;
             }
             case 1: {
-                FragmentTags fragmentNetflixContent = (FragmentTags) value;
+                PagedList fragmentNetflixContent = (PagedList) value;
                 // Kind 1 skips null values; the default branch passes them on unchecked.
                 if (fragmentNetflixContent != null) {
                     ((GenreListAdapter) c).submit(fragmentNetflixContent);
@@ -51,7 +51,7 @@ public final class d0_2 implements Observer {
                 break;
             }
             default: {
-                FragmentTags fragmentNetflixContent = (FragmentTags) value;
+                PagedList fragmentNetflixContent = (PagedList) value;
                 RatingViewModelHolder ratingViewModelHolder = (RatingViewModelHolder) c;
                 ratingViewModelHolder.owner.adapter.submit(fragmentNetflixContent);
                 break;

@@ -11,7 +11,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.browse.CategoryPositionListener;
 
-import content.FragmentTags;
+import androidx.paging.PagedList;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public final class e_2 implements Observer {
                 break;
             }
             default: {
-                FragmentTags fragmentNetflixContent = (FragmentTags) value;
+                PagedList fragmentNetflixContent = (PagedList) value;
                 CategoryPositionListener categoryPositionTVAdapter = (CategoryPositionListener) c;
                 categoryPositionTVAdapter.owner.adapter.submit(fragmentNetflixContent);
                 break;

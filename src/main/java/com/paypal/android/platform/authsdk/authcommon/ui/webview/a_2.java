@@ -73,7 +73,7 @@ import browse.WatchAdsClickListener;
 
 import access.AccessChecker;
 import credits.CreditsResponse;
-import fragments.FragmentTags;
+import androidx.paging.PagedList;
 import lq.h_2;
 import related.RelatedResponse;
 import app.network.PasswordUpdateResult;
@@ -334,9 +334,9 @@ public final class a_2 implements Observer {
                 animeDetailsActivity.binding.reportButton.setOnClickListener(new ContentClickListener2(animeDetailsActivity, media, 3));
                 animeDetailsActivity.binding.downloadButton.setOnClickListener(new ActionClickListener2(2, animeDetailsActivity, media));
                 return;
-            // The value is passed as FragmentTags to the owner's tagsHandler.
+            // The value is passed as PagedList to the owner's tagsHandler.
             default:
-                ((WatchAdsClickListener) this.c).owner.tagsHandler.handle((FragmentTags) obj);
+                ((WatchAdsClickListener) this.c).owner.tagsHandler.handle((PagedList) obj);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package com.paypal.android.platform.authsdk.authcommon.ui.webview;
 
-import fragments.FragmentTags;
+import androidx.paging.PagedList;
 
 import androidx.lifecycle.Observer;
 
@@ -30,9 +30,9 @@ public final class b_2 implements Observer {
             case 1:
                 PayPalBillingAgreementsInfoHeader.f((PayPalBillingAgreementsInfoHeader) this.c, (ContingencyEventsModel) obj);
                 return;
-            // Every other kind expects a WatchAdsClickListener target and FragmentTags values.
+            // Every other kind expects a WatchAdsClickListener target and PagedList values.
             default:
-                ((WatchAdsClickListener) this.c).owner.tagsHandler.handle((FragmentTags) obj);
+                ((WatchAdsClickListener) this.c).owner.tagsHandler.handle((PagedList) obj);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews;
 
-import paging.FragmentTags;
+import androidx.paging.PagedList;
 
 import androidx.lifecycle.Observer;
 
@@ -88,7 +88,7 @@ public final class a_2 implements Observer {
                 return;
             // Every index from 3 up submits the observed list to the fragment's adapter.
             default:
-                ((RatingViewModelHolder) this.c).fragment.adapter.submitList((FragmentTags) obj);
+                ((RatingViewModelHolder) this.c).fragment.adapter.submitList((PagedList) obj);
                 return;
         }
     }
