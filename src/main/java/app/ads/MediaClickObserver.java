@@ -13,7 +13,7 @@ import app.common.DialogHelper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import helpers.DialogWindowHelper;
-import app.util.AccessChecker;
+import access.AccessChecker;
 import app.util.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;

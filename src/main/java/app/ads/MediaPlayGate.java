@@ -19,7 +19,7 @@ import app.ui.listeners2.DialogClickListener;
 import helpers.DialogWindowHelper;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
-import util.AccessChecker;
+import access.AccessChecker;
 import util.ToastUtils;
 
 /**
@@ -60,7 +60,7 @@ public final class MediaPlayGate implements Observer {
         }
 
         // Premium media with access 1 refreshes the user session first, then fetches.
-        if (media.getPremium() == 1 && AccessChecker.checkAccess(owner.adapter.config) == 1) {
+        if (media.getPremium() == 1 && AccessChecker.getAccessLevel(owner.adapter.config) == 1) {
             owner.adapter.userSession.getUser();
 
             PlayerMediaListAdapter.PlaybackController.fetchMedia(owner, media);
@@ -70,7 +70,7 @@ public final class MediaPlayGate implements Observer {
 
             // The premium check here reads the field this.media, not the emitted media that
             // shadows it; the click listener below receives the emitted one.
-            if (adsMode == 1 && this.media.getPremium() != 1 && AccessChecker.checkAccess(adapter.config) == 0) {
+            if (adsMode == 1 && this.media.getPremium() != 1 && AccessChecker.getAccessLevel(adapter.config) == 0) {
                 Dialog d = new Dialog(adapter.player);
                 WindowManager.LayoutParams lp = DialogWindowHelper.createLayoutParams(
                         c_2.b(d, Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false), 0);
@@ -95,7 +95,7 @@ public final class MediaPlayGate implements Observer {
             } else if (adapter.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 &&
                     media.getPremium() == 0) {
                 PlayerMediaListAdapter.PlaybackController.fetchMedia(owner, media);
-            } else if (AccessChecker.checkAccess(adapter.config) == 1 && media.getPremium() == 0) {
+            } else if (AccessChecker.getAccessLevel(adapter.config) == 1 && media.getPremium() == 0) {
                 PlayerMediaListAdapter.PlaybackController.fetchMedia(owner, media);
             } else {
                 // Every other case, including premium media without access, shows the premium

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.access.AccessChecker;
+import access.AccessChecker;
 import app.common.DialogHelper;
 import settings.AdLimiter;
 import zh.ApiConfig;
@@ -87,7 +87,7 @@ public final class StreamClickListener implements View.OnClickListener
         ApiConfig apiConfig = parent.apiConfig;
 
         // Selected index 1 with access granted plays at once, skipping the ad dialog.
-        if ((selectedQuality == 1) && (AccessChecker.checkAccess(apiConfig) == 1))
+        if ((selectedQuality == 1) && (AccessChecker.getAccessLevel(apiConfig) == 1))
         {
             adLimiter.getUser();
             subHolder.playSource(clicked, pos, ctx);
@@ -96,7 +96,7 @@ public final class StreamClickListener implements View.OnClickListener
 
         // The unlock dialog needs all three conditions: ad unlocking on, selected index not 1, and
         // access denied.
-        if (settingsWrapper.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerViewModel2) player.getViewModel()).getSelectedTrackIndex().intValue() != 1 && AccessChecker.checkAccess(apiConfig) == 0)
+        if (settingsWrapper.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerViewModel2) player.getViewModel()).getSelectedTrackIndex().intValue() != 1 && AccessChecker.getAccessLevel(apiConfig) == 0)
         {
             Context dialogCtx = parent.context;
             Dialog dialogInstance = new Dialog(dialogCtx);
@@ -129,7 +129,7 @@ public final class StreamClickListener implements View.OnClickListener
             return;
         }
 
-        if (AccessChecker.checkAccess(apiConfig) == 1  && ((PlayerViewModel2) player.getViewModel()).getSelectedTrackIndex().intValue() == 0)
+        if (AccessChecker.getAccessLevel(apiConfig) == 1  && ((PlayerViewModel2) player.getViewModel()).getSelectedTrackIndex().intValue() == 0)
         {
             subHolder.playSource(clicked, pos, ctx);
             return;

@@ -50,7 +50,7 @@ public final class EpisodePlayClickListener2 implements View.OnClickListener {
                         int position = mPosition;
                         Dialog dialog;
                         // A VIP episode plays at once when the access check returns 1.
-                        if (episode.getVipFlag() == 1 && AccessChecker.check(fragment.userProfile) == 1) {
+                        if (episode.getVipFlag() == 1 && AccessChecker.getAccessLevel(fragment.userProfile) == 1) {
                             fragment.userProvider.getUser();
                             mOwner.playEpisode(episode, position);
                         } else {
@@ -72,7 +72,7 @@ public final class EpisodePlayClickListener2 implements View.OnClickListener {
                                         position, dialog, episode, mOwner).start();
                                 dialog.show();
                                 dialog.getWindow().setAttributes(wmlp);
-                            } else if (fragment.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 && episode.getVipFlag() != 1 && AccessChecker.check(fragment.userProfile) == 0) {
+                            } else if (fragment.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 && episode.getVipFlag() != 1 && AccessChecker.getAccessLevel(fragment.userProfile) == 0) {
                                 dialog = new Dialog(fragment.activity);
                                 final WindowManager.LayoutParams wmlp =
                                         DialogWindowHelper.createLayoutParams(
@@ -98,7 +98,7 @@ public final class EpisodePlayClickListener2 implements View.OnClickListener {
                                 dialog.getWindow().setAttributes(wmlp);
                             } else if (fragment.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 && episode.getVipFlag() == 0) {
                                 mOwner.playEpisode(episode, position);
-                            } else if (AccessChecker.check(fragment.userProfile) == 1 && episode.getVipFlag() == 0) {
+                            } else if (AccessChecker.getAccessLevel(fragment.userProfile) == 1 && episode.getVipFlag() == 0) {
                                 mOwner.playEpisode(episode, position);
                             } else {
                                 DialogHelper.showPremiumDialog(fragment.activity);

@@ -10,7 +10,7 @@ import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.player.activities.EmbedActivity;
 
-import app.access.AccessChecker;
+import access.AccessChecker;
 import app.common.DialogHelper;
 import app.common.NetworkUtils;
 import app.common.PlaybackLauncher;
@@ -60,7 +60,7 @@ public final class MediaClickHandler implements Observer {
             h.controller.activity.startActivity(intent);
         } else if (media.getSeasons().get(0).getEpisodes().get(0).getStreams() != null && media.getSeasons().get(0).getEpisodes().get(0).getStreams().isEmpty())
             DialogHelper.showUnavailableDialog(h.controller.activity);
-        else if (media.getPremium() == 1 && AccessChecker.checkAccess(h.controller.context) == 1) {
+        else if (media.getPremium() == 1 && AccessChecker.getAccessLevel(h.controller.context) == 1) {
             h.controller.auth.getAuthState();
             // Reached only for premium media when checkAccess returns 1.
             h.loadMedia(media);
@@ -75,11 +75,11 @@ public final class MediaClickHandler implements Observer {
             h.controller.countdown = new MediaWebViewAdCountdown(this, myDialog, media).start();
             myDialog.show();
             myDialog.getWindow().setAttributes(wmlp);
-        } else if (h.controller.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AccessChecker.checkAccess(h.controller.context) == 0)
+        } else if (h.controller.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AccessChecker.getAccessLevel(h.controller.context) == 0)
             EpisodeDetailController.EpisodeListOwner.showRewardedAd(media, "anime", h);
         else if (h.controller.settings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0)
             h.loadMedia(media);
-        else if (AccessChecker.checkAccess(h.controller.context) == 1 && media.getPremium() == 0)
+        else if (AccessChecker.getAccessLevel(h.controller.context) == 1 && media.getPremium() == 0)
             h.loadMedia(media);
         else
             DialogHelper.showPremiumDialog(h.controller.activity);

@@ -68,11 +68,11 @@ public final class MediaPlaybackObserver implements Observer {
                 fragment.activity.startActivity(intent);
             } else if (movie.getSeasons().get(0).getEpisodes().get(0).getStreams() != null && movie.getSeasons().get(0).getEpisodes().get(0).getStreams().isEmpty()) {
                 DialogHelper.showNoStreamDialog(fragment.activity);
-            } else if (movie.getKind() == 1 && AccessChecker.check(fragment.userProfile) == 1) {
+            } else if (movie.getKind() == 1 && AccessChecker.getAccessLevel(fragment.userProfile) == 1) {
                 fragment.watchHelper.prepare();
                 holder.playMedia(movie);
 
-            } else if (movie.getKind() == 0 && AccessChecker.check(fragment.userProfile) == 1) {
+            } else if (movie.getKind() == 0 && AccessChecker.getAccessLevel(fragment.userProfile) == 1) {
                 fragment.watchHelper.prepare();
                 holder.playMedia(movie);
             } else if (fragment.settingsProvider.getSettings().getWebviewEnabled() == 1) {
@@ -94,11 +94,11 @@ public final class MediaPlaybackObserver implements Observer {
                 dialog.show();
                 dialog.getWindow().setAttributes(wmlp);
 
-            } else if (fragment.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 && movie.getKind() != 1 && AccessChecker.check(fragment.userProfile) == 0) {
+            } else if (fragment.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 && movie.getKind() != 1 && AccessChecker.getAccessLevel(fragment.userProfile) == 0) {
                 DetailsFragment2.DetailsHolder.openEpisode(movie, "serie", holder);
             } else if (fragment.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 && movie.getKind() == 0) {
                 holder.playMedia(movie);
-            } else if (AccessChecker.check(fragment.userProfile) == 1 && movie.getKind() == 0) {
+            } else if (AccessChecker.getAccessLevel(fragment.userProfile) == 1 && movie.getKind() == 0) {
                 holder.playMedia(movie);
             } else {
 

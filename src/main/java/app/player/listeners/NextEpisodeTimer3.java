@@ -22,7 +22,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import timber.log.Timber;
 import helpers.DialogWindowHelper;
-import app.util.AccessChecker;
+import access.AccessChecker;
 import com.bumptech.glide.Glide;
 
 /**
@@ -83,7 +83,7 @@ public final class NextEpisodeTimer3 extends CountDownTimer {
         // With no videos, nothing can play, so the no-streams dialog is shown instead.
         if (this.media.getVideos() != null && !this.media.getVideos().isEmpty()) {
             MediaObserver2 mediaObserver2 = this.observer;
-            if (this.media.getPremium() == 1 && AccessChecker.getStatus(mediaObserver2.player.authManager) == 1) {
+            if (this.media.getPremium() == 1 && AccessChecker.getAccessLevel(mediaObserver2.player.authManager) == 1) {
                 // The playback manager is reset before the next media starts, on this branch only.
                 mediaObserver2.player.playbackManager.reset();
                 EasyPlexMainPlayer.playNextMedia(mediaObserver2.player, this.media);
@@ -91,7 +91,7 @@ public final class NextEpisodeTimer3 extends CountDownTimer {
             }
             EasyPlexMainPlayer easyPlexMainPlayer = mediaObserver2.player;
             // Premium media without access: offer to unlock it by watching ads
-            if (easyPlexMainPlayer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && this.media.getPremium() != 1 && AccessChecker.getStatus(easyPlexMainPlayer.authManager) == 0) {
+            if (easyPlexMainPlayer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && this.media.getPremium() != 1 && AccessChecker.getAccessLevel(easyPlexMainPlayer.authManager) == 0) {
                 EasyPlexMainPlayer easyPlexMainPlayer2 = mediaObserver2.player;
                 Media media = this.media;
                 Dialog dialog = new Dialog(easyPlexMainPlayer2);
@@ -118,7 +118,7 @@ public final class NextEpisodeTimer3 extends CountDownTimer {
                 return;
             }
             EasyPlexMainPlayer easyPlexMainPlayer2 = mediaObserver2.player;
-            if (AccessChecker.getStatus(easyPlexMainPlayer2.authManager) == 1 && this.media.getPremium() == 0) {
+            if (AccessChecker.getAccessLevel(easyPlexMainPlayer2.authManager) == 1 && this.media.getPremium() == 0) {
                 EasyPlexMainPlayer.playNextMedia(mediaObserver2.player, this.media);
                 return;
             } else {

@@ -64,7 +64,7 @@ public final class StreamStartClickListener implements View.OnClickListener {
 
                 // A premium item with subscription status 1 plays directly. The getUser() result
                 // is discarded.
-                if (currentMedia.getPremium() == 1 && AccessChecker.getSubscriptionStatus(activity.subscriptionState) == 1) {
+                if (currentMedia.getPremium() == 1 && AccessChecker.getAccessLevel(activity.subscriptionState) == 1) {
                     activity.adManager.getUser();
                     activity.playMedia(currentMedia);
                 } else if (activity.settings.getSettings().getWebviewEnabled() == 1) {
@@ -91,7 +91,7 @@ public final class StreamStartClickListener implements View.OnClickListener {
                     dialog.getWindow().setAttributes(params);
                 } else if (activity.settings.getSettings().getWatchAdsToUnlock() == 1
                         && currentMedia.getPremium() != 1
-                        && AccessChecker.getSubscriptionStatus(activity.subscriptionState) == 0) {
+                        && AccessChecker.getAccessLevel(activity.subscriptionState) == 0) {
                     // This is reached only with webview ads off: a non-premium item and status 0
                     // get the subscribe dialog.
                     activity.showSubscribeDialog(currentMedia);

@@ -64,13 +64,13 @@ public final class HistoryClickListener2 implements View.OnClickListener {
                 // non-premium item with ads-to-unlock 1 and access 0 gets the subscribe dialog.
                 // Premium 0 with ads-to-unlock 0, or premium 0 with access 1, plays. Anything else
                 // shows the premium dialog.
-                if (premium == 1 && AccessChecker.check(activityHolder.subscriptionState) == 1) {
+                if (premium == 1 && AccessChecker.getAccessLevel(activityHolder.subscriptionState) == 1) {
                     // Only this branch prepares the cast helper before playing.
                     activityHolder.castHelper.consume();
                     activityHolder.fetchAndPlay(history, sAnime);
                 } else if (activityHolder.settings.getSettings().getWatchAdsToUnlock() == 1
                         && sAnime.getPremium() != 1
-                        && AccessChecker.check(activityHolder.subscriptionState) == 0) {
+                        && AccessChecker.getAccessLevel(activityHolder.subscriptionState) == 0) {
                     Dialog dialog = new Dialog(activityHolder);
                     // 1 is Window.FEATURE_NO_TITLE. It must come before setContentView, or Android
                     // throws.
@@ -105,7 +105,7 @@ public final class HistoryClickListener2 implements View.OnClickListener {
                     dialog.getWindow().setAttributes(wlp);
                 } else if (activityHolder.settings.getSettings().getWatchAdsToUnlock() == 0 && sAnime.getPremium() == 0) {
                     activityHolder.fetchAndPlay(history, sAnime);
-                } else if (AccessChecker.check(activityHolder.subscriptionState) == 1 && sAnime.getPremium() == 0) {
+                } else if (AccessChecker.getAccessLevel(activityHolder.subscriptionState) == 1 && sAnime.getPremium() == 0) {
                     activityHolder.fetchAndPlay(history, sAnime);
                 } else {
                     DialogHelper.showPremiumDialog(activityHolder);

@@ -126,7 +126,7 @@ public final class LiveDataObserver implements Observer {
                 activity.binding.playButton.setOnClickListener(new MultiActionClickListener(activity, data, 1));
                 // Ads load unless the access check returns 1. When it does, all three ad
                 // containers are hidden (8 is View.GONE).
-                if (AccessChecker.check(activity.subscriptionState) != 1) {
+                if (AccessChecker.getAccessLevel(activity.subscriptionState) != 1) {
                     PlaybackLauncher.loadAds(activity.settings, activity, activity.maxInterstitialAd);
                     PlaybackLauncher.initBanner(activity.settings, activity, null, null, null, activity.binding, null);
                 } else {

@@ -27,7 +27,7 @@ import app.ui.callbacks2.ScrollTitleListener;
 import app.ui.callbacks2.SeasonSelectedListener;
 import app.ui.handlers.MediaActionClickListener;
 
-import checks.AccessChecker;
+import access.AccessChecker;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewFragment;
@@ -248,7 +248,7 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     // Any premium status other than 1 gets an interstitial, a banner and, if
                     // enabled with a non-null unit id, a native ad. Status 1 hides all four ad
                     // containers.
-                    if (AccessChecker.getPremiumStatus(activity.userSettings) != 1) {
+                    if (AccessChecker.getAccessLevel(activity.userSettings) != 1) {
                         PlaybackLauncher.setupInterstitial(activity.settingsManager, activity, activity.interstitialAd);
                         PlaybackLauncher.setupBanner(activity.settingsManager, activity, null, activity.binding, null, null, null);
                         if (activity.settingsManager.getSettings().getNativeAdsEnabled() == 1 && activity.settingsManager.getSettings().getNativeAdUnitId() != null) {

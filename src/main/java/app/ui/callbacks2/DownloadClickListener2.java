@@ -6,7 +6,7 @@ import android.view.View;
 import com.applovin.impl.ru_2;
 import com.torvalix.R;
 
-import helpers.AccessChecker;
+import access.AccessChecker;
 import settings.AdLimiter;
 import managers.SubscriptionManager;
 import episodes.Episode;
@@ -53,10 +53,10 @@ public final class DownloadClickListener2 implements View.OnClickListener {
                 if (premiumOnly) {
                     // Both tiers require a check of 1, so tier 0 and tier 1 behave alike. Any
                     // other tier gets the premium dialog.
-                    if (userTier == 1 && AccessChecker.check(apiConfig) == 1) {
+                    if (userTier == 1 && AccessChecker.getAccessLevel(apiConfig) == 1) {
                         adLimiter.getUser();
                         CommentsFragment.startDownload(commentsFragment, mediaEntry);
-                    } else if (userTier == 0 && AccessChecker.check(apiConfig) == 1) {
+                    } else if (userTier == 0 && AccessChecker.getAccessLevel(apiConfig) == 1) {
                         adLimiter.getUser();
                         CommentsFragment.startDownload(commentsFragment, mediaEntry);
                     } else {
@@ -65,10 +65,10 @@ public final class DownloadClickListener2 implements View.OnClickListener {
                 } else if ("WithAdsUnlock".equals(access)) {
                     // Same tier rules as above, except that a failed check offers the ad-unlock
                     // dialog instead of the premium one.
-                    if (userTier == 1 && AccessChecker.check(apiConfig) == 1) {
+                    if (userTier == 1 && AccessChecker.getAccessLevel(apiConfig) == 1) {
                         adLimiter.getUser();
                         CommentsFragment.startDownload(commentsFragment, mediaEntry);
-                    } else if (userTier == 0 && AccessChecker.check(apiConfig) == 1) {
+                    } else if (userTier == 0 && AccessChecker.getAccessLevel(apiConfig) == 1) {
                         adLimiter.getUser();
                         CommentsFragment.startDownload(commentsFragment, mediaEntry);
                     } else {

@@ -20,7 +20,7 @@ import app.ads.StreamResultObserver;
 import app.common.DialogHelper;
 import helpers.DialogWindowHelper;
 import app.ui.handlers.ActionClickListener;
-import app.util.AccessChecker;
+import access.AccessChecker;
 import app.util.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -60,14 +60,14 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 if (episodes.getVideos() == null || episodes.getVideos().isEmpty()) {
                     DialogHelper.showNoStreamDialog(activity);
                 } else if (episodes.getPremium().intValue() == 1
-                        && AccessChecker.premiumStatus(activity.authManager) == 1) {
+                        && AccessChecker.getAccessLevel(activity.authManager) == 1) {
                     // Premium episode with premium status 1: the playback helper is prepared
                     // before playing.
                     activity.playbackHelper.prepare();
                     activity.playEpisode(episodes);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1
                         && episodes.getPremium().intValue() != 1
-                        && AccessChecker.premiumStatus(activity.authManager) == 0) {
+                        && AccessChecker.getAccessLevel(activity.authManager) == 0) {
                     // Free episode, ads-to-unlock enabled and status 0: the user chooses between
                     // watching an ad, going pro, or closing.
                     Dialog dialog = new Dialog(activity);
@@ -103,7 +103,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                         && episodes.getPremium().intValue() == 0) {
                     // Ads-to-unlock disabled and the episode is free: play directly.
                     activity.playEpisode(episodes);
-                } else if (AccessChecker.premiumStatus(activity.authManager) == 1
+                } else if (AccessChecker.getAccessLevel(activity.authManager) == 1
                         && episodes.getPremium().intValue() == 0) {
                     // A free episode with status 1 when the ad-unlock branch did not match also
                     // plays directly.

@@ -11,7 +11,7 @@ import com.applovin.impl.ru_2;
 import com.torvalix.R;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
-import helpers.AccessChecker;
+import access.AccessChecker;
 import helpers.Toasts;
 import settings.AppSettings;
 import settings.AdLimiter;
@@ -91,7 +91,7 @@ public final class PlayClickListener implements View.OnClickListener {
                             int mediaPremium = ((PlayerController) easyPlexMainPlayer.getPlayerController()).getMediaPremium();
                             SubscriptionManager playerConfig = episodeAdapter.playerConfig;
                             // Premium media plays at once when the check returns 1.
-                            if (mediaPremium == 1 && AccessChecker.check(playerConfig) == 1) {
+                            if (mediaPremium == 1 && AccessChecker.getAccessLevel(playerConfig) == 1) {
                                 adSettings.getUser();
                                 episodeViewHolder.startStream(item, position, easyPlexMainPlayer);
                                 return;
@@ -100,7 +100,7 @@ public final class PlayClickListener implements View.OnClickListener {
                             // unlock dialog instead of playing. -2 is WRAP_CONTENT.
                             if (settings.getSettings().getWatchAdsToUnlock() == 1
                                     && ((PlayerController) easyPlexMainPlayer.getPlayerController()).getMediaPremium().intValue() != 1
-                                    && AccessChecker.check(playerConfig) == 0) {
+                                    && AccessChecker.getAccessLevel(playerConfig) == 0) {
                                 EasyPlexMainPlayer host = episodeAdapter.host;
                                 Dialog dialog2 = new Dialog(host);
                                 WindowManager.LayoutParams addFlags2 = DialogWindows.layoutParams(
@@ -124,7 +124,7 @@ public final class PlayClickListener implements View.OnClickListener {
                             }
                             // With watch-ads on, premium-0 media plays only when the check returns
                             // 1.
-                            if (AccessChecker.check(playerConfig) == 1
+                            if (AccessChecker.getAccessLevel(playerConfig) == 1
                                     && ((PlayerController) easyPlexMainPlayer.getPlayerController()).getMediaPremium().intValue() == 0) {
                                 episodeViewHolder.startStream(item, position, easyPlexMainPlayer);
                                 return;

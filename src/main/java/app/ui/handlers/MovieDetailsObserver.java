@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.account.AccessChecker;
+import access.AccessChecker;
 import app.common.GlideRequests;
 import app.common.ImageRequestBuilder;
 import app.common.PlaybackLauncher;
@@ -232,7 +232,7 @@ public final class MovieDetailsObserver implements Observer {
 
                 // Any premium status other than 1 loads the interstitial and the banner. Status 1
                 // hides all three ad containers.
-                if (AccessChecker.getPremiumStatus(activity.userSession) != 1) {
+                if (AccessChecker.getAccessLevel(activity.userSession) != 1) {
                     PlaybackLauncher.loadInterstitial(activity.appSettings, activity, activity.maxInterstitialAd);
                     PlaybackLauncher.loadBanner(activity.appSettings, activity, activity.binding, null, null, null, null);
                 } else {

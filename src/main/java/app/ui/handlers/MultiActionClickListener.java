@@ -71,20 +71,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // Both paths require premium status 1, whatever the media flag is. A media
                         // premium value other than 0 or 1 always reaches the premium-required
                         // dialog.
-                        if (media.getPremium() == 1 && AccessChecker.getPremiumStatus(movieDetailsActivity.userSession) == 1) {
+                        if (media.getPremium() == 1 && AccessChecker.getAccessLevel(movieDetailsActivity.userSession) == 1) {
                             movieDetailsActivity.accountProvider.getUser();
                             movieDetailsActivity.showDownloadsDialog(media);
-                        } else if (media.getPremium() == 0 && AccessChecker.getPremiumStatus(movieDetailsActivity.userSession) == 1) {
+                        } else if (media.getPremium() == 0 && AccessChecker.getAccessLevel(movieDetailsActivity.userSession) == 1) {
                             movieDetailsActivity.accountProvider.getUser();
                             movieDetailsActivity.showDownloadsDialog(media);
                         } else {
                             DialogHelper.showPremiumRequired(movieDetailsActivity);
                         }
                     } else if ("WithAdsUnlock".equals(downloadType)) {
-                        if (media.getPremium() == 1 && AccessChecker.getPremiumStatus(movieDetailsActivity.userSession) == 1) {
+                        if (media.getPremium() == 1 && AccessChecker.getAccessLevel(movieDetailsActivity.userSession) == 1) {
                             movieDetailsActivity.accountProvider.getUser();
                             movieDetailsActivity.showDownloadsDialog(media);
-                        } else if (media.getPremium() == 0 && AccessChecker.getPremiumStatus(movieDetailsActivity.userSession) == 1) {
+                        } else if (media.getPremium() == 0 && AccessChecker.getAccessLevel(movieDetailsActivity.userSession) == 1) {
                             movieDetailsActivity.accountProvider.getUser();
                             movieDetailsActivity.showDownloadsDialog(media);
                         } else if (movieDetailsActivity.appSettings.getSettings().getWebviewEnabled() == 1) {
@@ -118,10 +118,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     return;
                 }
                 if ("PremuimOnly".equals(streamDownloadType)) {
-                    if (media.getPremium() == 1 && AccessChecker.getPremiumStatus(movieDetailsActivity.userSession) == 1) {
+                    if (media.getPremium() == 1 && AccessChecker.getAccessLevel(movieDetailsActivity.userSession) == 1) {
                         movieDetailsActivity.accountProvider.getUser();
                         movieDetailsActivity.showDownloadsDialog(media);
-                    } else if (media.getPremium() == 0 && AccessChecker.getPremiumStatus(movieDetailsActivity.userSession) == 1) {
+                    } else if (media.getPremium() == 0 && AccessChecker.getAccessLevel(movieDetailsActivity.userSession) == 1) {
                         movieDetailsActivity.accountProvider.getUser();
                         movieDetailsActivity.showDownloadsDialog(media);
                     } else {
@@ -130,10 +130,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     return;
                 }
                 if ("WithAdsUnlock".equals(streamDownloadType)) {
-                    if (media.getPremium() == 1 && AccessChecker.getPremiumStatus(movieDetailsActivity.userSession) == 1) {
+                    if (media.getPremium() == 1 && AccessChecker.getAccessLevel(movieDetailsActivity.userSession) == 1) {
                         movieDetailsActivity.accountProvider.getUser();
                         movieDetailsActivity.showDownloadsDialog(media);
-                    } else if (media.getPremium() == 0 && AccessChecker.getPremiumStatus(movieDetailsActivity.userSession) == 1) {
+                    } else if (media.getPremium() == 0 && AccessChecker.getAccessLevel(movieDetailsActivity.userSession) == 1) {
                         movieDetailsActivity.accountProvider.getUser();
                         movieDetailsActivity.showDownloadsDialog(media);
                     } else {

@@ -54,7 +54,7 @@ public final class PlayClickListener implements View.OnClickListener {
                         Toast.LENGTH_SHORT
                 ).show();
 
-            } else if (current.getPremium() == 1 && AccessChecker.getStatus(host.userSession) == 1) {
+            } else if (current.getPremium() == 1 && AccessChecker.getAccessLevel(host.userSession) == 1) {
                 host.accountProvider.getUser();
 
                 host.playMedia(current);
@@ -63,12 +63,12 @@ public final class PlayClickListener implements View.OnClickListener {
                 // Members-only media plays only for access status 1. Every other case shows the
                 // subscribe dialog.
                 if (current.getMembersOnly() == 1) {
-                    if (current.getPremium() == 1 && AccessChecker.getStatus(host.userSession) == 1) {
+                    if (current.getPremium() == 1 && AccessChecker.getAccessLevel(host.userSession) == 1) {
                         host.accountProvider.getUser();
 
                         host.playMedia(current);
 
-                    } else if (AccessChecker.getStatus(host.userSession) == 1 && current.getPremium() == 0) {
+                    } else if (AccessChecker.getAccessLevel(host.userSession) == 1 && current.getPremium() == 0) {
                         host.playMedia(current);
 
                     } else {
@@ -98,7 +98,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     window.setAttributes(lp);
                 } else if (host.appSettings.getSettings().getWatchAdsToUnlock() == 1 &&
                         current.getPremium() != 1 &&
-                        AccessChecker.getStatus(host.userSession) == 0) {
+                        AccessChecker.getAccessLevel(host.userSession) == 0) {
 
                     // Sub enabled, media free, user not premium
                     host.showSubscribeDialog(current, true);
@@ -108,7 +108,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     // Sub disabled, media is free
                     host.playMedia(current);
 
-                } else if (AccessChecker.getStatus(host.userSession) == 1 &&
+                } else if (AccessChecker.getAccessLevel(host.userSession) == 1 &&
                         current.getPremium() == 0) {
 
                     // User is subscribed and media is free

@@ -386,7 +386,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         toolbarBinding!!.menuEnabled.set(settings!!.getSettings().getEnableMenu() == 1)
 
         // Ad SDKs are set up only when premiumState is not 1.
-        if (AccessChecker.premiumState(subscriptionState) != 1) {
+        if (AccessChecker.getAccessLevel(subscriptionState) != 1) {
             Appodeal.initialize(
                 this,
                 settings!!.getSettings().getAppodealAppKey(),

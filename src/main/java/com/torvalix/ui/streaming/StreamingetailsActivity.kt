@@ -163,9 +163,9 @@ open class StreamingetailsActivity : AppCompatActivity() {
             binding!!.toolbar.visibility = View.GONE
         }
 
-        // Ad networks are set up only when AccessChecker.status is not 1. The Unity load below
+        // Ad networks are set up only when AccessChecker.getAccessLevel is not 1. The Unity load below
         // uses the same test.
-        if (AccessChecker.status(subscriptionState) != 1) {
+        if (AccessChecker.getAccessLevel(subscriptionState) != 1) {
             // The configured network name is matched against resource strings. A value matching
             // neither skips both inits.
             when (generalConfig.adNetwork) {
@@ -228,7 +228,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
         binding!!.itemDetailContainer.visibility = View.GONE
         binding!!.toolbar.visibility = View.GONE
 
-        if (AccessChecker.status(subscriptionState) != 1) {
+        if (AccessChecker.getAccessLevel(subscriptionState) != 1) {
             UnityAds.load(
                 settings.settings.unityRewardPlacementId,
                 UnityLoadListener(this)
@@ -284,16 +284,16 @@ open class StreamingetailsActivity : AppCompatActivity() {
 
             if (media.videos != null && !media.videos!!.isEmpty()) {
 
-                if (media.premium == 1 && AccessChecker.status(subscriptionState) == 1) {
+                if (media.premium == 1 && AccessChecker.getAccessLevel(subscriptionState) == 1) {
                     adManager.consume()
                     openPlayer(media)
                 } else {
-                    if (generalConfig.watchAdsToUnlock == 1 && media.premium != 1 && AccessChecker.status(subscriptionState) == 0) {
+                    if (generalConfig.watchAdsToUnlock == 1 && media.premium != 1 && AccessChecker.getAccessLevel(subscriptionState) == 0) {
                         showSubscribeDialog(media)
 
                     } else if (generalConfig.watchAdsToUnlock == 0 && media.premium == 0) {
                         openPlayer(media)
-                    } else if (AccessChecker.status(subscriptionState) == 1 && media.premium == 0) {
+                    } else if (AccessChecker.getAccessLevel(subscriptionState) == 1 && media.premium == 0) {
                         openPlayer(media)
                     } else
                         DialogHelper.showPremiumRequired(this)
@@ -303,16 +303,16 @@ open class StreamingetailsActivity : AppCompatActivity() {
             }
         } else {
             if (media.link != null && !media.link!!.isEmpty()) {
-                if (media.premium == 1 && AccessChecker.status(subscriptionState) == 1) {
+                if (media.premium == 1 && AccessChecker.getAccessLevel(subscriptionState) == 1) {
                     adManager.consume()
                     openPlayer(media)
                 } else {
-                    if (generalConfig.watchAdsToUnlock == 1 && media.premium != 1 && AccessChecker.status(subscriptionState) == 0) {
+                    if (generalConfig.watchAdsToUnlock == 1 && media.premium != 1 && AccessChecker.getAccessLevel(subscriptionState) == 0) {
 
                         showSubscribeDialog(media)
                     } else if (generalConfig.watchAdsToUnlock == 0 && media.premium == 0) {
                         openPlayer(media)
-                    } else if (AccessChecker.status(subscriptionState) == 1 && media.premium == 0) {
+                    } else if (AccessChecker.getAccessLevel(subscriptionState) == 1 && media.premium == 0) {
                         openPlayer(media)
                     } else
                         DialogHelper.showPremiumRequired(this)

@@ -44,7 +44,7 @@ import tasks.TaskSource;
 import app.common.DialogHelper;
 import app.common.PlaybackLauncher;
 
-import utils.AccessChecker;
+import access.AccessChecker;
 
 /**
  * Click listener that runs the action selected by {@code b} on the target {@code c}
@@ -93,7 +93,7 @@ public final class a_2 implements View.OnClickListener {
                         // Checked first: a premium item for a user with premium status 1 downloads
                         // directly, before the webview or ad options are considered.
                         if (history.getPremium() == 1
-                                && AccessChecker.getPremiumStatus(processManagerAdClick.apiConfig) == 1) {
+                                && AccessChecker.getAccessLevel(processManagerAdClick.apiConfig) == 1) {
                             processManagerAdClick.adLimiter.getAuth();
                             holder.startDownload(history);
                         } else if (processManagerAdClick.settings.getSettings().getWebviewEnabled() == 1) {
@@ -115,7 +115,7 @@ public final class a_2 implements View.OnClickListener {
                             dialog.getWindow().setAttributes(window);
                         } else if (processManagerAdClick.settings.getSettings().getWatchAdsToUnlock() == 1
                                 && history.getPremium() != 1
-                                && AccessChecker.getPremiumStatus(processManagerAdClick.apiConfig) == 0) {
+                                && AccessChecker.getAccessLevel(processManagerAdClick.apiConfig) == 0) {
                             HomeFragment2 fragmentHome = processManagerAdClick.homeFragment;
                             // Pending callbacks of the home slide runnable are removed while the
                             // subscribe dialog is up.
@@ -144,7 +144,7 @@ public final class a_2 implements View.OnClickListener {
                             if (processManagerAdClick.settings.getSettings().getWatchAdsToUnlock() == 0
                                     && history.getPremium() == 0) {
                                 holder.startDownload(history);
-                            } else if (AccessChecker.getPremiumStatus(processManagerAdClick.apiConfig) == 1
+                            } else if (AccessChecker.getAccessLevel(processManagerAdClick.apiConfig) == 1
                                     && history.getPremium() == 0) {
                                 holder.startDownload(history);
                             } else {

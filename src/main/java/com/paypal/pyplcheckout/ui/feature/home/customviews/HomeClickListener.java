@@ -71,7 +71,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             // webview or ad check runs.
                             if (data.getVideos().isEmpty()) {
                                 DialogHelper.showNoStreamDialog(episodeAdapter.activity);
-                            } else if (data.getPremium().intValue() == 1 && AccessChecker.checkAccess(episodeAdapter.preferences) == 1) {
+                            } else if (data.getPremium().intValue() == 1 && AccessChecker.getAccessLevel(episodeAdapter.preferences) == 1) {
                                 episodeAdapter.authManager.getUser();
                                 stream.playEpisode(data);
                             } else if (episodeAdapter.settingsManager.getSettings().getWebviewEnabled() == 1) {
@@ -89,7 +89,7 @@ public final class HomeClickListener implements View.OnClickListener {
                                 // (-1 is MATCH_PARENT) and anchor it at the bottom (80 is
                                 // Gravity.BOTTOM).
                                 dialog3.getWindow().setAttributes(params3);
-                            } else if (episodeAdapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && data.getPremium().intValue() != 1 && AccessChecker.checkAccess(episodeAdapter.preferences) == 0) {
+                            } else if (episodeAdapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && data.getPremium().intValue() != 1 && AccessChecker.getAccessLevel(episodeAdapter.preferences) == 0) {
                                 Dialog dialog4 = new Dialog(episodeAdapter.activity);
                                 WindowManager.LayoutParams params4 = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog4, 1, R.layout.dialog_subscribe, false), 0);
                                 com.google.android.exoplayer2.q0_2.d(dialog4, params4);
@@ -103,7 +103,7 @@ public final class HomeClickListener implements View.OnClickListener {
                                 dialog4.getWindow().setAttributes(params4);
                             } else if (episodeAdapter.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && data.getPremium().intValue() == 0) {
                                 stream.playEpisode(data);
-                            } else if (AccessChecker.checkAccess(episodeAdapter.preferences) == 1 && data.getPremium().intValue() == 0) {
+                            } else if (AccessChecker.getAccessLevel(episodeAdapter.preferences) == 1 && data.getPremium().intValue() == 0) {
                                 stream.playEpisode(data);
                             } else {
                                 DialogHelper.showPremiumDialog(episodeAdapter.activity);

@@ -284,7 +284,7 @@ public final class a_2 implements Observer {
                 // Ads load only when the premium check does not return 1. A native ad also needs
                 // enableMaxNative set to 1 and a non-null unit id. In the other case, all four ad
                 // containers are hidden.
-                if (AccessChecker.checkPremium(animeDetailsActivity.authManager) != 1) {
+                if (AccessChecker.getAccessLevel(animeDetailsActivity.authManager) != 1) {
                     PlaybackLauncher.loadInterstitial(animeDetailsActivity.settings, animeDetailsActivity, animeDetailsActivity.interstitialAd);
                     PlaybackLauncher.loadBannerAds(animeDetailsActivity.settings, animeDetailsActivity, null, null, animeDetailsActivity.binding, null, null);
                     if (animeDetailsActivity.settings.getSettings().getEnableMaxNative() == 1 && animeDetailsActivity.settings.getSettings().getMaxNativeUnitId() != null) {

@@ -1,0 +1,22 @@
+package access;
+
+import com.torvalix.data.model.auth.UserAuthInfo;
+
+import settings.AppSettings;
+import zh.ApiConfig;
+
+/**
+ * The premium gate of every play, download and ad decision: 1 when the signed-in account, as the
+ * server last sent it and the app stored it, has an active subscription ("premium" 1), else 0.
+ * A signed-out or free user gets 0, so premium titles stay locked and ads keep showing.
+ */
+public final class AccessChecker {
+
+    private AccessChecker() {
+    }
+
+    public static int getAccessLevel(ApiConfig apiConfig) {
+        UserAuthInfo user = AppSettings.read(apiConfig.preferences, ApiConfig.KEY_USER, UserAuthInfo.class);
+        return user != null && user.getPremium() == 1 ? 1 : 0;
+    }
+}
