@@ -26,7 +26,7 @@ import episodes.Episode;
 import app.episodes.StreamItem;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import media.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import resolver.ChoiceDialogBuilder;
 import io.reactivex.schedulers.Schedulers;
 import settings.AdLimiter;

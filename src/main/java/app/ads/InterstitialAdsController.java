@@ -29,7 +29,7 @@ import settings.AdLimiter;
 import zh.ApiConfig;
 import settings.AppSettings;
 import app.media.manager.MediaManager;
-import app.media.model.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import app.resolver.ChoiceDialogBuilder;
 import app.ui.binding.RowPlayerMoviesListBinding;
 import app.ui.list.DiffListAdapter;

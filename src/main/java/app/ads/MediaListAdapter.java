@@ -21,7 +21,7 @@ import app.common.PlaybackLauncher;
 import settings.AdLimiter;
 import zh.ApiConfig;
 import settings.AppSettings;
-import app.playback.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import app.player.listeners.PlayerActionClickListener;
 import app.streaming.ui.StreamAdClickListener;
 import app.streams.StreamSource;

@@ -8,7 +8,7 @@ import app.details.MediaDetails;
 import io.reactivex.disposables.Disposable;
 import episodes.Episode;
 import app.episodes.StreamItem;
-import app.model.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import io.reactivex.Observer;
 import app.player.ui.PlayerViewModel2;
 import app.resolver.ChoiceDialogBuilder;

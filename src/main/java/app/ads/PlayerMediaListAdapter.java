@@ -27,7 +27,7 @@ import settings.AppSettings;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.media.manager.MediaManager;
 import app.media.manager.MediaQueryProvider;
-import app.media.model.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import app.resolver.ChoiceDialogBuilder;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.binding.RowPlayerMoviesListBinding;

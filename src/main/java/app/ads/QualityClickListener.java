@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.DialogInterface;
 
-import app.model.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import quality.QualityOption;
 
 import com.torvalix.data.local.entity.Media;

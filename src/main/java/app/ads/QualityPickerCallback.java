@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.model.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import quality.QualityOption;
 import app.resolver.ChoiceDialogBuilder;
 import app.util.ToastUtils;

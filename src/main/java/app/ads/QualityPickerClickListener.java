@@ -27,7 +27,7 @@ import app.ads.ui.WebCastItemClickListener;
 import app.common.DialogDismissListener;
 import app.player.ui.PlayerViewModel2;
 import helpers.DialogWindowHelper;
-import playback.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import quality.QualityOption;
 import resolver.ChoiceDialogBuilder;
 import app.streams.StreamSource;

@@ -11,7 +11,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.player.ui.PlayerViewModel2;
-import playback.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import quality.QualityOption;
 import resolver.ChoiceDialogBuilder;
 import app.streams.StreamSource;

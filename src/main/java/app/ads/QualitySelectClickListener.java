@@ -14,7 +14,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import com.torvalix.ui.player.activities.EmbedActivity;
 
 import app.common.AppConfig;
-import media.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import resolver.ChoiceDialogBuilder;
 
 /**

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.player.ui.PlayerViewModel2;
 
-import media.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import quality.QualityOption;
 import app.streams.StreamSource;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.RowSubstitleBinding;
 import app.ui.callbacks2.ActionClickListener6;
 
-import media.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import settings.AppSettings;
 import app.streams.StreamSource;
 

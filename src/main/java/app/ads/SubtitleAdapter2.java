@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import settings.AppSettings;
 import app.streams.StreamSource;
 import app.ui.binding.SubtitleRowBinding;

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.Player;
 
 import java.lang.ref.WeakReference;
 
-import app.data.common.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import player.ads.AdContainer;
 import player.ads.model.AdOptions;
 import player.ads.model.AdUnit;

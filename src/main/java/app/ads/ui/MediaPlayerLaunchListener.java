@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
-import models.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import app.streams.StreamSource;
 
 /**

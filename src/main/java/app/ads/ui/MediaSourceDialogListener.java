@@ -23,7 +23,7 @@ import app.common.AppConfig;
 import app.ui.callbacks.DialogDismissOnClickListener;
 import app.ui.callbacks2.DialogActionListener;
 import app.ui.callbacks2.DownloadClickListener3;
-import playback.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import helpers.DialogWindowHelper;
 
 /**

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import bg.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 

@@ -9,7 +9,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import factory.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import quality.QualityOption;
 
 /**

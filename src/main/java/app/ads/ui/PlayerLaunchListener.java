@@ -7,7 +7,7 @@ import android.view.View;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
-import model.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 
 /**
  * Click handler that builds a stream descriptor for an anime episode and opens the main player

@@ -62,7 +62,7 @@ import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
 import episodes.Episode;
 import app.episodes.StreamItem;
-import playback.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import androidx.appcompat.widget.PopupMenu;
 import quality.QualityOption;
 import repository.RepositoryProvider;

@@ -8,7 +8,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.streams.StreamSource;
-import app.player.model.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import app.player.ui.PlayerViewModel;
 import quality.QualityOption;
 

@@ -8,7 +8,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.common.PlaybackLauncher;
 import subtitles.SubtitleTrack;
-import app.player.model.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import app.player.ui.PlayerViewModel;
 import org.bidon.sdk.ads.Ad;
 import org.bidon.sdk.ads.banner.BannerManager;

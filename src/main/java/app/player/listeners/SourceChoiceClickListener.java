@@ -10,7 +10,7 @@ import java.util.List;
 import app.player.ui.PlayerViewModel2;
 import tf.HomeContent;
 import episodes.Episode;
-import mediainfo.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import quality.QualityOption;
 
 /**

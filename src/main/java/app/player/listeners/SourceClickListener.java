@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import tf.HomeContent;
 import episodes.Episode;
-import app.player.model.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import app.player.ui.PlayerViewModel;
 import quality.QualityOption;
 

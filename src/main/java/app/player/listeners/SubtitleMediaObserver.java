@@ -22,7 +22,7 @@ import app.common.FileDownloader;
 import app.common.PlaybackLauncher;
 import app.player.ui.PlayerViewModel2;
 import io.reactivex.disposables.Disposable;
-import mediainfo.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import io.reactivex.Observer;
 import subtitles.SubtitleTrack;
 

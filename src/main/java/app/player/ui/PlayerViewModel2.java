@@ -36,7 +36,7 @@ import com.torvalix.ui.player.views.EasyPlexPlayerView;
 import controller.PlayerCallbacks;
 import controller.PlayerController;
 import display.ModeController;
-import media.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 
 import java.util.List;
 import java.util.Objects;

@@ -25,7 +25,7 @@ import app.common.ChoiceDialogBuilder
 import app.player.ui.PlayerViewModel2
 import helpers.DialogWindowHelper
 import payment.ItemListAdapter
-import playback.MediaInfoFactory
+import app.media.MediaInfoFactory
 import app.streams.StreamSource
 
 /**

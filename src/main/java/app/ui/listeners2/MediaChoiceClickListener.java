@@ -13,7 +13,7 @@ import com.torvalix.ui.settings.SettingsActivity;
 import app.ads.EpisodeQualityCallback;
 import app.ads.PlayerMediaAdapter;
 import app.common.AppConfig;
-import mediainfo.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import resolver.ChoiceDialogBuilder;
 import app.streams.StreamSource;
 

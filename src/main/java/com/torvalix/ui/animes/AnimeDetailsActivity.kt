@@ -66,7 +66,7 @@ import manager.DataManager
 import settings.AppSettings
 import manager.SubscriptionManager
 import status.ExpiryStatus
-import models.MediaInfoFactory
+import app.media.MediaInfoFactory
 import io.reactivex.Observer
 import popup.QueuePopup
 import app.profiles.ProfileViewModel

@@ -86,7 +86,7 @@ import timber.log.Timber
 import app.media.manager.MediaManager
 import app.media.manager.ZalviMexHolder
 import app.streams.StreamSource
-import playback.MediaInfoFactory
+import app.media.MediaInfoFactory
 import androidx.appcompat.widget.PopupMenu
 import com.bumptech.glide.Glide
 

@@ -41,7 +41,7 @@ import javax.inject.Inject
 import listeners.QualityChoiceListener
 import listeners.QualityClickListener
 
-import model.MediaInfoFactory
+import app.media.MediaInfoFactory
 
 import app.ui.handlers.ObserverDispatcher
 
