@@ -15,7 +15,7 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import app.helpers.CastSessionHelper;
+import helpers.CastSessionHelper;
 import helpers.DialogWindowHelper;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.callbacks.DismissAnimeListener;

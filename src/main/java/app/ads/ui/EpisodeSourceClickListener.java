@@ -9,7 +9,7 @@ import app.dialogs.actions.EpisodePlayerClickListener;
 import quality.QualityOption;
 import app.ui.callbacks.WifiCloseClickListener;
 import app.ui.callbacks2.MultiActionClickListener4;
-import app.util.CastSessionHelper;
+import helpers.CastSessionHelper;
 import helpers.DialogWindowHelper;
 
 import com.google.android.gms.cast.framework.Session;

@@ -8,7 +8,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import com.torvalix.ui.player.activities.EmbedActivity;
 
 import app.common.AppConfig;
-import casting.CastSessionHelper;
+import helpers.CastSessionHelper;
 import tf.HomeContent;
 
 /**
@@ -63,7 +63,7 @@ public final class QualityClickListener3 implements DialogInterface.OnClickListe
                                                     AnimeItemHolder.openHostedLink(holder, latestEpisode, content.getEpisodes().get(0).getStreams().get(which).getLink());
 
                                                 }else {
-                                                    CastSession castSession = CastSessionHelper.getCastSession(holder.controller.activity);
+                                                    CastSession castSession = CastSessionHelper.getCurrentSession(holder.controller.activity);
                                                     // Casting is used only when a session exists and is
                                                     // connected. Otherwise the local player starts with
                                                     // the stored position.

@@ -78,7 +78,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     } else {
 
                         // A connected cast session takes priority over choosing a local player.
-                        Session castSession = CastSessionHelper.getSession(o.callbacks.this$0.activity);
+                        Session castSession = CastSessionHelper.getCurrentSession(o.callbacks.this$0.activity);
                         if (castSession != null && castSession.isConnected()) {
                             DetailsFragment.DetailsCallbacks.castPlay(o.callbacks, episode, home.getEpisodes().get(0).getStreams().get(which).getLink());
                         } else {

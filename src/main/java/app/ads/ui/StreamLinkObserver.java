@@ -24,7 +24,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import app.ui.callbacks2.EpisodeDialogClickListener;
 import app.ui.callbacks2.EpisodeDialogDismissListener;
-import app.util.CastSessionHelper;
+import helpers.CastSessionHelper;
 import helpers.DialogWindowHelper;
 
 import org.jetbrains.annotations.NotNull;

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.AppConfig;
 import app.downloads.ui.CastMenuItemClickListener;
-import casting.CastSessionHelper;
+import helpers.CastSessionHelper;
 import castqueue.CastManager;
 import tf.HomeContent;
 import io.reactivex.Observer;
@@ -96,10 +96,10 @@ public final class StreamLinkObserver2 implements Observer {
                         } else if (episode.getHosted() == 1) {
                             AnimeItemHolder.openHostedLink(holder, episode, episode.getLink());
                         } else {
-                            Session castSession = CastSessionHelper.getCastSession(holder.controller.activity);
+                            Session castSession = CastSessionHelper.getCurrentSession(holder.controller.activity);
 
                             if (castSession != null && castSession.isConnected()) {
-                                CastSession castSession2 = CastSessionHelper.getCastSession(holder.controller.activity);
+                                CastSession castSession2 = CastSessionHelper.getCurrentSession(holder.controller.activity);
                                 // Title format: "S0" + season + the localized episode label +
                                 // number + " : " + name. For season 1, episode 3 named "Pilot", it
                                 // is "S01", then the label, then "3 : Pilot".

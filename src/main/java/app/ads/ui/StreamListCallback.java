@@ -18,7 +18,7 @@ import app.anime.details.MultiActionClickListener;
 import app.extractor.ChoiceDialogBuilder;
 import quality.QualityOption;
 import app.ui.listeners2.DialogCloseListener;
-import app.util.CastSessionHelper;
+import helpers.CastSessionHelper;
 import helpers.DialogWindowHelper;
 
 import java.util.ArrayList;

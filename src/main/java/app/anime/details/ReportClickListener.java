@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
 
-import c4.CastSessionHelper;
+import helpers.CastSessionHelper;
 
 import com.criteo.publisher.n0_2;
 import com.criteo.publisher.p0_2;
@@ -69,7 +69,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     String id = animeViewModel.settingsManager.getSettings().token;
                     // Runs on the computation scheduler. Success feeds reportResult, and the
                     // observer is kept in the view model's disposables.
-                    Observable request = CastSessionHelper.observe(animeViewModel.repository.remoteRepository.submitReport(id, episodeId, string).subscribeOn(Schedulers.computation()));
+                    Observable request = CastSessionHelper.observeOnMain(animeViewModel.repository.remoteRepository.submitReport(id, episodeId, string).subscribeOn(Schedulers.computation()));
                     MutableLiveData<Report> reportResult = animeViewModel.reportResult;
                     p0_2 successConsumer = new p0_2(reportResult);
                     n0_2 errorConsumer = new n0_2(animeViewModel, 2);

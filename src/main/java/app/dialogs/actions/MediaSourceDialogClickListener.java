@@ -23,7 +23,7 @@ import app.ads.ui.QualityItemClickListener;
 import tf.HomeContent;
 import episodes.Episode;
 import app.episodes.StreamItem;
-import app.helpers.CastSessionHelper;
+import helpers.CastSessionHelper;
 import helpers.DialogWindowHelper;
 import quality.QualityOption;
 import app.resolver.ChoiceDialogBuilder;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui.CastSessionHelper;
+import helpers.CastSessionHelper;
 import quality.QualityOption;
 import app.ui.callbacks2.EpisodeDialogClickListener2;
 import app.ui.dialogs.ChoiceDialogBuilder;
@@ -92,7 +92,7 @@ public final class StreamResolveCallback implements ChoiceDialogBuilder.ChoiceDi
             }
         } else {
             // A connected cast session takes priority over the local player setting.
-            CastSession session = CastSessionHelper.currentSession(observer.handler.presenter.activity);
+            CastSession session = CastSessionHelper.getCurrentSession(observer.handler.presenter.activity);
             DetailsPresenter.DetailsHistoryHandler handler = observer.handler;
             if (session != null && session.isConnected()) {
                 DetailsPresenter presenter = handler.presenter;

@@ -11,7 +11,7 @@ import com.torvalix.data.local.entity.Media;
 
 import app.common.PlaybackLauncher;
 import app.dialogs.actions.HistoryDeletionHandler;
-import cast.CastSessionHelper;
+import helpers.CastSessionHelper;
 import io.reactivex.schedulers.Schedulers;
 import app.streams.StreamSource;
 import io.reactivex.disposables.Disposable;
@@ -50,7 +50,7 @@ final public class ActionClickListener implements View.OnClickListener {
                 if (mode == 1 && adapter.settings.getUser().token != null) {
                     String id = selected.getId();
                     // The request is subscribed on IO, and its result goes to SuccessCallback.
-                    CastSessionHelper.onMainThread(adapter.localRepository.api.deleteMedia(id).subscribeOn(Schedulers.io())).subscribe(new SuccessCallback(holder));
+                    CastSessionHelper.observeOnMain(adapter.localRepository.api.deleteMedia(id).subscribeOn(Schedulers.io())).subscribe(new SuccessCallback(holder));
                     // The dialog closes first, and a DispatchRunnable follows 300 ms later on the
                     // main looper.
                     this.dialog.dismiss();

@@ -108,7 +108,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // result goes to RewardedAdsController.
                     String featuredId = String.valueOf(((Featured) parcelable).getFeaturedId());
                     String apiKey = episodeDetailController2.settings.getSettings().token;
-                    CastSessionHelper.applySchedulers(mediaManager.apiRepository.getStreamDetail(featuredId, apiKey).subscribeOn(Schedulers.io())).subscribe(new RewardedAdsController(episodeListOwner));
+                    CastSessionHelper.observeOnMain(mediaManager.apiRepository.getStreamDetail(featuredId, apiKey).subscribeOn(Schedulers.io())).subscribe(new RewardedAdsController(episodeListOwner));
                     return;
                 }
             // Any other kind: opens the anime details screen from a horizontal list item, passing

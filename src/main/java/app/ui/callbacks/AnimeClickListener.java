@@ -56,7 +56,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                     // The stream id is sent as a string, e.g. 42 becomes "42".
                     String featuredId = String.valueOf(((Featured) item).getStreamId());
                     String accessToken = controller.settingsManager.getSettings().token;
-                    CastSessionHelper.applySchedulers(mediaManager.apiRepository.getStreamingDetail(featuredId, accessToken).subscribeOn(Schedulers.io())).subscribe(new FeaturedClickCallback(listOwner));
+                    CastSessionHelper.observeOnMain(mediaManager.apiRepository.getStreamingDetail(featuredId, accessToken).subscribeOn(Schedulers.io())).subscribe(new FeaturedClickCallback(listOwner));
                 }
                 return;
         }

@@ -110,7 +110,7 @@ public final class LiveDataObserver implements Observer {
                 Scheduler io = Schedulers.io();
                 // The related-streams request is subscribed on the IO scheduler. Its observer is
                 // added to the view model's disposables so it is released along with them.
-                Source relatedSource = CastSessionHelper.applySchedulers(related.subscribeOn(io));
+                Source relatedSource = CastSessionHelper.observeOnMain(related.subscribeOn(io));
                 MutableLiveData<HomeContent> status = streamingDetailViewModel.status;
                 LambdaObserver relatedObserver = new LambdaObserver<>(new com.applovin.impl.sdk.ad.f_2(status), new com.criteo.publisher.a1_2(streamingDetailViewModel, 4), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 relatedSource.subscribe(relatedObserver);
@@ -148,7 +148,7 @@ public final class LiveDataObserver implements Observer {
                 if (activity.settings.getSettings().getFavoriteOnline() == 1 && activity.adManager.getUser().token != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = data.getId();
-                    Source favoriteSource = CastSessionHelper.applySchedulers(loginViewModel.authRepository.apiService.getStreamFavorite(id).subscribeOn(io));
+                    Source favoriteSource = CastSessionHelper.observeOnMain(loginViewModel.authRepository.apiService.getStreamFavorite(id).subscribeOn(io));
                     MutableLiveData<ExpiryStatus> favoriteStatus = loginViewModel.favoriteStatus;
                     LambdaObserver favoriteObserver = new LambdaObserver<>(new com.applovin.impl.sdk.ad.l_2(favoriteStatus), new com.appodeal.ads.adapters.iab.unified.q_2(loginViewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     favoriteSource.subscribe(favoriteObserver);

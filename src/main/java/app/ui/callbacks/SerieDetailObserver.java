@@ -197,7 +197,7 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     // disposables.
                     Observable<HomeContent> request = viewModel.repository.apiRepository.getSeriesContent(mediaId, token);
                     Scheduler scheduler = Schedulers.io();
-                    Observable subscription = CastSessionHelper.applySchedulers(request.subscribeOn(scheduler));
+                    Observable subscription = CastSessionHelper.observeOnMain(request.subscribeOn(scheduler));
                     androidx.lifecycle.MutableLiveData<HomeContent> episodes = viewModel.episodes;
                     // Fails fast on a null LiveData before the observer wraps it.
                     Objects.requireNonNull(episodes);
@@ -215,7 +215,7 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                             SerieDetailViewModel detailViewModel = activity.viewModel;
                             int imdbId = Integer.parseInt(media.getImdbId());
                             MediaManager mediaManager = detailViewModel.repository;
-                            Observable imdbRequest = CastSessionHelper.applySchedulers(mediaManager.appRepository.getCredits(imdbId, mediaManager.userSession.getSettings().getTmdbApiKey()).subscribeOn(scheduler));
+                            Observable imdbRequest = CastSessionHelper.observeOnMain(mediaManager.appRepository.getCredits(imdbId, mediaManager.userSession.getSettings().getTmdbApiKey()).subscribeOn(scheduler));
                             androidx.lifecycle.MutableLiveData<SocialLinks> mediaDetails = detailViewModel.mediaDetails;
                             Objects.requireNonNull(mediaDetails);
                             com.applovin.impl.sdk.nativeAd.c_2 mediaDetailsObserver = new com.applovin.impl.sdk.nativeAd.c_2(mediaDetails, 3);
@@ -272,7 +272,7 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.sessionHelper.getUser().token != null) {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = media.getId();
-                        Observable loginRequest = CastSessionHelper.applySchedulers(loginViewModel.authRepository.api.checkFavorite(id).subscribeOn(scheduler));
+                        Observable loginRequest = CastSessionHelper.observeOnMain(loginViewModel.authRepository.api.checkFavorite(id).subscribeOn(scheduler));
                         androidx.lifecycle.MutableLiveData<ExpiryStatus> expiry = loginViewModel.expiryStatus;
                         Objects.requireNonNull(expiry);
                         com.applovin.impl.sdk.ad.l_2 expiryObserver = new com.applovin.impl.sdk.ad.l_2(expiry);

@@ -18,7 +18,7 @@ import app.common.PlaybackLauncher;
 import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
 import app.player.listeners.SubtitleDownloadTask;
-import app.util.CastSessionHelper;
+import helpers.CastSessionHelper;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.schedulers.Schedulers;
@@ -58,7 +58,7 @@ public final class FavoriteOrCacheClickListener implements View.OnClickListener 
                         Media mediaItem = (Media) payload;
                         ZalviMexHolder appDataStore = activity.appDataStore;
                         String mediaId = mediaItem.getId();
-                        CastSessionHelper.observeOnMainThread(appDataStore.remoteRepository.removeFavoriteOnline(mediaId).subscribeOn(Schedulers.io())).subscribe(new WatchlistRemovedSubscriber(activity));
+                        CastSessionHelper.observeOnMain(appDataStore.remoteRepository.removeFavoriteOnline(mediaId).subscribeOn(Schedulers.io())).subscribe(new WatchlistRemovedSubscriber(activity));
 
                         activity.fromCache = false;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -66,7 +66,7 @@ public final class FavoriteOrCacheClickListener implements View.OnClickListener 
                         Media mediaItem = (Media) payload;
                         ZalviMexHolder appDataStore = activity.appDataStore;
                         String mediaId = mediaItem.getId();
-                        CastSessionHelper.observeOnMainThread(appDataStore.remoteRepository.addFavoriteOnline(mediaId).subscribeOn(Schedulers.io())).subscribe(new WatchlistAddedSubscriber(activity));
+                        CastSessionHelper.observeOnMain(appDataStore.remoteRepository.addFavoriteOnline(mediaId).subscribeOn(Schedulers.io())).subscribe(new WatchlistAddedSubscriber(activity));
 
                         activity.fromCache = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);

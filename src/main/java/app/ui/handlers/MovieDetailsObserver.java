@@ -34,7 +34,7 @@ import app.ui.callbacks.LiveDataObserver;
 import app.ui.callbacks.MoviesAdapter;
 import app.ui.callbacks.MoviesFavouritesListFragment;
 import app.ui.callbacks2.MultiCallbackHandler;
-import app.util.CastSessionHelper;
+import helpers.CastSessionHelper;
 
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;

@@ -21,7 +21,7 @@ import app.common.ActionClickListener;
 import app.streams.StreamSource;
 import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
-import app.util.CastSessionHelper;
+import helpers.CastSessionHelper;
 import helpers.DialogWindowHelper;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
                 EpisodeDetailController.EpisodeListOwner parent3 = sourceCallback.paramSparseArray;
                 // The cast session is looked up from the controller's context, not read from a
                 // field.
-                CastSession castSession = CastSessionHelper.getCastSession(parent3.controller.context);
+                CastSession castSession = CastSessionHelper.getCurrentSession(parent3.controller.context);
                 Media media2 = this.media;
                 ArrayList qualities2 = this.qualities;
                 if (castSession != null && castSession.isConnected()) {

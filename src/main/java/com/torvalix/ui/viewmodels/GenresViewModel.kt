@@ -32,7 +32,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import ru.y0_2
 import settings.AppSettings
-import util.CastSessionHelper
+import helpers.CastSessionHelper
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -93,7 +93,7 @@ class GenresViewModel(
      * up subscriptions.
      */
     fun loadGenres() {
-        val genresSource = CastSessionHelper.applySchedulers(repository.genres
+        val genresSource = CastSessionHelper.observeOnMain(repository.genres
             .subscribeOn(Schedulers.io()))
         // LiveData.setValue must run on the main thread, so the stream has to deliver its results
         // there.

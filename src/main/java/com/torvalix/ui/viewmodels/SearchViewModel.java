@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.media.manager.MediaManager;
 
-import helper.CastSessionHelper;
+import helpers.CastSessionHelper;
 
 import io.reactivex.Observable;
 
@@ -36,7 +36,7 @@ public class SearchViewModel extends ViewModel {
      */
     public final void search() {
         String token = repository.userSession.getAuth().token;
-        Observable request = CastSessionHelper.wrap(repository.apiRepository.search(token)
+        Observable request = CastSessionHelper.observeOnMain(repository.apiRepository.search(token)
                 .subscribeOn(Schedulers.io()));
         LambdaObserver<HomeContent> observer = new LambdaObserver<>(results::setValue, throwable -> {
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.media.manager.MediaManager;
 
-import helper.CastSessionHelper;
+import helpers.CastSessionHelper;
 
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.report.Report;
@@ -50,7 +50,7 @@ public class SerieDetailViewModel extends ViewModel {
      * disposables, which is handed to d in onCleared.
      */
     public final void loadMedia(String mediaId) {
-        Observable request = CastSessionHelper.wrap(repository.getMediaList(mediaId)
+        Observable request = CastSessionHelper.observeOnMain(repository.getMediaList(mediaId)
                 .subscribeOn(Schedulers.io()));
         // LiveData.setValue is only allowed on the main thread, so the request chain must deliver
         // there.
@@ -66,7 +66,7 @@ public class SerieDetailViewModel extends ViewModel {
      */
     public final void loadEpisodes(int id) {
         String token = sessionManager.getAuth().token;
-        Observable request = CastSessionHelper.wrap(repository.apiRepository.episodes(id, token)
+        Observable request = CastSessionHelper.observeOnMain(repository.apiRepository.episodes(id, token)
                 .subscribeOn(Schedulers.io()));
         LambdaObserver<HomeContent> observer = new LambdaObserver<>(seasons::setValue, t -> {
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -11,7 +11,7 @@ import app.source.AppConfigResponse;
 
 import status.ExpiryStatus;
 
-import helper.CastSessionHelper;
+import helpers.CastSessionHelper;
 
 import com.torvalix.data.model.genres.Genre;
 
@@ -55,7 +55,7 @@ public class SettingsViewModel extends ViewModel {
      */
     public final void loadAll() {
 
-        Observable request = CastSessionHelper.wrap(repository.settingsApi.loadSettings(repository.mediaSource.getAuth().token)
+        Observable request = CastSessionHelper.observeOnMain(repository.settingsApi.loadSettings(repository.mediaSource.getAuth().token)
                 .subscribeOn(Schedulers.io()));
         // LiveData.setValue is only allowed on the main thread, so every request chain here must
         // deliver its result there.
@@ -66,14 +66,14 @@ public class SettingsViewModel extends ViewModel {
 
         // Same request as loadAccount. Calling both issues two requests, and whichever finishes
         // last sets accountInfo.
-        Observable request1 = CastSessionHelper.wrap(repository.settingsApi.loadAccount(repository.mediaSource.getAuth().token)
+        Observable request1 = CastSessionHelper.observeOnMain(repository.settingsApi.loadAccount(repository.mediaSource.getAuth().token)
                 .subscribeOn(Schedulers.io()));
         LambdaObserver<HomeContent> observer1 = new LambdaObserver<>(accountInfo::setValue, throwable -> {
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         request1.subscribe(observer1);
         disposables.add(observer1);
 
-        Observable request2 = CastSessionHelper.wrap(repository.settingsApi.loadConfig()
+        Observable request2 = CastSessionHelper.observeOnMain(repository.settingsApi.loadConfig()
                 .subscribeOn(Schedulers.io()));
         LambdaObserver<AdCreative> observer2 = new LambdaObserver<>(config::setValue, throwable -> {
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -82,7 +82,7 @@ public class SettingsViewModel extends ViewModel {
 
         // Uses userRepository and its userToken field, not the mediaSource token the other three
         // read.
-        Observable request3 = CastSessionHelper.wrap(userRepository.subscriptionService.loadSubscription(userRepository.userToken)
+        Observable request3 = CastSessionHelper.observeOnMain(userRepository.subscriptionService.loadSubscription(userRepository.userToken)
                 .subscribeOn(Schedulers.io()));
         LambdaObserver<AppConfigResponse> observer3 = new LambdaObserver<>(subscription::setValue, throwable -> {
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -93,7 +93,7 @@ public class SettingsViewModel extends ViewModel {
     }
 
     public final void loadAccount() {
-        Observable request = CastSessionHelper.wrap(repository.settingsApi.loadAccount(repository.mediaSource.getAuth().token)
+        Observable request = CastSessionHelper.observeOnMain(repository.settingsApi.loadAccount(repository.mediaSource.getAuth().token)
                 .subscribeOn(Schedulers.io()));
         LambdaObserver<HomeContent> observer = new LambdaObserver<>(accountInfo::setValue, throwable -> {
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -106,7 +106,7 @@ public class SettingsViewModel extends ViewModel {
      * one.
      */
     public final void updateSettings(String value) {
-        Observable request = CastSessionHelper.wrap(repository.settingsApi.saveSetting(value)
+        Observable request = CastSessionHelper.observeOnMain(repository.settingsApi.saveSetting(value)
                 .subscribeOn(Schedulers.io()));
         LambdaObserver<ExpiryStatus> observer = new LambdaObserver<>(preferences::setValue, t -> {
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());

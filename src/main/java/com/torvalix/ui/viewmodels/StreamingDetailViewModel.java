@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.media.manager.MediaManager;
 
-import helper.CastSessionHelper;
+import helpers.CastSessionHelper;
 
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.report.Report;
@@ -64,7 +64,7 @@ public class StreamingDetailViewModel extends ViewModel {
      */
     public final void loadStream(String mediaId) {
         String token = sessionManager.getAuth().token;
-        Observable request = CastSessionHelper.wrap(repository.apiRepository.getStream(mediaId, token)
+        Observable request = CastSessionHelper.observeOnMain(repository.apiRepository.getStream(mediaId, token)
                 .subscribeOn(Schedulers.io()));
         // setValue is only legal on the main thread, so the request chain must deliver there.
         LambdaObserver<Media> observer = new LambdaObserver<>(media::setValue, t -> {

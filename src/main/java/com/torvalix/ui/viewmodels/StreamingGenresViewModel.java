@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.media.manager.MediaManager;
 
-import helper.CastSessionHelper;
+import helpers.CastSessionHelper;
 
 import com.torvalix.data.model.genres.GenresByID;
 
@@ -46,7 +46,7 @@ public class StreamingGenresViewModel extends ViewModel {
         // Reads the token from userSession on each call. Each result replaces the earlier value in
         // genres, and the observers collect in disposables.
         String token = repository.userSession.getAuth().token;
-        Observable request = CastSessionHelper.wrap(repository.apiRepository.getGenres(token)
+        Observable request = CastSessionHelper.observeOnMain(repository.apiRepository.getGenres(token)
                 .subscribeOn(Schedulers.io()));
         LambdaObserver<GenresByID> observer = new LambdaObserver<>(genres::setValue, throwable -> {
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -228,7 +228,7 @@ public final class a_2 implements Observer {
                 wq.c_2 scheduler = dr.a_2.b;
                 // Related items arrive through relatedLiveData, which is observed just below. The
                 // subscription is added to the view model's compositeDisposable.
-                h_2 relatedRequest = CastSessionHelper.wrapSingle(relatedSingle.g(scheduler));
+                h_2 relatedRequest = CastSessionHelper.observeOnMain(relatedSingle.g(scheduler));
                 MutableLiveData<RelatedResponse> relatedLiveData = animeViewModel.relatedLiveData;
                 Objects.requireNonNull(relatedLiveData);
                 com.applovin.impl.sdk.ad.f_2 relatedConsumer = new com.applovin.impl.sdk.ad.f_2(relatedLiveData);
@@ -246,7 +246,7 @@ public final class a_2 implements Observer {
                         AnimeViewModel animeViewModel2 = animeDetailsActivity.animeViewModel;
                         int parseInt2 = Integer.parseInt(media.getTmdbId());
                         MediaQueryProvider mediaQueryProvider = animeViewModel2.queryProvider;
-                        h_2 creditsRequest = CastSessionHelper.wrapSingle(mediaQueryProvider.api.getAnimeCredits(parseInt2, mediaQueryProvider.settingsManager.getSettings().getTmdbApiKey()).g(scheduler));
+                        h_2 creditsRequest = CastSessionHelper.observeOnMain(mediaQueryProvider.api.getAnimeCredits(parseInt2, mediaQueryProvider.settingsManager.getSettings().getTmdbApiKey()).g(scheduler));
                         MutableLiveData<CreditsResponse> creditsLiveData = animeViewModel2.creditsLiveData;
                         Objects.requireNonNull(creditsLiveData);
                         com.applovin.impl.sdk.nativeAd.c_2 creditsConsumer = new com.applovin.impl.sdk.nativeAd.c_2(creditsLiveData, 3);
@@ -308,7 +308,7 @@ public final class a_2 implements Observer {
                 if (animeDetailsActivity.settings.getSettings().getFavoriteOnline() == 1 && animeDetailsActivity.castHelper.getUser().token != null) {
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = media.getId();
-                    h_2 favoriteRequest = CastSessionHelper.wrapSingle(loginViewModel.authRepository.api.getAnimeFavorite(id).g(scheduler));
+                    h_2 favoriteRequest = CastSessionHelper.observeOnMain(loginViewModel.authRepository.api.getAnimeFavorite(id).g(scheduler));
                     MutableLiveData<StatusResponse> expiryStatus = loginViewModel.expiryStatus;
                     Objects.requireNonNull(expiryStatus);
                     com.applovin.impl.sdk.ad.l_2 statusConsumer = new com.applovin.impl.sdk.ad.l_2(expiryStatus);
