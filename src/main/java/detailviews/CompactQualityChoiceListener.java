@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import extractormodel.QualityLink;
+import quality.QualityOption;
 import app.streams.StreamSource;
 
 /**
@@ -32,7 +32,7 @@ public final class CompactQualityChoiceListener implements DialogInterface.OnCli
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int i)
     {
-        final String url = ((QualityLink)this.qualities.get(i)).url;
+        final String url = ((QualityOption)this.qualities.get(i)).url;
         // Opens the stream directly through the holder, without logging the URL.
         this.holder.holder.openStream(this.item, url);
     }

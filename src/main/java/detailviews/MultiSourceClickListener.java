@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import data.EpisodeLinksListener;
 import episodes.Episode;
 import episodes.EpisodeLinksCallback;
-import extractormodel.QualityLink;
+import quality.QualityOption;
 import lists.EpisodeItemHandler;
 import seasons.MediaSource2;
 import seasons.SeasonEpisodeAdapter;
@@ -54,7 +54,7 @@ public final class MultiSourceClickListener implements View.OnClickListener
                 this.dialog.dismiss();
                 return;
             case 1:
-                final String link = ((QualityLink)((ArrayList)this.argument).get(0)).url;
+                final String link = ((QualityOption)((ArrayList)this.argument).get(0)).url;
                 final EpisodeDetailsActivity activity = ((EpisodeLinksCallback)this.target).activity;
                 Tools.playEpisodeLink(activity, link, (LatestEpisodes)this.extra);
                 this.dialog.hide();
@@ -62,14 +62,14 @@ public final class MultiSourceClickListener implements View.OnClickListener
             case 2:
                 final EpisodeItemHandler handler = ((EpisodeLinksListener)this.target).handler;
                 // Plays the first episode of the stream; the list must not be empty.
-                Tools.playStreamEpisode(handler.this$1.this$0.activity, ((QualityLink)((ArrayList)this.argument).get(0)).url, (Episode)((StreamItem)this.extra).getEpisodes().get(0));
+                Tools.playStreamEpisode(handler.this$1.this$0.activity, ((QualityOption)((ArrayList)this.argument).get(0)).url, (Episode)((StreamItem)this.extra).getEpisodes().get(0));
                 this.dialog.hide();
                 return;
             default:
                 final SeasonEpisodeAdapter.ViewHolder holder = ((SeasonEpisodeAdapter.ViewHolder.LinksCallback)this.target).val$d;
                 // Plays the first episode of the first season of the media; both lists must be
                 // non-empty.
-                Tools.playSeasonEpisode(holder.this$0.activity, ((QualityLink)((ArrayList)this.argument).get(0)).url, (Episode)((MediaSource2)((Media)this.extra).getSeasons().get(0)).getEpisodes().get(0));
+                Tools.playSeasonEpisode(holder.this$0.activity, ((QualityOption)((ArrayList)this.argument).get(0)).url, (Episode)((MediaSource2)((Media)this.extra).getSeasons().get(0)).getEpisodes().get(0));
                 this.dialog.hide();
         }
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import extractormodel.QualityLink;
+import quality.QualityOption;
 import logging.Logger;
 import app.streams.StreamSource;
 
@@ -37,9 +37,9 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
         final ArrayList qualities = this.qualities;
         // Index i is the position tapped in the dialog, which matches the list built by the
         // callback.
-        final String url = ((QualityLink)qualities.get(i)).url;
+        final String url = ((QualityOption)qualities.get(i)).url;
         AdsStarter.ViewHolder.playUrl(holder.holder, this.item, url);
         // The chosen URL is logged after playback has been requested.
-        Logger.instance.log(((QualityLink)qualities.get(i)).url, new Object[0]);
+        Logger.instance.log(((QualityOption)qualities.get(i)).url, new Object[0]);
     }
 }

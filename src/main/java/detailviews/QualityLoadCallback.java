@@ -7,15 +7,15 @@ import com.torvalix.R;
 
 import java.util.ArrayList;
 
-import extractor.LinkExtractor;
-import extractormodel.QualityLink;
+import app.resolver.ChoiceDialogBuilder;
+import quality.QualityOption;
 import app.streams.StreamSource;
 import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives the links found for a stream source and lets the user choose a quality when there are several
  */
-public final class QualityLoadCallback implements LinkExtractor.Callback
+public final class QualityLoadCallback implements ChoiceDialogBuilder.ChoiceDialogListener
 {
     /**
      * Store here the view holder that started loading the links
@@ -30,7 +30,7 @@ public final class QualityLoadCallback implements LinkExtractor.Callback
     }
 
     @Override
-    public final void onLinksLoaded(final ArrayList<QualityLink> list, final boolean dialog)
+    public final void onQualitiesLoaded(final ArrayList<QualityOption> list, final boolean dialog)
     {
         final StreamSource item = this.item;
         final AdsStarter.ViewHolder holder = this.holder;

@@ -28,7 +28,7 @@ import app.common.PlaybackLauncher;
 import helpers.DialogWindowHelper;
 import app.dialogs.actions.DialogDismissClickListener2;
 import app.dialogs.actions.HistoryCallbackHandler;
-import app.extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import app.media.MediaInfoFactory;
 import app.player.ui.PlayerViewModel2;
 import app.streams.StreamSource;
@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     subVideo
             );
             // The chosen quality arrives later through QualitySelectListener.
-            choiceDialog.resolve(subVideo.getLink());
+            choiceDialog.load(subVideo.getLink());
         } else {
             // Direct links replace only the stream URL and item details. Subtitle, labels and
             // video URI are carried over from the current player's view model, so the context must

@@ -9,7 +9,7 @@ import com.torvalix.ui.player.activities.EmbedActivity;
 import app.common.AppConfig;
 import episodes.Episode;
 import app.episodes.StreamItem;
-import resolver.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 
 /**
  * Handles a tap in an episode's stream list. index must match the order of episode.getStreams().
@@ -52,11 +52,11 @@ public final class EmbedPlayerClickListener implements DialogInterface.OnClickLi
                 // overwritten only when present and e_2.c(settings) is false. Otherwise the
                 // earlier value stays.
                 if (adapter.settings.getSettings().getExtractorConfig() != null && !androidx.datastore.preferences.protobuf.e_2.c(adapter.settings)) {
-                    ChoiceDialogBuilder.apiKey = adapter.settings.getSettings().getExtractorConfig();
+                    ChoiceDialogBuilder.token = adapter.settings.getSettings().getExtractorConfig();
                 }
                 ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
                 choiceDialogBuilder.listener = new AppLovinAdsAdapter.AppLovinAdsHolder.ChoiceClickListener(this.holder, context, episode, this.requestCode, index);
-                choiceDialogBuilder.show(((StreamItem) episode.getStreams().get(index)).getLink());
+                choiceDialogBuilder.load(((StreamItem) episode.getStreams().get(index)).getLink());
                 return;
             }
             // All other streams record playback directly with their raw link.

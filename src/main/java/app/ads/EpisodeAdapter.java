@@ -27,7 +27,7 @@ import app.episodes.StreamItem;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.media.MediaInfoFactory;
-import resolver.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import io.reactivex.schedulers.Schedulers;
 import settings.AdLimiter;
 import zh.ApiConfig;
@@ -233,11 +233,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     // value already there stays in use. resolverKey and baseUrl are static, shared
                     // by every builder.
                     if (settings.getSettings().getExtractorConfig() != null && !SettingsChecks.isResolverKeyEmpty(settings)) {
-                        ChoiceDialogBuilder.resolverKey = settings.getSettings().getExtractorConfig();
+                        ChoiceDialogBuilder.token = settings.getSettings().getExtractorConfig();
                     }
                     ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
                     // The callback receives the resolved links and continues playback from there.
-                    builder.callback = new QualitySelectionCallback2(sourceIndex, context, this, episode);
+                    builder.listener = new QualitySelectionCallback2(sourceIndex, context, this, episode);
                     builder.load(episode.getStreams().get(0).getLink());
 
 

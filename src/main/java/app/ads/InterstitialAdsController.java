@@ -191,7 +191,7 @@ public final class InterstitialAdsController extends DiffListAdapter {
                 // resolve() runs.
                 ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
                 mBuilder.listener = new MediaQualityCallback(adapter, media);
-                mBuilder.resolve(url);
+                mBuilder.load(url);
             } else {
                 adapter.startDownload(media, url);
             }

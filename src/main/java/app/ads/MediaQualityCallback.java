@@ -7,7 +7,7 @@ import com.torvalix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import app.util.ToastUtils;
 
@@ -26,7 +26,7 @@ public final class MediaQualityCallback implements ChoiceDialogBuilder.ChoiceDia
     }
 
     @Override
-    public void onQualitiesResolved(ArrayList<QualityOption> items, boolean multipleQualities) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> items, boolean multipleQualities) {
         final Media selected = media;
         if (multipleQualities) {
             if (items != null) {

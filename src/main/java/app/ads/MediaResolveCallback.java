@@ -89,7 +89,7 @@ public final class MediaResolveCallback implements Observer {
             // every dialog built afterwards.
             if (pma.settingsProvider.getSettings().getExtractorConfig() != null
                     && !androidx.datastore.preferences.protobuf.e_2.c(pma.settingsProvider)) {
-                ChoiceDialogBuilder.providerConfig = px_2.d(pma.settingsProvider, pma.qualityDialog);
+                ChoiceDialogBuilder.token = px_2.d(pma.settingsProvider, pma.qualityDialog);
             }
             // Set before loadQualities so the request below uses it.
             pma.qualityDialog.baseUrl = AppConfig.apiBaseUrl;
@@ -98,7 +98,7 @@ public final class MediaResolveCallback implements Observer {
             // slugName fills slug and episodePoster fills title.
             qualityDialog.listener = new QualityPickerCallback(this, referral, slugName, episodePoster, episode, seasonNumber, episodeNumber2, lastSource, episodeName, seasonNumber2, episodeNumber, resumeWindow,
                     quality, voteCount, voteAverage, releaseYear, sourceQuality, sourceType, resumePosition);
-            qualityDialog.loadQualities(videoLink);
+            qualityDialog.load(videoLink);
         }
         else {
             // With neither flag set, stream 0's link plays directly. The request is stored on the

@@ -29,7 +29,7 @@ import app.player.ui.PlayerViewModel2;
 import helpers.DialogWindowHelper;
 import app.media.MediaInfoFactory;
 import quality.QualityOption;
-import resolver.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import app.streams.StreamSource;
 
 /**

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.player.ui.PlayerViewModel2;
 import app.media.MediaInfoFactory;
 import quality.QualityOption;
-import resolver.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import app.streams.StreamSource;
 
 /**
@@ -35,7 +35,7 @@ public final class QualityResultCallback implements ChoiceDialogBuilder.ChoiceDi
      * NullPointerException or IndexOutOfBoundsException.
      */
     @Override
-    public void onResult(ArrayList<QualityOption> qualities, boolean success) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean success) {
         StreamSource streamSource = this.source;
         SubtitleAdapter.SubtitleViewHolder subtitleViewHolder = this.host;
         if (success) {

@@ -15,7 +15,7 @@ import com.torvalix.ui.player.activities.EmbedActivity;
 
 import app.common.AppConfig;
 import app.media.MediaInfoFactory;
-import resolver.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 
 /**
  * Handles a pick in the stream dialog for a media item. It always uses the first episode of the
@@ -88,7 +88,7 @@ public final class QualitySelectClickListener implements DialogInterface.OnClick
             // The key is set only when present and non-empty; otherwise the static key already
             // there stays.
             if (owner.settings.getSettings().getExtractorConfig() != null && !SettingsChecks.isResolverKeyEmpty(owner.settings)) {
-                ChoiceDialogBuilder.resolverKey = ResolverKeys.keyFor(owner.settings, owner.linkBuilder);
+                ChoiceDialogBuilder.token = ResolverKeys.keyFor(owner.settings, owner.linkBuilder);
             }
             ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
             owner.linkBuilder.callback = new ServerQualityCallback(owner, media, qualityLabel, episodeTitle1, mediaPoster, episodeNumber, mediaName, episodeDurationTitle, mediaId, episodeTitle, mediaDurationTitle, mediaDuration, selectedTrackIndex, selectedSubtitleId, seasonCount, episodeCount, epsRating, nextEpisodeImage, subtitleExternalUrl, nextEpisodeId);

@@ -8,7 +8,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import app.media.MediaInfoFactory;
 import app.player.ui.PlayerViewModel2;
@@ -28,7 +28,7 @@ public final class QualitySelectListener implements ChoiceDialogBuilder.ChoiceDi
     }
 
     @Override
-    public final void onTaskCompleted(ArrayList<QualityOption> quality, boolean specific) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> quality, boolean specific) {
         StreamSource item = source;
         SubtitleAdapter3.SubtitleViewHolder holder = qualityHolder;
         // When specific is true the user picks from a dialog. Otherwise the first quality is used

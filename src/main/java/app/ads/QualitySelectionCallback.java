@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import app.media.MediaInfoFactory;
 import quality.QualityOption;
 import app.util.ToastUtils;
@@ -68,7 +68,7 @@ public final class QualitySelectionCallback implements ChoiceDialogBuilder.Choic
     }
 
     @Override
-    public void onQualitiesResolved(ArrayList<QualityOption> items, boolean multipleQualities) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> items, boolean multipleQualities) {
         // With several qualities a chooser is shown; labels keep the order of items, so the tapped
         // index maps straight back to the matching QualityOption.
         if (multipleQualities) {

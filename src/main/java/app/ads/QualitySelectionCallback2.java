@@ -32,7 +32,7 @@ public final class QualitySelectionCallback2 implements ChoiceDialogBuilder.Choi
     }
 
     @Override
-    public void onResult(final ArrayList<QualityOption> list, boolean hasMultipleQualities) {
+    public void onQualitiesLoaded(final ArrayList<QualityOption> list, boolean hasMultipleQualities) {
         int position = this.position;
         Episode episode = item;
         if (hasMultipleQualities) {

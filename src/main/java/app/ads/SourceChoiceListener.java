@@ -9,7 +9,7 @@ import androidx.datastore.preferences.protobuf.e_2;
 import app.common.AppConfig;
 import episodes.Episode;
 import app.episodes.StreamItem;
-import app.extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 
 import com.torvalix.ui.player.activities.EmbedActivity;
 
@@ -59,7 +59,7 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
                     index,
                     which
             );
-            choiceDialog.resolve(((StreamItem) episodesItem.getStreams().get(which)).getLink());
+            choiceDialog.load(((StreamItem) episodesItem.getStreams().get(which)).getLink());
         } else {
             // Direct links skip resolution and go straight to recordPlayback with the stream and
             // its link.

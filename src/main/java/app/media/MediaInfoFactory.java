@@ -28,7 +28,7 @@ public final class MediaInfoFactory implements Parcelable {
     public final String seasonName;
     public final Integer episodePosition;
     public final String episodeTmdbId;
-    public final String currentEpisode;
+    public final Integer currentEpisode;
     public final int streamFormat;
     public final String externalId;
     public final String backdropPath;
@@ -57,7 +57,7 @@ public final class MediaInfoFactory implements Parcelable {
             String seasonName,
             Integer episodePosition,
             String episodeTmdbId,
-            String currentEpisode,
+            Integer currentEpisode,
             int streamFormat,
             String externalId,
             String backdropPath,
@@ -115,7 +115,7 @@ public final class MediaInfoFactory implements Parcelable {
             String seasonName,
             Integer episodePosition,
             String episodeTmdbId,
-            String currentEpisode,
+            Integer currentEpisode,
             int streamFormat,
             String externalId,
             String backdropPath,
@@ -147,7 +147,7 @@ public final class MediaInfoFactory implements Parcelable {
         seasonName = in.readString();
         episodePosition = (Integer) in.readValue(Integer.class.getClassLoader());
         episodeTmdbId = in.readString();
-        currentEpisode = in.readString();
+        currentEpisode = (Integer) in.readValue(Integer.class.getClassLoader());
         streamFormat = in.readInt();
         externalId = in.readString();
         backdropPath = in.readString();
@@ -184,7 +184,7 @@ public final class MediaInfoFactory implements Parcelable {
         dest.writeString(seasonName);
         dest.writeValue(episodePosition);
         dest.writeString(episodeTmdbId);
-        dest.writeString(currentEpisode);
+        dest.writeValue(currentEpisode);
         dest.writeInt(streamFormat);
         dest.writeString(externalId);
         dest.writeString(backdropPath);

@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 
 import i8.NetworkResponseListener;
 import timber.log.Timber;
-import pa.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 
 /**
  * Which branch runs is chosen by flags[0]. Every failure path here, including exceptions from

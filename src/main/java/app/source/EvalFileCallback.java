@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import dialog.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import network.NetworkResponseListener;
 import unpack.PackedScript;
@@ -52,7 +52,7 @@ public final class EvalFileCallback implements NetworkResponseListener {
         if (isEmpty) {
             onLoadSourceRetry.onError();
         } else {
-            onLoadSourceRetry.onLoaded(qualities, false);
+            onLoadSourceRetry.onQualitiesLoaded(qualities, false);
         }
     }
 }

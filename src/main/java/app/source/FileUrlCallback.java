@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import dialog.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import timber.log.Timber;
 import quality.QualityOption;
 import network.NetworkResponseListener;
@@ -43,7 +43,7 @@ public final class FileUrlCallback implements NetworkResponseListener {
         if (isEmpty) {
             onLoadSourceRetry.onError();
         } else {
-            onLoadSourceRetry.onLoaded(qualities, false);
+            onLoadSourceRetry.onQualitiesLoaded(qualities, false);
         }
     }
 

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dialog.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import network.NetworkResponseListener;
 import quality.QualityLists;
 
@@ -60,7 +60,7 @@ public final class GavidExtractor {
                     // An empty "data" array is treated as failure here, so onLoaded never gets an
                     // empty list.
                     if (arrayList != null && !arrayList.isEmpty()) {
-                        callback.onLoaded(arrayList, true);
+                        callback.onQualitiesLoaded(arrayList, true);
                     } else {
                         callback.onError();
                     }

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dialog.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import timber.log.Timber;
 import network.NetworkResponseListener;
 import quality.QualityLists;
@@ -61,7 +61,7 @@ public final class SbplayExtractor {
                         arrayList = null;
                     }
                     if (arrayList != null) {
-                        callback.onLoaded(QualityLists.prepare(arrayList), true);
+                        callback.onQualitiesLoaded(QualityLists.prepare(arrayList), true);
                     } else {
                         callback.onError();
                     }

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dialog.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import timber.log.Timber;
 import network.NetworkResponseListener;
 import quality.QualityLists;
@@ -73,7 +73,7 @@ public final class SourceResolver {
                     // raw list goes through QualityLists.prepare before it reaches the dialog.
                     ArrayList parseSources = SourceResolver.parseSources(str2);
                     if (parseSources != null) {
-                        callback.onLoaded(QualityLists.prepare(parseSources), true);
+                        callback.onQualitiesLoaded(QualityLists.prepare(parseSources), true);
                     } else {
                         callback.onError();
                     }
@@ -91,7 +91,7 @@ public final class SourceResolver {
                 public final void onResponse(String str2) {
                     ArrayList parseSources = SourceResolver.parseSources(str2);
                     if (parseSources != null) {
-                        callback.onLoaded(QualityLists.prepare(parseSources), true);
+                        callback.onQualitiesLoaded(QualityLists.prepare(parseSources), true);
                     } else {
                         callback.onError();
                     }
@@ -109,7 +109,7 @@ public final class SourceResolver {
                 public final void onResponse(String str2) {
                     ArrayList parseSources = SourceResolver.parseSources(str2);
                     if (parseSources != null) {
-                        callback.onLoaded(QualityLists.prepare(parseSources), true);
+                        callback.onQualitiesLoaded(QualityLists.prepare(parseSources), true);
                     } else {
                         callback.onError();
                     }
@@ -127,7 +127,7 @@ public final class SourceResolver {
                 public final void onResponse(String str2) {
                     ArrayList parseSources = SourceResolver.parseSources(str2);
                     if (parseSources != null) {
-                        callback.onLoaded(QualityLists.prepare(parseSources), true);
+                        callback.onQualitiesLoaded(QualityLists.prepare(parseSources), true);
                     } else {
                         callback.onError();
                     }
@@ -145,7 +145,7 @@ public final class SourceResolver {
                 public final void onResponse(String str2) {
                     ArrayList parseSources = SourceResolver.parseSources(str2);
                     if (parseSources != null) {
-                        callback.onLoaded(QualityLists.prepare(parseSources), true);
+                        callback.onQualitiesLoaded(QualityLists.prepare(parseSources), true);
                     } else {
                         callback.onError();
                     }
@@ -163,7 +163,7 @@ public final class SourceResolver {
                 public final void onResponse(String str2) {
                     ArrayList parseSources = SourceResolver.parseSources(str2);
                     if (parseSources != null) {
-                        callback.onLoaded(QualityLists.prepare(parseSources), true);
+                        callback.onQualitiesLoaded(QualityLists.prepare(parseSources), true);
                     } else {
                         callback.onError();
                     }
@@ -181,7 +181,7 @@ public final class SourceResolver {
                 public final void onResponse(String str2) {
                     ArrayList parseSources = SourceResolver.parseSources(str2);
                     if (parseSources != null) {
-                        callback.onLoaded(QualityLists.prepare(parseSources), true);
+                        callback.onQualitiesLoaded(QualityLists.prepare(parseSources), true);
                     } else {
                         callback.onError();
                     }
@@ -199,7 +199,7 @@ public final class SourceResolver {
                 public final void onResponse(String str2) {
                     ArrayList parseSources = SourceResolver.parseSources(str2);
                     if (parseSources != null) {
-                        callback.onLoaded(QualityLists.prepare(parseSources), true);
+                        callback.onQualitiesLoaded(QualityLists.prepare(parseSources), true);
                     } else {
                         callback.onError();
                     }
@@ -217,7 +217,7 @@ public final class SourceResolver {
                 public final void onResponse(String str2) {
                     ArrayList parseSources = SourceResolver.parseSources(str2);
                     if (parseSources != null) {
-                        callback.onLoaded(QualityLists.prepare(parseSources), true);
+                        callback.onQualitiesLoaded(QualityLists.prepare(parseSources), true);
                     } else {
                         callback.onError();
                     }
@@ -235,7 +235,7 @@ public final class SourceResolver {
                 public final void onResponse(String str2) {
                     ArrayList parseSources = SourceResolver.parseSources(str2);
                     if (parseSources != null) {
-                        callback.onLoaded(QualityLists.prepare(parseSources), true);
+                        callback.onQualitiesLoaded(QualityLists.prepare(parseSources), true);
                     } else {
                         callback.onError();
                     }
@@ -253,7 +253,7 @@ public final class SourceResolver {
                 public final void onResponse(String str2) {
                     ArrayList parseSources = SourceResolver.parseSources(str2);
                     if (parseSources != null) {
-                        callback.onLoaded(QualityLists.prepare(parseSources), true);
+                        callback.onQualitiesLoaded(QualityLists.prepare(parseSources), true);
                     } else {
                         callback.onError();
                     }
@@ -271,7 +271,7 @@ public final class SourceResolver {
                 public final void onResponse(String str2) {
                     ArrayList parseSources = SourceResolver.parseSources(str2);
                     if (parseSources != null) {
-                        callback.onLoaded(QualityLists.prepare(parseSources), true);
+                        callback.onQualitiesLoaded(QualityLists.prepare(parseSources), true);
                     } else {
                         callback.onError();
                     }
@@ -289,7 +289,7 @@ public final class SourceResolver {
                 public final void onResponse(String str2) {
                     ArrayList parseSources = SourceResolver.parseSources(str2);
                     if (parseSources != null) {
-                        callback.onLoaded(QualityLists.prepare(parseSources), true);
+                        callback.onQualitiesLoaded(QualityLists.prepare(parseSources), true);
                     } else {
                         callback.onError();
                     }
@@ -307,7 +307,7 @@ public final class SourceResolver {
                 public final void onResponse(String str2) {
                     ArrayList parseSources = SourceResolver.parseSources(str2);
                     if (parseSources != null) {
-                        callback.onLoaded(QualityLists.prepare(parseSources), true);
+                        callback.onQualitiesLoaded(QualityLists.prepare(parseSources), true);
                     } else {
                         callback.onError();
                     }
@@ -325,7 +325,7 @@ public final class SourceResolver {
                 public final void onResponse(String str2) {
                     ArrayList parseSources = SourceResolver.parseSources(str2);
                     if (parseSources != null) {
-                        callback.onLoaded(QualityLists.prepare(parseSources), true);
+                        callback.onQualitiesLoaded(QualityLists.prepare(parseSources), true);
                     } else {
                         callback.onError();
                     }
@@ -343,7 +343,7 @@ public final class SourceResolver {
                 public final void onResponse(String str2) {
                     ArrayList parseSources = SourceResolver.parseSources(str2);
                     if (parseSources != null) {
-                        callback.onLoaded(QualityLists.prepare(parseSources), true);
+                        callback.onQualitiesLoaded(QualityLists.prepare(parseSources), true);
                     } else {
                         callback.onError();
                     }
@@ -361,7 +361,7 @@ public final class SourceResolver {
                 public final void onResponse(String str2) {
                     ArrayList parseSources = SourceResolver.parseSources(str2);
                     if (parseSources != null) {
-                        callback.onLoaded(QualityLists.prepare(parseSources), true);
+                        callback.onQualitiesLoaded(QualityLists.prepare(parseSources), true);
                     } else {
                         callback.onError();
                     }
@@ -379,7 +379,7 @@ public final class SourceResolver {
                 public final void onResponse(String str2) {
                     ArrayList parseSources = SourceResolver.parseSources(str2);
                     if (parseSources != null) {
-                        callback.onLoaded(QualityLists.prepare(parseSources), true);
+                        callback.onQualitiesLoaded(QualityLists.prepare(parseSources), true);
                     } else {
                         callback.onError();
                     }

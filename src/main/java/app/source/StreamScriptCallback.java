@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import dialog.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import htmlnodes.HtmlElement;
 import htmlparser.HtmlParser;
 import htmlselect.ElementList;
@@ -60,7 +60,7 @@ public final class StreamScriptCallback implements NetworkResponseListener {
                     qualities.add(qualityOption);
                     ChoiceDialogBuilder.ChoiceDialogListener callback = this.callback;
                     if (!qualities.isEmpty()) {
-                        callback.onLoaded(qualities, true);
+                        callback.onQualitiesLoaded(qualities, true);
                     } else {
                         callback.onError();
                     }

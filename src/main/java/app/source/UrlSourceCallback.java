@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dialog.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import http.RequestFactory;
 import timber.log.Timber;
 import quality.QualityOption;
@@ -66,7 +66,7 @@ public final class UrlSourceCallback implements NetworkResponseListener {
                             }
                             // A present but empty "sources" array leads to onError.
                             if (!elementsList.isEmpty()) {
-                                call.onLoaded(elementsList, true);
+                                call.onQualitiesLoaded(elementsList, true);
                             } else {
                                 call.onError();
                             }

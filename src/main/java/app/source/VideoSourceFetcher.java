@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import i8.NetworkResponseListener;
-import pa.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import q0.SourceUtils;
 import quality.QualityOption;
 
@@ -47,7 +47,7 @@ public final class VideoSourceFetcher {
           // An empty "data" array also counts as failure, so onSuccess never receives an empty
           // list.
           if (list != null && !list.isEmpty()) {
-            listener.onSuccess(list, true);
+            listener.onQualitiesLoaded(list, true);
           } else {
             listener.onError();
           }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import i8.NetworkResponseListener;
 import timber.log.Timber;
-import pa.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import q0.SourceUtils;
 
 public final class VideosResponseListener implements NetworkResponseListener {
@@ -61,7 +61,7 @@ public final class VideosResponseListener implements NetworkResponseListener {
       list = null;
     }
     if (list != null) {
-      this.callback.onSuccess(SourceUtils.prepareSources(list), true);
+      this.callback.onQualitiesLoaded(SourceUtils.prepareSources(list), true);
     } else {
       this.callback.onError();
     }

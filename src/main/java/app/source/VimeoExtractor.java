@@ -5,7 +5,7 @@ import androidx.annotation.RequiresApi;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import dialog.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import http.RequestFactory;
 
 /**

@@ -37,7 +37,7 @@ import constants.AppConstants
 
 import dagger.android.DispatchingAndroidInjector
 
-import dialogs.ChoiceDialogBuilder
+import app.resolver.ChoiceDialogBuilder
 
 import downloads.DownloadManagerHolder
 
@@ -116,10 +116,10 @@ class EasyPlexApp : BaseApplication(), InjectorOwner {
         // both are lateinit.
         AppInjector.inject(this)
 
-        // ChoiceDialogBuilder.current is replaced only when a dialog config exists and e_2.c
+        // ChoiceDialogBuilder.token is replaced only when a dialog config exists and e_2.c
         // returns false. Otherwise the earlier value stays.
         if (appSettings.getSettings().getExtractorConfig() != null && !e_2.c(appSettings)) {
-            ChoiceDialogBuilder.current = px_2.d(appSettings, sdkConfig)
+            ChoiceDialogBuilder.token = px_2.d(appSettings, sdkConfig)
         }
 
 

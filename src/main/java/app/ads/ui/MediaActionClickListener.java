@@ -11,7 +11,7 @@ import app.common.PlaybackLauncher;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.episode.LatestEpisodes;
 
-import dialogs.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 
 import java.util.ArrayList;
 

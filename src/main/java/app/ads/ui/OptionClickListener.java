@@ -10,7 +10,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
-import pa.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 
 /**
@@ -19,7 +19,7 @@ import quality.QualityOption;
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final int mode;
-    public final ChoiceDialogBuilder.Callback owner;
+    public final ChoiceDialogBuilder.ChoiceDialogListener owner;
     public final ArrayList sources;
     public final Parcelable item;
     public final Dialog dialog;

@@ -9,7 +9,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.extractor.StreamExtractor;
+import app.resolver.ChoiceDialogBuilder;
 import timber.log.Timber;
 import quality.QualityOption;
 import app.ui.listeners2.SubsOrStreamClickListener;
@@ -18,7 +18,7 @@ import app.ui.listeners2.SubsOrStreamClickListener;
  * Receives the extracted qualities for a latest episode. It either lets the user pick one or plays
  * the first one directly.
  */
-public final class QualitySelectionCallback implements StreamExtractor.Listener {
+public final class QualitySelectionCallback implements ChoiceDialogBuilder.ChoiceDialogListener {
     public final RewardedAdHolder.RewardedAdActivityHolder owner;
     public final LatestEpisodes episode;
 

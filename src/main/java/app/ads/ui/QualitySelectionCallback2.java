@@ -18,7 +18,7 @@ import app.anime.details.ButtonClickListener;
 import app.downloads.ui.DialogActionClickListener;
 import app.ui.callbacks.DismissClickListener;
 import app.ui.callbacks2.DialogActionClickListener2;
-import extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import helpers.CastSessionHelper;
 import helpers.DialogWindowHelper;
 import quality.QualityOption;
@@ -36,7 +36,7 @@ public final class QualitySelectionCallback2 implements ChoiceDialogBuilder.Choi
         this.episodes = latestEpisodes;
     }
 
-    public final void onResult(ArrayList<QualityOption> list, boolean multipleQualities) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> list, boolean multipleQualities) {
         LatestEpisodes latestEpisodes = this.episodes;
         EpisodeAdapter.LatestEpisodesActions latestEpisodesActions = this.owner;
         // With multiple qualities a chooser is shown. A null list shows an error instead.

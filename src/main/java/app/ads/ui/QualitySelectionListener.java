@@ -11,7 +11,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.dialogs.actions.ChoiceClickListener;
-import choices.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 
 /**
@@ -28,7 +28,7 @@ public final class QualitySelectionListener implements ChoiceDialogBuilder.Choic
     }
 
     @Override
-    public void onCompleted(final ArrayList<QualityOption> files, boolean showDialog) {
+    public void onQualitiesLoaded(final ArrayList<QualityOption> files, boolean showDialog) {
         if (showDialog){
             if (files != null){
                 // Labels keep the list order, so the tapped index maps back to the same entry in

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import app.ads.DismissClickListener;
 import app.common.AppConfig;
 import app.dialogs.actions.PlayerOptionClickListener3;
-import chooser.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.gms.cast.framework.Session;
 import com.torvalix.R;
@@ -74,7 +74,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         String linkUrl = home.getEpisodes().get(0).getStreams().get(which).getLink();
                         ChoiceDialogBuilder builder = new ChoiceDialogBuilder(o.callbacks.this$0.activity);
                         builder.listener = new QualitySelectionCallback2(o.callbacks, episode);
-                        builder.show(linkUrl);
+                        builder.load(linkUrl);
                     } else {
 
                         // A connected cast session takes priority over choosing a local player.

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentActivity;
 
 import app.anime.details.EpisodeActionClickListener;
-import app.extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import app.streaming.ui.DismissClickListener;
 import app.ui.callbacks2.EpisodeAccessClickListener;
@@ -42,7 +42,7 @@ public final class StreamFallbackCallback implements ChoiceDialogBuilder.ChoiceD
     }
 
     @Override
-    public final void onSourcesLoaded(ArrayList<QualityOption> list, boolean z) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> list, boolean z) {
         EpisodeDetailController.EpisodeListOwner episodeListOwner = this.owner;
         Media media = this.media;
         int i = this.index;

@@ -18,7 +18,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import com.torvalix.ui.player.activities.EmbedActivity;
 import app.common.AppConfig;
 import tf.HomeContent;
-import app.extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import timber.log.Timber;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -93,7 +93,7 @@ public final class StreamLinkObserver implements Observer {
                 String qualityLabel = content.getEpisodes().get(0).getStreams().get(0).getLink();
                 ChoiceDialogBuilder dialogBuilder = new ChoiceDialogBuilder(this.host.outer.context);
                 dialogBuilder.listener = new QualitySelectionCallback2(this.host, this.episode);
-                dialogBuilder.extract(qualityLabel);
+                dialogBuilder.load(qualityLabel);
             } else {
                 Session session = CastSessionHelper.getCurrentSession(this.host.outer.context);
                 // An active cast session takes priority over the player chooser setting.

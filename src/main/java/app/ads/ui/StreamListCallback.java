@@ -15,7 +15,7 @@ import com.torvalix.R;
 import com.torvalix.data.model.episode.LatestEpisodes;
 import app.ads.QualityPickerClickListener;
 import app.anime.details.MultiActionClickListener;
-import app.extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import app.ui.listeners2.DialogCloseListener;
 import helpers.CastSessionHelper;
@@ -43,7 +43,7 @@ public final class StreamListCallback implements ChoiceDialogBuilder.ChoiceDialo
     }
 
     @Override
-    public void onResult(ArrayList<QualityOption> qualities, boolean numResults) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean numResults) {
         // When the flag is true the user chooses a quality. A null list in that case shows the
         // error toast instead of a picker.
         if (numResults) {

@@ -10,7 +10,7 @@ import app.dialogs.actions.LinkActionClickListener;
 import app.dialogs.actions.MediaSourceDialogClickListener;
 import episodes.Episode;
 import app.episodes.StreamItem;
-import app.extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import app.ui.callbacks2.DialogActionClickListener;
 import helpers.DialogWindowHelper;
@@ -41,7 +41,7 @@ public final class StreamSourceCallback implements ChoiceDialogBuilder.ChoiceDia
     }
 
     @Override
-    public final void onSourcesLoaded(ArrayList<QualityOption> options, boolean chooseQuality) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> options, boolean chooseQuality) {
         ArrayList<QualityOption> arrayList = options;
         EpisodeDetailController.EpisodeListOwner episodeListOwner = this.owner;
 

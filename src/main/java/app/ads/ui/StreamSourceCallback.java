@@ -13,7 +13,7 @@ import com.torvalix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.extractor.StreamExtractor;
+import app.resolver.ChoiceDialogBuilder;
 import app.home.DialogDismissClickListener;
 import app.streams.StreamSource;
 import app.ui.handlers.QualitySelectListener;
@@ -24,7 +24,7 @@ import helpers.DialogWindowHelper;
  * Receives extracted qualities for a media item. It shows a quality picker, an external-player
  * sheet or plays directly, depending on showOptions and the player setting.
  */
-public final class StreamSourceCallback implements StreamExtractor.Listener {
+public final class StreamSourceCallback implements ChoiceDialogBuilder.ChoiceDialogListener {
    public final EpisodeDetailController.EpisodeListOwner owner;
    public final Media media;
    public final StreamSource sourceData;

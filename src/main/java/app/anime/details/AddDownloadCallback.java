@@ -8,7 +8,7 @@ import com.torvalix.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import episodes.Episode;
 import app.episodes.StreamItem;
 import quality.QualityOption;
@@ -32,7 +32,7 @@ public final class AddDownloadCallback implements ChoiceDialogBuilder.ChoiceDial
 
 
     @Override
-    public void onResult(ArrayList qualities, boolean is4K){
+    public void onQualitiesLoaded(ArrayList qualities, boolean is4K){
         // With the flag set, the user picks a quality. Otherwise the first result goes straight to
         // the queue, so a null or empty list throws.
         if (is4K) {

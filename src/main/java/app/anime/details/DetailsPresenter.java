@@ -57,7 +57,7 @@ import settings.AppSettings;
 import helpers.DialogWindowHelper;
 import downloads.AddDownloadDialog;
 import extras.AdapterExtras;
-import extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
 import episodes.Episode;
@@ -405,7 +405,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                         // The dialog cannot be cancelled, so only the countdown's end closes it.
                         dialog.setCancelable(false); // Set dialog to be non-cancelable
                         WindowManager.LayoutParams layoutParams = DialogWindowHelper
-                                .createParams(dialog.getWindow(), 0);
+                                .createLayoutParams(dialog.getWindow(), 0);
                         DialogWindowUtils.apply(dialog, layoutParams);
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -582,7 +582,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
             LinearLayout vlc, mxPlayer, easyPlexPlayer, webCast;
 
             WindowManager.LayoutParams layoutParams = DialogWindowHelper
-                    .createParams(DialogFactory.inflate(dialog, Window.FEATURE_NO_TITLE,
+                    .createLayoutParams(DialogFactory.inflate(dialog, Window.FEATURE_NO_TITLE,
                             R.layout.dialog_bottom_stream, false), 0);
             DialogWindowUtils.apply(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
@@ -769,7 +769,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
             // directly.
             dialog.setCancelable(false); // Set dialog to be non-cancelable
             WindowManager.LayoutParams layoutParams = DialogWindowHelper
-                    .createParams(dialog.getWindow(), 0);
+                    .createLayoutParams(dialog.getWindow(), 0);
             DialogWindowUtils.apply(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -876,7 +876,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                             // fails. Otherwise the static playerSource keeps whatever it already
                             // held.
                             if (settingsProvider.getSettings().getExtractorConfig() != null && !ProtoChecks.isValid(settingsProvider)) {
-                                ChoiceDialogBuilder.playerSource = PlayerUtils.createResolver(
+                                ChoiceDialogBuilder.token = PlayerUtils.createResolver(
                                         settingsProvider,
                                         linkExtractor
                                 );
@@ -884,12 +884,12 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
 
                             // Static field, so every extractor instance sees this base URL.
-                            ChoiceDialogBuilder.apiBaseUrl = AppConfig.apiBaseUrl;
+                            ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
 
 
-                            linkExtractor.completeListener = new ChoiceDialogBuilder.ChoiceDialogListener() {
+                            linkExtractor.listener = new ChoiceDialogBuilder.ChoiceDialogListener() {
                                 @Override
-                                public void onResult(ArrayList<QualityOption> qualities, boolean is4K) {
+                                public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean is4K) {
 
                                     // With the flag set, the user picks from all returned labels.
                                     // Without it, the first option is used without asking, so the
@@ -945,7 +945,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
                                 }
                             };
-                            linkExtractor.resolve(ep.getStreams().get(serverSelection).getLink());
+                            linkExtractor.load(ep.getStreams().get(serverSelection).getLink());
                         } else {
 
 
@@ -1184,7 +1184,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
         Dialog dialog = new Dialog(context);
 
         WindowManager.LayoutParams layoutParams = DialogWindowHelper
-                .createParams(DialogFactory.inflate(dialog, Window.FEATURE_NO_TITLE,
+                .createLayoutParams(DialogFactory.inflate(dialog, Window.FEATURE_NO_TITLE,
                         R.layout.dialog_download_options, false), 0);
         DialogWindowUtils.apply(dialog, layoutParams);
         layoutParams.gravity = Gravity.BOTTOM;

@@ -1,5 +1,7 @@
 package app.anime.details;
 
+import app.resolver.ChoiceDialogBuilder;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +11,7 @@ import com.torvalix.R;
 
 import java.util.List;
 
-import util.AppConstants;
+import constants.AppConstants;
 import util.MessageHelper;
 
 /**
@@ -42,14 +44,14 @@ public final class DownloadOptionClickListener implements DialogInterface.OnClic
                 } else if (((episodes.EpisodeLink) this.options.get(i)).getEmbed() == 1) {
                     // A new extractor is made on each click. hostConfig and accessKey are static,
                     // so they are set before extract and are shared by every LinkExtractor.
-                    this.owner.linkExtractor = new extractor.LinkExtractor(this.owner.context);
+                    this.owner.linkExtractor = new ChoiceDialogBuilder(this.owner.context);
                     // hostConfig is replaced only when an extractor config exists and the second
                     // check fails. Otherwise the earlier static value stays.
                     if (this.owner.settingsManager.getSettings().getExtractorConfig() != null && !androidx.datastore.preferences.protobuf.e_2.c(this.owner.settingsManager)) {
-                        extractor.LinkExtractor.hostConfig = px_2.d(this.owner.settingsManager, this.owner.linkExtractor);
+                        ChoiceDialogBuilder.token = px_2.d(this.owner.settingsManager, this.owner.linkExtractor);
                     }
                     this.owner.linkExtractor.getClass();
-                    extractor.LinkExtractor.accessKey = AppConstants.EXTRACTOR_ACCESS_KEY;
+                    ChoiceDialogBuilder.key = AppConstants.key;
                     // The callback must be set before extract so that the result reaches this item
                     // and index i.
                     this.owner.linkExtractor.callback = new EpisodeAdapter.OptionsExtractorCallback(this.owner, this.item, this.options, i);
@@ -61,12 +63,12 @@ public final class DownloadOptionClickListener implements DialogInterface.OnClic
             } else if (((episodes.EpisodeLink) this.options.get(i)).getExternal() == 1) {
                 this.owner.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((episodes.EpisodeLink) this.options.get(i)).getLink())));
             } else if (((episodes.EpisodeLink) this.options.get(i)).getEmbed() == 1) {
-                this.owner.linkExtractor = new extractor.LinkExtractor(this.owner.context);
+                this.owner.linkExtractor = new ChoiceDialogBuilder(this.owner.context);
                 if (this.owner.settingsManager.getSettings().getExtractorConfig() != null && !androidx.datastore.preferences.protobuf.e_2.c(this.owner.settingsManager)) {
-                    extractor.LinkExtractor.hostConfig = px_2.d(this.owner.settingsManager, this.owner.linkExtractor);
+                    ChoiceDialogBuilder.token = px_2.d(this.owner.settingsManager, this.owner.linkExtractor);
                 }
                 this.owner.linkExtractor.getClass();
-                extractor.LinkExtractor.accessKey = AppConstants.EXTRACTOR_ACCESS_KEY;
+                ChoiceDialogBuilder.key = AppConstants.key;
                 // Differs from the mode 1 path only in its callback, DownloadExtractorCallback.
                 this.owner.linkExtractor.callback = new EpisodeAdapter.DownloadExtractorCallback(this.owner, this.item, this.options, i);
                 this.owner.linkExtractor.extract(((episodes.EpisodeLink) this.options.get(i)).getLink());

@@ -8,7 +8,7 @@ import com.torvalix.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import episodes.Episode;
 import app.episodes.StreamItem;
 import quality.QualityOption;
@@ -40,7 +40,7 @@ public final class DownloadOptionsCallback implements ChoiceDialogBuilder.Choice
     }
 
     @Override
-    public final void onResult(ArrayList qualities, boolean is4K){
+    public final void onQualitiesLoaded(ArrayList qualities, boolean is4K){
 
         // With the flag set, the user picks a quality. Otherwise the first result is used, so a
         // null or empty list throws.

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import episodes.Episode;
 import quality.QualityOption;
 import app.episodes.StreamItem;
-import app.media.resolver.StreamResolver;
+import app.resolver.ChoiceDialogBuilder;
 import app.ui.callbacks2.DialogDismissListener3;
 import helpers.DialogWindowHelper;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * picker. Otherwise a connected cast session is used, and failing that the player-mode setting
  * decides between a player chooser and direct playback.
  */
-public final class QualityPickerCallback implements StreamResolver.ChoiceDialogListener {
+public final class QualityPickerCallback implements ChoiceDialogBuilder.ChoiceDialogListener {
 
     public final EpisodesAdapter.EpisodeViewHolder adapter;
 
@@ -45,7 +45,7 @@ public final class QualityPickerCallback implements StreamResolver.ChoiceDialogL
     }
 
     @Override
-    public final void onChoice(ArrayList<QualityOption> list, boolean multipleQualities) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> list, boolean multipleQualities) {
 
         EpisodesAdapter.EpisodeViewHolder holder = adapter;
         // When several qualities were reported, a null list shows an error instead of an empty

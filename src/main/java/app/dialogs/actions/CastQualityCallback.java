@@ -17,7 +17,7 @@ import com.torvalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import helpers.DialogWindowHelper;
-import hosts.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import androidx.appcompat.app.AlertDialog;
 
@@ -37,7 +37,7 @@ public final class CastQualityCallback implements ChoiceDialogBuilder.ChoiceDial
   }
 
   @Override
-  public final void onLinksResolved(ArrayList<QualityOption> qualities, boolean requestQualities) {
+  public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean requestQualities) {
     ArrayList<QualityOption> playLinks = qualities;
     boolean isCasted = requestQualities;
     DetailsPresenter.DetailsHistoryHandler.MediaDetailsCallback inner = parent;

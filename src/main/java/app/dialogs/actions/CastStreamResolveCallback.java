@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import quality.QualityOption;
 import app.ui.callbacks2.DialogActionClickListener;
-import app.ui.dialogs.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import helpers.DialogWindowHelper;
 
 import com.applovin.impl.iy_2;
@@ -57,7 +57,7 @@ public final class CastStreamResolveCallback implements ChoiceDialogBuilder.Choi
     }
 
     @Override
-    public final void onResult(ArrayList<QualityOption> options, boolean isChoice) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> options, boolean isChoice) {
         DetailsPresenter.DetailsHistoryHandler.MediaDetailsCallback observer = this.owner;
         CastSession session;
         Dialog dialog;

@@ -18,7 +18,7 @@ import helpers.DialogWindowHelper;
 import app.ui.handlers.DismissDialogWithAnimeClickListener;
 import home.LatestEpisodesAdapter;
 import app.ads.ui.QualitySelectionListener;
-import hosts.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import listeners.EpisodeStreamClickListener;
 import quality.QualityOption;
 
@@ -76,7 +76,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             episodeHolder.handler.presenter.dialogBuilder=new ChoiceDialogBuilder(episodeHolder.handler.presenter.activity);
 
             if (episodeHolder.handler.presenter.settings.getSettings().getExtractorConfig()!=null && !androidx.datastore.preferences.protobuf.e_2.c(episodeHolder.handler.presenter.settings)){
-              ChoiceDialogBuilder.hostsKey=com.applovin.impl.px_2.d(episodeHolder.handler.presenter.settings,episodeHolder.handler.presenter.dialogBuilder);
+              ChoiceDialogBuilder.token=com.applovin.impl.px_2.d(episodeHolder.handler.presenter.settings,episodeHolder.handler.presenter.dialogBuilder);
             }
             // baseUrl and hostsKey are static, so they are set before show() and apply to every
             // builder.

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import tf.HomeContent;
 import episodes.Episode;
 import quality.QualityOption;
-import resolver.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 
 /**
  * Listener for quality selection - plays the chosen link and hides the dialog

@@ -61,7 +61,7 @@ public final class EpisodeQualityClickListener implements DialogInterface.OnClic
                 // callback below is tied to this pick.
                 detailsCallback.host.owner.choiceDialogBuilder = new ChoiceDialogBuilder(detailsCallback.host.owner.activity);
                 if (detailsCallback.host.owner.appSettings.getSettings().getExtractorConfig() != null && !e_2.c(detailsCallback.host.owner.appSettings)) {
-                    ChoiceDialogBuilder.resolverSetting = px_2.d(detailsCallback.host.owner.appSettings, detailsCallback.host.owner.choiceDialogBuilder);
+                    ChoiceDialogBuilder.token = px_2.d(detailsCallback.host.owner.appSettings, detailsCallback.host.owner.choiceDialogBuilder);
                 }
                 // resolverSetting and baseUrl are static, so they apply to every
                 // ChoiceDialogBuilder, not just this one.

@@ -26,13 +26,13 @@ public final class LinkActionClickListener implements View.OnClickListener {
      * a StreamSourceCallback and a Media.
      */
     public final int type;
-    public final ChoiceDialogBuilder.Callback holder;
+    public final ChoiceDialogBuilder.ChoiceDialogListener holder;
     public final ArrayList links;
     public final Object source;       // Can be HomeContent or Media
     public final Dialog dialog;
 
     // Constructor
-    public LinkActionClickListener(ChoiceDialogBuilder.Callback holder, ArrayList links, Object source, Dialog dialog, int actionType) {
+    public LinkActionClickListener(ChoiceDialogBuilder.ChoiceDialogListener holder, ArrayList links, Object source, Dialog dialog, int actionType) {
         this.type       = actionType;
         this.holder     = holder;
         this.links      = links;

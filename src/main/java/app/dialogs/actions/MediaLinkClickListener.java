@@ -79,7 +79,7 @@ public final class MediaLinkClickListener implements DialogInterface.OnClickList
                         // static, so they affect every builder.
                         callback.host.owner.choiceDialogBuilder = new ChoiceDialogBuilder(callback.host.owner.activity);
                         if (callback.host.owner.appSettings.getSettings().getExtractorConfig() != null && !e_2.c(callback.host.owner.appSettings)) {
-                            ChoiceDialogBuilder.resolverSetting = px_2.d(callback.host.owner.appSettings, callback.host.owner.choiceDialogBuilder);
+                            ChoiceDialogBuilder.token = px_2.d(callback.host.owner.appSettings, callback.host.owner.choiceDialogBuilder);
                         }
                         ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
                         // The callback carries the cast session, index and history for use once

@@ -39,7 +39,7 @@ import app.ui.listeners2.ActionClickListener2;
  */
 public final class MediaSourceDialogClickListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final ChoiceDialogBuilder.Callback holder;   // MediaDetailsDialogHolder or StreamSourceCallback
+    public final ChoiceDialogBuilder.ChoiceDialogListener holder;   // MediaDetailsDialogHolder or StreamSourceCallback
     public final Object group;        // HomeContent or CastSession
     /**
      * Declared as Media, but the type 0 constructor stores a History here, so History must be a

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import tf.HomeContent;
 import episodes.Episode;
 import quality.QualityOption;
-import resolver.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import seasons.MediaSource2;
 
 /**

@@ -9,7 +9,7 @@ import app.common.PlaybackLauncher;
 import episodes.Episode;
 import settings.AppSettings;
 import quality.QualityOption;
-import app.ui.dialogs.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import tf.HomeContent;
 
 import com.torvalix.data.local.entity.Media;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import tf.HomeContent;
 import timber.log.Timber;
 import quality.QualityOption;
-import resolver.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -24,7 +24,7 @@ public final class QualitySelectionCallback implements ChoiceDialogBuilder.Choic
     }
 
     @Override
-    public final void onLinksResolved(ArrayList<QualityOption> items, boolean multiSelect) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> items, boolean multiSelect) {
         HomeContent content = provider;
         DetailsPresenter.DetailsHistoryHandler.EpisodeDetailsCallback callback = owner;
         // With multiSelect the user picks from a dialog of labels; otherwise the first link plays

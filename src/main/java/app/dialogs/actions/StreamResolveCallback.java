@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import helpers.CastSessionHelper;
 import quality.QualityOption;
 import app.ui.callbacks2.EpisodeDialogClickListener2;
-import app.ui.dialogs.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import tf.HomeContent;
 import helpers.DialogWindowHelper;
 import app.streaming.ui.DeferredActionListener;
@@ -59,7 +59,7 @@ public final class StreamResolveCallback implements ChoiceDialogBuilder.ChoiceDi
     }
 
     @Override
-    public final void onResult(ArrayList<QualityOption> options, boolean isChoice) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> options, boolean isChoice) {
         DetailsPresenter.DetailsHistoryHandler.EpisodeDetailsCallback observer = this.owner;
         // With isChoice the user picks from the list, and a null list in that case is treated as
         // an error.

@@ -30,7 +30,7 @@ public final class QualityCallback implements ChoiceDialogBuilder.ChoiceDialogLi
     }
 
     @Override
-    public final void onTaskCompleted(ArrayList<QualityOption> arrayList, boolean hasQualities) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean hasQualities) {
         final int index = this.index;
         final EasyPlexMainPlayer easyPlexMainPlayer = this.player;
         final Media media = this.media;

@@ -2,7 +2,7 @@ package app.player.listeners;
 
 import app.media.MediaInfoFactory;
 import app.player.ui.PlayerViewModel2;
-import app.quality.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import app.streams.StreamSource;
 import app.utils.ToastUtils;

@@ -9,7 +9,7 @@ import com.torvalix.ui.player.activities.EmbedActivity;
 
 import app.common.AppConfig;
 import app.player.ui.PlayerViewModel2;
-import extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import app.media.MediaInfoFactory;
 import app.streams.StreamSource;
 

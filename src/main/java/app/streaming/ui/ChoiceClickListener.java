@@ -15,7 +15,7 @@ import app.ads.ui.QualitySelectionListener;
 import app.ads.ui.RewardedAdHolder;
 import app.common.PlaybackLauncher;
 import app.dialogs.actions.QualitySelectionCallback;
-import choice.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import settings.AppSettings;
 import tf.HomeContent;
 import episodes.Episode;

@@ -30,7 +30,7 @@ import app.player.ui.PlayerViewModel2;
 import app.common.AppConfig;
 import app.streams.StreamSource;
 import app.media.MediaInfoFactory;
-import app.extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 
 /**
  * One listener type serves five click behaviours chosen by action. The types of target and payload
@@ -142,14 +142,14 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         // effect.
                         if (dialogStyle != null) {
                             if (!androidx.datastore.preferences.protobuf.e_2.c(subtitleadapter.settings)) {
-                                ChoiceDialogBuilder.extractorOption = subtitleadapter.settings.getSettings().getExtractorConfig();
+                                ChoiceDialogBuilder.token = subtitleadapter.settings.getSettings().getExtractorConfig();
                             }
                         }
                         ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
                         // The listener is set before find so that the resolved qualities reach
                         // QualityResultCallback.
                         choiceDialogBuilder1.listener = new QualityResultCallback(subtitleviewholder, streamsource);
-                        choiceDialogBuilder1.find(streamsource.getLink());
+                        choiceDialogBuilder1.load(streamsource.getLink());
                     } else {
                         // Direct links replace the media currently loaded in the player.
                         String str11 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getPlayerViewModel()).getSubtitleLanguage();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import episodes.Episode;
 import app.episodes.StreamItem;
-import extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import androidx.appcompat.app.AlertDialog;
 

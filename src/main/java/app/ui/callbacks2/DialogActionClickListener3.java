@@ -15,7 +15,7 @@ import app.ads.ui.QualitySelectionListener;
 import app.ads.ui.RewardedAdController;
 import tf.HomeContent;
 import episodes.Episode;
-import extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import app.common.PlaybackLauncher;
 import seasons.MediaSource2;
 import quality.QualityOption;

@@ -50,7 +50,7 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
                     // The session provider is replaced only when the config has an ads key and the
                     // settings check returns false. Otherwise the earlier static value stays.
                     if (fragment.settings.getSettings().getExtractorConfig() != null && !androidx.datastore.preferences.protobuf.e_2.c(fragment.settings)) {
-                        ChoiceDialogBuilder.sessionProvider = px_2.d(fragment.settings, fragment.chooser);
+                        ChoiceDialogBuilder.token = px_2.d(fragment.settings, fragment.chooser);
                     }
                     String str = AppConfig.apiBaseUrl;
                     ChoiceDialogBuilder.baseUrl = str;
@@ -65,7 +65,7 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
 
                 fragment.chooser = new ChoiceDialogBuilder(fragment.activity);
                 if (fragment.settings.getSettings().getExtractorConfig() != null && !androidx.datastore.preferences.protobuf.e_2.c(fragment.settings)) {
-                    ChoiceDialogBuilder.sessionProvider = px_2.d(fragment.settings, fragment.chooser);
+                    ChoiceDialogBuilder.token = px_2.d(fragment.settings, fragment.chooser);
                 }
                 String str2 = AppConfig.apiBaseUrl;
                 ChoiceDialogBuilder.baseUrl = str2;

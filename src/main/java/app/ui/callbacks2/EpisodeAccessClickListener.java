@@ -9,7 +9,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 
 import app.common.PlaybackLauncher;
-import dialogs.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import episodes.Episode;
 import entries.MediaEntry;
 import settings.AppSettings;

@@ -15,7 +15,7 @@ import tf.HomeContent;
 import episodes.Episode;
 import app.observers.MediaObserver;
 import quality.QualityOption;
-import app.resolver.HostResolver;
+import app.resolver.ChoiceDialogBuilder;
 import settings.AppSettings;
 import app.dialogs.actions.StreamResolveCallback;
 
@@ -24,7 +24,7 @@ import app.dialogs.actions.StreamResolveCallback;
  * LatestEpisodes target; any other mode expects a StreamResolveCallback and a HomeContent target.
  */
 public final class EpisodeActionClickListener implements View.OnClickListener {
-    public final HostResolver.Listener sources;
+    public final ChoiceDialogBuilder.ChoiceDialogListener sources;
     public final ArrayList streamList;
     public final int index;
     public final Object target;
@@ -32,7 +32,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public EpisodeActionClickListener(int i, int mode, Dialog dialog, Object target, ArrayList streamList, HostResolver.Listener presenter) {
+    public EpisodeActionClickListener(int i, int mode, Dialog dialog, Object target, ArrayList streamList, ChoiceDialogBuilder.ChoiceDialogListener presenter) {
         this.mode = mode;
         this.sources = presenter;
         this.streamList = streamList;

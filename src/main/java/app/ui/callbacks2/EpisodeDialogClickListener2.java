@@ -11,7 +11,7 @@ import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 
 import actions.StreamPickerCallback;
 import app.common.PlaybackLauncher;
-import dialogs.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import episodes.Episode;
 import entries.MediaEntry;
 import settings.AppSettings;

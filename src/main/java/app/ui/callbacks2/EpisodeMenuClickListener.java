@@ -15,7 +15,7 @@ import tf.HomeContent;
 import episodes.Episode;
 import app.observers.MediaObserver;
 import quality.QualityOption;
-import app.resolver.HostResolver;
+import app.resolver.ChoiceDialogBuilder;
 import settings.AppSettings;
 import app.dialogs.actions.StreamResolveCallback;
 
@@ -25,7 +25,7 @@ import app.dialogs.actions.StreamResolveCallback;
  * through a StreamResolveCallback.
  */
 public final class EpisodeMenuClickListener implements View.OnClickListener {
-    public final HostResolver.Listener sources;
+    public final ChoiceDialogBuilder.ChoiceDialogListener sources;
     public final ArrayList streamList;
     public final int index;
     public final Object target;
@@ -35,7 +35,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
 
 
 
-    public EpisodeMenuClickListener(int i, int mode, Dialog dialog, Object target, ArrayList streamList, HostResolver.Listener presenter) {
+    public EpisodeMenuClickListener(int i, int mode, Dialog dialog, Object target, ArrayList streamList, ChoiceDialogBuilder.ChoiceDialogListener presenter) {
         this.mode = mode;
         this.sources = presenter;
         this.streamList = streamList;

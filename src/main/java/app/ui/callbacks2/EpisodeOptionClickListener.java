@@ -11,7 +11,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import app.common.PlaybackLauncher;
 import episodes.Episode;
-import choice.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import settings.AppSettings;
 import tf.HomeContent;
 import observers.MediaObserver;

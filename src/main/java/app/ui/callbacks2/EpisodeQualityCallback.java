@@ -12,7 +12,7 @@ import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import detailviews.MultiSourceClickListener;
 import app.ui.handlers.DialogCloseListener;

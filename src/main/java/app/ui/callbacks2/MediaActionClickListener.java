@@ -15,7 +15,7 @@ import tf.HomeContent;
 import episodes.Episode;
 import app.observers.MediaObserver;
 import quality.QualityOption;
-import app.resolver.HostResolver;
+import app.resolver.ChoiceDialogBuilder;
 import seasons.MediaSource2;
 import settings.AppSettings;
 import app.ui.callbacks2.ResumeFragment.ResumeHolder;
@@ -28,7 +28,7 @@ import app.dialogs.actions.QualityPickerCallback;
  * EpisodeListBridge with a Media target.
  */
 public final class MediaActionClickListener implements View.OnClickListener {
-    public final HostResolver.Listener sources;
+    public final ChoiceDialogBuilder.ChoiceDialogListener sources;
     public final ArrayList streamList;
     public final int index;
     public final Object target;
@@ -36,7 +36,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public MediaActionClickListener(int i, int mode, Dialog dialog, Object target, ArrayList streamList, HostResolver.Listener delegateCallback) {
+    public MediaActionClickListener(int i, int mode, Dialog dialog, Object target, ArrayList streamList, ChoiceDialogBuilder.ChoiceDialogListener delegateCallback) {
         this.mode = mode;
         this.sources = delegateCallback;
         this.streamList = streamList;

@@ -11,7 +11,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import app.dialogs.actions.QualityPickerCallback;
 import app.common.PlaybackLauncher;
 import app.anime.details.EpisodesAdapter;
-import dialogs.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import episodes.Episode;
 import app.episodes.StreamItem;
 import entries.MediaEntry;

@@ -10,7 +10,7 @@ import com.torvalix.ui.animes.AnimeLinksFallbackCallback;
 
 import app.common.PlaybackLauncher;
 import episodes.Episode;
-import choice.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import settings.AppSettings;
 import tf.HomeContent;
 import observers.MediaObserver;

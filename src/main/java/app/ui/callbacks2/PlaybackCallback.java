@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 
 import cast.CastManager;
 import content.EpisodeResponse;
-import dialogs.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import timber.log.Timber;
 import episodes.Episode;
 import app.episodes.StreamItem;

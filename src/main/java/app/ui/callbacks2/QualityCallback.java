@@ -7,7 +7,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import tf.HomeContent;
 import timber.log.Timber;

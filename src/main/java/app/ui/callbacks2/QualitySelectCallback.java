@@ -10,7 +10,7 @@ import com.torvalix.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import choicedialog.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import episodes.Episode;
 import app.episodes.StreamItem;

@@ -8,7 +8,7 @@ import com.torvalix.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import episodes.Episode;
 import app.episodes.StreamItem;
 import quality.QualityOption;

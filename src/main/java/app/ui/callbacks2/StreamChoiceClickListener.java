@@ -13,7 +13,7 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.player.activities.EmbedActivity;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
-import dialogs.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import episodes.Episode;
 import app.episodes.StreamItem;
 import app.ui.handlers.DialogCloseListener;
@@ -66,7 +66,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             builder.listener = new QualityCallback(callbacks, response, history, media);
 
             final String streamLink = ((StreamItem) ((Episode) response.getItems().get(0)).getStreams().get(which)).getLink();
-            builder.show(streamLink);
+            builder.load(streamLink);
             return;
         }
 

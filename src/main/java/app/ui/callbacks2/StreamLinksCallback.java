@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.q0_2;
 import com.torvalix.R;
 
 import helpers.DialogWindowHelper;
-import choicedialog.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import episodes.Episode;
 import app.episodes.StreamItem;
@@ -36,13 +36,13 @@ public final class StreamLinksCallback implements ChoiceDialogBuilder.ChoiceDial
         this.position = position;
     }
 
-    @Override // choicedialog.ChoiceDialogBuilder.ChoiceDialogListener
+    @Override // app.resolver.ChoiceDialogBuilder.ChoiceDialogListener
     public final void onError() {
         Context context = this.callback.fragment.context;
         ru_2.g(context, R.string.error, context, 0);
     }
 
-    @Override // choicedialog.ChoiceDialogBuilder.ChoiceDialogListener
+    @Override // app.resolver.ChoiceDialogBuilder.ChoiceDialogListener
     public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean success) {
         Episode episode = this.item;
         int i = this.position;

@@ -57,7 +57,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
             CastSession mCastSession = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
             handler.fragment.chooser = new ChoiceDialogBuilder(handler.fragment.activity);
             if (handler.fragment.settings.getSettings().getExtractorConfig() != null && !androidx.datastore.preferences.protobuf.e_2.c(handler.fragment.settings)) {
-                ChoiceDialogBuilder.sessionProvider = px_2.d(handler.fragment.settings, handler.fragment.chooser);
+                ChoiceDialogBuilder.token = px_2.d(handler.fragment.settings, handler.fragment.chooser);
             }
             // baseUrl and sessionProvider are static, so every ChoiceDialogBuilder shares the
             // values last set here.

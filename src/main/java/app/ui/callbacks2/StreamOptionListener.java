@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import dialogs.CloseClickListener;
 import app.anime.details.EpisodesAdapter;
 import app.anime.details.QualityPickerCallback;
-import extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import settings.AppSettings;
 import episodes.Episode;
 import app.episodes.StreamItem;
@@ -116,7 +116,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     // the extra check passes. Otherwise the earlier value stays.
                     if (settingsProvider.getSettings().getExtractorConfig() != null
                             && !androidx.datastore.preferences.protobuf.e_2.c(settingsProvider)) {
-                        ChoiceDialogBuilder.config = px_2.d(settingsProvider, episodesAdapter.linkExtractor);
+                        ChoiceDialogBuilder.token = px_2.d(settingsProvider, episodesAdapter.linkExtractor);
                     }
                     // The base URL and listener are set before load(), so the result reaches
                     // QualityPickerCallback with this holder, item and stream index.

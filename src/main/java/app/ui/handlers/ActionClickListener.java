@@ -34,7 +34,7 @@ import detailviews.DialogCloseListener;
 import detailviews.DownloadClickListener;
 import detailviews.MultiActionClickListener;
 import detailviews.QualityLoadCallback;
-import hosts.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // This branch uses QualityLoadCallback; the matching branch below uses
                         // CompactQualityLoadCallback for the same load.
                         QualityLoadCallback callback = new QualityLoadCallback(holder, streamSource);
-                        dialogBuilder2.callback = callback;
+                        dialogBuilder2.listener = callback;
                         controller.choiceDialog.load(streamSource.getLink());
                     } else {
                         Dialog bottomSheetDialog = new Dialog(controller.context);
@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ChoiceDialogBuilder.baseUrl = baseUrl;
                         ChoiceDialogBuilder dialogBuilder2 = controller.choiceDialog;
                         CompactQualityLoadCallback callback = new CompactQualityLoadCallback(holder, streamSource);
-                        dialogBuilder2.callback = callback;
+                        dialogBuilder2.listener = callback;
                         controller.choiceDialog.load(streamSource.getLink());
                     } else {
                         // With the chooser disabled, a plain link downloads immediately with no

@@ -21,7 +21,7 @@ import app.ads.LinkExtractCallback
 import app.ads.SubtitleAdapter2
 import app.ads.ui.CastListAdapter
 import app.common.AppConfig
-import app.common.ChoiceDialogBuilder
+import app.resolver.ChoiceDialogBuilder
 import app.player.ui.PlayerViewModel2
 import helpers.DialogWindowHelper
 import payment.ItemListAdapter
@@ -166,10 +166,10 @@ class ItemClickListener(
                         if (dialog.binder.getSettings().getExtractorConfig() != null &&
                             !androidx.datastore.preferences.protobuf.e_2.c(dialog.binder)
                         ) {
-                            ChoiceDialogBuilder.extractorConfig = dialog.binder.getSettings().getExtractorConfig()
+                            ChoiceDialogBuilder.token = dialog.binder.getSettings().getExtractorConfig()
                         }
-                        ChoiceDialogBuilder.defaultConfig = AppConfig.apiBaseUrl
-                        it.callback = LinkExtractCallback(holder, subtitle)
+                        ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl
+                        it.listener = LinkExtractCallback(holder, subtitle)
                         it.load(subtitle.getLink())
                     }
                 } else {

@@ -14,7 +14,7 @@ import app.ads.EpisodeQualityCallback;
 import app.ads.PlayerMediaAdapter;
 import app.common.AppConfig;
 import app.media.MediaInfoFactory;
-import resolver.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import app.streams.StreamSource;
 
 import java.util.ArrayList;
@@ -77,13 +77,13 @@ public final class MediaChoiceClickListener implements DialogInterface.OnClickLi
                     // ChoiceDialogBuilder. The header is replaced only when the settings supply
                     // one.
                     if (adapter.settingsProvider.getSettings().getExtractorConfig() != null && !androidx.datastore.preferences.protobuf.e_2.c(adapter.settingsProvider)) {
-                        ChoiceDialogBuilder.headerValue = adapter.settingsProvider.getSettings().getExtractorConfig();
+                        ChoiceDialogBuilder.token = adapter.settingsProvider.getSettings().getExtractorConfig();
                     }
                     ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
                     // The resolved result goes to EpisodeQualityCallback together with the same
                     // source index.
-                    dialogBuilder.resultListener = new EpisodeQualityCallback(adapter, movie, which);
-                    dialogBuilder.start(((StreamSource) movie.getVideos().get(which)).getLink());
+                    dialogBuilder.listener = new EpisodeQualityCallback(adapter, movie, which);
+                    dialogBuilder.load(((StreamSource) movie.getVideos().get(which)).getLink());
                 } else {
                     // All stream details come from the one chosen StreamSource. The "0" and the
                     // nulls are positional, so the argument order must match create.

@@ -74,7 +74,7 @@ import queue.QueueDataProvider
 import app.ads.ui.RelatedAdapter
 import repository.MediaRepository
 import repository.NetworkRepository
-import resolver.ChoiceDialogBuilder
+import app.resolver.ChoiceDialogBuilder
 import tf.HomeContent
 import rxutil.ObservableUtils
 import schedulers.SchedulerProvider
@@ -292,7 +292,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                     } else if (content.getEpisodes().get(0).videos().get(0).supportedHosts() == 1) {
                         val builder = ChoiceDialogBuilder(activity)
                         builder.listener = AnimeLinksFallbackCallback(this, content)
-                        builder.show(content.getEpisodes().get(0).videos().get(0).link())
+                        builder.load(content.getEpisodes().get(0).videos().get(0).link())
                     } else {
                         val session = activity.castSession
                         // Casting is chosen only for a connected session; otherwise the episode

@@ -32,7 +32,7 @@ import dagger.android.DispatchingAndroidInjector
 
 import app.ui.binding.TrailerPreviewBinding
 
-import extractor.ChoiceDialogBuilder
+import app.resolver.ChoiceDialogBuilder
 
 import injection.InjectorHolder
 
@@ -188,14 +188,14 @@ class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
         // appConfig is false. Otherwise the value left from an earlier call stays in place.
         if (appConfig!!.getSettings().getExtractorConfig() != null) {
             if (!e_2.c(appConfig!!)) {
-                ChoiceDialogBuilder.requestConfig = px_2.d(appConfig!!, trailerLoader)
+                ChoiceDialogBuilder.token = px_2.d(appConfig!!, trailerLoader)
             }
         }
         // baseUrl and requestConfig are static on ChoiceDialogBuilder, so they are shared by every
         // loader and must be set before extract runs.
         ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl
         trailerLoader.listener = object : ChoiceDialogBuilder.ChoiceDialogListener {
-            override fun onExtracted(
+            override fun onQualitiesLoaded(
                 arrayList: ArrayList<QualityOption>?,
                 hasMultiQuality: Boolean
             ) {
@@ -282,7 +282,7 @@ class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
             }
 
         }
-        trailerLoader.extract(youtubeTrailerUrl)
+        trailerLoader.load(youtubeTrailerUrl)
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -323,12 +323,12 @@ class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
             trailerLoader = ChoiceDialogBuilder(this)
             if (appConfig!!.getSettings().getExtractorConfig() != null) {
                 if (!e_2.c(appConfig!!)) {
-                    ChoiceDialogBuilder.requestConfig = px_2.d(appConfig!!, trailerLoader)
+                    ChoiceDialogBuilder.token = px_2.d(appConfig!!, trailerLoader)
                 }
             }
             ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl
             trailerLoader.listener = object : ChoiceDialogBuilder.ChoiceDialogListener {
-                override fun onExtracted(
+                override fun onQualitiesLoaded(
                     arrayList: ArrayList<QualityOption>?,
                     hasMultiQuality: Boolean
                 ) {
@@ -391,7 +391,7 @@ class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
                 override fun onError() {}
 
             }
-            trailerLoader.extract(finalExternalTrailer)
+            trailerLoader.load(finalExternalTrailer)
         }
     }
 
