@@ -25,7 +25,7 @@ import app.anime.details.ProgressSumRefresher;
 import app.anime.details.ProgressSumUpdater;
 import app.anime.details.RatingSeekBarListener;
 import app.anime.details.RatingSubmitClickListener;
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Click handler for two targets. Mode 0 treats target as an

@@ -20,7 +20,7 @@ import helpers.DialogWindowHelper;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 import access.AccessChecker;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * For each emitted media it either shows a toast, shows the no-stream dialog, plays, offers
@@ -47,7 +47,7 @@ public final class MediaPlayGate implements Observer {
 
         // Only stream status 1 continues; any other value shows a toast and stops.
         if (linkID != 1) {
-            ToastUtils.showToast(owner.adapter.player,
+            ToastUtils.show(owner.adapter.player,
                     R.string.stream_is_currently_not_available_for_this_media, owner.adapter.player, Toast.LENGTH_SHORT);
             return;
         }

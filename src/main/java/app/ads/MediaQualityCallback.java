@@ -46,7 +46,7 @@ public final class MediaQualityCallback implements ChoiceDialogBuilder.ChoiceDia
                 dialogBuilder.setItems(labels, new QualityChoiceListener(this, selected, options));
                 dialogBuilder.show();
             } else {
-                ToastUtils.showToast(host.playerActivity, R.string.error, host.playerActivity, 0);
+                ToastUtils.show(host.playerActivity, R.string.error, host.playerActivity, 0);
             }
         } else {
             // A single-quality result must hold at least one item; only the first is used.
@@ -63,6 +63,6 @@ public final class MediaQualityCallback implements ChoiceDialogBuilder.ChoiceDia
      */
     @Override
     public void onError() {
-        ToastUtils.showToast(host.playerActivity, R.string.error, host.playerActivity, 0);
+        ToastUtils.show(host.playerActivity, R.string.error, host.playerActivity, 0);
     }
 }

@@ -91,7 +91,7 @@ public final class QualitySelectionCallback implements ChoiceDialogBuilder.Choic
             } else {
                 // A null list with several qualities reported only shows the error toast; nothing
                 // plays.
-                ToastUtils.showToast(host.playerActivity, R.string.error, host.playerActivity, 0);
+                ToastUtils.show(host.playerActivity, R.string.error, host.playerActivity, 0);
             }
         } else {
             String mediaId = media.getId();
@@ -122,6 +122,6 @@ public final class QualitySelectionCallback implements ChoiceDialogBuilder.Choic
      */
     @Override
     public void onError() {
-        ToastUtils.showToast(host.playerActivity, R.string.error, host.playerActivity, 0);
+        ToastUtils.show(host.playerActivity, R.string.error, host.playerActivity, 0);
     }
 }

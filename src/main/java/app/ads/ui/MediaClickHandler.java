@@ -43,7 +43,7 @@ public final class MediaClickHandler implements Observer {
         else if (h.controller.settings.getSettings().getDirectPlayback() == 1) {
             // Playback starts unless the wifi_check preference is on and the device is on mobile
             // data. The preference counts as off when it is absent.
-            if (!h.controller.prefs.getBoolean("wifi_check",false) || !NetworkUtils.isMobileNetwork(h.controller.activity))
+            if (!h.controller.prefs.getBoolean("wifi_check",false) || !NetworkUtils.isMobileConnection(h.controller.activity))
                 PlaybackLauncher.startPlayback(h.controller.activity, media.getMediaId(), media.getName(), media.getPosterPath(), h.controller.settings, media.getMediaType());
             else
                 DialogHelper.showWifiWarning(h.controller.activity);

@@ -48,7 +48,7 @@ public final class MediaPlaybackObserver implements Observer {
             // When the wifi_check preference is on (default off) and Wi-Fi is connected, the Wi-Fi
             // dialog appears instead of playback.
             if (fragment.prefs.getBoolean("wifi_check", false)
-                    && NetworkUtils.isWifiConnected(fragment.activity)) {
+                    && NetworkUtils.isMobileConnection(fragment.activity)) {
                 DialogHelper.showWifiDialog(fragment.activity);
             } else {
                 PlaybackLauncher.playMedia(fragment.activity, movie.getReleaseYear(), movie.getName(),

@@ -2,7 +2,7 @@ package app.anime.details;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.applovin.impl.ToastUtils;
+import app.util.ToastUtils;
 import com.torvalix.R;
 
 import java.util.ArrayList;

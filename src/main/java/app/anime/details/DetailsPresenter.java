@@ -73,7 +73,7 @@ import com.applovin.adview.DialogFactory;
 import com.applovin.impl.EpisodeHelper;
 import com.applovin.impl.PlayerUtils;
 import com.applovin.impl.TextBuilder;
-import com.applovin.impl.ToastUtils;
+import app.util.ToastUtils;
 import com.applovin.impl.adview.UrlBuilder;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;

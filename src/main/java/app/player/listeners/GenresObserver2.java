@@ -1,6 +1,6 @@
 package app.player.listeners;
 
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 import com.torvalix.R;
 import com.torvalix.data.model.genres.Genre;
 import com.torvalix.data.model.genres.GenresByID;

@@ -5,7 +5,7 @@ import app.player.ui.PlayerViewModel2;
 import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import app.streams.StreamSource;
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;

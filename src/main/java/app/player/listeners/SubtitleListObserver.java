@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi;
 
 import app.common.FileDownloader;
 import app.subtitles.SubtitleEntry;
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 import com.applovin.impl.k20;
 import com.applovin.impl.sv_2;
 import com.torvalix.R;

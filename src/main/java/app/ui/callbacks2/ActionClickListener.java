@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean checkBox = activity.preferences.getBoolean("wifi_check", false);
                 // With the "wifi_check" preference on and Wi-Fi connected, the dialog is shown
                 // instead of launching the player.
-                if (checkBox && NetworkUtils.isWifiConnected(activity)) {
+                if (checkBox && NetworkUtils.isMobileConnection(activity)) {
                     DialogHelper.showWifiDialog(activity);
                 } else {
                     PlaybackLauncher.launchPlayer(activity, mediaName, mediaImage, mediaId, activity.settingsManager,mediaSlug);

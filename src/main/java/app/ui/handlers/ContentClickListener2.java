@@ -135,7 +135,7 @@ public final class ContentClickListener2 implements View.OnClickListener
 				String fourth = media.getTrailerUrl();
 				// When "wifi_check" is on (default off) and the device uses mobile data, a wifi
 				// warning appears instead of playback.
-				if (activity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(activity)) {
+				if (activity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileConnection(activity)) {
 					DialogHelper.showWifiDialog(activity);
 				} else {
 					PlaybackLauncher.launchPlayer(activity, first, second, third, activity.settings, fourth);

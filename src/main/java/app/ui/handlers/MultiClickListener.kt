@@ -60,7 +60,7 @@ class MultiClickListener(
                     // When the wifi_check preference is on (off by default) and the device is on
                     // cellular, a dialog is shown instead of playback.
                     if (activity.preferences.getBoolean("wifi_check", false) &&
-                        NetworkUtils.isOnCellular(activity)
+                        NetworkUtils.isMobileConnection(activity)
                     ) {
                         DialogHelper.showWifiRequiredDialog(activity)
                     } else {

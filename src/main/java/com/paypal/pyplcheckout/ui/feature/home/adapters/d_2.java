@@ -16,7 +16,7 @@ import schedulers.BackgroundSchedulers;
 
 import uithread.UiScheduler;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Click listener bound to a view holder; the action is selected by {@code b}.
