@@ -2,7 +2,7 @@ package paymentsheet.injection;
 
 import com.stripe.android.paymentsheet.analytics.EventReporter;
 
-import g4.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

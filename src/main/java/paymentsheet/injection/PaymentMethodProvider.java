@@ -2,7 +2,7 @@ package paymentsheet.injection;
 
 import fk.PaymentMethodRegistry;
 
-import g4.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

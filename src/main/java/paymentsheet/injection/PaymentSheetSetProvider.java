@@ -1,6 +1,6 @@
 package paymentsheet.injection;
 
-import g4.Preconditions;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 

@@ -13,7 +13,7 @@ import com.torvalix.ui.player.cast.ExpandedControlsActivity;
 
 import app.cast.CastManager;
 import androidx.appcompat.widget.PopupMenu;
-import app.queue.QueueItemFactory;
+import queue.QueueItemFactory;
 
 /**
  * Handles the Cast popup menu for one episode: play now, play next or add to queue, depending on
@@ -50,7 +50,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return handled;
             }
-            remoteClient.queueLoad(QueueItemFactory.createQueueItems(cManager.queueItems, mediaQueueItem), cManager.queueItems.size(), 0, null);
+            remoteClient.queueLoad(QueueItemFactory.create(cManager.queueItems, mediaQueueItem), cManager.queueItems.size(), 0, null);
         } else if (cManager.queueItems.size() == 0) {
             remoteClient.queueLoad(queueItemArray, 0, 0, null);
         } else {

@@ -15,7 +15,7 @@ import com.torvalix.ui.player.cast.ExpandedControlsActivity;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import cast.CastManager;
-import castqueue.QueueItemFactory;
+import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
@@ -50,7 +50,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
             }
             // The whole queue is reloaded with the item appended. Playback starts at the old queue
             // size, the slot just past the old items: 3 items gives index 3.
-            remoteMediaClient.queueLoad(QueueItemFactory.appendToQueue(queue, queueItems[0]), queue.size(), 0, null);
+            remoteMediaClient.queueLoad(QueueItemFactory.create(queue, queueItems[0]), queue.size(), 0, null);
         } else if (queue.size() == 0) {
             remoteMediaClient.queueLoad(queueItems, 0, 0, null);
         } else {

@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.torvalix.R;
 import com.torvalix.ui.player.cast.ExpandedControlsActivity;
 import app.cast.CastManager;
-import app.cast.util.QueueItemFactory;
+import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
@@ -47,7 +47,7 @@ public final class CastQueueMenuListener3 implements PopupMenu.OnMenuItemClickLi
             // The start index equals the old item count. If the new item is placed after the
             // existing ones, that is its index: with 3 items it starts at index 3. Repeat mode 0
             // means no repeat.
-            this.mediaClient.queueLoad(QueueItemFactory.appendToQueue(manager.items, queueItem), manager.items.size(), 0, null);
+            this.mediaClient.queueLoad(QueueItemFactory.create(manager.items, queueItem), manager.items.size(), 0, null);
         } else if (manager.items.size() == 0) {
             // With an empty queue any menu id loads the single item, and the method still returns
             // true.

@@ -14,7 +14,7 @@ import com.torvalix.ui.player.cast.ExpandedControlsActivity;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import cast.CastManager;
-import castqueue.QueueItemFactory;
+import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
@@ -48,7 +48,7 @@ public final class ExpandedCastMenuListener implements PopupMenu.OnMenuItemClick
             }
             // The whole queue is reloaded with the item appended, starting at the old queue size:
             // 5 items gives index 5.
-            remoteMediaClient.queueLoad(QueueItemFactory.appendToQueue(queue, queueItems[0]), queue.size(), 0, null);
+            remoteMediaClient.queueLoad(QueueItemFactory.create(queue, queueItems[0]), queue.size(), 0, null);
         } else if (queue.size() == 0) {
             remoteMediaClient.queueLoad(queueItems, 0, 0, null);
         } else {

@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.ads.ui.EpisodeDetailController;
 import app.common.PlaybackLauncher;
 import castqueue.CastManager;
-import castutils.QueueItemFactory;
+import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.g_2;
 
 import app.cast.CastManager;
-import app.cast.queue.QueueItemFactory;
+import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -54,7 +54,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
             }
             // The start index equals the existing queue size. For example, with 3 queued items
             // playback starts at index 3.
-            remoteMediaClient.queueLoad(QueueItemFactory.createItems(copyOnWriteArrayList, build), copyOnWriteArrayList.size(), 0, null);
+            remoteMediaClient.queueLoad(QueueItemFactory.create(copyOnWriteArrayList, build), copyOnWriteArrayList.size(), 0, null);
         } else if (copyOnWriteArrayList.size() == 0) {
             // With an empty queue, only the new item is loaded, starting at index 0.
             remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);

@@ -11,7 +11,7 @@ import app.anime.links.LinksDialogHandler;
 import tf.HomeContent;
 import quality.QualityOption;
 import app.ui.callbacks.DialogDismissListener2;
-import app.ui.window.LayoutParamsFactory;
+import helpers.DialogWindowHelper;
 import com.google.android.exoplayer2.q0_2;
 import com.google.android.gms.cast.framework.Session;
 import com.torvalix.R;
@@ -56,7 +56,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
             // The picker ignores back presses and outside touches, so the bt_close button is the
             // only shown way to close it.
             dialog2.setCancelable(false);
-            WindowManager.LayoutParams layoutParams = LayoutParamsFactory.createLayoutParams(dialog2.getWindow(), 0);
+            WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(dialog2.getWindow(), 0);
             q0_2.d(dialog2, layoutParams);
             // -1 is MATCH_PARENT on both axes, and the sheet sits at the bottom.
             layoutParams.width = -1;

@@ -9,7 +9,7 @@ import episodes.Episode;
 import app.episodes.StreamItem;
 import quality.QualityOption;
 import app.splash.DialogDismissListener;
-import app.ui.window.LayoutParamsFactory;
+import helpers.DialogWindowHelper;
 import com.applovin.adview.c_2;
 import com.google.android.exoplayer2.q0_2;
 import com.google.android.gms.cast.framework.CastContext;
@@ -50,7 +50,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
 
         } else if (ep.owner.settingsProvider.getSettings().getPlayerChooser() == 1) {
             final Dialog dialog2 = new Dialog(ep.owner.context);
-            WindowManager.LayoutParams layoutParams = LayoutParamsFactory.createLayoutParams(c_2.b(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(c_2.b(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
             q0_2.d(dialog2, layoutParams);
             // -1 is MATCH_PARENT and 80 is Gravity.BOTTOM, so the picker fills the window and is
             // anchored at the bottom.

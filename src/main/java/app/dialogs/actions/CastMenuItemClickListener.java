@@ -51,7 +51,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
         return false;
       }
       // Reload the whole queue with the new item appended and start at it
-      mediaClient.queueLoad(QueueItemFactory.append(queueItems, mediaQueueItem), queueItems.size(), 0, null);
+      mediaClient.queueLoad(QueueItemFactory.create(queueItems, mediaQueueItem), queueItems.size(), 0, null);
     } else if (queueItems.size() == 0) {
       // An empty queue is loaded with just the new item, whichever menu item was chosen.
       mediaClient.queueLoad(mediaQueueItems, 0, 0, null);

@@ -13,7 +13,7 @@ import com.torvalix.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.cast.QueueItemFactory;
+import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
 import app.player.listeners.CastManager;
 

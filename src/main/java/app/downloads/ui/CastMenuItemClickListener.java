@@ -15,7 +15,7 @@ import com.torvalix.ui.player.cast.ExpandedControlsActivity;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import ki.CastManager;
-import mi.QueueItemFactory;
+import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
 import app.ads.ui.CastPlayerController;
 
@@ -58,7 +58,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                         // it.
                         return false;
                     }
-                    this.remoteClient.queueLoad(QueueItemFactory.rebuildQueue(queue, mediaQueueItem2), queue.size(), 0, null);
+                    this.remoteClient.queueLoad(QueueItemFactory.create(queue, mediaQueueItem2), queue.size(), 0, null);
                 } else if (queue.isEmpty()) {
                     this.remoteClient.queueLoad(items, 0, 0, null);
                 } else {
@@ -117,7 +117,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    this.remoteClient.queueLoad(QueueItemFactory.rebuildQueue(queue, mediaQueueItem2), queue.size(), 0, null);
+                    this.remoteClient.queueLoad(QueueItemFactory.create(queue, mediaQueueItem2), queue.size(), 0, null);
                 } else if (queue.isEmpty()) {
                     this.remoteClient.queueLoad(items, 0, 0, null);
                 } else {

@@ -15,7 +15,7 @@ import com.torvalix.ui.streaming.StreamingetailsActivity;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import castqueue.CastManager;
-import castutil.QueueItemFactory;
+import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
@@ -89,7 +89,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
             }
             return handled;
         } else if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
-            MediaQueueItem[] fullQueue = QueueItemFactory.buildQueue(queue, queueItem);
+            MediaQueueItem[] fullQueue = QueueItemFactory.create(queue, queueItem);
             // The start index is the old queue size, e.g. 3 for a three-item queue, which is the
             // position right after the existing items.
             mediaClient.queueLoad(fullQueue, queue.size(), 0, null);

@@ -60,7 +60,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
             }
             // The start index is the old queue length. For example, three queued items start
             // playback at index 3.
-            mRemoteMediaClient.queueLoad(QueueItemFactory.buildQueue(mQueueItems, mediaQueueItem), mQueueItems.size(), 0, (JSONObject) null);
+            mRemoteMediaClient.queueLoad(QueueItemFactory.create(mQueueItems, mediaQueueItem), mQueueItems.size(), 0, (JSONObject) null);
         } else if (mQueueItems.size() == 0) {
             // Empty queue: only this item is loaded, whatever action was chosen.
             mRemoteMediaClient.queueLoad(mediaQueueItems, 0, 0, (JSONObject) null);

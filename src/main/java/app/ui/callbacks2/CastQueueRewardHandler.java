@@ -22,7 +22,7 @@ import com.torvalix.ui.player.cast.ExpandedControlsActivity;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import cast.CastManager;
-import castqueue.QueueItemFactory;
+import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -72,7 +72,7 @@ public final class CastQueueRewardHandler implements OnUserEarnedRewardListener,
         if (hasQueueLoaded && mediaQueueItemList.size() > 0) {
             if (item.getItemId() == ViewIdentifiers.action_play_now || item.getItemId() == ViewIdentifiers.action_add_to_queue) {
 
-                c.queueLoad(QueueItemFactory.appendToQueue(mediaQueueItemList, build), mediaQueueItemList.size(), 0, null);
+                c.queueLoad(QueueItemFactory.create(mediaQueueItemList, build), mediaQueueItemList.size(), 0, null);
             }
             else {
                 return false;

@@ -3,7 +3,7 @@ package com.paypal.pyplcheckout.di;
 import com.paypal.pyplcheckout.data.daos.fundingoptions.FundingOptionsDao;
 import com.paypal.pyplcheckout.data.repositories.OfferRepository;
 
-import b0.Preconditions;
+import dagger.internal.Preconditions;
 
 import dj.Provider;
 
