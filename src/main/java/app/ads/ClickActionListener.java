@@ -15,7 +15,7 @@ import app.ads.ui.EpisodeDetailController;
 import app.ads.ui.HorizontalMediaAdapter;
 import app.ads.ui.LatestEpisodesAdapter;
 import app.ads.ui.SerieDetailsOpenObserver;
-import app.rx.RxHelper;
+import helpers.CastSessionHelper;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -54,7 +54,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 2:
                 var o = (EpisodeDetailController.EpisodeListOwner)target;
                 var hold_2 = (Featured)payload;
-                RxHelper.observeOnMain(o.controller.repository.getSerieDetails(String.valueOf(hold_2.getFeaturedId())).subscribeOn(Schedulers.io())).subscribe(new SerieDetailsOpenObserver(o));
+                CastSessionHelper.observeOnMain(o.controller.repository.getSerieDetails(String.valueOf(hold_2.getFeaturedId())).subscribeOn(Schedulers.io())).subscribe(new SerieDetailsOpenObserver(o));
                 break;
             // Any other action value: target is a HorizontalMediaAdapter, and payload is the Media
             // passed as the "movie" extra.

@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.torvalix.R;
 import com.torvalix.ui.player.cast.ExpandedControlsActivity;
 
-import app.cast.CastManager;
+import cast.CastManager;
 import androidx.appcompat.widget.PopupMenu;
 import queue.QueueItemFactory;
 
@@ -45,7 +45,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         String message = null;
         // With a non-empty local queue the whole queue is reloaded. Playback starts at index
         // queueItems.size(): with 3 existing items it starts at index 3, just past the old items.
-        if (cManager.hasQueue && cManager.queueItems.size() > 0) {
+        if (cManager.detached && cManager.queueItems.size() > 0) {
             // Play next is not handled in this branch, so it returns false.
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return handled;
@@ -60,7 +60,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
             if (menuItem.getItemId() == R.id.action_play_now) {
                 remoteClient.queueInsertAndPlayItem(mediaQueueItem, currentItemIndex, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
-                int index = cManager.indexOfItem(currentItemIndex);
+                int index = cManager.indexOfItemId(currentItemIndex);
                 // When the current item is last, appending already places the new item next.
                 if (index == cManager.queueItems.size() - 1) {
                     remoteClient.queueAppendItem(mediaQueueItem, null);

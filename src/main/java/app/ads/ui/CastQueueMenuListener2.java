@@ -40,7 +40,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
         MediaQueueItem[] queueItems = {new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build()};
         boolean detached = castManager.detached;
         RemoteMediaClient remoteMediaClient = this.remoteClient;
-        CopyOnWriteArrayList queue = castManager.queue;
+        CopyOnWriteArrayList queue = castManager.queueItems;
         Context context = holder.context;
         String message = null;
         // When detached with a non-empty local queue, only play now and add to queue are handled.
@@ -60,7 +60,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
             } else if (menuItem.getItemId() == R.id.action_play_next) {
                 int position = castManager.indexOfItemId(itemId);
                 // If the current item is last, appending puts the new item directly after it.
-                if (position == castManager.queue.size() - 1) {
+                if (position == castManager.queueItems.size() - 1) {
                     remoteMediaClient.queueAppendItem(queueItems[0], null);
                 } else {
                     remoteMediaClient.queueInsertItems(queueItems, androidx.recyclerview.widget.g_2.e(position, 1, castManager), null);

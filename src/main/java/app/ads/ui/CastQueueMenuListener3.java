@@ -10,7 +10,7 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.torvalix.R;
 import com.torvalix.ui.player.cast.ExpandedControlsActivity;
-import app.cast.CastManager;
+import cast.CastManager;
 import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
 
@@ -39,7 +39,7 @@ public final class CastQueueMenuListener3 implements PopupMenu.OnMenuItemClickLi
         String message = null;
         // When a rebuild is pending, the whole queue is reloaded. Only "play now" and "add to
         // queue" are handled; any other item returns false and nothing is loaded.
-        if (manager.rebuildRequired && manager.items.size() > 0) {
+        if (manager.detached && manager.queueItems.size() > 0) {
             if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
@@ -47,8 +47,8 @@ public final class CastQueueMenuListener3 implements PopupMenu.OnMenuItemClickLi
             // The start index equals the old item count. If the new item is placed after the
             // existing ones, that is its index: with 3 items it starts at index 3. Repeat mode 0
             // means no repeat.
-            this.mediaClient.queueLoad(QueueItemFactory.create(manager.items, queueItem), manager.items.size(), 0, null);
-        } else if (manager.items.size() == 0) {
+            this.mediaClient.queueLoad(QueueItemFactory.create(manager.queueItems, queueItem), manager.queueItems.size(), 0, null);
+        } else if (manager.queueItems.size() == 0) {
             // With an empty queue any menu id loads the single item, and the method still returns
             // true.
             this.mediaClient.queueLoad(queue, 0, 0, null);
@@ -60,7 +60,7 @@ public final class CastQueueMenuListener3 implements PopupMenu.OnMenuItemClickLi
                 int position = manager.indexOfItemId(currentItemId);
                 // When the current item is last there is nothing to insert before, so the item is
                 // appended instead.
-                if (position == manager.items.size() - 1) {
+                if (position == manager.queueItems.size() - 1) {
                     this.mediaClient.queueAppendItem(queueItem, null);
                 } else {
                     // The second argument of queueInsertItems is the id of the item to insert

@@ -39,7 +39,7 @@ public final class ExpandedCastMenuListener implements PopupMenu.OnMenuItemClick
         MediaQueueItem[] queueItems = {new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build()};
         boolean detached = castManager.detached;
         RemoteMediaClient remoteMediaClient = this.remoteClient;
-        CopyOnWriteArrayList queue = castManager.queue;
+        CopyOnWriteArrayList queue = castManager.queueItems;
         String message = null;
         // When detached with a non-empty local queue, play next is not handled and returns false.
         if (detached && queue.size() > 0) {
@@ -58,7 +58,7 @@ public final class ExpandedCastMenuListener implements PopupMenu.OnMenuItemClick
             } else if (menuItem.getItemId() == R.id.action_play_next) {
                 int position = castManager.indexOfItemId(itemId);
                 // When the current item is last, appending places the new item right after it.
-                if (position == castManager.queue.size() - 1) {
+                if (position == castManager.queueItems.size() - 1) {
                     remoteMediaClient.queueAppendItem(queueItems[0], null);
                 } else {
                     remoteMediaClient.queueInsertItems(queueItems, androidx.recyclerview.widget.g_2.e(position, 1, castManager), null);

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 import app.common.AppConfig;
 import app.downloads.ui.CastMenuItemClickListener;
 import helpers.CastSessionHelper;
-import castqueue.CastManager;
+import cast.CastManager;
 import tf.HomeContent;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.ads.ui.EpisodeDetailController;
 import app.common.PlaybackLauncher;
-import castqueue.CastManager;
+import cast.CastManager;
 import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
 
@@ -51,11 +51,11 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
             // before the one ahead of it ends.
             MediaQueueItem mediaItem = new MediaQueueItem.Builder(player).setAutoplay(true).setPreloadTime(2.0).build();
             MediaQueueItem[] items = {mediaItem};
-            CopyOnWriteArrayList queue = manager.queue;
+            CopyOnWriteArrayList queue = manager.queueItems;
             // With a connected manager and a non-empty queue, the whole queue is reloaded starting
             // at index queue.size(); for example, 3 queued items give start index 3. Play-next is
             // not handled on this path.
-            if (manager.connected && queue.size() > 0) {
+            if (manager.detached && queue.size() > 0) {
                 if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) { return false; }
                 client.queueLoad(QueueItemFactory.create(queue, mediaItem), queue.size(), 0, null);
             } else if (queue.size() != 0) {
@@ -63,7 +63,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
                 if (item.getItemId() == R.id.action_play_now) {
                     client.queueInsertAndPlayItem(mediaItem, itemId, null);
                 } else if (item.getItemId() == R.id.action_play_next) {
-                    int i = manager.indexOfItem(itemId);
+                    int i = manager.indexOfItemId(itemId);
                     // When the current item is last, nothing follows it, so the new item is
                     // appended.
                     if (i == queue.size() - 1) {
@@ -99,8 +99,8 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
             CastManager manager2 = CastManager.getInstance(owner.controller.activity);
             MediaQueueItem mediaItem = new MediaQueueItem.Builder(player).setAutoplay(true).setPreloadTime(2.0).build();
             MediaQueueItem[] items = {mediaItem};
-            CopyOnWriteArrayList queue = manager2.queue;
-            if (manager2.connected && queue.size() > 0) {
+            CopyOnWriteArrayList queue = manager2.queueItems;
+            if (manager2.detached && queue.size() > 0) {
                 if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) { return false; }
                 client.queueLoad(QueueItemFactory.create(queue, mediaItem), queue.size(), 0, null);
             } else if (queue.size() != 0) {
@@ -108,7 +108,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
                 if (item.getItemId() == R.id.action_play_now) {
                     client.queueInsertAndPlayItem(mediaItem, itemId2, null);
                 } else if (item.getItemId() == R.id.action_play_next) {
-                    int param = manager2.indexOfItem(itemId2);
+                    int param = manager2.indexOfItemId(itemId2);
                     if (param == queue.size() - 1) {
                         client.queueAppendItem(mediaItem, null);
                     } else {

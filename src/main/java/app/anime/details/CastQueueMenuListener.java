@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.g_2;
 
-import app.cast.CastManager;
+import cast.CastManager;
 import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
 import com.google.android.gms.cast.MediaInfo;
@@ -43,12 +43,12 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         MediaQueueItem build = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
         MediaQueueItem[] mediaQueueItemArr = {build};
         RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
-        CopyOnWriteArrayList copyOnWriteArrayList = castManager.queue;
+        CopyOnWriteArrayList copyOnWriteArrayList = castManager.queueItems;
         Context context = episodesAdapter.context;
         String str = null;
         // When connected with a non-empty local queue, both play now and add-to-queue reload the
         // whole queue. Play next returns false here.
-        if (castManager.connected && copyOnWriteArrayList.size() > 0) {
+        if (castManager.detached && copyOnWriteArrayList.size() > 0) {
             if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
@@ -64,7 +64,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
             if (item.getItemId() == R.id.action_play_now) {
                 remoteMediaClient.queueInsertAndPlayItem(build, itemId, null);
             } else if (item.getItemId() == R.id.action_play_next) {
-                int indexOf = castManager.indexOf(itemId);
+                int indexOf = castManager.indexOfItemId(itemId);
                 // When the current item is the last one, the new item is appended.
                 if (indexOf == copyOnWriteArrayList.size() - 1) {
                     remoteMediaClient.queueAppendItem(build, null);

@@ -503,7 +503,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
             MenuInflater menuInflater = popupMenu.getMenuInflater();
             // The queue menu is offered only when the cast manager is attached and its queue holds
             // items. Otherwise the detached menu is used.
-            menuInflater.inflate(!castManager.detachedMode && castManager.queueItems
+            menuInflater.inflate(!castManager.detached && castManager.queueItems
                     .size() != 0 ? R.menu.popup_add_to_queue
                     : R.menu.detached_popup_add_to_queue, popupMenu.getMenu());
 

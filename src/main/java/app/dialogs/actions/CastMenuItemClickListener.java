@@ -13,7 +13,7 @@ import com.torvalix.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import casting.CastManager;
+import cast.CastManager;
 import androidx.appcompat.widget.PopupMenu;
 import queue.QueueItemFactory;
 
@@ -39,7 +39,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
     // The new item autoplays and starts preloading 2 seconds before the item ahead of it ends.
     MediaQueueItem mediaQueueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
     MediaQueueItem[] mediaQueueItems = {mediaQueueItem};
-    boolean queueReload = castManager.queueReload;
+    boolean queueReload = castManager.detached;
     CopyOnWriteArrayList queueItems = castManager.queueItems;
     DetailsPresenter presenter = handler.presenter;
     String text = null;
@@ -61,7 +61,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
       if (item.getItemId() == R.id.action_play_now) {
         mediaClient.queueInsertAndPlayItem(mediaQueueItem, queueItemId, null);
       } else if (item.getItemId() == R.id.action_play_next) {
-        int positionFromQueueItemId = castManager.getPositionById(queueItemId);
+        int positionFromQueueItemId = castManager.indexOfItemId(queueItemId);
         // When the current item is last, play next appends. Otherwise the item is inserted at a
         // position derived from the current one.
         if (positionFromQueueItemId == queueItems.size() - 1) {

@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
-import app.player.listeners.CastManager;
+import cast.CastManager;
 
 /**
  * Menu handler for casting one episode. It builds a queue item from mediaInfo and then loads it,
@@ -49,7 +49,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         String message = null;
         // When the manager is ready and has queued items, only play-now and add-to-queue are
         // handled. Other ids return false, so the click is not consumed.
-        if (castManager.ready && queue.size() > 0) {
+        if (castManager.detached && queue.size() > 0) {
             if (item.getItemId() != R.id.action_play_now
                     && item.getItemId() != R.id.action_add_to_queue) {
                 return false;
@@ -67,7 +67,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
             if (item.getItemId() == R.id.action_play_now) {
                 mediaClient.queueInsertAndPlayItem(newItem, currentId, null);
             } else if (item.getItemId() == R.id.action_play_next) {
-                int index = castManager.indexOfItem(currentId);
+                int index = castManager.indexOfItemId(currentId);
                 // If the current item is last, append, because there is no following slot to
                 // insert before.
                 if (index == queue.size() - 1) {

@@ -14,7 +14,7 @@ import com.torvalix.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import ki.CastManager;
+import cast.CastManager;
 import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
 import app.ads.ui.CastPlayerController;
@@ -47,8 +47,8 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 CastManager castManager = CastManager.getInstance(contex);
                 MediaQueueItem mediaQueueItem2 = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).build();
                 MediaQueueItem[] items = {mediaQueueItem2};
-                boolean isReady = castManager.ready;
-                CopyOnWriteArrayList<MediaQueueItem> queue = castManager.queue;
+                boolean isReady = castManager.detached;
+                CopyOnWriteArrayList<MediaQueueItem> queue = castManager.queueItems;
                 // When ready with a non-empty queue, only play-now and add-to-queue act. The whole
                 // queue is reloaded with the new item and starts at index queue.size(), e.g. 3 for
                 // three queued items.
@@ -111,8 +111,8 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                         .setPreloadTime(2.0)
                         .build();
                 MediaQueueItem[] items = {mediaQueueItem2};
-                boolean isReady = castManager.ready;
-                CopyOnWriteArrayList<MediaQueueItem> queue = castManager.queue;
+                boolean isReady = castManager.detached;
+                CopyOnWriteArrayList<MediaQueueItem> queue = castManager.queueItems;
                 if (isReady && !queue.isEmpty()) {
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;

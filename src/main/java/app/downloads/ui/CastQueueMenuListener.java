@@ -14,7 +14,7 @@ import com.torvalix.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import castqueue.CastManager;
+import cast.CastManager;
 import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
 
@@ -45,8 +45,8 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         // Autoplay is set so the item starts by itself once the receiver reaches it. The one-item
         // array form is what queueLoad and queueInsertItems accept.
         newQueueItem[0] = new MediaQueueItem.Builder(media).setAutoplay(true).build();
-        boolean isRemoteVideoPlaying = castMgr.queueDetached;
-        CopyOnWriteArrayList currentQueueItems = castMgr.queue;
+        boolean isRemoteVideoPlaying = castMgr.detached;
+        CopyOnWriteArrayList currentQueueItems = castMgr.queueItems;
         // Detached queue with items: the whole queue is reloaded with the new item, starting at
         // the old size (3 items gives index 3). Only play-now and add-to-queue are handled here;
         // other ids return false.
@@ -60,11 +60,11 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         } else {
             // selectedItem is read without a null check, so a non-empty, attached queue needs a
             // selected item.
-            int currentQueueItemId = castMgr.selectedItem.getItemId();
+            int currentQueueItemId = castMgr.currentItem.getItemId();
             if (item.getItemId() == R.id.action_play_now) {
                 mediaClient.queueInsertAndPlayItem(newQueueItem[0], currentQueueItemId, null);
             } else if (item.getItemId() == R.id.action_play_next) {
-                int currentIndex = castMgr.indexOf(currentQueueItemId);
+                int currentIndex = castMgr.indexOfItemId(currentQueueItemId);
                 // The current item is last, so appending puts the new one right after it.
                 if (currentIndex == currentQueueItems.size() - 1) {
                     mediaClient.queueAppendItem(newQueueItem[0], null);

@@ -14,7 +14,7 @@ import com.torvalix.ui.streaming.StreamingetailsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import castqueue.CastManager;
+import cast.CastManager;
 import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
 
@@ -50,7 +50,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
 
         // If the queue is attached or empty, the remote queue is edited in place. A detached,
         // non-empty queue is reloaded as a whole instead.
-        if (!manager.queueDetached || queue.size() <= 0) {
+        if (!manager.detached || queue.size() <= 0) {
             if (queue.size() == 0) {
                 // An empty queue loads just this item at index 0 from position 0, whichever menu
                 // item was chosen.
@@ -61,7 +61,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     // The item is inserted before the current item and played immediately.
                     mediaClient.queueInsertAndPlayItem(queueItem, currentItemId, null);
                 } else if (item.getItemId() == R.id.action_play_next) {
-                    int currentIndex = manager.indexOfItem(currentItemId);
+                    int currentIndex = manager.indexOfItemId(currentItemId);
                     // When the current item is last there is nothing to insert before, so the item
                     // is appended.
                     if (currentIndex == queue.size() - 1) {

@@ -25,7 +25,7 @@ import app.common.NetworkUtils;
 import app.media.manager.MediaManager;
 import settings.AppSettings;
 import helpers.DialogWindowHelper;
-import helpers.RxHelper;
+import helpers.CastSessionHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -134,7 +134,7 @@ public final class StreamStartClickListener implements View.OnClickListener {
                     Featured featured = (Featured) media;
                     // The featured id is sent as a string to fetch the media list.
                     String id2 = String.valueOf(featured.getFeaturedId());
-                    RxHelper.observeOnMain(manager.getMediaList(id2)
+                    CastSessionHelper.observeOnMain(manager.getMediaList(id2)
                             .subscribeOn(Schedulers.io()))
                             .subscribe(new MediaPlaybackObserver(listOwner));
                 }

@@ -21,7 +21,7 @@ import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
-import helpers.RxHelper;
+import helpers.CastSessionHelper;
 import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -146,7 +146,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 // key.
                 String featuredId = String.valueOf(((Featured) payload).getFeaturedId());
                 String apiKey = controller.settings.getSettings().token;
-                RxHelper.observeOnMain(manager.apiService.getMediaDetails(featuredId, apiKey).subscribeOn(Schedulers.io()))
+                CastSessionHelper.observeOnMain(manager.apiService.getMediaDetails(featuredId, apiKey).subscribeOn(Schedulers.io()))
                         .subscribe(new FeaturedDetailsObserver(listOwner));
                 break;
             }

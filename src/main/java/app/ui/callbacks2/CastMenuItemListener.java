@@ -49,7 +49,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
         // Builds a single item that autoplays, with a preload time of 2 seconds.
         MediaQueueItem mediaQueueItem = new MediaQueueItem.Builder((MediaInfo)this.chromeCastUrl).setAutoplay(true).setPreloadTime(2.0d).build();
         MediaQueueItem[] mediaQueueItems = new MediaQueueItem[]{mediaQueueItem};
-        boolean mIsConnected = l.connected;
+        boolean mIsConnected = l.detached;
         RemoteMediaClient mRemoteMediaClient = (RemoteMediaClient)this.remoteClient;
         CopyOnWriteArrayList<MediaQueueItem> mQueueItems = l.queueItems;
         // Connected with an existing queue: play now and add to queue rebuild the whole queue
@@ -70,7 +70,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
             if (item.getItemId() == R.id.action_play_now) {
                 mRemoteMediaClient.queueInsertAndPlayItem(mediaQueueItem, mSelectedItemId, (JSONObject) null);
             } else if (item.getItemId() == R.id.action_play_next) {
-                int e = l.indexOf(mSelectedItemId);
+                int e = l.indexOfItemId(mSelectedItemId);
                 // When the current item is last, play next becomes a plain append.
                 if (e == mQueueItems.size() - 1) {
                     mRemoteMediaClient.queueAppendItem(mediaQueueItem, (JSONObject) null);

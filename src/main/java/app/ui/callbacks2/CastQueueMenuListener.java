@@ -50,9 +50,9 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
 
         final MediaQueueItem[] singleQueueItem = {queueItem};
 
-        final boolean queueLoaded = castManager.queueLoaded;
+        final boolean queueLoaded = castManager.detached;
         final RemoteMediaClient remoteClientRef = this.remoteClient;
-        final CopyOnWriteArrayList queue = castManager.queue;
+        final CopyOnWriteArrayList queue = castManager.queueItems;
         String message = null;
 
         // With the queue flagged as loaded and non-empty, only play-now and add-to-queue are
@@ -72,7 +72,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
             if (item.getItemId() == R.id.action_play_now) {
                 remoteClientRef.queueInsertAndPlayItem(queueItem, currentItemId, null);
             } else if (item.getItemId() == R.id.action_play_next) {
-                final int position = castManager.getQueueIndex(currentItemId);
+                final int position = castManager.indexOfItemId(currentItemId);
                 // If the current item is last, play-next becomes a plain append.
                 if (position == queue.size() - 1) {
                     remoteClientRef.queueAppendItem(queueItem, null);

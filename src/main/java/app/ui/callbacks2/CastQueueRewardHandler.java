@@ -63,7 +63,7 @@ public final class CastQueueRewardHandler implements OnUserEarnedRewardListener,
 
         String str = null;
 
-        boolean hasQueueLoaded = manager.queueLoaded;
+        boolean hasQueueLoaded = manager.detached;
         RemoteMediaClient c = (RemoteMediaClient) remoteClient;
         CopyOnWriteArrayList<MediaQueueItem> mediaQueueItemList = manager.queueItems;
         // With a loaded, non-empty queue, play-now and add-to-queue both reload the whole queue
@@ -92,7 +92,7 @@ public final class CastQueueRewardHandler implements OnUserEarnedRewardListener,
             else if (item.getItemId() == ViewIdentifiers.action_play_next) {
                 // If the current item is last, there is nothing after it, so the new item is
                 // appended. Otherwise it is inserted at a position derived from b.
-                int b = manager.indexOfItem(itemId);
+                int b = manager.indexOfItemId(itemId);
                 if (b == mediaQueueItemList.size() - 1) {
                     // item is last in queue
                     c.queueAppendItem(build, null);

@@ -41,7 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.streams.StreamSource;
 import io.reactivex.disposables.Disposable;
 import helpers.DialogWindowHelper;
-import uihelpers.RxHelper;
+import helpers.CastSessionHelper;
 
 /**
  * Shared click handler whose `kind` decides how `first` and `second` are cast, so a mismatched
@@ -235,7 +235,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the auth token is read at click time, so getAuth() must not return null.
                 EpisodeDetailController.EpisodeListOwner episodeOwner = (EpisodeDetailController.EpisodeListOwner) target;
                 Featured featured = (Featured) item;
-                RxHelper.observeOnMain(episodeOwner.outer.mediaManager.remoteApi
+                CastSessionHelper.observeOnMain(episodeOwner.outer.mediaManager.remoteApi
                                 .fetchMovie(String.valueOf(featured.getContentId()), episodeOwner.outer.authManager.getAuth().token)
                                 .subscribeOn(Schedulers.io()))
                         .subscribe(new MovieDetailsObserver(episodeOwner));

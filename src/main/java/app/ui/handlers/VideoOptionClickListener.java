@@ -15,7 +15,7 @@ import app.model.WatchHistoryEntry;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.Observable;
-import app.rxutil.RxHelper;
+import helpers.CastSessionHelper;
 import io.reactivex.schedulers.Schedulers;
 import app.watchhistory.WatchHistoryManager;
 
@@ -82,7 +82,7 @@ public final class VideoOptionClickListener implements View.OnClickListener {
         final String message = editText.getText().toString();
         final String apiKey = viewModel.settingsManager.getSettings().token;
         // The request is subscribed on Schedulers.io().
-        final Observable reportRequest = RxHelper.observeOnMain(
+        final Observable reportRequest = CastSessionHelper.observeOnMain(
                 viewModel.mediaRepository.api.sendReport(apiKey, this.url, message)
                         .subscribeOn(Schedulers.io()));
         final MutableLiveData<Report> reportResult = viewModel.reportResult;
