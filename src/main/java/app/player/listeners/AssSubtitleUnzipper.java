@@ -9,13 +9,13 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import app.archive.ZipArchive;
-import app.archive.model.ZipFileHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Extracts an entry of a zip archive into the app's external files directory as 1.ass.
  */
-public final class AssSubtitleUnzipper implements Consumer<ZipFileHeader> {
+public final class AssSubtitleUnzipper implements Consumer<FileHeader> {
 
     public final SubtitleMediaObserver owner;
     public final File file;
@@ -26,13 +26,13 @@ public final class AssSubtitleUnzipper implements Consumer<ZipFileHeader> {
     }
 
     @Override
-    public void accept(ZipFileHeader header) {
+    public void accept(FileHeader header) {
         try {
             // A new archive object is created for each header, so the zip file is opened again for
             // every entry.
-            ZipArchive zip_4jEasyPlex = new ZipArchive(file);
+            ZipFile zip_4jEasyPlex = new ZipFile(file);
             zip_4jEasyPlex.extractFile(
-                    header.fileName,
+                    header.getFileName(),
                     String.valueOf(owner.player.getExternalFilesDir(
                             Environment.getDataDirectory().getAbsolutePath())),
                     "1.ass");

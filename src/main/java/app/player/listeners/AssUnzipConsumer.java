@@ -8,9 +8,8 @@ import java.io.File;
 import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
-import app.zip.ZipArchive;
-import app.zip.model.ZipEntryHeader;
-import app.zip.model.ZipFileHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Extracts one zip entry as 1.ass, the name PlayerTask expects for "ass" subtitles.
@@ -30,14 +29,14 @@ public final class AssUnzipConsumer implements Consumer {
 
     @Override
     public final void accept(final Object t) {
-        final ZipEntryHeader fileHeader = (ZipFileHeader) t;
+        final FileHeader fileHeader = (FileHeader) t;
         final SubtitleResultObserver subtitleResultObserver = this.loader;
         final java.io.File file = this.file;
             try {
-                ZipArchive archive = new ZipArchive(file);
+                ZipFile archive = new ZipFile(file);
                 // The target is the external files directory for the data path. A null directory
                 // becomes the text "null".
-                archive.extractFile(fileHeader.fileName, String.valueOf(subtitleResultObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                archive.extractFile(fileHeader.getFileName(), String.valueOf(subtitleResultObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
             } catch (ZipException e) {
                 e.printStackTrace();
             }

@@ -9,11 +9,11 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import archive.ZipArchive;
-import headers.ZipFileHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
- * Extracts the ZipFileHeader entry it receives into the app's external files directory under the
+ * Extracts the FileHeader entry it receives into the app's external files directory under the
  * fixed name 1.ass.
  */
 public final class AssUnzipHandler implements Consumer {
@@ -27,10 +27,10 @@ public final class AssUnzipHandler implements Consumer {
 
     @Override
     public void accept(Object o) {
-        ZipFileHeader fileHeader = (ZipFileHeader) o;
+        FileHeader fileHeader = (FileHeader) o;
         try {
-            ZipArchive archive = new ZipArchive(zipFile);
-            archive.extractFile(fileHeader.fileName,
+            ZipFile archive = new ZipFile(zipFile);
+            archive.extractFile(fileHeader.getFileName(),
                     String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException e) {
             e.printStackTrace();

@@ -9,8 +9,8 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import archive.ZipArchive;
-import headers.ZipFileHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Extracts each archive entry it receives into the app's external files directory as 1.srt.
@@ -26,13 +26,13 @@ public final class LegacySrtUnzipHandler implements Consumer {
 
     @Override
     public void accept(Object item) {
-        // The item must be a ZipFileHeader; any other type fails the cast.
-        ZipFileHeader fileHeader = (ZipFileHeader) item;
+        // The item must be a FileHeader; any other type fails the cast.
+        FileHeader fileHeader = (FileHeader) item;
         try {
-            ZipArchive zipArchive = new ZipArchive(zipFile);
+            ZipFile zipArchive = new ZipFile(zipFile);
             // Writes to the same 1.srt name and directory that SrtUnzipHandler uses.
             zipArchive.extractFile(
-                    fileHeader.fileName,
+                    fileHeader.getFileName(),
                     String.valueOf(observer.player
                             .getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.srt");

@@ -8,9 +8,8 @@ import java.io.File;
 import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
-import app.zip.ZipArchive;
-import app.zip.model.ZipEntryHeader;
-import app.zip.model.ZipFileHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Extracts one zip entry as 1.srt, the name PlayerTask falls back to. Field names run against
@@ -30,12 +29,12 @@ public final class SrtUnzipConsumer implements Consumer {
     public void accept(Object value) {
 
         SubtitleResultObserver subtitleResultObserver = this.file;
-        ZipEntryHeader header = (ZipFileHeader) value;
+        FileHeader header = (FileHeader) value;
         File file = this.loader;
         try {
-            ZipArchive archive = new ZipArchive(file);
+            ZipFile archive = new ZipFile(file);
             // A null external files directory becomes the text "null" through String.valueOf.
-            archive.extractFile(header.fileName, String.valueOf(subtitleResultObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            archive.extractFile(header.getFileName(), String.valueOf(subtitleResultObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();
         }

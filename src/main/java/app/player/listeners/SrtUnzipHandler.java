@@ -9,11 +9,11 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import archive.ZipArchive;
-import headers.ZipFileHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
- * Extracts the ZipFileHeader entry it receives into the app's external files directory under the
+ * Extracts the FileHeader entry it receives into the app's external files directory under the
  * fixed name 1.srt. Any other item type fails the cast.
  */
 public final class SrtUnzipHandler implements Consumer {
@@ -27,10 +27,10 @@ public final class SrtUnzipHandler implements Consumer {
 
     @Override
     public void accept(Object o) {
-        ZipFileHeader fileHeader = (ZipFileHeader) o;
+        FileHeader fileHeader = (FileHeader) o;
         try {
-            ZipArchive archive = new ZipArchive(zipFile);
-            archive.extractFile(fileHeader.fileName,
+            ZipFile archive = new ZipFile(zipFile);
+            archive.extractFile(fileHeader.getFileName(),
                     String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();

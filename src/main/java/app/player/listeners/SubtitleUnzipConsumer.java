@@ -9,8 +9,8 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import zipmodel.ZipFileHeader;
-import ziparchive.ZipArchive;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.ZipFile;
 
 /** @noinspection ALL*/
 public final class SubtitleUnzipConsumer implements Consumer {
@@ -28,16 +28,16 @@ public final class SubtitleUnzipConsumer implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        ZipArchive zipFile;
+        ZipFile zipFile;
         SubtitleFetchConsumer subtitleFetchConsumer = this.fetcher;
         File file = this.outputFile;
-        ZipFileHeader zipFileHeader = (ZipFileHeader) object;
+        FileHeader zipFileHeader = (FileHeader) object;
         subtitleFetchConsumer.getClass();
         try {
-            zipFile = new ZipArchive(file);
+            zipFile = new ZipFile(file);
             // The output name is always "1.vtt", whatever the entry is called. The directory
             // argument matches the one SubtitleFetchConsumer uses for subs.zip.
-            zipFile.extractFile(zipFileHeader.fileName, String.valueOf(subtitleFetchConsumer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            zipFile.extractFile(zipFileHeader.getFileName(), String.valueOf(subtitleFetchConsumer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         } catch (ZipException e2) {
             e2.printStackTrace();
         }

@@ -8,9 +8,8 @@ import java.io.File;
 import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
-import app.zip.ZipArchive;
-import app.zip.model.ZipEntryHeader;
-import app.zip.model.ZipFileHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Extracts one zip entry as 1.vtt, the name PlayerTask expects for "vtt" subtitles.
@@ -27,12 +26,12 @@ public final class VttUnzipConsumer implements Consumer {
     @Override
     public void accept(Object value) {
         SubtitleResultObserver subtitleResultObserver = this.loader;
-        ZipEntryHeader fileHeader = (ZipFileHeader) value;
+        FileHeader fileHeader = (FileHeader) value;
         File filesres = this.file;
         try {
-            ZipArchive archive = new ZipArchive(filesres);
+            ZipFile archive = new ZipFile(filesres);
             // A null external files directory becomes the text "null" through String.valueOf.
-            archive.extractFile(fileHeader.fileName, String.valueOf(subtitleResultObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            archive.extractFile(fileHeader.getFileName(), String.valueOf(subtitleResultObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         } catch (ZipException e) {
             e.printStackTrace();
         }
