@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.observers.MediaObserver;
 import quality.QualityOption;
 import app.player.listeners.DialogDismissListener;
-import app.ui.window.WindowParamsHelper;
+import helpers.DialogWindowHelper;
 
 /**
  * Reacts to a choice in a quality list. which is the index into items. A connected cast session
@@ -60,7 +60,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
             // Mode 1 lets the user pick the player from a bottom sheet
             if (pref == 1) {
                 Dialog bottomSheetDialog = new Dialog(handler.presenter.activity);
-                WindowManager.LayoutParams layoutParams = WindowParamsHelper.create(
+                WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(
                         com.applovin.adview.c_2.b(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false),
                         0);
                 com.google.android.exoplayer2.q0_2.d(bottomSheetDialog, layoutParams);

@@ -11,7 +11,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import com.torvalix.ui.settings.SettingsActivity;
 
 import app.ads.MediaListAdapter;
-import app.auth.AuthHelper;
+import access.AccessChecker;
 import app.common.DialogHelper;
 import app.dialogs.actions.AnimeDetailsObserver;
 import app.dialogs.actions.HistoryDeletionHandler;
@@ -69,19 +69,19 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     if (media.getAlternativeLinks() != null && !media.getAlternativeLinks().isEmpty()) {
                         // Premium media for a premium user refreshes the premium manager before
                         // playback starts.
-                        if (media.getPremium() == 1 && AuthHelper.getPremiumStatus(adapter.authManager) == 1) {
+                        if (media.getPremium() == 1 && AccessChecker.getAccessLevel(adapter.authManager) == 1) {
                             adapter.premiumManager.refresh();
                             MediaListAdapter.startPlayback(adapter, media);
                         } else if (adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1
                                 && media.getPremium() != 1
-                                && AuthHelper.getPremiumStatus(adapter.authManager) == 0) {
+                                && AccessChecker.getAccessLevel(adapter.authManager) == 0) {
                             // Non-premium media with ad unlock on and a premium status of 0 shows
                             // the unlock dialog instead of playing.
                             holder.showUnlockDialog(media);
                         } else if (adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 0
                                 && media.getPremium() == 0) {
                             MediaListAdapter.startPlayback(adapter, media);
-                        } else if (AuthHelper.getPremiumStatus(adapter.authManager) == 1 && media.getPremium() == 0) {
+                        } else if (AccessChecker.getAccessLevel(adapter.authManager) == 1 && media.getPremium() == 0) {
                             MediaListAdapter.startPlayback(adapter, media);
                         } else {
                             // Reached for anything unmatched, e.g. premium media for a user whose
@@ -95,17 +95,17 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     // An empty video list shows the no-stream message before any premium check
                     // runs.
                     DialogHelper.showNoStreamAvailable(adapter.player);
-                } else if (media.getPremium() == 1 && AuthHelper.getPremiumStatus(adapter.authManager) == 1) {
+                } else if (media.getPremium() == 1 && AccessChecker.getAccessLevel(adapter.authManager) == 1) {
                     adapter.premiumManager.refresh();
                     MediaListAdapter.startPlayback(adapter, media);
                 } else if (adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1
                         && media.getPremium() != 1
-                        && AuthHelper.getPremiumStatus(adapter.authManager) == 0) {
+                        && AccessChecker.getAccessLevel(adapter.authManager) == 0) {
                     holder.showUnlockDialog(media);
                 } else if (adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 0
                         && media.getPremium() == 0) {
                     MediaListAdapter.startPlayback(adapter, media);
-                } else if (AuthHelper.getPremiumStatus(adapter.authManager) == 1 && media.getPremium() == 0) {
+                } else if (AccessChecker.getAccessLevel(adapter.authManager) == 1 && media.getPremium() == 0) {
                     MediaListAdapter.startPlayback(adapter, media);
                 } else {
                     DialogHelper.showPremiumRequired(adapter.player);

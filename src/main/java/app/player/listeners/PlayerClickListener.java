@@ -18,7 +18,7 @@ import com.torvalix.ui.viewmodels.PlayerViewModel;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
-import threading.ThreadUtils;
+import helpers.CastSessionHelper;
 
 /**
  * Shared by two screens. type 0 casts target to EasyPlexMainPlayer; any other value casts it to
@@ -55,7 +55,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // The observer is added to compositeDisposable so the view model can dispose
                     // it.
                     LambdaObserver observer = new LambdaObserver<>(new i10(viewModel.mediaDetail), new CallbackAdapter(viewModel, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                    ThreadUtils.onMainThread(viewModel.mediaRepository.requestApi.getMovieDetail(episodeNumber, safeApiUid)
+                    CastSessionHelper.observeOnMain(viewModel.mediaRepository.requestApi.getMovieDetail(episodeNumber, safeApiUid)
                             .subscribeOn(Schedulers.io())).subscribe(observer);
                     viewModel.compositeDisposable.add(observer);
                     // The result is delivered through mediaDetail, observed for this activity's
@@ -72,7 +72,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         String seriesId = ((PlayerViewModel2) activity.getPlayerController()).getSeriesId();
                         String safeApiUid = activity.settingsManager.getSettings().token;
                         LambdaObserver observer = new LambdaObserver<>(new t_2(viewModel.serieDetail), new CallbackAdapter(viewModel, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                        ThreadUtils.onMainThread(viewModel.mediaRepository.requestApi.getSerieDetail(seriesId, safeApiUid)
+                        CastSessionHelper.observeOnMain(viewModel.mediaRepository.requestApi.getSerieDetail(seriesId, safeApiUid)
                                 .subscribeOn(Schedulers.io())).subscribe(observer);
                         viewModel.compositeDisposable.add(observer);
                         activity.playerViewModel.serieDetail.observe(activity,
@@ -85,7 +85,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                             String seriesId = ((PlayerViewModel2) activity.getPlayerController()).getSeriesId();
                             String safeApiUid = activity.settingsManager.getSettings().token;
                             LambdaObserver observer = new LambdaObserver<>(new t_2(viewModel.serieDetail), new CallbackAdapter(viewModel, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                            ThreadUtils.onMainThread(viewModel.mediaRepository.requestApi.getAnimeDetail(seriesId, safeApiUid)
+                            CastSessionHelper.observeOnMain(viewModel.mediaRepository.requestApi.getAnimeDetail(seriesId, safeApiUid)
                                     .subscribeOn(Schedulers.io())).subscribe(observer);
                             viewModel.compositeDisposable.add(observer);
                             activity.playerViewModel.serieDetail.observe(activity,
@@ -99,7 +99,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                                 String postPlayerErrorObserver = ((PlayerViewModel2) activity.getPlayerController()).getSubtitleLanguage();
                                 String networkErrorObserver = activity.settingsManager.getSettings().token;
                                 LambdaObserver observer = new LambdaObserver<>(new i10(viewModel.mediaDetail), new CallbackAdapter(viewModel, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                                ThreadUtils.onMainThread(viewModel.mediaRepository.requestApi.getStreamDetail(postPlayerErrorObserver, networkErrorObserver)
+                                CastSessionHelper.observeOnMain(viewModel.mediaRepository.requestApi.getStreamDetail(postPlayerErrorObserver, networkErrorObserver)
                                         .subscribeOn(Schedulers.io())).subscribe(observer);
                                 viewModel.compositeDisposable.add(observer);
                                 activity.playerViewModel.mediaDetail.observe(activity, new MultiTypeObserver(activity, 4));

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
 import app.common.DialogHelper;
-import app.dialogs.WindowParamsHelper;
+import helpers.DialogWindowHelper;
 import app.network.PasswordUpdateResult;
 import app.ui.listeners2.NavigationClickListener2;
 
@@ -52,7 +52,7 @@ public final class ActivityObserver implements Observer {
                     dialog.setCancelable(false);
                     Window window = dialog.getWindow();
                     Objects.requireNonNull(window);
-                    WindowManager.LayoutParams layoutParams = WindowParamsHelper.createLayoutParams(window, 0);
+                    WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(window, 0);
                     q0_2.d(dialog, layoutParams);
                     // These changes reach the window only through the later setAttributes calls.
                     layoutParams.gravity = Gravity.BOTTOM;

@@ -24,7 +24,7 @@ import app.ui.handlers.DialogDismissListener;
 import handles.TaskHandle;
 
 import helpers.DialogWindowHelper;
-import helpers.SchedulerHelper;
+import helpers.CastSessionHelper;
 
 import app.dialogs.actions.AdCountdownTimer;
 import app.dialogs.actions.HistoryDeletionHandler;
@@ -169,7 +169,7 @@ public final class a_2 implements View.OnClickListener {
                         String id = media.getId();
                         // The request runs on the io scheduler and its result is delivered on the
                         // main thread.
-                        SchedulerHelper.observeOnMain(
+                        CastSessionHelper.observeOnMain(
                                         networkStatus.remoteRepository.removeFavorite(id)
                                                 .subscribeOn(BackgroundSchedulers.io))
                                 .subscribe(new WatchListCallback(watchlistHandler));
@@ -178,7 +178,7 @@ public final class a_2 implements View.OnClickListener {
                     } else {
                         ZalviMexHolder networkStatus = watchlistHandler.networkStatus;
                         String id = media.getId();
-                        SchedulerHelper.observeOnMain(
+                        CastSessionHelper.observeOnMain(
                                         networkStatus.remoteRepository.addFavorite(id)
                                                 .subscribeOn(BackgroundSchedulers.io))
                                 .subscribe(new WatchlistObserver(watchlistHandler));
