@@ -1,212 +1,83 @@
 package app.media;
 
-import android.net.Uri;
-import android.os.Parcel;
-import android.os.Parcelable;
+import java.io.Serializable;
 
 /**
- * What the built-in player is told to play: the title and its ids, the stream link and its DRM,
- * the subtitle, and for series and anime the season and episode. Screens build it with
- * {@link #create} (the 28 values in the order every caller passes them; type is "0" movie,
- * "1" series, "anime", "streaming" or "trailer") and hand it to the player in the intent under
- * "easyplex_media_key", so it is Parcelable. The player reads the fields.
+ * What the built-in player plays: the title, the link and its request headers, the subtitle file,
+ * and for an episode its season and place in the season. Screens build one with create and hand
+ * it to the player in an Intent; the player's quality, server and subtitle picks build the next
+ * one from the values of the one playing.
  */
-public final class MediaInfoFactory implements Parcelable {
-    public final String id;
-    public final String tmdbId;
-    public final String server;
-    public final String type;
-    public final String title;
-    public final String videoUrl;
-    public final String posterPath;
-    public final Uri subtitleUri;
-    public final String seasonId;
-    public final String currentSeason;
-    public final String episodeId;
-    public final String episodeNumber;
-    public final String episodeName;
-    public final String seasonName;
-    public final Integer episodePosition;
-    public final String episodeTmdbId;
-    public final Integer currentEpisode;
-    public final int streamFormat;
-    public final String externalId;
-    public final String backdropPath;
-    public final int seasonCount;
-    public final int episodeCount;
-    public final String mediaGenre;
-    public final String episodeOverview;
-    public final float voteAverage;
-    public final String drmUuid;
-    public final String drmLicenseUri;
-    public final int drm;
+public final class MediaInfoFactory implements Serializable {
+    public String mediaId;
+    public String tmdbId;
+    public String server;
+    /** "0" a movie, "1" a series episode, "anime", or "streaming" for a live channel. */
+    public String mediaType;
+    public String title;
+    public String videoUrl;
+    public String posterPath;
+    public String subtitlePath;
+    public Integer seasonId;
+    public String currentSeason;
+    public String episodeId;
+    public String episodeNumber;
+    public String episodeName;
+    public String seasonName;
+    public Integer episodePosition;
+    public String episodeKey;
+    public Integer currentEpisode;
+    public int streamFormat;
+    public String externalId;
+    public String backdropPath;
+    public int playerMode;
+    public int sourceMode;
+    public String mediaGenre;
+    public String episodeOverview;
+    public float voteAverage;
+    /** The Referer the link needs, if any. */
+    public String sourceKey;
+    /** The User-Agent the link needs, if any. */
+    public String sourceUrl;
+    public int sourceFlag;
 
-    private MediaInfoFactory(String id,
-            String tmdbId,
-            String server,
-            String type,
-            String title,
-            String videoUrl,
-            String posterPath,
-            Uri subtitleUri,
-            String seasonId,
-            String currentSeason,
-            String episodeId,
-            String episodeNumber,
-            String episodeName,
-            String seasonName,
-            Integer episodePosition,
-            String episodeTmdbId,
-            Integer currentEpisode,
-            int streamFormat,
-            String externalId,
-            String backdropPath,
-            int seasonCount,
-            int episodeCount,
-            String mediaGenre,
-            String episodeOverview,
-            float voteAverage,
-            String drmUuid,
-            String drmLicenseUri,
-            int drm) {
-        this.id = id;
-        this.tmdbId = tmdbId;
-        this.server = server;
-        this.type = type;
-        this.title = title;
-        this.videoUrl = videoUrl;
-        this.posterPath = posterPath;
-        this.subtitleUri = subtitleUri;
-        this.seasonId = seasonId;
-        this.currentSeason = currentSeason;
-        this.episodeId = episodeId;
-        this.episodeNumber = episodeNumber;
-        this.episodeName = episodeName;
-        this.seasonName = seasonName;
-        this.episodePosition = episodePosition;
-        this.episodeTmdbId = episodeTmdbId;
-        this.currentEpisode = currentEpisode;
-        this.streamFormat = streamFormat;
-        this.externalId = externalId;
-        this.backdropPath = backdropPath;
-        this.seasonCount = seasonCount;
-        this.episodeCount = episodeCount;
-        this.mediaGenre = mediaGenre;
-        this.episodeOverview = episodeOverview;
-        this.voteAverage = voteAverage;
-        this.drmUuid = drmUuid;
-        this.drmLicenseUri = drmLicenseUri;
-        this.drm = drm;
+    /** The arguments in this order, as every caller passes them; null where a value is unknown. */
+    public static MediaInfoFactory create(String mediaId, String tmdbId, String server, String mediaType,
+            String title, String videoUrl, String posterPath, String subtitlePath, Integer seasonId,
+            String currentSeason, String episodeId, String episodeNumber, String episodeName,
+            String seasonName, Integer episodePosition, String episodeKey, Integer currentEpisode,
+            int streamFormat, String externalId, String backdropPath, int playerMode, int sourceMode,
+            String mediaGenre, String episodeOverview, float voteAverage, String sourceKey,
+            String sourceUrl, int sourceFlag) {
+        MediaInfoFactory m = new MediaInfoFactory();
+        m.mediaId = mediaId;
+        m.tmdbId = tmdbId;
+        m.server = server;
+        m.mediaType = mediaType;
+        m.title = title;
+        m.videoUrl = videoUrl;
+        m.posterPath = posterPath;
+        m.subtitlePath = subtitlePath;
+        m.seasonId = seasonId;
+        m.currentSeason = currentSeason;
+        m.episodeId = episodeId;
+        m.episodeNumber = episodeNumber;
+        m.episodeName = episodeName;
+        m.seasonName = seasonName;
+        m.episodePosition = episodePosition;
+        m.episodeKey = episodeKey;
+        m.currentEpisode = currentEpisode;
+        m.streamFormat = streamFormat;
+        m.externalId = externalId;
+        m.backdropPath = backdropPath;
+        m.playerMode = playerMode;
+        m.sourceMode = sourceMode;
+        m.mediaGenre = mediaGenre;
+        m.episodeOverview = episodeOverview;
+        m.voteAverage = voteAverage;
+        m.sourceKey = sourceKey;
+        m.sourceUrl = sourceUrl;
+        m.sourceFlag = sourceFlag;
+        return m;
     }
-
-    public static MediaInfoFactory create(String id,
-            String tmdbId,
-            String server,
-            String type,
-            String title,
-            String videoUrl,
-            String posterPath,
-            Uri subtitleUri,
-            String seasonId,
-            String currentSeason,
-            String episodeId,
-            String episodeNumber,
-            String episodeName,
-            String seasonName,
-            Integer episodePosition,
-            String episodeTmdbId,
-            Integer currentEpisode,
-            int streamFormat,
-            String externalId,
-            String backdropPath,
-            int seasonCount,
-            int episodeCount,
-            String mediaGenre,
-            String episodeOverview,
-            float voteAverage,
-            String drmUuid,
-            String drmLicenseUri,
-            int drm) {
-        return new MediaInfoFactory(id, tmdbId, server, type, title, videoUrl, posterPath, subtitleUri, seasonId, currentSeason, episodeId, episodeNumber, episodeName, seasonName, episodePosition, episodeTmdbId, currentEpisode, streamFormat, externalId, backdropPath, seasonCount, episodeCount, mediaGenre, episodeOverview, voteAverage, drmUuid, drmLicenseUri, drm);
-    }
-
-    private MediaInfoFactory(Parcel in) {
-        id = in.readString();
-        tmdbId = in.readString();
-        server = in.readString();
-        type = in.readString();
-        title = in.readString();
-        videoUrl = in.readString();
-        posterPath = in.readString();
-        subtitleUri = in.readParcelable(Uri.class.getClassLoader());
-        seasonId = in.readString();
-        currentSeason = in.readString();
-        episodeId = in.readString();
-        episodeNumber = in.readString();
-        episodeName = in.readString();
-        seasonName = in.readString();
-        episodePosition = (Integer) in.readValue(Integer.class.getClassLoader());
-        episodeTmdbId = in.readString();
-        currentEpisode = (Integer) in.readValue(Integer.class.getClassLoader());
-        streamFormat = in.readInt();
-        externalId = in.readString();
-        backdropPath = in.readString();
-        seasonCount = in.readInt();
-        episodeCount = in.readInt();
-        mediaGenre = in.readString();
-        episodeOverview = in.readString();
-        voteAverage = in.readFloat();
-        drmUuid = in.readString();
-        drmLicenseUri = in.readString();
-        drm = in.readInt();
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(tmdbId);
-        dest.writeString(server);
-        dest.writeString(type);
-        dest.writeString(title);
-        dest.writeString(videoUrl);
-        dest.writeString(posterPath);
-        dest.writeParcelable(subtitleUri, flags);
-        dest.writeString(seasonId);
-        dest.writeString(currentSeason);
-        dest.writeString(episodeId);
-        dest.writeString(episodeNumber);
-        dest.writeString(episodeName);
-        dest.writeString(seasonName);
-        dest.writeValue(episodePosition);
-        dest.writeString(episodeTmdbId);
-        dest.writeValue(currentEpisode);
-        dest.writeInt(streamFormat);
-        dest.writeString(externalId);
-        dest.writeString(backdropPath);
-        dest.writeInt(seasonCount);
-        dest.writeInt(episodeCount);
-        dest.writeString(mediaGenre);
-        dest.writeString(episodeOverview);
-        dest.writeFloat(voteAverage);
-        dest.writeString(drmUuid);
-        dest.writeString(drmLicenseUri);
-        dest.writeInt(drm);
-    }
-
-    public static final Creator<MediaInfoFactory> CREATOR = new Creator<MediaInfoFactory>() {
-        @Override
-        public MediaInfoFactory createFromParcel(Parcel in) {
-            return new MediaInfoFactory(in);
-        }
-
-        @Override
-        public MediaInfoFactory[] newArray(int size) {
-            return new MediaInfoFactory[size];
-        }
-    };
 }

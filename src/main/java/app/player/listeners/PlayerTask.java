@@ -58,7 +58,7 @@ public final class PlayerTask implements Runnable {
                 MediaInfoFactory info = MediaInfoFactory.create(mediaId, tmdbId, server, mediaType,
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getTitle(),
                         String.valueOf(((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getVideoUrl()), posterPath,
-                        String.valueOf(PlaybackLauncher.getPathFromUri(easyPlexMainPlayer, Uri.parse(easyPlexMainPlayer.subtitleUri))),
+                        String.valueOf(PlaybackLauncher.resolveUri(easyPlexMainPlayer, Uri.parse(easyPlexMainPlayer.subtitleUri))),
                         Integer.parseInt(((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getSeasonId()),
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getCurrentSeason(),
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getEpisodeId(),
@@ -82,7 +82,7 @@ public final class PlayerTask implements Runnable {
                 // The current model is stored before playback starts, so the player already sees
                 // the new info.
                 easyPlexMainPlayer.currentMediaModel = info;
-                easyPlexMainPlayer.playWithSubtitles(info);
+                easyPlexMainPlayer.reloadMedia(info);
 
                 ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).resetSubtitles();
                 // Subtitle state is reset first; only then does an active player, if present,

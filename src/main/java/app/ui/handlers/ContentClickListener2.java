@@ -138,7 +138,7 @@ public final class ContentClickListener2 implements View.OnClickListener
 				if (activity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileConnection(activity)) {
 					DialogHelper.showWifiDialog(activity);
 				} else {
-					PlaybackLauncher.launchPlayer(activity, first, second, third, activity.settings, fourth);
+					PlaybackLauncher.startTrailer(activity, first, second, third, activity.settings, fourth);
 				}
 				return;
 			}

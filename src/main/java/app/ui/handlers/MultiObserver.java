@@ -77,7 +77,7 @@ public final class MultiObserver implements Observer {
                         // 25.0, and the bar receives 25 after the cast drops the fraction.
                         double intValue = (100.0d * resume.getProgress().intValue()) / resume.getDuration().intValue();
                         movieDetailsActivity.binding.resumeTitle.setText(movieDetailsActivity.media.getTitle());
-                        movieDetailsActivity.binding.timeRemaining.setText(PlaybackLauncher.formatTime(zw_2.b(resume, resume.getDuration().intValue()), true));
+                        movieDetailsActivity.binding.timeRemaining.setText(PlaybackLauncher.formatDuration(zw_2.b(resume, resume.getDuration().intValue()), true));
                         movieDetailsActivity.binding.resumeProgressBar.setProgress((int) intValue);
                     } else {
                         movieDetailsActivity.binding.resumeProgressBar.setProgress(0);
@@ -128,18 +128,18 @@ public final class MultiObserver implements Observer {
                 // BasePlayer.seekTo reads as milliseconds.
                 if (savedResume != null) {
                     if (savedResume.getMediaId() != null) {
-                        if (!savedResume.getMediaId().equals(((PlayerViewModel2) playerActivity.getPlayerViewModel()).getMediaId()) || !PlaybackLauncher.getDeviceId(playerActivity).equals(savedResume.getDeviceId())) {
-                            ((BasePlayer) playerActivity.player).seekTo(0L);
+                        if (!savedResume.getMediaId().equals(((PlayerViewModel2) playerActivity.getViewModel()).getMediaId()) || !PlaybackLauncher.getDeviceId(playerActivity).equals(savedResume.getDeviceId())) {
+                            ((BasePlayer) playerActivity.exoPlayer).seekTo(0L);
                             return;
                         } else if (savedResume.getProgress().intValue() < 0) {
-                            ((BasePlayer) playerActivity.player).seekTo(0L);
+                            ((BasePlayer) playerActivity.exoPlayer).seekTo(0L);
                             return;
                         } else {
-                            ((BasePlayer) playerActivity.player).seekTo(savedResume.getProgress().intValue());
+                            ((BasePlayer) playerActivity.exoPlayer).seekTo(savedResume.getProgress().intValue());
                             return;
                         }
                     }
-                    ((BasePlayer) playerActivity.player).seekTo(0L);
+                    ((BasePlayer) playerActivity.exoPlayer).seekTo(0L);
                     return;
                 }
                 return;
