@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.ui.handlers.DispatchClickListener;
 import quality.QualityOption;
-import windows.DialogWindows;
+import helpers.DialogWindowHelper;
 
 /**
  * Runs after a quality is picked for a latest episode; `id` indexes val$qualities.
@@ -41,7 +41,7 @@ public final class EpisodeDialogListener implements DialogInterface.OnClickListe
                 dialog2.requestWindowFeature(1);
                 dialog2.setContentView(R.layout.dialog_bottom_stream);
                 dialog2.setCancelable(false);
-                WindowManager.LayoutParams addFlags = DialogWindows.layoutParams(dialog2.getWindow(), 0);
+                WindowManager.LayoutParams addFlags = DialogWindowHelper.createLayoutParams(dialog2.getWindow(), 0);
                 com.google.android.exoplayer2.q0_2.d(dialog2, addFlags);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.

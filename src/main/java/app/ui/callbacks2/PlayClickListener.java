@@ -22,7 +22,7 @@ import app.ads.EpisodeAdapter;
 import app.ads.RewardAdClickListener;
 import playerui.PlayerController;
 import app.common.DialogHelper;
-import windows.DialogWindows;
+import helpers.DialogWindowHelper;
 
 /**
  * Play or download button for two adapters. Kind 0 expects a CommentsFragment.SourceClickHandler
@@ -103,7 +103,7 @@ public final class PlayClickListener implements View.OnClickListener {
                                     && AccessChecker.getAccessLevel(playerConfig) == 0) {
                                 EasyPlexMainPlayer host = episodeAdapter.host;
                                 Dialog dialog2 = new Dialog(host);
-                                WindowManager.LayoutParams addFlags2 = DialogWindows.layoutParams(
+                                WindowManager.LayoutParams addFlags2 = DialogWindowHelper.createLayoutParams(
                                         com.applovin.adview.c_2.b(dialog2, 1, R.layout.watch_to_unlock, false), 0);
                                 com.google.android.exoplayer2.q0_2.d(dialog2, addFlags2);
                                 addFlags2.width = -2;

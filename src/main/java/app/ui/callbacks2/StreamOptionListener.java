@@ -24,7 +24,7 @@ import app.episodes.StreamItem;
 import media.MediaEntry;
 import quality.QualityOption;
 import app.common.AppConfig;
-import windows.DialogWindows;
+import helpers.DialogWindowHelper;
 
 /**
  * Click handler shared by two screens. `kind` selects the branch and fixes the runtime types: for
@@ -60,7 +60,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     handler.castStream(item, castSession, ((QualityOption) qualities.get(id)).url);
                 } else if (handler.this$0.settings.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog2 = new Dialog(handler.this$0.context);
-                    WindowManager.LayoutParams addFlags = DialogWindows.layoutParams(
+                    WindowManager.LayoutParams addFlags = DialogWindowHelper.createLayoutParams(
                             com.applovin.adview.c_2.b(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
                     com.google.android.exoplayer2.q0_2.d(dialog2, addFlags);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window

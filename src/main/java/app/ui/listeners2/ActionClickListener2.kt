@@ -7,7 +7,7 @@ import android.view.WindowManager
 import app.challenge.ChallengeScreen
 import app.home.HomeFragment
 import app.ui.listeners2.ActionClickListener4
-import app.ui.dialogs.DialogWindows
+import helpers.DialogWindowHelper
 import app.util.Tools
 import com.google.android.exoplayer2.q0_2
 import com.inmobi.media.r4_2
@@ -27,7 +27,7 @@ class ActionClickListener2(val target: Any, val type: Int) : View.OnClickListene
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.clear_cache)
                 dialog.setCancelable(true)
-                val lp: WindowManager.LayoutParams = DialogWindows.withBackground(dialog.window, 0)
+                val lp: WindowManager.LayoutParams = DialogWindowHelper.createLayoutParams(dialog.window, 0)
                 q0_2.d(dialog, lp)
                 lp.width = WindowManager.LayoutParams.WRAP_CONTENT
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT
