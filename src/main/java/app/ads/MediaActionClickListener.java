@@ -15,8 +15,8 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import app.helpers.CastSessionHelper;
-import app.helpers.DialogWindowHelper;
+import helpers.CastSessionHelper;
+import helpers.DialogWindowHelper;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.callbacks.DismissAnimeListener;
 import app.ui.handlers.DismissDialogWithAnimeClickListener;
@@ -25,7 +25,7 @@ import app.anime.details.ProgressSumRefresher;
 import app.anime.details.ProgressSumUpdater;
 import app.anime.details.RatingSeekBarListener;
 import app.anime.details.RatingSubmitClickListener;
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Click handler for two targets. Mode 0 treats target as an

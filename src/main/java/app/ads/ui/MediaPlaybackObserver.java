@@ -48,7 +48,7 @@ public final class MediaPlaybackObserver implements Observer {
             // When the wifi_check preference is on (default off) and Wi-Fi is connected, the Wi-Fi
             // dialog appears instead of playback.
             if (fragment.prefs.getBoolean("wifi_check", false)
-                    && NetworkUtils.isWifiConnected(fragment.activity)) {
+                    && NetworkUtils.isMobileConnection(fragment.activity)) {
                 DialogHelper.showWifiDialog(fragment.activity);
             } else {
                 PlaybackLauncher.startTrailer(fragment.activity, movie.getReleaseYear(), movie.getName(),
@@ -68,11 +68,11 @@ public final class MediaPlaybackObserver implements Observer {
                 fragment.activity.startActivity(intent);
             } else if (movie.getSeasons().get(0).getEpisodes().get(0).getStreams() != null && movie.getSeasons().get(0).getEpisodes().get(0).getStreams().isEmpty()) {
                 DialogHelper.showNoStreamDialog(fragment.activity);
-            } else if (movie.getKind() == 1 && AccessChecker.check(fragment.userProfile) == 1) {
+            } else if (movie.getKind() == 1 && AccessChecker.getAccessLevel(fragment.userProfile) == 1) {
                 fragment.watchHelper.prepare();
                 holder.playMedia(movie);
 
-            } else if (movie.getKind() == 0 && AccessChecker.check(fragment.userProfile) == 1) {
+            } else if (movie.getKind() == 0 && AccessChecker.getAccessLevel(fragment.userProfile) == 1) {
                 fragment.watchHelper.prepare();
                 holder.playMedia(movie);
             } else if (fragment.settingsProvider.getSettings().getWebviewEnabled() == 1) {
@@ -82,7 +82,7 @@ public final class MediaPlaybackObserver implements Observer {
                 dialog.setContentView(R.layout.episode_webview);
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
-                WindowManager.LayoutParams wmlp = DialogWindowHelper.createParams(Objects.requireNonNull(window), 0);
+                WindowManager.LayoutParams wmlp = DialogWindowHelper.createLayoutParams(Objects.requireNonNull(window), 0);
 
                 com.google.android.exoplayer2.q0_2.d(dialog, wmlp);
 
@@ -94,11 +94,11 @@ public final class MediaPlaybackObserver implements Observer {
                 dialog.show();
                 dialog.getWindow().setAttributes(wmlp);
 
-            } else if (fragment.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 && movie.getKind() != 1 && AccessChecker.check(fragment.userProfile) == 0) {
+            } else if (fragment.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 && movie.getKind() != 1 && AccessChecker.getAccessLevel(fragment.userProfile) == 0) {
                 DetailsFragment2.DetailsHolder.openEpisode(movie, "serie", holder);
             } else if (fragment.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 && movie.getKind() == 0) {
                 holder.playMedia(movie);
-            } else if (AccessChecker.check(fragment.userProfile) == 1 && movie.getKind() == 0) {
+            } else if (AccessChecker.getAccessLevel(fragment.userProfile) == 1 && movie.getKind() == 0) {
                 holder.playMedia(movie);
             } else {
 

@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.g_2;
 
-import app.cast.CastManager;
-import app.cast.queue.QueueItemFactory;
+import cast.CastManager;
+import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -43,18 +43,18 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         MediaQueueItem build = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
         MediaQueueItem[] mediaQueueItemArr = {build};
         RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
-        CopyOnWriteArrayList copyOnWriteArrayList = castManager.queue;
+        CopyOnWriteArrayList copyOnWriteArrayList = castManager.queueItems;
         Context context = episodesAdapter.context;
         String str = null;
         // When connected with a non-empty local queue, both play now and add-to-queue reload the
         // whole queue. Play next returns false here.
-        if (castManager.connected && copyOnWriteArrayList.size() > 0) {
+        if (castManager.detached && copyOnWriteArrayList.size() > 0) {
             if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
             // The start index equals the existing queue size. For example, with 3 queued items
             // playback starts at index 3.
-            remoteMediaClient.queueLoad(QueueItemFactory.createItems(copyOnWriteArrayList, build), copyOnWriteArrayList.size(), 0, null);
+            remoteMediaClient.queueLoad(QueueItemFactory.create(copyOnWriteArrayList, build), copyOnWriteArrayList.size(), 0, null);
         } else if (copyOnWriteArrayList.size() == 0) {
             // With an empty queue, only the new item is loaded, starting at index 0.
             remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
@@ -64,7 +64,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
             if (item.getItemId() == R.id.action_play_now) {
                 remoteMediaClient.queueInsertAndPlayItem(build, itemId, null);
             } else if (item.getItemId() == R.id.action_play_next) {
-                int indexOf = castManager.indexOf(itemId);
+                int indexOf = castManager.indexOfItemId(itemId);
                 // When the current item is the last one, the new item is appended.
                 if (indexOf == copyOnWriteArrayList.size() - 1) {
                     remoteMediaClient.queueAppendItem(build, null);

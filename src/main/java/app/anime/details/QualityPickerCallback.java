@@ -12,9 +12,9 @@ import androidx.appcompat.app.AlertDialog;
 import episodes.Episode;
 import quality.QualityOption;
 import app.episodes.StreamItem;
-import app.media.resolver.StreamResolver;
+import app.resolver.ChoiceDialogBuilder;
 import app.ui.callbacks2.DialogDismissListener3;
-import app.ui.dialog.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 import com.applovin.adview.c_2;
 import com.applovin.impl.ru_2;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * picker. Otherwise a connected cast session is used, and failing that the player-mode setting
  * decides between a player chooser and direct playback.
  */
-public final class QualityPickerCallback implements StreamResolver.ChoiceDialogListener {
+public final class QualityPickerCallback implements ChoiceDialogBuilder.ChoiceDialogListener {
 
     public final EpisodesAdapter.EpisodeViewHolder adapter;
 
@@ -45,7 +45,7 @@ public final class QualityPickerCallback implements StreamResolver.ChoiceDialogL
     }
 
     @Override
-    public final void onChoice(ArrayList<QualityOption> list, boolean multipleQualities) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> list, boolean multipleQualities) {
 
         EpisodesAdapter.EpisodeViewHolder holder = adapter;
         // When several qualities were reported, a null list shows an error instead of an empty
@@ -82,7 +82,7 @@ public final class QualityPickerCallback implements StreamResolver.ChoiceDialogL
                 // the first quality directly.
                 if (episodesAdapter.settingsProvider.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(episodesAdapter.context);
-                    WindowManager.LayoutParams params = DialogWindowHelper.getWindowParams(c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                    WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                     q0_2.d(dialog, params);
                     // Gravity and size are written to params that are applied to the window only
                     // after dialog.show() below.

@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui.CastSessionHelper;
+import helpers.CastSessionHelper;
 import quality.QualityOption;
 import app.ui.callbacks2.EpisodeDialogClickListener2;
-import app.ui.dialogs.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import tf.HomeContent;
-import app.ui.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import app.streaming.ui.DeferredActionListener;
 import app.ads.DialogDismissClickListener;
 import detailviews.MultiSourceClickListener;
@@ -59,7 +59,7 @@ public final class StreamResolveCallback implements ChoiceDialogBuilder.ChoiceDi
     }
 
     @Override
-    public final void onResult(ArrayList<QualityOption> options, boolean isChoice) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> options, boolean isChoice) {
         DetailsPresenter.DetailsHistoryHandler.EpisodeDetailsCallback observer = this.owner;
         // With isChoice the user picks from the list, and a null list in that case is treated as
         // an error.
@@ -92,7 +92,7 @@ public final class StreamResolveCallback implements ChoiceDialogBuilder.ChoiceDi
             }
         } else {
             // A connected cast session takes priority over the local player setting.
-            CastSession session = CastSessionHelper.currentSession(observer.handler.presenter.activity);
+            CastSession session = CastSessionHelper.getCurrentSession(observer.handler.presenter.activity);
             DetailsPresenter.DetailsHistoryHandler handler = observer.handler;
             if (session != null && session.isConnected()) {
                 DetailsPresenter presenter = handler.presenter;
@@ -111,7 +111,7 @@ public final class StreamResolveCallback implements ChoiceDialogBuilder.ChoiceDi
                     FragmentActivity activity = handler.presenter.activity;
                     Dialog dialog = new Dialog(activity);
                     int contentLayout = R.layout.dialog_bottom_stream;
-                    WindowManager.LayoutParams attrs = DialogWindowHelper.layoutParams(
+                    WindowManager.LayoutParams attrs = DialogWindowHelper.createLayoutParams(
                             com.applovin.adview.c_2.b(dialog, 1, contentLayout, false), 0);
                     com.google.android.exoplayer2.q0_2.d(dialog, attrs);
                     int gravity = Gravity.BOTTOM;

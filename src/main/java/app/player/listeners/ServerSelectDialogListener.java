@@ -9,7 +9,7 @@ import com.torvalix.ui.player.activities.EmbedActivity;
 
 import app.common.AppConfig;
 import app.player.ui.PlayerViewModel2;
-import extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import mediafactory.MediaInfoFactory;
 import app.streams.StreamSource;
 
@@ -54,7 +54,7 @@ public final class ServerSelectDialogListener
             // The listener must be set before resolve so the result reaches QualityCallback along
             // with the chosen index.
             activity.choiceDialogBuilder.listener = new QualityCallback(activity, mys, which);
-            activity.choiceDialogBuilder.resolve(((StreamSource)mys.getVideos().get(which)).getLink());
+            activity.choiceDialogBuilder.load(((StreamSource)mys.getVideos().get(which)).getLink());
         } else {
             // The model is stored on the activity before playback. Header, user agent and DRM key
             // come from the chosen source.

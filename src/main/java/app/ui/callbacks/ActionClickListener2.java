@@ -70,7 +70,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_report);
                 // The dialog is not cancelable, so back press and outside touches do not close it.
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams applyParams = DialogWindowHelper.createParams(dialog.getWindow(), 0);
+                WindowManager.LayoutParams applyParams = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
                 com.google.android.exoplayer2.q0_2.d(dialog, applyParams);
                 // Bottom gravity (80) with MATCH_PARENT (-1) width and height.
                 applyParams.gravity = 80;
@@ -108,7 +108,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // result goes to RewardedAdsController.
                     String featuredId = String.valueOf(((Featured) parcelable).getFeaturedId());
                     String apiKey = episodeDetailController2.settings.getSettings().token;
-                    CastSessionHelper.applySchedulers(mediaManager.apiRepository.getStreamDetail(featuredId, apiKey).subscribeOn(Schedulers.io())).subscribe(new RewardedAdsController(episodeListOwner));
+                    CastSessionHelper.observeOnMain(mediaManager.apiRepository.getStreamDetail(featuredId, apiKey).subscribeOn(Schedulers.io())).subscribe(new RewardedAdsController(episodeListOwner));
                     return;
                 }
             // Any other kind: opens the anime details screen from a horizontal list item, passing

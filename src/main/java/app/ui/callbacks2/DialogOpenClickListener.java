@@ -16,8 +16,8 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import app.common.PlaybackLauncher;
 import app.home.HomeFragment2;
 import app.ui.callbacks.CloseDialogClickListener;
-import app.config.FragmentTags;
-import app.util.DialogWindowHelper;
+import androidx.paging.PagedList;
+import helpers.DialogWindowHelper;
 
 /**
  * Opens a dialog chosen by type. Type 0 needs a SerieDetailsActivity context and Media data. Any
@@ -82,7 +82,7 @@ public final class DialogOpenClickListener implements View.OnClickListener {
 
             default:
 
-                FragmentTags.AdPlacement adPlacement = HomeFragment2.cacheSpec;
+                PagedList.Config adPlacement = HomeFragment2.cacheSpec;
                 HomeFragment2 homeFragment = (HomeFragment2) activity;
                 homeFragment.getClass();
                 androidx.fragment.app.FragmentActivity requireActivity = homeFragment.requireActivity();

@@ -12,11 +12,11 @@ import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import detailviews.MultiSourceClickListener;
 import app.ui.handlers.DialogCloseListener;
-import app.util.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import androidx.appcompat.app.AlertDialog;
 
 /**

@@ -34,14 +34,14 @@ import detailviews.DialogCloseListener;
 import detailviews.DownloadClickListener;
 import detailviews.MultiActionClickListener;
 import detailviews.QualityLoadCallback;
-import hosts.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.streams.StreamSource;
 import io.reactivex.disposables.Disposable;
-import uihelpers.DialogWindowHelper;
-import uihelpers.RxHelper;
+import helpers.DialogWindowHelper;
+import helpers.CastSessionHelper;
 
 /**
  * Shared click handler whose `kind` decides how `first` and `second` are cast, so a mismatched
@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // This branch uses QualityLoadCallback; the matching branch below uses
                         // CompactQualityLoadCallback for the same load.
                         QualityLoadCallback callback = new QualityLoadCallback(holder, streamSource);
-                        dialogBuilder2.callback = callback;
+                        dialogBuilder2.listener = callback;
                         controller.choiceDialog.load(streamSource.getLink());
                     } else {
                         Dialog bottomSheetDialog = new Dialog(controller.context);
@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ChoiceDialogBuilder.baseUrl = baseUrl;
                         ChoiceDialogBuilder dialogBuilder2 = controller.choiceDialog;
                         CompactQualityLoadCallback callback = new CompactQualityLoadCallback(holder, streamSource);
-                        dialogBuilder2.callback = callback;
+                        dialogBuilder2.listener = callback;
                         controller.choiceDialog.load(streamSource.getLink());
                     } else {
                         // With the chooser disabled, a plain link downloads immediately with no
@@ -235,7 +235,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the auth token is read at click time, so getAuth() must not return null.
                 EpisodeDetailController.EpisodeListOwner episodeOwner = (EpisodeDetailController.EpisodeListOwner) target;
                 Featured featured = (Featured) item;
-                RxHelper.observeOnMain(episodeOwner.outer.mediaManager.remoteApi
+                CastSessionHelper.observeOnMain(episodeOwner.outer.mediaManager.remoteApi
                                 .fetchMovie(String.valueOf(featured.getContentId()), episodeOwner.outer.authManager.getAuth().token)
                                 .subscribeOn(Schedulers.io()))
                         .subscribe(new MovieDetailsObserver(episodeOwner));

@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.account.AccessChecker;
+import access.AccessChecker;
 import app.common.GlideRequests;
 import app.common.ImageRequestBuilder;
 import app.common.PlaybackLauncher;
@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import app.media.manager.MediaManager;
-import app.paging.FragmentTags;
+import androidx.paging.PagedList;
 import app.tasks.Task;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
@@ -34,7 +34,7 @@ import app.ui.callbacks.LiveDataObserver;
 import app.ui.callbacks.MoviesAdapter;
 import app.ui.callbacks.MoviesFavouritesListFragment;
 import app.ui.callbacks2.MultiCallbackHandler;
-import app.util.CastSessionHelper;
+import helpers.CastSessionHelper;
 
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;
@@ -232,7 +232,7 @@ public final class MovieDetailsObserver implements Observer {
 
                 // Any premium status other than 1 loads the interstitial and the banner. Status 1
                 // hides all three ad containers.
-                if (AccessChecker.getPremiumStatus(activity.userSession) != 1) {
+                if (AccessChecker.getAccessLevel(activity.userSession) != 1) {
                     PlaybackLauncher.loadInterstitial(activity.appSettings, activity, activity.maxInterstitialAd);
                     PlaybackLauncher.loadBanner(activity.appSettings, activity, activity.binding, null, null, null, null);
                 } else {
@@ -345,7 +345,7 @@ public final class MovieDetailsObserver implements Observer {
 
             default: {
                 ExpiryStatus expiryStatus = (ExpiryStatus) obj;
-                FragmentTags.Config config = HomeFragment2.pagingConfig;
+                PagedList.Config config = HomeFragment2.pagingConfig;
                 HomeFragment2 homeFragment = (HomeFragment2) obj2;
                 // equals is called on the message, so a null message throws. Only the exact text
                 // "expired" triggers the reload.

@@ -78,7 +78,7 @@ import app.streaming.ui.StreamAdClickListener
 import app.streaming.ui.StreamPlayClickListener
 import app.streaming.ui.UnityLoadListener
 import app.paging.AppInitializer
-import dialogs.DialogWindowHelper
+import helpers.DialogWindowHelper
 import app.ui.handlers.ActionClickListener
 import app.ui.handlers.DialogCloseListener
 import javax.inject.Inject
@@ -86,7 +86,7 @@ import timber.log.Timber
 import app.media.manager.MediaManager
 import app.media.manager.ZalviMexHolder
 import app.streams.StreamSource
-import playback.MediaInfoFactory
+import app.media.MediaInfoFactory
 import androidx.appcompat.widget.PopupMenu
 import com.bumptech.glide.Glide
 
@@ -163,9 +163,9 @@ open class StreamingetailsActivity : AppCompatActivity() {
             binding!!.toolbar.visibility = View.GONE
         }
 
-        // Ad networks are set up only when AccessChecker.status is not 1. The Unity load below
+        // Ad networks are set up only when AccessChecker.getAccessLevel is not 1. The Unity load below
         // uses the same test.
-        if (AccessChecker.status(subscriptionState) != 1) {
+        if (AccessChecker.getAccessLevel(subscriptionState) != 1) {
             // The configured network name is matched against resource strings. A value matching
             // neither skips both inits.
             when (generalConfig.adNetwork) {
@@ -228,7 +228,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
         binding!!.itemDetailContainer.visibility = View.GONE
         binding!!.toolbar.visibility = View.GONE
 
-        if (AccessChecker.status(subscriptionState) != 1) {
+        if (AccessChecker.getAccessLevel(subscriptionState) != 1) {
             UnityAds.load(
                 settings.settings.unityRewardPlacementId,
                 UnityLoadListener(this)
@@ -284,16 +284,16 @@ open class StreamingetailsActivity : AppCompatActivity() {
 
             if (media.videos != null && !media.videos!!.isEmpty()) {
 
-                if (media.premium == 1 && AccessChecker.status(subscriptionState) == 1) {
+                if (media.premium == 1 && AccessChecker.getAccessLevel(subscriptionState) == 1) {
                     adManager.consume()
                     openPlayer(media)
                 } else {
-                    if (generalConfig.watchAdsToUnlock == 1 && media.premium != 1 && AccessChecker.status(subscriptionState) == 0) {
+                    if (generalConfig.watchAdsToUnlock == 1 && media.premium != 1 && AccessChecker.getAccessLevel(subscriptionState) == 0) {
                         showSubscribeDialog(media)
 
                     } else if (generalConfig.watchAdsToUnlock == 0 && media.premium == 0) {
                         openPlayer(media)
-                    } else if (AccessChecker.status(subscriptionState) == 1 && media.premium == 0) {
+                    } else if (AccessChecker.getAccessLevel(subscriptionState) == 1 && media.premium == 0) {
                         openPlayer(media)
                     } else
                         DialogHelper.showPremiumRequired(this)
@@ -303,16 +303,16 @@ open class StreamingetailsActivity : AppCompatActivity() {
             }
         } else {
             if (media.link != null && !media.link!!.isEmpty()) {
-                if (media.premium == 1 && AccessChecker.status(subscriptionState) == 1) {
+                if (media.premium == 1 && AccessChecker.getAccessLevel(subscriptionState) == 1) {
                     adManager.consume()
                     openPlayer(media)
                 } else {
-                    if (generalConfig.watchAdsToUnlock == 1 && media.premium != 1 && AccessChecker.status(subscriptionState) == 0) {
+                    if (generalConfig.watchAdsToUnlock == 1 && media.premium != 1 && AccessChecker.getAccessLevel(subscriptionState) == 0) {
 
                         showSubscribeDialog(media)
                     } else if (generalConfig.watchAdsToUnlock == 0 && media.premium == 0) {
                         openPlayer(media)
-                    } else if (AccessChecker.status(subscriptionState) == 1 && media.premium == 0) {
+                    } else if (AccessChecker.getAccessLevel(subscriptionState) == 1 && media.premium == 0) {
                         openPlayer(media)
                     } else
                         DialogHelper.showPremiumRequired(this)
@@ -338,7 +338,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
         dialog.setCancelable(false)
         // Layout params are taken before show and applied after, once the window exists, so bottom
         // gravity and full size take effect.
-        val lp: WindowManager.LayoutParams = DialogWindowHelper.prepare(dialog.window, NO_FLAGS)
+        val lp: WindowManager.LayoutParams = DialogWindowHelper.createLayoutParams(dialog.window, NO_FLAGS)
         q0_2.d(dialog, lp);
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -460,7 +460,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         dialog.setContentView(R.layout.dialog_bottom_stream)
                         dialog.setCancelable(false)
-                        val lp: WindowManager.LayoutParams = DialogWindowHelper.prepare(dialog.window, NO_FLAGS)
+                        val lp: WindowManager.LayoutParams = DialogWindowHelper.createLayoutParams(dialog.window, NO_FLAGS)
                         q0_2.d(dialog, lp);
                         lp.gravity = Gravity.BOTTOM
                         lp.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -690,7 +690,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_bottom_stream)
         dialog.setCancelable(false)
-        val lp: WindowManager.LayoutParams = DialogWindowHelper.prepare(dialog.window, NO_FLAGS)
+        val lp: WindowManager.LayoutParams = DialogWindowHelper.createLayoutParams(dialog.window, NO_FLAGS)
         q0_2.d(dialog, lp);
         lp.gravity = Gravity.BOTTOM
         lp.width = WindowManager.LayoutParams.MATCH_PARENT

@@ -341,7 +341,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
             choiceDialogBuilder.listener = "anime".equals(type)
                     ? new AnimeQualityCallback(this, episodes, index, stream)
                     : new EpisodeLoader(this, episodes, index, stream);
-            choiceDialogBuilder.resolve(stream.getLink());
+            choiceDialogBuilder.load(stream.getLink());
         } else {
             playMedia(episodeModel(episodes, index, stream, stream.getLink(), type));
         }
@@ -398,7 +398,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
         }
 
         @Override
-        public void onTaskCompleted(ArrayList<QualityOption> qualities, boolean hasQualities) {
+        public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean hasQualities) {
             if (qualities == null || qualities.isEmpty()) {
                 onError();
                 return;
@@ -443,7 +443,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
         }
 
         @Override
-        public void onTaskCompleted(ArrayList<QualityOption> qualities, boolean hasQualities) {
+        public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean hasQualities) {
             if (qualities == null || qualities.isEmpty()) {
                 onError();
                 return;

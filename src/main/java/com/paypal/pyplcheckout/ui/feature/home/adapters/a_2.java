@@ -24,7 +24,7 @@ import app.ui.handlers.DialogDismissListener;
 import handles.TaskHandle;
 
 import helpers.DialogWindowHelper;
-import helpers.SchedulerHelper;
+import helpers.CastSessionHelper;
 
 import app.dialogs.actions.AdCountdownTimer;
 import app.dialogs.actions.HistoryDeletionHandler;
@@ -33,7 +33,7 @@ import app.dialogs.actions.RewardAdClickListener;
 
 import app.home.HomeFragment2;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import app.media.manager.ZalviMexHolder;
 
@@ -44,7 +44,7 @@ import tasks.TaskSource;
 import app.common.DialogHelper;
 import app.common.PlaybackLauncher;
 
-import utils.AccessChecker;
+import access.AccessChecker;
 
 /**
  * Click listener that runs the action selected by {@code b} on the target {@code c}
@@ -93,7 +93,7 @@ public final class a_2 implements View.OnClickListener {
                         // Checked first: a premium item for a user with premium status 1 downloads
                         // directly, before the webview or ad options are considered.
                         if (history.getPremium() == 1
-                                && AccessChecker.getPremiumStatus(processManagerAdClick.apiConfig) == 1) {
+                                && AccessChecker.getAccessLevel(processManagerAdClick.apiConfig) == 1) {
                             processManagerAdClick.adLimiter.getAuth();
                             holder.startDownload(history);
                         } else if (processManagerAdClick.settings.getSettings().getWebviewEnabled() == 1) {
@@ -101,7 +101,7 @@ public final class a_2 implements View.OnClickListener {
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.episode_webview);
                             dialog.setCancelable(false);
-                            WindowManager.LayoutParams window = DialogWindowHelper.prepareLayoutParams(dialog.getWindow(), 0);
+                            WindowManager.LayoutParams window = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
                             q0_2.d(dialog, window);
                             window.gravity = Gravity.BOTTOM;
                             window.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -115,7 +115,7 @@ public final class a_2 implements View.OnClickListener {
                             dialog.getWindow().setAttributes(window);
                         } else if (processManagerAdClick.settings.getSettings().getWatchAdsToUnlock() == 1
                                 && history.getPremium() != 1
-                                && AccessChecker.getPremiumStatus(processManagerAdClick.apiConfig) == 0) {
+                                && AccessChecker.getAccessLevel(processManagerAdClick.apiConfig) == 0) {
                             HomeFragment2 fragmentHome = processManagerAdClick.homeFragment;
                             // Pending callbacks of the home slide runnable are removed while the
                             // subscribe dialog is up.
@@ -124,7 +124,7 @@ public final class a_2 implements View.OnClickListener {
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.dialog_subscribe);
                             dialog.setCancelable(false);
-                            WindowManager.LayoutParams window = DialogWindowHelper.prepareLayoutParams(dialog.getWindow(), 0);
+                            WindowManager.LayoutParams window = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
                             q0_2.d(dialog, window);
                             window.gravity = Gravity.BOTTOM;
                             window.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -144,7 +144,7 @@ public final class a_2 implements View.OnClickListener {
                             if (processManagerAdClick.settings.getSettings().getWatchAdsToUnlock() == 0
                                     && history.getPremium() == 0) {
                                 holder.startDownload(history);
-                            } else if (AccessChecker.getPremiumStatus(processManagerAdClick.apiConfig) == 1
+                            } else if (AccessChecker.getAccessLevel(processManagerAdClick.apiConfig) == 1
                                     && history.getPremium() == 0) {
                                 holder.startDownload(history);
                             } else {
@@ -169,7 +169,7 @@ public final class a_2 implements View.OnClickListener {
                         String id = media.getId();
                         // The request runs on the io scheduler and its result is delivered on the
                         // main thread.
-                        SchedulerHelper.observeOnMain(
+                        CastSessionHelper.observeOnMain(
                                         networkStatus.remoteRepository.removeFavorite(id)
                                                 .subscribeOn(BackgroundSchedulers.io))
                                 .subscribe(new WatchListCallback(watchlistHandler));
@@ -178,7 +178,7 @@ public final class a_2 implements View.OnClickListener {
                     } else {
                         ZalviMexHolder networkStatus = watchlistHandler.networkStatus;
                         String id = media.getId();
-                        SchedulerHelper.observeOnMain(
+                        CastSessionHelper.observeOnMain(
                                         networkStatus.remoteRepository.addFavorite(id)
                                                 .subscribeOn(BackgroundSchedulers.io))
                                 .subscribe(new WatchlistObserver(watchlistHandler));
@@ -193,12 +193,12 @@ public final class a_2 implements View.OnClickListener {
                             .hasAnime(Integer.parseInt(watchlistHandler.anime.getId()));
                     Animes anime = watchlistHandler.anime;
                     if (inWatchlist) {
-                        AppLogger.instance.log("Removed From Watchlist");
+                        Timber.d("Removed From Watchlist");
                         AnimeViewModel animeViewModel = watchlistHandler.animeViewModel;
                         // getClass() only forces a NullPointerException here if the view model is
                         // null.
                         animeViewModel.getClass();
-                        AppLogger.instance.log("Anime Removed From Watchlist");
+                        Timber.d("Anime Removed From Watchlist");
                         TaskHandle subscribe =
                                 new TaskSource(new j10(animeViewModel, anime))
                                         .subscribeOn(BackgroundSchedulers.io)
@@ -217,10 +217,10 @@ public final class a_2 implements View.OnClickListener {
                                         + ": "
                                         + anime.getName());
                     } else {
-                        AppLogger.instance.log("Added To Watchlist");
+                        Timber.d("Added To Watchlist");
                         AnimeViewModel animeViewModel2 = watchlistHandler.animeViewModel;
                         animeViewModel2.getClass();
-                        AppLogger.instance.log("Anime Added To Watchlist");
+                        Timber.d("Anime Added To Watchlist");
                         TaskHandle subscribe2 =
                                 new TaskSource(new com.applovin.impl.sdk.ad.d_2(animeViewModel2, anime))
                                         .subscribeOn(BackgroundSchedulers.io)

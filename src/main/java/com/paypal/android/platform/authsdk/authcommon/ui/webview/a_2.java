@@ -73,7 +73,7 @@ import browse.WatchAdsClickListener;
 
 import access.AccessChecker;
 import credits.CreditsResponse;
-import fragments.FragmentTags;
+import androidx.paging.PagedList;
 import lq.h_2;
 import related.RelatedResponse;
 import app.network.PasswordUpdateResult;
@@ -228,7 +228,7 @@ public final class a_2 implements Observer {
                 wq.c_2 scheduler = dr.a_2.b;
                 // Related items arrive through relatedLiveData, which is observed just below. The
                 // subscription is added to the view model's compositeDisposable.
-                h_2 relatedRequest = CastSessionHelper.wrapSingle(relatedSingle.g(scheduler));
+                h_2 relatedRequest = CastSessionHelper.observeOnMain(relatedSingle.g(scheduler));
                 MutableLiveData<RelatedResponse> relatedLiveData = animeViewModel.relatedLiveData;
                 Objects.requireNonNull(relatedLiveData);
                 com.applovin.impl.sdk.ad.f_2 relatedConsumer = new com.applovin.impl.sdk.ad.f_2(relatedLiveData);
@@ -246,7 +246,7 @@ public final class a_2 implements Observer {
                         AnimeViewModel animeViewModel2 = animeDetailsActivity.animeViewModel;
                         int parseInt2 = Integer.parseInt(media.getTmdbId());
                         MediaQueryProvider mediaQueryProvider = animeViewModel2.queryProvider;
-                        h_2 creditsRequest = CastSessionHelper.wrapSingle(mediaQueryProvider.api.getAnimeCredits(parseInt2, mediaQueryProvider.settingsManager.getSettings().getTmdbApiKey()).g(scheduler));
+                        h_2 creditsRequest = CastSessionHelper.observeOnMain(mediaQueryProvider.api.getAnimeCredits(parseInt2, mediaQueryProvider.settingsManager.getSettings().getTmdbApiKey()).g(scheduler));
                         MutableLiveData<CreditsResponse> creditsLiveData = animeViewModel2.creditsLiveData;
                         Objects.requireNonNull(creditsLiveData);
                         com.applovin.impl.sdk.nativeAd.c_2 creditsConsumer = new com.applovin.impl.sdk.nativeAd.c_2(creditsLiveData, 3);
@@ -284,7 +284,7 @@ public final class a_2 implements Observer {
                 // Ads load only when the premium check does not return 1. A native ad also needs
                 // enableMaxNative set to 1 and a non-null unit id. In the other case, all four ad
                 // containers are hidden.
-                if (AccessChecker.checkPremium(animeDetailsActivity.authManager) != 1) {
+                if (AccessChecker.getAccessLevel(animeDetailsActivity.authManager) != 1) {
                     PlaybackLauncher.loadInterstitial(animeDetailsActivity.settings, animeDetailsActivity, animeDetailsActivity.interstitialAd);
                     PlaybackLauncher.loadBanner(animeDetailsActivity.settings, animeDetailsActivity, null, null, animeDetailsActivity.binding, null, null);
                     if (animeDetailsActivity.settings.getSettings().getEnableMaxNative() == 1 && animeDetailsActivity.settings.getSettings().getMaxNativeUnitId() != null) {
@@ -308,7 +308,7 @@ public final class a_2 implements Observer {
                 if (animeDetailsActivity.settings.getSettings().getFavoriteOnline() == 1 && animeDetailsActivity.castHelper.getUser().token != null) {
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = media.getId();
-                    h_2 favoriteRequest = CastSessionHelper.wrapSingle(loginViewModel.authRepository.api.getAnimeFavorite(id).g(scheduler));
+                    h_2 favoriteRequest = CastSessionHelper.observeOnMain(loginViewModel.authRepository.api.getAnimeFavorite(id).g(scheduler));
                     MutableLiveData<StatusResponse> expiryStatus = loginViewModel.expiryStatus;
                     Objects.requireNonNull(expiryStatus);
                     com.applovin.impl.sdk.ad.l_2 statusConsumer = new com.applovin.impl.sdk.ad.l_2(expiryStatus);
@@ -334,9 +334,9 @@ public final class a_2 implements Observer {
                 animeDetailsActivity.binding.reportButton.setOnClickListener(new ContentClickListener2(animeDetailsActivity, media, 3));
                 animeDetailsActivity.binding.downloadButton.setOnClickListener(new ActionClickListener2(2, animeDetailsActivity, media));
                 return;
-            // The value is passed as FragmentTags to the owner's tagsHandler.
+            // The value is passed as PagedList to the owner's tagsHandler.
             default:
-                ((WatchAdsClickListener) this.c).owner.tagsHandler.handle((FragmentTags) obj);
+                ((WatchAdsClickListener) this.c).owner.tagsHandler.handle((PagedList) obj);
                 return;
         }
     }
