@@ -29,7 +29,7 @@ import settings.AdLimiter;
 import zh.ApiConfig;
 import settings.AppSettings;
 import app.media.manager.MediaManager;
-import app.media.model.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import app.resolver.ChoiceDialogBuilder;
 import app.ui.binding.RowPlayerMoviesListBinding;
 import app.ui.list.DiffListAdapter;
@@ -191,7 +191,7 @@ public final class InterstitialAdsController extends DiffListAdapter {
                 // resolve() runs.
                 ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
                 mBuilder.listener = new MediaQualityCallback(adapter, media);
-                mBuilder.resolve(url);
+                mBuilder.load(url);
             } else {
                 adapter.startDownload(media, url);
             }
@@ -209,7 +209,7 @@ public final class InterstitialAdsController extends DiffListAdapter {
         MediaInfoFactory mediaInfo = MediaInfoFactory.create(media.getId(), null, quality, "0", media.getTitle(), url, name, null, null, null, null, null, null, null, null, null,
                 media.getImdbExternalId(), code, media.getHasRecap(), media.getPosterPath(), media.getSkipRecapStartIn(), media.getVoteAverage(),
                 this.genreName, null, media.getTrailerUrl(), media.getVideos().get(0).getDrmUuid(), media.getVideos().get(0).getDrmLicenseUri(), media.getVideos().get(0).getDrm());
-        this.player.startMedia(mediaInfo);
+        this.player.playMedia(mediaInfo);
     }
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {

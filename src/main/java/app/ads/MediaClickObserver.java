@@ -12,8 +12,8 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import app.common.DialogHelper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import app.ui.dialog.DialogWindowHelper;
-import app.util.AccessChecker;
+import helpers.DialogWindowHelper;
+import access.AccessChecker;
 import app.util.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;

@@ -16,11 +16,11 @@ import org.jetbrains.annotations.NotNull;
 import app.common.DialogHelper;
 import app.ui.handlers.DismissDialogOnlyClickListener;
 import app.ui.listeners2.DialogClickListener;
-import dialogs.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
-import util.AccessChecker;
-import util.ToastUtils;
+import access.AccessChecker;
+import app.util.ToastUtils;
 
 /**
  * For each emitted media it either shows a toast, shows the no-stream dialog, plays, offers
@@ -47,7 +47,7 @@ public final class MediaPlayGate implements Observer {
 
         // Only stream status 1 continues; any other value shows a toast and stops.
         if (linkID != 1) {
-            ToastUtils.showToast(owner.adapter.player,
+            ToastUtils.show(owner.adapter.player,
                     R.string.stream_is_currently_not_available_for_this_media, owner.adapter.player, Toast.LENGTH_SHORT);
             return;
         }
@@ -60,7 +60,7 @@ public final class MediaPlayGate implements Observer {
         }
 
         // Premium media with access 1 refreshes the user session first, then fetches.
-        if (media.getPremium() == 1 && AccessChecker.checkAccess(owner.adapter.config) == 1) {
+        if (media.getPremium() == 1 && AccessChecker.getAccessLevel(owner.adapter.config) == 1) {
             owner.adapter.userSession.getUser();
 
             PlayerMediaListAdapter.PlaybackController.fetchMedia(owner, media);
@@ -70,9 +70,9 @@ public final class MediaPlayGate implements Observer {
 
             // The premium check here reads the field this.media, not the emitted media that
             // shadows it; the click listener below receives the emitted one.
-            if (adsMode == 1 && this.media.getPremium() != 1 && AccessChecker.checkAccess(adapter.config) == 0) {
+            if (adsMode == 1 && this.media.getPremium() != 1 && AccessChecker.getAccessLevel(adapter.config) == 0) {
                 Dialog d = new Dialog(adapter.player);
-                WindowManager.LayoutParams lp = DialogWindowHelper.getLayoutParams(
+                WindowManager.LayoutParams lp = DialogWindowHelper.createLayoutParams(
                         c_2.b(d, Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false), 0);
 
                 q0_2.d(d, lp);
@@ -95,7 +95,7 @@ public final class MediaPlayGate implements Observer {
             } else if (adapter.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 &&
                     media.getPremium() == 0) {
                 PlayerMediaListAdapter.PlaybackController.fetchMedia(owner, media);
-            } else if (AccessChecker.checkAccess(adapter.config) == 1 && media.getPremium() == 0) {
+            } else if (AccessChecker.getAccessLevel(adapter.config) == 1 && media.getPremium() == 0) {
                 PlayerMediaListAdapter.PlaybackController.fetchMedia(owner, media);
             } else {
                 // Every other case, including premium media without access, shows the premium

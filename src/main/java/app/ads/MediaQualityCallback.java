@@ -7,7 +7,7 @@ import com.torvalix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import app.util.ToastUtils;
 
@@ -26,7 +26,7 @@ public final class MediaQualityCallback implements ChoiceDialogBuilder.ChoiceDia
     }
 
     @Override
-    public void onQualitiesResolved(ArrayList<QualityOption> items, boolean multipleQualities) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> items, boolean multipleQualities) {
         final Media selected = media;
         if (multipleQualities) {
             if (items != null) {
@@ -46,7 +46,7 @@ public final class MediaQualityCallback implements ChoiceDialogBuilder.ChoiceDia
                 dialogBuilder.setItems(labels, new QualityChoiceListener(this, selected, options));
                 dialogBuilder.show();
             } else {
-                ToastUtils.showToast(host.playerActivity, R.string.error, host.playerActivity, 0);
+                ToastUtils.show(host.playerActivity, R.string.error, host.playerActivity, 0);
             }
         } else {
             // A single-quality result must hold at least one item; only the first is used.
@@ -63,6 +63,6 @@ public final class MediaQualityCallback implements ChoiceDialogBuilder.ChoiceDia
      */
     @Override
     public void onError() {
-        ToastUtils.showToast(host.playerActivity, R.string.error, host.playerActivity, 0);
+        ToastUtils.show(host.playerActivity, R.string.error, host.playerActivity, 0);
     }
 }

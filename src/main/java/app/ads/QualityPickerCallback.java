@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.model.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import quality.QualityOption;
 import app.resolver.ChoiceDialogBuilder;
 import app.util.ToastUtils;
@@ -72,7 +72,7 @@ public final class QualityPickerCallback implements ChoiceDialogBuilder.ChoiceDi
                     null,  quality,
                     rating, votes, owner.owner.adapter.title, media.getName(),
                     ratio, sourceUrl, referer, position);
-            owner.owner.adapter.player.startPlayback(owner.owner.adapter.pendingRequest);
+            owner.owner.adapter.player.playMedia(owner.owner.adapter.pendingRequest);
         }
     }
     @Override

@@ -11,9 +11,9 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.player.ui.PlayerViewModel2;
-import playback.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import quality.QualityOption;
-import resolver.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import app.streams.StreamSource;
 
 /**
@@ -35,7 +35,7 @@ public final class QualityResultCallback implements ChoiceDialogBuilder.ChoiceDi
      * NullPointerException or IndexOutOfBoundsException.
      */
     @Override
-    public void onResult(ArrayList<QualityOption> qualities, boolean success) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean success) {
         StreamSource streamSource = this.source;
         SubtitleAdapter.SubtitleViewHolder subtitleViewHolder = this.host;
         if (success) {
@@ -86,7 +86,7 @@ public final class QualityResultCallback implements ChoiceDialogBuilder.ChoiceDi
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getTitleText(),
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getSubtitleText(),
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).bufferState.get());
-        ((EasyPlexMainPlayer) adapter.context).startPlayback(adapter.selectedSource);
+        ((EasyPlexMainPlayer) adapter.context).playMedia(adapter.selectedSource);
         // Runs after startPlayback has been given the new selectedSource.
         adapter.player.refreshPlayer();
     }

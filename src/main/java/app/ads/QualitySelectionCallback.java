@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import app.media.MediaInfoFactory;
 import quality.QualityOption;
 import app.util.ToastUtils;
@@ -68,7 +68,7 @@ public final class QualitySelectionCallback implements ChoiceDialogBuilder.Choic
     }
 
     @Override
-    public void onQualitiesResolved(ArrayList<QualityOption> items, boolean multipleQualities) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> items, boolean multipleQualities) {
         // With several qualities a chooser is shown; labels keep the order of items, so the tapped
         // index maps straight back to the matching QualityOption.
         if (multipleQualities) {
@@ -91,7 +91,7 @@ public final class QualitySelectionCallback implements ChoiceDialogBuilder.Choic
             } else {
                 // A null list with several qualities reported only shows the error toast; nothing
                 // plays.
-                ToastUtils.showToast(host.playerActivity, R.string.error, host.playerActivity, 0);
+                ToastUtils.show(host.playerActivity, R.string.error, host.playerActivity, 0);
             }
         } else {
             String mediaId = media.getId();
@@ -113,7 +113,7 @@ public final class QualitySelectionCallback implements ChoiceDialogBuilder.Choic
                 sourceType, sourceLabel, null, poster, mediaNumber, duration, movieId,
                 description, yearValue, ratingValue, mediaType, mediaName, progress, cast, genre, position
             );
-            host.playerActivity.startPlayback(mediaItem);
+            host.playerActivity.playMedia(mediaItem);
         }
     }
 
@@ -122,6 +122,6 @@ public final class QualitySelectionCallback implements ChoiceDialogBuilder.Choic
      */
     @Override
     public void onError() {
-        ToastUtils.showToast(host.playerActivity, R.string.error, host.playerActivity, 0);
+        ToastUtils.show(host.playerActivity, R.string.error, host.playerActivity, 0);
     }
 }

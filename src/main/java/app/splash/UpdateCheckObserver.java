@@ -21,7 +21,7 @@ import app.ui.handlers.MultiClickListener;
 import io.reactivex.Observer;
 import prefs.PreferencesHolder;
 import util.Version;
-import window.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import io.reactivex.disposables.Disposable;
 
 /**

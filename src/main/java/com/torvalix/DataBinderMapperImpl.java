@@ -6,6 +6,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvalix.databinding.ActivityEasyplexPlayerBinding;
+
 import app.ui.binding.UpdateDialogBinding;
 
 /**
@@ -15,6 +17,9 @@ import app.ui.binding.UpdateDialogBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_easyplex_player) {
+            return new ActivityEasyplexPlayerBinding(component, view);
+        }
         if (layoutId == R.layout.dialog_update_alert) {
             return new UpdateDialogBinding(component, view);
         }

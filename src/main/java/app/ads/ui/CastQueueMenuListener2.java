@@ -15,7 +15,7 @@ import com.torvalix.ui.player.cast.ExpandedControlsActivity;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import cast.CastManager;
-import castqueue.QueueItemFactory;
+import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
@@ -40,7 +40,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
         MediaQueueItem[] queueItems = {new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build()};
         boolean detached = castManager.detached;
         RemoteMediaClient remoteMediaClient = this.remoteClient;
-        CopyOnWriteArrayList queue = castManager.queue;
+        CopyOnWriteArrayList queue = castManager.queueItems;
         Context context = holder.context;
         String message = null;
         // When detached with a non-empty local queue, only play now and add to queue are handled.
@@ -50,7 +50,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
             }
             // The whole queue is reloaded with the item appended. Playback starts at the old queue
             // size, the slot just past the old items: 3 items gives index 3.
-            remoteMediaClient.queueLoad(QueueItemFactory.appendToQueue(queue, queueItems[0]), queue.size(), 0, null);
+            remoteMediaClient.queueLoad(QueueItemFactory.create(queue, queueItems[0]), queue.size(), 0, null);
         } else if (queue.size() == 0) {
             remoteMediaClient.queueLoad(queueItems, 0, 0, null);
         } else {
@@ -60,7 +60,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
             } else if (menuItem.getItemId() == R.id.action_play_next) {
                 int position = castManager.indexOfItemId(itemId);
                 // If the current item is last, appending puts the new item directly after it.
-                if (position == castManager.queue.size() - 1) {
+                if (position == castManager.queueItems.size() - 1) {
                     remoteMediaClient.queueAppendItem(queueItems[0], null);
                 } else {
                     remoteMediaClient.queueInsertItems(queueItems, androidx.recyclerview.widget.g_2.e(position, 1, castManager), null);

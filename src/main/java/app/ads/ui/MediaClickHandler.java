@@ -10,11 +10,11 @@ import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.player.activities.EmbedActivity;
 
-import app.access.AccessChecker;
+import access.AccessChecker;
 import app.common.DialogHelper;
 import app.common.NetworkUtils;
 import app.common.PlaybackLauncher;
-import app.dialog.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
@@ -43,8 +43,8 @@ public final class MediaClickHandler implements Observer {
         else if (h.controller.settings.getSettings().getDirectPlayback() == 1) {
             // Playback starts unless the wifi_check preference is on and the device is on mobile
             // data. The preference counts as off when it is absent.
-            if (!h.controller.prefs.getBoolean("wifi_check",false) || !NetworkUtils.isMobileNetwork(h.controller.activity))
-                PlaybackLauncher.startPlayback(h.controller.activity, media.getMediaId(), media.getName(), media.getPosterPath(), h.controller.settings, media.getMediaType());
+            if (!h.controller.prefs.getBoolean("wifi_check",false) || !NetworkUtils.isMobileConnection(h.controller.activity))
+                PlaybackLauncher.startTrailer(h.controller.activity, String.valueOf(media.getMediaId()), media.getName(), media.getPosterPath(), h.controller.settings, media.getMediaType());
             else
                 DialogHelper.showWifiWarning(h.controller.activity);
         } else if (h.controller.settings.getSettings().getVidsrc() == 1) {
@@ -60,7 +60,7 @@ public final class MediaClickHandler implements Observer {
             h.controller.activity.startActivity(intent);
         } else if (media.getSeasons().get(0).getEpisodes().get(0).getStreams() != null && media.getSeasons().get(0).getEpisodes().get(0).getStreams().isEmpty())
             DialogHelper.showUnavailableDialog(h.controller.activity);
-        else if (media.getPremium() == 1 && AccessChecker.checkAccess(h.controller.context) == 1) {
+        else if (media.getPremium() == 1 && AccessChecker.getAccessLevel(h.controller.context) == 1) {
             h.controller.auth.getAuthState();
             // Reached only for premium media when checkAccess returns 1.
             h.loadMedia(media);
@@ -75,11 +75,11 @@ public final class MediaClickHandler implements Observer {
             h.controller.countdown = new MediaWebViewAdCountdown(this, myDialog, media).start();
             myDialog.show();
             myDialog.getWindow().setAttributes(wmlp);
-        } else if (h.controller.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AccessChecker.checkAccess(h.controller.context) == 0)
+        } else if (h.controller.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AccessChecker.getAccessLevel(h.controller.context) == 0)
             EpisodeDetailController.EpisodeListOwner.showRewardedAd(media, "anime", h);
         else if (h.controller.settings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0)
             h.loadMedia(media);
-        else if (AccessChecker.checkAccess(h.controller.context) == 1 && media.getPremium() == 0)
+        else if (AccessChecker.getAccessLevel(h.controller.context) == 1 && media.getPremium() == 0)
             h.loadMedia(media);
         else
             DialogHelper.showPremiumDialog(h.controller.activity);

@@ -23,8 +23,8 @@ import app.common.AppConfig;
 import app.ui.callbacks.DialogDismissOnClickListener;
 import app.ui.callbacks2.DialogActionListener;
 import app.ui.callbacks2.DownloadClickListener3;
-import playback.MediaInfoFactory;
-import windows.DialogWindowHelper;
+import app.media.MediaInfoFactory;
+import helpers.DialogWindowHelper;
 
 /**
  * Handles a pick from the stream list of the first episode of the first season. which is the index

@@ -10,7 +10,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
-import pa.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 
 /**
@@ -19,7 +19,7 @@ import quality.QualityOption;
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final int mode;
-    public final ChoiceDialogBuilder.Callback owner;
+    public final ChoiceDialogBuilder.ChoiceDialogListener owner;
     public final ArrayList sources;
     public final Parcelable item;
     public final Dialog dialog;
@@ -49,7 +49,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 StreamSourceCallback cb = (StreamSourceCallback) owner;
                 // Only the first quality option is used, so sources must not be empty.
                 String link = ((QualityOption) sources.get(0)).url;
-                PlaybackLauncher.playMovie(cb.owner.getController().activity, link, (Media) item);
+                PlaybackLauncher.playMedia(cb.owner.getController().activity, link, (Media) item);
                 dialog.hide();
                 return;
             }

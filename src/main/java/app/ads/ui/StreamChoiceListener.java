@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import app.ads.DismissClickListener;
 import app.common.AppConfig;
 import app.dialogs.actions.PlayerOptionClickListener3;
-import chooser.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.gms.cast.framework.Session;
 import com.torvalix.R;
@@ -74,11 +74,11 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         String linkUrl = home.getEpisodes().get(0).getStreams().get(which).getLink();
                         ChoiceDialogBuilder builder = new ChoiceDialogBuilder(o.callbacks.this$0.activity);
                         builder.listener = new QualitySelectionCallback2(o.callbacks, episode);
-                        builder.show(linkUrl);
+                        builder.load(linkUrl);
                     } else {
 
                         // A connected cast session takes priority over choosing a local player.
-                        Session castSession = CastSessionHelper.getSession(o.callbacks.this$0.activity);
+                        Session castSession = CastSessionHelper.getCurrentSession(o.callbacks.this$0.activity);
                         if (castSession != null && castSession.isConnected()) {
                             DetailsFragment.DetailsCallbacks.castPlay(o.callbacks, episode, home.getEpisodes().get(0).getStreams().get(which).getLink());
                         } else {
@@ -90,7 +90,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
 
                                 final Dialog dialog = new Dialog(o.callbacks.this$0.activity);
-                                WindowManager.LayoutParams wmlp = DialogWindowHelper.createParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                                WindowManager.LayoutParams wmlp = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
 
                                 com.google.android.exoplayer2.q0_2.d(dialog, wmlp);
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
 
-import c4.CastSessionHelper;
+import helpers.CastSessionHelper;
 
 import com.criteo.publisher.n0_2;
 import com.criteo.publisher.p0_2;
@@ -32,7 +32,7 @@ import settings.AppSettings;
 /**
  * Two behaviours chosen by the constructor. Mode 0 submits the EditText text as a report for
  * animeId and waits for the result. Mode 1 starts the episode through
- * PlaybackLauncher.startEpisode and dismisses the dialog. activity and input hold different types
+ * PlaybackLauncher.startDownload and dismisses the dialog. activity and input hold different types
  * per mode.
  */
 public final class ReportClickListener implements View.OnClickListener {
@@ -69,7 +69,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     String id = animeViewModel.settingsManager.getSettings().token;
                     // Runs on the computation scheduler. Success feeds reportResult, and the
                     // observer is kept in the view model's disposables.
-                    Observable request = CastSessionHelper.observe(animeViewModel.repository.remoteRepository.submitReport(id, episodeId, string).subscribeOn(Schedulers.computation()));
+                    Observable request = CastSessionHelper.observeOnMain(animeViewModel.repository.remoteRepository.submitReport(id, episodeId, string).subscribeOn(Schedulers.computation()));
                     MutableLiveData<Report> reportResult = animeViewModel.reportResult;
                     p0_2 successConsumer = new p0_2(reportResult);
                     n0_2 errorConsumer = new n0_2(animeViewModel, 2);
@@ -87,14 +87,14 @@ public final class ReportClickListener implements View.OnClickListener {
                 Media media = episodesAdapter.media;
                 Context context = episodesAdapter.context;
                 Episode ep = (Episode) input;
-                PlaybackLauncher.startEpisode(context, episodeId, media, s, ep, true);
+                PlaybackLauncher.startDownload(context, episodeId, media, s, ep, true);
                 dialog.dismiss();
                 break;
         }
     }
 
     /**
-     * Mode 1 constructor. str fills animeId, which is passed to startEpisode.
+     * Mode 1 constructor. str fills animeId, which is passed to startDownload.
      */
     public ReportClickListener(EpisodesAdapter episodesAdapter, String str, Episode episode, Dialog dialog) {
         this.mode = 1;

@@ -16,8 +16,8 @@ import com.torvalix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import dialogs.DialogWindowHelper;
-import hosts.ChoiceDialogBuilder;
+import helpers.DialogWindowHelper;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import androidx.appcompat.app.AlertDialog;
 
@@ -37,7 +37,7 @@ public final class CastQualityCallback implements ChoiceDialogBuilder.ChoiceDial
   }
 
   @Override
-  public final void onLinksResolved(ArrayList<QualityOption> qualities, boolean requestQualities) {
+  public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean requestQualities) {
     ArrayList<QualityOption> playLinks = qualities;
     boolean isCasted = requestQualities;
     DetailsPresenter.DetailsHistoryHandler.MediaDetailsCallback inner = parent;
@@ -67,7 +67,7 @@ public final class CastQualityCallback implements ChoiceDialogBuilder.ChoiceDial
         // once.
         if (inner.handler.presenter.settings.getSettings().getPlayerChooser() == 1) {
           Dialog dialog = new Dialog(inner.handler.presenter.activity);
-          WindowManager.LayoutParams layoutParams = DialogWindowHelper.copyAttributes(
+          WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(
                   com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
           com.google.android.exoplayer2.q0_2.d(dialog, layoutParams);
           layoutParams.gravity = Gravity.BOTTOM;

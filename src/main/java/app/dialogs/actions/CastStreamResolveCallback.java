@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import quality.QualityOption;
 import app.ui.callbacks2.DialogActionClickListener;
-import app.ui.dialogs.ChoiceDialogBuilder;
-import app.ui.DialogWindowHelper;
+import app.resolver.ChoiceDialogBuilder;
+import helpers.DialogWindowHelper;
 
 import com.applovin.impl.iy_2;
 import com.google.android.gms.cast.framework.CastSession;
@@ -57,7 +57,7 @@ public final class CastStreamResolveCallback implements ChoiceDialogBuilder.Choi
     }
 
     @Override
-    public final void onResult(ArrayList<QualityOption> options, boolean isChoice) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> options, boolean isChoice) {
         DetailsPresenter.DetailsHistoryHandler.MediaDetailsCallback observer = this.owner;
         CastSession session;
         Dialog dialog;
@@ -107,7 +107,7 @@ public final class CastStreamResolveCallback implements ChoiceDialogBuilder.Choi
                     FragmentActivity activity = handler.presenter.activity;
                     dialog = new Dialog(activity);
                     int contentLayout = R.layout.dialog_bottom_stream;
-                    params = DialogWindowHelper.layoutParams(
+                    params = DialogWindowHelper.createLayoutParams(
                             com.applovin.adview.c_2.b(dialog, 1, contentLayout, false), 0);
                     com.google.android.exoplayer2.q0_2.d(dialog, params);
                     int gravity = Gravity.BOTTOM;

@@ -14,11 +14,11 @@ import com.torvalix.data.local.entity.History;
 import com.torvalix.data.model.episode.LatestEpisodes;
 import app.common.AppConfig;
 import tf.HomeContent;
-import dialogs.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import app.ui.handlers.DismissDialogWithAnimeClickListener;
 import home.LatestEpisodesAdapter;
 import app.ads.ui.QualitySelectionListener;
-import hosts.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import listeners.EpisodeStreamClickListener;
 import quality.QualityOption;
 
@@ -76,7 +76,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             episodeHolder.handler.presenter.dialogBuilder=new ChoiceDialogBuilder(episodeHolder.handler.presenter.activity);
 
             if (episodeHolder.handler.presenter.settings.getSettings().getExtractorConfig()!=null && !androidx.datastore.preferences.protobuf.e_2.c(episodeHolder.handler.presenter.settings)){
-              ChoiceDialogBuilder.hostsKey=com.applovin.impl.px_2.d(episodeHolder.handler.presenter.settings,episodeHolder.handler.presenter.dialogBuilder);
+              ChoiceDialogBuilder.token=com.applovin.impl.px_2.d(episodeHolder.handler.presenter.settings,episodeHolder.handler.presenter.dialogBuilder);
             }
             // baseUrl and hostsKey are static, so they are set before show() and apply to every
             // builder.
@@ -93,7 +93,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 
 
               final Dialog dialog=new Dialog(episodeHolder.handler.presenter.activity);
-              WindowManager.LayoutParams layoutParams = DialogWindowHelper.copyAttributes(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false),
+              WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false),
                       0);
               com.google.android.exoplayer2.q0_2.d(dialog, layoutParams);
               // These values reach the window only through the setAttributes calls after show().
@@ -144,7 +144,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 
 
           final Dialog dialog=new Dialog(listener.parent.rewardedHolder.activity);
-          WindowManager.LayoutParams layoutParams = DialogWindowHelper.copyAttributes(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false),
+          WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false),
                   0);
           com.google.android.exoplayer2.q0_2.d(dialog, layoutParams);
           layoutParams.gravity = Gravity.BOTTOM;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.common.AppConfig;
 import app.common.PlaybackLauncher;
-import app.helpers.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import quality.QualityOption;
 import app.resolver.ChoiceDialogBuilder;
 import app.ui.callbacks2.ItemDialogClickListener;
@@ -79,7 +79,7 @@ public final class MediaLinkClickListener implements DialogInterface.OnClickList
                         // static, so they affect every builder.
                         callback.host.owner.choiceDialogBuilder = new ChoiceDialogBuilder(callback.host.owner.activity);
                         if (callback.host.owner.appSettings.getSettings().getExtractorConfig() != null && !e_2.c(callback.host.owner.appSettings)) {
-                            ChoiceDialogBuilder.resolverSetting = px_2.d(callback.host.owner.appSettings, callback.host.owner.choiceDialogBuilder);
+                            ChoiceDialogBuilder.token = px_2.d(callback.host.owner.appSettings, callback.host.owner.choiceDialogBuilder);
                         }
                         ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
                         // The callback carries the cast session, index and history for use once
@@ -100,7 +100,7 @@ public final class MediaLinkClickListener implements DialogInterface.OnClickList
                             if (callback.host.owner.appSettings.getSettings().getPlayerChooser() == 1) {
 
                                 Dialog myBilldialog = new Dialog(callback.host.owner.activity);
-                                WindowManager.LayoutParams wmlp = DialogWindowHelper.getLayoutParams(c_2.b(myBilldialog, 1, R.layout.dialog_bottom_stream,
+                                WindowManager.LayoutParams wmlp = DialogWindowHelper.createLayoutParams(c_2.b(myBilldialog, 1, R.layout.dialog_bottom_stream,
                                         false), 0);
                                 q0_2.d(myBilldialog, wmlp);
                                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT for both width and
@@ -148,7 +148,7 @@ public final class MediaLinkClickListener implements DialogInterface.OnClickList
                 // castSession holds the quality list here. The chosen url is passed to openLink
                 // with the two strings.
                 String qualityItem = ((ArrayList<QualityOption>) this.castSession).get(which).url;
-                PlaybackLauncher.openLink(
+                PlaybackLauncher.play(
                         (Context) this.presenter,
                         (String) this.media,
                         qualityItem,

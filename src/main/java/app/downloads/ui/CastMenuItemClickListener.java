@@ -14,8 +14,8 @@ import com.torvalix.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import ki.CastManager;
-import mi.QueueItemFactory;
+import cast.CastManager;
+import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
 import app.ads.ui.CastPlayerController;
 
@@ -47,8 +47,8 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 CastManager castManager = CastManager.getInstance(contex);
                 MediaQueueItem mediaQueueItem2 = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).build();
                 MediaQueueItem[] items = {mediaQueueItem2};
-                boolean isReady = castManager.ready;
-                CopyOnWriteArrayList<MediaQueueItem> queue = castManager.queue;
+                boolean isReady = castManager.detached;
+                CopyOnWriteArrayList<MediaQueueItem> queue = castManager.queueItems;
                 // When ready with a non-empty queue, only play-now and add-to-queue act. The whole
                 // queue is reloaded with the new item and starts at index queue.size(), e.g. 3 for
                 // three queued items.
@@ -58,7 +58,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                         // it.
                         return false;
                     }
-                    this.remoteClient.queueLoad(QueueItemFactory.rebuildQueue(queue, mediaQueueItem2), queue.size(), 0, null);
+                    this.remoteClient.queueLoad(QueueItemFactory.create(queue, mediaQueueItem2), queue.size(), 0, null);
                 } else if (queue.isEmpty()) {
                     this.remoteClient.queueLoad(items, 0, 0, null);
                 } else {
@@ -111,13 +111,13 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                         .setPreloadTime(2.0)
                         .build();
                 MediaQueueItem[] items = {mediaQueueItem2};
-                boolean isReady = castManager.ready;
-                CopyOnWriteArrayList<MediaQueueItem> queue = castManager.queue;
+                boolean isReady = castManager.detached;
+                CopyOnWriteArrayList<MediaQueueItem> queue = castManager.queueItems;
                 if (isReady && !queue.isEmpty()) {
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    this.remoteClient.queueLoad(QueueItemFactory.rebuildQueue(queue, mediaQueueItem2), queue.size(), 0, null);
+                    this.remoteClient.queueLoad(QueueItemFactory.create(queue, mediaQueueItem2), queue.size(), 0, null);
                 } else if (queue.isEmpty()) {
                     this.remoteClient.queueLoad(items, 0, 0, null);
                 } else {

@@ -2,10 +2,10 @@ package app.player.listeners;
 
 import app.media.MediaInfoFactory;
 import app.player.ui.PlayerViewModel2;
-import app.quality.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import app.streams.StreamSource;
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
@@ -64,7 +64,7 @@ public final class QualityPickListener implements ChoiceDialogBuilder.ChoiceDial
 
       // Assumes data is non-null and non-empty and that media has at least one stream source. The
       // first option's URL and the first source's server, link and type are used.
-      player.playWithQuality(player.mediaModel = MediaInfoFactory.create(
+      player.reloadMedia(player.currentMediaModel = MediaInfoFactory.create(
               String.valueOf(media.getId()),
               String.valueOf(media.getId()),
               label,
@@ -85,9 +85,9 @@ public final class QualityPickListener implements ChoiceDialogBuilder.ChoiceDial
               position,
               media.getMediaType(),
               media.getPosterPath(),
-              ((PlayerViewModel2) player.playerController()).bufferProgress.get(),
-              ((PlayerViewModel2) player.playerController()).volumeLevel.get(),
-              player.contentTitle,
+              ((PlayerViewModel2) player.getPlayerController()).bufferProgress.get(),
+              ((PlayerViewModel2) player.getPlayerController()).volumeLevel.get(),
+              player.mediaGenre,
               null,
               media.getVoteAverage(),
               ((StreamSource) media.getVideos().get(0)).getServer(),

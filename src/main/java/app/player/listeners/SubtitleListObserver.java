@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi;
 
 import app.common.FileDownloader;
 import app.subtitles.SubtitleEntry;
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 import com.applovin.impl.k20;
 import com.applovin.impl.sv_2;
 import com.torvalix.R;
@@ -61,8 +61,8 @@ public final class SubtitleListObserver implements Observer {
         }
         if (!subtitleEntryList.isEmpty()) {
             new FileDownloader(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new k20(this, subtitleEntryList)).execute(subtitleEntryList.get(0).getZipDownloadLink());
-            if (player.currentInstance != null) {
-                player.currentInstance.onSubtitlesChanged();
+            if (player.activePlayer != null) {
+                player.activePlayer.close();
             }
             (new Handler(Looper.getMainLooper())).postDelayed(new sv_2(3, this, subtitleEntryList), 3000L);
         }

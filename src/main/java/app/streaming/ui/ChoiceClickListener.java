@@ -15,7 +15,7 @@ import app.ads.ui.QualitySelectionListener;
 import app.ads.ui.RewardedAdHolder;
 import app.common.PlaybackLauncher;
 import app.dialogs.actions.QualitySelectionCallback;
-import choice.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import settings.AppSettings;
 import tf.HomeContent;
 import episodes.Episode;
@@ -101,7 +101,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
                 AppSettings settings = observer.parent.owner.settings;
 
-                PlaybackLauncher.streamEpisode(activity, value, episode);
+                PlaybackLauncher.playEpisode(activity, value, episode);
 
                 dialog.hide();
                 break;
@@ -120,7 +120,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
                 AppSettings settings = controller.settings;
 
-                PlaybackLauncher.streamLatestEpisodeLink(activity, value, episode);
+                PlaybackLauncher.playLatestEpisode(activity, value, episode);
 
                 dialog.hide();
                 break;

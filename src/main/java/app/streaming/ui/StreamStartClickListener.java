@@ -25,7 +25,7 @@ import app.common.NetworkUtils;
 import app.media.manager.MediaManager;
 import settings.AppSettings;
 import helpers.DialogWindowHelper;
-import helpers.RxHelper;
+import helpers.CastSessionHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -64,7 +64,7 @@ public final class StreamStartClickListener implements View.OnClickListener {
 
                 // A premium item with subscription status 1 plays directly. The getUser() result
                 // is discarded.
-                if (currentMedia.getPremium() == 1 && AccessChecker.getSubscriptionStatus(activity.subscriptionState) == 1) {
+                if (currentMedia.getPremium() == 1 && AccessChecker.getAccessLevel(activity.subscriptionState) == 1) {
                     activity.adManager.getUser();
                     activity.playMedia(currentMedia);
                 } else if (activity.settings.getSettings().getWebviewEnabled() == 1) {
@@ -91,7 +91,7 @@ public final class StreamStartClickListener implements View.OnClickListener {
                     dialog.getWindow().setAttributes(params);
                 } else if (activity.settings.getSettings().getWatchAdsToUnlock() == 1
                         && currentMedia.getPremium() != 1
-                        && AccessChecker.getSubscriptionStatus(activity.subscriptionState) == 0) {
+                        && AccessChecker.getAccessLevel(activity.subscriptionState) == 0) {
                     // This is reached only with webview ads off: a non-premium item and status 0
                     // get the subscribe dialog.
                     activity.showSubscribeDialog(currentMedia);
@@ -134,7 +134,7 @@ public final class StreamStartClickListener implements View.OnClickListener {
                     Featured featured = (Featured) media;
                     // The featured id is sent as a string to fetch the media list.
                     String id2 = String.valueOf(featured.getFeaturedId());
-                    RxHelper.observeOnMain(manager.getMediaList(id2)
+                    CastSessionHelper.observeOnMain(manager.getMediaList(id2)
                             .subscribeOn(Schedulers.io()))
                             .subscribe(new MediaPlaybackObserver(listOwner));
                 }

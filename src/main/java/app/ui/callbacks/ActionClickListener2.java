@@ -70,7 +70,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_report);
                 // The dialog is not cancelable, so back press and outside touches do not close it.
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams applyParams = DialogWindowHelper.createParams(dialog.getWindow(), 0);
+                WindowManager.LayoutParams applyParams = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
                 com.google.android.exoplayer2.q0_2.d(dialog, applyParams);
                 // Bottom gravity (80) with MATCH_PARENT (-1) width and height.
                 applyParams.gravity = 80;
@@ -80,7 +80,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.image_movie_poster);
                 textView.setText(name);
-                PlaybackLauncher.loadPoster(streamingetailsActivity, posterUrl, imageView);
+                PlaybackLauncher.loadImage(streamingetailsActivity, posterUrl, imageView);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 1));
                 // The report listener receives the text field rather than its text, so it reads
                 // whatever was typed at submit time.
@@ -108,7 +108,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // result goes to RewardedAdsController.
                     String featuredId = String.valueOf(((Featured) parcelable).getFeaturedId());
                     String apiKey = episodeDetailController2.settings.getSettings().token;
-                    CastSessionHelper.applySchedulers(mediaManager.apiRepository.getStreamDetail(featuredId, apiKey).subscribeOn(Schedulers.io())).subscribe(new RewardedAdsController(episodeListOwner));
+                    CastSessionHelper.observeOnMain(mediaManager.apiRepository.getStreamDetail(featuredId, apiKey).subscribeOn(Schedulers.io())).subscribe(new RewardedAdsController(episodeListOwner));
                     return;
                 }
             // Any other kind: opens the anime details screen from a horizontal list item, passing

@@ -110,7 +110,7 @@ public final class LiveDataObserver implements Observer {
                 Scheduler io = Schedulers.io();
                 // The related-streams request is subscribed on the IO scheduler. Its observer is
                 // added to the view model's disposables so it is released along with them.
-                Source relatedSource = CastSessionHelper.applySchedulers(related.subscribeOn(io));
+                Source relatedSource = CastSessionHelper.observeOnMain(related.subscribeOn(io));
                 MutableLiveData<HomeContent> status = streamingDetailViewModel.status;
                 LambdaObserver relatedObserver = new LambdaObserver<>(new com.applovin.impl.sdk.ad.f_2(status), new com.criteo.publisher.a1_2(streamingDetailViewModel, 4), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 relatedSource.subscribe(relatedObserver);
@@ -119,16 +119,16 @@ public final class LiveDataObserver implements Observer {
                 // activity as lifecycle owner.
                 activity.streamingDetailViewModel.status.observe(activity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.d_2(activity, 4));
                 // getViews() must also parse as an int before it is formatted.
-                activity.binding.textViews.setText(activity.getString(R.string.views, PlaybackLauncher.formatViews(Integer.valueOf(Integer.parseInt(data.getViews())))));
+                activity.binding.textViews.setText(activity.getString(R.string.views, PlaybackLauncher.formatCount(Integer.valueOf(Integer.parseInt(data.getViews())))));
                 if (!activity.verified) {
                     activity.finishAffinity();
                 }
                 activity.binding.playButton.setOnClickListener(new MultiActionClickListener(activity, data, 1));
                 // Ads load unless the access check returns 1. When it does, all three ad
                 // containers are hidden (8 is View.GONE).
-                if (AccessChecker.check(activity.subscriptionState) != 1) {
-                    PlaybackLauncher.loadAds(activity.settings, activity, activity.maxInterstitialAd);
-                    PlaybackLauncher.initBanner(activity.settings, activity, null, null, null, activity.binding, null);
+                if (AccessChecker.getAccessLevel(activity.subscriptionState) != 1) {
+                    PlaybackLauncher.loadInterstitial(activity.settings, activity, activity.maxInterstitialAd);
+                    PlaybackLauncher.loadBanner(activity.settings, activity, null, null, null, activity.binding, null);
                 } else {
                     activity.binding.adContainer.setVisibility(8);
                     activity.binding.bannerContainer.setVisibility(8);
@@ -148,7 +148,7 @@ public final class LiveDataObserver implements Observer {
                 if (activity.settings.getSettings().getFavoriteOnline() == 1 && activity.adManager.getUser().token != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = data.getId();
-                    Source favoriteSource = CastSessionHelper.applySchedulers(loginViewModel.authRepository.apiService.getStreamFavorite(id).subscribeOn(io));
+                    Source favoriteSource = CastSessionHelper.observeOnMain(loginViewModel.authRepository.apiService.getStreamFavorite(id).subscribeOn(io));
                     MutableLiveData<ExpiryStatus> favoriteStatus = loginViewModel.favoriteStatus;
                     LambdaObserver favoriteObserver = new LambdaObserver<>(new com.applovin.impl.sdk.ad.l_2(favoriteStatus), new com.appodeal.ads.adapters.iab.unified.q_2(loginViewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     favoriteSource.subscribe(favoriteObserver);
@@ -183,7 +183,7 @@ public final class LiveDataObserver implements Observer {
                 animeDetailsActivity.binding.recyclerViewRelated.setNestedScrollingEnabled(false);
                 // Orientation 0 is horizontal, and false means the list is not reversed.
                 animeDetailsActivity.binding.recyclerViewRelated.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, 0, false));
-                animeDetailsActivity.binding.recyclerViewRelated.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.getDivider(animeDetailsActivity, 0)));
+                animeDetailsActivity.binding.recyclerViewRelated.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(animeDetailsActivity, 0)));
                 // getString returns its default when the key is missing. The screen therefore
                 // closes when nothing other than that default is stored.
                 boolean equals = animeDetailsActivity.preferences.getString(AdConfigHolder.getEncodedValueA(), AdConfigHolder.getEncodedValueB()).equals(AdConfigHolder.getEncodedValueB());

@@ -27,7 +27,7 @@ import app.ui.callbacks2.ScrollTitleListener;
 import app.ui.callbacks2.SeasonSelectedListener;
 import app.ui.handlers.MediaActionClickListener;
 
-import checks.AccessChecker;
+import access.AccessChecker;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewFragment;
@@ -151,7 +151,7 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                         activity.binding.seasonsSpinner.setOnItemSelectedListener(new SeasonSelectedListener(activity, media));
                     }
                     String thumbUrl = media.getBackdropPath();
-                    PlaybackLauncher.loadImage(activity.binding.coverImage, thumbUrl);
+                    PlaybackLauncher.loadImage(activity, thumbUrl, activity.binding.coverImage);
                     String description = media.getOverview();
                     activity.binding.overviewText.setText(description);
                     // Each genre overwrites the text and mediaKey, so the last genre wins. An
@@ -197,7 +197,7 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     // disposables.
                     Observable<HomeContent> request = viewModel.repository.apiRepository.getSeriesContent(mediaId, token);
                     Scheduler scheduler = Schedulers.io();
-                    Observable subscription = CastSessionHelper.applySchedulers(request.subscribeOn(scheduler));
+                    Observable subscription = CastSessionHelper.observeOnMain(request.subscribeOn(scheduler));
                     androidx.lifecycle.MutableLiveData<HomeContent> episodes = viewModel.episodes;
                     // Fails fast on a null LiveData before the observer wraps it.
                     Objects.requireNonNull(episodes);
@@ -215,7 +215,7 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                             SerieDetailViewModel detailViewModel = activity.viewModel;
                             int imdbId = Integer.parseInt(media.getImdbId());
                             MediaManager mediaManager = detailViewModel.repository;
-                            Observable imdbRequest = CastSessionHelper.applySchedulers(mediaManager.appRepository.getCredits(imdbId, mediaManager.userSession.getSettings().getTmdbApiKey()).subscribeOn(scheduler));
+                            Observable imdbRequest = CastSessionHelper.observeOnMain(mediaManager.appRepository.getCredits(imdbId, mediaManager.userSession.getSettings().getTmdbApiKey()).subscribeOn(scheduler));
                             androidx.lifecycle.MutableLiveData<SocialLinks> mediaDetails = detailViewModel.mediaDetails;
                             Objects.requireNonNull(mediaDetails);
                             com.applovin.impl.sdk.nativeAd.c_2 mediaDetailsObserver = new com.applovin.impl.sdk.nativeAd.c_2(mediaDetails, 3);
@@ -248,9 +248,9 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     // Any premium status other than 1 gets an interstitial, a banner and, if
                     // enabled with a non-null unit id, a native ad. Status 1 hides all four ad
                     // containers.
-                    if (AccessChecker.getPremiumStatus(activity.userSettings) != 1) {
-                        PlaybackLauncher.setupInterstitial(activity.settingsManager, activity, activity.interstitialAd);
-                        PlaybackLauncher.setupBanner(activity.settingsManager, activity, null, activity.binding, null, null, null);
+                    if (AccessChecker.getAccessLevel(activity.userSettings) != 1) {
+                        PlaybackLauncher.loadInterstitial(activity.settingsManager, activity, activity.interstitialAd);
+                        PlaybackLauncher.loadBanner(activity.settingsManager, activity, null, activity.binding, null, null, null);
                         if (activity.settingsManager.getSettings().getNativeAdsEnabled() == 1 && activity.settingsManager.getSettings().getNativeAdUnitId() != null) {
                             (activity.nativeAdLoader = new MaxNativeAdLoader(activity.settingsManager.getSettings().getNativeAdUnitId(), activity))
                                     .setNativeAdListener(new NativeAdListener(activity));
@@ -272,7 +272,7 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.sessionHelper.getUser().token != null) {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = media.getId();
-                        Observable loginRequest = CastSessionHelper.applySchedulers(loginViewModel.authRepository.api.checkFavorite(id).subscribeOn(scheduler));
+                        Observable loginRequest = CastSessionHelper.observeOnMain(loginViewModel.authRepository.api.checkFavorite(id).subscribeOn(scheduler));
                         androidx.lifecycle.MutableLiveData<ExpiryStatus> expiry = loginViewModel.expiryStatus;
                         Objects.requireNonNull(expiry);
                         com.applovin.impl.sdk.ad.l_2 expiryObserver = new com.applovin.impl.sdk.ad.l_2(expiry);

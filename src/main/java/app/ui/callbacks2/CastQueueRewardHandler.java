@@ -22,7 +22,7 @@ import com.torvalix.ui.player.cast.ExpandedControlsActivity;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import cast.CastManager;
-import castqueue.QueueItemFactory;
+import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -63,7 +63,7 @@ public final class CastQueueRewardHandler implements OnUserEarnedRewardListener,
 
         String str = null;
 
-        boolean hasQueueLoaded = manager.queueLoaded;
+        boolean hasQueueLoaded = manager.detached;
         RemoteMediaClient c = (RemoteMediaClient) remoteClient;
         CopyOnWriteArrayList<MediaQueueItem> mediaQueueItemList = manager.queueItems;
         // With a loaded, non-empty queue, play-now and add-to-queue both reload the whole queue
@@ -72,7 +72,7 @@ public final class CastQueueRewardHandler implements OnUserEarnedRewardListener,
         if (hasQueueLoaded && mediaQueueItemList.size() > 0) {
             if (item.getItemId() == ViewIdentifiers.action_play_now || item.getItemId() == ViewIdentifiers.action_add_to_queue) {
 
-                c.queueLoad(QueueItemFactory.appendToQueue(mediaQueueItemList, build), mediaQueueItemList.size(), 0, null);
+                c.queueLoad(QueueItemFactory.create(mediaQueueItemList, build), mediaQueueItemList.size(), 0, null);
             }
             else {
                 return false;
@@ -92,7 +92,7 @@ public final class CastQueueRewardHandler implements OnUserEarnedRewardListener,
             else if (item.getItemId() == ViewIdentifiers.action_play_next) {
                 // If the current item is last, there is nothing after it, so the new item is
                 // appended. Otherwise it is inserted at a position derived from b.
-                int b = manager.indexOfItem(itemId);
+                int b = manager.indexOfItemId(itemId);
                 if (b == mediaQueueItemList.size() - 1) {
                     // item is last in queue
                     c.queueAppendItem(build, null);

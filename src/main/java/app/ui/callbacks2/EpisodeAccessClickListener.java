@@ -9,7 +9,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 
 import app.common.PlaybackLauncher;
-import dialogs.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import episodes.Episode;
 import entries.MediaEntry;
 import settings.AppSettings;
@@ -49,7 +49,7 @@ public final class EpisodeAccessClickListener implements View.OnClickListener {
                 final EpisodeDetailsActivity activity = qualityCallback.activity;
                 final AppSettings settings = activity.settings;
 
-                PlaybackLauncher.playLatestInFragment(activity, selectedUrl, (LatestEpisodes) payload);
+                PlaybackLauncher.playLatestEpisode(activity, selectedUrl, (LatestEpisodes) payload);
 
                 dialog.hide();
                 return;

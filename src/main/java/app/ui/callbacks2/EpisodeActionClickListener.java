@@ -15,7 +15,7 @@ import tf.HomeContent;
 import episodes.Episode;
 import app.observers.MediaObserver;
 import quality.QualityOption;
-import app.resolver.HostResolver;
+import app.resolver.ChoiceDialogBuilder;
 import settings.AppSettings;
 import app.dialogs.actions.StreamResolveCallback;
 
@@ -24,7 +24,7 @@ import app.dialogs.actions.StreamResolveCallback;
  * LatestEpisodes target; any other mode expects a StreamResolveCallback and a HomeContent target.
  */
 public final class EpisodeActionClickListener implements View.OnClickListener {
-    public final HostResolver.Listener sources;
+    public final ChoiceDialogBuilder.ChoiceDialogListener sources;
     public final ArrayList streamList;
     public final int index;
     public final Object target;
@@ -32,7 +32,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public EpisodeActionClickListener(int i, int mode, Dialog dialog, Object target, ArrayList streamList, HostResolver.Listener presenter) {
+    public EpisodeActionClickListener(int i, int mode, Dialog dialog, Object target, ArrayList streamList, ChoiceDialogBuilder.ChoiceDialogListener presenter) {
         this.mode = mode;
         this.sources = presenter;
         this.streamList = streamList;
@@ -49,7 +49,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 // index must be within streamList or get throws.
                 String url = ((QualityOption)this.streamList.get(index)).value;
                 EpisodeDetailsActivity activity = presenter.activity;
-                PlaybackLauncher.openLatestEpisodeStream(activity, url, (LatestEpisodes)target);
+                PlaybackLauncher.playLatestEpisode(activity, url, (LatestEpisodes)target);
                 // hide() keeps the Dialog instance, so it can be shown again later.
                 dialog.hide();
             }break;
@@ -61,7 +61,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 // Only the first episode of the HomeContent plays, so the list must be non-empty.
                 Episode episodeItem = (Episode) ((HomeContent)target).getEpisodes().get(0);
                 AppSettings s = observer.this$1.this$0.appSettings;
-                PlaybackLauncher.openEpisodeStream(fragmentActivity, url,episodeItem);
+                PlaybackLauncher.playEpisode(fragmentActivity, url,episodeItem);
                 dialog.hide();
             }break;
 

@@ -15,7 +15,7 @@ import tf.HomeContent;
 import episodes.Episode;
 import app.observers.MediaObserver;
 import quality.QualityOption;
-import app.resolver.HostResolver;
+import app.resolver.ChoiceDialogBuilder;
 import settings.AppSettings;
 import app.dialogs.actions.StreamResolveCallback;
 
@@ -25,7 +25,7 @@ import app.dialogs.actions.StreamResolveCallback;
  * through a StreamResolveCallback.
  */
 public final class EpisodeMenuClickListener implements View.OnClickListener {
-    public final HostResolver.Listener sources;
+    public final ChoiceDialogBuilder.ChoiceDialogListener sources;
     public final ArrayList streamList;
     public final int index;
     public final Object target;
@@ -35,7 +35,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
 
 
 
-    public EpisodeMenuClickListener(int i, int mode, Dialog dialog, Object target, ArrayList streamList, HostResolver.Listener presenter) {
+    public EpisodeMenuClickListener(int i, int mode, Dialog dialog, Object target, ArrayList streamList, ChoiceDialogBuilder.ChoiceDialogListener presenter) {
         this.mode = mode;
         this.sources = presenter;
         this.streamList = streamList;
@@ -52,7 +52,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
                 // index must be within streamList or get throws.
                 String url = ((QualityOption)this.streamList.get(index)).value;
                 EpisodeDetailsActivity activity = presenter.activity;
-                PlaybackLauncher.playLatestEpisodeStream(activity, url, (LatestEpisodes)target);
+                PlaybackLauncher.playLatestEpisode(activity, url, (LatestEpisodes)target);
                 dialog.hide();
             }break;
             case 1:{
@@ -63,7 +63,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
                 for (Episode episodeItem : ((HomeContent)this.target).getEpisodes()) {
                     PlaybackCallback callback = episodeListHolder.callback;
                     String url = ((QualityOption)this.streamList.get(index)).value;
-                    PlaybackLauncher.playEpisodeStream(callback.activity, url, episodeItem, callback.activity.appSettings);
+                    PlaybackLauncher.playEpisodeWithSettings(callback.activity, url, episodeItem, callback.activity.appSettings);
                     dialog.hide();
                 }
             }break;
@@ -75,7 +75,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
                 // Only the first episode is played, so the list must be non-empty.
                 Episode episodeItem = (Episode) ((HomeContent)target).getEpisodes().get(0);
                 AppSettings s = observer.this$1.this$0.appSettings;
-                PlaybackLauncher.playEpisodeStream(fragmentActivity, url,episodeItem, s);
+                PlaybackLauncher.playEpisodeWithSettings(fragmentActivity, url,episodeItem, s);
                 dialog.hide();
             }break;
 

@@ -8,7 +8,7 @@ import com.torvalix.ui.base.BaseActivity;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import com.torvalix.ui.users.UserProfiles;
 
-import app.config.FragmentTags;
+import androidx.paging.PagedList;
 import app.home.HomeFragment2;
 
 /**
@@ -32,11 +32,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((Dialog) target).dismiss();
                 return;
             case 1:
-                int initialState = EasyPlexMainPlayer.initialState;
+                int initialState = EasyPlexMainPlayer.DEFAULT_FLAGS;
                 ((Dialog) target).dismiss();
                 return;
             case 2:
-                FragmentTags.AdPlacement adPlacement = HomeFragment2.cacheSpec;
+                PagedList.Config adPlacement = HomeFragment2.cacheSpec;
                 Dialog dialog = (Dialog) target;
                 dialog.dismiss();
                 return;

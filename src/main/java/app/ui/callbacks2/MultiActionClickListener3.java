@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Parcelable;
 import android.view.View;
 
-import tags.FragmentTags;
+import androidx.paging.PagedList;
 
 import app.common.PlaybackLauncher;
 import app.home.HomeFragment2;
@@ -46,12 +46,12 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 EpisodeDetailsActivity epi = (EpisodeDetailsActivity) target;
                 epi.getClass();
                 LatestEpisodes episode = (LatestEpisodes) data;
-                PlaybackLauncher.launchAlternatePlayer(epi, episode.getLink(), episode);
+                PlaybackLauncher.startMxPlayer(epi, episode.getLink(), episode);
                 dialog.hide();
                 break;
                 
             default:
-                FragmentTags.AdPlacement placement = HomeFragment2.cacheSpec;
+                PagedList.Config placement = HomeFragment2.cacheSpec;
                 HomeFragment2 homeFragment = (HomeFragment2) target;
                 homeFragment.getClass();
                 UserAuthInfo user = (UserAuthInfo) data;

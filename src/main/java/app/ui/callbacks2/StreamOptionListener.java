@@ -17,14 +17,14 @@ import java.util.ArrayList;
 import dialogs.CloseClickListener;
 import app.anime.details.EpisodesAdapter;
 import app.anime.details.QualityPickerCallback;
-import extractor.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 import settings.AppSettings;
 import episodes.Episode;
 import app.episodes.StreamItem;
 import media.MediaEntry;
 import quality.QualityOption;
 import app.common.AppConfig;
-import windows.DialogWindows;
+import helpers.DialogWindowHelper;
 
 /**
  * Click handler shared by two screens. `kind` selects the branch and fixes the runtime types: for
@@ -60,7 +60,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     handler.castStream(item, castSession, ((QualityOption) qualities.get(id)).url);
                 } else if (handler.this$0.settings.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog2 = new Dialog(handler.this$0.context);
-                    WindowManager.LayoutParams addFlags = DialogWindows.layoutParams(
+                    WindowManager.LayoutParams addFlags = DialogWindowHelper.createLayoutParams(
                             com.applovin.adview.c_2.b(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
                     com.google.android.exoplayer2.q0_2.d(dialog2, addFlags);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
@@ -116,7 +116,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     // the extra check passes. Otherwise the earlier value stays.
                     if (settingsProvider.getSettings().getExtractorConfig() != null
                             && !androidx.datastore.preferences.protobuf.e_2.c(settingsProvider)) {
-                        ChoiceDialogBuilder.config = px_2.d(settingsProvider, episodesAdapter.linkExtractor);
+                        ChoiceDialogBuilder.token = px_2.d(settingsProvider, episodesAdapter.linkExtractor);
                     }
                     // The base URL and listener are set before load(), so the result reaches
                     // QualityPickerCallback with this holder, item and stream index.

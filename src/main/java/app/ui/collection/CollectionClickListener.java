@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 import com.applovin.adview.c_2;
 import com.google.android.exoplayer2.q0_2;
@@ -85,7 +85,7 @@ public final class CollectionClickListener implements View.OnClickListener {
     default: {
       RewardedAdHolder.RewardedAdActivityHolder activityHolder = (RewardedAdHolder.RewardedAdActivityHolder) this.holder;
 
-      PlaybackLauncher.startPlayback(activityHolder.owner.activity, ((LatestEpisodes) this.data).getMediaId(), (LatestEpisodes) this.data);
+      PlaybackLauncher.playLatestEpisode(activityHolder.owner.activity, ((LatestEpisodes) this.data).getLink(), (LatestEpisodes) this.data);
       ((Dialog) this.extra).hide();
       break;
     }

@@ -26,7 +26,7 @@ import app.common.PlaybackLauncher;
 import app.ui.adapters.MediaTypeAdapter;
 import app.ui.callbacks.MediaNavigationHolder;
 import app.ui.callbacks.MediaActionListener;
-import app.ui.dialog.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 import app.ui.listeners2.UserInfoObserver;
 import androidx.lifecycle.MutableLiveData;
 
@@ -135,10 +135,10 @@ public final class ContentClickListener2 implements View.OnClickListener
 				String fourth = media.getTrailerUrl();
 				// When "wifi_check" is on (default off) and the device uses mobile data, a wifi
 				// warning appears instead of playback.
-				if (activity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(activity)) {
+				if (activity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileConnection(activity)) {
 					DialogHelper.showWifiDialog(activity);
 				} else {
-					PlaybackLauncher.launchPlayer(activity, first, second, third, activity.settings, fourth);
+					PlaybackLauncher.startTrailer(activity, first, second, third, activity.settings, fourth);
 				}
 				return;
 			}

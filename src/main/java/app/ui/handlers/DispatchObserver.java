@@ -19,7 +19,7 @@ import app.ads.ui.RelatedAdapter;
 import app.common.GridSpacingDecoration;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
-import app.tags.FragmentTags;
+import androidx.paging.PagedList;
 
 /**
  * One Observer for several observed sources. The type picks the branch, and both the target and
@@ -85,16 +85,16 @@ public final class DispatchObserver implements Observer {
                 return;
             }
             default: {
-                FragmentTags fragmentTags = (FragmentTags) obj;
+                PagedList fragmentTags = (PagedList) obj;
                 EasyPlexMainPlayer easyPlexMainPlayer = ((GenreSelectListener$GenresObserver) target).this$0.val$b;
                 // A null value skips the layout and data update, but the adapter is still attached
                 // below.
                 if (fragmentTags != null) {
                     easyPlexMainPlayer.binding.mediaRecyclerView.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer, 0, false));
                     easyPlexMainPlayer.binding.mediaRecyclerView.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(easyPlexMainPlayer, 0)));
-                    easyPlexMainPlayer.mediaAdapter.updateData(fragmentTags);
+                    easyPlexMainPlayer.mediaListAdapter.updateData(fragmentTags);
                 }
-                easyPlexMainPlayer.binding.mediaRecyclerView.setAdapter(easyPlexMainPlayer.mediaAdapter);
+                easyPlexMainPlayer.binding.mediaRecyclerView.setAdapter(easyPlexMainPlayer.mediaListAdapter);
                 return;
             }
         }

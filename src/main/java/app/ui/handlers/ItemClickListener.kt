@@ -21,11 +21,11 @@ import app.ads.LinkExtractCallback
 import app.ads.SubtitleAdapter2
 import app.ads.ui.CastListAdapter
 import app.common.AppConfig
-import app.common.ChoiceDialogBuilder
+import app.resolver.ChoiceDialogBuilder
 import app.player.ui.PlayerViewModel2
-import dialogs.DialogWindowHelper
+import helpers.DialogWindowHelper
 import payment.ItemListAdapter
-import playback.MediaInfoFactory
+import app.media.MediaInfoFactory
 import app.streams.StreamSource
 
 /**
@@ -166,10 +166,10 @@ class ItemClickListener(
                         if (dialog.binder.getSettings().getExtractorConfig() != null &&
                             !androidx.datastore.preferences.protobuf.e_2.c(dialog.binder)
                         ) {
-                            ChoiceDialogBuilder.extractorConfig = dialog.binder.getSettings().getExtractorConfig()
+                            ChoiceDialogBuilder.token = dialog.binder.getSettings().getExtractorConfig()
                         }
-                        ChoiceDialogBuilder.defaultConfig = AppConfig.apiBaseUrl
-                        it.callback = LinkExtractCallback(holder, subtitle)
+                        ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl
+                        it.listener = LinkExtractCallback(holder, subtitle)
                         it.load(subtitle.getLink())
                     }
                 } else {
@@ -218,7 +218,7 @@ class ItemClickListener(
                         exoPlayerViewModel.bufferState.value
                     )
                     (holder.outer.context as EasyPlexMainPlayer)
-                        .switchSource(holder.outer.mediaInfo)
+                        .reloadMedia(holder.outer.mediaInfo)
                     holder.outer.activity.close()
                 }
             }

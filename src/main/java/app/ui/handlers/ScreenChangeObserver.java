@@ -26,7 +26,7 @@ import com.torvalix.ui.streaming.StreamingetailsActivity;
 import app.common.GridSpacingDecoration;
 import app.common.PlaybackLauncher;
 import status.ExpiryStatus;
-import app.paging.FragmentTags;
+import androidx.paging.PagedList;
 import app.player.listeners.PlayerActivity;
 import app.tasks.ResultCallback;
 import app.toast.CustomToast;
@@ -120,21 +120,21 @@ public final class ScreenChangeObserver implements Observer {
                 return;
             }
             case 5: {
-                FragmentTags fragmentTags = (FragmentTags) obj;
+                PagedList fragmentTags = (PagedList) obj;
                 ResultCallback parent = ((PlayerSetupObserver) obj2).parent;
                 // A null value skips the layout manager, the decoration and the item submission,
                 // but the adapter is still attached below.
                 if (fragmentTags != null) {
                     PlayerActivity object = parent.owner.listener.player;
-                    object.binding.recyclerView.setLayoutManager(new LinearLayoutManager(object, 0, false));
+                    object.binding.mediaRecyclerView.setLayoutManager(new LinearLayoutManager(object, 0, false));
                     PlayerSetupHelper object2 = parent.owner;
                     PlayerActivity playerActivity = object2.listener.player;
                     // One column with 0 dp spacing.
-                    playerActivity.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(playerActivity, 0)));
-                    object2.listener.player.pagedAdapter.submitItems(fragmentTags);
+                    playerActivity.binding.mediaRecyclerView.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(playerActivity, 0)));
+                    object2.listener.player.mediaListAdapter.submitItems(fragmentTags);
                 }
                 EasyPlexMainPlayer mainPlayer = parent.owner.listener.player;
-                mainPlayer.binding.recyclerView.setAdapter(mainPlayer.pagedAdapter);
+                mainPlayer.binding.mediaRecyclerView.setAdapter(mainPlayer.mediaListAdapter);
                 return;
             }
             case 6:
@@ -142,7 +142,7 @@ public final class ScreenChangeObserver implements Observer {
                 return;
             // Every type above 6 lands here, so target must be a FilterPositionListener.
             default: {
-                FragmentTags fragmentTags = (FragmentTags) obj;
+                PagedList fragmentTags = (PagedList) obj;
                 ((FilterPositionListener) obj2).fragment.adapter.submitItems(fragmentTags);
                 return;
             }

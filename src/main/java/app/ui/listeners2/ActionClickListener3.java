@@ -8,7 +8,7 @@ import com.torvalix.ui.settings.SettingsActivity;
 
 import app.common.PlaybackLauncher;
 import app.home.HomeFragment2;
-import fragments.FragmentTags;
+import androidx.paging.PagedList;
 
 /**
  * One listener class serves three views, chosen by type. 0 expects a SettingsActivity, 1 an
@@ -37,13 +37,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         activity.appPreferences, false);
                 return;
             case 1:
-                int i2 = EasyPlexMainPlayer.DEFAULT_MODE;
+                int i2 = EasyPlexMainPlayer.DEFAULT_FLAGS;
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) obj;
                 // 8 is View.GONE, which hides the player overlay.
                 easyPlexMainPlayer.binding.playerOverlay.setVisibility(8);
                 return;
             default:
-                FragmentTags.AdPlacement adPlacement = HomeFragment2.cacheSpec;
+                PagedList.Config adPlacement = HomeFragment2.cacheSpec;
                 HomeFragment2 fragment = (HomeFragment2) obj;
                 // requireActivity throws IllegalStateException if the fragment is not attached
                 // when the click arrives.

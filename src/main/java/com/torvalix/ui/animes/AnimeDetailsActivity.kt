@@ -66,15 +66,15 @@ import manager.DataManager
 import settings.AppSettings
 import manager.SubscriptionManager
 import status.ExpiryStatus
-import models.MediaInfoFactory
+import app.media.MediaInfoFactory
 import io.reactivex.Observer
 import popup.QueuePopup
 import app.profiles.ProfileViewModel
 import queue.QueueDataProvider
 import app.ads.ui.RelatedAdapter
-import repository.MediaRepository
+import app.media.manager.MediaManager
 import repository.NetworkRepository
-import resolver.ChoiceDialogBuilder
+import app.resolver.ChoiceDialogBuilder
 import tf.HomeContent
 import rxutil.ObservableUtils
 import schedulers.SchedulerProvider
@@ -88,7 +88,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
     var toolbarBinding: ProfileViewModel? = null
     var detailsBinding: DetailsBinding? = null
     var isAdRequested = false
-    var apiService: MediaRepository? = null
+    var apiService: MediaManager? = null
     var anime: Animes? = null
     var settings: AppSettings? = null
     var relatedAdapter: RelatedAdapter? = null
@@ -292,7 +292,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                     } else if (content.getEpisodes().get(0).videos().get(0).supportedHosts() == 1) {
                         val builder = ChoiceDialogBuilder(activity)
                         builder.listener = AnimeLinksFallbackCallback(this, content)
-                        builder.show(content.getEpisodes().get(0).videos().get(0).link())
+                        builder.load(content.getEpisodes().get(0).videos().get(0).link())
                     } else {
                         val session = activity.castSession
                         // Casting is chosen only for a connected session; otherwise the episode
@@ -386,7 +386,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         toolbarBinding!!.menuEnabled.set(settings!!.getSettings().getEnableMenu() == 1)
 
         // Ad SDKs are set up only when premiumState is not 1.
-        if (AccessChecker.premiumState(subscriptionState) != 1) {
+        if (AccessChecker.getAccessLevel(subscriptionState) != 1) {
             Appodeal.initialize(
                 this,
                 settings!!.getSettings().getAppodealAppKey(),

@@ -19,7 +19,7 @@ import com.torvalix.ui.base.BaseActivity;
 import app.common.GridSpacingDecoration;
 import app.common.PlaybackLauncher;
 
-import windows.DialogWindowHelper;
+import helpers.DialogWindowHelper;
 
 /**
  * Opens a bottom-anchored, full-screen dialog that lists one genre's titles in a four-column grid.
@@ -63,7 +63,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
         recyclerView.setLayoutManager(new GridLayoutManager(adapter.activity, 4));
         recyclerView.addItemDecoration(
                 new GridSpacingDecoration(3,
-                        PlaybackLauncher.dividerSpacing(adapter.activity, 0)));
+                        PlaybackLauncher.dpToPx(adapter.activity, 0)));
         recyclerView.setAdapter(adapter.moviesAdapter);
 
         // Window attributes are applied after show(), so they reach the shown window.

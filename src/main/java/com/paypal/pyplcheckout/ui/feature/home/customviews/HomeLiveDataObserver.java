@@ -14,7 +14,7 @@ import app.browse.CategoryPositionListener;
 
 import java.util.List;
 
-import lists.FragmentTags;
+import androidx.paging.PagedList;
 
 import settings.AppSettings;
 
@@ -50,8 +50,8 @@ public final class HomeLiveDataObserver implements Observer {
                 final EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.target;
                 final List<StreamSource> lists = event.getItems();
                 final SubtitleAdapter adapter = player.subtitleAdapter;
-                EasyPlexMainPlayer mediaPlayer = player.mainPlayer;
-                final AppSettings settings = player.appSettings;
+                EasyPlexMainPlayer mediaPlayer = player.activePlayer;
+                final AppSettings settings = player.settingsManager;
                 final Context context = player.getApplicationContext();
                 // The adapter gets its list, context and settings before notifyDataSetChanged, but
                 // its player only afterward. It is reattached to the recycler view on every
@@ -66,7 +66,7 @@ public final class HomeLiveDataObserver implements Observer {
             // Every kind other than 0, 1 or 2 lands here, so the target must be a
             // CategoryPositionListener.
             default:
-                FragmentTags fragmentTags = (FragmentTags) obj;
+                PagedList fragmentTags = (PagedList) obj;
                 ((CategoryPositionListener) this.target).fragment.adapter.setItems(fragmentTags);
                 return;
         }
