@@ -255,6 +255,9 @@ public final class StubServer {
             if (first.equals("settings") && n == 1) {
                 return settings;
             }
+            if (first.equals("app") && n == 2 && p.get(1).equals("status")) {
+                return appStatus();
+            }
         } else if (method.equals("POST")) {
             if (first.equals("login") && n == 1) {
                 return login(exchange, q.get("email"), q.get("password"));
@@ -548,6 +551,17 @@ public final class StubServer {
     }
 
     // Helpers
+
+    /** The app's status, read from the settings: the latest version and whether it is forced. */
+    private JsonObject appStatus() {
+        JsonObject status = new JsonObject();
+        status.addProperty("version", settings.get("latest_version").getAsString());
+        status.addProperty("force_update", settings.get("force_update").getAsInt() == 1);
+        status.addProperty("auth", false);
+        status.addProperty("hash256", false);
+        status.addProperty("crash", false);
+        return status;
+    }
 
     private void send(HttpExchange exchange, int code, Object body) throws IOException {
         byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);

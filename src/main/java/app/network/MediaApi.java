@@ -1,5 +1,6 @@
 package app.network;
 
+import app.config.AppConfig;
 import app.data.cast.CastResponse;
 import app.data.details.DetailResponse;
 import app.data.model.SocialLinks;
@@ -392,4 +393,8 @@ public interface MediaApi {
     /** The app's settings object. */
     @GET("settings")
     Observable<Settings> getSettingsData();
+
+    /** The app's status for the splash's update check: the latest version and whether it is forced. */
+    @GET("app/status")
+    Observable<AppConfig> getAppConfig();
 }
