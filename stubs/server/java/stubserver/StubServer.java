@@ -271,6 +271,13 @@ public final class StubServer {
             if (first.equals("media") && n == 3 && p.get(2).equals("rating")) {
                 return rate(p.get(1), Double.parseDouble(q.get("rating")));
             }
+            if (first.equals("app") && n == 2 && p.get(1).equals("signature")) {
+                JsonElement known = settings.get("app_signature");
+                if (known != null && !known.isJsonNull() && !known.getAsString().equals(q.get("signature"))) {
+                    throw new Refused(403, "Unknown signature");
+                }
+                return status(1, "Signature accepted");
+            }
             if (first.equals("report") && n == 1) {
                 JsonObject report = new JsonObject();
                 report.addProperty("id", q.get("id"));

@@ -397,4 +397,9 @@ public interface MediaApi {
     /** The app's status for the splash's update check: the latest version and whether it is forced. */
     @GET("app/status")
     Observable<AppConfig> getAppConfig();
+
+    /** Checks the installed app's signing certificate against the one the server knows. */
+    @FormUrlEncoded
+    @POST("app/signature")
+    Observable<ExpiryStatus> checkSignature(@Field("signature") String signature);
 }
