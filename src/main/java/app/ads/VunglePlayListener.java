@@ -7,9 +7,10 @@ import episodes.Episode;
 
 /**
  * Only onAdEnd reacts: it plays the stored source at the stored position. Every other callback,
- * including the error callback, does nothing.
+ * including the error callback, does nothing. Made with no arguments it serves as an empty load
+ * callback, so load results are ignored wherever it is passed.
  */
-public final class VunglePlayListener implements com.vungle.warren.PlayAdCallback {
+public final class VunglePlayListener implements com.vungle.warren.PlayAdCallback, com.vungle.warren.LoadAdCallback {
     public final PlayerEpisodesAdapter.EpisodeViewHolder rewardHandler;
     public final Episode streamSource;
     public final int position;
@@ -20,6 +21,14 @@ public final class VunglePlayListener implements com.vungle.warren.PlayAdCallbac
         this.streamSource = streamSource;
         this.position = position;
         this.player = player;
+    }
+
+    public VunglePlayListener() {
+        this(0, null, null, null);
+    }
+
+    @Override
+    public final void onAdLoad(String placementId) {
     }
 
     @Override
