@@ -30,15 +30,15 @@ import payments.PreferencesProvider;
 import payments.ResourcesProvider;
 import app.core.Analytics;
 import app.core.ConfigHolder;
-import app.dao.AnimesDao;
-import app.dao.DatabaseDao;
-import app.dao.DownloadsDao;
-import app.dao.FavoritesDao;
-import app.dao.HistoryDao;
-import app.dao.LocalDao;
-import app.dao.ResumeDao;
-import app.dao.ServiceDao;
-import app.dao.WatchProgressRepository;
+import dao.AccountDao;
+import dao.LocalMediaDao;
+import dao.GenreDao;
+import dao.UserDao;
+import dao.DbSeriesDao;
+import dao.MediaDao;
+import dao.DownloadDao;
+import dao.SeriesDao;
+import dao.WatchProgressRepository;
 import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
 import app.media.manager.ZalviMexHolderFactory;
@@ -83,7 +83,7 @@ import app.di2.DatabaseDaoProvider;
 import app.di2.DatabaseProvider;
 import app.di2.DependencyProvider;
 import app.di2.DevicesAdapterProvider;
-import app.module.DownloadsDaoFactory;
+import app.di2.GenreDaoProvider;
 import app.di2.EncodedStringProvider;
 import app.di2.EncodedValueProvider;
 import app.module.FavoritesDaoFactory;
@@ -118,7 +118,7 @@ import app.module.SharedPreferencesFactory;
 import app.di2.StoreProvider;
 import app.module.TaskFactoryProvider;
 import app.di2.VpnDetector;
-import app.module.WatchProgressRepositoryFactory;
+import app.di2.WatchProgressRepositoryProvider;
 import app.module.WebServiceFactory;
 import app.notifications.NotificationBuilder;
 import app.notifications.NotificationFactory;
@@ -145,7 +145,7 @@ import settings.ThemeConfig;
 import app.splash.SplashScreenHolder;
 import app.state.Authenticator;
 import app.common.StateViewModel;
-import app.storage.AnimesDaoFactory;
+import app.di2.AccountDaoProvider;
 import app.tasks.TaskFactory;
 import app.upcoming.UpcomingFragment;
 import app.viewmodel.ViewModelFactory;
@@ -362,27 +362,27 @@ public final class AppComponentImpl {
 
    public final Provider<EasyPlexDatabase> easyPlexDatabaseProvider;
 
-   public final Provider<DatabaseDao> databaseDaoProvider;
+   public final Provider<LocalMediaDao> databaseDaoProvider;
 
-   public final Provider<LocalDao> localDaoProvider;
+   public final Provider<MediaDao> localDaoProvider;
 
    public final Provider<MediaApi> mediaApiProvider;
 
    public final Provider<WatchProgressRepository> watchProgressRepositoryProvider;
 
-   public final Provider<ServiceDao> serviceDatabaseProvider;
+   public final Provider<SeriesDao> serviceDatabaseProvider;
 
-   public final Provider<DownloadsDao> downloadsDaoProvider;
+   public final Provider<GenreDao> downloadsDaoProvider;
 
-   public final Provider<HistoryDao> historyDaoProvider;
+   public final Provider<DbSeriesDao> historyDaoProvider;
 
-   public final Provider<FavoritesDao> favoritesDaoProvider;
+   public final Provider<UserDao> favoritesDaoProvider;
 
    public final Provider<ConfigHolder> configHolderProvider;
 
-   public final Provider<AnimesDao> animesDaoProvider;
+   public final Provider<AccountDao> animesDaoProvider;
 
-   public final Provider<ResumeDao> resumeDaoProvider;
+   public final Provider<DownloadDao> resumeDaoProvider;
 
    public final Provider<MediaApi> interceptorApiProvider;
 
@@ -791,14 +791,14 @@ public final class AppComponentImpl {
                ));
       this.watchProgressRepositoryProvider =
                DoubleCheck.provider(
-               new WatchProgressRepositoryFactory(appModule, this.easyPlexDatabaseProvider));
+               new WatchProgressRepositoryProvider(appModule, this.easyPlexDatabaseProvider));
       this.serviceDatabaseProvider =
                DoubleCheck.provider(
                new ServiceDatabaseProvider(
                appModule, this.easyPlexDatabaseProvider));
       this.downloadsDaoProvider =
                DoubleCheck.provider(
-               new DownloadsDaoFactory(appModule, this.easyPlexDatabaseProvider));
+               new GenreDaoProvider(appModule, this.easyPlexDatabaseProvider));
       this.historyDaoProvider =
                DoubleCheck.provider(
                new HistoryDaoFactory(appModule, this.easyPlexDatabaseProvider));
@@ -811,7 +811,7 @@ public final class AppComponentImpl {
                ));
       this.animesDaoProvider =
                DoubleCheck.provider(
-               new AnimesDaoFactory(appModule, this.easyPlexDatabaseProvider));
+               new AccountDaoProvider(appModule, this.easyPlexDatabaseProvider));
       this.resumeDaoProvider =
                DoubleCheck.provider(
                new ResumeDaoFactory(appModule, this.easyPlexDatabaseProvider));
