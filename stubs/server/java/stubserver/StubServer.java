@@ -35,7 +35,9 @@ import java.util.function.Predicate;
  * (the property {@code stub.data} names another folder). The first path segment is the base the
  * app's {@code AppConfig} gives each API ({@code api}, {@code tmdb}, {@code subtitles}) and is
  * ignored, so one server answers them all; {@code files/} serves the media, images and subtitle
- * archive, with HTTP ranges. Sign-in checks the password; lists page; search filters;
+ * archive, with HTTP ranges. Sign-in checks the password; sign-up refuses a taken e-mail; a
+ * password reset is recorded for a known e-mail; the access code is {@link #ACCESS_CODE}; lists
+ * page; search filters;
  * favourites, comments, ratings and reports are kept in memory while it runs.
  */
 public final class StubServer {
@@ -61,6 +63,10 @@ public final class StubServer {
     /** Media id → its first vote_average and the ratings sent for it. */
     private final Map<String, List<Double>> ratings = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    /** The e-mails a password reset was asked for. */
+    final List<String> resets = new ArrayList<>();
+    /** The access code that the code check accepts. */
+    static final String ACCESS_CODE = "2468";
 
     public StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -262,6 +268,14 @@ public final class StubServer {
             if (first.equals("register") && n == 1) {
                 return register(q.get("email"), q.get("password"), q.get("name"));
             }
+            if (first.equals("code") && n == 1) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("status", ACCESS_CODE.equals(q.get("code")) ? "match" : "mismatch");
+                return answer;
+            }
+            if (first.equals("password") && n == 2 && p.get(1).equals("reset")) {
+                return resetPassword(q.get("email"));
+            }
             if (first.equals("media") && n == 3 && p.get(2).equals("comments")) {
                 return addComment(user, p.get(1), q.get("message"));
             }
@@ -409,6 +423,19 @@ public final class StubServer {
             users.add(account);
         }
         return status(1, "Registered");
+    }
+
+    /** Records a reset for a known e-mail (no mail leaves this machine); an unknown one is refused. */
+    private JsonObject resetPassword(String email) {
+        for (JsonElement element : users) {
+            if (str(element.getAsJsonObject(), "email").equalsIgnoreCase(String.valueOf(email))) {
+                synchronized (resets) {
+                    resets.add(email);
+                }
+                return status(1, "Password reset sent");
+            }
+        }
+        throw new Refused(404, "No account with this email");
     }
 
     /** Keeps the rating and makes the title's vote_average the mean of its first value and those sent. */

@@ -8,6 +8,7 @@ import app.details.MediaDetails;
 import app.model.Profile;
 
 import auth.AuthResult;
+import responses.CodeCheckResponse;
 
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.auth.UserAuthInfo;
@@ -333,6 +334,16 @@ public interface MediaApi {
     @POST("register")
     Observable<AuthResult> register(@Field("email") String email, @Field("password") String password,
                                     @Field("name") String name);
+
+    /** Checks an access code: "match" or "mismatch". */
+    @FormUrlEncoded
+    @POST("code")
+    Observable<CodeCheckResponse> checkCode(@Field("code") String code);
+
+    /** Resets the password of the account with this e-mail; an unknown e-mail is refused. */
+    @FormUrlEncoded
+    @POST("password/reset")
+    Observable<AuthResult> resetPassword(@Field("email") String email);
 
     @GET("user")
     Observable<UserAuthInfo> getUserProfiles();

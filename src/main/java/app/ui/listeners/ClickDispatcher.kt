@@ -43,7 +43,7 @@ class ClickDispatcher(
                     // Hiding the button while the request runs keeps it from being pressed again.
                     a.binding.registerButton.setVisibility(View.GONE)
                     a.binding.progressBar.setVisibility(View.VISIBLE)
-                    a.viewModel.repository.register(email, password, username)
+                    a.loginHelper.register(email, password, username)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(RegisterObserver(a))

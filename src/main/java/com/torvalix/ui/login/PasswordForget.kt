@@ -22,7 +22,7 @@ import app.common.PlaybackLauncher
 import dagger.android.DispatchingAndroidInjector
 import settings.AdLimiter
 import settings.AppSettings
-import databinding.ActivityPasswordForgetBinding
+import com.torvalix.databinding.ActivityPasswordForgetBinding
 import injection.InjectorOwner
 import javax.inject.Inject
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -36,6 +36,7 @@ class PasswordForget : AppCompatActivity(), InjectorOwner {
     /**
      * Non-null only from setContentView in onCreate until onDestroy.
      */
+    @JvmField
     var binding: ActivityPasswordForgetBinding? = null
 
     @Inject

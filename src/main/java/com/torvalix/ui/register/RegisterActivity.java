@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import bindings.ActivitySignupBinding;
+import com.torvalix.databinding.ActivitySignupBinding;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 

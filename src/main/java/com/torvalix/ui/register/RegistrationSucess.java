@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import bindings.RegistrationSucessBinding;
+import com.torvalix.databinding.RegistrationSucessBinding;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 

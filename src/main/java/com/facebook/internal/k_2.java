@@ -1,0 +1,33 @@
+package com.facebook.internal;
+
+import android.view.View;
+
+import com.torvalix.ui.login.PasswordForget;
+
+import login.PasswordUpdatedObserver;
+
+/**
+ * An app lambda group that R8 placed in this package. Kind 3, the only kind that the app builds,
+ * is PasswordForget's submit button: a valid e-mail hides the button, shows progress and asks the
+ * server for a reset, whose answer PasswordUpdatedObserver shows.
+ */
+public final class k_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public k_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PasswordForget screen = (PasswordForget) target;
+        if (screen.validation.validate()) {
+            String email = screen.binding.emailLayout.getEditText().getText().toString().trim();
+            screen.binding.submitButton.setVisibility(View.GONE);
+            screen.binding.progressBar.setVisibility(View.VISIBLE);
+            screen.loginViewModel.resetPassword(email).observe(screen, new PasswordUpdatedObserver(screen));
+        }
+    }
+}

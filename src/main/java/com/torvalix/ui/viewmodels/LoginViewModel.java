@@ -1,0 +1,58 @@
+package com.torvalix.ui.viewmodels;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.media.manager.ZalviMexHolder;
+import app.network.PasswordUpdateResult;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import responses.CodeCheckResponse;
+
+/**
+ * The sign-in screens' view model: the access-code check and the password reset, each answered as
+ * a LiveData that the screen observes. The sign-in itself goes through {@link #authRepository},
+ * which the screens subscribe to directly.
+ */
+public class LoginViewModel extends ViewModel {
+
+    public final ZalviMexHolder authRepository;
+
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    public LoginViewModel(ZalviMexHolder authRepository) {
+        this.authRepository = authRepository;
+    }
+
+    /** Checks an access code; the value is null when the request fails. */
+    public LiveData<CodeCheckResponse> checkCode(String code) {
+        MutableLiveData<CodeCheckResponse> result = new MutableLiveData<>();
+        compositeDisposable.add(authRepository.remoteRepository.checkCode(code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result::setValue, error -> result.setValue(null)));
+        return result;
+    }
+
+    /** Asks the server to reset the password of the account with this e-mail. */
+    public LiveData<PasswordUpdateResult> resetPassword(String email) {
+        MutableLiveData<PasswordUpdateResult> result = new MutableLiveData<>();
+        compositeDisposable.add(authRepository.remoteRepository.resetPassword(email)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(answer -> result.setValue(PasswordUpdateResult.success(answer)),
+                        error -> result.setValue(PasswordUpdateResult.failure(error))));
+        return result;
+    }
+
+    /** Runs once, when the owner discards this view model: pending requests are dropped. */
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        compositeDisposable.dispose();
+    }
+}
