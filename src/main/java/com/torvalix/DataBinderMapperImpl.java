@@ -7,6 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torvalix.databinding.ActivityEasyplexPlayerBinding;
+import com.torvalix.databinding.ActivityLoginBinding;
+import com.torvalix.databinding.ActivityPasswordForgetBinding;
+import com.torvalix.databinding.ActivityPhoneAuthBinding;
+import com.torvalix.databinding.ActivitySignupBinding;
+import com.torvalix.databinding.RegistrationSucessBinding;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -17,6 +22,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_easyplex_player) {
             return new ActivityEasyplexPlayerBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_login) {
+            return new ActivityLoginBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_signup) {
+            return new ActivitySignupBinding(component, view);
+        }
+        if (layoutId == R.layout.registration_sucess) {
+            return new RegistrationSucessBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_password_forget) {
+            return new ActivityPasswordForgetBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_phone_auth) {
+            return new ActivityPhoneAuthBinding(component, view);
         }
         return null;
     }
