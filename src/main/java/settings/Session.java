@@ -22,6 +22,10 @@ public final class Session {
     @Expose
     private String language;
 
+    public final String getId() {
+        return this.id;
+    }
+
     public final String getLanguage() {
         return this.language;
     }
