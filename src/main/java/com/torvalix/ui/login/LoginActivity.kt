@@ -111,7 +111,6 @@ class LoginActivity : AppCompatActivity() {
         val code = preferences.getString(AppConfig.deviceId, null)
         if (code != null) {
             binding.loginLayout.visibility = View.GONE
-            binding.progressBar.visibility = View.VISIBLE
             viewModel.checkCode(code).observe(this, LoginResultObserver(this, code))
         } else if (authManager.getUser().token != null) {
             onLoggedIn()
