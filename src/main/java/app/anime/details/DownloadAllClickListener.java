@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import app.common.PlaybackLauncher;
 
-import lq.MediaObserver;
+import casting.MediaObserver;
 
 import quality.QualityOption;
 

@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 import app.common.PlaybackLauncher;
 
-import lq.MediaObserver;
+import casting.MediaObserver;
 
 import pa.LinkResolver;
 

@@ -16,7 +16,7 @@ import app.ads.ui.RewardedVideoListener2;
 import app.ads.ui.UnityRewardLoadListener;
 import app.ads.ui.VungleSerieListener;
 import app.ads.ui.VungleStubAdListener;
-import app.anime.links.LinksDialogHandler;
+import casting.MediaObserver;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
 import episodes.Episode;
@@ -85,7 +85,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // Every episode in content is played with the same link. If content is empty,
                 // nothing plays and the dialog stays open.
                 for (Episode episode : ((HomeContent) this.content).getAll()) {
-                    LinksDialogHandler handler = animeLinksCallback.owner;
+                    MediaObserver handler = animeLinksCallback.owner;
                     PlaybackLauncher.playEpisodeWithSettings(handler.owner, ((QualityOption) ((ArrayList) this.data).get(this.position)).url, episode, handler.owner.settings);
                     this.dialog.hide();
                 }

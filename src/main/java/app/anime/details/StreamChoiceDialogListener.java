@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.anime.links.LinksDialogHandler;
+import casting.MediaObserver;
 import tf.HomeContent;
 import quality.QualityOption;
 import app.ui.callbacks.DialogDismissListener2;
@@ -44,7 +44,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(final DialogInterface dialog, int i) {
-        final LinksDialogHandler handler = this.callback.owner;
+        final MediaObserver handler = this.callback.owner;
         Session session = handler.owner.castSession;
         if (session != null && session.isConnected()) {
             // Unlike the episode variant, casting here uses the clicked index i.

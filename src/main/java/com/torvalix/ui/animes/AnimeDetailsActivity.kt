@@ -73,6 +73,8 @@ import app.profiles.ProfileViewModel
 import queue.QueueDataProvider
 import app.ads.ui.RelatedAdapter
 import app.media.manager.MediaManager
+import app.media.manager.ZalviMexHolder
+import casting.MediaObserver
 import repository.NetworkRepository
 import app.resolver.ChoiceDialogBuilder
 import tf.HomeContent
@@ -84,41 +86,85 @@ import util.Tools
 import com.bumptech.glide.Glide
 
 class AnimeDetailsActivity : AppCompatActivity() {
+    @JvmField
     var binding: ItemAnimeDetailBinding? = null
+    @JvmField
     var toolbarBinding: ProfileViewModel? = null
+    @JvmField
     var detailsBinding: DetailsBinding? = null
+    @JvmField
     var isAdRequested = false
+    @JvmField
     var apiService: MediaManager? = null
+    @JvmField
     var anime: Animes? = null
+    @JvmField
     var settings: AppSettings? = null
+    @JvmField
     var relatedAdapter: RelatedAdapter? = null
+    @JvmField
     var adapter: EpisodesAdapter? = null
+    @JvmField
     var isFirstLoad = false
+    @JvmField
     var dataLoaded = false
+    @JvmField
     var playerReady = false
+    @JvmField
     var vpnCheckEnabled = false
+    @JvmField
     var mediaUrl: String? = null
+    @JvmField
     var viewModelFactory: ViewModelProvider.Factory? = null
+    @JvmField
     var preferences: SharedPreferences? = null
+    @JvmField
     var animeViewModel: AnimeViewModel? = null
+    @JvmField
     var loginViewModel: LoginViewModel? = null
+    @JvmField
     var bindingHelper: StateViewModel? = null
+    @JvmField
     var dataHolder: DataManager? = null
+    @JvmField
     var nativeAd: MaxAd? = null
+    @JvmField
     var nativeAdLoader: MaxNativeAdLoader? = null
+    @JvmField
     var adManager: f_2? = null
+    @JvmField
     var interstitialAd: MaxInterstitialAd? = null
+    @JvmField
     var rewardedAd: MaxRewardedAd? = null
+    @JvmField
     var gmsRewardedAd: RewardedAd? = null
+    @JvmField
     var playbackState: CommentsAdapter? = null
+    @JvmField
     var mediaKey: String? = null
+    @JvmField
     var castSession: CastSession? = null
     val castListener: CastSessionListener = CastSessionListener()
+    @JvmField
     var castContext: CastContext? = null
+    @JvmField
     var media: Media? = null
+    @JvmField
     var subscriptionState: SubscriptionManager? = null
+    @JvmField
     var networkStatus: NetworkRepository? = null
+    @JvmField
     var castHelper: CastHelper? = null
+    @JvmField
+    var settingsHelper: ZalviMexHolder? = null
+    @JvmField
+    var genreName: String? = null
+    /**
+     * Read by the related-list observer, which closes the screen's task when it is false. Nothing
+     * in this tree clears it.
+     */
+    @JvmField
+    var verified = true
 
     override fun dispatchKeyEvent(keyEvent: KeyEvent): Boolean {
         // The cast context gets the key first; if it consumes the volume key, the normal dispatch
@@ -195,6 +241,11 @@ class AnimeDetailsActivity : AppCompatActivity() {
         scheduleDelayedInit()
     }
 
+    /** Loads the anime again, after a rating or a review, through the observer already set. */
+    fun loadAnimeDetails() {
+        animeViewModel!!.loadAnime(media!!.getId())
+    }
+
     fun loadRewardedAd() {
         // A new load starts only when no ad is held; a failed load resets the field to null, so
         // the next call tries again.
@@ -260,7 +311,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         ObservableUtils.observeOnMain(
             apiService!!.requestApi.getEpisodeStream(history.episodeId, settings!!.getSettings().token)
                 .subscribeOn(SchedulerProvider.io)
-        ).subscribe(object : Observer<HomeContent> {
+        ).subscribe(object : MediaObserver(this, history, media) {
             override fun onSubscribe(disposable: Disposable) {
             }
 
@@ -311,6 +362,8 @@ class AnimeDetailsActivity : AppCompatActivity() {
 
             // Stream errors are dropped; the user sees no message.
             override fun onError(e: Throwable) {}
+
+            override fun castEpisode(content: HomeContent, url: String) = loadCast(content, url)
 
             fun loadCast(content: HomeContent, mediaUrl: String?) {
                 val mediaMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)
@@ -591,8 +644,39 @@ class AnimeDetailsActivity : AppCompatActivity() {
         }
     }
 
+    /** The screen seen from a history row's dialog: its play and cast handlers reach it. */
+    class DetailsHolder(@JvmField val owner: AnimeDetailsActivity) {
+        @JvmField
+        val activity: AnimeDetailsActivity = owner
+    }
+
+    class WatchlistObserver(val activity: AnimeDetailsActivity) :
+        Observer<ExpiryStatus> {
+        override fun onSubscribe(disposable: Disposable) {
+        }
+
+        /** Any emitted status is treated as an addition: the toast and the "in list" icon. */
+        override fun onNext(status: ExpiryStatus) {
+            Tools.showToast(
+                activity.applicationContext,
+                activity.getString(R.string.added_watchlist)
+            )
+            activity.binding!!.favoriteButton.setImageResource(R.drawable.ic_in_favorite)
+        }
+
+        override fun onError(e: Throwable) {
+        }
+
+        override fun onComplete() {
+        }
+    }
+
     companion object {
         const val ZERO: Int = 0
+
+        /** Read by the reward handlers before they play. */
+        @JvmField
+        var counter: Int = 0
 
         @JvmStatic
         fun launchPlayer(

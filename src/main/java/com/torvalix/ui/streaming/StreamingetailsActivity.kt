@@ -66,14 +66,14 @@ import settings.AppSettings
 import app.streaming.ui.AdInitCallback
 import app.streaming.ui.CastQueueMenuListener
 import app.streaming.ui.ChoiceClickListener
-import app.streaming.ui.DeferredActionListener
+import app.streaming.ui.LinkClickListener
 import app.streaming.ui.DialogActionClickListener
 import app.streaming.ui.DialogDismissClickListener
-import app.streaming.ui.DismissClickListener
+import app.ui.callbacks.DismissClickListener
 import app.streaming.ui.MediaAdapter
-import app.streaming.ui.RewardAdClickListener
+import app.streaming.ui.RewardedAdClickListener
 import app.streaming.ui.RewardedAdLoadCallback2
-import app.streaming.ui.ServerSelectListener
+import app.streaming.ui.ServerSelectionListener
 import app.streaming.ui.StreamAdClickListener
 import app.streaming.ui.StreamPlayClickListener
 import app.streaming.ui.UnityLoadListener
@@ -92,52 +92,84 @@ import com.bumptech.glide.Glide
 
 @Suppress("DEPRECATION")
 open class StreamingetailsActivity : AppCompatActivity() {
+    @JvmField
     var paused: Boolean = false
+    @JvmField
     var stream: Stream? = null
+    @JvmField
     var binding: StreamingDetailBinding? = null
 
+    @JvmField
     var helper: MediaAdapter? = null
 
     lateinit var castContext: CastContext
+    @JvmField
     var maxRewardedAd: MaxRewardedAd? = null
+    @JvmField
     var maxInterstitialAd: MaxInterstitialAd? = null
+    @JvmField
     var rewardedAd: RewardedAd? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var streamingDetailViewModel: StreamingDetailViewModel
+    @JvmField
     var preferences: SharedPreferences? = null
+    @JvmField
     var ready: Boolean = false
 
+    @JvmField
     var config: ZalviMexHolder? = null
+    @JvmField
     var adsRepository: MediaManager? = null
 
     lateinit var loginViewModel: LoginViewModel
 
+    @JvmField
     var countDownTimer: CountDownTimer? = null
 
     @Inject
     lateinit var subscriptionState: ApiConfig
 
+    @JvmField
     var media: Media? = null
 
+    @JvmField
     var loading: Boolean = false
+    @JvmField
     var mediaTitle: String? = null
+    @JvmField
     var subtitle: String? = null
+    @JvmField
     var mediaRouteMenuItem: MenuItem? = null
+    @JvmField
     var token: String? = null
+    @JvmField
     var castSession: CastSession? = null
     /**
      * Registered in onResume and removed in onPause.
      */
     val sessionListener: CastSessionListener = CastSessionListener()
     lateinit var castStateListener: z_2
+    @JvmField
     var introOverlay: IntroductoryOverlay? = null
 
     @Inject
     lateinit var adManager: AdLimiter
+    @JvmField
     var queueMenuItem: MenuItem? = null
+    @JvmField
+    var title: String? = null
+    /** Set while the live channel is in the user's favourites. */
+    @JvmField
+    var isLoading: Boolean = false
+    /**
+     * Read by the details observer, which closes the screen's task when it is false. Nothing in
+     * this tree clears it.
+     */
+    @JvmField
+    var verified = true
 
 
     companion object {
@@ -350,7 +382,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
             ActionClickListener(3, this, dialog)
         )
         val reward_ads = dialog.findViewById<View>(R.id.view_watch_ads_to_play)
-        reward_ads.setOnClickListener(RewardAdClickListener(dialog, media, this))
+        reward_ads.setOnClickListener(RewardedAdClickListener(dialog, media, this))
         val bt_close = dialog.findViewById<View>(R.id.bt_close)
         bt_close.setOnClickListener(DismissClickListener(dialog, NO_FLAGS))
         dialog.show()
@@ -388,7 +420,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
 
                     builder.setItems(
                         arrayAdapter,
-                        ServerSelectListener(this, media)
+                        ServerSelectionListener(this, media)
                     )
                     builder.show()
 
@@ -656,6 +688,26 @@ open class StreamingetailsActivity : AppCompatActivity() {
         startActivity(intent)
     }
 
+    /** The server dialog's pick on a connected Cast device. */
+    fun startCasting(media: Media, url: String) {
+        castMedia(media, url)
+    }
+
+    /** The server dialog's pick when the player chooser is on. */
+    fun openCustomPlayer(media: Media, link: String, streams: StreamSource) {
+        showPlayerChooser(media, link, streams)
+    }
+
+    /** The server dialog's pick in the built-in player. */
+    fun openDefaultPlayer(media: Media, link: String, streams: StreamSource) {
+        playInEasyplex(media, link, streams)
+    }
+
+    /** The chooser's built-in player row. */
+    fun playMediaStream(media: Media, link: String, streams: StreamSource) {
+        playInEasyplex(media, link, streams)
+    }
+
     /**
      * Same launch as playInEasyplex but with no stream-specific player options. The format comes
      * from the caller.
@@ -701,7 +753,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
         val form_1 = dialog.findViewById<View>(R.id.mxPlayer) as LinearLayout
         val form_2 = dialog.findViewById<View>(R.id.easyplexPlayer) as LinearLayout
         val form_3 = dialog.findViewById<View>(R.id.webCast) as LinearLayout
-        vlc.setOnClickListener(DeferredActionListener(this, link, streams, dialog, 0))
+        vlc.setOnClickListener(LinkClickListener(this, link, streams, dialog, 0))
         form_1.setOnClickListener(StreamAdClickListener(this, link, streams, dialog))
         form_3.setOnClickListener(StreamPlayClickListener(this, link, dialog))
         form_2.setOnClickListener(
