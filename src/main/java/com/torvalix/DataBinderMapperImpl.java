@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torvalix.databinding.ActivityEasyplexPlayerBinding;
+import com.torvalix.databinding.ItemAnimeDetailBinding;
+import com.torvalix.databinding.StreamingDetailBinding;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -17,6 +19,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_easyplex_player) {
             return new ActivityEasyplexPlayerBinding(component, view);
+        }
+        if (layoutId == R.layout.item_anime_detail) {
+            return new ItemAnimeDetailBinding(component, view);
+        }
+        if (layoutId == R.layout.item_stream_detail) {
+            return new StreamingDetailBinding(component, view);
         }
         return null;
     }

@@ -55,7 +55,7 @@ import common.AppodealInitCallback
 import app.anime.details.EpisodesAdapter
 import common.QueueMenuListener
 import common.VungleLoadCallback
-import databinding.ItemAnimeDetailBinding
+import com.torvalix.databinding.ItemAnimeDetailBinding
 import details.DetailsBinding
 import dialogs.QualitySelectListener
 import io.reactivex.disposables.Disposable

@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider
 import access.AccessChecker
 import app.ui.callbacks2.StreamingActionClickListener
 import detailviews.AdsStarter
-import app.ui.binding.StreamingDetailBinding
+import com.torvalix.databinding.StreamingDetailBinding
 import app.ui.callbacks.LiveDataObserver
 import app.ui.callbacks.MediaActionListener
 import cast.CastManager
