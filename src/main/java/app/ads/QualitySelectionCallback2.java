@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.anime.details.DetailsPresenter;
+
 import com.applovin.impl.ru_2;
 import com.torvalix.R;
 
@@ -19,12 +21,12 @@ import app.resolver.ChoiceDialogBuilder;
  * at once.
  */
 public final class QualitySelectionCallback2 implements ChoiceDialogBuilder.ChoiceDialogListener {
-    public final EpisodesAdapter.EpisodeViewHolder callback;
+    public final DetailsPresenter.EpisodeViewHolder callback;
     public final Context context;
     public final Episode item;
     public final int position;
 
-    public QualitySelectionCallback2(int position, Context context, EpisodesAdapter.EpisodeViewHolder callback, Episode item) {
+    public QualitySelectionCallback2(int position, Context context, DetailsPresenter.EpisodeViewHolder callback, Episode item) {
         this.callback = callback;
         this.context = context;
         this.item = item;

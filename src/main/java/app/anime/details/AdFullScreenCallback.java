@@ -9,9 +9,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public final class AdFullScreenCallback
         extends FullScreenContentCallback {
 
-    public final EpisodesAdapter.EpisodeViewHolder adapter;
+    public final DetailsPresenter.EpisodeViewHolder adapter;
 
-    public AdFullScreenCallback(EpisodesAdapter.EpisodeViewHolder adapter) {
+    public AdFullScreenCallback(DetailsPresenter.EpisodeViewHolder adapter) {
         this.adapter = adapter;
     }
 
@@ -30,7 +30,7 @@ public final class AdFullScreenCallback
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        EpisodesAdapter episodesAdapter = adapter.episodesAdapter;
+        DetailsPresenter episodesAdapter = adapter.episodesAdapter;
         episodesAdapter.rewardedAd = null;
         // The reference is cleared before a fresh rewarded ad is requested.
         episodesAdapter.loadRewardedAd();

@@ -30,7 +30,7 @@ public final class AltServerPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EpisodesAdapter.EpisodeViewHolder viewHolder = linksListener.viewHolder;
+        DetailsPresenter.EpisodeViewHolder viewHolder = linksListener.viewHolder;
         Context context = viewHolder.owner.context;
         // Only index 0 is used, so an empty list throws IndexOutOfBoundsException before playback.
         String url = ((QualityOption) links.get(0)).url;

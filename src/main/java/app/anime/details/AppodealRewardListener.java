@@ -10,7 +10,7 @@ import episodes.Episode;
  */
 public final class AppodealRewardListener implements RewardedVideoCallbacks {
 
-    public final EpisodesAdapter.EpisodeViewHolder adapter;
+    public final DetailsPresenter.EpisodeViewHolder adapter;
 
     public final boolean rewarded;
 
@@ -18,7 +18,7 @@ public final class AppodealRewardListener implements RewardedVideoCallbacks {
 
     public final int position;
 
-    public AppodealRewardListener(EpisodesAdapter.EpisodeViewHolder adapter, boolean rewarded, Episode item, int position) {
+    public AppodealRewardListener(DetailsPresenter.EpisodeViewHolder adapter, boolean rewarded, Episode item, int position) {
         this.adapter = adapter;
         this.rewarded = rewarded;
         this.item = item;
@@ -47,7 +47,7 @@ public final class AppodealRewardListener implements RewardedVideoCallbacks {
         if (rewarded) {
             adapter.startPlayback(item, position);
         } else {
-            EpisodesAdapter.startDownload(adapter.episodesAdapter, item);
+            DetailsPresenter.startDownload(adapter.episodesAdapter, item);
         }
     }
 

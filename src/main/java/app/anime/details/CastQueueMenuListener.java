@@ -24,11 +24,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * the queue.
  */
 public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
-    public final EpisodesAdapter.EpisodeViewHolder viewHolder;
+    public final DetailsPresenter.EpisodeViewHolder viewHolder;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteMediaClient;
 
-    public CastQueueMenuListener(EpisodesAdapter.EpisodeViewHolder episodeViewHolder, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
+    public CastQueueMenuListener(DetailsPresenter.EpisodeViewHolder episodeViewHolder, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
         this.viewHolder = episodeViewHolder;
         this.mediaInfo = mediaInfo;
         this.remoteMediaClient = remoteMediaClient;
@@ -37,7 +37,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        EpisodesAdapter episodesAdapter = this.viewHolder.owner;
+        DetailsPresenter episodesAdapter = this.viewHolder.owner;
         CastManager castManager = CastManager.getInstance(episodesAdapter.context);
         // Each new item autoplays and preloads 2 seconds before it is reached.
         MediaQueueItem build = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();

@@ -352,6 +352,10 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
      */
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final EpisodeItemBinding binding;
+        /** This row's adapter, under the names the handlers read it by. */
+        public final DetailsPresenter outer = DetailsPresenter.this;
+        public final DetailsPresenter owner = DetailsPresenter.this;
+        public final DetailsPresenter episodesAdapter = DetailsPresenter.this;
 
         public static final int TYPE_ITEM = 0;
 

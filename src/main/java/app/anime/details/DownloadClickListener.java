@@ -14,11 +14,11 @@ import episodes.Episode;
  * Checks the download rules, then hands the episode and position to handleAccessTier.
  */
 public final class DownloadClickListener implements View.OnClickListener {
-    public final EpisodesAdapter.EpisodeViewHolder holder;
+    public final DetailsPresenter.EpisodeViewHolder holder;
     public final Episode episode;
     public final int position;
 
-    public DownloadClickListener(EpisodesAdapter.EpisodeViewHolder episodeViewHolder, Episode episode, int position) {
+    public DownloadClickListener(DetailsPresenter.EpisodeViewHolder episodeViewHolder, Episode episode, int position) {
         this.holder = episodeViewHolder;
         this.episode = episode;
         this.position = position;
@@ -26,8 +26,8 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EpisodesAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
-        EpisodesAdapter episodesAdapter = episodeViewHolder.outer;
+        DetailsPresenter.EpisodeViewHolder episodeViewHolder = this.holder;
+        DetailsPresenter episodesAdapter = episodeViewHolder.outer;
         // Checks run in order: login requirement, global download switch, then the episode flag.
         // Only the global switch shows a dialog; the other refusals pass a message resource to
         // ru_2.g.

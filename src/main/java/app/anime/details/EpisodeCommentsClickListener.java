@@ -35,7 +35,7 @@ public final class EpisodeCommentsClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        EpisodesAdapter.EpisodeViewHolder episodeViewHolder = this.adapter.adapter;
+        DetailsPresenter.EpisodeViewHolder episodeViewHolder = this.adapter.adapter;
         Context context = episodeViewHolder.outer.context;
         // position must be a valid index into items.
         String str = ((QualityOption) this.items.get(this.position)).url;

@@ -55,7 +55,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
                 List<StreamItem> streams = episode.getStreams();
                 int outputItems = this.position;
                 StreamItem streamItem = streams.get(outputItems);
-                EpisodesAdapter.EpisodeViewHolder episodeViewHolder = qualityPickerCallback.adapter;
+                DetailsPresenter.EpisodeViewHolder episodeViewHolder = qualityPickerCallback.adapter;
                 episodeViewHolder.onQualitySelected(outputItems, str, episode, streamItem);
                 this.dialog.hide();
                 return;

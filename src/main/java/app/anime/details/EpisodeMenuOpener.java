@@ -19,11 +19,11 @@ import episodes.Episode;
  * EpisodeMenuItemListener with this episode and position.
  */
 public final class EpisodeMenuOpener implements View.OnClickListener {
-    public final EpisodesAdapter.EpisodeViewHolder holder;
+    public final DetailsPresenter.EpisodeViewHolder holder;
     public final Episode episode;
     public final int position;
 
-    public EpisodeMenuOpener(EpisodesAdapter.EpisodeViewHolder episodeViewHolder, Episode episode, int position) {
+    public EpisodeMenuOpener(DetailsPresenter.EpisodeViewHolder episodeViewHolder, Episode episode, int position) {
         this.holder = episodeViewHolder;
         this.episode = episode;
         this.position = position;
@@ -31,7 +31,7 @@ public final class EpisodeMenuOpener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EpisodesAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
+        DetailsPresenter.EpisodeViewHolder episodeViewHolder = this.holder;
         Context context = view.getContext();
         PopupMenu popupMenu = new PopupMenu(context, view);
         popupMenu.inflate(R.menu.episode_item_popup);

@@ -13,7 +13,7 @@ import episodes.Episode;
  */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
 
-    public final EpisodesAdapter.EpisodeViewHolder adapter;
+    public final DetailsPresenter.EpisodeViewHolder adapter;
 
     public final InterstitialAd ad;
 
@@ -23,7 +23,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     public final int position;
 
-    public FacebookInterstitialListener(EpisodesAdapter.EpisodeViewHolder adapter, InterstitialAd ad, boolean rewarded, Episode item, int position) {
+    public FacebookInterstitialListener(DetailsPresenter.EpisodeViewHolder adapter, InterstitialAd ad, boolean rewarded, Episode item, int position) {
         this.adapter = adapter;
         this.ad = ad;
         this.rewarded = rewarded;
@@ -42,7 +42,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         if (rewarded) {
             adapter.startPlayback(item, position);
         } else {
-            EpisodesAdapter.startDownload(adapter.episodesAdapter, item);
+            DetailsPresenter.startDownload(adapter.episodesAdapter, item);
         }
     }
 

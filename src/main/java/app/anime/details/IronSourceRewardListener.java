@@ -13,7 +13,7 @@ import episodes.Episode;
  */
 public final class IronSourceRewardListener implements LevelPlayRewardedVideoListener {
 
-    public final EpisodesAdapter.EpisodeViewHolder adapter;
+    public final DetailsPresenter.EpisodeViewHolder adapter;
 
     public final boolean rewarded;
 
@@ -21,7 +21,7 @@ public final class IronSourceRewardListener implements LevelPlayRewardedVideoLis
 
     public final int position;
 
-    public IronSourceRewardListener(EpisodesAdapter.EpisodeViewHolder adapter, boolean rewarded, Episode item, int position) {
+    public IronSourceRewardListener(DetailsPresenter.EpisodeViewHolder adapter, boolean rewarded, Episode item, int position) {
         this.adapter = adapter;
         this.rewarded = rewarded;
         this.item = item;
@@ -65,7 +65,7 @@ public final class IronSourceRewardListener implements LevelPlayRewardedVideoLis
             // rewarded true plays the episode at position. false starts its download instead.
             adapter.startPlayback(item, position);
         } else {
-            EpisodesAdapter.startDownload(adapter.episodesAdapter, item);
+            DetailsPresenter.startDownload(adapter.episodesAdapter, item);
         }
     }
 }

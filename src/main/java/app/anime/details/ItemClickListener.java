@@ -11,13 +11,13 @@ import episodes.Episode;
 public final class ItemClickListener
         implements android.view.View.OnClickListener {
 
-    public final EpisodesAdapter.EpisodeViewHolder adapter;
+    public final DetailsPresenter.EpisodeViewHolder adapter;
 
     public final Episode item;
 
     public final int position;
 
-    public ItemClickListener(EpisodesAdapter.EpisodeViewHolder adapter, Episode item, int position) {
+    public ItemClickListener(DetailsPresenter.EpisodeViewHolder adapter, Episode item, int position) {
         this.adapter = adapter;
         this.item = item;
         this.position = position;

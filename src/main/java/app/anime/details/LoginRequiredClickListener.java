@@ -12,11 +12,11 @@ import com.torvalix.R;
  * episodes with status 1 are playable.
  */
 public final class LoginRequiredClickListener implements View.OnClickListener {
-    public final EpisodesAdapter.EpisodeViewHolder viewHolder;
+    public final DetailsPresenter.EpisodeViewHolder viewHolder;
     public final Episode episode;
     public final int position;
 
-    public LoginRequiredClickListener(EpisodesAdapter.EpisodeViewHolder episodeViewHolder, Episode episode, int position) {
+    public LoginRequiredClickListener(DetailsPresenter.EpisodeViewHolder episodeViewHolder, Episode episode, int position) {
         this.viewHolder = episodeViewHolder;
         this.episode = episode;
         this.position = position;
@@ -25,9 +25,9 @@ public final class LoginRequiredClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        EpisodesAdapter.EpisodeViewHolder episodeViewHolder = this.viewHolder;
+        DetailsPresenter.EpisodeViewHolder episodeViewHolder = this.viewHolder;
         int loginMode = episodeViewHolder.owner.settingsProvider.getSettings().getLoginRequired();
-        EpisodesAdapter episodesAdapter = episodeViewHolder.owner;
+        DetailsPresenter episodesAdapter = episodeViewHolder.owner;
         // The login check runs first, so a logged-out user sees the login message even when the
         // stream is unavailable.
         if (loginMode == 1 && episodesAdapter.adLimiter.getUser().token == null) {

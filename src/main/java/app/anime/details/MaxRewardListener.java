@@ -12,7 +12,7 @@ import episodes.Episode;
  */
 public final class MaxRewardListener implements MaxRewardedAdListener {
 
-    public final EpisodesAdapter.EpisodeViewHolder adapter;
+    public final DetailsPresenter.EpisodeViewHolder adapter;
 
     public final boolean rewarded;
 
@@ -20,7 +20,7 @@ public final class MaxRewardListener implements MaxRewardedAdListener {
 
     public final int position;
 
-    public MaxRewardListener(EpisodesAdapter.EpisodeViewHolder adapter, boolean rewarded, Episode item, int position) {
+    public MaxRewardListener(DetailsPresenter.EpisodeViewHolder adapter, boolean rewarded, Episode item, int position) {
         this.adapter = adapter;
         this.rewarded = rewarded;
         this.item = item;
@@ -53,7 +53,7 @@ public final class MaxRewardListener implements MaxRewardedAdListener {
         if (rewarded) {
             adapter.startPlayback(item, position);
         } else {
-            EpisodesAdapter.startDownload(adapter.episodesAdapter, item);
+            DetailsPresenter.startDownload(adapter.episodesAdapter, item);
         }
 
         // The next ad is loaded only after a completed video. A hidden or failed ad triggers no

@@ -32,13 +32,13 @@ import java.util.ArrayList;
  */
 public final class QualityPickerCallback implements ChoiceDialogBuilder.ChoiceDialogListener {
 
-    public final EpisodesAdapter.EpisodeViewHolder adapter;
+    public final DetailsPresenter.EpisodeViewHolder adapter;
 
     public final Episode item;
 
     public final int position;
 
-    public QualityPickerCallback(EpisodesAdapter.EpisodeViewHolder adapter, Episode item, int position) {
+    public QualityPickerCallback(DetailsPresenter.EpisodeViewHolder adapter, Episode item, int position) {
         this.adapter = adapter;
         this.item = item;
         this.position = position;
@@ -47,7 +47,7 @@ public final class QualityPickerCallback implements ChoiceDialogBuilder.ChoiceDi
     @Override
     public final void onQualitiesLoaded(ArrayList<QualityOption> list, boolean multipleQualities) {
 
-        EpisodesAdapter.EpisodeViewHolder holder = adapter;
+        DetailsPresenter.EpisodeViewHolder holder = adapter;
         // When several qualities were reported, a null list shows an error instead of an empty
         // picker.
         if (multipleQualities) {
@@ -77,7 +77,7 @@ public final class QualityPickerCallback implements ChoiceDialogBuilder.ChoiceDi
                 int qualityIndex = this.position;
                 holder.showQueuePopup3(item, currentCastSession, list.get(qualityIndex).url);
             } else {
-                EpisodesAdapter episodesAdapter = holder.episodesAdapter;
+                DetailsPresenter episodesAdapter = holder.episodesAdapter;
                 // Player mode 1 shows the bottom sheet of player choices. Any other value plays
                 // the first quality directly.
                 if (episodesAdapter.settingsProvider.getSettings().getPlayerChooser() == 1) {

@@ -82,7 +82,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 break;
 
             default:
-                EpisodesAdapter episodesAdapter = (EpisodesAdapter) activity;
+                DetailsPresenter episodesAdapter = (DetailsPresenter) activity;
                 AppSettings s = episodesAdapter.settingsProvider;
                 Media media = episodesAdapter.media;
                 Context context = episodesAdapter.context;
@@ -96,7 +96,7 @@ public final class ReportClickListener implements View.OnClickListener {
     /**
      * Mode 1 constructor. str fills animeId, which is passed to startDownload.
      */
-    public ReportClickListener(EpisodesAdapter episodesAdapter, String str, Episode episode, Dialog dialog) {
+    public ReportClickListener(DetailsPresenter episodesAdapter, String str, Episode episode, Dialog dialog) {
         this.mode = 1;
         this.activity = episodesAdapter;
         this.animeId = str;

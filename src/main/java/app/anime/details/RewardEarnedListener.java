@@ -10,12 +10,12 @@ import episodes.Episode;
  * download otherwise. index is used only for playback.
  */
 public final class RewardEarnedListener implements OnUserEarnedRewardListener {
-    public final EpisodesAdapter.EpisodeViewHolder holder;
+    public final DetailsPresenter.EpisodeViewHolder holder;
     public final int index;
     public final boolean showAdFirst;
     public final Episode episode;
 
-    public RewardEarnedListener(EpisodesAdapter.EpisodeViewHolder episodeViewHolder, boolean showAdFirst, Episode episode, int index) {
+    public RewardEarnedListener(DetailsPresenter.EpisodeViewHolder episodeViewHolder, boolean showAdFirst, Episode episode, int index) {
         this.holder = episodeViewHolder;
         this.showAdFirst = showAdFirst;
         this.episode = episode;
@@ -25,12 +25,12 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         Episode episode = this.episode;
-        EpisodesAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
+        DetailsPresenter.EpisodeViewHolder episodeViewHolder = this.holder;
         if (this.showAdFirst) {
             int i = this.index;
             episodeViewHolder.startPlayback(episode, i);
         } else {
-            EpisodesAdapter.startDownload(episodeViewHolder.outer, episode);
+            DetailsPresenter.startDownload(episodeViewHolder.outer, episode);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class ServerPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EpisodesAdapter.EpisodeViewHolder viewHolder = linksListener.viewHolder;
+        DetailsPresenter.EpisodeViewHolder viewHolder = linksListener.viewHolder;
         Context context = viewHolder.owner.context;
         // Only index 0 is used, so an empty list throws IndexOutOfBoundsException before anything
         // plays.

@@ -33,7 +33,7 @@ public final class SingleDownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EpisodesAdapter.EpisodeViewHolder episodeViewHolder = this.adapter.adapter;
+        DetailsPresenter.EpisodeViewHolder episodeViewHolder = this.adapter.adapter;
         Context context = episodeViewHolder.outer.context;
         String str = ((QualityOption) this.episodes.get(0)).url;
         AppSettings settings = episodeViewHolder.outer.settingsProvider;

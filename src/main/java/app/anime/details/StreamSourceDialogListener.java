@@ -41,7 +41,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         EpisodeLinksListener linksListener = this.linksListener;
-        EpisodesAdapter.EpisodeViewHolder ep = linksListener.viewHolder;
+        DetailsPresenter.EpisodeViewHolder ep = linksListener.viewHolder;
         CastSession castSession = CastContext.getSharedInstance(ep.owner.context).getSessionManager().getCurrentCastSession();
         if (castSession != null && castSession.isConnected()) {
             // The cast path reads the link at the stored position, not the clicked index i.

@@ -12,7 +12,7 @@ import com.vungle.warren.error.VungleException;
  */
 public final class VungleRewardListener implements PlayAdCallback {
 
-    public final EpisodesAdapter.EpisodeViewHolder adapter;
+    public final DetailsPresenter.EpisodeViewHolder adapter;
 
     public final boolean rewarded;
 
@@ -20,7 +20,7 @@ public final class VungleRewardListener implements PlayAdCallback {
 
     public final int position;
 
-    public VungleRewardListener(EpisodesAdapter.EpisodeViewHolder adapter, boolean rewarded, Episode item, int position) {
+    public VungleRewardListener(DetailsPresenter.EpisodeViewHolder adapter, boolean rewarded, Episode item, int position) {
         this.adapter = adapter;
         this.rewarded = rewarded;
         this.item = item;
@@ -59,7 +59,7 @@ public final class VungleRewardListener implements PlayAdCallback {
         if (rewarded) {
             adapter.startPlayback(item, position);
         } else {
-            EpisodesAdapter.startDownload(adapter.episodesAdapter, item);
+            DetailsPresenter.startDownload(adapter.episodesAdapter, item);
         }
 
         // After the action, a new ad is loaded for the configured placement so the next request

@@ -14,7 +14,7 @@ import com.wortise.ads.rewarded.models.Reward;
  */
 public final class WortiseRewardListener implements RewardedAd.Listener {
 
-    public final EpisodesAdapter.EpisodeViewHolder adapter;
+    public final DetailsPresenter.EpisodeViewHolder adapter;
 
     public final boolean rewarded;
 
@@ -22,7 +22,7 @@ public final class WortiseRewardListener implements RewardedAd.Listener {
 
     public final int position;
 
-    public WortiseRewardListener(EpisodesAdapter.EpisodeViewHolder adapter, boolean rewarded, Episode item, int position) {
+    public WortiseRewardListener(DetailsPresenter.EpisodeViewHolder adapter, boolean rewarded, Episode item, int position) {
         this.adapter = adapter;
         this.rewarded = rewarded;
         this.item = item;
@@ -38,7 +38,7 @@ public final class WortiseRewardListener implements RewardedAd.Listener {
         if (rewarded) {
             adapter.startPlayback(item, position);
         } else {
-            EpisodesAdapter.startDownload(adapter.episodesAdapter, item);
+            DetailsPresenter.startDownload(adapter.episodesAdapter, item);
         }
     }
 

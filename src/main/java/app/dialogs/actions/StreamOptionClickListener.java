@@ -6,7 +6,7 @@ import android.view.View;
 import com.applovin.impl.ru_2;
 import com.torvalix.R;
 
-import app.anime.details.EpisodesAdapter;
+import app.anime.details.DetailsPresenter;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
 import episodes.Episode;
@@ -18,7 +18,7 @@ import app.episodes.StreamItem;
  */
 public final class StreamOptionClickListener implements View.OnClickListener {
     public final int type;
-    public final Object target;   // EpisodeStreamCallback or EpisodesAdapter.EpisodeViewHolder
+    public final Object target;   // EpisodeStreamCallback or DetailsPresenter.EpisodeViewHolder
     public final Object source;   // HomeContent or Episode
     public final int index;
     public final Dialog dialog;
@@ -50,7 +50,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 break;
 
             default:
-                EpisodesAdapter.EpisodeViewHolder viewHolder = (EpisodesAdapter.EpisodeViewHolder) this.target;
+                DetailsPresenter.EpisodeViewHolder viewHolder = (DetailsPresenter.EpisodeViewHolder) this.target;
                 Episode episode = (Episode) this.source;
                 // Only a stream status of exactly 1 allows playback. Every other value hands the
                 // unavailable-stream string to ru_2.g and leaves the dialog open.

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.torvalix.data.local.entity.Media;
 
 import app.common.PlaybackLauncher;
-import app.anime.details.EpisodesAdapter;
+import app.anime.details.DetailsPresenter;
 import episodes.Episode;
 import entries.MediaEntry;
 import settings.AppSettings;
@@ -56,7 +56,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
             }
             // Mode 1: data is the stream URL itself and source is an episode view holder.
             case 1:
-                PlaybackLauncher.playEpisode(((EpisodesAdapter.EpisodeViewHolder) source).outer.context, (String) data,
+                PlaybackLauncher.playEpisode(((DetailsPresenter.EpisodeViewHolder) source).outer.context, (String) data,
                         (Episode) payload);
 
                 dialog.hide();

@@ -10,7 +10,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 
 import app.dialogs.actions.QualityPickerCallback;
 import app.common.PlaybackLauncher;
-import app.anime.details.EpisodesAdapter;
+import app.anime.details.DetailsPresenter;
 import app.resolver.ChoiceDialogBuilder;
 import episodes.Episode;
 import app.episodes.StreamItem;
@@ -99,7 +99,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
             case 2: {
                 // Mode 2: items is the URL string itself. The first stream is passed along and
                 // position is forwarded unchanged.
-                final EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) source;
+                final DetailsPresenter.EpisodeViewHolder episodeViewHolder = (DetailsPresenter.EpisodeViewHolder) source;
                 final Episode mediaEntry = (Episode) payload;
                 final StreamItem streamItem = (StreamItem) mediaEntry.getStreams().get(0);
 

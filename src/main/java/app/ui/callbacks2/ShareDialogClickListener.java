@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.common.PlaybackLauncher;
-import app.anime.details.EpisodesAdapter;
+import app.anime.details.DetailsPresenter;
 import episodes.Episode;
 import entries.MediaEntry;
 import settings.AppSettings;
@@ -51,7 +51,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
             }
             // Any other mode: source must be an EpisodeViewHolder and data the URL string.
             default: {
-                final EpisodesAdapter host = ((EpisodesAdapter.EpisodeViewHolder) source).outer;
+                final DetailsPresenter host = ((DetailsPresenter.EpisodeViewHolder) source).outer;
                 final Context hostContext = host.context;
                 final AppSettings settings = host.settings;
 

@@ -15,7 +15,7 @@ import com.torvalix.ui.player.activities.EmbedActivity;
 import java.util.ArrayList;
 
 import dialogs.CloseClickListener;
-import app.anime.details.EpisodesAdapter;
+import app.anime.details.DetailsPresenter;
 import app.anime.details.QualityPickerCallback;
 import app.resolver.ChoiceDialogBuilder;
 import settings.AppSettings;
@@ -29,7 +29,7 @@ import helpers.DialogWindowHelper;
 /**
  * Click handler shared by two screens. `kind` selects the branch and fixes the runtime types: for
  * kind 0, `owner` is a StreamSelectCallback and `data` is the list of QualityOption. For any other
- * kind, `owner` is an EpisodesAdapter.EpisodeViewHolder and `data` is a CastSession or null.
+ * kind, `owner` is an DetailsPresenter.EpisodeViewHolder and `data` is a CastSession or null.
  */
 public final class StreamOptionListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -90,7 +90,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 return;
             }
             default: {
-                EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) owner;
+                DetailsPresenter.EpisodeViewHolder episodeViewHolder = (DetailsPresenter.EpisodeViewHolder) owner;
                 // Non-empty values from the stream overwrite the shared static token and app name.
                 // Null or empty values leave the previous ones in place for later requests.
                 if (((StreamItem) item.getStreams().get(id)).getToken() != null
@@ -102,7 +102,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     AppConfig.appName = ((StreamItem) item.getStreams().get(id)).getAppName();
                 }
                 int embed = ((StreamItem) item.getStreams().get(id)).getEmbed();
-                EpisodesAdapter episodesAdapter = episodeViewHolder.this$0;
+                DetailsPresenter episodesAdapter = episodeViewHolder.this$0;
                 // Only embed == 1 opens the link in EmbedActivity; other values go on to the
                 // extractable check.
                 if (embed == 1) {

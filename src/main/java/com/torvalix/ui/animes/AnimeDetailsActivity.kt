@@ -52,7 +52,7 @@ import com.vungle.warren.Vungle
 import access.AccessChecker
 import app.ui.comments.CommentsAdapter
 import common.AppodealInitCallback
-import app.anime.details.EpisodesAdapter
+import app.anime.details.DetailsPresenter
 import common.QueueMenuListener
 import common.VungleLoadCallback
 import com.torvalix.databinding.ItemAnimeDetailBinding
@@ -61,10 +61,10 @@ import dialogs.QualitySelectListener
 import io.reactivex.disposables.Disposable
 import injection.AppInjector
 import timber.log.Timber
-import manager.CastHelper
-import manager.DataManager
+import settings.AdLimiter
+import config.AdConfig2
 import settings.AppSettings
-import manager.SubscriptionManager
+import zh.ApiConfig
 import status.ExpiryStatus
 import app.media.MediaInfoFactory
 import io.reactivex.Observer
@@ -75,7 +75,6 @@ import app.ads.ui.RelatedAdapter
 import app.media.manager.MediaManager
 import app.media.manager.ZalviMexHolder
 import casting.MediaObserver
-import repository.NetworkRepository
 import app.resolver.ChoiceDialogBuilder
 import tf.HomeContent
 import rxutil.ObservableUtils
@@ -103,7 +102,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
     @JvmField
     var relatedAdapter: RelatedAdapter? = null
     @JvmField
-    var adapter: EpisodesAdapter? = null
+    var adapter: DetailsPresenter? = null
     @JvmField
     var isFirstLoad = false
     @JvmField
@@ -125,7 +124,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
     @JvmField
     var bindingHelper: StateViewModel? = null
     @JvmField
-    var dataHolder: DataManager? = null
+    var dataHolder: AdConfig2? = null
     @JvmField
     var nativeAd: MaxAd? = null
     @JvmField
@@ -150,11 +149,11 @@ class AnimeDetailsActivity : AppCompatActivity() {
     @JvmField
     var media: Media? = null
     @JvmField
-    var subscriptionState: SubscriptionManager? = null
+    var subscriptionState: ApiConfig? = null
     @JvmField
-    var networkStatus: NetworkRepository? = null
+    var networkStatus: ZalviMexHolder? = null
     @JvmField
-    var castHelper: CastHelper? = null
+    var castHelper: AdLimiter? = null
     @JvmField
     var settingsHelper: ZalviMexHolder? = null
     @JvmField
