@@ -8,7 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torvalix.databinding.ActivityEasyplexPlayerBinding;
 import com.torvalix.databinding.ItemAnimeDetailBinding;
+import com.torvalix.databinding.ItemStreamingBinding;
 import com.torvalix.databinding.StreamingDetailBinding;
+import com.torvalix.databinding.StreamingItemBinding;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -25,6 +27,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.item_stream_detail) {
             return new StreamingDetailBinding(component, view);
+        }
+        if (layoutId == R.layout.item_streaming) {
+            return new ItemStreamingBinding(component, view);
+        }
+        if (layoutId == R.layout.streaming_item) {
+            return new StreamingItemBinding(component, view);
         }
         return null;
     }

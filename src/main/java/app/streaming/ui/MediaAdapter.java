@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.PlaybackLauncher;
 import app.compat.ColorResolver;
-import app.ui.binding.ItemStreamingBinding;
+import com.torvalix.databinding.ItemStreamingBinding;
 import app.ui.callbacks2.ActionClickListener6;
 
 import com.mikhaellopez.circularimageview.CircularImageView;

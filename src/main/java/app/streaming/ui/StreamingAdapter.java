@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.PlaybackLauncher;
 import app.compat.ColorResolver;
-import app.ui.binding.ItemStreamingBinding;
+import com.torvalix.databinding.ItemStreamingBinding;
 
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;

@@ -14,7 +14,7 @@ import com.torvalix.data.local.entity.Media;
 
 import androidx.paging.PagedListAdapter;
 import app.common.PlaybackLauncher;
-import app.ui.binding.StreamingItemBinding;
+import com.torvalix.databinding.StreamingItemBinding;
 import androidx.core.content.ContextCompat;
 
 /**

@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The anime and live-channel details layouts inflate through the app's mapper into their
- * bindings, and a view the handlers read under two names is one view.
+ * The anime and live-channel layouts (details screens and list rows) inflate through the app's
+ * mapper into their bindings, and a view the handlers read under two names is one view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,5 +51,16 @@ public class DetailsBindingsTest {
         assertNotNull(binding.playButton);
         assertSame(binding.favoriteButton, binding.favoriteIcon);
         assertEquals(R.id.item_detail_container, binding.itemDetailContainer.getId());
+    }
+
+    @Test
+    public void inflatesTheLiveChannelRows() {
+        ItemStreamingBinding row =
+                DataBindingUtil.inflate(inflater, R.layout.item_streaming, null, false);
+        assertNotNull(row.image);
+        assertNotNull(row.itemLayout);
+        StreamingItemBinding pagedRow = StreamingItemBinding.inflate(inflater, null, false);
+        assertNotNull(pagedRow.avatar);
+        assertNotNull(pagedRow.container);
     }
 }
