@@ -14,6 +14,10 @@ import com.torvalix.databinding.ActivitySignupBinding;
 import com.torvalix.databinding.RegistrationSucessBinding;
 
 import app.ui.binding.UpdateDialogBinding;
+import com.torvalix.databinding.ItemAnimeDetailBinding;
+import com.torvalix.databinding.ItemStreamingBinding;
+import com.torvalix.databinding.StreamingDetailBinding;
+import com.torvalix.databinding.StreamingItemBinding;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -42,6 +46,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_phone_auth) {
             return new ActivityPhoneAuthBinding(component, view);
+        }
+        if (layoutId == R.layout.item_anime_detail) {
+            return new ItemAnimeDetailBinding(component, view);
+        }
+        if (layoutId == R.layout.item_stream_detail) {
+            return new StreamingDetailBinding(component, view);
+        }
+        if (layoutId == R.layout.item_streaming) {
+            return new ItemStreamingBinding(component, view);
+        }
+        if (layoutId == R.layout.streaming_item) {
+            return new StreamingItemBinding(component, view);
         }
         return null;
     }
