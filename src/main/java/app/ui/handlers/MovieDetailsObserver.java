@@ -28,7 +28,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
-import app.ui.binding.ActivityMovieDetailBinding;
+import com.torvalix.databinding.ActivityMovieDetailBinding;
 import app.ui.binding.FragmentFavouriteMoviesBinding;
 import app.ui.callbacks.LiveDataObserver;
 import app.ui.callbacks.MoviesAdapter;

@@ -1,0 +1,9 @@
+package com.torvalix.databinding;
+public final class ActivityCastDetailsBinding extends androidx.databinding.ViewDataBinding {
+    public ActivityCastDetailsBinding() { super(null, null, 0); }
+    @Override public void invalidateAll() {}
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int v, Object o) { return false; }
+    @Override protected void executeBindings() {}
+    @Override protected boolean onFieldChange(int a, Object o, int b) { return false; }
+}
