@@ -6,7 +6,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvalix.databinding.ActivityCastDetailsBinding;
 import com.torvalix.databinding.ActivityEasyplexPlayerBinding;
+import com.torvalix.databinding.ActivityMovieDetailBinding;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -17,6 +19,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_easyplex_player) {
             return new ActivityEasyplexPlayerBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_movie_detail) {
+            return new ActivityMovieDetailBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_cast_details) {
+            return new ActivityCastDetailsBinding(component, view);
         }
         return null;
     }

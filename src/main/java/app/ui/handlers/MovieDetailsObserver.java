@@ -214,7 +214,7 @@ public final class MovieDetailsObserver implements Observer {
                 int premium = media.getPremium();
                 activity.binding.premiumBadge.setVisibility(premium == 1 ? 0 : 8);
 
-                activity.binding.reviewButton.setOnClickListener(new ReviewClickListener(0, activity, media));
+                activity.binding.reviewButton.setOnClickListener(new ItemClickListener(0, activity, media));
 
                 int reviews = activity.appSettings.getSettings().getReviewsEnabled();
 
