@@ -96,6 +96,13 @@ public final class StubServer {
         return server.getAddress().getPort();
     }
 
+    /** The reports received so far, each with the title's id and the message. */
+    public List<JsonObject> reports() {
+        synchronized (reports) {
+            return new ArrayList<>(reports);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = Integer.parseInt(System.getProperty("stub.port", "8080"));
         File data = new File(System.getProperty("stub.data", "stubs/server/data"));

@@ -230,6 +230,9 @@ public interface MediaApi {
     @GET("media/{id}/comments")
     Observable<HomeContent> fetchComments(@Path("id") String id, @Query("user_id") String userId);
 
+    @GET("media/{id}/comments")
+    Observable<HomeContent> getReviews(@Path("id") int id, @Query("token") String token);
+
     @GET("episodes/{id}/comments")
     Observable<HomeContent> getEpisodeComments(@Path("id") int id, @Query("token") String token);
 

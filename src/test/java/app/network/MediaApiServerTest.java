@@ -132,4 +132,17 @@ public class MediaApiServerTest {
         api.submitRating("1", 10, "movie").blockingFirst();
         assertEquals(8.7f, api.getMovieDetail("1", null).blockingFirst().getVoteAverage(), 0.001f);
     }
+
+    @Test
+    public void theMovieScreensReviewsAndReports() {
+        session.saveSession(api.login("demo@example.com", "demo1234").blockingFirst());
+        assertTrue(api.getReviews(1, null).blockingFirst().getComments().isEmpty());
+        api.postComment("Great harbour shots", "1").blockingFirst();
+        assertEquals("Great harbour shots", api.getReviews(1, null).blockingFirst().getComments().get(0).getMessage());
+
+        api.sendReport(null, "1", "The sound is out of sync").blockingFirst();
+        assertEquals(1, server.reports().size());
+        assertEquals("1", server.reports().get(0).get("id").getAsString());
+        assertEquals("The sound is out of sync", server.reports().get(0).get("message").getAsString());
+    }
 }

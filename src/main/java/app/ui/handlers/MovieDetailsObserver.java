@@ -225,7 +225,7 @@ public final class MovieDetailsObserver implements Observer {
                     repository.apiService.getReviews(intValue1, token)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ReviewsObserver(activity));
+                            .subscribe(new ReviewObserver(activity));
                 } else {
                     activity.binding.reviewsLayout.setVisibility(8);
                 }
