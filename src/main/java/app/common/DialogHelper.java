@@ -230,4 +230,22 @@ public final class DialogHelper {
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
     }
+
+    /** The premium dialog, under the name the download and play gates call. */
+    public static void showPremiumRequired(@NonNull Context context) {
+        showPremiumDialog(context);
+    }
+
+    /** The no-stream dialog, under the name the play paths call. */
+    public static void showStreamUnavailable(@NonNull Context context) {
+        showNoStreamDialog(context);
+    }
+
+    /** A plain message with an OK button (the download gate's refusals). */
+    public static void showMessage(@NonNull Context context, String message) {
+        new androidx.appcompat.app.AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
 }
