@@ -53,8 +53,8 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -65,6 +65,7 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.media.Resume;
 import com.torvalix.databinding.ActivityMovieDetailBinding;
 import com.torvalix.ui.player.activities.EmbedActivity;
+import com.torvalix.ui.settings.SettingsActivity;
 import com.torvalix.ui.viewmodels.LoginViewModel;
 import com.torvalix.ui.viewmodels.MovieDetailViewModel;
 
@@ -249,9 +250,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public void showSubscribeDialog(Media media, boolean showReward) {
         Dialog dialog = bottomDialog(R.layout.dialog_subscribe);
         WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
+        // Going premium happens in the settings, as from the other details screens.
         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
+            startActivity(new Intent(this, SettingsActivity.class));
             dialog.dismiss();
-            DialogHelper.showPremiumDialog(this);
         });
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(
                 new RewardAdClickListener(this, media, showReward, dialog));
@@ -263,6 +265,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public void showDownloadsDialog(Media media) {
         java.util.List<StreamSource> links = appSettings.getSettings().getSeparateDownload() == 1
                 ? media.getDownloads() : media.getVideos();
+        if (links == null || links.isEmpty()) {
+            DialogHelper.showMessage(this, getString(R.string.about_no_stream_download));
+            return;
+        }
         String[] names = new String[links.size()];
         for (int i = 0; i < names.length; i++) {
             names[i] = links.get(i).getServer() + " - " + links.get(i).getQuality();
@@ -320,7 +326,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             Toast.makeText(this, getString(R.string.unable_cast), Toast.LENGTH_SHORT).show();
             return;
         }
-        client.load(new MediaLoadRequestData.Builder().setMediaInfo(info).build());
+        client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).build()}, 0, 0, null);
     }
 
     private Dialog bottomDialog(int layout) {
@@ -365,7 +371,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onNext(ExpiryStatus status) {
-            Toast.makeText(activity, media.getTitle() + activity.getString(R.string.added_mylist), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, media.getTitle() + activity.getString(R.string.add_watch_list), Toast.LENGTH_SHORT).show();
         }
 
         @Override
