@@ -10,6 +10,8 @@ import com.torvalix.databinding.ActivityCastDetailsBinding;
 import com.torvalix.databinding.ActivityEasyplexPlayerBinding;
 import com.torvalix.databinding.ActivityMovieDetailBinding;
 
+import app.ui.binding.UpdateDialogBinding;
+
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
  * the data binding compiler generates it; null for a layout it does not know.
@@ -25,6 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_cast_details) {
             return new ActivityCastDetailsBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_update_alert) {
+            return new UpdateDialogBinding(component, view);
         }
         return null;
     }
