@@ -123,7 +123,7 @@ public final class ActivityMovieDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView genreText;
     @NonNull
-    public final ImageView moreButton;
+    public final TextView moreButton;
     @NonNull
     public final LinearLayout noRelatedFound;
     @NonNull
@@ -147,7 +147,7 @@ public final class ActivityMovieDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView releaseDateText;
     @NonNull
-    public final ImageView reportButton;
+    public final TextView reportButton;
     @NonNull
     public final Button resumeButton;
     @NonNull
@@ -159,7 +159,7 @@ public final class ActivityMovieDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView resumeTitle;
     @NonNull
-    public final ImageView reviewButton;
+    public final TextView reviewButton;
     @NonNull
     public final TextView reviewSize;
     @NonNull
@@ -171,7 +171,7 @@ public final class ActivityMovieDetailBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout secondaryActionsLayout;
     @NonNull
-    public final ImageView shareButton;
+    public final TextView shareButton;
     @NonNull
     public final TextView timeRemaining;
     @NonNull
@@ -181,7 +181,7 @@ public final class ActivityMovieDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView toolbarTitle;
     @NonNull
-    public final ImageView trailerButton;
+    public final TextView trailerButton;
     @NonNull
     public final TextView viewCountText;
     @NonNull
@@ -215,7 +215,7 @@ public final class ActivityMovieDetailBinding extends ViewDataBinding {
         this.favoriteButton = (LinearLayout) views[16];
         this.favoriteIcon = (ImageView) views[17];
         this.genreText = (TextView) views[18];
-        this.moreButton = (ImageView) views[19];
+        this.moreButton = (TextView) views[19];
         this.noRelatedFound = (LinearLayout) views[20];
         this.overviewText = (TextView) views[21];
         this.playButton = (Button) views[22];
@@ -227,24 +227,24 @@ public final class ActivityMovieDetailBinding extends ViewDataBinding {
         this.recyclerView = (RecyclerView) views[28];
         this.relatedRecyclerView = (RecyclerView) views[29];
         this.releaseDateText = (TextView) views[30];
-        this.reportButton = (ImageView) views[31];
+        this.reportButton = (TextView) views[31];
         this.resumeButton = (Button) views[32];
         this.resumeLabel = (TextView) views[33];
         this.resumeLayout = (LinearLayout) views[34];
         this.resumeProgressBar = (ProgressBar) views[35];
         this.resumeTitle = (TextView) views[36];
-        this.reviewButton = (ImageView) views[37];
+        this.reviewButton = (TextView) views[37];
         this.reviewSize = (TextView) views[38];
         this.reviewsLayout = (LinearLayout) views[39];
         this.rootLayout = (ConstraintLayout) views[40];
         this.scrollView = (NestedScrollView) views[41];
         this.secondaryActionsLayout = (LinearLayout) views[42];
-        this.shareButton = (ImageView) views[43];
+        this.shareButton = (TextView) views[43];
         this.timeRemaining = (TextView) views[44];
         this.titleText = (TextView) views[45];
         this.toolbar = (Toolbar) views[46];
         this.toolbarTitle = (TextView) views[47];
-        this.trailerButton = (ImageView) views[48];
+        this.trailerButton = (TextView) views[48];
         this.viewCountText = (TextView) views[49];
         this.watchlistIcon = (ImageView) views[50];
         this.primaryButton = this.playButton;
