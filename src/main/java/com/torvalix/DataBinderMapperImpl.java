@@ -6,12 +6,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.torvalix.databinding.ActivityCastDetailsBinding;
 import com.torvalix.databinding.ActivityEasyplexPlayerBinding;
 import com.torvalix.databinding.ActivityLoginBinding;
 import com.torvalix.databinding.ActivityPasswordForgetBinding;
 import com.torvalix.databinding.ActivityPhoneAuthBinding;
 import com.torvalix.databinding.ActivitySignupBinding;
 import com.torvalix.databinding.RegistrationSucessBinding;
+import com.torvalix.databinding.ActivityMovieDetailBinding;
 
 import app.ui.binding.UpdateDialogBinding;
 import com.torvalix.databinding.ItemAnimeDetailBinding;
@@ -28,6 +30,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_easyplex_player) {
             return new ActivityEasyplexPlayerBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_movie_detail) {
+            return new ActivityMovieDetailBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_cast_details) {
+            return new ActivityCastDetailsBinding(component, view);
         }
         if (layoutId == R.layout.dialog_update_alert) {
             return new UpdateDialogBinding(component, view);

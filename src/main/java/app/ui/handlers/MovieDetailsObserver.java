@@ -28,7 +28,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
-import app.ui.binding.ActivityMovieDetailBinding;
+import com.torvalix.databinding.ActivityMovieDetailBinding;
 import app.ui.binding.FragmentFavouriteMoviesBinding;
 import app.ui.callbacks.LiveDataObserver;
 import app.ui.callbacks.MoviesAdapter;
@@ -214,7 +214,7 @@ public final class MovieDetailsObserver implements Observer {
                 int premium = media.getPremium();
                 activity.binding.premiumBadge.setVisibility(premium == 1 ? 0 : 8);
 
-                activity.binding.reviewButton.setOnClickListener(new ReviewClickListener(0, activity, media));
+                activity.binding.reviewButton.setOnClickListener(new ItemClickListener(0, activity, media));
 
                 int reviews = activity.appSettings.getSettings().getReviewsEnabled();
 
@@ -225,7 +225,7 @@ public final class MovieDetailsObserver implements Observer {
                     repository.apiService.getReviews(intValue1, token)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ReviewsObserver(activity));
+                            .subscribe(new ReviewObserver(activity));
                 } else {
                     activity.binding.reviewsLayout.setVisibility(8);
                 }
