@@ -47,7 +47,7 @@ import org.jetbrains.annotations.NotNull;
 import tf.HomeContent;
 import io.reactivex.disposables.Disposable;
 import languages.LanguagesAdapter;
-import observer.MediaObserver;
+import io.reactivex.Observer;
 import config.AdConfig2;
 import settings.AdLimiter;
 import zh.ApiConfig;
@@ -59,7 +59,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
  * config flags and the data. Visibility 0 is View.VISIBLE and 8 is View.GONE throughout. onNext
  * may run more than once, so several steps clear what an earlier pass left before adding again.
  */
-public final class HomeContentObserver implements MediaObserver {
+public final class HomeContentObserver implements Observer {
     public final HomeFragment2 fragment;
 
     public HomeContentObserver(HomeFragment2 homeFragment2) {

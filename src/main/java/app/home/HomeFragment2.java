@@ -1,0 +1,387 @@
+package app.home;
+
+import android.app.Dialog;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.torvalix.R;
+import com.torvalix.databinding.DrawerHeaderBinding;
+import com.torvalix.databinding.FragmentHomeBinding;
+import com.torvalix.ui.base.BaseActivity;
+import com.torvalix.ui.base.SettingsState;
+import com.torvalix.ui.viewmodels.HomeViewModel;
+import com.torvalix.ui.viewmodels.LoginViewModel;
+import com.torvalix.ui.viewmodels.MoviesListViewModel;
+import com.torvalix.ui.viewmodels.SettingsViewModel;
+import com.torvalix.ui.viewmodels.StreamingGenresViewModel;
+
+import java.util.HashMap;
+
+import app.ads.EpisodeAdapter;
+import app.ads.ui.CastListAdapter;
+import app.ads.ui.CastPlayerController;
+import app.ads.ui.EpisodeDetailController;
+import app.ads.ui.HorizontalMediaAdapter;
+import app.ads.ui.MediaListAdapter;
+import app.ads.ui.MovieListAdapter;
+import app.ads.ui.NetworkContentAdapter;
+import app.common.StateViewModel;
+import app.media.manager.MediaManager;
+import app.media.manager.MediaQueryProvider;
+import app.media.manager.ZalviMexHolder;
+import app.paging.NetworkAdapter;
+import app.streaming.ui.StreamingAdapter;
+import app.ui.binding.HomeRowBinding;
+import app.ui.collection.CollectionAdapter;
+import app.upcoming.UpcomingAdapter;
+import config.AdConfig2;
+import helpers.DialogWindowHelper;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import languages.LanguagesAdapter;
+import settings.AdLimiter;
+import settings.AppSettings;
+import zh.ApiConfig;
+
+/**
+ * The home tab of the main screen: the featured slider with its timer and every content row, the
+ * drawer's profile header, the genre dialogs and the native-ad slot. The rows are filled by
+ * {@link HomeContentObserver} from one home-feed request of {@link HomeViewModel}; the handlers in
+ * this package read and write the fields below.
+ */
+public class HomeFragment2 extends Fragment {
+
+    /** Paging setup shared by the genre and network dialogs' lists. */
+    public static final PagedList.Config PAGE_CONFIG = new PagedList.Config.Builder()
+            .setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).build();
+    public static final PagedList.Config cacheSpec = PAGE_CONFIG;
+    public static final PagedList.Config pagingConfig = PAGE_CONFIG;
+    public static final PagedList.Config AD_PLACEMENT = PAGE_CONFIG;
+    public static final PagedList.Config adPlacement = PAGE_CONFIG;
+    public static final PagedList.Config placement = PAGE_CONFIG;
+    public static PagedList fragmentTags;
+    public static Object firstConnection;
+
+    /** Time a featured slide stays before the slider moves on. */
+    static final long SLIDE_DELAY_MS = 5000;
+
+    public FragmentHomeBinding binding;
+    public DrawerHeaderBinding drawerHeaderBinding;
+
+    // Filled by the injector (MainMembersInjector).
+    public LanguagesAdapter analytics;
+    public app.browse.MediaListAdapter repository;
+    public StateViewModel resources;
+    public ViewModelProvider.Factory viewModelFactory;
+    public SharedPreferences preferences;
+    public MediaManager dataRepository;
+    public Object accountState;
+    public MediaQueryProvider authRepository;
+    public SettingsState settingsState = new SettingsState();
+    public ZalviMexHolder userRepository;
+    public AdConfig2 configStore;
+    public SharedPreferences.Editor preferencesEditor;
+    public SharedPreferences settingsPreferences;
+    public AppSettings appConfig;
+    public AdLimiter featureFlags;
+    public ApiConfig remoteConfig;
+    public ApiConfig userSession;
+    public String selectedTitle;
+    public String pendingUrl;
+    public String lastQuery;
+    public String currentGenre;
+
+    public HomeViewModel homeViewModel;
+    public LoginViewModel loginViewModel;
+    public LoginViewModel authViewModel;
+    public MoviesListViewModel moviesListViewModel;
+    public SettingsViewModel settingsViewModel;
+    public StreamingGenresViewModel streamingGenresViewModel;
+
+    // The rows' adapters, each named as the handlers read it.
+    public EpisodeDetailController adapter;
+    public CollectionAdapter tracker;
+    public NetworkAdapter loaderHelper;
+    public CastListAdapter itemAdapter;
+    public EpisodeAdapter cardAdapter;
+    public UpcomingAdapter gridHelper;
+    public HorizontalMediaAdapter tenthRowAdapter;
+    public HorizontalMediaAdapter topRowAdapter;
+    public HorizontalMediaAdapter eleventhRowAdapter;
+    public CastPlayerController listAdapter;
+    public StreamingAdapter sortState;
+    public HorizontalMediaAdapter recommendedRow;
+    public HorizontalMediaAdapter trendingRow;
+    public HorizontalMediaAdapter streamingRow;
+    public HorizontalMediaAdapter popularSeriesRow;
+    public HorizontalMediaAdapter recentsRow;
+    public HorizontalMediaAdapter animeRow;
+    public HorizontalMediaAdapter thisWeekRow;
+    public HorizontalMediaAdapter popularRow;
+    public HorizontalMediaAdapter videosRow;
+    public app.browse.MediaListAdapter navigator;
+    public app.browse.MediaListAdapter layoutHelper;
+    public app.browse.MediaListAdapter notificationsAdapter;
+
+    // The genre, network and language rows, one adapter and one row view per key.
+    public final HashMap<String, HomeRowBinding> resultCache = new HashMap<>();
+    public final HashMap<String, MovieListAdapter> pendingRequests = new HashMap<>();
+    public final HashMap<String, NetworkContentAdapter> requestCache = new HashMap<>();
+    public final HashMap<String, MediaListAdapter> pageCache = new HashMap<>();
+    public RecyclerView recyclerViewTop;
+    public RecyclerView recyclerViewMiddle;
+    public RecyclerView recyclerViewBottom;
+
+    public final MutableLiveData<String> genreSelection = new MutableLiveData<>();
+    public final MutableLiveData<String> genreLiveData = new MutableLiveData<>();
+    public MediaManager sectionSettings;
+    public AppSettings sectionHandler;
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final Handler slideHandler = new Handler(Looper.getMainLooper());
+    public Runnable slideRunnable;
+    public boolean bannerVisible;
+    public HomeFragment2 self = this;
+
+    public MaxNativeAdLoader nativeAdLoader;
+    public MaxAd maxAd;
+
+    private ReloadReceiver reloadReceiver;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentHomeBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
+        homeViewModel = provider.get(HomeViewModel.class);
+        loginViewModel = provider.get(LoginViewModel.class);
+        authViewModel = loginViewModel;
+        moviesListViewModel = provider.get(MoviesListViewModel.class);
+        settingsViewModel = provider.get(SettingsViewModel.class);
+        streamingGenresViewModel = provider.get(StreamingGenresViewModel.class);
+        sectionSettings = dataRepository;
+        sectionHandler = appConfig;
+        createRowAdapters();
+        bindDrawerHeader();
+
+        binding.bannerRecyclerView.addOnScrollListener(new HomeScrollListener(this));
+        reloadReceiver = new ReloadReceiver(this);
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(reloadReceiver, new IntentFilter("reload"));
+        observeMoviesList();
+    }
+
+    /**
+     * Builds each row's adapter once; {@link HomeContentObserver} fills them on every feed it
+     * receives.
+     */
+    void createRowAdapters() {
+        adapter = new EpisodeDetailController();
+        tracker = new CollectionAdapter(dataRepository, null);
+        loaderHelper = new NetworkAdapter();
+        analytics = new LanguagesAdapter();
+        itemAdapter = new CastListAdapter();
+        gridHelper = new UpcomingAdapter(resources);
+        listAdapter = new CastPlayerController();
+        sortState = new StreamingAdapter();
+        tenthRowAdapter = new HorizontalMediaAdapter();
+        topRowAdapter = new HorizontalMediaAdapter();
+        eleventhRowAdapter = new HorizontalMediaAdapter();
+        recommendedRow = new HorizontalMediaAdapter();
+        trendingRow = new HorizontalMediaAdapter();
+        streamingRow = new HorizontalMediaAdapter();
+        popularSeriesRow = new HorizontalMediaAdapter();
+        recentsRow = new HorizontalMediaAdapter();
+        animeRow = new HorizontalMediaAdapter();
+        thisWeekRow = new HorizontalMediaAdapter();
+        popularRow = new HorizontalMediaAdapter();
+        videosRow = new HorizontalMediaAdapter();
+    }
+
+    /**
+     * Binds the drawer's header of the hosting main screen, and fills it from the server's
+     * account once a user is signed in ({@link ProfileInfoObserver} also runs the subscription
+     * checks).
+     */
+    void bindDrawerHeader() {
+        View header = requireActivity() instanceof BaseActivity
+                ? ((BaseActivity) requireActivity()).binding.navView.getHeaderView(0)
+                : getLayoutInflater().inflate(R.layout.drawer_header, null);
+        drawerHeaderBinding = new DrawerHeaderBinding(null, header);
+        if (featureFlags != null && featureFlags.getUser().token != null) {
+            dataRepository.apiRepository.getUserAuth()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ProfileInfoObserver(this));
+        }
+    }
+
+    /**
+     * Loads the home feed again and hands it to the row filler; the reload broadcast and the
+     * pull-to-refresh land here.
+     */
+    public void observeMoviesList() {
+        homeViewModel.getHomeContent()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HomeContentObserver(this));
+    }
+
+    /** Reloads the feed, as after a sign-in or a profile change. */
+    public void refresh() {
+        observeMoviesList();
+    }
+
+    /** Moves the featured slider one slide on after the delay, and again after each move. */
+    public void scheduleSlide() {
+        if (slideRunnable == null) {
+            slideRunnable = () -> {
+                RecyclerView.Adapter<?> slides = binding.bannerRecyclerView.getAdapter();
+                if (slides != null && slides.getItemCount() > 0) {
+                    RecyclerView.LayoutManager manager = binding.bannerRecyclerView.getLayoutManager();
+                    int current = manager instanceof androidx.recyclerview.widget.LinearLayoutManager
+                            ? ((androidx.recyclerview.widget.LinearLayoutManager) manager).findFirstVisibleItemPosition() : 0;
+                    binding.bannerRecyclerView.smoothScrollToPosition((current + 1) % slides.getItemCount());
+                }
+                slideHandler.postDelayed(slideRunnable, SLIDE_DELAY_MS);
+            };
+        }
+        slideHandler.removeCallbacks(slideRunnable);
+        slideHandler.postDelayed(slideRunnable, SLIDE_DELAY_MS);
+    }
+
+    /** Starts the slider's timer over, after the user swiped it by hand. */
+    public void restartSlide() {
+        if (slideRunnable != null) {
+            slideHandler.removeCallbacks(slideRunnable);
+        }
+        scheduleSlide();
+    }
+
+    /** Shows the full-screen list of one genre, filled from the given paged results. */
+    public void showGenresDialog(String title, LiveData results) {
+        Dialog dialog = new Dialog(requireActivity());
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_movies_by_genres);
+        dialog.setCancelable(true);
+        WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
+        params.copyFrom(dialog.getWindow().getAttributes());
+        params.gravity = 80;
+        params.width = -1;
+        params.height = -1;
+        RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
+        results.observe(getViewLifecycleOwner(), new ThreeColumnGridObserver(this, recyclerView));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+
+    /** Selects the genre and shows its list. */
+    public void loadGenre(String genre, LiveData results) {
+        genreLiveData.setValue(genre);
+        showGenresDialog(genre, results);
+    }
+
+    /** Shows the drawer header's verify button for an account whose e-mail is not confirmed. */
+    public void showEmailVerifyDialog() {
+        drawerHeaderBinding.verifyButton.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (bannerVisible) {
+            scheduleSlide();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (slideRunnable != null) {
+            slideHandler.removeCallbacks(slideRunnable);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (reloadReceiver != null) {
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(reloadReceiver);
+        }
+        disposables.clear();
+        binding = null;
+    }
+
+    /**
+     * Answers the "send verification e-mail" request: on success the button gives way to the
+     * sent state, on failure it stays so the user can try again.
+     */
+    public static final class EmailVerifyObserver implements Observer<Object> {
+        public final HomeFragment2 fragment;
+        public final Button button;
+        public final LinearLayout layout;
+        public final ImageButton icon;
+
+        public EmailVerifyObserver(HomeFragment2 fragment, Button button, LinearLayout layout, ImageButton icon) {
+            this.fragment = fragment;
+            this.button = button;
+            this.layout = layout;
+            this.icon = icon;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            fragment.disposables.add(d);
+            button.setEnabled(false);
+        }
+
+        @Override
+        public void onNext(Object value) {
+            button.setVisibility(View.GONE);
+            layout.setVisibility(View.GONE);
+            icon.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            button.setEnabled(true);
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+}
