@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -255,6 +256,9 @@ public final class StubServer {
             if (first.equals("settings") && n == 1) {
                 return settings;
             }
+            if (first.equals("home") && n == 1) {
+                return home();
+            }
         } else if (method.equals("POST")) {
             if (first.equals("login") && n == 1) {
                 return login(exchange, q.get("email"), q.get("password"));
@@ -267,6 +271,9 @@ public final class StubServer {
             }
             if (first.equals("media") && n == 3 && p.get(2).equals("rating")) {
                 return rate(p.get(1), Double.parseDouble(q.get("rating")));
+            }
+            if (first.equals("suggest") && n == 1) {
+                return object("message", new JsonPrimitive("sent"));
             }
             if (first.equals("report") && n == 1) {
                 JsonObject report = new JsonObject();
@@ -570,6 +577,28 @@ public final class StubServer {
             map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return map;
+    }
+
+    /** The home feed: each row of the home screen, cut from the titles by type and order. */
+    private JsonObject home() {
+        JsonArray all = filter(m -> true);
+        JsonArray titles = filter(m -> !str(m, "type").equals("streaming"));
+        JsonObject home = new JsonObject();
+        home.add("featured", titles);
+        home.add("latest", sorted(filter(m -> str(m, "type").equals("movie")), "release_date"));
+        home.add("latest_movies", sorted(filter(m -> str(m, "type").equals("movie")), "release_date"));
+        home.add("popular", sorted(titles, "vote_average"));
+        home.add("recommended", sorted(titles, "vote_average"));
+        home.add("trending", sorted(titles, "vote_average"));
+        home.add("thisweek", sorted(titles, "release_date"));
+        home.add("popularSeries", filter(m -> str(m, "type").equals("serie")));
+        home.add("anime", filter(m -> str(m, "type").equals("anime")));
+        home.add("livetv", filter(m -> str(m, "type").equals("streaming")));
+        home.add("all", all);
+        home.add("networks", networks);
+        home.add("languages", languages);
+        home.add("upcoming", upcoming);
+        return home;
     }
 
     private JsonArray filter(Predicate<JsonObject> test) {

@@ -392,4 +392,13 @@ public interface MediaApi {
     /** The app's settings object. */
     @GET("settings")
     Observable<Settings> getSettingsData();
+
+    /** The home feed: every row of the home screen in one response. */
+    @GET("home")
+    Observable<HomeContent> getHomeContent();
+
+    /** A title suggestion from the drawer's form. */
+    @FormUrlEncoded
+    @POST("suggest")
+    Observable<UserAuthInfo> suggest(@Field("name") String name, @Field("message") String message);
 }
