@@ -209,7 +209,7 @@ public class HomeFragment2 extends Fragment {
     void createRowAdapters() {
         adapter = new EpisodeDetailController();
         tracker = new CollectionAdapter(dataRepository, null);
-        loaderHelper = new NetworkAdapter();
+        loaderHelper = new NetworkAdapter(this);
         analytics = new LanguagesAdapter();
         itemAdapter = new CastListAdapter();
         gridHelper = new UpcomingAdapter(resources);

@@ -12,6 +12,8 @@ import com.torvalix.databinding.DrawerHeaderBinding;
 import com.torvalix.databinding.FragmentHomeBinding;
 import com.torvalix.databinding.HomeToolbarBinding;
 
+import app.ui.binding.HomeRowBinding;
+
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
  * the data binding compiler generates it; null for a layout it does not know.
@@ -30,6 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.home_toolbar) {
             return new HomeToolbarBinding(component, view);
+        }
+        if (layoutId == R.layout.row_homecontent_title) {
+            return new HomeRowBinding(component, view);
         }
         if (layoutId == R.layout.drawer_header) {
             return new DrawerHeaderBinding(component, view);
