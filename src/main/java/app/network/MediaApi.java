@@ -416,4 +416,12 @@ public interface MediaApi {
     @FormUrlEncoded
     @POST("app/signature")
     Observable<ExpiryStatus> checkSignature(@Field("signature") String signature);
+    /** The home feed: every row of the home screen in one response. */
+    @GET("home")
+    Observable<HomeContent> getHomeContent();
+
+    /** A title suggestion from the drawer's form. */
+    @FormUrlEncoded
+    @POST("suggest")
+    Observable<UserAuthInfo> suggest(@Field("name") String name, @Field("message") String message);
 }

@@ -20,6 +20,12 @@ import com.torvalix.databinding.ItemAnimeDetailBinding;
 import com.torvalix.databinding.ItemStreamingBinding;
 import com.torvalix.databinding.StreamingDetailBinding;
 import com.torvalix.databinding.StreamingItemBinding;
+import com.torvalix.databinding.ActivityMainBinding;
+import com.torvalix.databinding.DrawerHeaderBinding;
+import com.torvalix.databinding.FragmentHomeBinding;
+import com.torvalix.databinding.HomeToolbarBinding;
+
+import app.ui.binding.HomeRowBinding;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -66,6 +72,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.streaming_item) {
             return new StreamingItemBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_main) {
+            return new ActivityMainBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_home) {
+            return new FragmentHomeBinding(component, view);
+        }
+        if (layoutId == R.layout.home_toolbar) {
+            return new HomeToolbarBinding(component, view);
+        }
+        if (layoutId == R.layout.row_homecontent_title) {
+            return new HomeRowBinding(component, view);
+        }
+        if (layoutId == R.layout.drawer_header) {
+            return new DrawerHeaderBinding(component, view);
         }
         return null;
     }
