@@ -33,6 +33,15 @@ public final class DeviceInfo {
         return this.createdAt;
     }
 
+    public final String getCreatedAt() {
+        return this.createdAt;
+    }
+
+    /** The device's id, as the delete request sends it. */
+    public final Integer devices() {
+        return this.id;
+    }
+
     public final Integer getId() {
         return this.id;
     }

@@ -29,6 +29,8 @@ public final class DevicesAdapter extends RecyclerView.Adapter<RecyclerView.View
     public Context context;
     public ZalviMexHolder userSession;
     public BrowserCookieListener devicesScreen;
+    /** The session the delete request goes through; the screen sets it with userSession. */
+    public ZalviMexHolder authRepository;
 
     
     @NonNull
@@ -43,6 +45,7 @@ public final class DevicesAdapter extends RecyclerView.Adapter<RecyclerView.View
     	    public final ItemDeviceBinding binding;
     	    // Adaptador al que pertenece el holder
     	    public final DevicesAdapter parent = DevicesAdapter.this;
+    	    public final DevicesAdapter adapter = DevicesAdapter.this;
     public DeviceViewHolder(@NonNull ItemDeviceBinding binding){
     	    super(binding.getRoot());
     	    this.binding = binding;

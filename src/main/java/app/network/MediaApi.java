@@ -346,6 +346,9 @@ public interface MediaApi {
     @GET("user")
     Observable<UserAuthInfo> getUserAuth();
 
+    @GET("user")
+    Observable<UserAuthInfo> fetchUserAuth();
+
     /** The account with its devices. */
     @GET("user")
     Observable<UserAuthInfo> getDevices();

@@ -15,6 +15,10 @@ import io.reactivex.Observable;
  */
 public final class ZalviMexHolder {
     public MediaApi remoteRepository;
+    /** The remote API again, under the names the account screens read: api, repository, userApi. */
+    public MediaApi api;
+    public MediaApi repository;
+    public MediaApi userApi;
     public final MediaApi localRepository;
     public MediaManager mediaManager;
     public final MutableLiveData<String> errorLiveData = new MutableLiveData<>();
@@ -32,6 +36,9 @@ public final class ZalviMexHolder {
         builder.setInitialLoadSizeHint(12);
         pagedListConfig = builder.build();
         this.remoteRepository = remoteRepository;
+        this.api = remoteRepository;
+        this.repository = remoteRepository;
+        this.userApi = remoteRepository;
         this.localRepository = localRepository;
         this.mediaManager = mediaManager;
     }

@@ -15,9 +15,12 @@ import com.torvalix.ui.downloadmanager.ui.settings.sections.BrowserSettingsFragm
  */
 public final class BrowserCookieListener implements CastStateListener, com.criteo.publisher.s_2.a_2, Preference.c_2 {
     public final Object owner;
+    /** The owner, under the name the devices list reads it (the devices screen there). */
+    public final Object target;
 
     public BrowserCookieListener(Object owner) {
         this.owner = owner;
+        this.target = owner;
     }
 
     @Override
