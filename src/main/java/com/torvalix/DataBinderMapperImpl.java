@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torvalix.databinding.ActivityEasyplexPlayerBinding;
 
+import app.ui.binding.ActivityUserDevicesBinding;
+import app.ui.binding.ItemDeviceBinding;
+
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
  * the data binding compiler generates it; null for a layout it does not know.
@@ -17,6 +20,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_easyplex_player) {
             return new ActivityEasyplexPlayerBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_user_devices) {
+            return new ActivityUserDevicesBinding(component, view);
+        }
+        if (layoutId == R.layout.item_device) {
+            return new ItemDeviceBinding(component, view);
         }
         return null;
     }
