@@ -8,8 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torvalix.databinding.ActivityEasyplexPlayerBinding;
 
+import app.ui.binding.ActivityProfilesSelectionBinding;
 import app.ui.binding.ActivityUserDevicesBinding;
 import app.ui.binding.ItemDeviceBinding;
+import app.ui.binding.ItemProfilesBinding;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -26,6 +28,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.item_device) {
             return new ItemDeviceBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_profiles_selection) {
+            return new ActivityProfilesSelectionBinding(component, view);
+        }
+        if (layoutId == R.layout.item_profiles) {
+            return new ItemProfilesBinding(component, view);
         }
         return null;
     }
