@@ -50,9 +50,12 @@ public final class ApiConfig {
     }
 
     public final SharedPreferences preferences;
+    /** Writes the chosen profile's keys (profile_id, profile_name, ...) beside the stored account. */
+    public final SharedPreferences.Editor editor;
 
     public ApiConfig(SharedPreferences preferences) {
         this.preferences = preferences;
+        this.editor = preferences.edit();
     }
 
     public final Account getUser() {

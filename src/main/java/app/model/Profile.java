@@ -20,6 +20,10 @@ public final class Profile {
     @Expose
     private String avatar;
 
+    @SerializedName("user_id")
+    @Expose
+    private Integer userId;
+
     public Integer getId() {
         return id;
     }
@@ -30,5 +34,10 @@ public final class Profile {
 
     public String getAvatar() {
         return avatar;
+    }
+
+    /** The account the profile belongs to. */
+    public Integer getUserId() {
+        return userId;
     }
 }

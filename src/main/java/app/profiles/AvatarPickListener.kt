@@ -1,13 +1,13 @@
 package app.profiles
 
 import android.view.View
-import app.model.ProfileItem
+import app.model.Profile as ProfileItem
 import com.torvalix.ui.users.UserProfiles
 
 class AvatarPickListener(private val parent: ProfilesAdapter.ProfileViewHolder, private val profile: ProfileItem, position: Int) : View.OnClickListener {
         override fun onClick(v: View) {
             // Does nothing when the adapter has no avatar callback set.
-            parent.`this$0`.avatarCallback?.run {
+            parent.adapter.avatarCallback?.run {
                 // The callback's activity must be UserProfiles, or the cast throws.
                 val activity = b as UserProfiles
                 activity.apply {

@@ -2,17 +2,17 @@ package app.profiles
 
 import android.content.Intent
 import android.view.View
-import app.model.ProfileItem
+import app.model.Profile as ProfileItem
 import com.torvalix.ui.base.BaseActivity
 import com.torvalix.ui.users.UserProfiles
 
 class ProfileSelectListener(private val parent: ProfilesAdapter.ProfileViewHolder, private val profile: ProfileItem) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        val adapter = parent.`this$0`
+        val adapter = parent.adapter
         // In edit mode a tap opens the avatar picker instead of switching profile. A null editMode
         // counts as not editing.
-        if (adapter.viewModel.editMode.value == true) {
+        if (adapter.viewModel.editMode.get() == true) {
             // The adapter context must be a UserProfiles activity, or this cast throws
             // ClassCastException.
             val activity = adapter.context as UserProfiles

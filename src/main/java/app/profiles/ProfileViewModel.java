@@ -30,6 +30,9 @@ public final class ProfileViewModel extends Observable {
     public final ObservableField<Boolean> showHeader = new ObservableField<>(false);
     public final ObservableField<Boolean> showFooter = new ObservableField<>(false);
     public final ObservableField<Boolean> isSelectionMode = new ObservableField<>(false);
+    /** The edit mode (showFooter) and the title (profileNameInput) under the names other callers use. */
+    public final ObservableField<Boolean> editMode = showFooter;
+    public final ObservableField<String> toolbarTitle = profileNameInput;
 
     public ProfileViewModel() {
         // Observables that are created but not kept in any field.

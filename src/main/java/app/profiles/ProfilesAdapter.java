@@ -33,6 +33,8 @@ public final class ProfilesAdapter extends RecyclerView.Adapter<ProfilesAdapter.
     public com.amazon.aps.shared.util.c_2 adLoader;
     public ZalviMexHolder apiService;
     public SharedPreferences.Editor prefsEditor;
+    /** Holds the profiles screen (b) for a row's change-avatar click; none, and the click does nothing. */
+    public com.amazon.aps.shared.util.c_2 avatarCallback;
 
     public ProfilesAdapter(ProfileViewModel viewModel) {
         this.viewModel = viewModel;

@@ -34,7 +34,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import startup.AppInitializer
+import dagger.android.AndroidInjection
 import java.io.File
 import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -65,17 +65,22 @@ class UserProfiles : AppCompatActivity(), Injectable {
     lateinit var editor: SharedPreferences.Editor
     var userId: String? = null
 
+    /** The profiles' view model again, under the name the edit-mode switch reads. */
+    @JvmField
+    var viewModel: ProfileViewModel? = null
+
 
     @Inject
     lateinit var userRepository: ZalviMexHolder
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate. The adapter, view model and repository are
         // all used during this method.
-        AppInitializer.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profiles_selection)
         binding.setViewModel(profilesViewModel)
+        viewModel = profilesViewModel
 
         binding.recyclerView.setHasFixedSize(true)
         // The span count of 3 is repeated in the spacing decoration. Change both together or the
@@ -103,6 +108,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
         binding.settingsButton.setOnClickListener(ActionClickHandler(this, 3))
         profilesAdapter.adManager = com.amazon.aps.shared.util.c_2(this)
         profilesAdapter.adLoader = com.amazon.aps.shared.util.c_2(this)
+        profilesAdapter.avatarCallback = com.amazon.aps.shared.util.c_2(this)
     }
 
     /**
@@ -165,7 +171,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
                                 // The profiles are fetched again so the updated avatar appears in
                                 // the list.
                                 userRepository.userApi.getUserAuth().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(ProfilesRefreshObserver(this))
+                                    .subscribe(ProfilesObserver(this@UserProfiles))
                             }
 
                             override fun onSubscribe(d: Disposable) {}
@@ -201,9 +207,9 @@ class UserProfiles : AppCompatActivity(), Injectable {
             val adapter = activity.profilesAdapter
             adapter.profiles = (trackResponse as UserAuthInfo).profiles
             adapter.context = activity
-            adapter.sessionManager = activity.sessionManager
-            adapter.userRepository = activity.userRepository
-            adapter.editor = activity.editor
+            adapter.themeSettings = activity.sessionManager
+            adapter.apiService = activity.userRepository
+            adapter.prefsEditor = activity.editor
             // The adapter's dependencies are set before this refresh so rebound rows already have
             // them.
             adapter.notifyDataSetChanged()
