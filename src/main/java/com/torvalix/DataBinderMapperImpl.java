@@ -13,6 +13,9 @@ import app.ui.binding.ActivityUserDevicesBinding;
 import app.ui.binding.ItemDeviceBinding;
 import app.ui.binding.ItemProfilesBinding;
 
+import bindings.ActivitySettingBinding;
+import bindings.SettingsToolbarBinding;
+
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
  * the data binding compiler generates it; null for a layout it does not know.
@@ -34,6 +37,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.item_profiles) {
             return new ItemProfilesBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_setting) {
+            return new ActivitySettingBinding(component, view);
+        }
+        if (layoutId == R.layout.settings_toolbar) {
+            return new SettingsToolbarBinding(component, view);
         }
         return null;
     }
