@@ -26,6 +26,8 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
+import languages.LanguageItem;
+
 import model.MediaListResponse;
 
 import okhttp3.MultipartBody;
@@ -137,6 +139,10 @@ public interface MediaApi {
 
     @GET("languages")
     Observable<List<Languages>> fetchLanguages(@Query("token") String token);
+
+    /** The languages as the settings screen's audio and subtitle dialogs read them. */
+    @GET("languages")
+    Observable<List<LanguageItem>> getLanguages();
 
     @GET("upcoming")
     Observable<List<Upcoming>> getUpcoming(@Query("token") String token);

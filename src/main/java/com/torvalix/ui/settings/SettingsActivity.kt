@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import billing.PurchaseClickListener
 import bindings.ActivitySettingBinding
-import clicks.SubtitleSizeClickListener
+import app.ui.handlers.ActivityClickListener as SubtitleSizeClickListener
 import com.applovin.impl.su_2
 import com.criteo.publisher.z0_2
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.d_2
@@ -24,39 +24,39 @@ import com.torvalix.data.model.auth.UserAuthInfo
 import com.torvalix.ui.viewmodels.LoginViewModel
 import com.torvalix.ui.viewmodels.MoviesListViewModel
 import com.torvalix.ui.viewmodels.SettingsViewModel
-import handlers.AspectRatioClickListener
-import handlers.AutoplayListener
+import app.ui.listeners2.SelectionClickListener as AspectRatioClickListener
+import app.ui.listeners2.AutoplayToggleListener as AutoplayListener
 import handlers.BackupClickListener
 import handlers.ClearCacheClickListener
 import handlers.ExportClickListener
-import handlers.ExtensionsListener
+import app.ui.listeners2.ExtensionsToggleListener as ExtensionsListener
 import handlers.FeedbackClickListener
-import handlers.LoginClickListener
+import app.ui.listeners2.NavigationClickListener as LoginClickListener
 import handlers.PlayStoreClickListener
-import handlers.PushNotificationListener
+import app.ui.listeners2.PushNotificationToggleListener as PushNotificationListener
 import handlers.RateClickListener
 import handlers.RestoreClickListener
 import handlers.ServersClickListener
 import handlers.SettingsObserver
-import handlers.SoftwareExtensionsListener
-import handlers.StorageClickListener
-import handlers.SubtitleBackgroundClickListener
-import handlers.SubtitleColorClickListener
+import app.ui.listeners2.SoftwareExtensionsToggleListener as SoftwareExtensionsListener
+import app.ui.listeners2.SubmitClickListener as StorageClickListener
+import app.ui.listeners2.DialogClickListener as SubtitleBackgroundClickListener
+import app.ui.listeners2.ActionClickListener as SubtitleColorClickListener
 import handlers.WebsiteClickListener
 import app.ui.listeners2.WifiCheckListener
-import injection.Injector
-import logging.Logger
+import dagger.android.AndroidInjection as Injector
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import managers.ConfigManager
 import settings.AppSettings
-import managers.TokenManager
-import managers.Tracker
+import settings.AdLimiter as TokenManager
+import zh.ApiConfig as Tracker
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import permissions.PermissionDeniedDialog
 import permissions.PermissionHelper
 import app.media.manager.ZalviMexHolder
-import repositories.UserRepository
+import app.media.manager.PlayerConfigHolder as UserRepository
 import io.reactivex.schedulers.Schedulers
 import state.SettingsState
 import utils.Constants
@@ -119,21 +119,21 @@ open class SettingsActivity : AppCompatActivity() {
     )
 
     // Only a stored value of 1 enables the option; any other value disables it.
-    settingsState.wifiOptionEnabled.r(
+    settingsState.wifiOptionEnabled.set(
       when (appPreferences.getSettings().getWifiOption()) {
         1 -> true
         else -> false
       }
     )
 
-    settingsState.autoplayOptionEnabled.r(
+    settingsState.autoplayOptionEnabled.set(
       appPreferences.getSettings().getAutoplayOption() == 1
     )
 
     val key = Constants.key
     // Both options start disabled on every creation, whatever was stored earlier.
-    settingsState.profileProtectEnabled.r(false)
-    settingsState.deviceSecurityEnabled.r(false)
+    settingsState.profileProtectEnabled.set(false)
+    settingsState.deviceSecurityEnabled.set(false)
 
     fragmentManager = supportFragmentManager
     // After the activity is recreated, a dialog shown before is found again by its tag instead of
@@ -482,10 +482,10 @@ open class SettingsActivity : AppCompatActivity() {
         } else {
           if (file.delete()) {
             val os = arrayOf<Any>()
-            Logger.tree.log("File Deleted", *os)
+            Timber.d("File Deleted", *os)
           } else {
             val os = arrayOf<Any>()
-            Logger.tree.log("File Is not Deleted", *os)
+            Timber.d("File Is not Deleted", *os)
           }
         }
       }

@@ -1,0 +1,30 @@
+package handlers;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.view.View;
+
+import com.torvalix.ui.settings.SettingsActivity;
+
+/**
+ * An R8 click-listener group, kept with the one kind the tree builds: 0, on the settings screen,
+ * opens the store's list of the publisher's apps. Nothing happens where no app can open it.
+ */
+public final class PlayStoreClickListener implements View.OnClickListener {
+    public final SettingsActivity activity;
+    public final int kind;
+
+    public PlayStoreClickListener(SettingsActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + activity.appPreferences.getSettings().getAppName())));
+        } catch (ActivityNotFoundException | NullPointerException e) {
+            // no app for the link, or the server names none
+        }
+    }
+}
