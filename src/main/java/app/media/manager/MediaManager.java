@@ -101,6 +101,21 @@ public final class MediaManager {
         return apiRepository.fetchMediaList(query, language);
     }
 
+    /** The API, as the settings screen names it. */
+    public MediaApi getApi() {
+        return apiRepository;
+    }
+
+    /** The API that answers with API mode 1 (the alternate id's); the same server here. */
+    public MediaApi getAlternateApi() {
+        return appRepository;
+    }
+
+    /** The stored settings and session (userSession), as the settings screen names them. */
+    public AppSettings getSettingsManager() {
+        return userSession;
+    }
+
     public void addHistory(History history) {
         historyDao.insert(history);
     }

@@ -335,7 +335,6 @@ open class SettingsActivity : AppCompatActivity() {
         )
         .subscribeOn(Schedulers.computation())
         .observeOn(AndroidSchedulers.mainThread())
-        .asSingle()
       val disposable = LambdaObserver(
         z0_2(devices, 3),
         com.appodeal.ads.regulator.k_2(viewModel, 3),
@@ -350,7 +349,6 @@ open class SettingsActivity : AppCompatActivity() {
       val source = userRepository.api.getDevices(userRepository.settingsManager.getAuth().id)
         .subscribeOn(Schedulers.computation())
         .observeOn(AndroidSchedulers.mainThread())
-        .asSingle()
       val disposable = LambdaObserver(
         z0_2(devices, 3),
         com.appodeal.ads.regulator.k_2(viewModel, 3),

@@ -13,11 +13,13 @@ import status.ExpiryStatus;
 
 import helpers.CastSessionHelper;
 
+import com.torvalix.data.model.auth.UserAuthInfo;
 import com.torvalix.data.model.genres.Genre;
 
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -43,6 +45,10 @@ public class SettingsViewModel extends ViewModel {
     public final MutableLiveData<AppConfigResponse> subscription = new MutableLiveData<>();
     public final MutableLiveData<ExpiryStatus> preferences = new MutableLiveData<>();
     public final MutableLiveData<List<Genre>> genres = new MutableLiveData<>();
+    /** The account with its devices, as the settings screen loads it. */
+    public final MutableLiveData<UserAuthInfo> devices = new MutableLiveData<>();
+    /** The signed-in account, loaded by fetchPreferences; the profile button waits for it. */
+    public final MutableLiveData<UserAuthInfo> settingsState = new MutableLiveData<>();
 
     public SettingsViewModel(PlayerConfigHolder repository, MediaManager userRepository) {
         this.repository = repository;
@@ -90,6 +96,20 @@ public class SettingsViewModel extends ViewModel {
         disposables.add(observer3);
 
 
+    }
+
+    /** The stored settings and session (sessionManager), as the settings screen reads them. */
+    public final AppSettings getSettingsManager() {
+        return sessionManager;
+    }
+
+    /** Loads the signed-in account into settingsState; a failure leaves it unset. */
+    public final void fetchPreferences() {
+        LambdaObserver<UserAuthInfo> observer = new LambdaObserver<>(settingsState::setValue, throwable -> {
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        userRepository.getApi().getUserAuth().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        disposables.add(observer);
     }
 
     public final void loadAccount() {
