@@ -47,6 +47,7 @@ import com.torvalix.ui.player.activities.YoutubePlayer;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
+import java.io.File;
 import java.util.Locale;
 import java.util.Random;
 
@@ -441,6 +442,31 @@ public final class PlaybackLauncher {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         int top = id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
         view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    /** configureSystemBars, configureWindow and setupAppBar under the names the settings screen calls. */
+    public static void applyWindowFlags(Activity activity) {
+        configureSystemBars(activity);
+    }
+
+    public static void setStatusBar(Activity activity, boolean hide, int delay) {
+        configureWindow(activity, hide, delay);
+    }
+
+    public static void setupHeader(Context context, View view) {
+        setupAppBar(context, view);
+    }
+
+    /** The bytes of the files under a directory (0 for none), as the clear-cache row shows them. */
+    public static long getDirectorySize(File dir) {
+        long size = 0;
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                size += file.isDirectory() ? getDirectorySize(file) : file.length();
+            }
+        }
+        return size;
     }
 
     /** Hides (or shows) the status and navigation bars after the given delay in milliseconds. */

@@ -47,7 +47,7 @@ import app.ui.listeners2.WifiCheckListener
 import dagger.android.AndroidInjection as Injector
 import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
-import managers.ConfigManager
+import prefs.PreferencesHolder as ConfigManager
 import settings.AppSettings
 import settings.AdLimiter as TokenManager
 import zh.ApiConfig as Tracker
@@ -59,9 +59,9 @@ import app.media.manager.ZalviMexHolder
 import app.media.manager.PlayerConfigHolder as UserRepository
 import io.reactivex.schedulers.Schedulers
 import state.SettingsState
-import utils.Constants
+import constants.AppConstants as Constants
 import utils.ToolbarScrollListener
-import utils.UiUtils
+import app.common.PlaybackLauncher as UiUtils
 import java.io.File
 import java.text.DecimalFormat
 import java.text.NumberFormat
