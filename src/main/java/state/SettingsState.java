@@ -1,6 +1,7 @@
 package state;
 
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The settings screen's bindable state: which server-side options are on (Wi-Fi only, autoplay)
@@ -11,5 +12,5 @@ public final class SettingsState {
     public final ObservableField<Boolean> autoplayOptionEnabled = new ObservableField<>(false);
     public final ObservableField<Boolean> profileProtectEnabled = new ObservableField<>(false);
     public final ObservableField<Boolean> deviceSecurityEnabled = new ObservableField<>(false);
-    public final ObservableField<Boolean> authenticated = new ObservableField<>(false);
+    public final MutableLiveData<Boolean> authenticated = new MutableLiveData<>(false);
 }
