@@ -289,6 +289,9 @@ public final class StubServer {
             if (first.equals("user") && n == 2 && (p.get(1).equals("verify") || p.get(1).equals("avatar"))) {
                 return publicUser(signedIn(user));
             }
+            if (first.equals("user") && n == 2 && p.get(1).equals("update")) {
+                return updateAccount(signedIn(user), q.get("name"), q.get("email"), q.get("password"));
+            }
             if (first.equals("coupon") && n == 1) {
                 throw new Refused(404, "Invalid coupon");
             }
@@ -472,6 +475,27 @@ public final class StubServer {
     }
 
     /** The signed-in user's account; a request with no session is turned down. */
+    /** The account's name, e-mail and (when one is sent) password; an e-mail another account has is refused. */
+    private JsonObject updateAccount(JsonObject account, String name, String email, String password) {
+        synchronized (users) {
+            if (email != null && !email.isEmpty()) {
+                for (JsonElement element : users) {
+                    if (element != account && str(element.getAsJsonObject(), "email").equalsIgnoreCase(email)) {
+                        throw new Refused(409, "Email already registered");
+                    }
+                }
+                account.addProperty("email", email);
+            }
+            if (name != null && !name.isEmpty()) {
+                account.addProperty("name", name);
+            }
+            if (password != null && !password.isEmpty()) {
+                account.addProperty("password", password);
+            }
+        }
+        return publicUser(account);
+    }
+
     private JsonObject signedIn(String user) {
         JsonObject account = userById(user);
         if (account == null) {

@@ -355,6 +355,12 @@ public interface MediaApi {
     @GET("user")
     Observable<UserAuthInfo> fetchUserAuth();
 
+    /** Changes the account's name and e-mail, and its password when one is given. */
+    @FormUrlEncoded
+    @POST("user/update")
+    Observable<UserAuthInfo> updateUser(@Field("name") String name, @Field("email") String email,
+                                        @Field("password") String password);
+
     /** The account with its devices. */
     @GET("user")
     Observable<UserAuthInfo> getDevices();

@@ -1,10 +1,13 @@
 package app.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.torvalix.data.model.auth.UserAuthInfo;
 
 import java.io.File;
 import java.util.List;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import retrofit2.HttpException;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -31,7 +35,8 @@ import tf.DeviceInfo;
 
 /**
  * The account's data through MediaApi and the stand-in server, signed in as the demo user: the
- * devices screen's list and the removal of a device, which the next load no longer lists.
+ * devices screen's list and the removal of a device, which the next load no longer lists; the
+ * account screen's changes, which the next sign-in needs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -74,5 +79,19 @@ public class AccountServerTest {
         devices = api.getDevices().blockingFirst().getDevices();
         assertEquals(1, devices.size());
         assertEquals("Living room TV", devices.get(0).getName());
+    }
+
+    @Test
+    public void anEditedAccountSignsInWithItsNewPassword() {
+        UserAuthInfo edited = api.updateUser("Demo Two", "two@example.com", "secret99").blockingFirst();
+        assertEquals("Demo Two", edited.getName());
+        assertEquals("two@example.com", api.fetchUserAuth().blockingFirst().getEmail());
+        try {
+            api.login("two@example.com", "demo1234").blockingFirst();
+            fail("the old password still signs in");
+        } catch (HttpException e) {
+            assertEquals(401, e.code());
+        }
+        api.login("two@example.com", "secret99").blockingFirst();
     }
 }
