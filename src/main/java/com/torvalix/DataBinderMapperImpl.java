@@ -14,6 +14,7 @@ import app.ui.binding.ItemDeviceBinding;
 import app.ui.binding.ItemProfilesBinding;
 
 import bindings.ActivitySettingBinding;
+import bindings.EditProfileBinding;
 import bindings.SettingsToolbarBinding;
 
 /**
@@ -43,6 +44,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.settings_toolbar) {
             return new SettingsToolbarBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_edit_profile) {
+            return new EditProfileBinding(component, view);
         }
         return null;
     }

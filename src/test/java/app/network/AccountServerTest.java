@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.model.Profile;
+
 import com.torvalix.data.model.auth.UserAuthInfo;
 
 import java.io.File;
@@ -35,8 +37,8 @@ import tf.DeviceInfo;
 
 /**
  * The account's data through MediaApi and the stand-in server, signed in as the demo user: the
- * devices screen's list and the removal of a device, which the next load no longer lists; the
- * account screen's changes, which the next sign-in needs.
+ * devices screen's list and the removal of a device or a profile, which the next load no longer
+ * lists; the account screen's changes, which the next sign-in needs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -79,6 +81,16 @@ public class AccountServerTest {
         devices = api.getDevices().blockingFirst().getDevices();
         assertEquals(1, devices.size());
         assertEquals("Living room TV", devices.get(0).getName());
+    }
+
+    @Test
+    public void aDeletedProfileLeavesTheList() {
+        List<Profile> profiles = api.getUserProfiles().blockingFirst().getProfiles();
+        assertEquals(2, profiles.size());
+        assertEquals("Kids", api.deleteProfile(String.valueOf(profiles.get(1).getId())).blockingFirst().getName());
+        profiles = api.getUserAuth().blockingFirst().getProfiles();
+        assertEquals(1, profiles.size());
+        assertEquals("Demo", profiles.get(0).getName());
     }
 
     @Test
