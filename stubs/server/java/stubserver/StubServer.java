@@ -305,6 +305,13 @@ public final class StubServer {
                 throw new Refused(402, "Payment not completed");
             }
         } else if (method.equals("DELETE")) {
+            if (first.equals("user") && n == 1) {
+                JsonObject account = signedIn(user);
+                synchronized (users) {
+                    users.remove(account);
+                }
+                return status(1, "Account deleted");
+            }
             if (first.equals("favorites") && n == 2) {
                 List<String> list = favoritesOf(user);
                 synchronized (list) {

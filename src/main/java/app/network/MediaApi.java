@@ -355,6 +355,10 @@ public interface MediaApi {
     @GET("user")
     Observable<UserAuthInfo> fetchUserAuth();
 
+    /** Deletes the signed-in account (the screen refuses it for the admin role). */
+    @DELETE("user")
+    Observable<AuthResult> deleteAccount();
+
     /** Changes the account's name and e-mail, and its password when one is given. */
     @FormUrlEncoded
     @POST("user/update")

@@ -94,6 +94,17 @@ public class AccountServerTest {
     }
 
     @Test
+    public void aDeletedAccountNoLongerSignsIn() {
+        api.deleteAccount().blockingFirst();
+        try {
+            api.login("demo@example.com", "demo1234").blockingFirst();
+            fail("a deleted account signed in");
+        } catch (HttpException e) {
+            assertEquals(401, e.code());
+        }
+    }
+
+    @Test
     public void anEditedAccountSignsInWithItsNewPassword() {
         UserAuthInfo edited = api.updateUser("Demo Two", "two@example.com", "secret99").blockingFirst();
         assertEquals("Demo Two", edited.getName());
