@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 /**
- * Checks the storage permission that downloads and backups need, as the settings screen opens,
- * and tells its callback whether it was denied; the screen records the answer with setGranted.
+ * Checks the storage permission that downloads need, as the settings screen opens, and tells
+ * its callback whether it was denied; the screen records the answer with setGranted.
  */
 public final class PermissionHelper {
     /** What the screen does with the check's and a request's answers. */
