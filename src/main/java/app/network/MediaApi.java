@@ -28,6 +28,8 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
+import languages.LanguageItem;
+
 import model.MediaListResponse;
 
 import okhttp3.MultipartBody;
@@ -139,6 +141,10 @@ public interface MediaApi {
 
     @GET("languages")
     Observable<List<Languages>> fetchLanguages(@Query("token") String token);
+
+    /** The languages as the settings screen's audio and subtitle dialogs read them. */
+    @GET("languages")
+    Observable<List<LanguageItem>> getLanguages();
 
     @GET("upcoming")
     Observable<List<Upcoming>> getUpcoming(@Query("token") String token);
@@ -360,6 +366,19 @@ public interface MediaApi {
 
     @GET("user")
     Observable<UserAuthInfo> getUserAuth();
+
+    @GET("user")
+    Observable<UserAuthInfo> fetchUserAuth();
+
+    /** Deletes the signed-in account (the screen refuses it for the admin role). */
+    @DELETE("user")
+    Observable<AuthResult> deleteAccount();
+
+    /** Changes the account's name and e-mail, and its password when one is given. */
+    @FormUrlEncoded
+    @POST("user/update")
+    Observable<UserAuthInfo> updateUser(@Field("name") String name, @Field("email") String email,
+                                        @Field("password") String password);
 
     /** The account with its devices. */
     @GET("user")

@@ -27,6 +27,15 @@ import com.torvalix.databinding.HomeToolbarBinding;
 
 import app.ui.binding.HomeRowBinding;
 
+import app.ui.binding.ActivityProfilesSelectionBinding;
+import app.ui.binding.ActivityUserDevicesBinding;
+import app.ui.binding.ItemDeviceBinding;
+import app.ui.binding.ItemProfilesBinding;
+
+import bindings.ActivitySettingBinding;
+import bindings.EditProfileBinding;
+import bindings.SettingsToolbarBinding;
+
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
  * the data binding compiler generates it; null for a layout it does not know.
@@ -87,6 +96,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.drawer_header) {
             return new DrawerHeaderBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_user_devices) {
+            return new ActivityUserDevicesBinding(component, view);
+        }
+        if (layoutId == R.layout.item_device) {
+            return new ItemDeviceBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_profiles_selection) {
+            return new ActivityProfilesSelectionBinding(component, view);
+        }
+        if (layoutId == R.layout.item_profiles) {
+            return new ItemProfilesBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_setting) {
+            return new ActivitySettingBinding(component, view);
+        }
+        if (layoutId == R.layout.settings_toolbar) {
+            return new SettingsToolbarBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_edit_profile) {
+            return new EditProfileBinding(component, view);
         }
         return null;
     }
