@@ -1,7 +1,7 @@
 package zalvimex;
 
 import androidx.paging.PageKeyedDataSource;
-import paging.PageKeyUtil;
+import a6.r_2;
 
 import com.torvalix.data.local.entity.Media;
 
@@ -39,7 +39,7 @@ public final class PageAfterLoadCallback implements Callback<MediaListResponse> 
             List<Media> results = listApiResponse.getItems();
 
             // PAGING LOAD AFTER
-            callback.onResult(results, PageKeyUtil.add((Integer) params.key, 1));
+            callback.onResult(results, r_2.add((Integer) params.key, 1));
         }
     }
 

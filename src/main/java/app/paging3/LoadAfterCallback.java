@@ -1,7 +1,7 @@
 package app.paging3;
 
 import androidx.paging.PageKeyedDataSource;
-import a6.PageKeyUtil;
+import a6.r_2;
 
 import com.torvalix.data.local.entity.Media;
 
@@ -36,7 +36,7 @@ public final class LoadAfterCallback implements Callback<MediaListResponse> {
         if(response.isSuccessful()) {
             List<Media> outputItems = response.body().getMediaList();
             // The cast requires loadParams.key to hold an Integer.
-            Integer pageKey = PageKeyUtil.add((Integer) this.loadParams.key, 1);
+            Integer pageKey = r_2.add((Integer) this.loadParams.key, 1);
             this.loadCallback.onResult(outputItems, pageKey);
         }
     }
