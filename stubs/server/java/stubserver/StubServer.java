@@ -221,7 +221,7 @@ public final class StubServer {
                 return languages;
             }
             if (first.equals("upcoming") && n == 1) {
-                return upcoming;
+                return object("upcoming", upcoming);
             }
             if (first.equals("upcoming") && n == 2) {
                 for (JsonElement element : upcoming) {

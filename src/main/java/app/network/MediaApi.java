@@ -139,7 +139,7 @@ public interface MediaApi {
     Observable<List<Languages>> fetchLanguages(@Query("token") String token);
 
     @GET("upcoming")
-    Observable<List<Upcoming>> getUpcoming(@Query("token") String token);
+    Observable<HomeContent> getUpcoming(@Query("token") String token);
 
     @GET("upcoming/{id}")
     Observable<Upcoming> getUpcomingDetails(@Path("id") int id, @Query("token") String token);

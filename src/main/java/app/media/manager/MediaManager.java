@@ -127,4 +127,18 @@ public final class MediaManager {
         Timber.d("Removing %s to database", series.getName());
         dbSeriesDao.delete(series);
     }
+
+    /** The remote API, under the names the upcoming screens read ({@code apiService}, {@code moviesApi}). */
+    public MediaApi getApiService() {
+        return apiRepository;
+    }
+
+    public MediaApi getMoviesApi() {
+        return apiRepository;
+    }
+
+    /** The settings store, under the name the upcoming list reads; the same object as userSession. */
+    public AppSettings getSettingsManager() {
+        return userSession;
+    }
 }

@@ -13,6 +13,8 @@ import tf.HomeContent;
 
 import settings.AppSettings;
 
+import timber.log.Timber;
+
 /**
  * Both LiveData fields start with no value. onCleared hands disposables to d after the base class
  * call.
@@ -37,5 +39,33 @@ public class UpcomingViewModel extends ViewModel {
     public final void onCleared() {
         super.onCleared();
         disposables.dispose();
+    }
+
+    /** The members under the names the upcoming screens read. */
+    public MediaManager getMediaRepository() {
+        return repository;
+    }
+
+    public AppSettings getSettingsManager() {
+        return sessionManager;
+    }
+
+    public CompositeDisposable getCompositeDisposable() {
+        return disposables;
+    }
+
+    /** The upcoming list, as the server sends it (its {@code upcoming} entry). */
+    public MutableLiveData<HomeContent> getUpcomingLiveData() {
+        return status;
+    }
+
+    /** One upcoming title's details, for the trailer preview. */
+    public MutableLiveData<Upcoming> getUpcomingDetailsLiveData() {
+        return upcoming;
+    }
+
+    /** A failed request leaves the list as it was; the error is logged. */
+    public void handleError(Throwable throwable) {
+        Timber.e(throwable, "Upcoming request failed");
     }
 }
