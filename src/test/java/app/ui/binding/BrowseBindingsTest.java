@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.DataBindingUtil;
+
+import bindings.ItemSuggest2Binding;
+import bindings.RowDiscoverStyleBinding;
+
+import com.torvalix.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The browse, search and upcoming layouts inflate through the binder mapper into their bindings,
+ * each view found by its id with the type the screens cast it to; the search rows' own inflate
+ * goes the same way.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BrowseBindingsTest {
+    private final LayoutInflater inflater = LayoutInflater.from(
+            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+
+    @Test
+    public void layoutsBindTheirViews() {
+        LayoutGenresBinding genres = DataBindingUtil.inflate(inflater, R.layout.layout_genres, null, false);
+        assertSame(genres.genreSorting, genres.getRoot().findViewById(R.id.genre_sorting));
+        assertSame(genres.genreList, genres.getRoot().findViewById(R.id.genre_list));
+
+        LayoutLanguagesBinding languages = DataBindingUtil.inflate(inflater, R.layout.layout_languages, null, false);
+        assertSame(languages.recyclerView, languages.getRoot().findViewById(R.id.recycler_view));
+
+        RowItemCategoryBinding network = DataBindingUtil.inflate(inflater, RowItemCategoryBinding.layoutId, null, false);
+        assertSame(network.rootLayout, network.getRoot());
+
+        FragmentUpcomingBinding upcoming = DataBindingUtil.inflate(inflater, R.layout.fragment_upcoming, null, false);
+        assertSame(upcoming.container, upcoming.getRoot());
+        assertEquals(View.GONE, upcoming.emptyView.getVisibility());
+        assertSame(upcoming.indicator, upcoming.getRoot().findViewById(R.id.indicator));
+    }
+
+    @Test
+    public void searchRowsInflateThemselves() {
+        ItemSuggest2Binding result = ItemSuggest2Binding.inflate(inflater, null, false);
+        assertSame(result.itemLayout, result.getRoot());
+        result.titleText.setText("Sky Foxes");
+        assertEquals("Sky Foxes", ((android.widget.TextView) result.getRoot().findViewById(R.id.title_text)).getText().toString());
+
+        RowDiscoverStyleBinding genre = RowDiscoverStyleBinding.inflate(inflater, null, false);
+        assertSame(genre.genreCard, genre.getRoot());
+        assertSame(genre.genreName, genre.getRoot().findViewById(R.id.genre_name));
+    }
+}
