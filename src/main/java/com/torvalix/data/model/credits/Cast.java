@@ -7,6 +7,8 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * A cast member as listed on a title and shown on the cast details screen. It goes into a parcel
  * as its JSON, so the objects it holds need not be Parcelable.
@@ -44,6 +46,15 @@ public final class Cast implements Parcelable {
     @SerializedName("views")
     @Expose
     private int views;
+
+    /** A page of a title's cast (getCastPage) carries its people here. */
+    @SerializedName("cast")
+    @Expose
+    private List<Cast> castList;
+
+    public List<Cast> getCastList() {
+        return castList;
+    }
 
     public int getId() {
         return id;
