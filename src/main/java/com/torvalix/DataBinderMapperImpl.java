@@ -13,6 +13,8 @@ import app.ui.binding.LayoutGenresBinding;
 import app.ui.binding.LayoutLanguagesBinding;
 import app.ui.binding.RowItemCategoryBinding;
 
+import binding.ItemUpcomingBinding;
+
 import bindings.ItemSuggest2Binding;
 import bindings.RowDiscoverStyleBinding;
 
@@ -28,6 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_upcoming) {
             return new FragmentUpcomingBinding(component, view);
+        }
+        if (layoutId == R.layout.item_upcoming) {
+            return new ItemUpcomingBinding(component, view);
         }
         if (layoutId == R.layout.item_suggest2) {
             return new ItemSuggest2Binding(component, view);

@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
 
+import binding.ItemUpcomingBinding;
+
 import bindings.ItemSuggest2Binding;
 import bindings.RowDiscoverStyleBinding;
 
@@ -48,6 +50,9 @@ public class BrowseBindingsTest {
         assertSame(upcoming.container, upcoming.getRoot());
         assertEquals(View.GONE, upcoming.emptyView.getVisibility());
         assertSame(upcoming.indicator, upcoming.getRoot().findViewById(R.id.indicator));
+
+        ItemUpcomingBinding card = DataBindingUtil.inflate(inflater, R.layout.item_upcoming, null, false);
+        assertSame(card.poster, card.card.findViewById(R.id.poster));
     }
 
     @Test
