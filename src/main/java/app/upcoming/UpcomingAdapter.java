@@ -19,7 +19,7 @@ import com.torvalix.util.GridItemImageView;
 import app.common.PlaybackLauncher;
 import app.common.StateViewModel;
 
-import config.AppConfig;
+import settings.AppSettings;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import logging.TreeLogger;
+import timber.log.Timber;
 
 import app.streaming.ui.DialogActionClickListener;
 import com.bumptech.glide.Glide;
@@ -41,7 +41,7 @@ import com.bumptech.glide.Glide;
  * because onCreateViewHolder reads its settings.
  */
 public final class UpcomingAdapter extends RecyclerView.Adapter {
-    public AppConfig callbacks;
+    public AppSettings callbacks;
     public List<Upcoming> items;
     public final StateViewModel viewState;
 
@@ -92,7 +92,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
             try {
                 itemUpcomingBinding.dateText.setText(context.getString(R.string.coming_date, new Object[]{simpleDateFormat2.format(simpleDateFormat.parse(upcoming.getReleaseDate()))}));
             } catch (ParseException e2) {
-                TreeLogger.shared.log("%s", Arrays.toString(e2.getStackTrace()));
+                Timber.d("%s", Arrays.toString(e2.getStackTrace()));
             }
         }
         itemUpcomingBinding.card.setOnClickListener(new DialogActionClickListener(upcomingViewHolder, upcoming, context, 1));

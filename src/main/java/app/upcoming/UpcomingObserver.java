@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.torvalix.data.model.upcoming.Upcoming;
 
-import config.AppConfig;
+import settings.AppSettings;
 
 import tf.HomeContent;
 
@@ -26,7 +26,7 @@ public final class UpcomingObserver implements Observer {
         UpcomingFragment upcomingFragment = this.fragment;
         upcomingFragment.getClass();
         List<Upcoming> list = homeContent.getUpcoming();
-        AppConfig appConfig = upcomingFragment.injector;
+        AppSettings appConfig = upcomingFragment.injector;
         UpcomingAdapter upcomingAdapter = this.adapter;
         upcomingAdapter.items = list;
         upcomingAdapter.callbacks = appConfig;
