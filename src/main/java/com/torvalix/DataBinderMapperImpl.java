@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torvalix.databinding.ActivityEasyplexPlayerBinding;
 
+import app.ui.binding.BrowseFragmentBinding;
+import app.ui.binding.BrowseToolbarBinding;
 import app.ui.binding.FragmentUpcomingBinding;
 import app.ui.binding.LayoutGenresBinding;
 import app.ui.binding.LayoutLanguagesBinding;
@@ -27,6 +29,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_easyplex_player) {
             return new ActivityEasyplexPlayerBinding(component, view);
+        }
+        if (layoutId == R.layout.browse_fragment) {
+            return new BrowseFragmentBinding(component, view);
+        }
+        if (layoutId == R.layout.browse_toolbar) {
+            return new BrowseToolbarBinding(component, view);
         }
         if (layoutId == R.layout.fragment_upcoming) {
             return new FragmentUpcomingBinding(component, view);

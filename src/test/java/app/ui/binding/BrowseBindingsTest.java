@@ -36,6 +36,11 @@ public class BrowseBindingsTest {
 
     @Test
     public void layoutsBindTheirViews() {
+        BrowseFragmentBinding browse = DataBindingUtil.inflate(inflater, R.layout.browse_fragment, null, false);
+        assertSame(browse.viewPager, browse.getRoot().findViewById(R.id.view_pager));
+        assertSame(browse.toolbarLayout.toolbar, browse.getRoot().findViewById(R.id.toolbar));
+        assertSame(browse.toolbarLayout.actionButton, browse.getRoot().findViewById(R.id.action_button));
+
         LayoutGenresBinding genres = DataBindingUtil.inflate(inflater, R.layout.layout_genres, null, false);
         assertSame(genres.genreSorting, genres.getRoot().findViewById(R.id.genre_sorting));
         assertSame(genres.genreList, genres.getRoot().findViewById(R.id.genre_list));
