@@ -17,6 +17,7 @@ import app.ui.binding.RowItemCategoryBinding;
 
 import binding.ItemUpcomingBinding;
 
+import bindings.FragmentSearchBinding;
 import bindings.ItemSuggest2Binding;
 import bindings.RowDiscoverStyleBinding;
 
@@ -35,6 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.browse_toolbar) {
             return new BrowseToolbarBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_search) {
+            return new FragmentSearchBinding(component, view);
         }
         if (layoutId == R.layout.fragment_upcoming) {
             return new FragmentUpcomingBinding(component, view);

@@ -12,10 +12,13 @@ import androidx.databinding.DataBindingUtil;
 
 import binding.ItemUpcomingBinding;
 
+import bindings.FragmentSearchBinding;
 import bindings.ItemSuggest2Binding;
 import bindings.RowDiscoverStyleBinding;
 
 import com.torvalix.R;
+
+import common.SearchUiState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +61,18 @@ public class BrowseBindingsTest {
 
         ItemUpcomingBinding card = DataBindingUtil.inflate(inflater, R.layout.item_upcoming, null, false);
         assertSame(card.poster, card.card.findViewById(R.id.poster));
+    }
+
+    @Test
+    public void searchHistoryShowsWhileThereIsOne() {
+        FragmentSearchBinding search = DataBindingUtil.inflate(inflater, R.layout.fragment_search, null, false);
+        SearchUiState state = new SearchUiState();
+        search.setSearchUi(state);
+        assertEquals(View.GONE, search.suggestionsRecycler.getVisibility());
+        state.historyVisible.set(true);
+        assertEquals(View.VISIBLE, search.suggestionsRecycler.getVisibility());
+        state.historyVisible.set(false);
+        assertEquals(View.GONE, search.suggestionsRecycler.getVisibility());
     }
 
     @Test

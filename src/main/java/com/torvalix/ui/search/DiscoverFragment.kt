@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.SubtitleLoader
+import bindings.FragmentSearchBinding
 import app.ui.callbacks2.MultiCallback
 import app.ui.callbacks2.NavigationClickListener
 import checks.Checks
@@ -73,7 +73,7 @@ import javax.inject.Inject
  * Search screen with a text-query pipeline and an optional genre grid, chosen from settings.
  */
 class DiscoverFragment : Fragment(), Injectable {
-    lateinit var binding: SubtitleLoader
+    lateinit var binding: FragmentSearchBinding
 
 
     /**
