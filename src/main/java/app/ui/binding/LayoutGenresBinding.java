@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
@@ -15,8 +16,9 @@ import com.torvalix.R;
 
 /**
  * Binding of layout_genres, the genre pages of the browse screen (movies, series, anime and the
- * networks page built on it): the genre menu, the sort spinner, the back and voice buttons and the
- * grid of titles. It binds no variables.
+ * networks page built on it): the genre menu, the sort spinner, the back and voice buttons, the
+ * picked genre's and filter's titles over the grid of titles, and the empty view. It binds no
+ * variables.
  */
 public final class LayoutGenresBinding extends ViewDataBinding {
     /** The slot of each view in the array that mapBindings fills. */
@@ -25,9 +27,13 @@ public final class LayoutGenresBinding extends ViewDataBinding {
     static {
         viewsWithIds.put(R.id.btn_back, 0);
         viewsWithIds.put(R.id.btn_voice, 1);
-        viewsWithIds.put(R.id.genre_list, 2);
-        viewsWithIds.put(R.id.genre_menu, 3);
-        viewsWithIds.put(R.id.genre_sorting, 4);
+        viewsWithIds.put(R.id.content_view, 2);
+        viewsWithIds.put(R.id.empty_view, 3);
+        viewsWithIds.put(R.id.filter_title, 4);
+        viewsWithIds.put(R.id.genre_list, 5);
+        viewsWithIds.put(R.id.genre_menu, 6);
+        viewsWithIds.put(R.id.genre_sorting, 7);
+        viewsWithIds.put(R.id.selected_title, 8);
     }
 
     @NonNull
@@ -35,23 +41,35 @@ public final class LayoutGenresBinding extends ViewDataBinding {
     @NonNull
     public final ImageView btnVoice;
     @NonNull
+    public final LinearLayout contentView;
+    @NonNull
+    public final LinearLayout emptyView;
+    @NonNull
+    public final TextView filterTitle;
+    @NonNull
     public final RecyclerView genreList;
     @NonNull
     public final LinearLayout genreMenu;
     @NonNull
     public final SmartMaterialSpinner genreSorting;
+    @NonNull
+    public final TextView selectedTitle;
 
     public LayoutGenresBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewsWithIds));
     }
 
     private LayoutGenresBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0);
         this.btnBack = (LinearLayout) views[0];
         this.btnVoice = (ImageView) views[1];
-        this.genreList = (RecyclerView) views[2];
-        this.genreMenu = (LinearLayout) views[3];
-        this.genreSorting = (SmartMaterialSpinner) views[4];
+        this.contentView = (LinearLayout) views[2];
+        this.emptyView = (LinearLayout) views[3];
+        this.filterTitle = (TextView) views[4];
+        this.genreList = (RecyclerView) views[5];
+        this.genreMenu = (LinearLayout) views[6];
+        this.genreSorting = (SmartMaterialSpinner) views[7];
+        this.selectedTitle = (TextView) views[8];
         setRootTag(root);
     }
 
