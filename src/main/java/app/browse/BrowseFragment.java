@@ -100,8 +100,8 @@ public class BrowseFragment extends androidx.fragment.app.Fragment implements co
         z_2 tabConfiguration = new z_2(this, 4);
         ViewPager2 pager = browseBinding.viewPager;
         // Created after the adapter is set and filled, so the tabs match the pages just added.
-        new TabLayoutMediator(tabLayout, pager, tabConfiguration).a();
-        binding.tabLayout.a(new EmptyTabSelectedListener());
+        new TabLayoutMediator(tabLayout, pager, tabConfiguration).attach();
+        binding.tabLayout.addOnTabSelectedListener(new EmptyTabSelectedListener());
         settings.getSettings();
         settings.getSettings();
         settings.getSettings().getAnimeEnabled();
