@@ -14,7 +14,7 @@ import com.torvalix.data.model.upcoming.Upcoming
 import com.torvalix.ui.viewmodels.UpcomingViewModel
 import settings.AppSettings
 import dagger.android.DispatchingAndroidInjector
-import helpers.ObservableHelper
+import helpers.CastSessionHelper
 import injection.HasAndroidInjector
 import javax.inject.Inject
 import startup.AppInitializer
@@ -61,7 +61,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
         // Requests the title's details; the results are pushed into the view model's live data
         val itemId = movieItem!!.itemId
         val apiKey = upcomingViewModel.settingsManager.settings.token
-        val request = ObservableHelper.prepare(
+        val request = CastSessionHelper.observeOnMain(
             upcomingViewModel.repository.moviesApi.getUpcomingDetails(itemId, apiKey).subscribeOn(Schedulers.io())
         )
         val detailsLiveData = upcomingViewModel.upcomingDetailsLiveData
