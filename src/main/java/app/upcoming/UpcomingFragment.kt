@@ -117,7 +117,7 @@ class UpcomingFragment : Fragment(), Injectable {
         snapHelper.attachToRecyclerView(binding!!.recyclerView)
 
         binding!!.indicator.attachToRecyclerView(binding!!.recyclerView, snapHelper)
-        binding!!.indicator.a(adapter.getItemCount(), 0)
+        binding!!.indicator.createIndicators(adapter.getItemCount(), 0)
         // The indicator is set up before data arrives; this observer keeps its page count in step
         // with later changes.
         adapter.registerAdapterDataObserver(binding!!.indicator.getAdapterDataObserver())
