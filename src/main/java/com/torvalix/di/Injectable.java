@@ -1,8 +1,8 @@
 package com.torvalix.di;
 
 /**
- * Marks the fragments whose @Inject fields the app's dispatching injector fills (their injectors
- * are in app.di); it declares nothing.
+ * Marks the screens and fragments that take their fields from the app's component (dagger-android
+ * injects them as they are created).
  */
 public interface Injectable {
 }
