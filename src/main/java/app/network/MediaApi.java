@@ -147,7 +147,7 @@ public interface MediaApi {
     Observable<List<LanguageItem>> getLanguages();
 
     @GET("upcoming")
-    Observable<List<Upcoming>> getUpcoming(@Query("token") String token);
+    Observable<HomeContent> getUpcoming(@Query("token") String token);
 
     @GET("upcoming/{id}")
     Observable<Upcoming> getUpcomingDetails(@Path("id") int id, @Query("token") String token);
