@@ -20,6 +20,8 @@ import com.torvalix.data.model.upcoming.Upcoming;
 
 import comments.Comment;
 
+import content.EpisodeResponse;
+
 import credits.CreditsResponse;
 
 import io.reactivex.Observable;
@@ -174,6 +176,10 @@ public interface MediaApi {
     /** The episode with its video links, as {"episodes": [episode]}. */
     @GET("episodes/{id}")
     Observable<HomeContent> getEpisodeStream(@Path("id") String episodeId, @Query("token") String token);
+
+    /** The same episode as {@link #getEpisodeStream}, read as an {@link EpisodeResponse}. */
+    @GET("episodes/{id}")
+    Observable<EpisodeResponse> getEpisodeDetails(@Path("id") String episodeId, @Query("token") String token);
 
     @GET("livetv/{id}")
     Observable<Media> getStream(@Path("id") String id, @Query("token") String token);

@@ -26,6 +26,12 @@ public final class CastListAdapter extends RecyclerView.Adapter {
     public FragmentActivity activity;
     public List<Cast> casts;
 
+    /** Shows the given cast (the series details screen's cast row). */
+    public final void setItems(List<Cast> casts) {
+        this.casts = casts;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         // A null list shows no rows instead of throwing.

@@ -9,7 +9,7 @@ import app.common.GlideRequests;
 import app.common.ImageRequestBuilder;
 import app.common.PlaybackLauncher;
 import app.media.manager.MediaManager;
-import app.ui.binding.DetailBinding;
+import com.torvalix.databinding.DetailBinding;
 import app.ui.binding.FragmentFavouriteMoviesBinding;
 import app.ui.callbacks2.ActionClickListener;
 import app.ui.callbacks2.ActionClickListener6;

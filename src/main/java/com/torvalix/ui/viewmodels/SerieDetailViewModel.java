@@ -28,6 +28,8 @@ public class SerieDetailViewModel extends ViewModel {
 
 
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The same bag, under the name the favourite and report handlers use. */
+    public final CompositeDisposable compositeDisposable = disposables;
     public final MediaManager repository;
     public final AppSettings sessionManager;
     public final MutableLiveData<Media> media;
@@ -35,6 +37,9 @@ public class SerieDetailViewModel extends ViewModel {
     public final MutableLiveData<Report> report = new MutableLiveData<>();
     public final MutableLiveData<HomeContent> streams = new MutableLiveData<>();
     public final MutableLiveData<HomeContent> seasons;
+    /** The series' related titles, asked for once its details are shown. */
+    public final MutableLiveData<HomeContent> episodes = new MutableLiveData<>();
+    public final MutableLiveData<HomeContent> comments = new MutableLiveData<>();
 
     public SerieDetailViewModel(MediaManager repository, AppSettings sessionManager) {
         this.media = new MutableLiveData<>();
@@ -74,8 +79,26 @@ public class SerieDetailViewModel extends ViewModel {
         disposables.add(observer);
     }
 
+    /** The series' comments, for the comments dialog. */
+    public final void fetchComments(int id) {
+        String token = sessionManager.getSettings().token;
+        Observable request = CastSessionHelper.observeOnMain(repository.apiRepository.getComments(id, token)
+                .subscribeOn(Schedulers.io()));
+        LambdaObserver<HomeContent> observer = new LambdaObserver<>(comments::setValue, t -> {
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request.subscribe(observer);
+        disposables.add(observer);
+    }
 
+    /** Loads the series again once its rating has changed. */
+    public final void refreshRating(String mediaId) {
+        loadMedia(mediaId);
+    }
 
+    /** Loads the series again once a review was sent. */
+    public final void reload(String mediaId) {
+        loadMedia(mediaId);
+    }
 
     @Override
     public final void onCleared() {
