@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torvalix.databinding.ActivityEasyplexPlayerBinding;
 import com.torvalix.databinding.DetailBinding;
+import com.torvalix.databinding.ResumeBinding;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -21,6 +22,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.item_serie_details) {
             return new DetailBinding(component, view);
+        }
+        if (layoutId == R.layout.item_serie_episode) {
+            return new ResumeBinding(component, view);
         }
         return null;
     }

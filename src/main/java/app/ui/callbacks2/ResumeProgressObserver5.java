@@ -8,7 +8,7 @@ import com.applovin.impl.zw_2;
 import com.torvalix.data.model.media.Resume;
 
 import app.common.PlaybackLauncher;
-import app.ui.binding.ResumeBinding;
+import com.torvalix.databinding.ResumeBinding;
 import episodes.Episode;
 
 /**

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.ui.CastListAdapter;
 import app.common.PlaybackLauncher;
+import app.common.StateViewModel;
 import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
 import app.ui.callbacks.SerieDetailObserver;
@@ -68,7 +69,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public ViewModelProvider.Factory viewState;
     public Object headerAdapter;
     public Object episodesAdapterOne;
-    public Object repository;
+    public StateViewModel repository;
     public AdConfig2 dataSource;
     public boolean vpnRequired;
     /** When false, choosing a season closes the screen (SeasonSelectedListener). */
@@ -162,7 +163,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
      * this device with a position counts; any other hides the progress.
      */
     public void updateResumeProgress(History history, Resume resume) {
-        if (resume == null || resume.getProgress() == null || resume.getDuration() == null
+        if (resume == null || resume.getPosition() == null || resume.getDuration() == null
                 || resume.getDuration() == 0 || resume.getEpisodeId() == null
                 || !resume.getEpisodeId().equals(history.episodeId)
                 || !PlaybackLauncher.getDeviceId(this).equals(resume.getDeviceId())) {
@@ -171,8 +172,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
             binding.timeRemaining.setVisibility(View.GONE);
             return;
         }
-        // For example, progress 1800 of duration 7200 gives 25.
-        double percent = (100.0d * resume.getProgress()) / resume.getDuration();
+        // For example, position 1800 of duration 7200 gives 25.
+        double percent = (100.0d * resume.getPosition()) / resume.getDuration();
         binding.resumeProgressLayout.setVisibility(View.VISIBLE);
         binding.resumeProgressBar.setVisibility(View.VISIBLE);
         binding.resumeProgressBar.setProgress((int) percent);
