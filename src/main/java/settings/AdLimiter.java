@@ -36,6 +36,11 @@ public final class AdLimiter {
         editor.putInt(KEY_PLAYS, 0).apply();
     }
 
+    /** {@link #consume()}, as the latest-episode screen's premium play calls it. */
+    public final void prepare() {
+        consume();
+    }
+
     /** Signs the user out of this store. */
     public final void clear() {
         editor.remove(AppSettings.KEY_SESSION).remove(KEY_PLAYS).apply();
