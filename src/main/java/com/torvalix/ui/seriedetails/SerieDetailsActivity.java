@@ -111,7 +111,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
             tokenManager = sessionHelper;
         }
         if (viewModel == null) {
-            viewModel = new ViewModelProvider(this, viewModelFactory).get(SerieDetailViewModel.class);
+            // Without the component's factory the view model is built over the injected fields.
+            viewModel = viewModelFactory != null
+                    ? new ViewModelProvider(this, viewModelFactory).get(SerieDetailViewModel.class)
+                    : new SerieDetailViewModel(apiService, settingsManager);
         }
         if (loginViewModel == null && viewModelFactory != null) {
             loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
