@@ -48,6 +48,8 @@ import binding.ItemUpcomingBinding;
 import bindings.FragmentSearchBinding;
 import bindings.ItemSuggest2Binding;
 import bindings.RowDiscoverStyleBinding;
+import com.torvalix.databinding.DetailBinding;
+import com.torvalix.databinding.ResumeBinding;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -160,6 +162,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.row_item_category) {
             return new RowItemCategoryBinding(component, view);
+        }
+        if (layoutId == R.layout.item_serie_details) {
+            return new DetailBinding(component, view);
+        }
+        if (layoutId == R.layout.item_serie_episode) {
+            return new ResumeBinding(component, view);
         }
         return null;
     }
