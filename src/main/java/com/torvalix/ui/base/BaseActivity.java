@@ -21,6 +21,9 @@ import com.torvalix.R;
 import com.torvalix.databinding.ActivityMainBinding;
 import com.torvalix.ui.receiver.NetworkChangeReceiver;
 
+import app.common.StateViewModel;
+import app.profiles.ProfileViewModel;
+
 import settings.AdLimiter;
 import settings.AppSettings;
 import timber.log.Timber;
@@ -49,8 +52,8 @@ public class BaseActivity extends AppCompatActivity {
     static final int[] DRAWER_TAB_IDS = {R.id.nav_home, R.id.nav_browse, R.id.nav_search, R.id.nav_upcoming};
 
     // Set by the injector (BaseActivityMembersInjector); the rest are filled in onCreate.
-    public Object toolbarBinding;
-    public Object activityHelper;
+    public ProfileViewModel toolbarBinding;
+    public StateViewModel activityHelper;
     public ApplicationInfo appInfo;
     public boolean isDebug;
     public AdLimiter adLimiter;
