@@ -93,9 +93,9 @@ object RetrofitProvider {
         cachedClientBuilder = OkHttpClient.Builder()
             .addNetworkInterceptor(CacheInterceptor())
             .addInterceptor(OfflineCacheInterceptor())
-        cachedClientBuilder.c(5L, TimeUnit.MINUTES)
-        cachedClientBuilder.d(5L, TimeUnit.MINUTES)
-        cachedClientBuilder.f(5L, TimeUnit.MINUTES)
+        cachedClientBuilder.connectTimeout(5L, TimeUnit.MINUTES)
+        cachedClientBuilder.readTimeout(5L, TimeUnit.MINUTES)
+        cachedClientBuilder.writeTimeout(5L, TimeUnit.MINUTES)
         cachedClientBuilder
             .retryOnConnectionFailure(true)
             .followSslRedirects(true)
@@ -113,7 +113,7 @@ object RetrofitProvider {
         // The logging interceptor marks that the cached client was already set up
         if (!localCacheClientBuilder.interceptors().contains(loggingInterceptor)) {
             localCacheClientBuilder.addInterceptor(loggingInterceptor)
-            localCacheClientBuilder.c(20L, TimeUnit.SECONDS)
+            localCacheClientBuilder.connectTimeout(20L, TimeUnit.SECONDS)
             localCacheClientBuilder.addNetworkInterceptor(AuthAppInterceptor(0))
             localCacheClientBuilder.let {
                 // This replaces `retrofit`, which is why it is a var. Services created before the

@@ -3,6 +3,7 @@ package app.paging2
 import androidx.lifecycle.LiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
+import com.torvalix.data.model.credits.Cast
 import com.torvalix.ui.viewmodels.CastersViewModel
 import paging.CastDataSourceFactory
 
@@ -12,9 +13,9 @@ import paging.CastDataSourceFactory
  */
 class CastersPagedListFactory constructor(
     val viewModel: CastersViewModel
-) : (String) -> LiveData<PagedList<ListItem>> {
+) : (String) -> LiveData<PagedList<Cast>> {
 
-    override fun invoke(param: String): LiveData<PagedList<ListItem>> {
+    override fun invoke(param: String): LiveData<PagedList<Cast>> {
         return LivePagedListBuilder(
             CastDataSourceFactory(param, viewModel.repository.userSession),
             viewModel.pagedListConfig

@@ -75,6 +75,10 @@ class EasyPlexApp : BaseApplication(), HasAndroidInjector {
         @SuppressLint("StaticFieldLeak")
         lateinit var appContext: Context
 
+        /** The application context, under the name the network stack reads. */
+        val context: Context
+            get() = appContext
+
         /**
          * Returns null if the package is not found. appContext must already be set in onCreate,
          * because reading the lateinit field earlier throws.
