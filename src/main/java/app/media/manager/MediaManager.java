@@ -151,9 +151,4 @@ public final class MediaManager {
     public MediaApi getMoviesApi() {
         return apiRepository;
     }
-
-    /** The settings store, under the name the upcoming list reads; the same object as userSession. */
-    public AppSettings getSettingsManager() {
-        return userSession;
-    }
 }
