@@ -39,4 +39,9 @@ public final class CastManager {
         }
         return -1;
     }
+
+    /** The queued item at that position. */
+    public MediaQueueItem getItem(int position) {
+        return queueItems.get(position);
+    }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.torvalix.ui.downloadmanager.core.storage.AppDatabase;
 
-import actions.RunAction;
+import io.reactivex.functions.Action;
 
-public final class DbInitTask implements RunAction {
+public final class DbInitTask implements Action {
 	public final Context context;
 
 	public DbInitTask(Context context) {

@@ -2,6 +2,7 @@ package handlers;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.torvalix.ui.settings.SettingsActivity;

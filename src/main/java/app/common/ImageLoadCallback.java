@@ -25,7 +25,7 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                                          DataSource dataSource, boolean isFirstResource) {
-        Log.b("ImageLoading", "Successfully loaded image: " + imageUrl);
+        Log.d("ImageLoading", "Successfully loaded image: " + imageUrl);
         return false;
     }
 

@@ -52,7 +52,7 @@ import java.util.Locale;
 import java.util.Random;
 
 import app.media.MediaInfoFactory;
-import app.media.MediaRepository;
+import app.media.manager.MediaManager;
 import app.streams.StreamSource;
 import episodes.Episode;
 import settings.AppSettings;
@@ -357,7 +357,7 @@ public final class PlaybackLauncher {
      * section's title is all that can be shown.
      */
     public static void openMediaList(FragmentActivity activity, String key, String title,
-                                     MediaRepository repository, AppSettings settings) {
+                                     MediaManager repository, AppSettings settings) {
         showToast(activity, title);
     }
 

@@ -83,7 +83,7 @@ public final class MultiFunctionAdapter implements Transform, Bundleable.Creator
         return builder.toString();
     }
 
-    public static StringBuilder builderWith(long value, String prefix, String suffix) {
+    public static StringBuilder buildLabel(long value, String prefix, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
 

@@ -4,7 +4,7 @@ import com.torvalix.EasyPlexApp;
 
 import app.di.AppComponentImpl;
 import app.di2.DiModule;
-import dialogs.ChoiceDialogBuilder;
+import app.resolver.ChoiceDialogBuilder;
 
 /**
  * Builds the application component once and fills EasyPlexApp's injected fields from it, as the
