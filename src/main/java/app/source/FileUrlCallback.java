@@ -9,13 +9,13 @@ import java.util.regex.Pattern;
 import app.resolver.ChoiceDialogBuilder;
 import timber.log.Timber;
 import quality.QualityOption;
-import network.NetworkResponseListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 /**
  * Takes the first quoted http or https URL after "file:" in the page and offers it as a single
  * "Normal" quality.
  */
-public final class FileUrlCallback implements NetworkResponseListener {
+public final class FileUrlCallback implements StringRequestListener {
     public final ChoiceDialogBuilder.ChoiceDialogListener callback;
 
     public FileUrlCallback(ChoiceDialogBuilder.ChoiceDialogListener call) {

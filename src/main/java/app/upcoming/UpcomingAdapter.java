@@ -105,7 +105,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
         itemUpcomingBinding.setState(this.viewState);
         // Every new holder rewrites the shared isLoading flag to whether the view mode equals 1. A
         // null callbacks throws here.
-        this.viewState.isLoading.setValue(Boolean.valueOf(this.callbacks.getSettings().getCardStyle() == 1));
+        this.viewState.isLoading.set(Boolean.valueOf(this.callbacks.getSettings().getCardStyle() == 1));
         CardView cardView = itemUpcomingBinding.card;
         Context context = cardView.getContext();
         // The card style follows the flag just written, not a per-item value.

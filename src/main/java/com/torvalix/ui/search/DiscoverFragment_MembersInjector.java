@@ -1,9 +1,13 @@
 package com.torvalix.ui.search;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
 /**
  * Adds no members beyond implementing FieldInjector for DiscoverFragment.
  */
-public final class DiscoverFragment_MembersInjector implements FieldInjector<DiscoverFragment> {
+public final class DiscoverFragment_MembersInjector implements MembersInjector<DiscoverFragment> {
+
+    @Override
+    public void injectMembers(DiscoverFragment instance) {
+    }
 }

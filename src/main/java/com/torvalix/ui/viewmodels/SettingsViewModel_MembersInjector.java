@@ -7,4 +7,7 @@ import dagger.MembersInjector;
  */
 public final class SettingsViewModel_MembersInjector implements MembersInjector<SettingsViewModel> {
 
+    @Override
+    public void injectMembers(SettingsViewModel instance) {
+    }
 }

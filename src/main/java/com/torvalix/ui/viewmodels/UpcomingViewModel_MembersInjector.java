@@ -1,8 +1,13 @@
 package com.torvalix.ui.viewmodels;
 
-import ch.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * The class body is empty, so it adds no fields or injection methods of its own.
  */
-public final class UpcomingViewModel_MembersInjector implements MembersInjector<UpcomingViewModel> {}
+public final class UpcomingViewModel_MembersInjector implements MembersInjector<UpcomingViewModel> {
+
+    @Override
+    public void injectMembers(UpcomingViewModel instance) {
+    }
+}

@@ -8,7 +8,6 @@ import android.widget.ImageButton;
 
 import com.torvalix.R;
 
-import styles.ViewStyleable;
 
 /**
  * Image button whose background follows a checked flag, switching between two drawables taken from
@@ -27,7 +26,7 @@ public class SubscribeStateImageButton extends ImageButton {
             // Index 0 is the checked drawable and index 1 the unchecked one, each falling back to
             // ic_info. recycle() sits in finally so the array is released even if a lookup throws.
             TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs,
-                    ViewStyleable.attrs, 0, 0);
+                    R.styleable.StateImageButton, 0, 0);
             try {
                 checkedBackgroundRes = typedArray.getResourceId(0, R.drawable.ic_info);
                 uncheckedBackgroundRes = typedArray.getResourceId(1, R.drawable.ic_info);

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.torvalix.R;
 
-import styles.ViewStyleable;
 
 /**
  * Checkable subtitle toggle. It shows the "on" selector when checked and the "off" selector
@@ -25,7 +24,7 @@ public class SubstitleImageButton extends AppCompatImageButton implements Checka
         super(context, attrs);
         if (attrs != null) {
             TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs,
-                    ViewStyleable.attrs, 0, 0);
+                    R.styleable.StateImageButton, 0, 0);
             // Index 0 is the on drawable and index 1 the off drawable, each with its selector as
             // the fallback. recycle() in finally releases the array even if a lookup throws.
             try {
