@@ -25,7 +25,7 @@ public final class GenresFragmentInjector implements AndroidInjector<ComponentCa
     private GenresFragment injectMembers(GenresFragment genresFragment) {
         genresFragment.viewModelFactory = component.viewModelMapProvider.get();
         MediaManager mediaManager = component.mediaManagerProvider.get();
-        genresFragment.adapter = component.genresAdapterProvider.get();
+        genresFragment.adapter = component.mediaListProvider.get();
         return genresFragment;
     }
 }

@@ -21,7 +21,7 @@ public final class PlayerMembersInjector implements AndroidInjector<ComponentCal
         NetworksFragment injectionTarget = (NetworksFragment) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.viewModelFactory = component.viewModelMapProvider.get();
-        injectionTarget.networks = component.repositoryProvider.get();
+        injectionTarget.networks = component.genreListProvider.get();
         injectionTarget.loader = component.mediaManagerProvider.get();
     }
 }

@@ -21,6 +21,6 @@ public final class PlayerSubMembersInjector implements AndroidInjector<Component
         NetworksAltFragment injectionTarget = (NetworksAltFragment) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.viewModelFactory = component.viewModelMapProvider.get();
-        injectionTarget.adapter = component.adapterProvider.get();
+        injectionTarget.adapter = component.mediaListProvider.get();
     }
 }

@@ -21,6 +21,6 @@ public final class SecondaryMembersInjector implements AndroidInjector<Component
         GenresFragment2 injectionTarget = (GenresFragment2) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.viewModelFactory = component.viewModelMapProvider.get();
-        injectionTarget.adapter = component.adapterProvider.get();
+        injectionTarget.adapter = component.mediaListProvider.get();
     }
 }

@@ -17,7 +17,7 @@ public final class WebViewMembersInjector implements AndroidInjector<ComponentCa
     // Callbacks must be an UpcomingFragment. navigator and injector take the binding helper and
     // the user preferences, in that order.
     UpcomingFragment upcomingFragment = (UpcomingFragment) callbacks;
-    upcomingFragment.navigator = component.bindingHelperProvider.get();
+    upcomingFragment.navigator = component.stateViewModelProvider.get();
     upcomingFragment.injector = component.userPreferencesProvider.get();
     upcomingFragment.viewModelFactory = component.viewModelMapProvider.get();
   }
