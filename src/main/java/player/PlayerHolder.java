@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
-import dialogs.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.lang.ref.WeakReference;
 
@@ -27,7 +27,7 @@ public final class PlayerHolder {
     // Dismisses a dialog that is still held when this object is collected
     @Override
     public final void finalize() throws Throwable {
-        BaseDialog dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
             this.dialog = null;

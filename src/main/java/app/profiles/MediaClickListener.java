@@ -3,7 +3,7 @@ package app.profiles;
 import android.content.Intent;
 import android.view.View;
 
-import app.browse.MediaListAdapter3;
+import app.browse.MediaListAdapter;
 import app.media.manager.ZalviMexHolder;
 import app.model.Profile;
 
@@ -42,7 +42,7 @@ public final class MediaClickListener implements View.OnClickListener {
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileDeleteObserver(viewHolder));
                 break;
             default:
-                MediaListAdapter3 mediaAdapter = (MediaListAdapter3) holder;
+                MediaListAdapter mediaAdapter = (MediaListAdapter) holder;
                 final Media media = ((Media) data);
                 // Comparing against the literal avoids a throw on a null type. Any type other than
                 // anime, serie or movie does nothing. All three branches pass the media under the

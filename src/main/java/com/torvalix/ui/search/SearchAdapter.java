@@ -210,6 +210,8 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
     public class SearchViewHolder extends RecyclerView.ViewHolder {
         public final ItemSuggest2Binding binding;
+        /** The adapter that made this holder; its click listener reads the activity from it. */
+        public final SearchAdapter adapter = SearchAdapter.this;
 
         public SearchViewHolder(@NonNull ItemSuggest2Binding binding) {
             super(binding.getRoot());
