@@ -104,6 +104,11 @@ public final class Episode {
     @Expose
     private List<StreamItem> streams;
 
+    /** A page of episodes, as the paged episode list answers it. */
+    @SerializedName("items")
+    @Expose
+    private List<Episode> items;
+
     @SerializedName("runtime")
     @Expose
     private Integer runtime;
@@ -206,6 +211,10 @@ public final class Episode {
 
     public List<StreamItem> getStreams() {
         return streams;
+    }
+
+    public List<Episode> getItems() {
+        return items;
     }
 
     public Integer getRuntime() {

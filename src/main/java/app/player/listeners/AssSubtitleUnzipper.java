@@ -41,6 +41,6 @@ public final class AssSubtitleUnzipper implements Consumer<FileHeader> {
         }
         // Extraction errors are only printed and this line runs either way, so the log does not
         // prove 1.ass was written.
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 }

@@ -42,6 +42,6 @@ public final class AssUnzipConsumer implements Consumer {
             }
 
         // Logged whether or not extraction succeeded.
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
         }
     }

@@ -36,6 +36,6 @@ public final class AssUnzipHandler implements Consumer {
             e.printStackTrace();
         }
         // Logged even when extraction failed, because the ZipException is only printed.
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 }

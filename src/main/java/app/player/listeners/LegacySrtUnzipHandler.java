@@ -40,6 +40,6 @@ public final class LegacySrtUnzipHandler implements Consumer {
             e.printStackTrace();
         }
         // Logged even when extraction failed, because the ZipException is only printed.
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 }

@@ -39,6 +39,6 @@ public final class SrtUnzipConsumer implements Consumer {
             e.printStackTrace();
         }
         // Logged even when extraction threw.
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 }

@@ -37,6 +37,6 @@ public final class SrtUnzipHandler implements Consumer {
         }
         // Logged even when extraction failed, because the ZipException is only printed and never
         // rethrown.
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 }

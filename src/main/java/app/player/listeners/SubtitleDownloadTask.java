@@ -62,7 +62,7 @@ public final class SubtitleDownloadTask implements FileDownloader.DownloadListen
         SubtitleFilterObserver filter = (SubtitleFilterObserver) owner;
 
         // Registra que el archivo se ha descargado correctamente
-        Log.f("EasyPlexMainPlayer", "file download completed");
+        Log.d("EasyPlexMainPlayer", "file download completed");
 
         // Define el nombre del archivo zip
         String fileName = "subs.zip";
@@ -88,7 +88,7 @@ public final class SubtitleDownloadTask implements FileDownloader.DownloadListen
             // The output name is always 1.srt, whichever entry was downloaded.
             String outputFileName = "1.srt";
             zipArchive.extractFile(subtitleFileName, destPath, outputFileName);
-            Log.f("EasyPlexMainPlayer", "file unzip completed");
+            Log.d("EasyPlexMainPlayer", "file unzip completed");
         }
     }
 

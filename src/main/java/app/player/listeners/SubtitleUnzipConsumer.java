@@ -43,7 +43,7 @@ public final class SubtitleUnzipConsumer implements Consumer {
         }
 
 
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 
 }

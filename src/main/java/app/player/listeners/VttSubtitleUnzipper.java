@@ -37,6 +37,6 @@ public final class VttSubtitleUnzipper implements Consumer<FileHeader> {
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 }

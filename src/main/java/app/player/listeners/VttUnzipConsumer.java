@@ -36,6 +36,6 @@ public final class VttUnzipConsumer implements Consumer {
             e.printStackTrace();
         }
         // Logged even when extraction threw, so this line does not mean success.
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 }

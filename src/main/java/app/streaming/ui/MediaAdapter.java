@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.PlaybackLauncher;
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import com.torvalix.databinding.ItemStreamingBinding;
 import app.ui.callbacks2.ActionClickListener6;
 
@@ -62,8 +62,8 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         final String posterPath = media.getPosterPath();
         CircularImageView imageView = viewHolder.binding.image;
         PlaybackLauncher.loadImage(adapterContext, posterPath, imageView);
-        defaultColor = ColorResolver.getColor(this.context, R.color.white);
-        vipColor = ColorResolver.getColor(this.context, R.color.red_A700);
+        defaultColor = ContextCompat.getColor(this.context, R.color.white);
+        vipColor = ContextCompat.getColor(this.context, R.color.red_A700);
         // Only vip == 1 gets the VIP border colour. The border is set on every bind because
         // holders are recycled.
         int color = (media.getVip() == 1) ? vipColor : defaultColor;

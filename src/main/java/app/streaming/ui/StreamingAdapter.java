@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.PlaybackLauncher;
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import com.torvalix.databinding.ItemStreamingBinding;
 
 import com.torvalix.R;
@@ -51,8 +51,8 @@ public final class StreamingAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         ViewHolder viewHolder = (ViewHolder) holder;
         // Colours are resolved again on every bind.
-        defaultColor = ColorResolver.getColor(activity, R.color.white);
-        vipColor = ColorResolver.getColor(activity, R.color.red_A700);
+        defaultColor = ContextCompat.getColor(activity, R.color.white);
+        vipColor = ContextCompat.getColor(activity, R.color.red_A700);
         Media media = mediaList.get(i);
         ItemStreamingBinding binding = viewHolder.binding;
         PlaybackLauncher.loadImage(activity, media.getPosterPath(), binding.image);

@@ -43,7 +43,7 @@ public final class StreamingAdapter2 extends PagedListAdapter<Media, StreamingAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Media media = e(position);
+        Media media = getItem(position);
         StreamingItemBinding binding = holder.binding;
         PlaybackLauncher.loadImage(activity, media.getPosterPath(), binding.avatar);
         // Resolved on every bind from the activity's resources rather than cached.
