@@ -94,7 +94,7 @@ public final class MediaListAdapter extends PagedListAdapter {
     @java.lang.Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MediaViewHolder viewHolder = (MediaViewHolder) holder;
-        Media media = (Media) e(position);
+        Media media = (Media) getItem(position);
         if (media != null) {
             ImageView poster = viewHolder.poster;
             String posterPath = media.getPosterPath();

@@ -37,7 +37,7 @@ public final class AuthStatusObserver implements Observer {
         switch (this.type) {
             case 0:
                 UserAuthInfo plans = (UserAuthInfo) obj;
-                AdPlacement placement = HomeFragment2.placement;
+                Config placement = HomeFragment2.placement;
                 // Only API level 25 shows the message through ToastDialog; every other level uses
                 // a short Toast. Either way the splash screen starts and the activity finishes.
                 if (Build.VERSION.SDK_INT == 25) {
@@ -52,7 +52,7 @@ public final class AuthStatusObserver implements Observer {
                 return;
             default:
                 AppConfigResponse appResponse = (AppConfigResponse) obj;
-                AdPlacement placement2 = HomeFragment2.placement;
+                Config placement2 = HomeFragment2.placement;
                 homeFragment.getClass();
                 if (appResponse != null) {
                     // currentGenre must hold a decimal integer, or parseInt throws

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import androidx.core.app.n_2;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
@@ -42,7 +42,7 @@ public final class ForegroundServiceStarter implements Consumer {
             }
             // Sent only when a start was attempted; requireContext throws if the fragment is
             // detached.
-            LocalBroadcaster.getInstance(owner.fragment.requireContext()).send(new Intent("com.mediaapp.ACTION_NOTIFICATION_PROCESSED"));
+            LocalBroadcastManager.getInstance(owner.fragment.requireContext()).sendBroadcast(new Intent("com.mediaapp.ACTION_NOTIFICATION_PROCESSED"));
         }
     }
 }

@@ -24,14 +24,14 @@ public final class HomeScrollListener extends RecyclerView.OnScrollListener {
         HomeFragment2 homeFragment = this.fragment;
         // Pause auto sliding while the user drags or flings, resume when idle
         if (i == 1 || i == 2) {
-            AdPlacement placement = HomeFragment2.placement;
+            Config placement = HomeFragment2.placement;
             Handler handler = homeFragment.slideHandler;
             // A null handler means no slide has been scheduled, so there is nothing to cancel.
             if (handler != null) {
                 handler.removeCallbacks(homeFragment.slideRunnable);
             }
         } else if (i == 0) {
-            AdPlacement placement2 = HomeFragment2.placement;
+            Config placement2 = HomeFragment2.placement;
             homeFragment.restartSlide();
         }
     }

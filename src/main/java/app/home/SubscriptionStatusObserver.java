@@ -32,7 +32,7 @@ public final class SubscriptionStatusObserver implements Observer {
         switch (this.type) {
             case 0:
                 UserAuthInfo plans = (UserAuthInfo) obj;
-                AdPlacement placement = HomeFragment2.placement;
+                Config placement = HomeFragment2.placement;
                 PlaybackLauncher.showToast(homeFragment2.requireActivity(), homeFragment2.requireActivity().getString(R.string.subs_ended));
                 // Starting the splash screen and finishing the activity means back navigation
                 // cannot return to this screen.
@@ -41,7 +41,7 @@ public final class SubscriptionStatusObserver implements Observer {
                 return;
             default:
                 ExpiryStatus expiryStatus = (ExpiryStatus) obj;
-                AdPlacement placement2 = HomeFragment2.placement;
+                Config placement2 = HomeFragment2.placement;
                 homeFragment2.getClass();
                 // Objects.equals treats a null status as not expired, so nothing happens. On
                 // "expired" a status check starts and a type-0 observer, scoped to the activity,

@@ -220,6 +220,10 @@ public final class PlayerViewModel2 extends Observable implements PlayerCallback
         return this.seekLabel.get();
     }
 
+    public final String getSubtitleStatus() {
+        return this.subtitleStatus.get();
+    }
+
     @Override
     public final void B(final ExoPlaybackException error) {
     }

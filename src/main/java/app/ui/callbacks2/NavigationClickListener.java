@@ -6,7 +6,7 @@ import com.paypal.android.platform.authsdk.otplogin.ui.error.OtpErrorFragment;
 import com.torvalix.ui.search.DiscoverFragment;
 import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 
-import util.ViewAnimations;
+import app.common.ViewAnimations;
 
 public final class NavigationClickListener implements View.OnClickListener {
     public final int kind;
