@@ -52,7 +52,8 @@ import java.util.Locale;
 import java.util.Random;
 
 import app.media.MediaInfoFactory;
-import app.media.MediaRepository;
+import app.browse.MediaListAdapter;
+import app.media.manager.MediaManager;
 import app.streams.StreamSource;
 import episodes.Episode;
 import settings.AppSettings;
@@ -357,7 +358,13 @@ public final class PlaybackLauncher {
      * section's title is all that can be shown.
      */
     public static void openMediaList(FragmentActivity activity, String key, String title,
-                                     MediaRepository repository, AppSettings settings) {
+                                     MediaManager repository, AppSettings settings) {
+        showToast(activity, title);
+    }
+
+    /** The same list, from the home screen's own grid adapter and media manager. */
+    public static void openMediaList(FragmentActivity activity, String key, String title,
+                                     MediaListAdapter adapter, MediaManager repository) {
         showToast(activity, title);
     }
 

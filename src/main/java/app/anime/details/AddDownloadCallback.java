@@ -19,12 +19,15 @@ import quality.QualityOption;
  */
 public final class AddDownloadCallback implements ChoiceDialogBuilder.ChoiceDialogListener {
     public final DetailsPresenter presenter;
+    /** The presenter again, which queues the download once a quality is picked. */
+    public final DetailsPresenter downloadHandler;
     public final  Episode episode;
     public final List options;
     public final  int index;
 
     public AddDownloadCallback(DetailsPresenter presenter, Episode episode, List options, int index) {
         this.presenter = presenter;
+        this.downloadHandler = presenter;
         this.episode = episode;
         this.options = options;
         this.index = index;

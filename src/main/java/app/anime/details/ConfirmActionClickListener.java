@@ -9,12 +9,12 @@ import app.common.PlaybackLauncher;
  * Launches playback of link for the episode, then closes the confirm dialog.
  */
 public final class ConfirmActionClickListener implements View.OnClickListener {
-    public final EpisodeAdapter owner;
+    public final DetailsPresenter owner;
     public final String link;
     public final episodes.Episode item;
     public final Dialog dialog;
 
-    public ConfirmActionClickListener(EpisodeAdapter owner, String link, episodes.Episode item, Dialog dialog) {
+    public ConfirmActionClickListener(DetailsPresenter owner, String link, episodes.Episode item, Dialog dialog) {
         this.owner = owner;
         this.link = link;
         this.item = item;

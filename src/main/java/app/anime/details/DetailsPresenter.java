@@ -121,6 +121,8 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
     public final AdLimiter adLimiter;
     public final ApiConfig premiumState;
     public final AppSettings settingsProvider;
+    /** The same settings, as the download dialog's listeners read them. */
+    public final AppSettings settingsManager;
     public final String showId;
     public final String sourceName;
     public final int downloadMode;
@@ -183,6 +185,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
         this.prefs = prefs;
         this.premiumState = premiumState;
         this.settingsProvider = settingsProvider;
+        this.settingsManager = settingsProvider;
         this.viewModel = viewModel;
         this.sourceName = sourceName;
         this.downloadMode = downloadMode;

@@ -14,18 +14,18 @@ import quality.QualityOption;
  */
 public final class SourceChoiceListener implements DialogInterface.OnClickListener {
 
-    public final DetailsPresenter.AddDownloadCallback owner;
+    public final AddDownloadCallback owner;
     public final Episode episode;
     public final ArrayList sources; public final List links;
     public final int playerMode;
 
-    public SourceChoiceListener(DetailsPresenter.AddDownloadCallback owner, Episode episode, ArrayList sources, List links, int playerMode) {
+    public SourceChoiceListener(AddDownloadCallback owner, Episode episode, ArrayList sources, List links, int playerMode) {
         this.owner = owner; this.episode = episode; this.sources = sources; this.links = links; this.playerMode = playerMode;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        DetailsPresenter.AddDownloadCallback owner = this.owner;
+        AddDownloadCallback owner = this.owner;
         // which is the tapped row, so sources must be in the same order as the dialog items.
         String quality = ((QualityOption) sources.get(which)).value;
         // The link comes from playerMode, fixed at construction, not from the tapped row.

@@ -2,6 +2,7 @@ package app.media.paging2;
 
 import androidx.annotation.NonNull;
 
+import app.media.paging.MediaInitialCallback;
 import app.network.MediaApi;
 import app.network.RetrofitProvider;
 
@@ -37,7 +38,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
         final Integer requestedOffset = (Integer) pagingInfo.key;
 
         service.getMediaPage(categoryId, userId, requestedOffset)
-                .enqueue(new InitialPageCallback(pagingInfo, callback));
+                .enqueue(new NextPageCallback(pagingInfo, callback));
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
         final Integer requestedOffset = (Integer) pagingInfo.key;
 
         service.getMediaPage(categoryId, userId, requestedOffset)
-                .enqueue(new AfterPageCallback(pagingInfo, callback));
+                .enqueue(new PrevPageCallback(pagingInfo, callback));
     }
 
     /**
@@ -62,6 +63,6 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
         final Integer requestedOffset = 1;
 
         service.getMediaPage(categoryId, userId, requestedOffset)
-                .enqueue(new BeforePageCallback(callback));
+                .enqueue(new MediaInitialCallback(callback));
     }
 }
