@@ -26,6 +26,7 @@ import com.torvalix.databinding.FragmentHomeBinding;
 import com.torvalix.databinding.HomeToolbarBinding;
 
 import app.ui.binding.HomeRowBinding;
+import app.ui.binding.UserAvatarBindingImpl;
 
 import app.ui.binding.ActivityProfilesSelectionBinding;
 import app.ui.binding.ActivityUserDevicesBinding;
@@ -108,6 +109,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.row_homecontent_title) {
             return new HomeRowBinding(component, view);
+        }
+        if (layoutId == R.layout.user_avatar) {
+            return new UserAvatarBindingImpl(component, view);
         }
         if (layoutId == R.layout.drawer_header) {
             return new DrawerHeaderBinding(component, view);

@@ -43,7 +43,7 @@ public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.V
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final Media item = e(position);
+        final Media item = getItem(position);
         // Colors are resolved on every bind rather than cached, so the fields always match the
         // current context's resources.
         defaultBorderColor = ContextCompat.getColor(context, R.color.white);

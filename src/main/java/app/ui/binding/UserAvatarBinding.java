@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
+import com.torvalix.R;
 
 public abstract class UserAvatarBinding extends ViewDataBinding {
 
@@ -35,5 +39,11 @@ public abstract class UserAvatarBinding extends ViewDataBinding {
     public final LinearLayout container;
     @NonNull
     public final CircularImageView avatar;
+
+    /** Inflates user_avatar under parent (not attached unless asked) into its binding. */
+    @NonNull
+    public static UserAvatarBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.user_avatar, parent, attachToParent);
+    }
 
 }
