@@ -15,12 +15,12 @@ import java.util.ArrayList;
  * Plays the first link through PlaybackLauncher.playEpisode, then hides the server dialog.
  */
 public final class AltServerPlayClickListener implements View.OnClickListener {
-    public final EpisodeLinksListener linksListener;
+    public final QualityPickerCallback linksListener;
     public final ArrayList links;
     public final Episode episode;
     public final Dialog dialog;
 
-    public AltServerPlayClickListener(EpisodeLinksListener linksListener, ArrayList arrayList, Episode source, final Dialog dialog2) {
+    public AltServerPlayClickListener(QualityPickerCallback linksListener, ArrayList arrayList, Episode source, final Dialog dialog2) {
         this.linksListener = linksListener;
         this.links = arrayList;
         this.episode = source;

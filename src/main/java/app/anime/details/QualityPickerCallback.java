@@ -34,12 +34,16 @@ public final class QualityPickerCallback implements ChoiceDialogBuilder.ChoiceDi
 
     public final DetailsPresenter.EpisodeViewHolder adapter;
 
+    /** The same row, as the server dialog's play buttons read it. */
+    public final DetailsPresenter.EpisodeViewHolder viewHolder;
+
     public final Episode item;
 
     public final int position;
 
     public QualityPickerCallback(DetailsPresenter.EpisodeViewHolder adapter, Episode item, int position) {
         this.adapter = adapter;
+        this.viewHolder = adapter;
         this.item = item;
         this.position = position;
     }

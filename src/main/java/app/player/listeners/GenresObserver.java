@@ -4,7 +4,7 @@ import com.torvalix.R;
 import com.torvalix.data.model.genres.Genre;
 import com.torvalix.data.model.genres.GenresByID;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
-import com.torvalix.ui.player.activities.GenreSelectionListener;
+import com.torvalix.ui.player.activities.GenreSpinnerListener;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class GenresObserver implements Observer {
             // Restores the position last chosen in the spinner. That position is stored by the
             // server spinner listener.
             easyPlexMainPlayer.binding.genreSpinner.setSelection(easyPlexMainPlayer.spinnerPosition);
-            easyPlexMainPlayer.binding.genreSpinner.setOnItemSelectedListener(new GenreSelectionListener(this));
+            easyPlexMainPlayer.binding.genreSpinner.setOnItemSelectedListener(new GenreSpinnerListener(this));
             return;
         }
         ToastUtils.show(easyPlexMainPlayer, R.string.genres_lists_empty, easyPlexMainPlayer, 0);
