@@ -52,6 +52,7 @@ import java.util.Locale;
 import java.util.Random;
 
 import app.media.MediaInfoFactory;
+import app.browse.MediaListAdapter;
 import app.media.manager.MediaManager;
 import app.streams.StreamSource;
 import episodes.Episode;
@@ -358,6 +359,12 @@ public final class PlaybackLauncher {
      */
     public static void openMediaList(FragmentActivity activity, String key, String title,
                                      MediaManager repository, AppSettings settings) {
+        showToast(activity, title);
+    }
+
+    /** The same list, from the home screen's own grid adapter and media manager. */
+    public static void openMediaList(FragmentActivity activity, String key, String title,
+                                     MediaListAdapter adapter, MediaManager repository) {
         showToast(activity, title);
     }
 
