@@ -183,6 +183,11 @@ public final class HomeContent {
         return this.comments;
     }
 
+    /** The comments, as the comment-list observers read them. */
+    public final List<Comment> data() {
+        return this.comments;
+    }
+
     public final List<Episode> getEpisodes() {
         return this.episodes;
     }

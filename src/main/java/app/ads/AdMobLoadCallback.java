@@ -14,12 +14,15 @@ import episodes.Episode;
  */
 public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
     public final EpisodeAdapter.EpisodeViewHolder holder;
+    /** The same row, as AdmobFullScreenCallback reads it. */
+    public final EpisodeAdapter.EpisodeViewHolder host;
     public final EasyPlexMainPlayer player;
     public final Episode source;
     public final int requestCode;
 
     public AdMobLoadCallback(int requestCode, EasyPlexMainPlayer player,EpisodeAdapter.EpisodeViewHolder holder,Episode source) {
         this.holder = holder;
+        this.host = holder;
         this.player = player;
         this.source = source;
         this.requestCode = requestCode;

@@ -182,6 +182,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE = 0;
+        public static final int viewType = VIEW_TYPE;
+        /** The adapter that holds this row, under the names its ad callbacks read. */
+        public final EpisodeAdapter adapter = EpisodeAdapter.this, outer = EpisodeAdapter.this;
 
         public final ResumeItemBinding binding;
 

@@ -389,6 +389,8 @@ public final class MediaListAdapter extends DiffListAdapter
     {
         public static final int viewType = 0;
         public final RowPlayerLivetvBinding binding;
+        /** The adapter that holds this row, as the ad callbacks read it. */
+        public final MediaListAdapter adapter = MediaListAdapter.this;
 
         public MediaViewHolder(@NonNull RowPlayerLivetvBinding viewBinding)
         {

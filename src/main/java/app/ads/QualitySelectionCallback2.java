@@ -21,12 +21,12 @@ import app.resolver.ChoiceDialogBuilder;
  * at once.
  */
 public final class QualitySelectionCallback2 implements ChoiceDialogBuilder.ChoiceDialogListener {
-    public final DetailsPresenter.EpisodeViewHolder callback;
+    public final EpisodeAdapter.EpisodeViewHolder callback;
     public final Context context;
     public final Episode item;
     public final int position;
 
-    public QualitySelectionCallback2(int position, Context context, DetailsPresenter.EpisodeViewHolder callback, Episode item) {
+    public QualitySelectionCallback2(int position, Context context, EpisodeAdapter.EpisodeViewHolder callback, Episode item) {
         this.callback = callback;
         this.context = context;
         this.item = item;

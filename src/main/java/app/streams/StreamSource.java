@@ -97,9 +97,10 @@ public final class StreamSource {
     @Expose
     private String userAgent;
 
+    /** 1 when the link is DRM-protected (drm_uuid, drm_license_uri): the player's sourceFlag. */
     @SerializedName("drm")
     @Expose
-    private String drm;
+    private int drm;
 
     @SerializedName("drm_key")
     @Expose
@@ -120,11 +121,11 @@ public final class StreamSource {
 
     @SerializedName("duration")
     @Expose
-    private String duration;
+    private int duration;
 
     @SerializedName("position")
     @Expose
-    private String position;
+    private int position;
 
     @SerializedName("sub_label")
     @Expose
@@ -283,7 +284,7 @@ public final class StreamSource {
         return userAgent;
     }
 
-    public String getDrm() {
+    public int getDrm() {
         return drm;
     }
 
@@ -304,11 +305,11 @@ public final class StreamSource {
         return cast;
     }
 
-    public String getDuration() {
+    public int getDuration() {
         return duration;
     }
 
-    public String getPosition() {
+    public int getPosition() {
         return position;
     }
 

@@ -4,14 +4,14 @@ import com.renlarix.sdk.AdController;
 import com.renlarix.sdk.fullscreen.BaseContentController;
 import com.torvalix.data.local.entity.Animes;
 
-import actions.CompletionHandler;
+import io.reactivex.functions.Action;
 import app.media.manager.MediaQueryProvider;
 import timber.log.Timber;
 
 /**
  * Removes an anime from the database when run; also relays the close of a fullscreen ad
  */
-public final class AdClosedRemoveTask implements CompletionHandler, AdController.FullscreenAdBridge {
+public final class AdClosedRemoveTask implements Action, AdController.FullscreenAdBridge {
 
     /**
      * Typed by use: when relaying an ad close they are a BaseContentController and its listener,

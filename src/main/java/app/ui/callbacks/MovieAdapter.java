@@ -81,6 +81,8 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieV
      */
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public final MovieAdapter adapter;
+        /** The same adapter, as the save and success callbacks read it. */
+        public final MovieAdapter owner = MovieAdapter.this;
         public final ItemFavBinding binding;
 
         public MovieViewHolder(@NonNull ItemFavBinding binding) {

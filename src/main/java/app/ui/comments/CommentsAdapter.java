@@ -58,6 +58,11 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
         this.notifyDataSetChanged();
     }
 
+    /** The same as setComments, as the movie screen's comment observers call it. */
+    public final void setItems(List<Comment> cmt, Context ctx, ApiConfig session, MediaManager listener) {
+        setComments(cmt, ctx, session, listener);
+    }
+
     @Override
     public final int getItemCount() {
         // A null list counts as zero rows, so binding never runs before setComments.

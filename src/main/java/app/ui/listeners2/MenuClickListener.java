@@ -75,7 +75,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 MediaManager mediaRepository = homeFragment.dataRepository;
                 // This request runs on the computation scheduler. NetworksObserver gets the result
                 // on the main thread.
-                mediaRepository.apiRepository.getNetworks(mediaRepository.userSession.getSettings().token).subscribeOn(Schedulers.COMPUTATION).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworksObserver(homeFragment));
+                mediaRepository.apiRepository.getNetworks(mediaRepository.userSession.getSettings().token).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworksObserver(homeFragment));
                 bottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(bottomSheetDialog, 1));
                 bottomSheetDialog.show();
                 // Attributes are applied after show(), so the size and gravity set above reach the

@@ -61,7 +61,7 @@ public final class UserAuthObserver implements Observer {
             HttpException httpException = (HttpException) throwable;
             try {
                 // The error body carries the server's message as JSON
-                String body = httpException.b.c.i();
+                String body = httpException.response().errorBody().string();
                 // The body must be a JSON object with a string "message". If it is not, the
                 // JSONException is printed and no toast appears.
                 String message = new JSONObject(body).getString("message");
