@@ -32,7 +32,7 @@ import app.media.manager.MediaManager;
 import app.media.MediaInfoFactory;
 import app.resolver.ChoiceDialogBuilder;
 import app.ui.binding.RowPlayerMoviesListBinding;
-import app.ui.list.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import app.ui.listeners2.MediaChoiceClickListener;
 
 import org.jetbrains.annotations.NotNull;
@@ -42,7 +42,7 @@ import androidx.databinding.DataBindingUtil;
  * Adapter for the in-player media list. Binding a row also starts an interstitial load for the
  * configured ad network. Clicking a row runs the access check before playback.
  */
-public final class InterstitialAdsController extends DiffListAdapter {
+public final class InterstitialAdsController extends ListAdapter {
     public final EasyPlexMainPlayer player;
     public final EasyPlexMainPlayer playerActivity;
     public final ApiConfig config;

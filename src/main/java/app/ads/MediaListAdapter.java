@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import app.common.AppConfig;
 import app.common.DialogHelper;
 import app.common.PlaybackLauncher;
@@ -47,7 +47,7 @@ import androidx.databinding.ViewDataBinding;
  * Rows show poster, title and overview. The first bind after each reset of isAdLoaded loads an
  * interstitial for the configured network.
  */
-public final class MediaListAdapter extends DiffListAdapter
+public final class MediaListAdapter extends ListAdapter
 {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback()
     {

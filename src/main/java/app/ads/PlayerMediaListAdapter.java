@@ -31,7 +31,7 @@ import app.media.MediaInfoFactory;
 import app.resolver.ChoiceDialogBuilder;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.binding.RowPlayerMoviesListBinding;
-import app.ui.list.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import org.jetbrains.annotations.NotNull;
 import androidx.databinding.DataBindingUtil;
@@ -40,7 +40,7 @@ import androidx.databinding.DataBindingUtil;
  * Same list and interstitial setup as InterstitialAdsController. A row click here fetches full
  * media details before playback.
  */
-public final class PlayerMediaListAdapter extends DiffListAdapter {
+public final class PlayerMediaListAdapter extends ListAdapter {
     public final EasyPlexMainPlayer player;
     public final EasyPlexMainPlayer playerActivity;
     public final ApiConfig config;

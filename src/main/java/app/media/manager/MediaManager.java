@@ -38,6 +38,8 @@ public final class MediaManager {
     public AppSettings userSession;
     public MediaApi appRepository;
     public final MediaApi apiRepository;
+    /** The same remote API, as the player's list adapters read it. */
+    public final MediaApi apiService;
     public final WatchProgressRepository historyDao;
     public final SeriesDao seriesDao;
     public final MediaDao mediaDao;
@@ -71,6 +73,7 @@ public final class MediaManager {
         this.historyDao = historyDao;
         this.seriesDao = seriesDao;
         this.apiRepository = apiRepository;
+        this.apiService = apiRepository;
         this.appRepository = appRepository;
         this.cacheManager = cacheManager;
         this.genreDao = genreDao;
@@ -133,6 +136,11 @@ public final class MediaManager {
     public void removeMedia(Media media) {
         Timber.d("Removing %s to database", media.getName());
         localMediaDao.delete(media);
+    }
+
+    /** Stores the media in the same local table that removeMedia deletes from. */
+    public void saveMedia(Media media) {
+        localMediaDao.insert(media);
     }
 
     /**
