@@ -181,6 +181,10 @@ public interface MediaApi {
     @GET("movies/{id}")
     Observable<Media> getMediaDetails(@Path("id") String id, @Query("token") String token);
 
+    /** A movie of the player's list, fetched before it plays: MediaClickObserver checks its access. */
+    @GET("movies/{id}")
+    Observable<Media> checkStreamAccess(@Path("id") String id, @Query("token") String token);
+
     /** The episode with its video links, as {"episodes": [episode]}. */
     @GET("episodes/{id}")
     Observable<HomeContent> getEpisodeStream(@Path("id") String episodeId, @Query("token") String token);

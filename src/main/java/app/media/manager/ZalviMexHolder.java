@@ -19,6 +19,8 @@ public final class ZalviMexHolder {
     public MediaApi api;
     public MediaApi repository;
     public MediaApi userApi;
+    /** The same remote API, as the subscription-cancel buttons read it. */
+    public MediaApi remoteApi;
     public final MediaApi localRepository;
     public MediaManager mediaManager;
     public final MutableLiveData<String> errorLiveData = new MutableLiveData<>();
@@ -39,6 +41,7 @@ public final class ZalviMexHolder {
         this.api = remoteRepository;
         this.repository = remoteRepository;
         this.userApi = remoteRepository;
+        this.remoteApi = remoteRepository;
         this.localRepository = localRepository;
         this.mediaManager = mediaManager;
     }

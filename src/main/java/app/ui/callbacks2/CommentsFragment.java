@@ -62,8 +62,8 @@ public final class CommentsFragment extends RecyclerView.Adapter<CommentsFragmen
     public final String seasonName;
     public final SharedPreferences preferences;
     public final ApiConfig apiConfig;
-    /** The same account store, under the names the comments handlers use. */
-    public final ApiConfig authManager;
+    /** The session store again (AdLimiter, as NAMES maps AuthManager): the report dialog reads its token. */
+    public final AdLimiter authManager;
     public final AppSettings settings;
     public final AppSettings appSettings;
     public final AppSettings settingsManager;
@@ -106,7 +106,7 @@ public final class CommentsFragment extends RecyclerView.Adapter<CommentsFragmen
         this.seasonName = seasonName;
         this.preferences = preferences;
         this.apiConfig = apiConfig;
-        this.authManager = apiConfig;
+        this.authManager = adLimiter;
         this.settings = settings;
         this.appSettings = settings;
         this.settingsManager = settings;

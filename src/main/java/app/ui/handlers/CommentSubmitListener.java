@@ -50,7 +50,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
                     .addComment(input.getText().toString(), parentId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CommentAddedObserver(activity, view, input, parentId, list, container, countView));
+                    .subscribe(new CommentSubscriber(activity, view, input, parentId, list, container, countView));
         } else {
             Toast.makeText(activity, activity.getString(R.string.type_comment), Toast.LENGTH_SHORT).show();
         }

@@ -52,6 +52,6 @@ public final class CommentsObserver3 implements Observer {
         this.countView.setText(movieDetailsActivity.getString(R.string.comments_size, Integer.valueOf(homeContent.getComments().size())));
         // setOnClickListener replaces the earlier listener, so only one send handler is active
         // after repeated emissions.
-        this.sendButton.setOnClickListener(new AnimeEasyplexClickListener(movieDetailsActivity, this.input, this.movieId, this.recyclerView, this.emptyLayout, this.countView));
+        this.sendButton.setOnClickListener(new CommentSubmitListener(movieDetailsActivity, this.input, this.movieId, this.recyclerView, this.emptyLayout, this.countView));
     }
 }
