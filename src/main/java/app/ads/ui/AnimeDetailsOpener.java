@@ -14,10 +14,10 @@ import io.reactivex.disposables.Disposable;
  * Opens the details screen for the fetched media; errors and completion are ignored.
  */
 public final class AnimeDetailsOpener implements Observer {
-    public final EpisodeAdapter.LatestEpisodeActions holder;
+    public final EpisodeAdapter.LatestEpisodesActions holder;
 
 
-    public AnimeDetailsOpener(EpisodeAdapter.LatestEpisodeActions holder) {
+    public AnimeDetailsOpener(EpisodeAdapter.LatestEpisodesActions holder) {
         this.holder = holder;
     }
 

@@ -8,7 +8,7 @@ import com.torvalix.R;
 
 import access.AccessChecker;
 import settings.AdLimiter;
-import managers.SubscriptionManager;
+import zh.ApiConfig;
 import episodes.Episode;
 import app.common.DialogHelper;
 
@@ -48,7 +48,7 @@ public final class DownloadClickListener2 implements View.OnClickListener {
             } else {
                 boolean premiumOnly = "PremuimOnly".equals(access);
                 AdLimiter adLimiter = commentsFragment.adLimiter;
-                SubscriptionManager apiConfig = commentsFragment.apiConfig;
+                ApiConfig apiConfig = commentsFragment.apiConfig;
                 int userTier = commentsFragment.userTier;
                 if (premiumOnly) {
                     // Both tiers require a check of 1, so tier 0 and tier 1 behave alike. Any

@@ -16,10 +16,10 @@ import quality.QualityOption;
 public final class EpisodeClickListener2 implements View.OnClickListener {
     public final ArrayList sources;
     public final LatestEpisodes episode;
-    public final EpisodeDetailsHost presenter;
+    public final EpisodeQualityCallback presenter;
     public final Dialog dialog;
 
-    public EpisodeClickListener2(EpisodeDetailsHost presenter, LatestEpisodes episode, ArrayList arrayList, Dialog dialog) {
+    public EpisodeClickListener2(EpisodeQualityCallback presenter, LatestEpisodes episode, ArrayList arrayList, Dialog dialog) {
         this.presenter = presenter;
         this.episode = episode;
         this.sources = arrayList;

@@ -19,11 +19,11 @@ import helpers.DialogWindowHelper;
  */
 public final class EpisodeDialogListener implements DialogInterface.OnClickListener {
 
-    public final EpisodeDetailsHost owner;
+    public final EpisodeQualityCallback owner;
     public final ArrayList val$qualities;
     public final LatestEpisodes val$selectedEpisode;
 
-    public EpisodeDialogListener(EpisodeDetailsHost episodeDetailsHost, ArrayList arrayList, LatestEpisodes latestEpisodes) {
+    public EpisodeDialogListener(EpisodeQualityCallback episodeDetailsHost, ArrayList arrayList, LatestEpisodes latestEpisodes) {
         this.owner = episodeDetailsHost;
         this.val$qualities = arrayList;
         this.val$selectedEpisode = latestEpisodes;

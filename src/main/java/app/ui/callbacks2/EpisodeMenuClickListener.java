@@ -48,7 +48,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode){
             case 0:{
-                EpisodeDetailsHost presenter = (EpisodeDetailsHost) this.sources;
+                EpisodeQualityCallback presenter = (EpisodeQualityCallback) this.sources;
                 // index must be within streamList or get throws.
                 String url = ((QualityOption)this.streamList.get(index)).value;
                 EpisodeDetailsActivity activity = presenter.activity;
