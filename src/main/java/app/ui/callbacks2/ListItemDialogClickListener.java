@@ -14,7 +14,7 @@ import responses.CommentsResponse;
 import seasons.MediaSource2;
 import episodes.Episode;
 import settings.AppSettings;
-import app.media.streams.MediaEntry;
+import quality.QualityOption;
 
 /**
  * Starts playback of the URL at index in items. Mode 0 is set by the QualitySelectionCallback
@@ -62,7 +62,7 @@ public final class ListItemDialogClickListener implements View.OnClickListener {
                 // starts and the dialog stays visible.
                 for (Episode entry : ((CommentsResponse) this.source).getEntries()) {
                     SerieDetailsActivity serieActivity = callback.parent.activity;
-                    String url = ((ra.a_2) items.get(index)).c;
+                    String url = ((QualityOption) items.get(index)).url;
                     AppSettings appSettings = callback.parent.activity.appSettings;
                     app.common.PlaybackLauncher.startVlc(serieActivity, url, entry);
                     // hide() keeps the dialog undismissed, so it can be shown again.
@@ -74,7 +74,7 @@ public final class ListItemDialogClickListener implements View.OnClickListener {
             default:
                 EpisodeDetailController.EpisodeListOwner.MediaDetailsHolder detail_holder = (EpisodeDetailController.EpisodeListOwner.MediaDetailsHolder) this.owner;
                 EpisodeDetailController controller = detail_holder.listOwner.controller;
-                String str_item_url = ((ra.a_2) items.get(index)).c;
+                String str_item_url = ((QualityOption) items.get(index)).url;
                 Media item_media = (Media) this.source;
                 // Requires at least one video with at least one entry; otherwise get(0) throws
                 // IndexOutOfBoundsException.

@@ -11,7 +11,7 @@ import app.common.PlaybackLauncher;
 import responses.CommentsResponse;
 import episodes.Episode;
 import settings.AppSettings;
-import app.media.streams.MediaEntry;
+import quality.QualityOption;
 
 /**
  * Starts a stream of the URL at position in items for each entry of source. With no entries
@@ -43,7 +43,7 @@ public final class SerieDetailsSelectClickListener implements View.OnClickListen
         for (Episode entry : this.source.getEntries()) {
             SerieDetailsActivity serieActivity = callback.parent.activity;
             AppSettings appSettings = callback.parent.activity.appSettings;
-            app.common.PlaybackLauncher.playEpisode(serieActivity, ((ra.a_2) this.items.get(this.position)).c, entry);
+            app.common.PlaybackLauncher.playEpisode(serieActivity, ((QualityOption) this.items.get(this.position)).url, entry);
             dialog.hide();
         }
     }
