@@ -11,10 +11,10 @@ import com.torvalix.data.local.entity.Media;
  */
 public final class MaxInterstitialListener2 implements MaxAdListener
 {
-    public final MediaItemsAdapter.MediaListViewHolder loader;
+    public final PlayerMediaListAdapter.MediaListViewHolder loader;
     public final Media media;
 
-    public MaxInterstitialListener2(MediaItemsAdapter.MediaListViewHolder holder, Media m)
+    public MaxInterstitialListener2(PlayerMediaListAdapter.MediaListViewHolder holder, Media m)
     {
         loader = holder;
         media = m;
@@ -39,8 +39,8 @@ public final class MaxInterstitialListener2 implements MaxAdListener
     public final void onAdHidden(MaxAd ad)
     {
         Media m = media;
-        MediaItemsAdapter.MediaListViewHolder holder = loader;
-        MediaItemsAdapter.MediaListViewHolder.fetchMedia(holder, m);
+        PlayerMediaListAdapter.MediaListViewHolder holder = loader;
+        PlayerMediaListAdapter.MediaListViewHolder.fetchMedia(holder, m);
         // Reloads the adapter's applovinInterstitial, not anything reached through the MaxAd
         // argument.
         holder.outer.applovinInterstitial.loadAd();

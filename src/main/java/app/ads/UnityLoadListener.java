@@ -9,10 +9,10 @@ import com.unity3d.ads.UnityAds;
  * When an ad loads, it is shown, and the media is fetched only after the show completes.
  */
 public final class UnityLoadListener implements IUnityAdsLoadListener {
-    public final PlayerMediaListAdapter.PlaybackController owner;
+    public final PlayerMediaListAdapter.MediaListViewHolder owner;
     public final Media media;
 
-    public UnityLoadListener(PlayerMediaListAdapter.PlaybackController owner, Media media) {
+    public UnityLoadListener(PlayerMediaListAdapter.MediaListViewHolder owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -30,7 +30,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
             @Override
             public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                 // The completion state is not checked, so any completed show fetches the media.
-                PlayerMediaListAdapter.PlaybackController.fetchMedia(owner, media);
+                PlayerMediaListAdapter.MediaListViewHolder.fetchMedia(owner, media);
             }
 
             @Override

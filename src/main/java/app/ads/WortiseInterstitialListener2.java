@@ -12,11 +12,11 @@ import com.wortise.ads.interstitial.InterstitialAd;
  */
 public final class WortiseInterstitialListener2 implements InterstitialAd.Listener
 {
-    public final MediaItemsAdapter.MediaListViewHolder loader;
+    public final PlayerMediaListAdapter.MediaListViewHolder loader;
     public final Media media;
     public final InterstitialAd interstitial;
 
-    public WortiseInterstitialListener2( MediaItemsAdapter.MediaListViewHolder holder, Media m, InterstitialAd ad)
+    public WortiseInterstitialListener2( PlayerMediaListAdapter.MediaListViewHolder holder, Media m, InterstitialAd ad)
     {
         loader = holder;
         media = m;
@@ -33,7 +33,7 @@ public final class WortiseInterstitialListener2 implements InterstitialAd.Listen
     {
         // The media opens only on dismissal. Load and show failures have empty bodies and leave it
         // unopened.
-        MediaItemsAdapter.MediaListViewHolder.fetchMedia(loader, media);
+        PlayerMediaListAdapter.MediaListViewHolder.fetchMedia(loader, media);
         interstitial.loadAd();
     }
 

@@ -20,6 +20,7 @@ import helpers.DialogWindowHelper;
 import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
 import androidx.appcompat.app.AlertDialog;
+import app.ui.callbacks.CloseDialogClickListener;
 
 /**
  * Receives resolved quality links for a media item. It offers them as a quality list, shows the

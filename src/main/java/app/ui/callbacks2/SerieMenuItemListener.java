@@ -35,6 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import androidx.appcompat.widget.PopupMenu;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.ui.callbacks.CloseDialogClickListener;
 
 /**
  * Popup menu handler for a resume row. play_menu opens a mini-play sheet, report_menu opens a

@@ -27,6 +27,7 @@ import app.ui.callbacks.DeleteStreamClickListener;
 import app.ui.callbacks.DismissClickListener;
 import app.ui.callbacks.StreamAdapter;
 import helpers.DialogWindowHelper;
+import app.ui.callbacks.CloseDialogClickListener;
 
 /**
  * Routes one click to one of four actions chosen by kind. Target and payload must have the types
