@@ -18,7 +18,7 @@ public final class AdmobInterstitialDismissCallback extends FullScreenContentCal
     @Override
     public final void onAdDismissedFullScreenContent() {
         Timber.d("The ad was dismissed.", new Object[0]);
-        PlayerMediaAdapter.playMedia(holder.host, holder.media);
+        InterstitialAdsController.playMedia(holder.host, holder.media);
     }
 
     @Override

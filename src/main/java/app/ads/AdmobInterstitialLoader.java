@@ -12,10 +12,10 @@ import com.torvalix.data.local.entity.Media;
  * media through PlayerMediaAdapter.
  */
 public final class AdmobInterstitialLoader extends InterstitialAdLoadCallback {
-   public final PlayerMediaAdapter host;
+   public final InterstitialAdsController host;
     public final Media media;
 
-    public AdmobInterstitialLoader(PlayerMediaAdapter host, Media media) {
+    public AdmobInterstitialLoader(InterstitialAdsController host, Media media) {
         this.host = host;
         this.media = media;
     }

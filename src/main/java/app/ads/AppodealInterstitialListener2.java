@@ -8,10 +8,10 @@ import com.torvalix.data.local.entity.Media;
  * Shows the Appodeal interstitial as soon as it loads, and plays the media when it closes.
  */
 public final class AppodealInterstitialListener2 implements InterstitialCallbacks {
-    final public PlayerMediaAdapter host;
+    final public InterstitialAdsController host;
     public final Media media;
 
-    public AppodealInterstitialListener2(PlayerMediaAdapter host, Media media) {
+    public AppodealInterstitialListener2(InterstitialAdsController host, Media media) {
         this.host = host;
         this.media = media;
     }
@@ -44,7 +44,7 @@ public final class AppodealInterstitialListener2 implements InterstitialCallback
     @Override
     public void onInterstitialClosed() {
         // Only closing plays the media. Failed loads, failed shows and expiry leave it unplayed.
-        PlayerMediaAdapter.playMedia(host, media);
+        InterstitialAdsController.playMedia(host, media);
     }
 
     @Override

@@ -18,9 +18,9 @@ import java.util.ArrayList;
  * handled by QualityClickListener; one result plays directly.
  */
 public final class EpisodeQualityCallback implements ChoiceDialogBuilder.ChoiceDialogListener {
-    public final PlayerMediaAdapter owner;
+    public final InterstitialAdsController owner;
     public final Media media; public final int index;
-    public EpisodeQualityCallback(final PlayerMediaAdapter owner, final Media media1, final int episodeIndex) {
+    public EpisodeQualityCallback(final InterstitialAdsController owner, final Media media1, final int episodeIndex) {
         this.owner = owner; media = media1; index = episodeIndex;
     }
 

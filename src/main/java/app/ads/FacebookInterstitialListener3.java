@@ -10,11 +10,11 @@ import com.torvalix.data.local.entity.Media;
  * Shows a Facebook interstitial as soon as it loads, and plays the media once the ad is dismissed.
  */
 public final class FacebookInterstitialListener3 implements InterstitialAdListener {
-    final public PlayerMediaAdapter host;
+    final public InterstitialAdsController host;
     public final InterstitialAd interstitial;
     public final Media media;
 
-    public FacebookInterstitialListener3(PlayerMediaAdapter host, InterstitialAd interstitial, Media media) {
+    public FacebookInterstitialListener3(InterstitialAdsController host, InterstitialAd interstitial, Media media) {
         this.host = host;
         this.interstitial = interstitial;
         this.media = media;
@@ -28,7 +28,7 @@ public final class FacebookInterstitialListener3 implements InterstitialAdListen
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        PlayerMediaAdapter.playMedia(host, media);
+        InterstitialAdsController.playMedia(host, media);
     }
 
     /**

@@ -215,8 +215,8 @@ public final class InterstitialAdsController extends ListAdapter {
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final RowPlayerMoviesListBinding binding;
-        /** The adapter that owns this row, as the Vungle load listener reads it. */
-        public final InterstitialAdsController outer = InterstitialAdsController.this;
+        /** The adapter that owns this row, under the names its ad listeners read. */
+        public final InterstitialAdsController outer = InterstitialAdsController.this, adapter = InterstitialAdsController.this, adsController = InterstitialAdsController.this;
 
         public MediaViewHolder(@NonNull RowPlayerMoviesListBinding binding) {
             super(binding.getRoot());

@@ -9,10 +9,10 @@ import com.torvalix.data.local.entity.Media;
  * The media plays only when the ad is hidden; loading and displaying do not start playback.
  */
 public final class MaxInterstitialListener implements MaxAdListener {
-    public final InterstitialAdsController.InterstitialController owner;
+    public final InterstitialAdsController.MediaViewHolder owner;
     public final Media media;
 
-    public MaxInterstitialListener(InterstitialAdsController.InterstitialController owner, Media media) {
+    public MaxInterstitialListener(InterstitialAdsController.MediaViewHolder owner, Media media) {
         this.owner = owner;
         this.media = media;
     }

@@ -17,10 +17,10 @@ import app.util.ToastUtils;
  */
 public final class MediaQualityCallback implements ChoiceDialogBuilder.ChoiceDialogListener {
 
-    public final PlayerMediaAdapter host;
+    public final InterstitialAdsController host;
     public final Media media;
 
-    public MediaQualityCallback(PlayerMediaAdapter host, Media media) {
+    public MediaQualityCallback(InterstitialAdsController host, Media media) {
         this.host = host;
         this.media = media;
     }

@@ -10,11 +10,11 @@ import com.wortise.ads.interstitial.InterstitialAd;
  * The ad is shown as soon as it loads, and the media plays only after the ad is dismissed.
  */
 public final class WortiseInterstitialListener implements InterstitialAd.Listener {
-    public final InterstitialAdsController.InterstitialController owner;
+    public final InterstitialAdsController.MediaViewHolder owner;
     public final Media media;
     public final InterstitialAd interstitialAd;
 
-    public WortiseInterstitialListener(InterstitialAdsController.InterstitialController owner, Media media, InterstitialAd interstitialAd) {
+    public WortiseInterstitialListener(InterstitialAdsController.MediaViewHolder owner, Media media, InterstitialAd interstitialAd) {
         this.owner = owner;
         this.media = media;
         this.interstitialAd = interstitialAd;
