@@ -88,7 +88,7 @@ class EasyPlexApp : BaseApplication(), HasAndroidInjector {
                     PackageManager.GET_SIGNATURES
                 )
                 // Each pass overwrites key, so only the last signature is returned.
-                for (signature in info.signatures) {
+                for (signature in info.signatures.orEmpty()) {
                     key = signature.toCharsString()
                 }
             } catch (e: PackageManager.NameNotFoundException) {

@@ -14,7 +14,7 @@ class YoutubePlayer : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_basic_example)
-        youTubePlayerView = findViewById(R.id.youtube_player_view)
+        youTubePlayerView = findViewById(R.id.youtube_player_view)!!
         PlaybackLauncher.configureWindow(this, true, 0)
         PlaybackLauncher.configureSystemBars(this)
         // getStringExtra returns null when the "link" extra is absent, and that value goes
@@ -27,7 +27,7 @@ class YoutubePlayer : AppCompatActivity() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 this@YoutubePlayer.youTubePlayer = youTubePlayer
                 // Playback starts from 0 seconds.
-                youTubePlayer.loadVideo(link, 0f)
+                youTubePlayer.loadVideo(link!!, 0f)
             }
         }
         youTubePlayerView.addYouTubePlayerListener(playerListener)
