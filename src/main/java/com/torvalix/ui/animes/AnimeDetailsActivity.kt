@@ -59,7 +59,7 @@ import com.torvalix.databinding.ItemAnimeDetailBinding
 import details.DetailsBinding
 import dialogs.QualitySelectListener
 import io.reactivex.disposables.Disposable
-import injection.AppInjector
+import dagger.android.AndroidInjection as AppInjector
 import timber.log.Timber
 import settings.AdLimiter
 import config.AdConfig2

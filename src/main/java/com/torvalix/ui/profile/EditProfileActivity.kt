@@ -26,7 +26,7 @@ import app.common.ImageRequestBuilder
 import app.common.PlaybackLauncher
 import http.FileBody
 import http.MultipartForm
-import injection.AppInitializer
+import dagger.android.AndroidInjection as AppInitializer
 import keys.CacheKey
 import io.reactivex.android.schedulers.AndroidSchedulers
 import profileactions.AvatarUploadObserver

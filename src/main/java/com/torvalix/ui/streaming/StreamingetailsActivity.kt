@@ -77,7 +77,7 @@ import app.streaming.ui.ServerSelectionListener
 import app.streaming.ui.StreamAdClickListener
 import app.streaming.ui.StreamPlayClickListener
 import app.streaming.ui.UnityLoadListener
-import app.paging.AppInitializer
+import dagger.android.AndroidInjection as AppInitializer
 import helpers.DialogWindowHelper
 import app.ui.handlers.ActionClickListener
 import app.ui.handlers.DialogCloseListener
@@ -378,13 +378,13 @@ open class StreamingetailsActivity : AppCompatActivity() {
 
         val open_subsribe_activity =
             dialog.findViewById<View>(R.id.text_view_go_pro)
-        open_subsribe_activity.setOnClickListener(
+        open_subsribe_activity!!.setOnClickListener(
             ActionClickListener(3, this, dialog)
         )
         val reward_ads = dialog.findViewById<View>(R.id.view_watch_ads_to_play)
-        reward_ads.setOnClickListener(RewardedAdClickListener(dialog, media, this))
+        reward_ads!!.setOnClickListener(RewardedAdClickListener(dialog, media, this))
         val bt_close = dialog.findViewById<View>(R.id.bt_close)
-        bt_close.setOnClickListener(DismissClickListener(dialog, NO_FLAGS))
+        bt_close!!.setOnClickListener(DismissClickListener(dialog, NO_FLAGS))
         dialog.show()
         dialog.window!!.attributes = lp
 
@@ -525,7 +525,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
                         dialog.show()
                         dialog.window!!.attributes = lp
                         val bt_close = dialog.findViewById<View>(R.id.bt_close)
-                        bt_close.setOnClickListener(DialogDismissClickListener(dialog, 0))
+                        bt_close!!.setOnClickListener(DialogDismissClickListener(dialog, 0))
                         dialog.show()
                         dialog.window!!.attributes = lp
                     } else {
@@ -618,7 +618,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
         val mediaMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)
 
         mediaMetadata.putString(MediaMetadata.KEY_TITLE, media.title)
-        mediaMetadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle)
+        mediaMetadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle.orEmpty())
         mediaMetadata.addImage(WebImage(Uri.parse(media.posterPath)))
 
         // Always sent as a live stream, whatever the media format.
@@ -768,7 +768,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
         dialog.show()
         dialog.window!!.attributes = lp
         val bt_close = dialog.findViewById<View>(R.id.bt_close)
-        bt_close.setOnClickListener(DialogCloseListener(dialog, 3))
+        bt_close!!.setOnClickListener(DialogCloseListener(dialog, 3))
         dialog.show()
         dialog.window!!.attributes = lp
     }

@@ -17,7 +17,7 @@ import dagger.android.DispatchingAndroidInjector
 import helpers.CastSessionHelper
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
-import startup.AppInitializer
+import dagger.android.AndroidInjection as AppInitializer
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.schedulers.Schedulers

@@ -131,7 +131,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
                             "multipart/form-data".toMediaType()
                         } catch (e: IllegalArgumentException) {
                             null
-                        }, userId
+                        }, userId!!
                     )
                     // A new code is generated for every upload and sent as its own form part next
                     // to the user id.
