@@ -42,6 +42,7 @@ import app.ui.binding.FragmentUpcomingBinding;
 import app.ui.binding.LayoutGenresBinding;
 import app.ui.binding.LayoutLanguagesBinding;
 import app.ui.binding.RowItemCategoryBinding;
+import app.ui.binding.TrailerPreviewBinding;
 
 import binding.ItemUpcomingBinding;
 
@@ -168,6 +169,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.item_serie_episode) {
             return new ResumeBinding(component, view);
+        }
+        if (layoutId == R.layout.upcoming_titles_overview) {
+            return new TrailerPreviewBinding(component, view);
         }
         return null;
     }

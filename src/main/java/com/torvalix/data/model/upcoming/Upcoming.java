@@ -45,6 +45,11 @@ public final class Upcoming implements Parcelable {
     @Expose
     private String releaseDate;
 
+    /** The title's id, as the upcoming details request takes it. */
+    public Integer getItemId() {
+        return id;
+    }
+
     public String getTitle() {
         return title;
     }
