@@ -368,6 +368,27 @@ public final class StreamSource {
         return userToken;
     }
 
+    /** The stream format, as the stream details screen reads it (its getStreamFormat). */
+    public int getFormat() {
+        return streamFormat;
+    }
+
+    /**
+     * The player option, extra and flag that the stream details screen passes to the player: the
+     * source key, URL and flag that the other player launches pass in those places.
+     */
+    public String getPlayerOption() {
+        return sourceKey;
+    }
+
+    public String getPlayerExtra() {
+        return getSourceUrl();
+    }
+
+    public int getPlayerFlag() {
+        return sourceFlag;
+    }
+
     public String getDrmUuid() {
         return drmUuid;
     }

@@ -651,7 +651,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
             if (castManager.detached || castManager.queueItems.size == 0) R.menu.detached_popup_add_to_queue
             else R.menu.popup_add_to_queue, popup.getMenu()
         )
-        popup.menuItemClickListener = CastQueueMenuListener(this, mediaInfo, remoteMediaClient)
+        popup.setOnMenuItemClickListener(CastQueueMenuListener(this, mediaInfo, remoteMediaClient))
         popup.show()
     }
 

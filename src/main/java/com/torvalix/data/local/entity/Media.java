@@ -358,7 +358,7 @@ public final class Media implements Parcelable {
 
     @SerializedName("format")
     @Expose
-    public String format;
+    public int format;
 
     public String getId() {
         return id;
@@ -672,7 +672,8 @@ public final class Media implements Parcelable {
         return subtitles;
     }
 
-    public String getFormat() {
+    /** The stream format code that the stream details screen hands to the player. */
+    public int getFormat() {
         return format;
     }
 
