@@ -1,17 +1,25 @@
 package app.streaming.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.criteo.publisher.a1_2;
 import com.criteo.publisher.p0_2;
 import com.torvalix.data.local.entity.Media;
+import com.torvalix.data.model.episode.LatestEpisodes;
+import com.torvalix.data.model.upcoming.Upcoming;
 import com.torvalix.ui.streaming.StreamingetailsActivity;
 import com.torvalix.ui.viewmodels.StreamingDetailViewModel;
 
+import app.ads.ui.RewardedAdHolder;
+import app.common.DialogHelper;
 import app.common.PlaybackLauncher;
 import app.servers.MediaLinksAdapter;
+import app.upcoming.UpcomingAdapter;
 import io.reactivex.Observable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
@@ -20,6 +28,9 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The constructor chooses the mode. Type 1 opens a server link from a MediaLinksAdapter row and
  * hides the dialog. Type 0 sends a report containing the text typed into the EditText.
+ * The constructor with a mode (the click handler shared by several screens) uses mode instead:
+ * mode 0 streams a link for the activity's media, mode 1 starts an upcoming item's trailer,
+ * any other mode streams a latest episode.
  */
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int type;
@@ -27,6 +38,15 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final String value;
     public final Object target;
     public final Dialog dialog;
+    /**
+     * The field types depend on mode. Mode 0 uses activity, link and Dialog; mode 1 uses view
+     * holder, Upcoming and Context; any other mode uses RewardedAdActivityHolder, LatestEpisodes
+     * and Dialog. Constructor arguments that don't match the mode throw ClassCastException.
+     */
+    public final Object item;
+    public final Object extra;
+    /** The shared handler's mode; -1 for the two constructors above, which use type. */
+    public final int mode;
 
     public DialogActionClickListener(Dialog dialog, Media media, String value, MediaLinksAdapter.ViewHolder viewHolder) {
         this.type = 1;
@@ -34,10 +54,17 @@ public final class DialogActionClickListener implements View.OnClickListener {
         this.value = value;
         this.target = media;
         this.dialog = dialog;
+        this.item = null;
+        this.extra = null;
+        this.mode = -1;
     }
 
     @Override
     public void onClick(View v) {
+        if (mode >= 0) {
+            onModeClick();
+            return;
+        }
         switch (type) {
             case 0 -> {
                 final StreamingetailsActivity activity = (StreamingetailsActivity) source;
@@ -78,5 +105,70 @@ public final class DialogActionClickListener implements View.OnClickListener {
         this.target = editText;
         this.value = value;
         this.dialog = dialog;
+        this.item = null;
+        this.extra = null;
+        this.mode = -1;
+    }
+
+    public DialogActionClickListener(Object target, Object item, Object extra, int mode) {
+        super();
+        this.mode = mode;
+        this.type = -1;
+        this.source = null;
+        this.value = null;
+        this.dialog = null;
+        this.target = target;
+        this.item = item;
+        this.extra = extra;
+    }
+
+    /** The shared handler's click, by mode. */
+    private void onModeClick() {
+        switch (mode) {
+            case 0: {
+                StreamingetailsActivity activity = (StreamingetailsActivity) target;
+                String streamLink = (String) item;
+                StreamingetailsActivity api = activity;
+                Media currentMedia = activity.media;
+
+                PlaybackLauncher.playMedia(api, streamLink, currentMedia, null);
+
+                ((Dialog) extra).hide();
+                break;
+            }
+            case 1: {
+                UpcomingAdapter.UpcomingViewHolder holder2 = (UpcomingAdapter.UpcomingViewHolder) target;
+                Upcoming upcoming = (Upcoming) item;
+                String trailerId = upcoming.getTrailerId();
+
+                // A null or empty trailer id shows the no-stream dialog instead of starting a
+                // trailer.
+                if (trailerId != null && !upcoming.getTrailerId().isEmpty()) {
+                    PlaybackLauncher.startTrailer(
+                            (Context) extra,
+                            upcoming.getTrailerId(),
+                            upcoming.getTitle(),
+                            upcoming.getBackdropPath(),
+                            holder2.owner.callbacks,
+                            upcoming.getTrailerId());
+                } else {
+                    DialogHelper.showNoStreamDialog((Context) extra);
+                }
+                break;
+            }
+            default: {
+                RewardedAdHolder.RewardedAdActivityHolder holder = (RewardedAdHolder.RewardedAdActivityHolder) target;
+                RewardedAdHolder controller = holder.owner;
+                // The context comes from the controller that owns the holder, not from the clicked
+                // view.
+                FragmentActivity context = controller.activity;
+                LatestEpisodes episode = (LatestEpisodes) item;
+
+                PlaybackLauncher.playLatestEpisode(context, episode.getLink(), episode);
+
+                ((Dialog) extra).hide();
+                break;
+            }
+        }
     }
 }
