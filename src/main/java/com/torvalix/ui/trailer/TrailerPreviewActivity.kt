@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import cache.ApiRepository
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.applovin.impl.px_2
 import com.bumptech.glide.Glide
@@ -34,7 +34,7 @@ import app.ui.binding.TrailerPreviewBinding
 
 import app.resolver.ChoiceDialogBuilder
 
-import injection.InjectorHolder
+import dagger.android.HasAndroidInjector as InjectorHolder
 
 import javax.inject.Inject
 
@@ -212,7 +212,7 @@ class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
                         }
                         val builder = AlertDialog.Builder(this@TrailerPreviewActivity, R.style.MyAlertDialogTheme)
                         builder.setTitle(getString(R.string.select_qualities))
-                        builder.a.l = true
+                        builder.setCancelable(true)
                         builder.setItems(
                             qualities,
                             QualityClickListener(
@@ -222,7 +222,7 @@ class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
                                 moviePoster
                             )
                         )
-                        builder.m()
+                        builder.show()
                     } else {
                         Toast.makeText(
                             this@TrailerPreviewActivity,
@@ -343,7 +343,7 @@ class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
                             }
                             val builder = AlertDialog.Builder(this@TrailerPreviewActivity, R.style.MyAlertDialogTheme)
                             builder.setTitle(getString(R.string.select_qualities))
-                            builder.a.l = true
+                            builder.setCancelable(true)
                             builder.setItems(
                                 qualities,
                                 QualityChoiceListener(
@@ -353,7 +353,7 @@ class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
                                     moviePoster
                                 )
                             )
-                            builder.m()
+                            builder.show()
                         } else {
                             Toast.makeText(
                                 this@TrailerPreviewActivity,
@@ -431,7 +431,7 @@ class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
 
     fun loadPoster(backdropPath: String) {
         Glide.with(applicationContext).asBitmap()
-            .load(backdropPath).d().transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(ApiRepository.DEFAULT)
+            .load(backdropPath).d().transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding!!.posterImage)
     }
 
