@@ -111,7 +111,10 @@ public final class MediaManager {
         return appRepository;
     }
 
-    /** The stored settings and session (userSession), as the settings screen names them. */
+    /**
+     * The stored settings and session (userSession), as the settings screen and the upcoming list
+     * name them.
+     */
     public AppSettings getSettingsManager() {
         return userSession;
     }
@@ -150,10 +153,5 @@ public final class MediaManager {
 
     public MediaApi getMoviesApi() {
         return apiRepository;
-    }
-
-    /** The settings store, under the name the upcoming list reads; the same object as userSession. */
-    public AppSettings getSettingsManager() {
-        return userSession;
     }
 }
