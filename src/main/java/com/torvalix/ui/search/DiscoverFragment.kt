@@ -218,7 +218,7 @@ class DiscoverFragment : Fragment(), Injectable {
         view.setVisibility(View.VISIBLE)
         val animation: Animation = ExpandAnimation(view, targetHeight)
         // Duration is one ms per dp: 600 px at density 3.0 gives 200 ms.
-        animation.setDuration((targetHeight / view.getContext().getResources().getDisplayMetrics().density).toInt())
+        animation.setDuration((targetHeight / view.getContext().getResources().getDisplayMetrics().density).toLong())
         view.startAnimation(animation)
         view.startAnimation(animation)
     }
