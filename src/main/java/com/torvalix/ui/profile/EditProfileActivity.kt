@@ -24,8 +24,8 @@ import com.torvalix.ui.viewmodels.LoginViewModel
 import app.common.GlideRequests
 import app.common.ImageRequestBuilder
 import app.common.PlaybackLauncher
-import http.FileBody
-import http.MultipartForm
+import okhttp3.RequestBody
+import okhttp3.MultipartBody
 import dagger.android.AndroidInjection as AppInitializer
 import keys.CacheKey
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -148,7 +148,7 @@ class EditProfileActivity : AppCompatActivity() {
 
             // selectedImageUri!! throws when the OK result carried no data URI.
             val file = File(selectedImageUri!!.path)
-            val part: MultipartForm.Part = MultipartForm.Part.create(FileBody(file))
+            val part: MultipartBody.Part = MultipartBody.Part.create(RequestBody.create(null, file))
             val repository = loginViewModel.authRepository
             // The upload callback posts into this LiveData; observing with the activity as owner
             // stops delivery after destroy.
