@@ -154,4 +154,9 @@ public final class MediaManager {
     public MediaApi getMoviesApi() {
         return apiRepository;
     }
+
+    /** The remote API, as the anime details screen names it. */
+    public MediaApi getRequestApi() {
+        return apiRepository;
+    }
 }

@@ -77,8 +77,8 @@ import app.media.manager.ZalviMexHolder
 import casting.MediaObserver
 import app.resolver.ChoiceDialogBuilder
 import tf.HomeContent
-import rxutil.ObservableUtils
-import schedulers.SchedulerProvider
+import helpers.CastSessionHelper as ObservableUtils
+import io.reactivex.schedulers.Schedulers
 import util.SpacingItemDecoration
 import app.common.StateViewModel
 import util.Tools
@@ -309,7 +309,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
     fun fetchAndPlay(history: History, media: Media) {
         ObservableUtils.observeOnMain(
             apiService!!.requestApi.getEpisodeStream(history.episodeId, settings!!.getSettings().token)
-                .subscribeOn(SchedulerProvider.io)
+                .subscribeOn(Schedulers.io())
         ).subscribe(object : MediaObserver(this, history, media) {
             override fun onSubscribe(disposable: Disposable) {
             }
