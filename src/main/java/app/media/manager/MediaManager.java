@@ -114,7 +114,10 @@ public final class MediaManager {
         return appRepository;
     }
 
-    /** The stored settings and session (userSession), as the settings screen names them. */
+    /**
+     * The stored settings and session (userSession), as the settings screen and the upcoming list
+     * name them.
+     */
     public AppSettings getSettingsManager() {
         return userSession;
     }
@@ -157,6 +160,11 @@ public final class MediaManager {
     }
 
     public MediaApi getMoviesApi() {
+        return apiRepository;
+    }
+
+    /** The remote API, as the anime details screen names it. */
+    public MediaApi getRequestApi() {
         return apiRepository;
     }
 }
