@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 import app.common.DialogHelper;
 import app.common.GlideRequests;
-import app.common.ImageRequestBuilder;
+import app.common.GlideRequest;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import timber.log.Timber;
@@ -51,8 +51,8 @@ public final class NextEpisodeTimer3 extends CountDownTimer {
         easyPlexMainPlayer.binding.upNextRating.setRating((float) (this.media.getVoteAverage() / 2.0));
         easyPlexMainPlayer.binding.upNextRatingText.setText(String.valueOf(this.media.getVoteAverage()));
         easyPlexMainPlayer.binding.upNextOverview.setText(this.media.getOverview());
-        ((ImageRequestBuilder) ((GlideRequests) Glide.with(easyPlexMainPlayer.getApplicationContext())).asBitmap().load(this.media.getPosterPath())).centerCrop().placeholder(R.drawable.placehoder_episodes).transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(easyPlexMainPlayer.binding.upNextImage);
-        ((ImageRequestBuilder) ((GlideRequests) Glide.with(easyPlexMainPlayer.getApplicationContext())).asBitmap().load(this.media.getPosterPath())).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(easyPlexMainPlayer.binding.upNextBackdrop);
+        ((GlideRequest) ((GlideRequests) Glide.with(easyPlexMainPlayer.getApplicationContext())).asBitmap().load(this.media.getPosterPath())).centerCrop().placeholder(R.drawable.placehoder_episodes).transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(easyPlexMainPlayer.binding.upNextImage);
+        ((GlideRequest) ((GlideRequests) Glide.with(easyPlexMainPlayer.getApplicationContext())).asBitmap().load(this.media.getPosterPath())).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(easyPlexMainPlayer.binding.upNextBackdrop);
         if (this.media.getReleaseDate() != null) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy");

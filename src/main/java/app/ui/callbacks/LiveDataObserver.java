@@ -13,7 +13,7 @@ import app.ads.core.AdConfigHolder;
 import app.browse.CategoryPositionListener;
 import app.common.GlideRequests;
 import app.common.GridSpacingDecoration;
-import app.common.ImageRequestBuilder;
+import app.common.GlideRequest;
 import app.common.PlaybackLauncher;
 import app.home.HomeFragment2;
 import app.media.manager.MediaManager;
@@ -86,7 +86,7 @@ public final class LiveDataObserver implements Observer {
                 // The media id fills both of the first two Stream fields, and the last field is
                 // left empty.
                 activity.stream = new Stream(data.getId(), data.getId(), data.getPosterPath(), data.getName(), data.getBackdropPath(), "");
-                ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(data.getPosterPath())).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.imageBackdrop);
+                ((GlideRequest) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(data.getPosterPath())).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.imageBackdrop);
                 activity.binding.textTitle.setText(data.getName());
                 activity.binding.textOverview.setText(data.getOverview());
                 // Each genre overwrites the genre text and the subtitle, so only the last genre

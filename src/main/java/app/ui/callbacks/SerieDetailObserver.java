@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.GlideRequests;
-import app.common.ImageRequestBuilder;
+import app.common.GlideRequest;
 import app.common.PlaybackLauncher;
 import app.media.manager.MediaManager;
 import com.torvalix.databinding.DetailBinding;
@@ -117,7 +117,7 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                     String posterUrl = media.getPosterPath();
                     // The poster URL feeds the backdrop, with the overlay-end colour as
                     // placeholder until the image loads.
-                    ImageRequestBuilder overlayRequest = ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(posterUrl))
+                    GlideRequest overlayRequest = ((GlideRequest) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(posterUrl))
                             .centerCrop().placeholder(R.color.fragment_content_detail_overlay_end);
                     DiskCacheStrategy transition = DiskCacheStrategy.ALL;
                     overlayRequest.diskCacheStrategy(transition).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.backdropImage);
@@ -127,7 +127,7 @@ public final class SerieDetailObserver implements androidx.lifecycle.Observer {
                         RequestBuilder<Drawable> backdropRequest = Glide.with(activity).load(posterUrl);
                         BlurTransformation blurTransformation = new BlurTransformation(5, 2);
                         backdropRequest.apply((RequestOptions) new RequestOptions().transform(blurTransformation)).into(activity.binding.backdropImage);
-                        ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(posterUrl)).centerCrop()
+                        ((GlideRequest) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(posterUrl)).centerCrop()
                                 .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(transition).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.posterImage);
                     }
                     String name = media.getName();

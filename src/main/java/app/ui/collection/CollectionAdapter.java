@@ -22,7 +22,7 @@ import java.util.List;
 import app.ui.binding.RowCollectionBinding;
 
 import app.common.GlideRequests;
-import app.common.ImageRequestBuilder;
+import app.common.GlideRequest;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -100,7 +100,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
         MediaCollection mediaCollection = collections.get(position);
 
         GlideRequests glideRequest = (GlideRequests) Glide.with(this.activity);
-        ((ImageRequestBuilder) glideRequest.j().load(mediaCollection.getImageUrl())).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.binding.image);
+        ((GlideRequest) glideRequest.j().load(mediaCollection.getImageUrl())).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.binding.image);
 
         // Put each word of the name on its own line
         StringBuilder stringBuilder = new StringBuilder();

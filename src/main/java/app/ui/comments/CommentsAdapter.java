@@ -21,7 +21,7 @@ import java.util.List;
 import app.ui.binding.ItemCommentBinding;
 
 import app.common.GlideRequests;
-import app.common.ImageRequestBuilder;
+import app.common.GlideRequest;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -83,7 +83,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
         // 0 is View.VISIBLE and 8 is View.GONE.
         int visibility = 0;
 
-        ((ImageRequestBuilder) ((GlideRequests) Glide.with(this.context))
+        ((GlideRequest) ((GlideRequests) Glide.with(this.context))
                 .j()
                 .load(comment.getImage()))
                 .centerCrop()

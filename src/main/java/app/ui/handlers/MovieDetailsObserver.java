@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import access.AccessChecker;
 import app.common.GlideRequests;
-import app.common.ImageRequestBuilder;
+import app.common.GlideRequest;
 import app.common.PlaybackLauncher;
 import app.data.cast.CastResponse;
 import app.data.details.DetailResponse;
@@ -94,7 +94,7 @@ public final class MovieDetailsObserver implements Observer {
                 }
 
                 String posterUrl = media.getBackdropPath();
-                ImageRequestBuilder request = ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(posterUrl))
+                GlideRequest request = ((GlideRequest) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(posterUrl))
                         .centerCrop()
                         .placeholder(R.color.fragment_content_detail_overlay_end);
                 DiskCacheStrategy cachePolicy = DiskCacheStrategy.ALL;
@@ -107,7 +107,7 @@ public final class MovieDetailsObserver implements Observer {
                     RequestBuilder<Drawable> blurRequest = Glide.with(activity).load(posterUrl);
                     BlurTransformation blur = new BlurTransformation(5, 2);
                     blurRequest.apply((RequestOptions) new RequestOptions().transform(blur)).into(activity.binding.backgroundImage);
-                    ((ImageRequestBuilder) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(posterUrl))
+                    ((GlideRequest) ((GlideRequests) Glide.with(activity.getApplicationContext())).asBitmap().load(posterUrl))
                             .centerCrop()
                             .placeholder(R.color.fragment_content_detail_overlay_end)
                             .diskCacheStrategy(cachePolicy)

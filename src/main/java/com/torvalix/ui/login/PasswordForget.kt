@@ -17,7 +17,7 @@ import com.torvalix.ui.base.BaseActivity
 import com.torvalix.ui.viewmodels.LoginViewModel
 import app.common.AppConfig
 import app.common.GlideRequests
-import app.common.ImageRequestBuilder
+import app.common.GlideRequest
 import app.common.PlaybackLauncher
 import dagger.android.DispatchingAndroidInjector
 import settings.AdLimiter
@@ -76,7 +76,7 @@ class PasswordForget : AppCompatActivity(), HasAndroidInjector {
 
         ((Glide.with(applicationContext) as GlideRequests)
             .asBitmap()
-            .load(AppConfig.apiBaseUrl + "image/minilogo") as ImageRequestBuilder)
+            .load(AppConfig.apiBaseUrl + "image/minilogo") as GlideRequest<android.graphics.Bitmap>)
             .centerCrop()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .transition(BitmapTransitionOptions.withCrossFade())
@@ -85,7 +85,7 @@ class PasswordForget : AppCompatActivity(), HasAndroidInjector {
 
         ((Glide.with(applicationContext) as GlideRequests)
             .asBitmap()
-            .load(appConfig.getSettings().getBackgroundImage()) as ImageRequestBuilder)
+            .load(appConfig.getSettings().getBackgroundImage()) as GlideRequest<android.graphics.Bitmap>)
             .centerCrop()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .transition(BitmapTransitionOptions.withCrossFade())

@@ -22,7 +22,7 @@ import com.facebook.appevents.f_2
 import com.torvalix.R
 import com.torvalix.ui.viewmodels.LoginViewModel
 import app.common.GlideRequests
-import app.common.ImageRequestBuilder
+import app.common.GlideRequest
 import app.common.PlaybackLauncher
 import okhttp3.RequestBody
 import okhttp3.MultipartBody
@@ -77,7 +77,7 @@ class EditProfileActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile)
         val requestOptions = (Glide.with(applicationContext) as GlideRequests)
                 .asBitmap().load(prefs.getSettings().getUserAvatar())
-        (requestOptions as ImageRequestBuilder<*>).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).d0().into(binding!!.avatarImage)
+        (requestOptions as GlideRequest<android.graphics.Bitmap>).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).d0().into(binding!!.avatarImage)
         val factory = viewModelFactory
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
@@ -144,7 +144,7 @@ class EditProfileActivity : AppCompatActivity() {
                 val uiMode = context.resources.configuration.uiMode and 0x30
                 requestOptions = themedOptions.B(UiModeSignature(uiMode, key)) as RequestBuilder<*>
             }
-            (requestOptions as ImageRequestBuilder<*>).Y().V(DiskCacheStrategy.ALL).T(BitmapTransitionOptions.withCrossFade()).d0().N(binding!!.pickedAvatarImage)
+            (requestOptions as GlideRequest<android.graphics.Bitmap>).Y().V(DiskCacheStrategy.ALL).T(BitmapTransitionOptions.withCrossFade()).d0().N(binding!!.pickedAvatarImage)
 
             // selectedImageUri!! throws when the OK result carried no data URI.
             val file = File(selectedImageUri!!.path)

@@ -19,7 +19,7 @@ import com.torvalix.R;
 import com.torvalix.data.model.genres.Genre;
 
 import app.common.GlideRequests;
-import app.common.ImageRequestBuilder;
+import app.common.GlideRequest;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
         RowDiscoverStyleBinding binding = holder.binding;
         binding.genreName.setText(item.getName());
 
-        ((ImageRequestBuilder) ((GlideRequests) Glide.with(outerAdapter.activity))
+        ((GlideRequest) ((GlideRequests) Glide.with(outerAdapter.activity))
                 .j()
                 .load(item.getImageUrl())).centerCrop()
                 .placeholder(R.drawable.discover_placeholder)

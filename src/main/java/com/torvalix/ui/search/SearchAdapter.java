@@ -17,7 +17,7 @@ import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 
 import app.common.GlideRequests;
-import app.common.ImageRequestBuilder;
+import app.common.GlideRequest;
 import app.common.PlaybackLauncher;
 
 import settings.AppSettings;
@@ -74,7 +74,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
                     holder.binding.backdropImage);
         } else {
 
-            ((ImageRequestBuilder) ((GlideRequests) Glide.with(outerAdapter.activity))
+            ((GlideRequest) ((GlideRequests) Glide.with(outerAdapter.activity))
                     .asBitmap()
                     .load(outerAdapter.appConfig.getSettings().getDefaultImage())).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(holder.binding.backdropImage);
 

@@ -58,7 +58,7 @@ import java.util.Objects;
 import databinding.FragmentAnimeDetailsBinding;
 
 import app.common.PlaybackLauncher;
-import utils.GlideRequest;
+import app.common.GlideRequest;
 import app.common.GlideRequests;
 import app.common.DialogHelper;
 import utils.ScrollChangedListener;
