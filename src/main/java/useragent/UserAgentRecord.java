@@ -1,5 +1,9 @@
 package useragent;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -7,8 +11,10 @@ import com.google.gson.annotations.SerializedName;
  * A user agent the download manager can send, built in or added by the user; callers use the
  * fields directly.
  */
+@Entity(tableName = "UserAgent")
 public final class UserAgentRecord {
 
+    @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     @Expose
     public long id;
@@ -32,6 +38,7 @@ public final class UserAgentRecord {
     public UserAgentRecord() {
     }
 
+    @Ignore
     public UserAgentRecord(String userAgent) {
         this.userAgent = userAgent;
     }
