@@ -9,14 +9,15 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Stand-in for Room's RxJava 2 support (androidx.room:room-rxjava2, not served by Maven Central):
- * the one entry point that Room's generated DAO code calls for a Flowable query. The flowable
- * runs the query once on subscription and again each time one of the tables changes, on the
- * database's query executor.
+ * the entry points that Room's generated DAO code calls for a Flowable or a Single query. The
+ * flowable runs the query once on subscription and again each time one of the tables changes, on
+ * the database's query executor; the single fails with EmptyResultSetException on no row.
  */
 public class RxRoom {
     public static final Object NOTHING = new Object();
@@ -44,5 +45,15 @@ public class RxRoom {
         }, BackpressureStrategy.LATEST)
                 .subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(scheduler)
                 .flatMapMaybe(o -> maybe);
+    }
+
+    public static <T> Single<T> createSingle(final Callable<T> callable) {
+        return Single.create(emitter -> {
+            try {
+                emitter.onSuccess(callable.call());
+            } catch (EmptyResultSetException e) {
+                emitter.tryOnError(e);
+            }
+        });
     }
 }

@@ -15,6 +15,8 @@ import com.torvalix.ui.downloadmanager.core.model.data.entity.DownloadPiece;
 import com.torvalix.ui.downloadmanager.core.storage.dao.DownloadDao;
 import com.torvalix.ui.downloadmanager.core.storage.dao.UserAgentDao;
 
+import app.bookmark.BrowserBookmarkDao;
+
 import downloads.DatabaseCallback;
 
 import useragent.UserAgentRecord;
@@ -38,6 +40,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract DownloadDao downloadDao();
 
     public abstract UserAgentDao userAgentDao();
+
+    public abstract BrowserBookmarkDao bookmarkDao();
 
     public static AppDatabase getInstance(@NonNull Context context) {
         if (instance == null) {
