@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torvalix.databinding.ActivityCastDetailsBinding;
 import com.torvalix.databinding.ActivityEasyplexPlayerBinding;
+import com.torvalix.databinding.ActivityEmbedBinding;
 import com.torvalix.databinding.ActivityLoginBinding;
 import com.torvalix.databinding.ActivityPasswordForgetBinding;
 import com.torvalix.databinding.ActivityPhoneAuthBinding;
@@ -176,6 +177,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.upcoming_titles_overview) {
             return new TrailerPreviewBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_embed) {
+            return new ActivityEmbedBinding(component, view);
         }
         return null;
     }
