@@ -2,6 +2,9 @@ package app.media.manager;
 
 import android.content.SharedPreferences;
 
+import app.core.ConfigHolder;
+import app.web.WebService;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.MediaApi;
@@ -56,15 +59,15 @@ public final class MediaManager {
     public SharedPreferences preferences;
     public final DownloadDao downloadDao;
     public AdLimiter settings;
-    public wa.g_2 adsManager;
-    public pa.a_2 cacheManager;
+    public WebService adsManager;
+    public ConfigHolder cacheManager;
 
     public MediaManager(LocalMediaDao localMediaDao,
                         MediaDao mediaDao,
                         MediaApi apiRepository,
                         MediaApi appRepository,
                         WatchProgressRepository historyDao, SeriesDao seriesDao,
-                        GenreDao genreDao, DbSeriesDao dbSeriesDao, UserDao userDao, pa.a_2 cacheManager, AccountDao accountDao,
+                        GenreDao genreDao, DbSeriesDao dbSeriesDao, UserDao userDao, ConfigHolder cacheManager, AccountDao accountDao,
                         SharedPreferences preferences, DownloadDao downloadDao) {
 
         new MutableLiveData<>();

@@ -2,7 +2,7 @@ package app.media.manager;
 
 import android.content.SharedPreferences;
 
-import ads.AdsManager;
+import app.core.ConfigHolder;
 import app.network.MediaApi;
 import config.AdConfig2;
 import settings.AdLimiter;
@@ -18,7 +18,7 @@ import data.SeriesDao;
 import data.WatchProgressRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import playback.PlaybackSettings;
+import app.web.WebService;
 
 /**
  * Builds a new MediaManager on every get() call and caches nothing, so each call also asks all 27
@@ -38,7 +38,7 @@ public final class PlayerConfigProvider implements Factory {
     public final Provider<MediaDao> userProvider;
     public final Provider<DetailsPresenter> trackerProvider;
     public final Provider<HistoryDao> sourceProvider;
-    public final Provider<AdsManager> qualityProvider;
+    public final Provider<ConfigHolder> qualityProvider;
     public final Provider<DownloadDao> analyticsProvider;
     public final Provider<SharedPreferences> preferencesProvider;
     public final Provider<EpisodeListFragment> clockProvider;
@@ -48,12 +48,12 @@ public final class PlayerConfigProvider implements Factory {
     public final Provider<AdLimiter> castProvider;
     public final Provider<AdConfig2> captionProvider;
     public final Provider<MediaApi> skipProvider;
-    public final Provider<AdsManager> adProvider;
+    public final Provider<ConfigHolder> adProvider;
     public final Provider<String> titleProvider;
     public final Provider<String> urlProvider;
     public final Provider<MediaApi> posterProvider;
     public final Provider<MediaApi> bufferProvider;
-    public final Provider<PlaybackSettings> themeProvider;
+    public final Provider<WebService> themeProvider;
     public final Provider<MediaApi> speedProvider;
     public final Provider<SharedPreferences> prefsProvider;
 
@@ -62,7 +62,7 @@ public final class PlayerConfigProvider implements Factory {
      * SharedPreferences, two AdsManager, two String), so swapping two of them still compiles but
      * wires the wrong instance.
      */
-    public PlayerConfigProvider(Provider<AccountDao> valueProvider, Provider<DbSeriesDao> valueProvider2, Provider<MediaApi> valueProvider3, Provider<MediaApi> valueProvider4, Provider<WatchProgressRepository> valueProvider5, Provider<SeriesDao> valueProvider6, Provider<MediaDao> valueProvider7, Provider<DetailsPresenter> valueProvider8, Provider<HistoryDao> valueProvider9, Provider<AdsManager> valueProvider10, Provider<DownloadDao> valueProvider11, Provider<SharedPreferences> valueProvider12, Provider<EpisodeListFragment> valueProvider13, Provider<MediaApi> valueProvider14, Provider<MediaApi> valueProvider15, Provider<AppSettings> valueProvider16, Provider<AdLimiter> valueProvider17, Provider<AdConfig2> valueProvider18, Provider<MediaApi> valueProvider19, Provider<AdsManager> valueProvider20, Provider<String> valueProvider21, Provider<String> valueProvider22, Provider<MediaApi> valueProvider23, Provider<MediaApi> valueProvider24, Provider<PlaybackSettings> valueProvider25, Provider<MediaApi> valueProvider26, Provider<SharedPreferences> valueProvider27) {
+    public PlayerConfigProvider(Provider<AccountDao> valueProvider, Provider<DbSeriesDao> valueProvider2, Provider<MediaApi> valueProvider3, Provider<MediaApi> valueProvider4, Provider<WatchProgressRepository> valueProvider5, Provider<SeriesDao> valueProvider6, Provider<MediaDao> valueProvider7, Provider<DetailsPresenter> valueProvider8, Provider<HistoryDao> valueProvider9, Provider<ConfigHolder> valueProvider10, Provider<DownloadDao> valueProvider11, Provider<SharedPreferences> valueProvider12, Provider<EpisodeListFragment> valueProvider13, Provider<MediaApi> valueProvider14, Provider<MediaApi> valueProvider15, Provider<AppSettings> valueProvider16, Provider<AdLimiter> valueProvider17, Provider<AdConfig2> valueProvider18, Provider<MediaApi> valueProvider19, Provider<ConfigHolder> valueProvider20, Provider<String> valueProvider21, Provider<String> valueProvider22, Provider<MediaApi> valueProvider23, Provider<MediaApi> valueProvider24, Provider<WebService> valueProvider25, Provider<MediaApi> valueProvider26, Provider<SharedPreferences> valueProvider27) {
         this.contextProvider = valueProvider;
         this.settingsProvider = valueProvider2;
         this.cacheProvider = valueProvider3;
