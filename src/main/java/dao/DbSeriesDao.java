@@ -1,10 +1,13 @@
 package dao;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+
+import java.util.List;
 
 import com.torvalix.data.local.entity.Series;
 
@@ -22,4 +25,11 @@ public interface DbSeriesDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM series WHERE id = :id)")
     boolean containsSerie(int id);
+
+    /** The local series watchlist, live. */
+    @Query("SELECT * FROM series")
+    LiveData<List<Series>> getFavoriteSeries();
+
+    @Query("DELETE FROM series")
+    void deleteAll();
 }

@@ -18,4 +18,7 @@ public interface GenreDao {
 
     @Query("SELECT * FROM resume WHERE id = :id AND ownerId = :profileId")
     LiveData<Resume> getResumeForProfile(int id, int profileId);
+
+    @Query("DELETE FROM resume")
+    void deleteAll();
 }

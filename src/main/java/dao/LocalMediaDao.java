@@ -1,10 +1,13 @@
 package dao;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+
+import java.util.List;
 
 import com.torvalix.data.local.entity.Download;
 import com.torvalix.data.local.entity.Media;
@@ -30,4 +33,11 @@ public interface LocalMediaDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void handleDownload(Download download);
+
+    /** The local movie watchlist, live. */
+    @Query("SELECT * FROM media")
+    LiveData<List<Media>> getFavoriteMovies();
+
+    @Query("DELETE FROM media")
+    void deleteAll();
 }

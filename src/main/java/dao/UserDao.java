@@ -1,10 +1,13 @@
 package dao;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+
+import java.util.List;
 
 import com.torvalix.data.local.entity.Animes;
 
@@ -25,4 +28,11 @@ public interface UserDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM animes WHERE id = :id)")
     boolean hasAnime(int id);
+
+    /** The local anime watchlist, live. */
+    @Query("SELECT * FROM animes")
+    LiveData<List<Animes>> getFavoriteAnimes();
+
+    @Query("DELETE FROM animes")
+    void deleteAll();
 }

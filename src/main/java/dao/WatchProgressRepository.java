@@ -26,4 +26,7 @@ public interface WatchProgressRepository {
 
     @Query("UPDATE history SET profileId = :profileId WHERE id = :id")
     void updateProfileHistory(int profileId, String id);
+
+    @Query("DELETE FROM history")
+    void deleteAll();
 }
