@@ -2,7 +2,7 @@ package app.browse;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.adapters.LanguagesAdapter;
+import languages.LanguagesAdapter;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.torvalix.R;
 
-import app.adapters.LanguagesAdapter;
+import languages.LanguagesAdapter;
 import app.ui.binding.LayoutLanguagesBinding;
 
 import app.common.PlaybackLauncher;

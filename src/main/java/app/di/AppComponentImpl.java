@@ -54,7 +54,7 @@ import app.fragments.PlayerFragment;
 import app.fragments.ViewStateFragment;
 import app.home.HomeFragment2;
 import app.inject.HomeFragmentInjectorProvider;
-import app.languages.LanguagesAdapter;
+import languages.LanguagesAdapter;
 import app.ui.callbacks.MainTabFragment;
 import app.ui.callbacks.MoviesFavouritesFragment;
 import app.ui.callbacks.MoviesFavouritesListFragment;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import wh.LanguagesAdapter;
+import languages.LanguagesAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
