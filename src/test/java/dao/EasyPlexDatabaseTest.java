@@ -2,6 +2,7 @@ package dao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,23 @@ public class EasyPlexDatabaseTest {
         assertTrue(db.mediaDao().isInWatchlist(12));
         db.localMediaDao().delete(movie);
         assertFalse(db.mediaDao().isInWatchlist(12));
+    }
+
+    @Test
+    public void theWatchlistListsItsMoviesUntilTheClearEmptiesItWithHistoryAndResume() {
+        Media movie = new Media();
+        movie.id = "12";
+        db.localMediaDao().insert(movie);
+        db.watchProgressRepository().insert(history("7", "101"));
+        db.resumeDao().insert(resume(5, 1, null, 100));
+        assertEquals(1, read(db.localMediaDao().getFavoriteMovies()).size());
+
+        db.localMediaDao().deleteAll();
+        db.watchProgressRepository().deleteAll();
+        db.genreDao().deleteAll();
+        assertTrue(read(db.localMediaDao().getFavoriteMovies()).isEmpty());
+        assertNull(read(db.watchProgressRepository().getHistory(7, "1")));
+        assertFalse(db.resumeDao().hasResume(5, 1));
     }
 
     private static History history(String id, String episodeId) {
