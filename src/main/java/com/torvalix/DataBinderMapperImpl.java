@@ -20,6 +20,7 @@ import com.torvalix.databinding.ItemAnimeDetailBinding;
 import com.torvalix.databinding.ItemStreamingBinding;
 import com.torvalix.databinding.StreamingDetailBinding;
 import com.torvalix.databinding.StreamingItemBinding;
+import com.torvalix.databinding.ItemFeaturedBinding;
 import com.torvalix.databinding.ActivityMainBinding;
 import com.torvalix.databinding.DrawerHeaderBinding;
 import com.torvalix.databinding.FragmentHomeBinding;
@@ -98,6 +99,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.streaming_item) {
             return new StreamingItemBinding(component, view);
+        }
+        if (layoutId == R.layout.item_featured) {
+            return new ItemFeaturedBinding(component, view);
         }
         if (layoutId == R.layout.activity_main) {
             return new ActivityMainBinding(component, view);

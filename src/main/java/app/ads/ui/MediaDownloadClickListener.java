@@ -25,7 +25,7 @@ import seasons.MediaSource2;
  */
 public final class MediaDownloadClickListener implements View.OnClickListener{
 
-    public final EpisodeDetailController.EpisodeListOwner.StreamSourceCallback owner;
+    public final StreamSourceCallback owner;
     public final Media media;
     public final ArrayList options;
     public final int position;
@@ -35,7 +35,7 @@ public final class MediaDownloadClickListener implements View.OnClickListener{
                                         Dialog dialog,
                                         Media media,
                                         ArrayList options,
-                                        EpisodeDetailController.EpisodeListOwner.StreamSourceCallback owner){
+                                        StreamSourceCallback owner){
         this.owner = owner;
         this.media = media;
         this.options = options;

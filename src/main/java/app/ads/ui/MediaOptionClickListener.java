@@ -27,7 +27,7 @@ import seasons.MediaSource2;
  */
 public final class MediaOptionClickListener implements View.OnClickListener {
 
-    public final EpisodeDetailController.EpisodeListOwner.StreamSourceCallback owner;
+    public final StreamSourceCallback owner;
     public final ArrayList options;
     public final int position;
     public final Media media;
@@ -37,7 +37,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
                                       Dialog dialog,
                                       Media media,
                                       ArrayList options,
-                                      EpisodeDetailController.EpisodeListOwner.StreamSourceCallback owner){
+                                      StreamSourceCallback owner){
         this.owner = owner;
         this.options = options;
         this.position = position;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 // Opens the selected server link for the first episode, then hides the dialog
 public final class ServerLinkClickListener implements View.OnClickListener {
 
-    public final EpisodeDetailController.EpisodeListOwner.StreamFallbackCallback owner;
+    public final StreamFallbackCallback owner;
     /**
      * This is a raw list. Entries are cast to QualityOption on click, so any other type stored
      * here throws ClassCastException.
@@ -26,7 +26,7 @@ public final class ServerLinkClickListener implements View.OnClickListener {
     public final Media media;
     public final Dialog dialog;
 
-    public ServerLinkClickListener(int position, Dialog dialog, Media media, ArrayList links, EpisodeDetailController.EpisodeListOwner.StreamFallbackCallback owner) {
+    public ServerLinkClickListener(int position, Dialog dialog, Media media, ArrayList links, StreamFallbackCallback owner) {
         this.owner = owner;
         this.links = links;
         this.position = position;

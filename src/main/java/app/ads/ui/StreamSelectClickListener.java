@@ -12,14 +12,14 @@ import quality.QualityOption;
 // Plays the selected link for the chosen stream of the first episode, then hides the dialog
 public final class StreamSelectClickListener implements View.OnClickListener {
 
-    public final EpisodeDetailController.EpisodeListOwner.StreamFallbackCallback owner;
+    public final StreamFallbackCallback owner;
     public final ArrayList links;
     public final int position;
     public final Media media;
     public final int index;
     public final Dialog dialog;
 
-    public StreamSelectClickListener(EpisodeDetailController.EpisodeListOwner.StreamFallbackCallback owner, ArrayList links, int position, Media media, int index, Dialog dialog) {
+    public StreamSelectClickListener(StreamFallbackCallback owner, ArrayList links, int position, Media media, int index, Dialog dialog) {
         this.owner = owner;
         this.links = links;
         this.position = position;

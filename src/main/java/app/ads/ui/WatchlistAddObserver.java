@@ -12,9 +12,9 @@ import io.reactivex.disposables.Disposable;
 // Shows a toast once the item has been added to the watchlist
 public final class WatchlistAddObserver implements Observer {
 
-    public final EpisodeDetailController.EpisodeListOwner.WatchlistSubscriber owner;
+    public final WatchlistSubscriber owner;
 
-    public WatchlistAddObserver(EpisodeDetailController.EpisodeListOwner.WatchlistSubscriber owner) {
+    public WatchlistAddObserver(WatchlistSubscriber owner) {
         this.owner = owner;
     }
 

@@ -21,7 +21,7 @@ import quality.QualityOption;
 import tf.HomeContent;
 
 import app.ads.ui.EpisodeDetailController.EpisodeListOwner;
-import app.ads.ui.EpisodeDetailController.EpisodeListOwner.StreamFallbackCallback;
+import app.ads.ui.StreamFallbackCallback;
 
 import episodes.Episode;
 

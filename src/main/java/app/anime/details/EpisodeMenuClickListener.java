@@ -16,7 +16,7 @@ import pa.LinkResolver;
 import quality.QualityOption;
 
 import app.ads.ui.EpisodeDetailController.EpisodeListOwner;
-import app.ads.ui.EpisodeDetailController.EpisodeListOwner.StreamFallbackCallback;
+import app.ads.ui.StreamFallbackCallback;
 
 import episodes.Episode;
 import app.episodes.StreamItem;

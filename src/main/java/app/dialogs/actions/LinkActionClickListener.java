@@ -10,7 +10,7 @@ import com.torvalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.ads.ui.EpisodeDetailController;
-import app.ads.ui.EpisodeDetailController.EpisodeListOwner.StreamSourceCallback;
+import app.ads.ui.StreamSourceCallback;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
 import episodes.Episode;

@@ -16,7 +16,7 @@ import com.torvalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.ads.ui.EpisodeDetailController;
-import app.ads.ui.EpisodeDetailController.EpisodeListOwner.StreamSourceCallback;
+import app.ads.ui.StreamSourceCallback;
 import app.ads.ui.MediaDownloadClickListener;
 import app.ads.ui.MediaOptionClickListener;
 import app.ads.ui.QualityItemClickListener;

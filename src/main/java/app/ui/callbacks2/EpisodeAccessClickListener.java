@@ -59,7 +59,7 @@ public final class EpisodeAccessClickListener implements View.OnClickListener {
             // list throws.
             default: {
                 final EpisodeDetailController.EpisodeListOwner listOwner =
-                        ((EpisodeDetailController.EpisodeListOwner.StreamFallbackCallback) source).owner;
+                        ((app.ads.ui.StreamFallbackCallback) source).owner;
                 PlaybackLauncher.playEpisodeWithSettings(listOwner.outer.activity, ((QualityOption) items.get(0)).url,
                         (Episode) ((MediaSource2) ((Media) payload).getSeasons().get(0)).getEpisodes().get(0),
                         listOwner.outer.settings);

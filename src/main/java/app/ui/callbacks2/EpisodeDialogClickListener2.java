@@ -74,7 +74,7 @@ public final class EpisodeDialogClickListener2 implements View.OnClickListener {
             // Empty lists throw IndexOutOfBoundsException.
             default: {
                 final EpisodeDetailController.EpisodeListOwner owner =
-                        ((EpisodeDetailController.EpisodeListOwner.StreamFallbackCallback) source).owner;
+                        ((app.ads.ui.StreamFallbackCallback) source).owner;
                 final FragmentActivity activity = owner.outer.activity;
                 final String url = ((QualityOption) items.get(0)).url;
 

@@ -9,7 +9,7 @@ import com.torvalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.ads.ui.EpisodeDetailController;
-import app.ads.ui.EpisodeDetailController.EpisodeListOwner.StreamSourceCallback;
+import app.ads.ui.StreamSourceCallback;
 import app.common.PlaybackLauncher;
 import seasons.MediaSource2;
 import settings.AppSettings;

@@ -34,7 +34,7 @@ import com.torvalix.ui.settings.SettingsActivity;
 
 import app.ads.ui.EpisodeDetailController;
 import app.ads.ui.EpisodeDetailController.EpisodeListOwner;
-import app.ads.ui.EpisodeDetailController.EpisodeListOwner.WatchlistSubscriber;
+import app.ads.ui.WatchlistSubscriber;
 
 import helpers.CastSessionHelper;
 import helpers.DialogWindowHelper;

@@ -1,0 +1,81 @@
+package app.ads.ui;
+
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.HomeFragment2;
+import app.media.manager.MediaManager;
+import app.media.manager.MediaQueryProvider;
+import app.media.manager.ZalviMexHolder;
+import com.torvalix.data.model.featureds.Featured;
+import com.torvalix.databinding.ItemFeaturedBinding;
+import config.AdConfig2;
+import settings.AdLimiter;
+import settings.AppSettings;
+import zh.ApiConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home feed's featured slider: one slide a featured title, whose handlers open, play or add
+ * it to the watchlist. {@code HomeContentObserver} hands it the slides and the services on every
+ * feed; each slide's handlers reach them through its {@link EpisodeListOwner}.
+ */
+public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeDetailController.EpisodeListOwner> {
+
+    public List<Featured> featuredList = new ArrayList<>();
+    public FragmentActivity activity;
+    public SharedPreferences preferences;
+    public MediaManager mediaManager;
+    public ApiConfig apiConfig;
+    public AppSettings appSettings;
+    public AdLimiter adLimiter;
+    public MediaQueryProvider mediaQueryProvider;
+    public ZalviMexHolder zalviMexHolder;
+    public HomeFragment2 fragment;
+    public AdConfig2 adConfig;
+
+    @NonNull
+    @Override
+    public EpisodeListOwner onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new EpisodeListOwner(this, ItemFeaturedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull EpisodeListOwner holder, int position) {
+        holder.bind(featuredList.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return featuredList == null ? 0 : featuredList.size();
+    }
+
+    /** One slide; its handlers walk back to the slider as controller, outer, owner or this$0. */
+    public static final class EpisodeListOwner extends RecyclerView.ViewHolder {
+        public final EpisodeDetailController controller;
+        public final EpisodeDetailController outer;
+        public final EpisodeDetailController owner;
+        public final EpisodeDetailController this$0;
+        public final ItemFeaturedBinding binding;
+
+        EpisodeListOwner(EpisodeDetailController controller, ItemFeaturedBinding binding) {
+            super(binding.getRoot());
+            this.controller = controller;
+            this.outer = controller;
+            this.owner = controller;
+            this.this$0 = controller;
+            this.binding = binding;
+        }
+
+        void bind(Featured featured) {
+            binding.title.setText(featured.getFeaturedTitle());
+        }
+    }
+}
