@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,6 +10,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomeFragment2;
+import app.player.listeners.SwitchClickListener;
+import app.streaming.ui.StreamStartClickListener;
+import app.ui.callbacks.MultiActionClickListener;
+import app.ui.handlers.ActionClickListener;
+import com.bumptech.glide.Glide;
 import app.media.manager.MediaManager;
 import app.media.manager.MediaQueryProvider;
 import app.media.manager.ZalviMexHolder;
@@ -41,6 +47,20 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
     public HomeFragment2 fragment;
     public AdConfig2 adConfig;
 
+    // The same services under the names other handlers read; set from the fields above at bind.
+    public Context context;
+    public AppSettings settings;
+    public AppSettings settingsManager;
+    public AppSettings settingsProvider;
+    public AdLimiter authManager;
+    public AdLimiter session;
+    public AdLimiter sessionProvider;
+    public ZalviMexHolder pagingHolder;
+
+    /** Whether the slide last toggled is in the watchlist; the toggle's handlers flip it. */
+    public boolean inWatchlist;
+    public boolean isInWatchlist;
+
     @NonNull
     @Override
     public EpisodeListOwner onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -49,6 +69,14 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
 
     @Override
     public void onBindViewHolder(@NonNull EpisodeListOwner holder, int position) {
+        context = activity;
+        settings = appSettings;
+        settingsManager = appSettings;
+        settingsProvider = appSettings;
+        authManager = adLimiter;
+        session = adLimiter;
+        sessionProvider = adLimiter;
+        pagingHolder = zalviMexHolder;
         holder.bind(featuredList.get(position));
     }
 
@@ -74,8 +102,24 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
             this.binding = binding;
         }
 
+        public EpisodeDetailController getController() {
+            return controller;
+        }
+
+        /** Shows the slide and routes its click by type: a movie opens its details, a stream
+         * its channel, anything else its link; the toggle adds to or removes from the watchlist. */
         void bind(Featured featured) {
             binding.title.setText(featured.getFeaturedTitle());
+            Glide.with(controller.activity).load(featured.getFeaturedPoster()).into(binding.image);
+            String type = featured.getType() == null ? "" : featured.getType().toLowerCase();
+            if (type.equals("movie")) {
+                binding.image.setOnClickListener(new ActionClickListener(5, this, featured));
+            } else if (type.equals("streaming")) {
+                binding.image.setOnClickListener(new StreamStartClickListener(this, featured, 1));
+            } else {
+                binding.image.setOnClickListener(new MultiActionClickListener(this, featured, 2));
+            }
+            binding.favoriteIcon.setOnClickListener(new SwitchClickListener(1, this, featured));
         }
     }
 }
