@@ -2,6 +2,7 @@ package app.ads.ui;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -10,17 +11,23 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomeFragment2;
+import app.media.MediaInfoFactory;
 import app.player.listeners.SwitchClickListener;
 import app.streaming.ui.StreamStartClickListener;
 import app.ui.callbacks.MultiActionClickListener;
 import app.ui.handlers.ActionClickListener;
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.torvalix.data.local.entity.Animes;
 import app.media.manager.MediaManager;
 import app.media.manager.MediaQueryProvider;
 import app.media.manager.ZalviMexHolder;
 import com.torvalix.data.model.featureds.Featured;
 import com.torvalix.databinding.ItemFeaturedBinding;
 import config.AdConfig2;
+import io.reactivex.disposables.CompositeDisposable;
 import settings.AdLimiter;
 import settings.AppSettings;
 import zh.ApiConfig;
@@ -56,10 +63,37 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
     public AdLimiter session;
     public AdLimiter sessionProvider;
     public ZalviMexHolder pagingHolder;
+    public HomeFragment2 homeFragment;
+    public SharedPreferences prefs;
 
     /** Whether the slide last toggled is in the watchlist; the toggle's handlers flip it. */
     public boolean inWatchlist;
     public boolean isInWatchlist;
+    /** Whether the watchlist toggle removes (the slide is in the remote watchlist) or adds. */
+    public boolean remoteEnabled;
+    /** The anime a toggle last saved to the local favourites. */
+    public Animes favoriteAnime;
+
+    /** The local watchlist writes the toggle starts, disposed with the feed. */
+    public final CompositeDisposable disposableBag = new CompositeDisposable();
+    public final CompositeDisposable disposables = disposableBag;
+
+    // The rewarded ads that gate a slide's play, loaded and cleared by their handlers.
+    public RewardedAd rewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+    public InterstitialAd interstitialAd;
+    // The web-view ad's countdown and whether its page has loaded.
+    public CountDownTimer adTimer;
+    public CountDownTimer countdown;
+    public boolean adWebViewLoaded;
+
+    /** The genre shown with a played slide, and what the player is handed for it. */
+    public String genreName;
+    public MediaInfoFactory mediaInfo;
+    public MediaInfoFactory mediaModel;
+    public MediaInfoFactory mediaKey;
+    public MediaInfoFactory mediaStream;
 
     @NonNull
     @Override
@@ -77,6 +111,8 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
         session = adLimiter;
         sessionProvider = adLimiter;
         pagingHolder = zalviMexHolder;
+        homeFragment = fragment;
+        prefs = preferences;
         holder.bind(featuredList.get(position));
     }
 
