@@ -1,6 +1,8 @@
 package app.ads.ui;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -21,11 +23,16 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.torvalix.data.local.entity.Animes;
+import com.torvalix.data.local.entity.Media;
 import app.media.manager.MediaManager;
 import app.media.manager.MediaQueryProvider;
 import app.media.manager.ZalviMexHolder;
 import com.torvalix.data.model.featureds.Featured;
 import com.torvalix.databinding.ItemFeaturedBinding;
+import com.torvalix.ui.animes.AnimeDetailsActivity;
+import com.torvalix.ui.moviedetails.MovieDetailsActivity;
+import com.torvalix.ui.seriedetails.SerieDetailsActivity;
+import com.torvalix.ui.streaming.StreamingetailsActivity;
 import config.AdConfig2;
 import io.reactivex.disposables.CompositeDisposable;
 import settings.AdLimiter;
@@ -140,6 +147,31 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
 
         public EpisodeDetailController getController() {
             return controller;
+        }
+
+        // After a slide's rewarded ad: the details screen of the title's type, handed it as "movie".
+        public void openMovie(Media media) {
+            open(MovieDetailsActivity.class, media);
+        }
+
+        public void openSerie(Media media) {
+            open(SerieDetailsActivity.class, media);
+        }
+
+        public void openSeries(Media media) {
+            openSerie(media);
+        }
+
+        public void openAnime(Media media) {
+            open(AnimeDetailsActivity.class, media);
+        }
+
+        public void openStreaming(Media media) {
+            open(StreamingetailsActivity.class, media);
+        }
+
+        private void open(Class<? extends Activity> screen, Media media) {
+            controller.activity.startActivity(new Intent(controller.activity, screen).putExtra("movie", media));
         }
 
         /** Shows the slide and routes its click by type: a movie opens its details, a stream
