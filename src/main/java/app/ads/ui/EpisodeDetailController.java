@@ -1,0 +1,193 @@
+package app.ads.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.HomeFragment2;
+import app.media.MediaInfoFactory;
+import app.player.listeners.SwitchClickListener;
+import app.streaming.ui.StreamStartClickListener;
+import app.ui.callbacks.MultiActionClickListener;
+import app.ui.handlers.ActionClickListener;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.torvalix.data.local.entity.Animes;
+import com.torvalix.data.local.entity.Media;
+import app.media.manager.MediaManager;
+import app.media.manager.MediaQueryProvider;
+import app.media.manager.ZalviMexHolder;
+import com.torvalix.data.model.featureds.Featured;
+import com.torvalix.databinding.ItemFeaturedBinding;
+import com.torvalix.ui.animes.AnimeDetailsActivity;
+import com.torvalix.ui.moviedetails.MovieDetailsActivity;
+import com.torvalix.ui.seriedetails.SerieDetailsActivity;
+import com.torvalix.ui.streaming.StreamingetailsActivity;
+import config.AdConfig2;
+import io.reactivex.disposables.CompositeDisposable;
+import settings.AdLimiter;
+import settings.AppSettings;
+import zh.ApiConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home feed's featured slider: one slide a featured title, whose handlers open, play or add
+ * it to the watchlist. {@code HomeContentObserver} hands it the slides and the services on every
+ * feed; each slide's handlers reach them through its {@link EpisodeListOwner}.
+ */
+public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeDetailController.EpisodeListOwner> {
+
+    public List<Featured> featuredList = new ArrayList<>();
+    public FragmentActivity activity;
+    public SharedPreferences preferences;
+    public MediaManager mediaManager;
+    public ApiConfig apiConfig;
+    public AppSettings appSettings;
+    public AdLimiter adLimiter;
+    public MediaQueryProvider mediaQueryProvider;
+    public ZalviMexHolder zalviMexHolder;
+    public HomeFragment2 fragment;
+    public AdConfig2 adConfig;
+
+    // The same services under the names other handlers read; set from the fields above at bind.
+    public Context context;
+    public AppSettings settings;
+    public AppSettings settingsManager;
+    public AppSettings settingsProvider;
+    public AdLimiter authManager;
+    public AdLimiter session;
+    public AdLimiter sessionProvider;
+    public ZalviMexHolder pagingHolder;
+    public HomeFragment2 homeFragment;
+    public SharedPreferences prefs;
+
+    /** Whether the slide last toggled is in the watchlist; the toggle's handlers flip it. */
+    public boolean inWatchlist;
+    public boolean isInWatchlist;
+    /** Whether the watchlist toggle removes (the slide is in the remote watchlist) or adds. */
+    public boolean remoteEnabled;
+    /** The anime a toggle last saved to the local favourites. */
+    public Animes favoriteAnime;
+
+    /** The local watchlist writes the toggle starts, disposed with the feed. */
+    public final CompositeDisposable disposableBag = new CompositeDisposable();
+    public final CompositeDisposable disposables = disposableBag;
+
+    // The rewarded ads that gate a slide's play, loaded and cleared by their handlers.
+    public RewardedAd rewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+    public InterstitialAd interstitialAd;
+    // The web-view ad's countdown and whether its page has loaded.
+    public CountDownTimer adTimer;
+    public CountDownTimer countdown;
+    public boolean adWebViewLoaded;
+
+    /** The genre shown with a played slide, and what the player is handed for it. */
+    public String genreName;
+    public MediaInfoFactory mediaInfo;
+    public MediaInfoFactory mediaModel;
+    public MediaInfoFactory mediaKey;
+    public MediaInfoFactory mediaStream;
+
+    @NonNull
+    @Override
+    public EpisodeListOwner onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new EpisodeListOwner(this, ItemFeaturedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull EpisodeListOwner holder, int position) {
+        context = activity;
+        settings = appSettings;
+        settingsManager = appSettings;
+        settingsProvider = appSettings;
+        authManager = adLimiter;
+        session = adLimiter;
+        sessionProvider = adLimiter;
+        pagingHolder = zalviMexHolder;
+        homeFragment = fragment;
+        prefs = preferences;
+        holder.bind(featuredList.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return featuredList == null ? 0 : featuredList.size();
+    }
+
+    /** One slide; its handlers walk back to the slider as controller, outer, owner or this$0. */
+    public static final class EpisodeListOwner extends RecyclerView.ViewHolder {
+        public final EpisodeDetailController controller;
+        public final EpisodeDetailController outer;
+        public final EpisodeDetailController owner;
+        public final EpisodeDetailController this$0;
+        public final ItemFeaturedBinding binding;
+
+        EpisodeListOwner(EpisodeDetailController controller, ItemFeaturedBinding binding) {
+            super(binding.getRoot());
+            this.controller = controller;
+            this.outer = controller;
+            this.owner = controller;
+            this.this$0 = controller;
+            this.binding = binding;
+        }
+
+        public EpisodeDetailController getController() {
+            return controller;
+        }
+
+        // After a slide's rewarded ad: the details screen of the title's type, handed it as "movie".
+        public void openMovie(Media media) {
+            open(MovieDetailsActivity.class, media);
+        }
+
+        public void openSerie(Media media) {
+            open(SerieDetailsActivity.class, media);
+        }
+
+        public void openSeries(Media media) {
+            openSerie(media);
+        }
+
+        public void openAnime(Media media) {
+            open(AnimeDetailsActivity.class, media);
+        }
+
+        public void openStreaming(Media media) {
+            open(StreamingetailsActivity.class, media);
+        }
+
+        private void open(Class<? extends Activity> screen, Media media) {
+            controller.activity.startActivity(new Intent(controller.activity, screen).putExtra("movie", media));
+        }
+
+        /** Shows the slide and routes its click by type: a movie opens its details, a stream
+         * its channel, anything else its link; the toggle adds to or removes from the watchlist. */
+        void bind(Featured featured) {
+            binding.title.setText(featured.getFeaturedTitle());
+            Glide.with(controller.activity).load(featured.getFeaturedPoster()).into(binding.image);
+            String type = featured.getType() == null ? "" : featured.getType().toLowerCase();
+            if (type.equals("movie")) {
+                binding.image.setOnClickListener(new ActionClickListener(5, this, featured));
+            } else if (type.equals("streaming")) {
+                binding.image.setOnClickListener(new StreamStartClickListener(this, featured, 1));
+            } else {
+                binding.image.setOnClickListener(new MultiActionClickListener(this, featured, 2));
+            }
+            binding.favoriteIcon.setOnClickListener(new SwitchClickListener(1, this, featured));
+        }
+    }
+}
