@@ -37,7 +37,7 @@ public final class EasyPlexMainPlayerInjector implements AndroidInjector<Compone
         // Called only for its effect on the component; the result is discarded.
         AppComponentImpl.createSettingsHelper(component);
         String appName = component.appNameProvider.get();
-        String appKey = component.appKeyProvider.get();
+        String appKey = component.apiKeyProvider.get();
         easyPlexMainPlayer.accessToken = component.accessTokenProvider.get();
         easyPlexMainPlayer.userToken = component.userTokenProvider.get();
         easyPlexMainPlayer.analytics = component.analyticsProvider.get();

@@ -29,7 +29,7 @@ public final class MovieDetailsActivityInjector implements AndroidInjector<Compo
         movieDetailsActivity.preferences = component.sharedPreferencesProvider.get();
         SharedPreferences.Editor editor = component.sharedPreferencesEditorProvider.get();
         movieDetailsActivity.appSettings = component.userPreferencesProvider.get();
-        movieDetailsActivity.prefsHelper = component.prefsHelperProvider.get();
+        movieDetailsActivity.prefsHelper = component.castAdapterProvider.get();
         // Called only for its effect on the component; the result is not assigned.
         AppComponentImpl.createSettingsHelper(component);
         movieDetailsActivity.adapter = AppComponentImpl.injectDetailsFragment(component);
@@ -39,7 +39,7 @@ public final class MovieDetailsActivityInjector implements AndroidInjector<Compo
         // NullPointerException and leaves later fields unset.
         movieDetailsActivity.isProUser = component.isProUserProvider.get().booleanValue();
         movieDetailsActivity.isRootTask = component.isRootTaskProvider.get().booleanValue();
-        String appKey = component.appKeyProvider.get();
+        String appKey = component.apiKeyProvider.get();
         String appName = component.appNameProvider.get();
         movieDetailsActivity.userSession = component.apiConfigProvider.get();
         movieDetailsActivity.downloadHelper = component.preferencesStoreProvider.get();
@@ -49,8 +49,8 @@ public final class MovieDetailsActivityInjector implements AndroidInjector<Compo
         String shareText = component.shareTextProvider.get();
         movieDetailsActivity.helper = component.vpnDetectorProvider.get();
         DetailsRepository detailsRepository = component.detailsRepositoryProvider.get();
-        movieDetailsActivity.viewState = component.viewStateProvider.get();
-        movieDetailsActivity.adManager = component.adManagerProvider.get();
+        movieDetailsActivity.viewState = component.viewModelMapProvider.get();
+        movieDetailsActivity.adManager = component.vpnDetectorProvider.get();
         MovieDetailsSupport movieDetailsSupport = component.movieDetailsSupportProvider.get();
         return movieDetailsActivity;
     }

@@ -21,10 +21,10 @@ public final class SerieDetailsActivityInjector implements AndroidInjector<Compo
     }
 
     private SerieDetailsActivity injectMembers(SerieDetailsActivity serieDetailsActivity) {
-        serieDetailsActivity.headerAdapter = component.adManagerProvider.get();
-        serieDetailsActivity.repository = component.detailsRepositoryProvider.get();
+        serieDetailsActivity.headerAdapter = component.vpnDetectorProvider.get();
+        serieDetailsActivity.repository = component.stateViewModelProvider.get();
         serieDetailsActivity.dataSource = component.preferencesStoreProvider.get();
-        serieDetailsActivity.viewState = component.viewStateProvider.get();
+        serieDetailsActivity.viewState = component.viewModelMapProvider.get();
         // Both booleans are unboxed. A null from vpnRequiredProvider or isProUserProvider throws
         // NullPointerException and stops injection partway through.
         serieDetailsActivity.vpnRequired = component.vpnRequiredProvider.get().booleanValue();
@@ -40,12 +40,12 @@ public final class SerieDetailsActivityInjector implements AndroidInjector<Compo
         serieDetailsActivity.userSettings = component.apiConfigProvider.get();
         serieDetailsActivity.appDataStore = AppComponentImpl.injectDetailsFragment(component);
         String appName = component.appNameProvider.get();
-        String appKey = component.appKeyProvider.get();
+        String appKey = component.apiKeyProvider.get();
         String accessToken = component.accessTokenProvider.get();
         String userToken = component.userTokenProvider.get();
         SharedPreferences.Editor editor = component.sharedPreferencesEditorProvider.get();
         MediaManager mediaManager = component.mediaManagerProvider.get();
-        serieDetailsActivity.episodesAdapterOne = component.prefsHelperProvider.get();
+        serieDetailsActivity.episodesAdapterOne = component.castAdapterProvider.get();
         // The settings helper is created last, after every field is set; its result is not kept.
         AppComponentImpl.createSettingsHelper(component);
         return serieDetailsActivity;

@@ -39,7 +39,7 @@ public final class UserDevicesManagementInjector implements AndroidInjector<Comp
         userDevicesManagement.prefs = component.userPreferencesProvider.get();
         ApiConfig apiConfig = component.apiConfigProvider.get();
         userDevicesManagement.adapter = component.preferencesStoreProvider.get();
-        userDevicesManagement.viewModelFactory = component.viewStateProvider.get();
+        userDevicesManagement.viewModelFactory = component.viewModelMapProvider.get();
         userDevicesManagement.userSessionHelper = component.userSessionHelperProvider.get();
         return userDevicesManagement;
     }

@@ -41,7 +41,7 @@ public final class UserProfilesInjector implements AndroidInjector<ComponentCall
         // rather than reusing either local above.
         userProfiles.appSettings = component.vpnDetectorProvider.get();
         userProfiles.networkState = component.userPreferencesProvider.get();
-        userProfiles.profilesViewModel = component.viewStateProvider.get();
+        userProfiles.profilesViewModel = component.profileViewModelProvider.get();
         userProfiles.profilesAdapter = component.profilesAdapterProvider.get();
         userProfiles.editor = component.sharedPreferencesEditorProvider.get();
         return userProfiles;
