@@ -157,6 +157,7 @@ import com.torvalix.EasyPlexApp;
 import com.torvalix.data.local.EasyPlexDatabase;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
 import com.torvalix.ui.base.BaseActivity;
+import com.torvalix.ui.base.SettingsState;
 import com.torvalix.ui.casts.CastDetailsActivity;
 import com.torvalix.ui.devices.UserDevicesManagement;
 import com.torvalix.ui.login.LoginActivity;
@@ -549,6 +550,9 @@ public final class AppComponentImpl {
    public final Provider<String> configurationProvider;
 
    public final Provider<String> configurationNameProvider;
+
+   /** The loading and sign-in state that the home, cast and settings screens share. */
+   public final Provider<SettingsState> settingsStateProvider;
 
    /**
     * This holds the same object as this, and the injector providers are handed the component
@@ -1227,6 +1231,8 @@ public final class AppComponentImpl {
                DoubleCheck.provider(
                new ConfigurationProvider(
                appModule, this.appContext, 1));
+      this.settingsStateProvider =
+               DoubleCheck.provider((Provider<SettingsState>) SettingsState::new);
    }
 
 

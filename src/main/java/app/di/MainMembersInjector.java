@@ -25,8 +25,8 @@ public final class MainMembersInjector implements AndroidInjector<ComponentCallb
         HomeFragment2 injectionTarget = (HomeFragment2) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.analytics = component.analyticsProvider.get();
-        injectionTarget.repository = component.repositoryProvider.get();
-        injectionTarget.resources = component.resourcesProvider.get();
+        injectionTarget.repository = component.mediaListProvider.get();
+        injectionTarget.resources = component.stateViewModelProvider.get();
         // Throws NullPointerException if the navigator provider yields null. The value is not
         // stored on the fragment.
         Objects.requireNonNull(component.navigatorProvider.get());
@@ -40,7 +40,7 @@ public final class MainMembersInjector implements AndroidInjector<ComponentCallb
         // userRepository comes from the static injectDetailsFragment helper rather than a provider
         // field.
         injectionTarget.userRepository = AppComponentImpl.injectDetailsFragment(component);
-        injectionTarget.configStore = component.configStoreProvider.get();
+        injectionTarget.configStore = component.preferencesStoreProvider.get();
         injectionTarget.preferencesEditor = component.sharedPreferencesEditorProvider.get();
         injectionTarget.settingsPreferences = component.sharedPreferencesProvider.get();
         // Throws NullPointerException if the drawer provider yields null. The value is not stored
@@ -48,7 +48,7 @@ public final class MainMembersInjector implements AndroidInjector<ComponentCallb
         Objects.requireNonNull(component.drawerProvider.get());
         injectionTarget.appConfig = component.userPreferencesProvider.get();
         injectionTarget.featureFlags = component.vpnDetectorProvider.get();
-        injectionTarget.remoteConfig = component.configProvider.get();
+        injectionTarget.remoteConfig = component.apiConfigProvider.get();
         String url = component.urlProvider.get();
         String client = component.clientProvider.get();
         injectionTarget.userSession = component.apiConfigProvider.get();
