@@ -26,18 +26,18 @@ public final class AnimeDetailsInjectorFactory implements AndroidInjector<Compon
     animeTitle.detailsBinding = component.detailsBindingProvider.get();
     animeTitle.bindingHelper = component.bindingHelperProvider.get();
     animeTitle.dataHolder = component.dataHolderProvider.get();
-    animeTitle.toolbarBinding = component.toolbarBindingProvider.get();
+    animeTitle.toolbarBinding = component.profileViewModelProvider.get();
     // booleanValue() throws NullPointerException if the provider yields null.
-    animeTitle.vpnCheckEnabled = component.vpnCheckEnabledProvider.get().booleanValue();
+    animeTitle.vpnCheckEnabled = component.vpnEnabledProvider.get().booleanValue();
     ApplicationInfo info = component.applicationInfoProvider.get();
     animeTitle.apiService = component.mediaManagerProvider.get();
     // The same null rule applies here as for vpnCheckEnabled.
-    animeTitle.isAdRequested = component.isAdRequestedProvider.get().booleanValue();
+    animeTitle.isAdRequested = component.configFlagProvider.get().booleanValue();
     animeTitle.settings = component.userPreferencesProvider.get();
     animeTitle.castHelper = component.vpnDetectorProvider.get();
     animeTitle.viewModelFactory = component.viewModelMapProvider.get();
     animeTitle.preferences = component.sharedPreferencesProvider.get();
-    animeTitle.subscriptionState = component.subscriptionStateProvider.get();
+    animeTitle.subscriptionState = component.apiConfigProvider.get();
     // settingsHelper comes from the static component helper, not a provider field.
     animeTitle.settingsHelper = AppComponentImpl.injectDetailsFragment(component);
     String baseUrl = component.baseUrlProvider.get();

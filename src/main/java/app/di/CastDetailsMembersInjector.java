@@ -35,10 +35,10 @@ public final class CastDetailsMembersInjector implements AndroidInjector<Compone
     MediaManager mediaManager = component.mediaManagerProvider.get();
     // Throws NullPointerException if isAdRequestedProvider yields null, and the providers after
     // this point are then not called.
-    checkNotNull(component.isAdRequestedProvider.get());
+    checkNotNull(component.configFlagProvider.get());
     String apiKey = component.apiKeyProvider.get();
     String baseUrl = component.baseUrlProvider.get();
-    ApiConfig subscriptionState = component.subscriptionStateProvider.get();
+    ApiConfig subscriptionState = component.apiConfigProvider.get();
     String title = component.titleProvider.get();
     String token = component.tokenProvider.get();
     String host = component.hostProvider.get();

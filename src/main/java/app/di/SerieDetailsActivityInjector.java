@@ -27,7 +27,7 @@ public final class SerieDetailsActivityInjector implements AndroidInjector<Compo
         serieDetailsActivity.viewState = component.viewModelMapProvider.get();
         // Both booleans are unboxed. A null from vpnRequiredProvider or isProUserProvider throws
         // NullPointerException and stops injection partway through.
-        serieDetailsActivity.vpnRequired = component.vpnRequiredProvider.get().booleanValue();
+        serieDetailsActivity.vpnRequired = component.vpnEnabledProvider.get().booleanValue();
         // The application info, the four strings, the editor and the second media manager are
         // fetched into locals and never stored on the activity.
         ApplicationInfo applicationInfo = component.applicationInfoProvider.get();

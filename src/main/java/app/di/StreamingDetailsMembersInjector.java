@@ -21,14 +21,14 @@ public final class StreamingDetailsMembersInjector implements AndroidInjector<Co
     StreamingetailsActivity stream = (StreamingetailsActivity) callbacks;
     // Throws NullPointerException if vpnCheckEnabledProvider yields null, before any field of the
     // activity is touched.
-    checkNotNull(component.vpnCheckEnabledProvider.get());
+    checkNotNull(component.vpnEnabledProvider.get());
     // A cast lets null through, so a null callbacks fails here, still before any assignment.
     checkNotNull(stream);
     ApplicationInfo info = component.applicationInfoProvider.get();
     stream.viewModelFactory = component.viewModelMapProvider.get();
     stream.preferences = component.sharedPreferencesProvider.get();
     // booleanValue() throws NullPointerException on a null provider result.
-    stream.ready = component.isAdRequestedProvider.get().booleanValue();
+    stream.ready = component.configFlagProvider.get().booleanValue();
     SharedPreferences.Editor editor = component.sharedPreferencesEditorProvider.get();
     stream.settings = component.userPreferencesProvider.get();
     // Runs between the settings and config assignments. It receives the component only.
@@ -37,7 +37,7 @@ public final class StreamingDetailsMembersInjector implements AndroidInjector<Co
     stream.adsRepository = component.mediaManagerProvider.get();
     String apiKey = component.apiKeyProvider.get();
     String baseUrl = component.baseUrlProvider.get();
-    stream.subscriptionState = component.subscriptionStateProvider.get();
+    stream.subscriptionState = component.apiConfigProvider.get();
     stream.title = component.titleProvider.get();
     stream.token = component.tokenProvider.get();
     String host = component.hostProvider.get();
