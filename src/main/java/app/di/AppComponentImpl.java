@@ -1309,7 +1309,7 @@ public final class AppComponentImpl {
       final MediaApi mediaApi3 = instance.remoteApiProvider.get(
 
                );
-      diffHelper.subtitleRepository = mediaApi3;
+      diffHelper.subtitleSource = mediaApi3;
       final MediaApi mediaApi4 = instance.interceptorApiProvider.get(
 
                );

@@ -11,14 +11,14 @@ public final class PlayerConfigHolderProvider implements Factory {
     public final Provider<MediaApi> mediaSourceProvider;
     public final Provider<AppSettings> appSettingsProvider;
     public final Provider<ThemeConfig> themeConfigProvider;
-    public final Factory providerValue;
+    public final Provider providerValue;
     public final Provider<MediaApi> resumeSourceProvider;
 
     /**
      * Parameters are raw Provider types, so a provider of the wrong type is not rejected
      * here. The mismatch only surfaces in get() as a ClassCastException.
      */
-    public PlayerConfigHolderProvider(Provider valueProvider, Provider valueProvider2, Provider valueProvider3, Provider valueProvider4, Factory providerValue, Provider valueProvider5) {
+    public PlayerConfigHolderProvider(Provider valueProvider, Provider valueProvider2, Provider valueProvider3, Provider valueProvider4, Provider providerValue, Provider valueProvider5) {
         this.watchHistoryProvider = valueProvider;
         this.mediaSourceProvider = valueProvider2;
         this.appSettingsProvider = valueProvider3;
