@@ -24,8 +24,8 @@ public final class AnimeDetailsInjectorFactory implements AndroidInjector<Compon
     // A wrong type throws ClassCastException before any provider runs.
     AnimeDetailsActivity animeTitle = (AnimeDetailsActivity) callbacks;
     animeTitle.detailsBinding = component.detailsBindingProvider.get();
-    animeTitle.bindingHelper = component.bindingHelperProvider.get();
-    animeTitle.dataHolder = component.dataHolderProvider.get();
+    animeTitle.bindingHelper = component.stateViewModelProvider.get();
+    animeTitle.dataHolder = component.preferencesStoreProvider.get();
     animeTitle.toolbarBinding = component.profileViewModelProvider.get();
     // booleanValue() throws NullPointerException if the provider yields null.
     animeTitle.vpnCheckEnabled = component.vpnEnabledProvider.get().booleanValue();

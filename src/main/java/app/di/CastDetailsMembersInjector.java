@@ -10,6 +10,7 @@ import zh.ApiConfig;
 import settings.AppSettings;
 import app.media.manager.MediaManager;
 import com.torvalix.ui.casts.CastDetailsActivity;
+import com.torvalix.ui.viewmodels.CastersViewModel;
 import dagger.android.AndroidInjector;
 
 public final class CastDetailsMembersInjector implements AndroidInjector<ComponentCallbacks> {
@@ -25,7 +26,7 @@ public final class CastDetailsMembersInjector implements AndroidInjector<Compone
     // it.
     CastDetailsActivity castDetailActivity = (CastDetailsActivity) callbacks;
     castDetailActivity.viewModelFactory = component.viewModelMapProvider.get();
-    castDetailActivity.viewModel = component.castViewModelProvider.get();
+    castDetailActivity.viewModel = (CastersViewModel) component.castersViewModelFactory.get();
     SharedPreferences preferences = component.sharedPreferencesProvider.get();
     SharedPreferences.Editor editor = component.sharedPreferencesEditorProvider.get();
     AppSettings settings = component.userPreferencesProvider.get();

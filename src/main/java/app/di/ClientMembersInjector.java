@@ -18,7 +18,7 @@ public final class ClientMembersInjector implements AndroidInjector<ComponentCal
     // Callbacks must be a MoviesFavouritesFragment, as kind 0 of EmbedInjectorFactory checks.
     MoviesFavouritesFragment moviesFavouritesFragment = (MoviesFavouritesFragment) callbacks;
     moviesFavouritesFragment.viewModelFactory = component.viewModelMapProvider.get();
-    moviesFavouritesFragment.favouritesStore = component.favouritesStoreProvider.get();
+    moviesFavouritesFragment.favouritesStore = component.mediaQueryProvider.get();
     // repository comes from the static component helper, as in CastMembersInjector.
     moviesFavouritesFragment.repository = AppComponentImpl.injectDetailsFragment(component);
     MediaManager mediaManager = component.mediaManagerProvider.get();

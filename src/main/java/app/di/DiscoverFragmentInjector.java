@@ -34,7 +34,7 @@ public final class DiscoverFragmentInjector implements AndroidInjector<Component
         discoverFragment.favoritesAdapter = component.mediaManagerProvider.get();
         MediaQueryProvider queryProvider = component.mediaQueryProvider.get();
         discoverFragment.viewModelFactory = component.viewModelMapProvider.get();
-        discoverFragment.styleConfig = component.styleConfigProvider.get();
+        discoverFragment.styleConfig = component.genreListProvider.get();
         return discoverFragment;
     }
 }
