@@ -24,7 +24,7 @@ public final class DownloadItemCallbacksInjector implements AndroidInjector<Comp
      */
     private ItemCallbacks injectMembers(ItemCallbacks itemCallbacks) {
         itemCallbacks.dbHelper = component.mediaManagerProvider.get();
-        itemCallbacks.editor = component.itemEditorProvider.get();
+        itemCallbacks.editor = component.sharedPreferencesEditorProvider.get();
         itemCallbacks.prefs = component.userPreferencesProvider.get();
         return itemCallbacks;
     }

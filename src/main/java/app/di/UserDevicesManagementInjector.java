@@ -30,7 +30,7 @@ public final class UserDevicesManagementInjector implements AndroidInjector<Comp
         MediaApi secondMediaApi = component.mediaApiProvider.get();
         MediaManager mediaManager = component.mediaManagerProvider.get();
         ZalviMexHolder pagingHolder = new ZalviMexHolder(mediaApi, secondMediaApi, mediaManager);
-        pagingHolder.pagingSource = component.pagingSourceProvider.get();
+        pagingHolder.remoteRepository = component.cachedApiProvider.get();
         AdLimiter secondAdLimiter = component.vpnDetectorProvider.get();
         // A second mediaManager fetch replaces the field after construction; an unscoped provider
         // could return a different instance than the constructor argument.

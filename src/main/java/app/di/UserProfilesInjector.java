@@ -31,7 +31,7 @@ public final class UserProfilesInjector implements AndroidInjector<ComponentCall
         MediaApi secondMediaApi = component.mediaApiProvider.get();
         MediaManager mediaManager = component.mediaManagerProvider.get();
         ZalviMexHolder pagingHolder = new ZalviMexHolder(mediaApi, secondMediaApi, mediaManager);
-        pagingHolder.pagingSource = component.pagingSourceProvider.get();
+        pagingHolder.remoteRepository = component.cachedApiProvider.get();
         AdLimiter secondAdLimiter = component.vpnDetectorProvider.get();
         pagingHolder.mediaManager = component.mediaManagerProvider.get();
         userProfiles.userRepository = pagingHolder;
