@@ -33,7 +33,7 @@ public final class SettingsMembersInjector implements AndroidInjector<ComponentC
         injectionTarget.prefs = component.sharedPreferencesProvider.get();
         injectionTarget.authManager = component.vpnDetectorProvider.get();
         injectionTarget.appPreferences = component.userPreferencesProvider.get();
-        injectionTarget.configProvider = component.configProvider.get();
+        injectionTarget.configProvider = component.preferencesHolderProvider.get();
         injectionTarget.tracker = component.apiConfigProvider.get();
         injectionTarget.userSession = AppComponentImpl.createSettingsHelper(component);
     }
