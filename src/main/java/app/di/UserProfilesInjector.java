@@ -31,7 +31,7 @@ public final class UserProfilesInjector implements AndroidInjector<ComponentCall
         MediaApi secondMediaApi = component.mediaApiProvider.get();
         MediaManager mediaManager = component.mediaManagerProvider.get();
         ZalviMexHolder pagingHolder = new ZalviMexHolder(mediaApi, secondMediaApi, mediaManager);
-        pagingHolder.pagingSource = component.pagingSourceProvider.get();
+        pagingHolder.remoteRepository = component.cachedApiProvider.get();
         AdLimiter secondAdLimiter = component.vpnDetectorProvider.get();
         pagingHolder.mediaManager = component.mediaManagerProvider.get();
         userProfiles.userRepository = pagingHolder;
@@ -41,7 +41,7 @@ public final class UserProfilesInjector implements AndroidInjector<ComponentCall
         // rather than reusing either local above.
         userProfiles.appSettings = component.vpnDetectorProvider.get();
         userProfiles.networkState = component.userPreferencesProvider.get();
-        userProfiles.profilesViewModel = component.viewStateProvider.get();
+        userProfiles.profilesViewModel = component.profileViewModelProvider.get();
         userProfiles.profilesAdapter = component.profilesAdapterProvider.get();
         userProfiles.editor = component.sharedPreferencesEditorProvider.get();
         return userProfiles;
