@@ -1,0 +1,33 @@
+#!/bin/bash
+# Recomputes tools/excluded-sources.txt: starts from the files left out for good (README), then
+# leaves out each file that the compile reports an error in, until the build compiles.
+set -u
+cd "$(dirname "$0")/.."
+list=tools/excluded-sources.txt
+cat > "$list" <<'LIST'
+app/text/segment/**
+app/transcode/**
+com/unity3d/services/core/di/**
+app/bookmark/UserAgentListQuery.java
+app/bookmark/BookmarkListQuery.java
+app/bookmark/BookmarkQuery.java
+app/bookmark/DeleteBookmarkCallable.java
+app/bookmark/InsertBookmarkCallable.java
+app/bookmark/BrowserBookmarkInsertAdapter.java
+app/bookmark/BrowserBookmarkDeleteAdapter.java
+app/bookmark/BrowserBookmarkUpdateAdapter.java
+LIST
+mkdir -p target
+src="$PWD/target/build-src/"
+for round in $(seq 1 60); do
+    if mvn -B -q compile > target/refresh.log 2>&1; then
+        echo "compiles after $round rounds; $(grep -c '' "$list") entries"
+        exit 0
+    fi
+    failed=$(grep -oE "^\[ERROR\] $src[^:]+\.(kt|java)" target/refresh.log | sed "s|^\[ERROR\] $src||" | sort -u)
+    if [ -z "$failed" ]; then
+        echo "the build fails for another reason: see target/refresh.log"
+        exit 1
+    fi
+    { cat "$list"; echo "$failed"; } | sort -u -o "$list"
+done
