@@ -19,7 +19,11 @@ app/bookmark/BrowserBookmarkUpdateAdapter.java
 LIST
 mkdir -p target
 src="$PWD/target/build-src/"
+# The AARs' classes are unpacked into target/classes once; the app's classes compiled in one round
+# must not stand in for files that a later round leaves out.
+mvn -B -q generate-sources > target/refresh.log 2>&1 && touch target/unpacked.marker
 for round in $(seq 1 60); do
+    find target/classes -type f -newer target/unpacked.marker -delete
     if mvn -B -q compile > target/refresh.log 2>&1; then
         echo "compiles after $round rounds; $(grep -c '' "$list") entries"
         exit 0
