@@ -2,6 +2,8 @@ package app.di;
 
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.ads.ui.GenreListAdapter;
 import app.ads.ui.RelatedAdapter;
@@ -21,7 +23,6 @@ import app.browse.NetworksAltFragment;
 import app.browse.NetworksFragment;
 import detailviews.CastAdapter;
 import app.certification.CertificationAdapter;
-import app.chromecast.ChromecastFragment;
 import payments.ApplicationProvider;
 import payments.AuthenticatorProvider;
 import payments.ConfigurationProvider;
@@ -48,20 +49,15 @@ import app.media.manager.PlayerConfigHolder;
 import app.media.manager.PlayerConfigHolderProvider;
 import app.media.manager.PlayerConfigProvider;
 import app.devices.DevicesAdapter;
-import app.fragments.BaseDialogFragment;
 import app.downloads.ui.ItemCallbacks;
-import app.fragments.PlayerFragment;
-import app.fragments.ViewStateFragment;
 import app.home.HomeFragment2;
 import app.inject.HomeFragmentInjectorProvider;
 import languages.LanguagesAdapter;
 import app.ui.callbacks.MainTabFragment;
 import app.ui.callbacks.MoviesFavouritesFragment;
 import app.ui.callbacks.MoviesFavouritesListFragment;
-import app.ui.callbacks.PlayerSettings;
 import app.ui.callbacks.StreamingFavouritesFragment;
-import app.media.MediaFragment;
-import app.mediatype.MediaTypeAdapter;
+import app.data.AppDataService;
 import app.module.AdSessionFactory;
 import app.module.AdsAuthFactory;
 import app.module.AdsClientFactory;
@@ -133,23 +129,24 @@ import app.profiles.ProfileViewModel;
 import app.profiles.ProfilesAdapter;
 import app.providers.AnalyticsFactory;
 import app.providers.PlayerCallbacksFactory;
-import app.results.SearchResultsFragment;
 import app.services.ServiceFactory;
 import config.AdConfig2;
 import settings.AdLimiter;
-import app.settings.AnalyticsTracker;
+import zh.AnalyticsTracker;
 import zh.ApiConfig;
 import settings.AppSettings;
 import prefs.PreferencesHolder;
 import settings.ThemeConfig;
 import app.splash.SplashScreenHolder;
-import app.state.Authenticator;
+import app.services.ServiceClient;
 import app.common.StateViewModel;
 import app.di2.AccountDaoProvider;
 import app.tasks.TaskFactory;
 import app.upcoming.UpcomingFragment;
 import app.viewmodel.ViewModelFactory;
 import app.web.WebService;
+
+import common.SearchUiState;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -259,8 +256,6 @@ public final class AppComponentImpl {
 
    public final PlayerBuilderProvider baseActivityInjector;
 
-   public final DefaultModelProvider baseDialogFragmentInjector;
-
    public final PaymentProvider paymentInjector;
 
    public final PaypalProvider paymentPaypalInjector;
@@ -303,15 +298,7 @@ public final class AppComponentImpl {
 
    public final EpisodeDetailsBuilderProvider episodeDetailsActivityInjector;
 
-   public final ChromecastBuilderProvider chromecastFragmentInjector;
-
    public final PaymentHostProvider languagesFragmentInjector;
-
-   public final ComponentStateProvider mediaFragmentInjector;
-
-   public final ViewStateProvider viewStateFragmentInjector;
-
-   public final PlayerProvider playerFragmentInjector;
 
    public final NotificationProvider itemCallbacksInjector;
 
@@ -333,11 +320,7 @@ public final class AppComponentImpl {
 
    public final GenresFragmentInjectorFactoryProvider genresFragmentInjector;
 
-   public final SearchResultsInjectorProvider searchResultsFragmentInjector;
-
    public final SettingsBuilderProvider settingsActivityInjector;
-
-   public final FavoritesBuilderProvider playerSettingsInjector;
 
    public final ChannelBuilderProvider moviesFavouritesListFragmentInjector;
 
@@ -529,7 +512,7 @@ public final class AppComponentImpl {
 
    public final Provider<PlaybackViewModel> playbackViewModelProvider;
 
-   public final Provider<MediaTypeAdapter> mediaTypeProvider;
+   public final Provider<AppDataService> mediaTypeProvider;
 
    public final Provider<MediaListAdapter> mediaListProvider;
 
@@ -539,7 +522,7 @@ public final class AppComponentImpl {
 
    public final Provider<Boolean> storeFlagProvider;
 
-   public final Provider<Authenticator> authenticatorProvider;
+   public final Provider<ServiceClient> authenticatorProvider;
 
    public final Provider<String> moduleProvider;
 
@@ -553,6 +536,80 @@ public final class AppComponentImpl {
 
    /** The loading and sign-in state that the home, cast and settings screens share. */
    public final Provider<SettingsState> settingsStateProvider;
+
+   /**
+    * The injectors read some bindings under other names. Each of these is the same provider as the
+    * binding of the field's type that it is set from in the constructor (NAMES.md).
+    */
+   public final Provider<StateViewModel> navigatorProvider;
+
+   public final Provider<ProfileViewModel> drawerProvider;
+
+   public final Provider<ApiConfig> accountStateProvider;
+
+   public final Provider<RelatedAdapter> detailsBindingProvider;
+
+   public final Provider<AdConfig2> configStoreProvider;
+
+   public final Provider<StateViewModel> resourcesProvider;
+
+   public final Provider<StateViewModel> detailsRepositoryProvider;
+
+   public final Provider<CastAdapter> movieDetailsSupportProvider;
+
+   public final Provider<Boolean> isProUserProvider;
+
+   public final Provider<Boolean> isRootTaskProvider;
+
+   public final Provider<Boolean> openMenuPlayerSettingsProvider;
+
+   public final Provider<Boolean> dataSaverModeProvider;
+
+   public final Provider<Boolean> flagProvider;
+
+   public final Provider<SharedPreferences> dataProvider;
+
+   public final Provider<String> baseUrlProvider;
+
+   public final Provider<String> urlProvider;
+
+   public final Provider<String> clientProvider;
+
+   public final Provider<String> labelTextProvider;
+
+   public final Provider<String> selectedTitleProvider;
+
+   public final Provider<String> pendingUrlProvider;
+
+   public final Provider<String> lastQueryProvider;
+
+   public final Provider<String> currentGenreProvider;
+
+   public final Provider<String> accessTokenProvider;
+
+   public final Provider<String> titleProvider;
+
+   public final Provider<String> keyProvider;
+
+   public final Provider<String> userTokenProvider;
+
+   public final Provider<String> tokenProvider;
+
+   public final Provider<String> shareTitleProvider;
+
+   public final Provider<String> hostProvider;
+
+   public final Provider<String> secretProvider;
+
+   public final Provider<String> shareTextProvider;
+
+   public final Provider<String> channelProvider;
+
+   /** The search screen's bound state, a new one for each screen. */
+   public final Provider<SearchUiState> searchUiProvider;
+
+   /** The main-thread handler the player posts its delayed work to. */
+   public final Provider<Handler> handlerProvider;
 
    /**
     * This holds the same object as this, and the injector providers are handed the component
@@ -579,7 +636,6 @@ public final class AppComponentImpl {
       builder.put(PhoneAuthActivity.class, this.phoneAuthActivityInjector);
       builder.put(UserProfiles.class, this.userProfilesInjector);
       builder.put(BaseActivity.class, this.baseActivityInjector);
-      builder.put(BaseDialogFragment.class, this.baseDialogFragmentInjector);
       builder.put(Payment.class, this.paymentInjector);
       builder.put(PaymentPaypal.class, this.paymentPaypalInjector);
       builder.put(PaymentStripe.class, this.paymentStripeInjector);
@@ -601,11 +657,7 @@ public final class AppComponentImpl {
       builder.put(CastDetailsActivity.class, this.castDetailsActivityInjector);
       builder.put(StreamingetailsActivity.class, this.streamingDetailsActivityInjector);
       builder.put(EpisodeDetailsActivity.class, this.episodeDetailsActivityInjector);
-      builder.put(ChromecastFragment.class, this.chromecastFragmentInjector);
       builder.put(LanguagesFragment.class, this.languagesFragmentInjector);
-      builder.put(MediaFragment.class, this.mediaFragmentInjector);
-      builder.put(ViewStateFragment.class, this.viewStateFragmentInjector);
-      builder.put(PlayerFragment.class, this.playerFragmentInjector);
       builder.put(ItemCallbacks.class, this.itemCallbacksInjector);
       builder.put(HomeFragment2.class, this.homeFragmentInjector);
       builder.put(UpcomingFragment.class, this.upcomingFragmentInjector);
@@ -616,9 +668,7 @@ public final class AppComponentImpl {
       builder.put(BrowseFragment.class, this.browseFragmentInjector);
       builder.put(MainTabFragment.class, this.mainTabFragmentInjector);
       builder.put(GenresFragment.class, this.genresFragmentInjector);
-      builder.put(SearchResultsFragment.class, this.searchResultsFragmentInjector);
       builder.put(SettingsActivity.class, this.settingsActivityInjector);
-      builder.put(PlayerSettings.class, this.playerSettingsInjector);
       builder.put(MoviesFavouritesListFragment.class, this.moviesFavouritesListFragmentInjector);
       builder.put(MoviesFavouritesFragment.class, this.moviesFavouritesFragmentInjector);
       builder.put(NetworksAltFragment.class, this.networksAltFragmentInjector);
@@ -668,8 +718,6 @@ public final class AppComponentImpl {
                this);
       this.baseActivityInjector = new PlayerBuilderProvider(
                this);
-      this.baseDialogFragmentInjector = new DefaultModelProvider(
-               this);
       this.paymentInjector = new PaymentProvider(
                this);
       this.paymentPaypalInjector = new PaypalProvider(
@@ -714,15 +762,7 @@ public final class AppComponentImpl {
                this);
       this.episodeDetailsActivityInjector = new EpisodeDetailsBuilderProvider(
                this);
-      this.chromecastFragmentInjector = new ChromecastBuilderProvider(
-               this);
       this.languagesFragmentInjector = new PaymentHostProvider(
-               this);
-      this.mediaFragmentInjector = new ComponentStateProvider(
-               this);
-      this.viewStateFragmentInjector = new ViewStateProvider(
-               this);
-      this.playerFragmentInjector = new PlayerProvider(
                this);
       this.itemCallbacksInjector = new NotificationProvider(
                this);
@@ -744,11 +784,7 @@ public final class AppComponentImpl {
                this);
       this.genresFragmentInjector = new GenresFragmentInjectorFactoryProvider(
                this);
-      this.searchResultsFragmentInjector = new SearchResultsInjectorProvider(
-               this);
       this.settingsActivityInjector = new SettingsBuilderProvider(
-               this);
-      this.playerSettingsInjector = new FavoritesBuilderProvider(
                this);
       this.moviesFavouritesListFragmentInjector = new ChannelBuilderProvider(
                this);
@@ -1233,6 +1269,41 @@ public final class AppComponentImpl {
                appModule, this.appContext, 1));
       this.settingsStateProvider =
                DoubleCheck.provider((Provider<SettingsState>) SettingsState::new);
+      this.navigatorProvider = this.stateViewModelProvider;
+      this.drawerProvider = this.profileViewModelProvider;
+      this.accountStateProvider = this.apiConfigProvider;
+      this.detailsBindingProvider = this.relatedAdapterProvider;
+      this.configStoreProvider = this.preferencesStoreProvider;
+      this.resourcesProvider = this.stateViewModelProvider;
+      this.detailsRepositoryProvider = this.stateViewModelProvider;
+      this.movieDetailsSupportProvider = this.castAdapterProvider;
+      this.isProUserProvider = this.configFlagProvider;
+      this.isRootTaskProvider = this.boolFlagProvider;
+      this.openMenuPlayerSettingsProvider = this.boolFlagProvider;
+      this.dataSaverModeProvider = this.storeFlagProvider;
+      this.flagProvider = this.vpnEnabledProvider;
+      this.dataProvider = this.sharedPreferencesProvider;
+      this.baseUrlProvider = this.cuepointUrlProvider;
+      this.urlProvider = this.cuepointUrlProvider;
+      this.clientProvider = this.packageNameProvider;
+      this.labelTextProvider = this.appNameProvider;
+      this.selectedTitleProvider = this.moduleProvider;
+      this.pendingUrlProvider = this.dependencyProvider;
+      this.lastQueryProvider = this.configurationNameProvider;
+      this.currentGenreProvider = this.encodedValueProvider;
+      this.accessTokenProvider = this.encodedStringProvider;
+      this.titleProvider = this.encodedStringProvider;
+      this.keyProvider = this.encodedStringProvider;
+      this.userTokenProvider = this.encodedValueProvider;
+      this.tokenProvider = this.encodedValueProvider;
+      this.shareTitleProvider = this.constantStringProvider;
+      this.hostProvider = this.constantStringProvider;
+      this.secretProvider = this.literalStringProvider;
+      this.shareTextProvider = this.literalStringProvider;
+      this.channelProvider = this.literalStringProvider;
+      this.searchUiProvider = SearchUiState::new;
+      this.handlerProvider = DoubleCheck.provider(
+               (Provider<Handler>) () -> new Handler(Looper.getMainLooper()));
    }
 
 

@@ -7,26 +7,15 @@ import com.torvalix.ui.player.activities.EmbedActivity;
 import java.util.Objects;
 
 import settings.AppSettings;
-import app.holders.HeldValue;
-import app.holders.Holder;
-import dagger.internal.Factory;
-import app.suppliers.HolderSupplier;
 import dagger.android.AndroidInjector;
 
 /**
  * The component is kept untyped and both methods cast it, so it must be assigned before either
  * method runs.
  */
-public final class EmbedActivityInjector implements AndroidInjector<ComponentCallbacks>, HolderSupplier {
+public final class EmbedActivityInjector implements AndroidInjector<ComponentCallbacks> {
 
     public Object appComponent;
-
-    @Override
-    public Holder createHolder() {
-        // Throws ClassCastException unless appComponent is a Factory whose value is a
-        // HeldValue.
-        return new Holder((HeldValue) ((Factory) appComponent).get());
-    }
 
     @Override
     public void inject(ComponentCallbacks instance) {

@@ -30,7 +30,7 @@ public final class EmbedInjectorFactory implements AndroidInjector.Factory<Compo
         EmbedActivityInjector embedInjector = new EmbedActivityInjector();
         // The injector is built with the no-argument constructor, so component is assigned here
         // before it is handed out.
-        embedInjector.component = component;
+        embedInjector.appComponent = component;
         return embedInjector;
     }
   }

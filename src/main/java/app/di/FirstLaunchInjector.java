@@ -22,7 +22,7 @@ public final class FirstLaunchInjector implements AndroidInjector<ComponentCallb
      * Fills the first-launch screen's fields and returns the same instance it was given.
      */
     private ConfiigurationFirstLaunch injectMembers(ConfiigurationFirstLaunch configurationFirstLaunch) {
-        configurationFirstLaunch.adapter = component.languagesAdapterProvider.get();
+        configurationFirstLaunch.adapter = component.splashScreenHolderProvider.get();
         configurationFirstLaunch.userPrefs = component.userPreferencesProvider.get();
         // Fetched but not assigned; its get() call still runs, and it runs before the editor is
         // fetched.

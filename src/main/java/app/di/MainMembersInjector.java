@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import java.util.Objects;
 
-import app.core.AnalyticsTracker;
+import zh.AnalyticsTracker;
 import app.home.HomeFragment2;
 import dagger.android.AndroidInjector;
 
@@ -24,7 +24,7 @@ public final class MainMembersInjector implements AndroidInjector<ComponentCallb
     public final void inject(ComponentCallbacks instance) {
         HomeFragment2 injectionTarget = (HomeFragment2) instance;
         AppComponentImpl component = appComponent;
-        injectionTarget.analytics = component.analyticsProvider.get();
+        injectionTarget.analytics = component.languagesAdapterProvider.get();
         injectionTarget.repository = component.mediaListProvider.get();
         injectionTarget.resources = component.stateViewModelProvider.get();
         // Throws NullPointerException if the navigator provider yields null. The value is not

@@ -3,8 +3,9 @@ package app.di;
 import android.content.ComponentCallbacks;
 import android.content.SharedPreferences;
 
-import app.data.DetailsRepository;
-import app.details.MovieDetailsSupport;
+import app.common.StateViewModel;
+import app.core.Analytics;
+import detailviews.CastAdapter;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import dagger.android.AndroidInjector;
 
@@ -34,7 +35,7 @@ public final class MovieDetailsActivityInjector implements AndroidInjector<Compo
         AppComponentImpl.createSettingsHelper(component);
         movieDetailsActivity.adapter = AppComponentImpl.injectDetailsFragment(component);
         movieDetailsActivity.mediaRepository = component.mediaManagerProvider.get();
-        movieDetailsActivity.videoLauncher = component.analyticsProvider.get();
+        Analytics videoLauncher = component.analyticsProvider.get();
         // Both values are unboxed with booleanValue(), so a null from either provider throws
         // NullPointerException and leaves later fields unset.
         movieDetailsActivity.isProUser = component.isProUserProvider.get().booleanValue();
@@ -48,10 +49,10 @@ public final class MovieDetailsActivityInjector implements AndroidInjector<Compo
         String shareTitle = component.shareTitleProvider.get();
         String shareText = component.shareTextProvider.get();
         movieDetailsActivity.helper = component.vpnDetectorProvider.get();
-        DetailsRepository detailsRepository = component.detailsRepositoryProvider.get();
+        StateViewModel detailsRepository = component.detailsRepositoryProvider.get();
         movieDetailsActivity.viewState = component.viewModelMapProvider.get();
         movieDetailsActivity.adManager = component.vpnDetectorProvider.get();
-        MovieDetailsSupport movieDetailsSupport = component.movieDetailsSupportProvider.get();
+        CastAdapter movieDetailsSupport = component.movieDetailsSupportProvider.get();
         return movieDetailsActivity;
     }
 }

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.torvalix.ui.splash.SplashActivity;
 
-import app.core.AnalyticsTracker;
+import zh.AnalyticsTracker;
 import dagger.android.AndroidInjector;
 
 public final class SplashMembersInjector implements AndroidInjector<ComponentCallbacks> {

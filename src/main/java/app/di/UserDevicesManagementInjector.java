@@ -2,6 +2,8 @@ package app.di;
 
 import android.content.ComponentCallbacks;
 
+import config.AdConfig2;
+
 import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
 import app.network.MediaApi;
@@ -38,9 +40,9 @@ public final class UserDevicesManagementInjector implements AndroidInjector<Comp
         userDevicesManagement.repository = pagingHolder;
         userDevicesManagement.prefs = component.userPreferencesProvider.get();
         ApiConfig apiConfig = component.apiConfigProvider.get();
-        userDevicesManagement.adapter = component.preferencesStoreProvider.get();
+        AdConfig2 adConfig = component.preferencesStoreProvider.get();
         userDevicesManagement.viewModelFactory = component.viewModelMapProvider.get();
-        userDevicesManagement.userSessionHelper = component.userSessionHelperProvider.get();
+        userDevicesManagement.adapter = component.devicesAdapterProvider.get();
         return userDevicesManagement;
     }
 }

@@ -3,8 +3,8 @@ package app.di2;
 import java.util.concurrent.TimeUnit;
 
 import app.ads.core.AdConfigHolder;
-import api.HeaderInterceptor;
-import tmdb.ApiService;
+import app.network.AuthAppInterceptor;
+import app.network.MediaApi;
 import dagger.internal.Factory;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -16,7 +16,7 @@ public final class ApiServiceProvider implements Factory {
         // Each call derives its own client and Retrofit instance from the shared ones in
         // AdConfigHolder, adding a HeaderInterceptor and three 60-second values.
         OkHttpClient.Builder builder = AdConfigHolder.httpClient.newBuilder();
-        builder.addInterceptor(new HeaderInterceptor(1));
+        builder.addInterceptor(new AuthAppInterceptor(1));
         TimeUnit unit = TimeUnit.SECONDS;
         builder.connectTimeout(60L, unit);
         builder.readTimeout(60L, unit);
@@ -26,7 +26,7 @@ public final class ApiServiceProvider implements Factory {
         retrofit.getClass();
         Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
         retrofitBuilder.client(client);
-        ApiService service = retrofitBuilder.build().create(ApiService.class);
+        MediaApi service = retrofitBuilder.build().create(MediaApi.class);
         Preconditions.checkNotNullFromProvides(service);
         return service;
     }

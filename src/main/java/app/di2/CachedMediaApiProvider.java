@@ -2,8 +2,8 @@ package app.di2;
 
 import java.util.List;
 
-import api.ApiClients;
-import api.CacheInterceptor;
+import app.network.RetrofitProvider;
+import app.network.RetrofitProvider.CacheInterceptor;
 import app.network.MediaApi;
 import dagger.internal.Factory;
 import okhttp3.OkHttpClient;
@@ -14,9 +14,9 @@ import dagger.internal.Preconditions;
 public final class CachedMediaApiProvider implements Factory {
     @Override
     public final Object get() {
-        OkHttpClient.Builder builder = ApiClients.cachedClientBuilder;
+        OkHttpClient.Builder builder = RetrofitProvider.cachedClientBuilder;
         List interceptors = builder.interceptors();
-        HttpLoggingInterceptor loggingInterceptor = ApiClients.loggingInterceptor;
+        HttpLoggingInterceptor loggingInterceptor = RetrofitProvider.loggingInterceptor;
         // CachedMediaApiProvider makes the same check on the shared builder, so whichever runs
         // first adds the logging interceptor. The CacheInterceptor goes in only if this provider
         // runs first.
@@ -24,13 +24,13 @@ public final class CachedMediaApiProvider implements Factory {
             builder.addInterceptor(loggingInterceptor);
             builder.addNetworkInterceptor(new CacheInterceptor());
             OkHttpClient client = builder.build();
-            Retrofit.Builder retrofitBuilder = ApiClients.mediaRetrofitBuilder;
+            Retrofit.Builder retrofitBuilder = RetrofitProvider.mediaRetrofitBuilder;
             retrofitBuilder.getClass();
             retrofitBuilder.client(client);
-            ApiClients.retrofit = retrofitBuilder.build();
+            RetrofitProvider.retrofit = retrofitBuilder.build();
         }
         // The returned API always comes from retrofitMedia, whether or not the branch ran.
-        MediaApi mediaApi = ApiClients.retrofitMedia.create(MediaApi.class);
+        MediaApi mediaApi = RetrofitProvider.retrofitMedia.create(MediaApi.class);
         Preconditions.checkNotNullFromProvides(mediaApi);
         return mediaApi;
     }

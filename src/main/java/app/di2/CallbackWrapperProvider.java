@@ -2,7 +2,7 @@ package app.di2;
 
 import callback.ProviderFunction;
 import kotlin.jvm.functions.Function1;
-import network.HttpClients;
+import app.network.RetrofitProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class CallbackWrapperProvider implements Factory {
             case 0:
                 {
                     ((DiModule) target).getClass();
-                    return HttpClients.create();
+                    return RetrofitProvider.getApiService();
                 }
             default:
                 {

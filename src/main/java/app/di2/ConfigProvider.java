@@ -2,8 +2,8 @@ package app.di2;
 
 import android.app.Application;
 
-import config.ConfigHolder;
-import repository.ConfigRepository;
+import app.common.StateViewModel;
+import app.ads.ui.RelatedAdapter;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 
@@ -33,7 +33,7 @@ public final class ConfigProvider implements Factory {
                     // This cast holds only for instances made with the two-argument constructor,
                     // which sets kind 1.
                     Application app = (Application) ((InstanceFactory) target).get();
-                    return new ConfigRepository(new ConfigHolder(), DiModule.provideSettings(app));
+                    return new RelatedAdapter(new StateViewModel(), DiModule.provideSettings(app));
                 }
         }
     }

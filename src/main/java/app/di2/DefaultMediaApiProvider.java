@@ -1,6 +1,6 @@
 package app.di2;
 
-import api.ApiClients;
+import app.network.RetrofitProvider;
 import app.network.MediaApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ public final class DefaultMediaApiProvider implements Factory {
     public final Object get() {
         // The cast assumes ApiClients.create() returns a MediaApi, and otherwise throws
         // ClassCastException.
-        MediaApi api = (MediaApi) ApiClients.create();
+        MediaApi api = RetrofitProvider.getApiService();
         Preconditions.checkNotNullFromProvides(api);
         return api;
     }

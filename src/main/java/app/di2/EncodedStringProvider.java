@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-import network.HttpClients;
+import app.network.RetrofitProvider;
 import dagger.internal.Factory;
 import okhttp3.OkHttpClient;
 
@@ -19,7 +19,7 @@ public final class EncodedStringProvider implements Factory {
     public final Object get() {
         module.getClass();
         // Reads the shared client; the value itself is not used here.
-        OkHttpClient client = HttpClients.client;
+        OkHttpClient client = RetrofitProvider.httpClient;
         // Decodes a fixed Base64 literal and builds a new String with the platform default charset
         // on every call.
         byte[] bytes = Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);

@@ -2,7 +2,7 @@ package app.di2;
 
 import java.util.List;
 
-import api.ApiClients;
+import app.network.RetrofitProvider;
 import app.network.MediaApi;
 import dagger.internal.Factory;
 import okhttp3.OkHttpClient;
@@ -13,21 +13,21 @@ import dagger.internal.Preconditions;
 public final class LoggingMediaApiProvider implements Factory {
     @Override
     public final Object get() {
-        OkHttpClient.Builder builder = ApiClients.cachedClientBuilder;
+        OkHttpClient.Builder builder = RetrofitProvider.cachedClientBuilder;
         List interceptors = builder.interceptors();
-        HttpLoggingInterceptor loggingInterceptor = ApiClients.loggingInterceptor;
+        HttpLoggingInterceptor loggingInterceptor = RetrofitProvider.loggingInterceptor;
         // The contains check adds the logging interceptor to the shared builder once, and later
         // calls skip the rebuild.
         if (!interceptors.contains(loggingInterceptor)) {
             builder.addInterceptor(loggingInterceptor);
             OkHttpClient client = builder.build();
-            Retrofit.Builder retrofitBuilder = ApiClients.apiRetrofitBuilder;
+            Retrofit.Builder retrofitBuilder = RetrofitProvider.apiRetrofitBuilder;
             retrofitBuilder.getClass();
             retrofitBuilder.client(client);
-            ApiClients.retrofit = ApiClients.defaultRetrofitBuilder.build();
+            RetrofitProvider.retrofit = RetrofitProvider.apiRetrofitBuilder.build();
         }
         // The returned API always comes from retrofitOffline, whether or not the rebuild ran.
-        MediaApi mediaApi = ApiClients.retrofitOffline.create(MediaApi.class);
+        MediaApi mediaApi = RetrofitProvider.retrofitOffline.create(MediaApi.class);
         Preconditions.checkNotNullFromProvides(mediaApi);
         return mediaApi;
     }

@@ -3,8 +3,8 @@ package app.di2;
 import java.util.concurrent.TimeUnit;
 
 import app.network.MediaApi;
-import tmdb.TmdbInterceptor;
-import tmdb.TmdbRetrofitHolder;
+import app.network.RequestInterceptor;
+import app.network.RetrofitProvider;
 import dagger.internal.Factory;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -15,14 +15,14 @@ public final class MediaApiProvider implements Factory {
     public final Object get() {
         // Each call derives its own client from TmdbRetrofitHolder's shared one, adding a
         // TmdbInterceptor, plus a new Retrofit carrying that client.
-        OkHttpClient.Builder builder = TmdbRetrofitHolder.httpClient.newBuilder();
-        builder.addInterceptor(new TmdbInterceptor());
+        OkHttpClient.Builder builder = RetrofitProvider.httpClient.newBuilder();
+        builder.addInterceptor(new RequestInterceptor());
         TimeUnit unit = TimeUnit.SECONDS;
         builder.connectTimeout(60L, unit);
         builder.readTimeout(60L, unit);
         builder.writeTimeout(60L, unit);
         OkHttpClient client = builder.build();
-        Retrofit retrofit = TmdbRetrofitHolder.retrofit;
+        Retrofit retrofit = RetrofitProvider.retrofitOffline;
         retrofit.getClass();
         Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
         retrofitBuilder.client(client);

@@ -1,6 +1,7 @@
 package app.di2;
 
-import remote.RemoteService;
+import app.network.RetrofitProvider;
+import settings.AdLimiter;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,7 +15,7 @@ public final class RemoteServiceProvider implements Factory {
     @Override
     public final Object get() {
         // The cast assumes provider yields a RemoteService, and each call creates a new wrapper.
-        RemoteService service = (RemoteService) provider.get();
-        return new RemoteServiceWrapper(service);
+        AdLimiter service = (AdLimiter) provider.get();
+        return RetrofitProvider.createAuthService(service);
     }
 }

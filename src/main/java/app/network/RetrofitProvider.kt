@@ -23,15 +23,25 @@ import timber.log.Timber
  * Builds the network stack.
  */
 object RetrofitProvider {
+    @JvmField
     val apiRetrofitBuilder: Retrofit.Builder
+    @JvmField
     val cachedRetrofitBuilder: Retrofit.Builder
+    @JvmField
     val mediaRetrofitBuilder: Retrofit.Builder
+    @JvmField
     var retrofit: Retrofit
+    @JvmField
     val retrofitWithoutCache: Retrofit
+    @JvmField
     val retrofitOffline: Retrofit
+    @JvmField
     val retrofitMedia: Retrofit
+    @JvmField
     val loggingInterceptor: HttpLoggingInterceptor
+    @JvmField
     val cachedClientBuilder: OkHttpClient.Builder
+    @JvmField
     val httpClient: OkHttpClient
 
     init {

@@ -7,6 +7,8 @@ import android.widget.Toast;
 import com.torvalix.R;
 import com.torvalix.ui.splash.ConfiigurationFirstLaunch;
 
+import app.splash.SplashScreenHolder.LauncherHost;
+
 /**
  * Shows a toast on long-click telling the user which language was selected.
  */

@@ -51,6 +51,13 @@ public final class UpdateDialogBinding extends ViewDataBinding {
     public final TextView updateMessage;
     @NonNull
     public final TextView updateTitle;
+    /** downloadStatus, progressLayout and progressInfo under the names ApkInstallListener reads. */
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final LinearLayout progressContainer;
+    @NonNull
+    public final TextView progressDetails;
 
     public UpdateDialogBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewsWithIds));
@@ -67,6 +74,9 @@ public final class UpdateDialogBinding extends ViewDataBinding {
         this.updateButton = (Button) views[6];
         this.updateMessage = (TextView) views[7];
         this.updateTitle = (TextView) views[8];
+        this.statusText = downloadStatus;
+        this.progressContainer = progressLayout;
+        this.progressDetails = progressInfo;
         setRootTag(root);
     }
 

@@ -17,9 +17,9 @@ import access.AccessChecker;
 import app.ads.ui.CastPlayerController;
 import app.install.ApkInstallListener;
 import app.ui.binding.UpdateDialogBinding;
-import download.DownloadBuilder;
 import download.DownloadRequest;
 import download.Downloader;
+import retry.DefaultRetryPolicy;
 
 public final class ActionClickListener4 implements View.OnClickListener {
     public final int action;
@@ -46,12 +46,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 BaseActivity baseActivity = (BaseActivity) context;
                 if (baseActivity.sessionManager.getSettings().getAutoUpdate() == 1) {
                     final String value = baseActivity.sessionManager.getSettings().getAppName() + baseActivity.sessionManager.getSettings().getLatestVersion().replaceAll("\\s+", "") + ".apk";
-                    DownloadBuilder downloadBuilder = Downloader.create(baseActivity);
-                    downloadBuilder.setFile(new File(baseActivity.prefs.getString("cache", String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS))), value));
+                    Downloader downloadBuilder = Downloader.with(baseActivity);
+                    downloadBuilder.into(new File(baseActivity.prefs.getString("cache", String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS))), value));
                     DownloadRequest downloadRequest = downloadBuilder.request;
                     downloadRequest.overwrite = true;
-                    downloadRequest.useCache = false;
-                    downloadRequest.accessChecker = new AccessChecker();
+                    downloadRequest.resumable = false;
+                    downloadRequest.retryPolicy = new DefaultRetryPolicy();
                     downloadBuilder.request.url = baseActivity.sessionManager.getSettings().getUpdateUrl();
                     downloadBuilder.start(new ApkInstallListener(baseActivity, (UpdateDialogBinding) dialog));
                     break;

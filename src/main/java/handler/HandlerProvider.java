@@ -1,0 +1,8 @@
+package handler;
+
+/**
+ * What ProfileDaoProvider kind 0 builds. The component does not use that provider, so nothing
+ * reads it and it has no members.
+ */
+public final class HandlerProvider {
+}

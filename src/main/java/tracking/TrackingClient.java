@@ -1,0 +1,8 @@
+package tracking;
+
+/**
+ * What TrackingClientProvider builds. The component does not use that provider, so nothing reads
+ * it and it has no members.
+ */
+public final class TrackingClient {
+}
