@@ -37,7 +37,7 @@ class ApplicationProvider : jp.d_2<Any> {
             else -> {
                 val application = applicationHolder.a as Application
                 // A new AppDataService is created on every get call.
-                return AppDataService(application.applicationContext, ServiceSettings(), DiModule.provideSettings(application))
+                return AppDataService(application.applicationContext, ServiceSettings(), DiModule.fromApplication(application))
             }
         }
     }

@@ -248,6 +248,11 @@ public final class Settings {
     @Expose
     private int filterMode;
 
+    /** A flag the server sends as text; AppInfoProvider's Boolean binding is whether it is "1". */
+    @SerializedName("flag_value")
+    @Expose
+    private String flagValue;
+
     @SerializedName("force_update")
     @Expose
     private int forceUpdate;
@@ -738,6 +743,9 @@ public final class Settings {
     }
     public final int getFilterMode() {
         return this.filterMode;
+    }
+    public final String getFlagValue() {
+        return this.flagValue;
     }
     public final int getForceUpdate() {
         return this.forceUpdate;

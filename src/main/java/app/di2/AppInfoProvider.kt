@@ -16,7 +16,7 @@ class AppInfoProvider(
         0 -> DiModule.provideSettings(holder.get() as Application).getSettings().getFlagValue() == "1"
         else -> {
             val applicationContext = holder.get() as Context
-            gl.a_2(applicationContext.packageName)
+            applicationContext.packageName
         }
     }
 }
