@@ -18,7 +18,7 @@ import seasons.MediaSource2;
 import seasons.SeasonEpisodeAdapter;
 import app.streams.StreamSource;
 import app.episodes.StreamItem;
-import util.Tools;
+import app.common.PlaybackLauncher;
 
 /**
  * Click handler for several ways of opening a source; the type selects the target, argument and
@@ -56,20 +56,20 @@ public final class MultiSourceClickListener implements View.OnClickListener
             case 1:
                 final String link = ((QualityOption)((ArrayList)this.argument).get(0)).url;
                 final EpisodeDetailsActivity activity = ((EpisodeLinksCallback)this.target).activity;
-                Tools.playEpisodeLink(activity, link, (LatestEpisodes)this.extra);
+                PlaybackLauncher.playLatestEpisode(activity, link, (LatestEpisodes)this.extra);
                 this.dialog.hide();
                 return;
             case 2:
                 final EpisodeItemHandler handler = ((EpisodeLinksListener)this.target).handler;
                 // Plays the first episode of the stream; the list must not be empty.
-                Tools.playStreamEpisode(handler.this$1.this$0.activity, ((QualityOption)((ArrayList)this.argument).get(0)).url, (Episode)((StreamItem)this.extra).getEpisodes().get(0));
+                PlaybackLauncher.playEpisode(handler.this$1.this$0.activity, ((QualityOption)((ArrayList)this.argument).get(0)).url, (Episode)((StreamItem)this.extra).getEpisodes().get(0));
                 this.dialog.hide();
                 return;
             default:
                 final SeasonEpisodeAdapter.ViewHolder holder = ((SeasonEpisodeAdapter.ViewHolder.LinksCallback)this.target).val$d;
                 // Plays the first episode of the first season of the media; both lists must be
                 // non-empty.
-                Tools.playSeasonEpisode(holder.this$0.activity, ((QualityOption)((ArrayList)this.argument).get(0)).url, (Episode)((MediaSource2)((Media)this.extra).getSeasons().get(0)).getEpisodes().get(0));
+                PlaybackLauncher.playEpisode(holder.this$0.activity, ((QualityOption)((ArrayList)this.argument).get(0)).url, (Episode)((MediaSource2)((Media)this.extra).getSeasons().get(0)).getEpisodes().get(0));
                 this.dialog.hide();
         }
     }

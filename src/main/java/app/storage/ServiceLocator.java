@@ -23,6 +23,11 @@ public final class ServiceLocator {
         return documentStorage;
     }
 
+    /** The same shared instance, under the name the preferences read its default folder by. */
+    public static DownloadPlaybackHandler getFileSystem(@NonNull Context context) {
+        return getDocumentStorage(context);
+    }
+
     /**
      * Same lazy single instance. Later context arguments are ignored.
      */

@@ -16,6 +16,7 @@ import com.torvalix.databinding.ActivitySignupBinding;
 import com.torvalix.databinding.RegistrationSucessBinding;
 import com.torvalix.databinding.ActivityMovieDetailBinding;
 
+import app.ui.binding.RowCertificationBinding;
 import app.ui.binding.UpdateDialogBinding;
 import com.torvalix.databinding.ItemAnimeDetailBinding;
 import com.torvalix.databinding.ItemStreamingBinding;
@@ -73,6 +74,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.dialog_update_alert) {
             return new UpdateDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.row_certification) {
+            return new RowCertificationBinding(component, view);
         }
         if (layoutId == R.layout.activity_login) {
             return new ActivityLoginBinding(component, view);

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import app.media.manager.MediaManager;
 import androidx.paging.PagedList;
-import app.tasks.Task;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
@@ -140,12 +140,12 @@ public final class MovieDetailsObserver implements Observer {
                 // view count.
                 int parseInt = Integer.parseInt(id);
                 String apiToken = movieDetailViewModel.settingsManager.getSettings().token;
-                Task<DetailResponse> detailTask = movieDetailViewModel.mediaManager.apiService.getDetails(parseInt, apiToken);
+                Observable<DetailResponse> detailTask = movieDetailViewModel.mediaManager.apiService.getDetails(parseInt, apiToken);
                 Scheduler background = Schedulers.io();
                 // The request runs on the background pool and its result arrives on the main
                 // thread. The observer is kept in compositeDisposable with the view model's other
                 // subscriptions.
-                Task task = CastSessionHelper.observeOnMain(detailTask.subscribeOn(background));
+                Observable task = CastSessionHelper.observeOnMain(detailTask.subscribeOn(background));
                 MutableLiveData<DetailResponse> detailResponse = movieDetailViewModel.detailResponse;
                 com.applovin.impl.sdk.ad.f_2 onDetails = new com.applovin.impl.sdk.ad.f_2(detailResponse);
                 MultiCallbackHandler onDetailsError = new MultiCallbackHandler(movieDetailViewModel);
@@ -164,7 +164,7 @@ public final class MovieDetailsObserver implements Observer {
                         MovieDetailViewModel castViewModel = activity.movieDetailViewModel;
                         int castId = Integer.parseInt(media.getExternalId());
                         MediaManager mediaManager = castViewModel.mediaManager;
-                        Task castTask = CastSessionHelper.observeOnMain(mediaManager.castApi.getCast(castId, mediaManager.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(background));
+                        Observable castTask = CastSessionHelper.observeOnMain(mediaManager.castApi.getCast(castId, mediaManager.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(background));
                         MutableLiveData<CastResponse> castResponse = castViewModel.castResponse;
                         com.applovin.impl.sdk.nativeAd.c_2 onCast = new com.applovin.impl.sdk.nativeAd.c_2(castResponse, 3);
                         MultiCallbackHandler onCastError = new MultiCallbackHandler(castViewModel);
@@ -266,7 +266,7 @@ public final class MovieDetailsObserver implements Observer {
                 if (activity.appSettings.getSettings().getFavoriteOnline() == 1 && activity.accountProvider.getUser().token != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id1 = media.getId();
-                    Task favoriteTask = CastSessionHelper.observeOnMain(loginViewModel.authRepository.apiService.getFavoriteStatus(id1).subscribeOn(background));
+                    Observable favoriteTask = CastSessionHelper.observeOnMain(loginViewModel.authRepository.apiService.getFavoriteStatus(id1).subscribeOn(background));
                     MutableLiveData<ExpiryStatus> favoriteStatus = loginViewModel.favoriteStatus;
                     com.applovin.impl.sdk.ad.l_2 onFavorite = new com.applovin.impl.sdk.ad.l_2(favoriteStatus);
                     com.appodeal.ads.adapters.iab.unified.q_2 onFavoriteError = new com.appodeal.ads.adapters.iab.unified.q_2(loginViewModel);

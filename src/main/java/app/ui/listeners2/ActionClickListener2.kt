@@ -8,7 +8,7 @@ import app.challenge.ChallengeScreen
 import app.home.HomeFragment
 import app.ui.listeners2.ActionClickListener4
 import helpers.DialogWindowHelper
-import app.util.Tools
+import app.common.PlaybackLauncher
 import com.google.android.exoplayer2.q0_2
 import com.inmobi.media.r4_2
 import com.torvalix.R
@@ -46,7 +46,7 @@ class ActionClickListener2(val target: Any, val type: Int) : View.OnClickListene
             }
             2 -> {
                 val activity: HomeFragment = target as HomeFragment
-                Tools.startSection(
+                PlaybackLauncher.openMediaList(
                     activity.requireActivity(),
                     "latestanimes", activity.requireActivity().getString(R.string.latest_animes), activity.mediaRepository, activity.settingsManager
                 )
