@@ -1370,6 +1370,7 @@ public final class AppComponentImpl {
 
                );
       diffHelper.watchHistory = mediaApi2;
+      diffHelper.settingsApi = mediaApi2;
       final AppSettings appSettings = instance.userPreferencesProvider.get(
 
                );

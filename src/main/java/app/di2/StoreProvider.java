@@ -4,6 +4,8 @@ import android.app.Application;
 
 import java.util.LinkedHashMap;
 
+import app.browse.MediaListAdapter;
+
 import store.StoreModule;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
@@ -30,7 +32,7 @@ public final class StoreProvider implements Factory {
             case 0:
                 {
                     Application app = (Application) ((InstanceFactory) target).get();
-                    return DiModule.provideSettings(app);
+                    return new MediaListAdapter(app, DiModule.provideSettings(app));
                 }
             case 1:
                 // The result is autoboxed to Boolean, and any status other than 1 gives false.

@@ -39,6 +39,8 @@ import timber.log.Timber;
 public final class MediaManager {
     public String userToken;
     public AppSettings userSession;
+    /** userSession under the name the details requests read the API token by. */
+    public AppSettings settingsManager;
     public MediaApi appRepository;
     public final MediaApi apiRepository;
     /** The same remote API, as the player's list adapters read it. */

@@ -20,6 +20,8 @@ public final class MediaQueryProvider {
 
     public MediaApi localRepository;
     public AppSettings session;
+    /** session under the name the anime credits request reads the movie-database key by. */
+    public AppSettings settingsManager;
 
     public MediaQueryProvider(MediaApi repository, LocalMediaDao config, UserDao prefs) {
         this.repository = repository;

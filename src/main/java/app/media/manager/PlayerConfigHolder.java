@@ -11,4 +11,6 @@ public final class PlayerConfigHolder {
     public AppSettings mediaSource;
     public MediaApi subtitleSource;
     public MediaApi resumeSource;
+    /** The settings and account requests' API (SettingsViewModel), the same as watchHistory. */
+    public MediaApi settingsApi;
 }
