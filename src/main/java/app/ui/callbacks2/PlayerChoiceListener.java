@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.cast.framework.Session;
 import com.torvalix.R;
-import com.torvalix.R.ViewIdentifiers;
 import com.torvalix.data.local.entity.History;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
@@ -68,10 +67,10 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-            LinearLayout vlc = dialog2.findViewById(ViewIdentifiers.vlc);
-            LinearLayout mxPlayer = dialog2.findViewById(ViewIdentifiers.mxPlayer);
-            LinearLayout easyPlex = dialog2.findViewById(ViewIdentifiers.easyplexPlayer);
-            LinearLayout webcastPlayer = dialog2.findViewById(ViewIdentifiers.webCast);
+            LinearLayout vlc = dialog2.findViewById(R.id.vlc);
+            LinearLayout mxPlayer = dialog2.findViewById(R.id.mxPlayer);
+            LinearLayout easyPlex = dialog2.findViewById(R.id.easyplexPlayer);
+            LinearLayout webcastPlayer = dialog2.findViewById(R.id.webCast);
 
             // Every row gets the same options, index and dialog, so whichever player is chosen
             // plays options[which]. The literal 1 selects the series branch in the shared
@@ -83,7 +82,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
 
             dialog2.show();
             dialog2.getWindow().setAttributes(layoutParams);
-            dialog2.findViewById(ViewIdentifiers.bt_close).setOnClickListener(new DismissDialogClickListener3(dialog2, 3));
+            dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener3(dialog2, 3));
             dialog2.show();
             dialog2.getWindow().setAttributes(layoutParams);
 
