@@ -117,6 +117,10 @@ public final class Episode {
     @Expose
     private Integer voteCount;
 
+    @SerializedName("season_number")
+    @Expose
+    private String seasonNumber;
+
     public Integer getId() {
         return id;
     }
@@ -223,5 +227,34 @@ public final class Episode {
 
     public Integer getVoteCount() {
         return voteCount;
+    }
+    // The anime screen (Kotlin) reads an episode through these short names.
+
+    public List<StreamItem> videos() {
+        return streams;
+    }
+
+    public String name() {
+        return name;
+    }
+
+    public Integer id() {
+        return id;
+    }
+
+    public String rating() {
+        return rating;
+    }
+
+    public String overview() {
+        return overview;
+    }
+
+    public String episodeNumber() {
+        return number;
+    }
+
+    public String seasonNumber() {
+        return seasonNumber;
     }
 }

@@ -372,4 +372,49 @@ public final class StreamItem {
     public int getResolveFlag() {
         return resolveFlag;
     }
+    /** The Referer sent with the link (AppConfig's userToken), as the episode-stream handlers call it. */
+    public String getHeader() {
+        return referer;
+    }
+
+    /** The User-Agent sent with the link (AppConfig's appName), as the episode-stream handlers call it. */
+    public String getUserAgent() {
+        return appName;
+    }
+
+    // The anime screen (Kotlin) reads the first link of an episode through these short names.
+
+    public String quality() {
+        return quality;
+    }
+
+    public int embed() {
+        return embed;
+    }
+
+    public String link() {
+        return link;
+    }
+
+    public int supportedHosts() {
+        return supportedHosts;
+    }
+
+    public String header() {
+        return referer;
+    }
+
+    public String userAgent() {
+        return appName;
+    }
+
+    /** The stream format code the player takes (its HLS switch). */
+    public int hls() {
+        return streamType;
+    }
+
+    /** 1 when the link names a DRM scheme, the player's source flag. */
+    public int drm() {
+        return drm != null && !drm.isEmpty() && !"0".equals(drm) ? 1 : 0;
+    }
 }

@@ -33,6 +33,8 @@ public final class ProfileViewModel extends Observable {
     /** The edit mode (showFooter) and the title (profileNameInput) under the names other callers use. */
     public final ObservableField<Boolean> editMode = showFooter;
     public final ObservableField<String> toolbarTitle = profileNameInput;
+    /** Whether the details screens' toolbar shows its menu (the server's enable-menu setting). */
+    public final ObservableField<Boolean> menuEnabled = new ObservableField<>(false);
 
     public ProfileViewModel() {
         // Observables that are created but not kept in any field.

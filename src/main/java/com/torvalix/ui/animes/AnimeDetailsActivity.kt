@@ -51,12 +51,12 @@ import com.vungle.warren.Vungle
 
 import access.AccessChecker
 import app.ui.comments.CommentsAdapter
-import common.AppodealInitCallback
+import app.ui.callbacks2.AppodealInitCallback
 import app.anime.details.DetailsPresenter
 import common.QueueMenuListener
-import common.VungleLoadCallback
+import app.streaming.ui.VungleLoadCallback
 import com.torvalix.databinding.ItemAnimeDetailBinding
-import details.DetailsBinding
+import app.ads.ui.RelatedAdapter as DetailsBinding
 import dialogs.QualitySelectListener
 import io.reactivex.disposables.Disposable
 import dagger.android.AndroidInjection as AppInjector
@@ -68,9 +68,9 @@ import zh.ApiConfig
 import status.ExpiryStatus
 import app.media.MediaInfoFactory
 import io.reactivex.Observer
-import popup.QueuePopup
+import androidx.appcompat.widget.PopupMenu as QueuePopup
 import app.profiles.ProfileViewModel
-import queue.QueueDataProvider
+import cast.CastManager as QueueDataProvider
 import app.ads.ui.RelatedAdapter
 import app.media.manager.MediaManager
 import app.media.manager.ZalviMexHolder
@@ -79,9 +79,9 @@ import app.resolver.ChoiceDialogBuilder
 import tf.HomeContent
 import helpers.CastSessionHelper as ObservableUtils
 import io.reactivex.schedulers.Schedulers
-import util.SpacingItemDecoration
+import app.common.GridSpacingDecoration as SpacingItemDecoration
 import app.common.StateViewModel
-import util.Tools
+import app.common.PlaybackLauncher as Tools
 import com.bumptech.glide.Glide
 
 class AnimeDetailsActivity : AppCompatActivity() {
@@ -285,11 +285,11 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 binding!!.resumeProgressBar.visibility = View.VISIBLE
                 binding!!.resumeProgressBar.progress = blockCount.toInt()
                 binding!!.timeRemaining.text =
-                    Tools.formatTime(
+                    Tools.formatDuration(
                         zw_2.b(
                             resume,
                             resume.getMovieDuration().toInt()
-                        ), true
+                        ).toLong(), true
                     )
             } else {
                 // Both no-progress branches reset the bar to 0 and hide all four resume views.
@@ -364,7 +364,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
 
             override fun castEpisode(content: HomeContent, url: String) = loadCast(content, url)
 
-            fun loadCast(content: HomeContent, mediaUrl: String?) {
+            fun loadCast(content: HomeContent, mediaUrl: String) {
                 val mediaMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)
                 mediaMetadata.putString(
                     MediaMetadata.KEY_TITLE,
@@ -413,12 +413,12 @@ class AnimeDetailsActivity : AppCompatActivity() {
                         else
                             R.menu.popup_add_to_queue, popup.menu
                     )
-                popup.clickListener = QueueMenuListener(
+                popup.setOnMenuItemClickListener(QueueMenuListener(
                     this,
                     mediaInfo,
                     remoteMediaClient,
                     0
-                )
+                ))
                 popup.show()
             }
 
@@ -513,7 +513,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         binding!!.relatedRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding!!.relatedRecyclerView.addItemDecoration(SpacingItemDecoration(1, Tools.dpToPx(this, 0)))
         binding!!.relatedRecyclerView.adapter = relatedAdapter
-        Tools.applyFullScreen(this)
+        Tools.configureSystemBars(this)
         if ((settings!!.getSettings().getCommentsEnabled() != 1)) {
             binding!!.commentsIcon
                 .visibility = View.GONE
@@ -524,7 +524,6 @@ class AnimeDetailsActivity : AppCompatActivity() {
 
     public override fun onResume() {
         settings!!.getSettings()
-        val status = Tools.status
 
         // Listeners are added here and removed in onPause, so they are only active while the
         // activity is in the foreground.
@@ -585,7 +584,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
             // System bars are hidden again each time focus returns, e.g. after a dialog closes.
-            Tools.hideSystemBar(this, true, 0)
+            Tools.configureWindow(this, true, 0)
         }
     }
 
@@ -708,8 +707,8 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 history.mediaId, null,
                 resolution, "anime", resumeKey, watchHref, overview, null,
                 runtime, imdbId, resumeId, backdrop, movieId,
-                seasonId, history.episodeNumber,
-                resumeId, history.getSeasonNumber(),
+                seasonId, history.episodeNumber?.toInt(),
+                resumeId, history.getSeasonNumber()?.toInt(),
                 language, history.getBackdropPath(),
                 media.getPosterPath(),
                 content.getEpisodes().get(0).seasonNumber().toInt(),
@@ -735,7 +734,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
             val movieId = content.getEpisodes().get(0).name()
             val imdbId = history.imdbId
             val seasonId = history.seasonId
-            val runtimeInt = history.episodeNumber
+            val runtimeInt = history.episodeNumber?.toInt()
             val resumeId = content.getEpisodes().get(0).id().toString()
             val overview = content.getEpisodes().get(0).overview()
             val rating = content.getEpisodes().get(0).rating().toFloat()
@@ -754,7 +753,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 runtime, imdbId, resumeId, backdrop,
                 movieId, seasonId, runtimeInt,
                 resumeId,
-                history.getSeasonNumber(),
+                history.getSeasonNumber()?.toInt(),
                 language, history.getBackdropPath(),
                 media.getPosterPath(), content.getEpisodes().get(0).seasonNumber().toInt(),
                 content.getEpisodes().get(0).episodeNumber().toInt(), activity.mediaUrl, media.getName(),
