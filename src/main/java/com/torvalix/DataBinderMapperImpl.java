@@ -54,6 +54,7 @@ import bindings.ItemSuggest2Binding;
 import bindings.RowDiscoverStyleBinding;
 import com.torvalix.databinding.DetailBinding;
 import com.torvalix.databinding.ResumeBinding;
+import app.ui.binding.EpisodeItemBinding;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -184,6 +185,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_embed) {
             return new ActivityEmbedBinding(component, view);
+        }
+        if (layoutId == R.layout.episode_item) {
+            return EpisodeItemBinding.bind(component, view);
         }
         return null;
     }

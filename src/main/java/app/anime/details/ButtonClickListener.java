@@ -40,7 +40,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (mode == 0) {
-            DetailsPresenter.EpisodeItemHolder holder = (DetailsPresenter.EpisodeItemHolder) this.holder;
+            DetailsPresenter.EpisodeViewHolder holder = (DetailsPresenter.EpisodeViewHolder) this.holder;
             PlaybackLauncher.playEpisode(holder.presenter.context, (String) latest, (Episode) episode);
             // hide() only hides the dialog, unlike dismiss().
             dialog.hide();

@@ -18,19 +18,19 @@ import quality.QualityOption;
  */
 public final class CastSourceChoiceListener implements DialogInterface.OnClickListener {
 
-    public final DetailsPresenter.EpisodeItemHolder.SourcePicker holder;
+    public final DetailsPresenter.EpisodeViewHolder.SourcePicker holder;
     public final Episode episode;
     public final ArrayList sources;
     public final int playerMode;
 
-    public CastSourceChoiceListener(DetailsPresenter.EpisodeItemHolder.SourcePicker holder, Episode episode,
+    public CastSourceChoiceListener(DetailsPresenter.EpisodeViewHolder.SourcePicker holder, Episode episode,
                                     ArrayList sources, int playerMode) {
         this.holder = holder; this.episode = episode; this.sources = sources; this.playerMode = playerMode;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        DetailsPresenter.EpisodeItemHolder holder = this.holder.itemHolder;
+        DetailsPresenter.EpisodeViewHolder holder = this.holder.itemHolder;
         CastContext castContext = CastContext.getSharedInstance(holder.presenter.context);
         SessionManager sessionManager = castContext.getSessionManager();
         CastSession session = sessionManager.getCurrentCastSession();

@@ -26,12 +26,12 @@ import tf.HomeContent;
  */
 public final class CommentsLoader implements Observer {
 
-    public final DetailsPresenter.EpisodeItemHolder parent;
+    public final DetailsPresenter.EpisodeViewHolder parent;
     public final RecyclerView list; public final LinearLayout emptyView;
     public final TextView countText; public final FloatingActionButton sendButton;
     public final EditText comment; public final Integer mediaId;
 
-    public CommentsLoader(DetailsPresenter.EpisodeItemHolder holder, RecyclerView list, LinearLayout emptyView,
+    public CommentsLoader(DetailsPresenter.EpisodeViewHolder holder, RecyclerView list, LinearLayout emptyView,
                           TextView countText, FloatingActionButton sendButton, EditText comment, Integer episodeId) {
         this.parent = holder; this.list = list; this.emptyView = emptyView; this.countText = countText;
         this.sendButton = sendButton; this.comment = comment; this.mediaId = episodeId;

@@ -21,10 +21,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.datastore.preferences.protobuf.ProtoChecks;
+import androidx.datastore.preferences.protobuf.e_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.preference.PreferenceManager;
+import android.preference.PreferenceManager;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +56,6 @@ import zh.ApiConfig;
 import settings.AppSettings;
 import helpers.DialogWindowHelper;
 import downloads.AddDownloadDialog;
-import extras.AdapterExtras;
 import app.resolver.ChoiceDialogBuilder;
 import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
@@ -66,18 +65,17 @@ import app.media.MediaInfoFactory;
 import androidx.appcompat.widget.PopupMenu;
 import quality.QualityOption;
 import repository.RepositoryProvider;
-import tasks.SingleTask;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import com.applovin.adview.DialogFactory;
-import com.applovin.impl.EpisodeHelper;
-import com.applovin.impl.PlayerUtils;
-import com.applovin.impl.TextBuilder;
+import com.applovin.adview.c_2;
+import com.applovin.impl.yw_2;
+import com.applovin.impl.px_2;
+import com.applovin.impl.jx_2;
 import app.util.ToastUtils;
-import com.applovin.impl.adview.UrlBuilder;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
-import com.google.android.exoplayer2.DialogWindowUtils;
+import com.google.android.exoplayer2.q0_2;
 import com.google.android.exoplayer2.DownloadObserver;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -137,7 +135,6 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
     public CountDownTimer adTimer;
     public final Context context;
     public ChoiceDialogBuilder linkExtractor;
-    public AdapterExtras adapterExtras;
     public final Media media;
     public final AdConfig2 adConfig;
     /**
@@ -359,6 +356,12 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
         public final DetailsPresenter outer = DetailsPresenter.this;
         public final DetailsPresenter owner = DetailsPresenter.this;
         public final DetailsPresenter episodesAdapter = DetailsPresenter.this;
+        public final DetailsPresenter presenter = DetailsPresenter.this;
+
+        /** The link resolver's listener of a row; its quality dialog reads the row as itemHolder. */
+        public abstract class SourcePicker implements ChoiceDialogBuilder.ChoiceDialogListener {
+            public final EpisodeViewHolder itemHolder = EpisodeViewHolder.this;
+        }
 
         public static final int TYPE_ITEM = 0;
 
@@ -413,7 +416,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                         dialog.setCancelable(false); // Set dialog to be non-cancelable
                         WindowManager.LayoutParams layoutParams = DialogWindowHelper
                                 .createLayoutParams(dialog.getWindow(), 0);
-                        DialogWindowUtils.apply(dialog, layoutParams);
+                        q0_2.d(dialog, layoutParams);
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -589,9 +592,9 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
             LinearLayout vlc, mxPlayer, easyPlexPlayer, webCast;
 
             WindowManager.LayoutParams layoutParams = DialogWindowHelper
-                    .createLayoutParams(DialogFactory.inflate(dialog, Window.FEATURE_NO_TITLE,
+                    .createLayoutParams(c_2.b(dialog, Window.FEATURE_NO_TITLE,
                             R.layout.dialog_bottom_stream, false), 0);
-            DialogWindowUtils.apply(dialog, layoutParams);
+            q0_2.d(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -663,7 +666,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
             String path = subtitle;
 
-            Integer seasonIndex = EpisodeHelper.getIndex(ep);
+            Integer seasonIndex = yw_2.c(ep);
 
             String groupTitle = ep.getTitle();
 
@@ -777,7 +780,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
             dialog.setCancelable(false); // Set dialog to be non-cancelable
             WindowManager.LayoutParams layoutParams = DialogWindowHelper
                     .createLayoutParams(dialog.getWindow(), 0);
-            DialogWindowUtils.apply(dialog, layoutParams);
+            q0_2.d(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -816,7 +819,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                 String URL = "https://vidsrc.xyz/embed/";
                 String params_ = "tv?imdb=" + media.getImdbId() + "&season=" + seasonNumber + "&episode=" + ep.getNumber();
 
-                String url = UrlBuilder.join(URL, params_);
+                String url = URL + params_;
 
                 Timber.d(url, new Object[0]);
                 Intent intent = new Intent(context, EmbedActivity.class);
@@ -882,8 +885,8 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                             // The resolver is replaced only when a proxy URL is set and the check
                             // fails. Otherwise the static playerSource keeps whatever it already
                             // held.
-                            if (settingsProvider.getSettings().getExtractorConfig() != null && !ProtoChecks.isValid(settingsProvider)) {
-                                ChoiceDialogBuilder.token = PlayerUtils.createResolver(
+                            if (settingsProvider.getSettings().getExtractorConfig() != null && !e_2.c(settingsProvider)) {
+                                ChoiceDialogBuilder.token = px_2.d(
                                         settingsProvider,
                                         linkExtractor
                                 );
@@ -894,7 +897,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                             ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
 
 
-                            linkExtractor.listener = new ChoiceDialogBuilder.ChoiceDialogListener() {
+                            linkExtractor.listener = new SourcePicker() {
                                 @Override
                                 public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean is4K) {
 
@@ -1018,8 +1021,8 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                 initParams = new AddInitParams();
             }
 
-            String downloadTitle = TextBuilder.of("S0", seasonNumber).append(context.getString(R.string.ep)).append(ep.getNumber()).append(" : ").append(ep.getTitle()).toString();
-            String str222 = TextBuilder.of("S0", seasonNumber).append(context.getString(R.string.ep)).append(ep.getNumber()).append("_").append(ep.getTitle()).toString();
+            String downloadTitle = jx_2.c("S0", seasonNumber).append(context.getString(R.string.ep)).append(ep.getNumber()).append(" : ").append(ep.getTitle()).toString();
+            String str222 = jx_2.c("S0", seasonNumber).append(context.getString(R.string.ep)).append(ep.getNumber()).append("_").append(ep.getTitle()).toString();
 
             AppPreferences optionsPreferences = RepositoryProvider.getAppPreferences(context);
 
@@ -1118,7 +1121,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
         // Runs on the io scheduler. The handle goes into disposables, so any row leaving the
         // window disposes it if it is still running.
-        Disposable downloadJob = new SingleTask(
+        Disposable downloadJob = new CompletableFromAction(
                 new DownloadObserver(this)
         ).subscribeOn(Schedulers.io()).
                 subscribe();
@@ -1191,9 +1194,9 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
         Dialog dialog = new Dialog(context);
 
         WindowManager.LayoutParams layoutParams = DialogWindowHelper
-                .createLayoutParams(DialogFactory.inflate(dialog, Window.FEATURE_NO_TITLE,
+                .createLayoutParams(c_2.b(dialog, Window.FEATURE_NO_TITLE,
                         R.layout.dialog_download_options, false), 0);
-        DialogWindowUtils.apply(dialog, layoutParams);
+        q0_2.d(dialog, layoutParams);
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -46,10 +46,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final Episode episode;
-    public final DetailsPresenter.EpisodeItemHolder holder;
+    public final DetailsPresenter.EpisodeViewHolder holder;
     public final int position;
 
-    public EpisodeMenuItemListener(DetailsPresenter.EpisodeItemHolder episodeItemHolder, Episode episode2, int i) {
+    public EpisodeMenuItemListener(DetailsPresenter.EpisodeViewHolder episodeItemHolder, Episode episode2, int i) {
         this.holder = episodeItemHolder;
         this.episode = episode2;
         this.position = i;
@@ -57,7 +57,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        DetailsPresenter.EpisodeItemHolder episodeItemHolder = this.holder;
+        DetailsPresenter.EpisodeViewHolder episodeItemHolder = this.holder;
         int itemId = menuItem.getItemId();
         Episode episode2 = this.episode;
         DetailsPresenter detailsPresenter = episodeItemHolder.outer;

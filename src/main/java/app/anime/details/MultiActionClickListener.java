@@ -52,7 +52,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Mode 0 expects an EpisodeItemHolder as holder, the report EditText as source and the
             // report title as value.
             case 0:
-                DetailsPresenter.EpisodeItemHolder episodeItemHolder = (DetailsPresenter.EpisodeItemHolder) this.holder;
+                DetailsPresenter.EpisodeViewHolder episodeItemHolder = (DetailsPresenter.EpisodeViewHolder) this.holder;
                 ((EditText) this.source).getText();
                 if (((EditText) this.source).getText() != null) {
                     MediaManager mediaManager = episodeItemHolder.outer.viewModel;

@@ -20,9 +20,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ResumeObserver2 implements Observer {
 
-    public final DetailsPresenter.EpisodeItemHolder holder; public final Episode episode;
+    public final DetailsPresenter.EpisodeViewHolder holder; public final Episode episode;
 
-    public ResumeObserver2(DetailsPresenter.EpisodeItemHolder holder, Episode episode) {
+    public ResumeObserver2(DetailsPresenter.EpisodeViewHolder holder, Episode episode) {
         this.holder = holder; this.episode = episode;
     }
 

@@ -14,10 +14,10 @@ import episodes.Episode;
  * Any other resume, or none, hides the bar.
  */
 public final class ResumeProgressObserver implements Observer {
-    public final DetailsPresenter.EpisodeItemHolder holder;
+    public final DetailsPresenter.EpisodeViewHolder holder;
     public final Episode episode;
 
-    public ResumeProgressObserver(DetailsPresenter.EpisodeItemHolder episodeItemHolder, Episode episode2) {
+    public ResumeProgressObserver(DetailsPresenter.EpisodeViewHolder episodeItemHolder, Episode episode2) {
         this.holder = episodeItemHolder;
         this.episode = episode2;
     }
@@ -25,7 +25,7 @@ public final class ResumeProgressObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resume resume = (Resume) obj;
-        DetailsPresenter.EpisodeItemHolder episodeItemHolder = this.holder;
+        DetailsPresenter.EpisodeViewHolder episodeItemHolder = this.holder;
         EpisodeItemBinding episodeItemBinding = episodeItemHolder.binding;
         if (resume != null) {
             // Episode ids are compared as strings, so the row's integer id is converted first. A

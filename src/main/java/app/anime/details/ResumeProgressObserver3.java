@@ -19,11 +19,11 @@ import episodes.Episode;
  */
 public final class ResumeProgressObserver3 implements Observer {
 
-    public final DetailsPresenter.EpisodeItemHolder holder; public final Episode episode;
+    public final DetailsPresenter.EpisodeViewHolder holder; public final Episode episode;
     public final ProgressBar progressBar; public final LinearLayout container; public final TextView timeText;
     public final LinearLayout resumeLayout;
 
-    public ResumeProgressObserver3(DetailsPresenter.EpisodeItemHolder holder, Episode episode,
+    public ResumeProgressObserver3(DetailsPresenter.EpisodeViewHolder holder, Episode episode,
                                    ProgressBar progressBar, LinearLayout container, TextView timeText, LinearLayout resumeLayout) {
         this.holder = holder; this.episode = episode; this.progressBar = progressBar;
         this.container = container; this.timeText = timeText; this.resumeLayout = resumeLayout;

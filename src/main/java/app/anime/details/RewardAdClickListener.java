@@ -25,10 +25,10 @@ import settings.AppSettings;
  */
 public final class RewardAdClickListener implements View.OnClickListener {
 
-    public final DetailsPresenter.EpisodeItemHolder holder; public final Episode episode;
+    public final DetailsPresenter.EpisodeViewHolder holder; public final Episode episode;
     public final int index; public final boolean autoPlay; public final Dialog dialog;
 
-    public RewardAdClickListener(DetailsPresenter.EpisodeItemHolder holder, Episode episode, int index,
+    public RewardAdClickListener(DetailsPresenter.EpisodeViewHolder holder, Episode episode, int index,
                                  boolean autoPlay, Dialog dialog) {
         this.holder = holder; this.episode = episode; this.index = index; this.autoPlay = autoPlay; this.dialog = dialog;
     }
@@ -44,7 +44,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
         Episode episode = this.episode;
         int index = this.index;
         boolean autoPlay = this.autoPlay;
-        DetailsPresenter.EpisodeItemHolder holder = this.holder;
+        DetailsPresenter.EpisodeViewHolder holder = this.holder;
         if (wortise.equals(adType)) {
             presenter.wortiseRewardedAd.showAd();
             presenter.wortiseRewardedAd.setListener(new WortiseRewardListener(holder, autoPlay, episode, index));
