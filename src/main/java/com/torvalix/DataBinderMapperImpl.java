@@ -55,6 +55,7 @@ import bindings.RowDiscoverStyleBinding;
 import com.torvalix.databinding.DetailBinding;
 import com.torvalix.databinding.ResumeBinding;
 import app.ui.binding.EpisodeItemBinding;
+import app.ui.binding.ResumeViewHolder;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -188,6 +189,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.episode_item) {
             return EpisodeItemBinding.bind(component, view);
+        }
+        if (layoutId == R.layout.item_history) {
+            return new ResumeViewHolder(component, view);
         }
         return null;
     }
