@@ -45,9 +45,9 @@ import java.util.List;
  * anime episode), with its resume bar. A tap asks the server for the title's links again and
  * plays them, in the built-in player or on a connected Cast device; the row's handlers in this
  * package (the stream dialogs, the ad gates, the resume observers) read the list and its rows
- * under the names below.
+ * under the names below. The list that screens build is its HistoryDeletionHandler.
  */
-public final class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.DetailsHistoryHandler> {
+public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.DetailsHistoryHandler> {
     public final FragmentActivity activity;
     public final AppSettings settings;
     public final SharedPreferences preferences;
@@ -64,7 +64,7 @@ public final class DetailsPresenter extends RecyclerView.Adapter<DetailsPresente
     public boolean adPageLoaded;
     public RewardedAd rewardedAd;
 
-    public DetailsPresenter(FragmentActivity activity, AppSettings settings, SharedPreferences preferences,
+    protected DetailsPresenter(FragmentActivity activity, AppSettings settings, SharedPreferences preferences,
             MediaManager mediaManager, ApiConfig sessionProvider, AdLimiter authManager) {
         this.activity = activity;
         this.settings = settings;
@@ -87,7 +87,7 @@ public final class DetailsPresenter extends RecyclerView.Adapter<DetailsPresente
     @NonNull
     @Override
     public DetailsHistoryHandler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new DetailsHistoryHandler(this,
+        return new HistoryDeletionHandler.HistoryRemovalHost((HistoryDeletionHandler) this,
                 ResumeViewHolder.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
@@ -121,7 +121,7 @@ public final class DetailsPresenter extends RecyclerView.Adapter<DetailsPresente
     }
 
     /** One history row: its title, poster and resume bar; a tap plays the title again. */
-    public static final class DetailsHistoryHandler extends RecyclerView.ViewHolder {
+    public static class DetailsHistoryHandler extends RecyclerView.ViewHolder {
         /** How many times an ad network's init callback has answered (AdInitCallback). */
         public static int adInitCount;
         public final DetailsPresenter presenter;
@@ -154,7 +154,7 @@ public final class DetailsPresenter extends RecyclerView.Adapter<DetailsPresente
             if ("0".equals(item.type)) {
                 presenter.mediaManager.getApi().getMovieDetail(item.mediaId, token)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new MediaDetailsCallback(this, item));
+                        .subscribe(new HistoryDeletionHandler.HistoryRemovalHost.MediaDetailsCallback(this, item));
             } else {
                 presenter.mediaManager.getApi().getEpisodeStream(item.episodeId, token)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -247,7 +247,7 @@ public final class DetailsPresenter extends RecyclerView.Adapter<DetailsPresente
          * The answer to an episode row's request: with the server's stream chooser on, a list of
          * the episode's links (ChoiceClickListener kind 0); otherwise its first link.
          */
-        public static final class EpisodeDetailsCallback extends MediaObserver<HomeContent> {
+        public static class EpisodeDetailsCallback extends MediaObserver<HomeContent> {
             public final History history;
             public final DetailsHistoryHandler outer;
 
@@ -271,7 +271,8 @@ public final class DetailsPresenter extends RecyclerView.Adapter<DetailsPresente
                     }
                     new AlertDialog.Builder(handler.presenter.activity)
                             .setTitle(R.string.select_qualities)
-                            .setItems(names, new ChoiceClickListener(new EpisodeHolder(this), content, history, 0))
+                            .setItems(names, new ChoiceClickListener(
+                                    new HistoryDeletionHandler.HistoryRemovalHost.EpisodeHolder(this), content, history, 0))
                             .show();
                 } else {
                     playEpisode(handler, content, history, 0, episode.getStreams().get(0).getLink());
@@ -288,7 +289,7 @@ public final class DetailsPresenter extends RecyclerView.Adapter<DetailsPresente
         }
 
         /** The answer to a movie row's request: its first video plays. */
-        public static final class MediaDetailsCallback extends MediaObserver<Media> {
+        public static class MediaDetailsCallback extends MediaObserver<Media> {
             public final History history;
             public final DetailsHistoryHandler owner;
             public final DetailsHistoryHandler parent;
@@ -319,7 +320,7 @@ public final class DetailsPresenter extends RecyclerView.Adapter<DetailsPresente
         }
 
         /** An episode's stream list, as its dialog's handlers read the row. */
-        public static final class EpisodeHolder {
+        public static class EpisodeHolder {
             public final EpisodeDetailsCallback owner;
             public final DetailsHistoryHandler handler;
             public final DetailsHistoryHandler historyHandler;

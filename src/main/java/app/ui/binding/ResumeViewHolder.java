@@ -36,6 +36,9 @@ public final class ResumeViewHolder extends ViewDataBinding {
 
     @NonNull
     public final GridItemImageView poster;
+    /** The poster, as the cast handlers name it. */
+    @NonNull
+    public final GridItemImageView castView;
     @NonNull
     public final TextView title;
     @NonNull
@@ -58,6 +61,7 @@ public final class ResumeViewHolder extends ViewDataBinding {
     private ResumeViewHolder(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0);
         this.poster = (GridItemImageView) views[0];
+        this.castView = poster;
         this.title = (TextView) views[1];
         this.resumeLayout = (LinearLayout) views[2];
         this.progressLayout = resumeLayout;
