@@ -7,6 +7,14 @@ import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import app.common.AppConfig;
+import app.common.PlaybackLauncher;
+import app.dialogs.actions.DetailsPresenter;
+import app.episodes.StreamItem;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.framework.CastSession;
+import episodes.Episode;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -92,6 +100,9 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
     public InterstitialAd interstitialAd;
     // The web-view ad's countdown and whether its page has loaded.
     public CountDownTimer adTimer;
+    /** The web ad's countdown and whether its page is loaded (MediaWebViewAdCountdown). */
+    public CountDownTimer countDownTimer;
+    public boolean adLoaded;
     public CountDownTimer countdown;
     public boolean adWebViewLoaded;
 
@@ -130,6 +141,8 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
 
     /** One slide; its handlers walk back to the slider as controller, outer, owner or this$0. */
     public static final class EpisodeListOwner extends RecyclerView.ViewHolder {
+        /** The flags the slide's dialogs are built with. */
+        public static final int NO_FLAGS = 0;
         public final EpisodeDetailController controller;
         public final EpisodeDetailController outer;
         public final EpisodeDetailController owner;
@@ -188,6 +201,182 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
                 binding.image.setOnClickListener(new MultiActionClickListener(this, featured, 2));
             }
             binding.favoriteIcon.setOnClickListener(new SwitchClickListener(1, this, featured));
+        }
+
+        /** The slide's media (loadMedia), the one the interstitial's dismissal resumes. */
+        public Media pendingMedia;
+
+        // After a slide's rewarded ad, by the title's type (EarnedRewardListener).
+        public void movieRewarded(Media media) {
+            openMovie(media);
+        }
+
+        public void serieRewarded(Media media) {
+            openSerie(media);
+        }
+
+        public void animeRewarded(Media media) {
+            openAnime(media);
+        }
+
+        public void streamingRewarded(Media media) {
+            openStreaming(media);
+        }
+
+        /** Opens the details screen of a slide's title, by its type, once its gate has passed. */
+        public void loadMedia(Media media) {
+            pendingMedia = media;
+            String type = media.getType() == null ? "" : media.getType();
+            if (type.equals("anime")) {
+                openAnime(media);
+            } else if (type.equals("serie")) {
+                openSerie(media);
+            } else if (type.equals("streaming")) {
+                openStreaming(media);
+            } else {
+                openMovie(media);
+            }
+        }
+
+        /** After the interstitial: the slide's title opens. */
+        public void resumeAfterAd() {
+            if (pendingMedia != null) {
+                loadMedia(pendingMedia);
+            }
+        }
+
+        /** Shows the loaded rewarded ad; the title of that type opens once it is earned. */
+        public static void showRewardedAd(Media media, String type, EpisodeListOwner owner) {
+            RewardedAd ad = owner.controller.rewardedAd;
+            if (ad == null) {
+                loadRewardedAd(media, type, owner);
+                return;
+            }
+            owner.controller.rewardedAd = null;
+            ad.show(owner.controller.activity, new EarnedRewardListener(media, type, owner));
+        }
+
+        /** Loads a rewarded ad and shows it as soon as it is there. */
+        public static void loadRewardedAd(Media media, String type, EpisodeListOwner owner) {
+            RewardedAd.load(owner.controller.activity, owner.controller.appSettings.getSettings().getAdUnitIdRewarded(),
+                    new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(@NonNull RewardedAd ad) {
+                            owner.controller.rewardedAd = ad;
+                            showRewardedAd(media, type, owner);
+                        }
+                    });
+        }
+
+        /** The built-in player on the title's first video. */
+        public void playMedia(Media media) {
+            playSource(0, media, media.getVideos().get(0).getLink());
+        }
+
+        /** The built-in player on one of the title's videos. */
+        public void playSource(int index, Media media, String link) {
+            PlaybackLauncher.playMedia(controller.activity, link, media, media.getVideos().get(index));
+        }
+
+        public static void playSource(EpisodeListOwner owner, Media media, String link, String title, int index) {
+            owner.playSource(index, media, link);
+        }
+
+        public void openPlayer(int index, Media media, String link) {
+            playSource(index, media, link);
+        }
+
+        /** The built-in player on an episode's link (the stream's headers go with it). */
+        public static void playEpisode(EpisodeListOwner owner, String link, Episode episode, Media media, StreamItem item) {
+            if (item != null && item.getHeader() != null && !item.getHeader().isEmpty()) {
+                AppConfig.userToken = item.getHeader();
+            }
+            if (item != null && item.getUserAgent() != null && !item.getUserAgent().isEmpty()) {
+                AppConfig.appName = item.getUserAgent();
+            }
+            PlaybackLauncher.playEpisode(owner.controller.activity, link, episode);
+        }
+
+        public static void playStream(EpisodeListOwner owner, String link, Episode episode, Media media, StreamItem item) {
+            playEpisode(owner, link, episode, media, item);
+        }
+
+        public static void playFallbackStream(EpisodeListOwner owner, String link, Episode episode, Media media,
+                StreamItem item) {
+            playEpisode(owner, link, episode, media, item);
+        }
+
+        public static void startStreamPlayback(EpisodeListOwner owner, String link, Episode episode, Media media,
+                StreamItem item) {
+            playEpisode(owner, link, episode, media, item);
+        }
+
+        /** Queues a link of the title on the connected Cast device. */
+        public void castMedia(Media media, CastSession session, String link) {
+            DetailsPresenter.cast(session, link, media.getName(), media.getName(), media.getPosterPath());
+        }
+
+        public void startCast(Media media, CastSession session, String link) {
+            castMedia(media, session, link);
+        }
+
+        public void castEpisode(Episode episode, CastSession session, String link, Media media) {
+            DetailsPresenter.cast(session, link, media.getName(), episode.getName(), episode.getImageUrl());
+        }
+
+        public void castStream(Episode episode, CastSession session, String link, Media media) {
+            castEpisode(episode, session, link, media);
+        }
+
+        public void startCast(Episode episode, CastSession session, String link, Media media) {
+            castEpisode(episode, session, link, media);
+        }
+
+        /** The slide's dialogs' listeners; their handlers read the slide as owner, outer or this$1. */
+        public static class SlideListener {
+            public final EpisodeListOwner owner;
+            public final EpisodeListOwner outer;
+            public final EpisodeListOwner this$1;
+            public final EpisodeListOwner listOwner;
+
+            public SlideListener(EpisodeListOwner owner) {
+                this.owner = owner;
+                this.outer = owner;
+                this.this$1 = owner;
+                this.listOwner = owner;
+            }
+
+            public EpisodeListOwner getListOwner() {
+                return owner;
+            }
+        }
+
+        /** A title's details answer, as its stream dialog reads it. */
+        public static class MediaDetailsHolder extends SlideListener {
+            public MediaDetailsHolder(EpisodeListOwner owner) {
+                super(owner);
+            }
+        }
+
+        /** An episode's sources, as its quality dialog reads them. */
+        public static class EpisodeSourceCallback extends SlideListener {
+            public EpisodeSourceCallback(EpisodeListOwner owner) {
+                super(owner);
+            }
+        }
+
+        /** A season's episodes, as the player options read them. */
+        public static class EpisodeListBridge extends SlideListener {
+            public EpisodeListBridge(EpisodeListOwner owner) {
+                super(owner);
+            }
+        }
+
+        /** A stream's sources, as the player options read them. */
+        public static class StreamSourceCallback2 extends SlideListener {
+            public StreamSourceCallback2(EpisodeListOwner owner) {
+                super(owner);
+            }
         }
     }
 }

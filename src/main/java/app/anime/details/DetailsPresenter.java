@@ -357,6 +357,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
         public final DetailsPresenter owner = DetailsPresenter.this;
         public final DetailsPresenter episodesAdapter = DetailsPresenter.this;
         public final DetailsPresenter presenter = DetailsPresenter.this;
+        public final DetailsPresenter adapter = DetailsPresenter.this;
 
         /** The link resolver's listener of a row; its quality dialog reads the row as itemHolder. */
         public abstract class SourcePicker implements ChoiceDialogBuilder.ChoiceDialogListener {

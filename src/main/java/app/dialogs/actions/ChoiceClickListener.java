@@ -84,7 +84,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             episodeHolder.handler.presenter.dialogBuilder.listener = new MediaDetailsDialogHolder(episodeHolder,content,history,which);
             ChoiceDialogBuilder view=episodeHolder.handler.presenter.dialogBuilder;
 
-            view.show(content.all().get(0).getStreams().get(which).getLink());
+            view.load(content.all().get(0).getStreams().get(which).getLink());
           }
           else{
             // External players value 1 shows the bottom sheet of player options. Any other value

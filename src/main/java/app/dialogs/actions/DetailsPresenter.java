@@ -50,6 +50,7 @@ import java.util.List;
 public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.DetailsHistoryHandler> {
     public final FragmentActivity activity;
     public final AppSettings settings;
+    public final AppSettings settingsManager;
     public final SharedPreferences preferences;
     public final MediaManager mediaManager;
     /** The stored account and profile whose history this is. */
@@ -68,6 +69,7 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
             MediaManager mediaManager, ApiConfig sessionProvider, AdLimiter authManager) {
         this.activity = activity;
         this.settings = settings;
+        this.settingsManager = settings;
         this.preferences = preferences;
         this.mediaManager = mediaManager;
         this.sessionProvider = sessionProvider;
@@ -103,7 +105,8 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
         cast(session, url, history.getTitle(), episode.getName(), history.posterPath);
     }
 
-    static void cast(CastSession session, String url, String title, String subtitle, String image) {
+    /** Queues a link on the connected Cast device with its title, subtitle and image. */
+    public static void cast(CastSession session, String url, String title, String subtitle, String image) {
         RemoteMediaClient client = session.getRemoteMediaClient();
         if (client == null) {
             return;
@@ -245,16 +248,15 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
 
         /**
          * The answer to an episode row's request: with the server's stream chooser on, a list of
-         * the episode's links (ChoiceClickListener kind 0); otherwise its first link.
+         * the episode's links (ChoiceClickListener kind 0); otherwise its first link. It is also the
+         * episode's stream list (EpisodeHolder), under each name its dialogs' handlers use.
          */
-        public static class EpisodeDetailsCallback extends MediaObserver<HomeContent> {
+        public static class EpisodeDetailsCallback extends HistoryDeletionHandler.HistoryRemovalHost.EpisodeHolder {
             public final History history;
-            public final DetailsHistoryHandler outer;
 
             public EpisodeDetailsCallback(DetailsHistoryHandler handler, History history) {
                 super(handler);
                 this.history = history;
-                this.outer = handler;
             }
 
             @Override
@@ -271,8 +273,7 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
                     }
                     new AlertDialog.Builder(handler.presenter.activity)
                             .setTitle(R.string.select_qualities)
-                            .setItems(names, new ChoiceClickListener(
-                                    new HistoryDeletionHandler.HistoryRemovalHost.EpisodeHolder(this), content, history, 0))
+                            .setItems(names, new ChoiceClickListener(this, content, history, 0))
                             .show();
                 } else {
                     playEpisode(handler, content, history, 0, episode.getStreams().get(0).getLink());
@@ -319,16 +320,13 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
             }
         }
 
-        /** An episode's stream list, as its dialog's handlers read the row. */
-        public static class EpisodeHolder {
+        /** An episode's stream list, as its dialog's handlers read the row: the request's observer. */
+        public abstract static class EpisodeHolder extends MediaObserver<HomeContent> {
             public final EpisodeDetailsCallback owner;
-            public final DetailsHistoryHandler handler;
-            public final DetailsHistoryHandler historyHandler;
 
-            public EpisodeHolder(EpisodeDetailsCallback owner) {
-                this.owner = owner;
-                this.handler = owner.handler;
-                this.historyHandler = owner.handler;
+            protected EpisodeHolder(DetailsHistoryHandler handler) {
+                super(handler);
+                this.owner = (EpisodeDetailsCallback) this;
             }
         }
     }

@@ -111,11 +111,11 @@ public final class HistoryDeletionHandler extends DetailsPresenter {
         }
 
         /** An episode's stream list of a row, as the web and player options read it. */
-        public static final class EpisodeHolder extends EpisodeStreamCallback {
+        public abstract static class EpisodeHolder extends EpisodeStreamCallback {
             public final HistoryRemovalHost outer;
 
-            public EpisodeHolder(EpisodeDetailsCallback owner) {
-                super(owner);
+            protected EpisodeHolder(DetailsHistoryHandler handler) {
+                super(handler);
                 this.outer = host;
             }
         }

@@ -45,7 +45,7 @@ public final class MediaSourceDialogClickListener implements DialogInterface.OnC
      * Declared as Media, but the type 0 constructor stores a History here, so History must be a
      * Media subtype.
      */
-    public final Media history;       // History or Media
+    public final Object history;      // History or Media
     public final int position;
     public final ArrayList items;     // Quality options
 
@@ -138,7 +138,7 @@ public final class MediaSourceDialogClickListener implements DialogInterface.OnC
 
                 // group may be null here. In that case the local-player branch runs.
                 CastSession castSession2 = (CastSession) this.group;
-                Media movie = this.history;
+                Media movie = (Media) this.history;
                 ArrayList<QualityOption> selectedOptions2 = this.items;
 
                 if (castSession2 != null && castSession2.isConnected()) {

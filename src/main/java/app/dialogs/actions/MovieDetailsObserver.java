@@ -8,10 +8,10 @@ import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.disposables.Disposable;
-import app.observers.MediaObserver;
+import io.reactivex.Observer;
 
 /** Opens the movie details screen for each received media. */
-public final class MovieDetailsObserver implements MediaObserver {
+public final class MovieDetailsObserver implements Observer<Object> {
     public final HistoryDeletionHandler.HistoryRemovalHost observer;
 
     // Constructor

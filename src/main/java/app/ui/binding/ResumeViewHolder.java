@@ -20,7 +20,7 @@ import com.torvalix.util.GridItemImageView;
 /**
  * Binding of item_history, one title of the watch history list with its resume bar. It binds no
  * variables. The history rows' resume observers read the resume views under two sets of names, so
- * each of those views has two fields.
+ * each of those views has more than one field.
  */
 public final class ResumeViewHolder extends ViewDataBinding {
     /** The slot of each view in the array that mapBindings fills. */
@@ -53,6 +53,8 @@ public final class ResumeViewHolder extends ViewDataBinding {
     public final TextView timeRemaining;
     @NonNull
     public final TextView timeText;
+    @NonNull
+    public final TextView resumeText;
 
     public ResumeViewHolder(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
@@ -69,6 +71,7 @@ public final class ResumeViewHolder extends ViewDataBinding {
         this.progressBar = resumeProgressBar;
         this.timeRemaining = (TextView) views[4];
         this.timeText = timeRemaining;
+        this.resumeText = timeRemaining;
         setRootTag(root);
     }
 
