@@ -61,6 +61,8 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
     public FragmentActivity activity;
     public SharedPreferences preferences;
     public MediaManager mediaManager;
+    /** The media manager under the name the slide's access check reads (set at bind). */
+    public MediaManager mediaRepository;
     public ApiConfig apiConfig;
     public AppSettings appSettings;
     public AdLimiter adLimiter;
@@ -131,6 +133,7 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
         pagingHolder = zalviMexHolder;
         homeFragment = fragment;
         prefs = preferences;
+        mediaRepository = mediaManager;
         holder.bind(featuredList.get(position));
     }
 

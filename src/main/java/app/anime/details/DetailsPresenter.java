@@ -35,6 +35,7 @@ import app.common.DialogHelper;
 import app.common.PlaybackLauncher;
 import app.common.PlaybackRecorder;
 import app.common.StateViewModel;
+import app.ui.comments.CommentsAdapter;
 import app.media.manager.MediaManager;
 import app.prefs.AppPreferences;
 import app.ui.binding.EpisodeItemBinding;
@@ -135,6 +136,8 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
     public CountDownTimer adTimer;
     public final Context context;
     public ChoiceDialogBuilder linkExtractor;
+    /** The comments of the episode whose comment sheet is open (its menu's comments entry). */
+    public CommentsAdapter progressTracker;
     public final Media media;
     public final AdConfig2 adConfig;
     /**
@@ -365,6 +368,23 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
         }
 
         public static final int TYPE_ITEM = 0;
+
+        // The built-in player on a picked link, under the names the quality and stream dialogs call.
+        public void onQualitySelected(int position, String streamUrl, Episode ep, StreamItem serverItem) {
+            playInEasyPlex(position, streamUrl, ep, serverItem);
+        }
+
+        public void onStreamSelected(int position, String streamUrl, Episode ep, StreamItem serverItem) {
+            playInEasyPlex(position, streamUrl, ep, serverItem);
+        }
+
+        public void playInternally(int position, String streamUrl, Episode ep, StreamItem serverItem) {
+            playInEasyPlex(position, streamUrl, ep, serverItem);
+        }
+
+        public void startPlayer(int position, String streamUrl, Episode ep, StreamItem serverItem) {
+            playInEasyPlex(position, streamUrl, ep, serverItem);
+        }
 
         public EpisodeViewHolder(@NonNull EpisodeItemBinding binding) {
             super(binding.getRoot());

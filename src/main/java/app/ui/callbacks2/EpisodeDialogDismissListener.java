@@ -1,0 +1,23 @@
+package app.ui.callbacks2;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * A bottom sheet's close button: every kind dismisses the dialog; the kind only tells the callers
+ * apart.
+ */
+public final class EpisodeDialogDismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final int kind;
+
+    public EpisodeDialogDismissListener(Dialog dialog, int kind) {
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}
