@@ -361,6 +361,9 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
         public final DetailsPresenter episodesAdapter = DetailsPresenter.this;
         public final DetailsPresenter presenter = DetailsPresenter.this;
         public final DetailsPresenter adapter = DetailsPresenter.this;
+        public final DetailsPresenter this$0 = DetailsPresenter.this;
+        /** Episodes played since the last rewarded ad (read by the ad handlers). */
+        public static int counter;
 
         /** The link resolver's listener of a row; its quality dialog reads the row as itemHolder. */
         public abstract class SourcePicker implements ChoiceDialogBuilder.ChoiceDialogListener {
@@ -384,6 +387,11 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
         public void startPlayer(int position, String streamUrl, Episode ep, StreamItem serverItem) {
             playInEasyPlex(position, streamUrl, ep, serverItem);
+        }
+
+        /** After a rewarded ad: the episode plays. */
+        public void playEpisode(Episode ep, int position) {
+            startPlayback(ep, position);
         }
 
         public EpisodeViewHolder(@NonNull EpisodeItemBinding binding) {
@@ -1175,6 +1183,11 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
      * Stream mode 1 downloads from the episode's links, otherwise from its streams. A null or
      * empty list shows the no-download dialog instead.
      */
+    /** The app's own download of a picked link (the download sheet's in-app row). */
+    public void startDownload(Episode ep, String streamUrl, StreamItem item) {
+        addToDownloadQueue(ep, streamUrl, item);
+    }
+
     public static void startDownload(DetailsPresenter presenter, Episode ep) {
         Context context = presenter.context;
 

@@ -7,13 +7,13 @@ import android.view.View;
  * Starts the download of the chosen link and option, then closes the dialog.
  */
 public final class PlayOptionClickListener implements View.OnClickListener {
-    public final EpisodeAdapter owner;
+    public final DetailsPresenter owner;
     public final episodes.Episode item;
     public final String link;
-    public final episodes.EpisodeLink option;
+    public final app.episodes.StreamItem option;
     public final Dialog dialog;
 
-    public PlayOptionClickListener(EpisodeAdapter owner, episodes.Episode item, String link, episodes.EpisodeLink option, Dialog dialog) {
+    public PlayOptionClickListener(DetailsPresenter owner, episodes.Episode item, String link, app.episodes.StreamItem option, Dialog dialog) {
         this.owner = owner;
         this.item = item;
         this.link = link;

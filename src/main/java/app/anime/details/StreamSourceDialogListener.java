@@ -24,13 +24,13 @@ import java.util.ArrayList;
  * player.
  */
 public final class StreamSourceDialogListener implements DialogInterface.OnClickListener {
-    public final EpisodeLinksListener linksListener;
+    public final QualityPickerCallback linksListener;
 
     public final ArrayList links;
     public final int position;
     public final Episode episode;
 
-    public StreamSourceDialogListener(EpisodeLinksListener linksListener, Episode source, ArrayList links, int position) {
+    public StreamSourceDialogListener(QualityPickerCallback linksListener, Episode source, ArrayList links, int position) {
         this.linksListener = linksListener;
         this.episode = source;
         this.links = links;
@@ -40,7 +40,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        EpisodeLinksListener linksListener = this.linksListener;
+        QualityPickerCallback linksListener = this.linksListener;
         DetailsPresenter.EpisodeViewHolder ep = linksListener.viewHolder;
         CastSession castSession = CastContext.getSharedInstance(ep.owner.context).getSessionManager().getCurrentCastSession();
         if (castSession != null && castSession.isConnected()) {

@@ -11,11 +11,11 @@ import com.unity3d.ads.UnityAds;
  */
 public final class UnityAdLoadHandler implements IUnityAdsLoadListener {
     public final episodes.Episode item;
-    public final EpisodeAdapter.EpisodeViewHolder holder;
+    public final DetailsPresenter.EpisodeViewHolder holder;
     public final boolean rewardRequired;
     public final int position;
 
-    public UnityAdLoadHandler(EpisodeAdapter.EpisodeViewHolder holder, boolean rewardRequired, episodes.Episode item, int position) {
+    public UnityAdLoadHandler(DetailsPresenter.EpisodeViewHolder holder, boolean rewardRequired, episodes.Episode item, int position) {
         this.holder = holder;
         this.rewardRequired = rewardRequired;
         this.item = item;
@@ -24,7 +24,7 @@ public final class UnityAdLoadHandler implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        EpisodeAdapter outerClass = holder.this$0;
+        DetailsPresenter outerClass = holder.this$0;
         // Shows the rewarded placement from settings, whatever placementId just loaded. The
         // adapter's context must be an AnimeDetailsActivity, or the cast throws
         // ClassCastException.
@@ -38,10 +38,10 @@ public final class UnityAdLoadHandler implements IUnityAdsLoadListener {
                 // The completion state is not checked, so a skipped ad also continues.
                 // rewardRequired true plays the episode; false downloads it.
                 if (rewardRequired) {
-                    int i = EpisodeAdapter.EpisodeViewHolder.counter;
+                    int i = DetailsPresenter.EpisodeViewHolder.counter;
                     holder.playEpisode(item, position);
                 } else {
-                    EpisodeAdapter.downloadEpisode(holder.this$0, item);
+                    DetailsPresenter.startDownload(holder.this$0, item);
                 }
             }
 
