@@ -29,7 +29,7 @@ public final class CommentsLoadCallback implements CommentsAdapter.OnDeleteListe
     }
 
     @Override
-    public final void onDelete() {
+    public final void onCommentDeleted() {
         AnimeDetailsActivity activity = this.activity;
         // episodeId must be a decimal int string. Otherwise Integer.parseInt throws
         // NumberFormatException before any reload starts.

@@ -14,7 +14,7 @@ import app.common.PlaybackLauncher;
 
 import casting.MediaObserver;
 
-import pa.LinkResolver;
+import app.resolver.ChoiceDialogBuilder;
 
 import quality.QualityOption;
 
@@ -33,7 +33,7 @@ import settings.AppSettings;
  * and the casts in onClick rely on that pairing.
  */
 public final class EpisodeActionClickListener implements View.OnClickListener {
-    public final LinkResolver.Callback holder;
+    public final ChoiceDialogBuilder.ChoiceDialogListener holder;
     public final int mode;
     public final Object episode;
     public final ArrayList items;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.common.PlaybackLauncher;
 
-import pa.LinkResolver;
+import app.resolver.ChoiceDialogBuilder;
 
 import quality.QualityOption;
 
@@ -28,7 +28,7 @@ import app.episodes.StreamItem;
  */
 public final class EpisodeMenuClickListener implements View.OnClickListener {
     public final int mode;
-    public final LinkResolver.Callback owner;
+    public final ChoiceDialogBuilder.ChoiceDialogListener owner;
     public final ArrayList items;
     public final int position;
     public final Object episode;

@@ -43,6 +43,8 @@ public final class MediaManager {
     public final MediaApi apiRepository;
     /** The same remote API, as the player's list adapters read it. */
     public final MediaApi apiService;
+    /** The same MediaApi, as the anime screen's report reads it. */
+    public final MediaApi remoteRepository;
     public final WatchProgressRepository historyDao;
     public final SeriesDao seriesDao;
     public final MediaDao mediaDao;
@@ -77,6 +79,7 @@ public final class MediaManager {
         this.seriesDao = seriesDao;
         this.apiRepository = apiRepository;
         this.apiService = apiRepository;
+        this.remoteRepository = apiRepository;
         this.appRepository = appRepository;
         this.cacheManager = cacheManager;
         this.genreDao = genreDao;

@@ -74,10 +74,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (editText.getText() != null) {
                     final StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
                     final String message = editText.getText().toString();
-                    final String token = viewModel.tokenManager.getUser().token;
+                    final String token = viewModel.sessionManager.getAuth().token;
                     // The access token, value and typed message are passed to report, and the
                     // request runs on the Schedulers.io() scheduler.
-                    Observable request = c4.e_2.f(viewModel.mediaRepository.requestInterface.report(token, value, message).subscribeOn(Schedulers.io()));
+                    Observable request = c4.e_2.f(viewModel.repository.apiRepository.submitReport(token, value, message).subscribeOn(Schedulers.io()));
                     p0_2 onSuccess = new p0_2(viewModel.reportMutableLiveData);
                     a1_2 onError = new a1_2(viewModel, 4);
                     LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -85,7 +85,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     viewModel.compositeDisposable.add(observer);
                     // The activity is the lifecycle owner, so this observer stops receiving
                     // updates once the activity is destroyed.
-                    activity.streamingDetailViewModel.reportMutableLiveData.observe(activity, new ReportObserver(activity, dialog));
+                    activity.streamingDetailViewModel.reportMutableLiveData.observe(activity, new ReportSentObserver(activity, dialog));
                 }
             }
             default -> {

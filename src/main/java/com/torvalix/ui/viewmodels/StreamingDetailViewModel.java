@@ -37,6 +37,9 @@ public class StreamingDetailViewModel extends ViewModel {
     public final LiveData streamState;
     public final MutableLiveData<Media> media;
     public final MutableLiveData<Report> report = new MutableLiveData<>();
+    /** The report's answer and the requests' bag under the names the report dialog reads. */
+    public final MutableLiveData<Report> reportMutableLiveData = report;
+    public final CompositeDisposable compositeDisposable = disposables;
     public final MutableLiveData<HomeContent> status;
 
     public StreamingDetailViewModel(MediaManager repository, AppSettings sessionManager) {
