@@ -171,6 +171,16 @@ public final class PlaybackLauncher {
         openExternal(context, url, episode.getName(), episode.getImageUrl(), VLC);
     }
 
+    /** Opens a title's link in VLC, or VLC's store page when it is missing. */
+    public static void startVlc(Context context, String url, Media media) {
+        openExternal(context, url, media.getName(), media.getPosterPath(), VLC);
+    }
+
+    /** Opens a title's link in MX Player, or its store page when it is missing. */
+    public static void startMxPlayer(Context context, String url, Media media) {
+        openExternal(context, url, media.getName(), media.getPosterPath(), MX_PLAYER);
+    }
+
     /** Opens an episode's link in MX Player, or its store page when it is missing. */
     public static void startMxPlayer(Context context, String url, Episode episode) {
         openExternal(context, url, episodeTitle(episode), episode.getImageUrl(), MX_PLAYER);

@@ -56,6 +56,7 @@ import com.torvalix.databinding.DetailBinding;
 import com.torvalix.databinding.ResumeBinding;
 import app.ui.binding.EpisodeItemBinding;
 import app.ui.binding.ResumeViewHolder;
+import databinding.ListItemCastBinding;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -192,6 +193,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.item_history) {
             return new ResumeViewHolder(component, view);
+        }
+        if (layoutId == R.layout.list_item_cast) {
+            return new ListItemCastBinding(component, view);
         }
         return null;
     }

@@ -23,14 +23,14 @@ import helpers.DialogWindowHelper;
  */
 public final class CastDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final StreamDialogBuilder builder;
+    public final CastStreamResolveCallback builder;
     public final CastSession castSession;
     public final ArrayList items;
     public final Media media;
     public final int position;
     public final History history;
 
-    public CastDialogClickListener(StreamDialogBuilder builder, CastSession castSession, ArrayList items, Media media, int position, History history) {
+    public CastDialogClickListener(CastStreamResolveCallback builder, CastSession castSession, ArrayList items, Media media, int position, History history) {
         this.builder = builder;
         this.castSession = castSession;
         this.items = items;
@@ -41,7 +41,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        StreamDialogBuilder builder = this.builder;
+        CastStreamResolveCallback builder = this.builder;
         MediaObserver observer = builder.observer;
         DetailsPresenter.DetailsHistoryHandler handler = observer.historyHandler;
         CastSession castSession = this.castSession;

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import quality.QualityOption;
 import app.ui.callbacks2.DialogActionClickListener;
+import app.ui.callbacks.DismissClickListener;
 import app.resolver.ChoiceDialogBuilder;
 import helpers.DialogWindowHelper;
 
@@ -37,12 +38,15 @@ public final class CastStreamResolveCallback implements ChoiceDialogBuilder.Choi
     public final int position;
 
     public final DetailsPresenter.DetailsHistoryHandler.MediaDetailsCallback owner;
+    /** The movie request's observer, as the quality list's handlers read it. */
+    public final DetailsPresenter.DetailsHistoryHandler.MediaDetailsCallback observer;
 
     public final History history;
 
     public CastStreamResolveCallback(DetailsPresenter.DetailsHistoryHandler.MediaDetailsCallback owner, CastSession castSession,
                                      Media media, int episodeIndex, History watchHistory) {
         this.owner = owner;
+        this.observer = owner;
         this.castSession = castSession;
         this.media = media;
         this.position = episodeIndex;
