@@ -181,6 +181,26 @@ public final class PlaybackLauncher {
         openExternal(context, url, media.getName(), media.getPosterPath(), MX_PLAYER);
     }
 
+    /** Hands a link to the Web Video Caster app with the request headers, or opens its store page. */
+    public static void startWebCast(Context context, String url, String title, String poster) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.setPackage("com.instantbits.cast.webvideo");
+        intent.putExtra("title", title);
+        intent.putExtra("poster", poster);
+        Bundle headers = new Bundle();
+        headers.putString("User-Agent", AppConfig.appName);
+        headers.putString("Referer", AppConfig.userToken);
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException notInstalled) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=com.instantbits.cast.webvideo")));
+        }
+    }
+
     /** Opens an episode's link in MX Player, or its store page when it is missing. */
     public static void startMxPlayer(Context context, String url, Episode episode) {
         openExternal(context, url, episodeTitle(episode), episode.getImageUrl(), MX_PLAYER);

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callbacks.RewardAdClickListener2;
 
 import com.applovin.impl.iy_2;
 import com.google.android.gms.cast.framework.CastSession;

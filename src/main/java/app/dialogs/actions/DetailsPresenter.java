@@ -55,8 +55,10 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
     public final MediaManager mediaManager;
     /** The stored account and profile whose history this is. */
     public final ApiConfig sessionProvider;
-    /** The signed-in session, compared with a resume point's owner. */
-    public final AdLimiter authManager;
+    /** The stored account, whose id a resume point's owner is compared with. */
+    public final ApiConfig authManager;
+    /** The signed-in session (its token). */
+    public final AdLimiter adLimiter;
     public List<History> items = new ArrayList<>();
     /** The link resolver of the last picked hosted link. */
     public ChoiceDialogBuilder dialogBuilder;
@@ -73,7 +75,8 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
         this.preferences = preferences;
         this.mediaManager = mediaManager;
         this.sessionProvider = sessionProvider;
-        this.authManager = authManager;
+        this.authManager = sessionProvider;
+        this.adLimiter = authManager;
     }
 
     public void setItems(List<History> items) {

@@ -30,7 +30,6 @@ import zh.ApiConfig;
 public final class HistoryDeletionHandler extends DetailsPresenter {
     public final HomeFragment2 homeFragment;
     public final AppSettings appSettings;
-    public final AdLimiter adLimiter;
     public final AdLimiter tokenManager;
     public final ApiConfig apiConfig;
     public final MediaManager mediaRepository;
@@ -42,7 +41,6 @@ public final class HistoryDeletionHandler extends DetailsPresenter {
         super(activity, settings, preferences, mediaManager, apiConfig, adLimiter);
         this.homeFragment = homeFragment;
         this.appSettings = settings;
-        this.adLimiter = adLimiter;
         this.tokenManager = adLimiter;
         this.apiConfig = apiConfig;
         this.mediaRepository = mediaManager;
