@@ -3,7 +3,7 @@ package detailviews;
 import android.view.View;
 
 import app.streams.StreamSource;
-import util.Tools;
+import app.common.PlaybackLauncher;
 
 /**
  * Plays the URL of one stream source in the player of the details screen that owns the holder.
@@ -23,6 +23,6 @@ public final class DownloadClickListener implements View.OnClickListener
     public final void onClick(final View view)
     {
         final AdsStarter.ViewHolder viewHolder = this.viewHolder;
-        Tools.playMovie(viewHolder.starter.activity, streamSource.getLink(), viewHolder.starter.media, viewHolder.starter.settings, null, false);
+        PlaybackLauncher.startDownload(viewHolder.starter.activity, streamSource.getLink(), viewHolder.starter.media, viewHolder.starter.settings, null, false);
     }
 }

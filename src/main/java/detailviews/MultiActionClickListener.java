@@ -7,7 +7,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 
 import app.streams.StreamSource;
-import util.Tools;
+import app.common.PlaybackLauncher;
 
 /**
  * Click handler for two actions; type 0 opens a stream source, any other type plays an episode.
@@ -48,7 +48,7 @@ public final class MultiActionClickListener implements View.OnClickListener
             default:
                 final EpisodeDetailsActivity activity = (EpisodeDetailsActivity)target;
                 final LatestEpisodes episodes = (LatestEpisodes)argument;
-                Tools.playEpisode(activity, episodes.getLink(), episodes);
+                PlaybackLauncher.playLatestEpisode(activity, episodes.getLink(), episodes);
                 dialog.hide();
         }
     }
