@@ -20,7 +20,7 @@ public final class b_2 implements Runnable {
     @Override
     public void run() {
         AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
-        activity.getBinding().loader.setVisibility(View.GONE);
-        activity.getBinding().contentLayout.setVisibility(View.VISIBLE);
+        activity.binding.loader.setVisibility(View.GONE);
+        activity.binding.contentLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -150,6 +150,9 @@ class AnimeDetailsActivity : AppCompatActivity() {
     var media: Media? = null
     @JvmField
     var subscriptionState: ApiConfig? = null
+    /** The stored account under the name the details renderer's access check reads. */
+    @JvmField
+    var authManager: ApiConfig? = null
     @JvmField
     var networkStatus: ZalviMexHolder? = null
     @JvmField
@@ -431,6 +434,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         // viewModelFactory are used right after it; any of them left null makes the !! calls
         // throw.
         AppInjector.inject(this)
+        authManager = subscriptionState
 
         super.onCreate(bundle)
         binding = DataBindingUtil.setContentView<ItemAnimeDetailBinding>(this, R.layout.item_anime_detail)
