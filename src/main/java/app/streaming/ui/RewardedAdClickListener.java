@@ -47,7 +47,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         } else if ("Vungle".equals(network)) {
             // Loads and plays back to back, without waiting for the load callback.
             Vungle.loadAd(activity.settings.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
-            Vungle.playAd(activity.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayListener(activity, media));
+            Vungle.playAd(activity.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleMediaAdListener(activity, media));
         } else if ("Ironsource".equals(network)) {
             IronSource.showRewardedVideo(activity.settings.getSettings().getIronsourceRewardPlacementName());
             IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(activity, media));
@@ -60,16 +60,16 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             if (rewardedAd == null) {
                 Toast.makeText(activity, activity.getString(R.string.rewards_ads_not_ready), Toast.LENGTH_SHORT).show();
             } else {
-                rewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(activity));
+                rewardedAd.setFullScreenContentCallback(new InterstitialAdCallback(activity));
                 activity.rewardedAd.show(activity, new t00(activity, media));
             }
         } else if ("Facebook".equals(network)) {
             InterstitialAd interstitialAd = new InterstitialAd(activity, activity.settings.getSettings().getFacebookRewardUnitId());
-            FacebookRewardListener listener = new FacebookRewardListener(activity, interstitialAd, media);
+            InterstitialAdEventListener listener = new InterstitialAdEventListener(activity, interstitialAd, media);
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
         } else if ("Appodeal".equals(network)) {
             Appodeal.show(activity, 128);
-            Appodeal.setRewardedVideoCallbacks(new AppodealRewardedListener(activity, media));
+            Appodeal.setRewardedVideoCallbacks(new RewardedAdCallback(activity, media));
         }
         dialog.dismiss();
     }
