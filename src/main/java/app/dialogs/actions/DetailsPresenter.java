@@ -60,8 +60,9 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
     /** The signed-in session (its token). */
     public final AdLimiter adLimiter;
     public List<History> items = new ArrayList<>();
-    /** The link resolver of the last picked hosted link. */
+    /** The link resolver of the last picked hosted link (both names are set by their callers). */
     public ChoiceDialogBuilder dialogBuilder;
+    public ChoiceDialogBuilder choiceDialogBuilder;
     /** The web ad's countdown and whether its page is loaded, as the countdown resets them. */
     public CountDownTimer adTimer;
     public boolean adPageLoaded;
@@ -254,7 +255,7 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
          * the episode's links (ChoiceClickListener kind 0); otherwise its first link. It is also the
          * episode's stream list (EpisodeHolder), under each name its dialogs' handlers use.
          */
-        public static class EpisodeDetailsCallback extends HistoryDeletionHandler.HistoryRemovalHost.EpisodeHolder {
+        public static class EpisodeDetailsCallback extends app.dialogs.actions.EpisodeDetailsCallback {
             public final History history;
 
             public EpisodeDetailsCallback(DetailsHistoryHandler handler, History history) {

@@ -119,16 +119,14 @@ public final class HistoryDeletionHandler extends DetailsPresenter {
         }
 
         /** The answer to a movie row's request, as the player options read it. */
-        public static final class MediaDetailsCallback extends DetailsHistoryHandler.MediaDetailsCallback {
+        public static final class MediaDetailsCallback extends app.dialogs.actions.MediaDetailsCallback {
             public final HistoryRemovalHost outer;
             public final HistoryRemovalHost this$1;
-            public final HistoryRemovalHost host;
 
             public MediaDetailsCallback(DetailsHistoryHandler handler, History history) {
                 super(handler, history);
                 this.outer = (HistoryRemovalHost) handler;
                 this.this$1 = outer;
-                this.host = outer;
             }
         }
     }
