@@ -389,6 +389,11 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
             playInEasyPlex(position, streamUrl, ep, serverItem);
         }
 
+        /** Queues a link on the connected Cast device (the quality dialog's cast path). */
+        public void castStream(Episode ep, CastSession castSession, String streamUrl) {
+            showQueuePopup3(ep, castSession, streamUrl);
+        }
+
         /** After a rewarded ad: the episode plays. */
         public void playEpisode(Episode ep, int position) {
             startPlayback(ep, position);

@@ -16,6 +16,7 @@ import app.media.manager.MediaManager;
 import app.observers.MediaObserver;
 import app.resolver.ChoiceDialogBuilder;
 import app.ui.binding.ResumeViewHolder;
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
@@ -29,6 +30,7 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.util.GridItemImageView;
 import episodes.Episode;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.schedulers.Schedulers;
@@ -67,6 +69,10 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
     public CountDownTimer adTimer;
     public boolean adPageLoaded;
     public RewardedAd rewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+    /** The rows' background work, disposed with the list. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     protected DetailsPresenter(FragmentActivity activity, AppSettings settings, SharedPreferences preferences,
             MediaManager mediaManager, ApiConfig sessionProvider, AdLimiter authManager) {
@@ -132,6 +138,9 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
         /** How many times an ad network's init callback has answered (AdInitCallback). */
         public static int adInitCount;
         public final DetailsPresenter presenter;
+        /** The list, as the rows' dialog handlers name it. */
+        public final DetailsPresenter host;
+        public final DetailsPresenter fragment;
         public final ResumeViewHolder holder;
         public final ResumeViewHolder resumeHolder;
         public History history;
@@ -139,6 +148,8 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
         public DetailsHistoryHandler(DetailsPresenter presenter, ResumeViewHolder binding) {
             super(binding.getRoot());
             this.presenter = presenter;
+            this.host = presenter;
+            this.fragment = presenter;
             this.holder = binding;
             this.resumeHolder = binding;
         }
