@@ -22,7 +22,7 @@ public final class HistorySaveTask implements Action {
     }
 
     @Override
-    public final void run() throws Throwable {
+    public final void run() throws Exception {
         DetailsPresenter.DetailsHistoryHandler handler = this.owner;
         // "main_account" (default false) picks whose id is used: the user's when true, the
         // profile's when false.

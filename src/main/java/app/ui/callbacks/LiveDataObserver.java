@@ -23,6 +23,7 @@ import app.ui.callbacks2.MultiActionClickListener6;
 import app.ui.handlers.ScreenChangeObserver;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import tf.HomeContent;
+import related.RelatedResponse;
 import dialogs.ToastDialog;
 import helpers.CastSessionHelper;
 import io.reactivex.internal.functions.Functions;
@@ -171,7 +172,7 @@ public final class LiveDataObserver implements Observer {
                 return;
             // Kind 4: fills the related list on the anime details screen.
             case 4:
-                HomeContent homeContent = (HomeContent) tag;
+                RelatedResponse homeContent = (RelatedResponse) tag;
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) fragment;
                 animeDetailsActivity.detailsBinding.items = homeContent.getItems();
                 animeDetailsActivity.detailsBinding.notifyDataSetChanged();
