@@ -7,11 +7,11 @@ import com.torvalix.data.local.entity.Media;
 import java.util.List;
 
 /**
- * The titles related to an anime as the API returns them (JSON {@code items}), shown in the anime
+ * The titles related to an anime as the API returns them (JSON {@code relateds}, as the server's related lists), shown in the anime
  * screen's related row.
  */
 public final class RelatedResponse {
-    @SerializedName("items")
+    @SerializedName("relateds")
     @Expose
     private List<Media> items;
 
