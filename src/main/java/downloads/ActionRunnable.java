@@ -1,22 +1,9 @@
 package downloads;
 
 import android.content.Context;
-import android.net.Uri;
 import android.webkit.WebSettings;
-import android.widget.ImageView;
 
-import com.applovin.impl.sdk.utils.ImageViewUtils;
-import com.google.android.exoplayer2.audio.AudioRendererEventListener;
-import com.google.android.exoplayer2.util.Util;
-import com.inmobi.media.d6_2;
-import com.ironsource.kk_2;
-import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
-import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
-import com.ironsource.y6_2;
-import com.ironsource.zp_2;
 import com.torvalix.ui.downloadmanager.core.storage.AppDatabase;
-import com.unity3d.ironsourceads.banner.BannerAdView;
-import com.unity3d.mediation.LevelPlayInitListener;
 
 import device.DeviceDefaults;
 import app.storage.ConnectivityHelper;
@@ -68,40 +55,6 @@ public final class ActionRunnable implements Runnable {
 				database.userAgentDao().add((UserAgentRecord) defaultAgent);
 				database.userAgentDao().addAll(defaultHeaders);
 				break;
-			}
-			// This kind and each one after it forward arg1 and arg2 to a single library call, with
-			// the casts fixing the expected types.
-			case 1: {
-				ImageView imageView = (ImageView) arg1;
-				ImageViewUtils.c((Uri) arg2, imageView);
-				break;
-			}
-			case 3: {
-				AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) arg1;
-				int i = Util.a;
-				dispatcher.b.i((Exception) arg2);
-				break;
-			}
-			case 4: {
-				kk_2.e((LevelPlayInitListener) arg1, (zp_2) arg2);
-				break;
-			}
-			case 5: {
-				y6_2.c((y6_2) arg1, (BannerAdView) arg2);
-				break;
-			}
-			case 6: {
-				io.bidmachine.analytics.tracker.a_2.b_2.a((io.bidmachine.analytics.tracker.a_2.b_2) arg1,
-						(io.bidmachine.analytics.tracker.network.e_2) arg2);
-				break;
-			}
-			case 7: {
-				d6_2.a((d6_2) arg1, (String) arg2);
-				break;
-			}
-			// Any kind above 7, or a negative one, ends up here.
-			default: {
-				LevelPlayNativeAd.f((LevelPlayNativeAd) arg1, (AdInfo) arg2);
 			}
 		}
 	}

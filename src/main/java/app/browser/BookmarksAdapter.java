@@ -209,7 +209,7 @@ public final class BookmarksAdapter extends ListAdapter implements SelectableAda
                 if (holder instanceof BookmarksAdapter.BookmarkViewHolder) {
                     // The position is RecyclerView.NO_POSITION (-1) while an adapter update is
                     // pending. The item is null if the row was never bound.
-                    return new BookmarksAdapter.BookmarkItemDetails(((BookmarksAdapter.BookmarkViewHolder) holder).item, holder.getBindingAdapterPosition());
+                    return new BookmarksAdapter.BookmarkItemDetails(((BookmarksAdapter.BookmarkViewHolder) holder).item, holder.getAdapterPosition());
                 }
             }
             return null;

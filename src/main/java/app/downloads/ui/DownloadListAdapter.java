@@ -1,6 +1,6 @@
 package app.downloads.ui;
 
-import app.ui.handlers.DownloadMenuClickListener;
+import app.ui.handlers.ActionClickListener2;
 
 import android.content.Context;
 import android.text.format.Formatter;
@@ -29,16 +29,18 @@ import com.torvalix.ui.downloadmanager.core.model.data.entity.DownloadPiece;
 import com.torvalix.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 import com.torvalix.ui.downloadmanager.ui.main.DownloadItem;
 
-import app.storage.DownloadItemActionHandler;
 import app.streaming.ui.ActionClickListener;
 import app.streaming.ui.ItemClickListener;
 import app.device.TimeFormatter;
 import app.media.manager.MediaManager;
-import kh.SelectableAdapter;
+import common.SelectableAdapter;
 import app.common.PlaybackLauncher;
 import wm.DownloadStatus;
 import settings.AppSettings;
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+import androidx.recyclerview.selection.ItemDetailsLookup;
+import androidx.recyclerview.selection.ItemKeyProvider;
+import androidx.recyclerview.selection.SelectionTracker;
 
 /**
  * Lists downloads in three row layouts chosen by status, and exposes the items as selection keys
@@ -65,11 +67,10 @@ public final class DownloadListAdapter extends ListAdapter<DownloadItem, Downloa
      * type casts it to one of them while binding and throws ClassCastException if it does not.
      */
     public final ItemCallbacks callbacks;
-    public DownloadItemActionHandler actionHandler;
     public final AppSettings navigator;
 
     @Nullable
-    public k6.g_2 selectionTracker;
+    public SelectionTracker<DownloadItem> selectionTracker;
     public final MediaManager viewModel;
 
     public interface ItemActionListener {
@@ -100,7 +101,7 @@ public final class DownloadListAdapter extends ListAdapter<DownloadItem, Downloa
      */
     @Override
     public final int getItemPosition(DownloadItem item) {
-        return this.i.f.indexOf(item);
+        return getCurrentList().indexOf(item);
     }
 
     /**
@@ -108,7 +109,7 @@ public final class DownloadListAdapter extends ListAdapter<DownloadItem, Downloa
      */
     @Override
     public final Object getItemKey(int position) {
-        if (position >= 0 && position < this.i.f.size()) {
+        if (position >= 0 && position < getCurrentList().size()) {
             return getItem(position);
         }
         return null;
@@ -130,9 +131,9 @@ public final class DownloadListAdapter extends ListAdapter<DownloadItem, Downloa
     @Override
     public final void onBindViewHolder(@NonNull DownloadViewHolder holder, int position) {
         DownloadItem item = getItem(position);
-        k6.g_2 selectionState = this.selectionTracker;
+        SelectionTracker<DownloadItem> selectionState = this.selectionTracker;
         if (selectionState != null) {
-            selectionState.a.contains(item);
+            selectionState.isSelected(item);
         }
         if (holder instanceof QueueViewHolder) {
             final QueueViewHolder queueViewHolder = (QueueViewHolder) holder;
@@ -218,7 +219,7 @@ public final class DownloadListAdapter extends ListAdapter<DownloadItem, Downloa
             ItemMenuListener itemMenuListener = (ItemMenuListener) this.callbacks;
             finishedViewHolder.bind(item);
             Context context2 = finishedViewHolder.itemView.getContext();
-            finishedViewHolder.menuButton.setOnClickListener(new DownloadMenuClickListener(3, itemMenuListener, item));
+            finishedViewHolder.menuButton.setOnClickListener(new ActionClickListener2(3, itemMenuListener, item));
             finishedViewHolder.itemCard.setOnClickListener(new PlayButtonClickListener(context2, item, finishedViewHolder));
             PlaybackLauncher.loadImage(context2, item.info.coverUrl, finishedViewHolder.coverImage);
             // mediaType must not be null. Values other than "0", "1" and "2" leave typeText
@@ -341,26 +342,27 @@ public final class DownloadListAdapter extends ListAdapter<DownloadItem, Downloa
      * Uses the items themselves as selection keys, resolved through the adapter's getItemKey and
      * getItemPosition.
      */
-    public static final class DownloadItemKeyProvider extends k6.v_2 {
+    public static final class DownloadItemKeyProvider extends ItemKeyProvider<DownloadItem> {
         public final SelectableAdapter<DownloadItem> adapter;
 
         public DownloadItemKeyProvider(SelectableAdapter<DownloadItem> selectableAdapter) {
+            super(SCOPE_MAPPED);
             this.adapter = selectableAdapter;
         }
 
         @Override
         @Nullable
-        public final Object a(int position) {
+        public final DownloadItem getKey(int position) {
             return (DownloadItem) this.adapter.getItemKey(position);
         }
 
         @Override
-        public final int b(@NonNull Object obj) {
+        public final int getPosition(@NonNull DownloadItem obj) {
             return this.adapter.getItemPosition((DownloadItem) obj);
         }
     }
 
-    public static final class DownloadItemDetails extends k6.u_2.a_2 {
+    public static final class DownloadItemDetails extends ItemDetailsLookup.ItemDetails<DownloadItem> {
         public final DownloadItem item;
         public final int position;
 
@@ -370,13 +372,13 @@ public final class DownloadListAdapter extends ListAdapter<DownloadItem, Downloa
         }
 
         @Override
-        public final int a() {
+        public final int getPosition() {
             return this.position;
         }
 
         @Override
         @Nullable
-        public final Object b() {
+        public final DownloadItem getSelectionKey() {
             return this.item;
         }
     }
@@ -384,7 +386,7 @@ public final class DownloadListAdapter extends ListAdapter<DownloadItem, Downloa
     /**
      * Maps a touch point to the download row beneath it.
      */
-    public static final class DownloadSelectionProvider extends k6.u_2<DownloadItem> {
+    public static final class DownloadSelectionProvider extends ItemDetailsLookup<DownloadItem> {
         public final EmptyRecyclerView recyclerView;
 
         public DownloadSelectionProvider(EmptyRecyclerView emptyRecyclerView) {
@@ -393,7 +395,7 @@ public final class DownloadListAdapter extends ListAdapter<DownloadItem, Downloa
 
         @Override
         @Nullable
-        public final k6.u_2.a_2<DownloadItem> a(@NonNull MotionEvent e) {
+        public final ItemDetailsLookup.ItemDetails<DownloadItem> getItemDetails(@NonNull MotionEvent e) {
             View view = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
             if (view != null) {
                 RecyclerView.ViewHolder viewHolder = this.recyclerView.getChildViewHolder(view);
@@ -401,7 +403,7 @@ public final class DownloadListAdapter extends ListAdapter<DownloadItem, Downloa
                     DownloadViewHolder downloadViewHolder = (DownloadViewHolder) viewHolder;
                     // getBindingAdapterPosition gives NO_POSITION (-1) while the row has no
                     // settled adapter position.
-                    return new DownloadItemDetails(downloadViewHolder.getBindingAdapterPosition(), downloadViewHolder.item);
+                    return new DownloadItemDetails(downloadViewHolder.getAdapterPosition(), downloadViewHolder.item);
                 }
             }
             // Reached when nothing lies under the touch or the row has another holder type.

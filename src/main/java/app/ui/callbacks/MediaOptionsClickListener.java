@@ -54,7 +54,7 @@ public final class MediaOptionsClickListener implements View.OnClickListener {
                 popupMenuBuilder.inflate(R.menu.download_item_popup);
                 DownloadListAdapter.ItemOptionsListener listener = (DownloadListAdapter.ItemOptionsListener) holder;
                 DownloadItem item1 = (DownloadItem) item;
-                popupMenuBuilder.onMenuItemClickListener = new g10(listener, item1);
+                popupMenuBuilder.setOnMenuItemClickListener(new g10(listener, item1));
                 popupMenuBuilder.show();
                 break;
             default:

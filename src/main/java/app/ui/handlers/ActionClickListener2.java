@@ -117,7 +117,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 3:
                 PopupMenu popupMenuBuilder = new PopupMenu(view.getContext(), view);
                 popupMenuBuilder.inflate(R.menu.download_item_popup);
-                popupMenuBuilder.onMenuItemClickListener = new DownloadMenuItemClickListener((ItemMenuListener) target, (DownloadItem) data);
+                popupMenuBuilder.setOnMenuItemClickListener(new DownloadMenuItemClickListener((ItemMenuListener) target, (DownloadItem) data));
                 popupMenuBuilder.show();
                 return;
             case 4:

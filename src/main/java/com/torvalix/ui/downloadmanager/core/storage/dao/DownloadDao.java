@@ -1,13 +1,17 @@
 package com.torvalix.ui.downloadmanager.core.storage.dao;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.Transaction;
 import androidx.room.Update;
 
 import com.torvalix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.torvalix.ui.downloadmanager.core.model.data.entity.DownloadPiece;
+import com.torvalix.ui.downloadmanager.ui.main.DownloadItem;
 
 import java.util.List;
 import java.util.UUID;
@@ -15,7 +19,8 @@ import java.util.UUID;
 import io.reactivex.Flowable;
 
 /**
- * The downloads table as the download store and the app's downloads observer use it.
+ * The downloads table as the download store and the app's downloads observer use it, with the
+ * pieces the engine writes and the rows of the downloads list.
  */
 @Dao
 public interface DownloadDao {
@@ -34,4 +39,20 @@ public interface DownloadDao {
 
     @Delete
     void delete(DownloadInfo info);
+
+    @Insert
+    void addPieces(List<DownloadPiece> pieces);
+
+    @Update
+    void updatePiece(DownloadPiece piece);
+
+    @Query("DELETE FROM DownloadPiece WHERE infoId = :id")
+    void deletePieces(UUID id);
+
+    @Query("SELECT * FROM DownloadPiece WHERE infoId = :id ORDER BY pieceIndex")
+    List<DownloadPiece> getPiecesById(UUID id);
+
+    @Transaction
+    @Query("SELECT * FROM DownloadInfo ORDER BY dateAdded DESC")
+    LiveData<List<DownloadItem>> observeItems();
 }

@@ -1,0 +1,38 @@
+package app.downloads.ui;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.lifecycle.Observer;
+
+import com.torvalix.data.local.entity.Download;
+import com.torvalix.ui.downloadmanager.ui.main.DownloadItem;
+
+import app.common.PlaybackLauncher;
+
+/**
+ * Receives the media record of a finished download tapped in the downloads list and plays the
+ * downloaded file in the built-in player, offline.
+ */
+public final class DownloadMediaObserver implements Observer<Download> {
+    public final Context context;
+    public final DownloadItem item;
+    public final DownloadListAdapter.FinishedViewHolder viewHolder;
+
+    public DownloadMediaObserver(Context context, DownloadItem item, DownloadListAdapter.FinishedViewHolder viewHolder) {
+        this.context = context;
+        this.item = item;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public void onChanged(Download download) {
+        if (download != null) {
+            playDownload(download, Uri.withAppendedPath(item.info.dirPath, item.info.fileName).toString());
+        }
+    }
+
+    public void playDownload(Download download, String url) {
+        PlaybackLauncher.play(context, download.getTitle(), url, download.getPoster());
+    }
+}
