@@ -54,6 +54,8 @@ import bindings.ItemSuggest2Binding;
 import bindings.RowDiscoverStyleBinding;
 import com.torvalix.databinding.DetailBinding;
 import com.torvalix.databinding.ResumeBinding;
+import com.torvalix.databinding.DialogAddDownloadBinding;
+import app.ui.binding.ItemBookmarkBinding;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -184,6 +186,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_embed) {
             return new ActivityEmbedBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_add_download) {
+            return new DialogAddDownloadBinding(component, view);
+        }
+        if (layoutId == R.layout.item_browser_bookmarks_list) {
+            return new ItemBookmarkBinding(component, view);
         }
         return null;
     }

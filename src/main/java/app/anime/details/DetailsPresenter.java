@@ -55,7 +55,7 @@ import settings.AdLimiter;
 import zh.ApiConfig;
 import settings.AppSettings;
 import helpers.DialogWindowHelper;
-import downloads.AddDownloadDialog;
+import app.download.AddDownloadDialog;
 import extras.AdapterExtras;
 import app.resolver.ChoiceDialogBuilder;
 import io.reactivex.disposables.Disposable;

@@ -19,7 +19,7 @@ import app.home.HomeFragment2;
 import dialogs.BaseAlertDialog;
 import downloads.DatabaseHolder;
 import app.common.PlaybackLauncher;
-import preferences.AddDownloadDialog;
+import app.download.AddDownloadDialog;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;

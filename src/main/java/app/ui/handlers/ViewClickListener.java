@@ -7,7 +7,7 @@ import com.paypal.android.platform.authsdk.otplogin.ui.phone.OtpPhoneFragment;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
-import downloads.AddDownloadDialog;
+import app.download.AddDownloadDialog;
 
 /**
  * `kind` selects the action. 0 forwards to the primary button, 1 and 2 delegate to static helpers

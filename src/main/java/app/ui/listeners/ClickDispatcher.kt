@@ -10,7 +10,7 @@ import com.torvalix.ui.settings.SettingsActivity
 import com.torvalix.ui.splash.ConfiigurationFirstLaunch
 import com.torvalix.ui.users.UserProfiles
 
-import app.ui.dialogs.AddDownloadDialog
+import app.download.AddDownloadDialog
 import app.ui.picker.ImagePickerBuilder
 import app.ui.result.ResultDialog
 import app.ui.source.ImageSource
