@@ -27,8 +27,9 @@ import common.SelectableAdapter;
 import java.util.Collections;
 import java.util.List;
 
-import k6.u_2;
-import k6.v_2;
+import androidx.recyclerview.selection.ItemDetailsLookup;
+import androidx.recyclerview.selection.ItemKeyProvider;
+import androidx.recyclerview.selection.SelectionTracker;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -61,7 +62,7 @@ public final class BookmarksAdapter extends ListAdapter implements SelectableAda
     };
 
     public final BookmarksFragment listener;
-    public k6.g_2 selection;
+    public SelectionTracker<BrowserBookmarkItem> selection;
 
     public BookmarksAdapter(@NonNull BookmarksFragment listener) {
         super(BookmarksAdapter.diffCallback);
@@ -73,39 +74,39 @@ public final class BookmarksAdapter extends ListAdapter implements SelectableAda
         BrowserBookmarkItem bookmark = (BrowserBookmarkItem) object;
         // As with List.indexOf, this gives -1 when the bookmark is not found, compared with
         // equals.
-        return i.f.indexOf(bookmark);
+        return getCurrentList().indexOf(bookmark);
     }
 
     @Override
     public final Object getItemKey(int position) {
         BrowserBookmarkItem bookmark = null;
         // An out-of-range position yields a null key instead of calling e with a bad index.
-        if (position >= 0 && position < i.f.size()) {
-            bookmark = (BrowserBookmarkItem) e(position);
+        if (position >= 0 && position < getCurrentList().size()) {
+            bookmark = (BrowserBookmarkItem) getItem(position);
         }
         return bookmark;
     }
 
     @Override
-    public final void f(@Nullable List list) {
+    public final void submitList(@Nullable List list) {
         // Sorts the caller's list in place by the items' natural ordering. Items must be
         // Comparable, and an unmodifiable list throws. A null list is passed on unsorted.
         if (list != null) {
             Collections.sort(list);
         }
-        super.f(list);
+        super.submitList(list);
     }
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BookmarksAdapter.BookmarkViewHolder viewHolder = (BookmarksAdapter.BookmarkViewHolder) holder;
-        BrowserBookmarkItem model = (BrowserBookmarkItem) e(position);
+        BrowserBookmarkItem model = (BrowserBookmarkItem) getItem(position);
 
-        k6.g_2 state = selection;
+        SelectionTracker<BrowserBookmarkItem> state = selection;
         // Without a selection tracker the flag is not reset, so a recycled holder keeps its
         // previous value.
         if (state != null) {
-            viewHolder.selected = state.a.contains(model);
+            viewHolder.selected = state.isSelected(model);
         }
         // The touch lookup reads this item to report which bookmark lies under a touch.
         viewHolder.item = model;
@@ -168,7 +169,7 @@ public final class BookmarksAdapter extends ListAdapter implements SelectableAda
     /**
      * Position and key of a bookmark item for selection.
      */
-    public static final class BookmarkItemDetails extends u_2.a_2 {
+    public static final class BookmarkItemDetails extends ItemDetailsLookup.ItemDetails<BrowserBookmarkItem> {
         public final BrowserBookmarkItem item;
         public final int position;
 
@@ -178,13 +179,13 @@ public final class BookmarksAdapter extends ListAdapter implements SelectableAda
         }
 
         @Override
-        public final int a() {
+        public final int getPosition() {
             return position;
         }
 
         @Nullable
         @Override
-        public final Object b() {
+        public final BrowserBookmarkItem getSelectionKey() {
             return item;
         }
     }
@@ -192,7 +193,7 @@ public final class BookmarksAdapter extends ListAdapter implements SelectableAda
     /**
      * Finds the bookmark item under a touch event.
      */
-    public static final class BookmarkTouchLookup extends u_2<BrowserBookmarkItem> {
+    public static final class BookmarkTouchLookup extends ItemDetailsLookup<BrowserBookmarkItem> {
         public final EmptyRecyclerView recyclerView;
 
         public BookmarkTouchLookup(EmptyRecyclerView recyclerView) {
@@ -201,7 +202,7 @@ public final class BookmarksAdapter extends ListAdapter implements SelectableAda
 
         @Nullable
         @Override
-        public final u_2.a_2<BrowserBookmarkItem> a(@NonNull MotionEvent event) {
+        public final ItemDetailsLookup.ItemDetails<BrowserBookmarkItem> getItemDetails(@NonNull MotionEvent event) {
             // Touches on empty space or on other holder types give null.
             View view = recyclerView.findChildViewUnder(event.getX(), event.getY());
             if (view != null) {
@@ -219,22 +220,23 @@ public final class BookmarksAdapter extends ListAdapter implements SelectableAda
     /**
      * Maps bookmark items to adapter positions and back for selection.
      */
-    public static final class BookmarkKeyProvider extends v_2 {
+    public static final class BookmarkKeyProvider extends ItemKeyProvider<BrowserBookmarkItem> {
         public final SelectableAdapter<BrowserBookmarkItem> adapter;
 
         public BookmarkKeyProvider(SelectableAdapter<BrowserBookmarkItem> adapter) {
+            super(SCOPE_MAPPED);
             this.adapter = adapter;
         }
 
         @Nullable
         @Override
-        public final Object a(int position) {
+        public final BrowserBookmarkItem getKey(int position) {
             // Null for positions outside the list.
-            return adapter.getItemKey(position);
+            return (BrowserBookmarkItem) adapter.getItemKey(position);
         }
 
         @Override
-        public final int b(@NonNull Object item) {
+        public final int getPosition(@NonNull BrowserBookmarkItem item) {
             // -1 when the item is no longer in the list.
             return adapter.getItemPosition((BrowserBookmarkItem) item);
         }

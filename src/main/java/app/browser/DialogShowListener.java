@@ -3,7 +3,7 @@ package app.browser;
 import android.content.DialogInterface;
 import android.view.View;
 
-import app.ui.callbacks2.MultiActionClickListener3;
+import app.ui.callbacks2.MultiActionClickListener6;
 import detailviews.ActionClickListener;
 
 /**
@@ -22,13 +22,13 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
         // An AlertDialog's button views are only available once it is shown, hence the lookup
         // here.
-        View ok = bookmarkEditor.alertDialog.g(DialogInterface.BUTTON_POSITIVE);
-        View cancel = bookmarkEditor.alertDialog.g(DialogInterface.BUTTON_NEGATIVE);
-        View delete = bookmarkEditor.alertDialog.g(DialogInterface.BUTTON_NEUTRAL);
+        View ok = bookmarkEditor.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        View cancel = bookmarkEditor.alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        View delete = bookmarkEditor.alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
 
         // Listeners set on the views themselves replace the dialog's default dismiss-on-click.
         ok.setOnClickListener(new ActionClickListener(bookmarkEditor, 2));
         cancel.setOnClickListener(new androidx.mediarouter.app.b_2(bookmarkEditor, 4));
-        delete.setOnClickListener(new MultiActionClickListener3(bookmarkEditor, 4));
+        delete.setOnClickListener(new MultiActionClickListener6(bookmarkEditor, 4));
     }
 }

@@ -22,10 +22,10 @@ public final class ResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
         BookmarksFragment self = fragment;
-        Intent data = activityResult.c;
+        Intent data = activityResult.getData();
         // Only handled when b equals -1 and a data intent is present. Any other result shows
         // nothing.
-        if (!(activityResult.b != -1 || data == null)) {
+        if (!(activityResult.getResultCode() != -1 || data == null)) {
             String action = data.getAction();
             String message = null;
             if (action != null) {

@@ -55,6 +55,9 @@ import bindings.RowDiscoverStyleBinding;
 import com.torvalix.databinding.DetailBinding;
 import com.torvalix.databinding.ResumeBinding;
 import com.torvalix.databinding.DialogAddDownloadBinding;
+import com.torvalix.databinding.ActivityBrowserBinding;
+import com.torvalix.databinding.ActivityBrowserBookmarksBinding;
+import com.torvalix.databinding.DialogEditBookmarkBinding;
 import app.ui.binding.ItemBookmarkBinding;
 
 /**
@@ -192,6 +195,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.item_browser_bookmarks_list) {
             return new ItemBookmarkBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_browser) {
+            return new ActivityBrowserBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_browser_bookmarks) {
+            return new ActivityBrowserBookmarksBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_edit_bookmark) {
+            return new DialogEditBookmarkBinding(component, view);
         }
         return null;
     }

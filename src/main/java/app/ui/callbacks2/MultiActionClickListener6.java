@@ -16,7 +16,7 @@ import java.util.List;
 import app.browser.BookmarkDeleteAction;
 import app.browser.BookmarkEditor;
 import app.home.HomeFragment2;
-import dialogs.BaseAlertDialog;
+import app.dialogs.BaseAlertDialog;
 import downloads.DatabaseHolder;
 import app.common.PlaybackLauncher;
 import app.download.AddDownloadDialog;

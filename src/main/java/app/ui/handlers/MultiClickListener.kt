@@ -6,7 +6,7 @@ import android.os.Environment
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import browser.BookmarksAdapter
+import app.browser.BookmarksAdapter
 import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthOptions
@@ -24,7 +24,7 @@ import app.common.DialogHelper
 import app.common.NetworkUtils
 import download.Downloader
 import payment.SelectableListAdapter
-import popup.AnchoredPopupMenu
+import androidx.appcompat.widget.PopupMenu
 import retry.DefaultRetryPolicy
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -146,12 +146,12 @@ class MultiClickListener(
             3 -> {
                 // Requires the clicked view, since the popup is anchored to it.
                 val view = v!!
-                val wrapper = AnchoredPopupMenu(view.context, view)
+                val wrapper = PopupMenu(view.context, view)
                 wrapper.inflate(R.menu.browser_bookmark_popup)
-                wrapper.onMenuItemClickListener = com.google.android.exoplayer2.analytics.x_2(
+                wrapper.setOnMenuItemClickListener(com.google.android.exoplayer2.analytics.x_2(
                     target as BookmarksAdapter,
                     extra as BrowserBookmarkItem
-                )
+                ))
                 wrapper.show()
             }
             else -> {

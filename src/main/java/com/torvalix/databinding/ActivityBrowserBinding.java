@@ -1,0 +1,65 @@
+package com.torvalix.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvalix.R;
+
+/**
+ * Binding of activity_browser, the in-app browser: the address bar and the page. It binds no
+ * variables.
+ */
+public final class ActivityBrowserBinding extends ViewDataBinding {
+    /** The slot of each view in the array that mapBindings fills. */
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.address_bar, 0);
+        viewsWithIds.put(R.id.web_view, 1);
+    }
+
+    @NonNull
+    public final EditText addressBar;
+    @NonNull
+    public final WebView webView;
+
+    public ActivityBrowserBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewsWithIds));
+    }
+
+    private ActivityBrowserBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, 0);
+        this.addressBar = (EditText) views[0];
+        this.webView = (WebView) views[1];
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
