@@ -20,11 +20,14 @@ public final class DownloadManagerHolder {
 	public final Context context;
 	public final NotificationManager notificationManager;
 	public final DownloadRepository downloadStore;
+	/** The downloads store under the name the bookmark and download actions read it. */
+	public final DownloadRepository engine;
 	public final CompositeDisposable disposables = new CompositeDisposable();
 
 	public DownloadManagerHolder(@NonNull Context context) {
 		this.context = context.getApplicationContext();
 		this.notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
 		this.downloadStore = new DownloadRepository(this.context, AppDatabase.getInstance(this.context));
+		this.engine = this.downloadStore;
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.torvalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 
-import common.ActionResult;
+import app.dialogs.ActionResult;
 import io.reactivex.functions.Consumer;
 
 public final class BookmarkDeleteAction implements Consumer {

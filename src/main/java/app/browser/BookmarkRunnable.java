@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import com.torvalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.torvalix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
-import common.ActionResult;
+import app.dialogs.ActionResult;
 
-import core.DownloadManagerHolder;
+import downloads.DownloadManagerHolder;
 import io.reactivex.functions.Action;
 
 /**

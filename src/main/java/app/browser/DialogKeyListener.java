@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import common.ActionResult;
+import app.dialogs.ActionResult;
 
 /**
  * Consumes the back key and returns a BACK result when it is pressed down.

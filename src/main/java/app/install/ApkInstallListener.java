@@ -32,7 +32,7 @@ public final class ApkInstallListener extends DownloadListener {
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public final void onDownloadComplete(Uri fileUri) {
+    public final void onSuccess(Uri fileUri) {
         this.binding.statusText.setText(this.activity.getString(R.string.fragment_title_completed));
         this.binding.progressBar.setProgress(100);
         Intent intent = new Intent("android.intent.action.VIEW");
@@ -46,7 +46,7 @@ public final class ApkInstallListener extends DownloadListener {
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public final void onDownloadProgress(String url, long bytesDownloaded, long totalBytes, long secondsRemaining) {
+    public final void onProgress(String url, long bytesDownloaded, long totalBytes, long secondsRemaining) {
         TextView textView = binding.statusText;
         textView.setText(activity.getString(R.string.detail_downloaded) + ":" + PlaybackLauncher.formatFileSize(bytesDownloaded) + " " + activity.getString(R.string.remaining) + " :" + (secondsRemaining / 1000) + "s");
         binding.progressBar.setProgress((int) ((((float) bytesDownloaded) / ((float) totalBytes)) * 100.0f));

@@ -3,7 +3,7 @@ package androidx.mediarouter.app;
 import android.content.Intent;
 import android.view.View;
 import app.browser.BookmarkEditor;
-import common.ActionResult;
+import app.dialogs.ActionResult;
 
 /**
  * An app lambda group that R8 placed in this package. Kind 4, the only kind that the app builds,
