@@ -1,0 +1,41 @@
+package com.torvalix.ui.downloadmanager.ui.settings;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.torvalix.R;
+
+/**
+ * The download manager's settings, opened from the app's settings: the folder new downloads are
+ * saved in (pref_key_save_downloads_in), kept when the screen is left.
+ */
+public class SettingsActivity extends AppCompatActivity {
+    private EditText saveDownloadsIn;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_download_settings);
+        saveDownloadsIn = findViewById(R.id.save_downloads_in);
+        saveDownloadsIn.setText(PreferenceManager.getDefaultSharedPreferences(this)
+                .getString(getString(R.string.pref_key_save_downloads_in), null));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        String folder = saveDownloadsIn.getText().toString().trim();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
+        String key = getString(R.string.pref_key_save_downloads_in);
+        if (folder.isEmpty()) {
+            editor.remove(key);
+        } else {
+            editor.putString(key, folder);
+        }
+        editor.apply();
+    }
+}
