@@ -24,6 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 import wm.DownloadStatus;
 
@@ -99,19 +100,23 @@ public final class DownloadEngine {
         });
     }
 
-    public void runDownload(@NonNull UUID id) {
+    public synchronized void runDownload(@NonNull UUID id) {
         if (tasks.containsKey(id)) {
             return;
         }
         stoppingTasks.remove(id);
-        tasks.put(id, executor.submit(() -> {
+        // Registered before it runs, so that a quick end cannot leave a finished task behind.
+        FutureTask<Void> task = new FutureTask<>(() -> {
             try {
                 run(id);
             } finally {
                 tasks.remove(id);
                 stoppingTasks.remove(id);
             }
-        }));
+            return null;
+        });
+        tasks.put(id, task);
+        executor.execute(task);
     }
 
     /**
@@ -221,18 +226,19 @@ public final class DownloadEngine {
             byte[] buffer = new byte[BUFFER_SIZE];
             long lastSave = System.currentTimeMillis();
             long savedBytes = piece.curBytes;
-            try (InputStream in = connection.getInputStream()) {
-                int read;
-                while (!stoppingTasks.containsKey(info.id) && (read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
-                    piece.curBytes += read;
-                    long now = System.currentTimeMillis();
-                    if (now - lastSave >= SAVE_INTERVAL_MS) {
-                        piece.speed = (piece.curBytes - savedBytes) * 1000 / (now - lastSave);
-                        savedBytes = piece.curBytes;
-                        lastSave = now;
-                        dao.updatePiece(piece);
-                    }
+            // Not closed on its own: closing would first read the rest of a stopped piece;
+            // disconnect below drops it.
+            InputStream in = connection.getInputStream();
+            int read;
+            while (!stoppingTasks.containsKey(info.id) && (read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+                piece.curBytes += read;
+                long now = System.currentTimeMillis();
+                if (now - lastSave >= SAVE_INTERVAL_MS) {
+                    piece.speed = (piece.curBytes - savedBytes) * 1000 / (now - lastSave);
+                    savedBytes = piece.curBytes;
+                    lastSave = now;
+                    dao.updatePiece(piece);
                 }
             }
         } finally {
