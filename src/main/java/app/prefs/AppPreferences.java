@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import com.torvalix.R;
 
 import app.device.SystemUtils;
-import app.device.UserAgents;
+import device.DeviceDefaults;
 import app.storage.ServiceLocator;
-import app.storage.SystemFacade;
+import app.storage.ConnectivityHelper;
 
 /**
  * Each getter resolves its key from a string resource on every call. Each default applies only
@@ -70,7 +70,7 @@ public final class AppPreferences {
 
     public final String getUserAgent() {
         String key = context.getString(R.string.pref_key_user_agent);
-        SystemFacade systemFacade = ServiceLocator.getSystemFacade(context);
+        ConnectivityHelper systemFacade = ServiceLocator.getSystemFacade(context);
         systemFacade.getClass();
         String defaultUserAgent;
         try {
@@ -82,7 +82,7 @@ public final class AppPreferences {
         }
         // When both sources give null, the first entry of UserAgents.agents is used, so that array
         // must not be empty.
-        String fallback = defaultUserAgent == null ? UserAgents.agents[0].value : defaultUserAgent;
+        String fallback = defaultUserAgent == null ? DeviceDefaults.userAgents[0].userAgent : defaultUserAgent;
         return prefs.getString(key, fallback);
     }
 }

@@ -2,6 +2,7 @@ package app.storage;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Environment;
 
 import androidx.annotation.NonNull;
 
@@ -18,6 +19,14 @@ public final class PlaybackSource implements FileSystemFacade {
 
     public PlaybackSource(@NonNull Context context) {
         this.context = context;
+    }
+
+    /**
+     * The app's own download folder on external storage, or in its files when there is none.
+     */
+    public String getDefaultDownloadPath() {
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        return (dir != null ? dir : new File(context.getFilesDir(), Environment.DIRECTORY_DOWNLOADS)).getAbsolutePath();
     }
 
     private static File file(Uri uri) {

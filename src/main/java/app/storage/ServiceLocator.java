@@ -32,4 +32,18 @@ public final class ServiceLocator {
         }
         return connectivityHelper;
     }
+
+    /**
+     * The connectivity helper under the name the download preferences read it.
+     */
+    public static ConnectivityHelper getSystemFacade(@NonNull Context context) {
+        return getConnectivityHelper(context);
+    }
+
+    /**
+     * The plain-path file system that new downloads are saved into by default.
+     */
+    public static PlaybackSource getFileSystem(@NonNull Context context) {
+        return new PlaybackSource(context.getApplicationContext());
+    }
 }
