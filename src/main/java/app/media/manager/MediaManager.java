@@ -58,6 +58,8 @@ public final class MediaManager {
     public MediaApi historyRepository;
     public SharedPreferences preferences;
     public final DownloadDao downloadDao;
+    /** The download records, as the downloads list reads them. */
+    public final DownloadDao repository;
     public AdLimiter settings;
     public WebService adsManager;
     public ConfigHolder cacheManager;
@@ -85,6 +87,7 @@ public final class MediaManager {
         this.accountDao = accountDao;
         this.preferences = preferences;
         this.downloadDao = downloadDao;
+        this.repository = downloadDao;
     }
 
     /**
