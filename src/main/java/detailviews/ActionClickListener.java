@@ -15,21 +15,22 @@ import java.util.Collections;
 import java.util.List;
 
 import account.AccountFragment;
-import app.browser.BookmarkEditor;
-import app.browser.BookmarkRunnable;
-import app.browser.BookmarkViewModel;
-import io.reactivex.Completable;
-import io.reactivex.internal.operators.completable.CompletableFromSingle;
-import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import bookmarks.BookmarkSavedAction;
+import bookmarks.EditBookmarkDialog;
+import bookmarks.EditBookmarkViewModel;
+import completion.ObserveOnCompletion;
+import completion.SubscribeOnCompletion;
+import completion.TaskCompletion;
 import data.BookmarkInsertCall;
 import errors.BookmarkErrorConsumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Scheduler;
-import io.reactivex.internal.observers.CallbackCompletableObserver;
-import downloads.DatabaseHolder;
-import io.reactivex.internal.operators.single.SingleFlatMap;
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import repository.BookmarkRepository;
+import tasks.ChainedTask;
+import tasks.ResultTask;
+import threads.BackgroundThreads;
 
 /**
  * Handles several click actions; {@link #type} selects which one a click performs.
@@ -65,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener
                 return;
 
             case 2:
-                final BookmarkEditor bookmarkDialog = (BookmarkEditor)target;
+                final EditBookmarkDialog bookmarkDialog = (EditBookmarkDialog)target;
                 final boolean empty = TextUtils.isEmpty(bookmarkDialog.binding.nameInput.getText());
                 final int n = 1;
                 int nameValid;
@@ -125,37 +126,37 @@ public final class ActionClickListener implements View.OnClickListener
                         {
                             browserBookmark.url = text2.toString();
                         }
-                        final BookmarkViewModel viewModel = bookmarkDialog.viewModel;
-                        final DatabaseHolder repository = viewModel.repository;
+                        final EditBookmarkViewModel viewModel = bookmarkDialog.viewModel;
+                        final BookmarkRepository repository = viewModel.repository;
                         final boolean equals = parcelable.url.equals(browserBookmark.url);
-                        Completable completable;
+                        androidx.datastore.preferences.protobuf.n_2 completable;
                         // The delete must finish before the insert, which the chained task
                         // ensures.
                         if (!equals)
                         {
                             // A changed URL replaces the old bookmark instead of updating it
                             final List list = Collections.singletonList(parcelable);
-                            final Single deleteTask = repository.database.bookmarkDao().deleteBookmarks(list);
+                            final ResultTask deleteTask = repository.database.bookmarkDao().deleteBookmarks(list);
                             final BookmarkInsertCall insertCall = new BookmarkInsertCall(viewModel, browserBookmark);
-                            final SingleFlatMap chainedTask = new SingleFlatMap<>(deleteTask, insertCall);
-                            completable = new CompletableFromSingle<>(chainedTask);
+                            final ChainedTask chainedTask = new ChainedTask<>(deleteTask, insertCall);
+                            completable = new TaskCompletion<>(chainedTask);
                         }
                         else
                         {
-                            final Single updateTask = repository.database.bookmarkDao().updateBookmark(browserBookmark);
-                            completable = new CompletableFromSingle<>(updateTask);
+                            final ResultTask updateTask = repository.database.bookmarkDao().updateBookmark(browserBookmark);
+                            completable = new TaskCompletion<>(updateTask);
                         }
                         // The database work runs on the io threads and the callbacks run on the
                         // main thread.
-                        final Completable subscribed = completable.subscribeOn(Schedulers.io());
+                        final SubscribeOnCompletion subscribed = completable.G(BackgroundThreads.io);
                         final Scheduler mainThread = AndroidSchedulers.mainThread();
-                        final Completable observed = new CompletableObserveOn(subscribed, mainThread);
+                        final androidx.datastore.preferences.protobuf.n_2 observed = new ObserveOnCompletion(subscribed, mainThread);
                         // Runs when saving succeeds; the error consumer handles failure for the
                         // same bookmark.
-                        final BookmarkRunnable savedAction = new BookmarkRunnable(bookmarkDialog, browserBookmark, 0);
+                        final BookmarkSavedAction savedAction = new BookmarkSavedAction(bookmarkDialog, browserBookmark, 0);
                         final BookmarkErrorConsumer errorConsumer = new BookmarkErrorConsumer(bookmarkDialog, browserBookmark);
-                        final CallbackCompletableObserver observer = new CallbackCompletableObserver(errorConsumer, savedAction);
-                        observed.subscribe(observer);
+                        final LambdaObserver observer = new LambdaObserver(errorConsumer, savedAction, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        observed.E(observer);
                         // The observer is added to the dialog's disposables, so the dialog can
                         // dispose the save.
                         bookmarkDialog.disposables.add(observer);
