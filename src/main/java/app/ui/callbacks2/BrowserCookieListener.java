@@ -13,7 +13,7 @@ import com.torvalix.ui.downloadmanager.ui.settings.sections.BrowserSettingsFragm
  * Each interface method casts owner to its own type: a BrowserSettingsFragment for the preference
  * click.
  */
-public final class BrowserCookieListener implements CastStateListener, com.criteo.publisher.s_2.a_2, Preference.c_2 {
+public final class BrowserCookieListener implements CastStateListener, com.criteo.publisher.s_2.a_2, Preference.OnPreferenceClickListener {
     public final Object owner;
     /** The owner, under the name the devices list reads it (the devices screen there). */
     public final Object target;
@@ -29,7 +29,7 @@ public final class BrowserCookieListener implements CastStateListener, com.crite
     }
 
     @Override
-    public void b(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         final BrowserSettingsFragment fragment = (BrowserSettingsFragment) owner;
         final CookieManager cookieManager = CookieManager.getInstance();
         // Removal is started with no callback and flush follows right away, so the snackbar waits
@@ -37,7 +37,8 @@ public final class BrowserCookieListener implements CastStateListener, com.crite
         cookieManager.removeAllCookies(null);
         cookieManager.flush();
         // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.g(R.string.pref_browser_delete_cookies_done, -1, fragment.rootView).j();
+        Snackbar.make(fragment.rootView, R.string.pref_browser_delete_cookies_done, -1).show();
+        return true;
     }
 
     @Override

@@ -48,6 +48,7 @@ public class BrowserActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_browser);
+        setSupportActionBar(binding.toolbar);
         viewModel = new ViewModelProvider(this).get(BrowserViewModel.class);
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(new WebViewClient() {

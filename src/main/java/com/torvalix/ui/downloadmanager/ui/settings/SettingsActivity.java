@@ -8,10 +8,11 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.torvalix.R;
+import com.torvalix.ui.downloadmanager.ui.settings.sections.BrowserSettingsFragment;
 
 /**
  * The download manager's settings, opened from the app's settings: the folder new downloads are
- * saved in (pref_key_save_downloads_in), kept when the screen is left.
+ * saved in (pref_key_save_downloads_in), kept when the screen is left, and the browser's section.
  */
 public class SettingsActivity extends AppCompatActivity {
     private EditText saveDownloadsIn;
@@ -23,6 +24,10 @@ public class SettingsActivity extends AppCompatActivity {
         saveDownloadsIn = findViewById(R.id.save_downloads_in);
         saveDownloadsIn.setText(PreferenceManager.getDefaultSharedPreferences(this)
                 .getString(getString(R.string.pref_key_save_downloads_in), null));
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.browser_settings, new BrowserSettingsFragment()).commit();
+        }
     }
 
     @Override
