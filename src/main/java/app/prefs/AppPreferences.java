@@ -70,7 +70,7 @@ public final class AppPreferences {
 
     public final String getUserAgent() {
         String key = context.getString(R.string.pref_key_user_agent);
-        ConnectivityHelper systemFacade = ServiceLocator.getConnectivityHelper(context);
+        ConnectivityHelper systemFacade = ServiceLocator.getSystemFacade(context);
         systemFacade.getClass();
         String defaultUserAgent;
         try {

@@ -9,8 +9,12 @@ import androidx.annotation.NonNull;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-/** One downloaded file, opened by its Uri: a plain file or a document of a chosen folder. */
+/**
+ * One file of a download's folder, opened to be removed: a plain path is deleted from disk, a
+ * document through its provider.
+ */
 public final class DocumentHandle {
+
     public final Context context;
     public final Uri uri;
 
@@ -19,15 +23,10 @@ public final class DocumentHandle {
         this.uri = uri;
     }
 
-    /** Removes the file; FileNotFoundException when there is none to remove. */
-    public void delete(@NonNull Uri uri) throws FileNotFoundException {
-        if ("file".equals(uri.getScheme())) {
-            File file = new File(uri.getPath());
-            if (!file.exists() || !file.delete()) {
-                throw new FileNotFoundException(uri.toString());
-            }
-        } else if (!DocumentsContract.deleteDocument(context.getContentResolver(), uri)) {
-            throw new FileNotFoundException(uri.toString());
+    public boolean delete(@NonNull Uri file) throws FileNotFoundException {
+        if ("file".equals(file.getScheme())) {
+            return new File(file.getPath()).delete();
         }
+        return DocumentsContract.deleteDocument(context.getContentResolver(), file);
     }
 }

@@ -1,32 +1,44 @@
 package app.storage;
 
 import android.net.Uri;
-import android.os.Environment;
 
 import androidx.annotation.NonNull;
 
+import java.io.IOException;
+
 /**
- * The download manager's files: where a download's file lies ({@link #strategy}) and the store
- * that opens it for removal ({@link #storage}). ServiceLocator builds one and shares it.
+ * The download manager's access to the folders it writes into and plays from: the file-name rules
+ * and the storage that holds the files.
  */
 public final class DownloadPlaybackHandler {
-    public final PlaybackStrategy strategy;
-    public final PlaybackSource storage;
 
-    public DownloadPlaybackHandler(@NonNull PlaybackStrategy strategy,
-                                   @NonNull PlaybackSource storage) {
-        this.strategy = strategy;
+    public final PlaybackStrategy nameRules;
+    public final FileSystemFacade storage;
+
+    public DownloadPlaybackHandler(@NonNull PlaybackStrategy nameRules, @NonNull FileSystemFacade storage) {
+        this.nameRules = nameRules;
         this.storage = storage;
     }
 
-    /** The Uri of the file fileName in the folder dirPath, or null when it is not there. */
-    public Uri resolveUri(Uri dirPath, String fileName) {
-        return strategy.resolve(dirPath, fileName);
+    public String makeValidFileName(@NonNull String name) {
+        return nameRules.makeValidFileName(name);
     }
 
-    /** The public Downloads folder, where downloads go until another folder is chosen. */
-    public String getDefaultDownloadPath() {
-        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                .getAbsolutePath();
+    /**
+     * The uri of the named file in the folder, or null when it is not there.
+     */
+    public Uri resolveUri(@NonNull Uri dir, @NonNull String fileName) {
+        return storage.findOrCreateChild(fileName, dir, false);
+    }
+
+    /**
+     * Makes the named file in the folder when it is missing; null when it cannot be made.
+     */
+    public Uri createFile(@NonNull Uri dir, @NonNull String fileName) {
+        return storage.findOrCreateChild(fileName, dir, true);
+    }
+
+    public long getFreeSpace(@NonNull Uri dir) throws IOException {
+        return storage.getFreeSpace(dir);
     }
 }

@@ -1,19 +1,20 @@
 package app.storage;
 
-import android.net.Uri;
-
-import java.io.File;
+import androidx.annotation.NonNull;
 
 /**
- * How a download's folder and file name make the file's Uri. Downloads are kept in plain folders
- * ("file" Uris); any other folder Uri names no file here.
+ * The rules a download's file name must keep: no path separators or characters that storage
+ * providers refuse.
  */
 public final class PlaybackStrategy {
-    public Uri resolve(Uri dirPath, String fileName) {
-        if (dirPath == null || fileName == null || !"file".equals(dirPath.getScheme())) {
-            return null;
-        }
-        File file = new File(dirPath.getPath(), fileName);
-        return file.exists() ? Uri.fromFile(file) : null;
+
+    private static final String FORBIDDEN = "[\\\\/:*?\"<>|\\x00-\\x1f]";
+
+    /**
+     * The name with each forbidden character turned into an underscore; a valid name comes back
+     * unchanged.
+     */
+    public String makeValidFileName(@NonNull String name) {
+        return name.replaceAll(FORBIDDEN, "_");
     }
 }

@@ -23,11 +23,6 @@ public final class ServiceLocator {
         return documentStorage;
     }
 
-    /** The same shared instance, under the name the preferences read its default folder by. */
-    public static DownloadPlaybackHandler getFileSystem(@NonNull Context context) {
-        return getDocumentStorage(context);
-    }
-
     /**
      * Same lazy single instance. Later context arguments are ignored.
      */
@@ -36,5 +31,19 @@ public final class ServiceLocator {
             connectivityHelper = new ConnectivityHelper(context);
         }
         return connectivityHelper;
+    }
+
+    /**
+     * The connectivity helper under the name the download preferences read it.
+     */
+    public static ConnectivityHelper getSystemFacade(@NonNull Context context) {
+        return getConnectivityHelper(context);
+    }
+
+    /**
+     * The plain-path file system that new downloads are saved into by default.
+     */
+    public static PlaybackSource getFileSystem(@NonNull Context context) {
+        return new PlaybackSource(context.getApplicationContext());
     }
 }

@@ -58,6 +58,11 @@ import com.torvalix.databinding.ResumeBinding;
 import app.ui.binding.EpisodeItemBinding;
 import app.ui.binding.ResumeViewHolder;
 import databinding.ListItemCastBinding;
+import com.torvalix.databinding.DialogAddDownloadBinding;
+import com.torvalix.databinding.ActivityBrowserBinding;
+import com.torvalix.databinding.ActivityBrowserBookmarksBinding;
+import com.torvalix.databinding.DialogEditBookmarkBinding;
+import app.ui.binding.ItemBookmarkBinding;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -200,6 +205,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.list_item_cast) {
             return new ListItemCastBinding(component, view);
+        if (layoutId == R.layout.dialog_add_download) {
+            return new DialogAddDownloadBinding(component, view);
+        }
+        if (layoutId == R.layout.item_browser_bookmarks_list) {
+            return new ItemBookmarkBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_browser) {
+            return new ActivityBrowserBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_browser_bookmarks) {
+            return new ActivityBrowserBookmarksBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_edit_bookmark) {
+            return new DialogEditBookmarkBinding(component, view);
         }
         return null;
     }
