@@ -313,7 +313,7 @@ public class PlayerAnalyticsListener implements AnalyticsListener, MediaSourceEv
     }
 
     @Override
-    public final void onPlaybackStateChanged(final EventTime eventTime, final int value) {
+    public void onPlaybackStateChanged(final EventTime eventTime, final int value) {
 
     }
 

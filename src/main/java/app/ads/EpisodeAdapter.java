@@ -195,6 +195,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         }
 
 
+        /** Plays the episode at position once its gates are passed: as {@link #playSource}. */
+        public final void startStream(Episode episode, int position, Context context) {
+            playSource(episode, position, context);
+        }
+
         /**
          * Stops and resets the current player first, then either asks which stream to use or takes
          * the first one. context must be an EasyPlexMainPlayer, or the casts fail.

@@ -80,6 +80,11 @@ public final class MediaListAdapter extends ListAdapter
      * Limits ad loading to once until detach or playMedia clears the flag.
      */
     public boolean isAdLoaded = false;
+    /** The same screen and services, under the names the row's click handler reads. */
+    public final EasyPlexMainPlayer player;
+    public final AppSettings settingsManager;
+    public final ApiConfig authManager;
+    public final AdLimiter premiumManager;
 
     public MediaListAdapter( EasyPlexMainPlayer context, EasyPlexMainPlayer playerActivity, ApiConfig config, AppSettings userSession, AdLimiter accountSession)
     {
@@ -89,6 +94,15 @@ public final class MediaListAdapter extends ListAdapter
         this.config = config;
         this.userSession = userSession;
         this.accountSession = accountSession;
+        this.player = playerActivity;
+        this.settingsManager = userSession;
+        this.authManager = config;
+        this.premiumManager = accountSession;
+    }
+
+    /** Plays the media once its gates are passed: as {@link #playMedia}. */
+    public static void startPlayback(MediaListAdapter adapter, Media media) {
+        playMedia(adapter, media);
     }
 
     /**

@@ -80,4 +80,22 @@ public final class MediaInfoFactory implements Serializable {
         m.sourceFlag = sourceFlag;
         return m;
     }
+
+    /**
+     * A movie's source picked from its server list: the source's language, the title's IMDb id
+     * and the source's DRM key come as text where create takes the stream format, the rating and
+     * the source flag, which stay unset.
+     */
+    public static MediaInfoFactory createMedia(String mediaId, String tmdbId, String server, String mediaType,
+            String title, String videoUrl, String posterPath, String subtitlePath, Integer seasonId,
+            String currentSeason, String episodeId, String episodeNumber, String episodeName,
+            String seasonName, Integer episodePosition, String episodeKey, Integer currentEpisode,
+            String language, String externalId, String backdropPath, int playerMode, int sourceMode,
+            String mediaGenre, String episodeOverview, String imdbId, String sourceKey,
+            String sourceUrl, String drmKey) {
+        return create(mediaId, tmdbId, server, mediaType, title, videoUrl, posterPath, subtitlePath,
+                seasonId, currentSeason, episodeId, episodeNumber, episodeName, seasonName,
+                episodePosition, episodeKey, currentEpisode, 0, externalId, backdropPath, playerMode,
+                sourceMode, mediaGenre, episodeOverview, 0f, sourceKey, sourceUrl, 0);
+    }
 }

@@ -3,12 +3,12 @@ package app.player2;
 import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.BasePlayer;
-import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import app.ads.core.AdSessionBase;
-import playback.PlayerWrapper;
+import player.core.PlayerHolder;
 import player.PlayerAnalyticsListener;
 
 import support.PlaybackGuard;
@@ -25,10 +25,10 @@ public final class PlayerEventListener extends PlayerAnalyticsListener {
      * Only acts when a wrapper exists and the guard allows access to the player.
      */
     @Override
-    public final void R(AnalyticsListener.EventTime eventTime, int state) {
+    public final void onPlaybackStateChanged(AnalyticsListener.EventTime eventTime, int state) {
         AdSessionBase playerHolder = this.playerHolder;
-        if (playerHolder != null && playerHolder.getPlayerWrapper() != null) {
-            PlayerWrapper wrapper = playerHolder.getPlayerWrapper();
+        if (playerHolder != null && playerHolder.getPlayer() != null) {
+            PlayerHolder wrapper = playerHolder.getPlayer();
             Player player;
             if (PlaybackGuard.isPlayerAccessible()) {
                 player = wrapper.player;
@@ -50,16 +50,16 @@ public final class PlayerEventListener extends PlayerAnalyticsListener {
      * while paused does not finish it.
      */
     @Override
-    public final void v(@NonNull AnalyticsListener.EventTime eventTime, boolean playWhenReady, int playbackState) {
-        super.v(eventTime, playWhenReady, playbackState);
+    public final void onPlayerStateChanged(@NonNull AnalyticsListener.EventTime eventTime, boolean playWhenReady, int playbackState) {
+        super.onPlayerStateChanged(eventTime, playWhenReady, playbackState);
         if (playbackState == Player.STATE_ENDED && playWhenReady) {
             this.playerHolder.finishAd();
         }
     }
 
     @Override
-    public final void F(AnalyticsListener.EventTime eventTime, @NonNull ExoPlaybackException exoPlaybackException) {
-        super.F(eventTime, exoPlaybackException);
+    public final void onPlayerError(AnalyticsListener.EventTime eventTime, @NonNull PlaybackException exoPlaybackException) {
+        super.onPlayerError(eventTime, exoPlaybackException);
         // Every playback error ends the ad, so a broken ad never stalls the session.
         this.playerHolder.finishAd();
     }

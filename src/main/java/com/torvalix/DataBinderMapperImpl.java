@@ -46,6 +46,9 @@ import app.ui.binding.LayoutGenresBinding;
 import app.ui.binding.LayoutLanguagesBinding;
 import app.ui.binding.RowItemCategoryBinding;
 import app.ui.binding.TrailerPreviewBinding;
+import app.ui.binding.RowPlayerLivetvBinding;
+import app.ui.binding.RowPlayerMoviesListBinding;
+import app.ui.binding.SubtitleRowBinding;
 
 import binding.ItemUpcomingBinding;
 
@@ -184,6 +187,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_embed) {
             return new ActivityEmbedBinding(component, view);
+        }
+        if (layoutId == R.layout.row_substitle) {
+            return new SubtitleRowBinding(component, view);
+        }
+        if (layoutId == R.layout.row_player_livetv) {
+            return new RowPlayerLivetvBinding(component, view);
+        }
+        if (layoutId == R.layout.row_player_movies_list) {
+            return new RowPlayerMoviesListBinding(component, view);
         }
         return null;
     }

@@ -2,17 +2,17 @@ package player.fsm;
 
 import androidx.annotation.NonNull;
 
-import ads.AdQueue;
+import player.ads.queue.AdQueue;
 import app.ads.core.AdSessionBase;
-import media.PlayerContainer;
-import media.PlayerController;
-import timing.PlaybackTimer;
+import player.core.PlayerContainer;
+import player.core.PlayerHolder;
+import app.media.MediaInfoFactory;
 
 abstract public class AbstractFsmPlayer implements PlayerFsm {
     public AdQueue adPlayer;
-    public PlayerController controller;
+    public PlayerHolder controller;
     public PlayerContainer dataSource;
-    public PlaybackTimer playerConfig;
+    public MediaInfoFactory playerConfig;
 
     @Override
     public void updateState(@NonNull AdSessionBase oldState) {

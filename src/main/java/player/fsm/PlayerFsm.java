@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ads.core.AdSessionBase;
-import event.EventData;
+import player.di.ServiceLocator;
 
 public interface PlayerFsm {
 
     @Nullable
-    PlayerFsm transition(@NonNull PlayerEvent playerEvent, @NonNull EventData serverValue);
+    PlayerFsm transition(@NonNull PlayerEvent playerEvent, @NonNull ServiceLocator serverValue);
 
     void updateState(@NonNull AdSessionBase oldState);
 }

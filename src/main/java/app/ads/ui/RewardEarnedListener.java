@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import app.ads.ui.CastPlayerController.AnimeItemHolder;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.torvalix.data.model.episode.LatestEpisodes;

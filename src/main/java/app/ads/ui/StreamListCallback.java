@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import app.ads.ui.CastPlayerController.AnimeItemHolder;
 import android.app.Dialog;
 import android.view.WindowManager;
 import android.widget.LinearLayout;

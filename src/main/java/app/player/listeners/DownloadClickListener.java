@@ -44,8 +44,8 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
         String externalId = this.media.getExternalId();
         String backdropPath = this.media.getBackdropPath();
         EasyPlexMainPlayer easyPlexMainPlayer = qualityPickListener.player;
-        int playerMode = ((PlayerViewModel)easyPlexMainPlayer.getViewModel()).playerMode.value;
-        int sourceMode = ((PlayerViewModel)easyPlexMainPlayer.getViewModel()).sourceMode.value;
+        int playerMode = ((PlayerViewModel)easyPlexMainPlayer.getViewModel()).getPlayerMode();
+        int sourceMode = ((PlayerViewModel)easyPlexMainPlayer.getViewModel()).getSourceMode();
         String mediaGenre = easyPlexMainPlayer.mediaGenre;
         float voteAverage = this.media.getVoteAverage();
         // Source key, url and flag always come from the first video, whatever index holds, so

@@ -65,20 +65,20 @@ public final class PlayerTask implements Runnable {
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getEpisodeNumber(),
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getEpisodeName(),
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getSeasonName(),
-                        ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).episodePosition.value,
+                        ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getEpisodePosition(),
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getEpisodeId(),
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getCurrentEpisode(),
-                        ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).streamFormat.value,
+                        ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getStreamFormat(),
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getExternalId(),
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getBackdropPath(),
-                        ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).playerMode.value,
-                        ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).sourceMode.value,
+                        ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getPlayerMode(),
+                        ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getSourceMode(),
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getMediaGenre(),
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getEpisodeOverview(),
-                        ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).voteAverage.value,
+                        ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getVoteAverage(),
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getSourceKey(),
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getSourceUrl(),
-                        ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).sourceFlag.value);
+                        ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getSourceFlag());
                 // The current model is stored before playback starts, so the player already sees
                 // the new info.
                 easyPlexMainPlayer.currentMediaModel = info;

@@ -45,7 +45,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         String episodeNum = this.media.getExternalId();
         String durationSpeed = this.media.getBackdropPath();
         EasyPlexMainPlayer player = this.parent.player;
-       MediaInfoFactory info = MediaInfoFactory.create(idStr, mediaIdStr, lang,"0", title, quality, poster, null,null, null, null, null, null, null,null, null, null, bitrate, episodeNum, durationSpeed,((PlayerViewModel)player.getViewModel()).playerMode.value, ((PlayerViewModel)player.getViewModel()).sourceMode.value, player.mediaGenre, null, this.media.getVoteAverage(), ((StreamSource)this.media.getVideos().get(this.index)).getSourceKey(), ((StreamSource)this.media.getVideos().get(this.index)).getSourceUrl(),((StreamSource)this.media.getVideos().get(this.index)).getSourceFlag());
+       MediaInfoFactory info = MediaInfoFactory.create(idStr, mediaIdStr, lang,"0", title, quality, poster, null,null, null, null, null, null, null,null, null, null, bitrate, episodeNum, durationSpeed,((PlayerViewModel)player.getViewModel()).getPlayerMode(), ((PlayerViewModel)player.getViewModel()).getSourceMode(), player.mediaGenre, null, this.media.getVoteAverage(), ((StreamSource)this.media.getVideos().get(this.index)).getSourceKey(), ((StreamSource)this.media.getVideos().get(this.index)).getSourceUrl(),((StreamSource)this.media.getVideos().get(this.index)).getSourceFlag());
         // The model is stored on the player before playMedia receives it.
         player.playMedia(player.currentMediaModel = info);
     }

@@ -10,7 +10,7 @@ import com.torvalix.ui.player.activities.EmbedActivity;
 import app.common.AppConfig;
 import app.player.ui.PlayerViewModel2;
 import app.resolver.ChoiceDialogBuilder;
-import mediafactory.MediaInfoFactory;
+import app.media.MediaInfoFactory;
 import app.streams.StreamSource;
 
 /** @noinspection ALL*/
@@ -58,7 +58,7 @@ public final class ServerSelectDialogListener
         } else {
             // The model is stored on the activity before playback. Header, user agent and DRM key
             // come from the chosen source.
-            activity.currentMediaModel = MediaInfoFactory.createMedia(String.valueOf(mys.getId()), String.valueOf(mys.getId()), ((StreamSource)mys.getVideos().get(which)).getServer(), "0", mys.getMediaTitle(), ((StreamSource)mys.getVideos().get(which)).getLink(), mys.getPosterPath(), null, null, null, null, null, null, null, null, null, null, ((StreamSource)mys.getVideos().get(which)).getLanguage(), mys.getMediaGenre(), mys.getBackdropPath(), ((PlayerViewModel2)activity.getViewModel()).currentGenre.value, ((PlayerViewModel2)activity.getViewModel()).currentQuality.value, activity.mediaGenre, null, mys.getImdbExternalId(), ((StreamSource)mys.getVideos().get(which)).getHeader(), ((StreamSource)mys.getVideos().get(which)).getUserAgent(), ((StreamSource)mys.getVideos().get(which)).getDrmKey());
+            activity.currentMediaModel = MediaInfoFactory.createMedia(String.valueOf(mys.getId()), String.valueOf(mys.getId()), ((StreamSource)mys.getVideos().get(which)).getServer(), "0", mys.getMediaTitle(), ((StreamSource)mys.getVideos().get(which)).getLink(), mys.getPosterPath(), null, null, null, null, null, null, null, null, null, null, ((StreamSource)mys.getVideos().get(which)).getLanguage(), mys.getMediaGenre(), mys.getBackdropPath(), ((PlayerViewModel2)activity.getViewModel()).getPlayerMode(), ((PlayerViewModel2)activity.getViewModel()).getSourceMode(), activity.mediaGenre, null, mys.getImdbExternalId(), ((StreamSource)mys.getVideos().get(which)).getHeader(), ((StreamSource)mys.getVideos().get(which)).getUserAgent(), ((StreamSource)mys.getVideos().get(which)).getDrmKey());
             activity.playMedia(activity.currentMediaModel);
         }
     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.y0_2;
 
 import app.common.FadeOutAnimatorListener;
 import app.common.PlaybackLauncher;
-import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
@@ -33,9 +33,8 @@ import com.google.android.exoplayer2.video.VideoSize;
 import com.torvalix.EasyPlexApp;
 import com.torvalix.ui.player.views.EasyPlexPlayerView;
 
-import controller.PlayerCallbacks;
 import controller.PlayerController;
-import display.ModeController;
+import controller.ModeController;
 import app.media.MediaInfoFactory;
 
 import java.util.List;
@@ -50,7 +49,7 @@ import org.jetbrains.annotations.NotNull;
  * construction. Callbacks that use preferences, aspectRatioHelper, playerView or playerController
  * without a null check need them set first. Controller hooks run only while isActive() is true.
  */
-public final class PlayerViewModel2 extends Observable implements PlayerCallbacks, Player.Listener, SeekBar.OnSeekBarChangeListener {
+public final class PlayerViewModel2 extends PlayerViewModel implements Player.Listener, SeekBar.OnSeekBarChangeListener {
     public EasyPlexPlayerView playerView;
     public SharedPreferences preferences;
     public boolean isSeeking;
@@ -216,6 +215,11 @@ public final class PlayerViewModel2 extends Observable implements PlayerCallback
         this.progressUpdater = new y0_2(this, 4);
     }
 
+    @Override
+    protected MediaInfoFactory playing() {
+        return this.urlBuilder;
+    }
+
     public final String getSeekLabel() {
         return this.seekLabel.get();
     }
@@ -225,7 +229,7 @@ public final class PlayerViewModel2 extends Observable implements PlayerCallback
     }
 
     @Override
-    public final void B(final ExoPlaybackException error) {
+    public final void onPlayerError(final PlaybackException error) {
     }
 
     public final String getQualityLabel() {
@@ -233,11 +237,11 @@ public final class PlayerViewModel2 extends Observable implements PlayerCallback
     }
 
     @Override
-    public final void E(final boolean value) {
+    public final void onIsPlayingChanged(final boolean value) {
     }
 
     @Override
-    public final void F(final int value) {
+    public final void onPlaybackStateChanged(final int value) {
     }
 
     public final String getCaptionLabelText() {
@@ -249,11 +253,11 @@ public final class PlayerViewModel2 extends Observable implements PlayerCallback
     }
 
     @Override
-    public final void I(final int value) {
+    public final void onPlaybackSuppressionReasonChanged(final int value) {
     }
 
     @Override
-    public final void J(final int reason, @NonNull final Player.PositionInfo oldPosition, @NonNull final Player.PositionInfo newPosition) {
+    public final void onPositionDiscontinuity(@NonNull final Player.PositionInfo oldPosition, @NonNull final Player.PositionInfo newPosition, final int reason) {
         // Falls back to 1 (idle) when no player is attached, then refreshes the progress fields.
         final Player player = this.player;
         this.playerState.set(player == null ? 1 : player.getPlaybackState());
@@ -277,7 +281,7 @@ public final class PlayerViewModel2 extends Observable implements PlayerCallback
     }
 
     @Override
-    public final void O(final boolean value) {
+    public final void onIsLoadingChanged(final boolean value) {
     }
 
     public final String getDurationText() {
@@ -321,7 +325,7 @@ public final class PlayerViewModel2 extends Observable implements PlayerCallback
     }
 
     @Override
-    public final void a(final boolean value) {
+    public final void onSkipSilenceEnabledChanged(final boolean value) {
     }
 
     public final Uri getVideoUri() {
@@ -561,7 +565,7 @@ public final class PlayerViewModel2 extends Observable implements PlayerCallback
     }
 
     @Override
-    public final void v(final MediaMetadata metadata) {
+    public final void onMediaMetadataChanged(final MediaMetadata metadata) {
     }
 
     public final void showUnlockButton() {
@@ -580,7 +584,7 @@ public final class PlayerViewModel2 extends Observable implements PlayerCallback
     }
 
     @Override
-    public final void w(final ExoPlaybackException error) {
+    public final void onPlayerErrorChanged(final PlaybackException error) {
     }
 
     public final void setSubtitleVisible(final boolean visible) {

@@ -20,7 +20,7 @@ import episodes.Episode;
 import app.ads.ClickActionListener;
 import app.ads.EpisodeAdapter;
 import app.ads.RewardAdClickListener;
-import playerui.PlayerController;
+import app.player.controller.PlayerController;
 import app.common.DialogHelper;
 import helpers.DialogWindowHelper;
 

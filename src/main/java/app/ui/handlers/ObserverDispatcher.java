@@ -18,7 +18,7 @@ import com.torvalix.ui.settings.SettingsActivity;
 import com.torvalix.ui.trailer.TrailerPreviewActivity;
 
 import app.common.DialogHelper;
-import app.common.MediaUtils;
+import app.common.PlaybackLauncher;
 import app.network.PasswordUpdateResult;
 
 /**
@@ -87,8 +87,8 @@ public final class ObserverDispatcher implements Observer {
                     trailerPreviewActivity.binding.title.setText(media.getTitle());
                     trailerPreviewActivity.showGenres(media.getGenres());
                     trailerPreviewActivity.binding.overview.setText(media.getOverview());
-                    MediaUtils.setupToolbar(trailerPreviewActivity, trailerPreviewActivity.binding.toolbar, null);
-                    MediaUtils.setupAppBar(trailerPreviewActivity, trailerPreviewActivity.binding.appBar);
+                    PlaybackLauncher.setupToolbar(trailerPreviewActivity, trailerPreviewActivity.binding.toolbar, null);
+                    PlaybackLauncher.setupAppBar(trailerPreviewActivity, trailerPreviewActivity.binding.appBar);
                     trailerPreviewActivity.bindActions(media);
                     return;
                 }

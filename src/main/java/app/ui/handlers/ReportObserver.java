@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import app.ads.EpisodeAdapter;
-import app.common.MediaUtils;
+import app.common.PlaybackLauncher;
 import episodes.Episode;
 import app.ui.binding.ResumeItemBinding;
 
@@ -42,7 +42,7 @@ public final class ReportObserver implements Observer {
                     // A null report leaves the dialog open and shows no toast.
                     if (report != null) {
                         ((Dialog) extra).dismiss();
-                        MediaUtils.showToast(context.getApplicationContext(), context.getString(R.string.report_sent));
+                        PlaybackLauncher.showToast(context.getApplicationContext(), context.getString(R.string.report_sent));
                     }
                     return;
                 }
@@ -56,13 +56,13 @@ public final class ReportObserver implements Observer {
                         // The episode id is compared as a string.
                         if (resume.getEpisodeId() != null && resume.getCurrentTime() != null
                                 && resume.getEpisodeId().equals(String.valueOf(((Episode) extra).getId()))
-                                && MediaUtils.getDeviceId(holder.adapter.context).equals(resume.getDeviceId())) {
+                                && PlaybackLauncher.getDeviceId(holder.adapter.context).equals(resume.getDeviceId())) {
                             // Computed in double, then truncated: 30 of 120 gives 25.0, shown as
                             // 25, and 1 of 3 gives 33.33, shown as 33.
                             double progress = resume.getCurrentTime().intValue() * 100.0 / resume.getDuration().intValue();
                             binding.progressBar.setVisibility(0);
                             binding.progressBar.setProgress((int) progress);
-                            String timeText = MediaUtils.formatTime(zw_2.b(resume, resume.getDuration()), true);
+                            String timeText = PlaybackLauncher.formatDuration(zw_2.b(resume, resume.getDuration()), true);
                             binding.timeLeft.setText(timeText);
                         } else {
                             // Progress is reset as well as hidden so a reused row keeps no stale

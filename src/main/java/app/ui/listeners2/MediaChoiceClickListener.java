@@ -11,7 +11,7 @@ import com.torvalix.ui.player.activities.EmbedActivity;
 import com.torvalix.ui.settings.SettingsActivity;
 
 import app.ads.EpisodeQualityCallback;
-import app.ads.PlayerMediaAdapter;
+import app.ads.InterstitialAdsController;
 import app.common.AppConfig;
 import app.media.MediaInfoFactory;
 import app.resolver.ChoiceDialogBuilder;
@@ -50,7 +50,7 @@ public final class MediaChoiceClickListener implements DialogInterface.OnClickLi
                 dialog.dismiss();
                 break;
             default:
-                PlayerMediaAdapter adapter = (PlayerMediaAdapter) target;
+                InterstitialAdsController adapter = (InterstitialAdsController) target;
                 final Media movie = (Media) data;
                 // Token and app name are global fields. They are replaced only when the chosen
                 // source has a non-empty value, so otherwise the previous source's values stay in

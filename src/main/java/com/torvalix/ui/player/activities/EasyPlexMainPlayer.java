@@ -147,6 +147,10 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
         if (currentMediaModel != null) {
             mediaGenre = currentMediaModel.mediaGenre;
         }
+        Media media = getIntent().getParcelableExtra("movie");
+        if (media != null) {
+            viewModel.mediaPremium = media.getPremium();
+        }
         binding.retryButton.setOnClickListener(new ActionClickListener(this, 0));
         binding.upNextClose.setOnClickListener(new PlayerOverlayClickListener(this, 0));
     }
@@ -189,6 +193,11 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
     /** Plays this model from its start. */
     public void playMedia(MediaInfoFactory model) {
         start(model, C.TIME_UNSET);
+    }
+
+    /** As {@link #playMedia}, under the name the in-player lists' quality callbacks use. */
+    public void startPlayback(MediaInfoFactory model) {
+        playMedia(model);
     }
 
     /**

@@ -1,0 +1,7 @@
+package player.ads.model;
+
+/**
+ * The options the player's ad session was started with.
+ */
+public class AdOptions {
+}
