@@ -7,15 +7,15 @@ import app.network.MediaApi;
 import config.AdConfig2;
 import settings.AdLimiter;
 import settings.AppSettings;
-import data.AccountDao;
-import data.DbSeriesDao;
-import data.DetailsPresenter;
-import data.DownloadDao;
-import data.EpisodeListFragment;
-import data.HistoryDao;
-import data.MediaDao;
-import data.SeriesDao;
-import data.WatchProgressRepository;
+import dao.AccountDao;
+import dao.DbSeriesDao;
+import dao.DownloadDao;
+import dao.GenreDao;
+import dao.LocalMediaDao;
+import dao.MediaDao;
+import dao.SeriesDao;
+import dao.UserDao;
+import dao.WatchProgressRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.web.WebService;
@@ -29,19 +29,19 @@ public final class PlayerConfigProvider implements Factory {
      * Field names do not follow the types they hold; match fields by constructor position, not by
      * name.
      */
-    public final Provider<AccountDao> contextProvider;
-    public final Provider<DbSeriesDao> settingsProvider;
+    public final Provider<LocalMediaDao> contextProvider;
+    public final Provider<MediaDao> settingsProvider;
     public final Provider<MediaApi> cacheProvider;
     public final Provider<MediaApi> downloadProvider;
     public final Provider<WatchProgressRepository> networkProvider;
     public final Provider<SeriesDao> authProvider;
-    public final Provider<MediaDao> userProvider;
-    public final Provider<DetailsPresenter> trackerProvider;
-    public final Provider<HistoryDao> sourceProvider;
+    public final Provider<GenreDao> userProvider;
+    public final Provider<DbSeriesDao> trackerProvider;
+    public final Provider<UserDao> sourceProvider;
     public final Provider<ConfigHolder> qualityProvider;
-    public final Provider<DownloadDao> analyticsProvider;
+    public final Provider<AccountDao> analyticsProvider;
     public final Provider<SharedPreferences> preferencesProvider;
-    public final Provider<EpisodeListFragment> clockProvider;
+    public final Provider<DownloadDao> clockProvider;
     public final Provider<MediaApi> subtitleProvider;
     public final Provider<MediaApi> watchTimeProvider;
     public final Provider<AppSettings> resumeProvider;
@@ -62,7 +62,7 @@ public final class PlayerConfigProvider implements Factory {
      * SharedPreferences, two AdsManager, two String), so swapping two of them still compiles but
      * wires the wrong instance.
      */
-    public PlayerConfigProvider(Provider<AccountDao> valueProvider, Provider<DbSeriesDao> valueProvider2, Provider<MediaApi> valueProvider3, Provider<MediaApi> valueProvider4, Provider<WatchProgressRepository> valueProvider5, Provider<SeriesDao> valueProvider6, Provider<MediaDao> valueProvider7, Provider<DetailsPresenter> valueProvider8, Provider<HistoryDao> valueProvider9, Provider<ConfigHolder> valueProvider10, Provider<DownloadDao> valueProvider11, Provider<SharedPreferences> valueProvider12, Provider<EpisodeListFragment> valueProvider13, Provider<MediaApi> valueProvider14, Provider<MediaApi> valueProvider15, Provider<AppSettings> valueProvider16, Provider<AdLimiter> valueProvider17, Provider<AdConfig2> valueProvider18, Provider<MediaApi> valueProvider19, Provider<ConfigHolder> valueProvider20, Provider<String> valueProvider21, Provider<String> valueProvider22, Provider<MediaApi> valueProvider23, Provider<MediaApi> valueProvider24, Provider<WebService> valueProvider25, Provider<MediaApi> valueProvider26, Provider<SharedPreferences> valueProvider27) {
+    public PlayerConfigProvider(Provider<LocalMediaDao> valueProvider, Provider<MediaDao> valueProvider2, Provider<MediaApi> valueProvider3, Provider<MediaApi> valueProvider4, Provider<WatchProgressRepository> valueProvider5, Provider<SeriesDao> valueProvider6, Provider<GenreDao> valueProvider7, Provider<DbSeriesDao> valueProvider8, Provider<UserDao> valueProvider9, Provider<ConfigHolder> valueProvider10, Provider<AccountDao> valueProvider11, Provider<SharedPreferences> valueProvider12, Provider<DownloadDao> valueProvider13, Provider<MediaApi> valueProvider14, Provider<MediaApi> valueProvider15, Provider<AppSettings> valueProvider16, Provider<AdLimiter> valueProvider17, Provider<AdConfig2> valueProvider18, Provider<MediaApi> valueProvider19, Provider<ConfigHolder> valueProvider20, Provider<String> valueProvider21, Provider<String> valueProvider22, Provider<MediaApi> valueProvider23, Provider<MediaApi> valueProvider24, Provider<WebService> valueProvider25, Provider<MediaApi> valueProvider26, Provider<SharedPreferences> valueProvider27) {
         this.contextProvider = valueProvider;
         this.settingsProvider = valueProvider2;
         this.cacheProvider = valueProvider3;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
-import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -113,7 +113,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
     public EpisodeAdapter episodeAdapter;
     public SubtitleAdapter subtitleAdapter;
     /** The in-player movie list of the picked genre. */
-    public PagedListAdapter mediaListAdapter;
+    public ListAdapter mediaListAdapter;
     public final MutableLiveData<String> selectedGenreId = new MutableLiveData<>();
     /** Pages of 12 for the genre's movie list. */
     public final PagedList.Config pageConfig = new PagedList.Config.Builder()

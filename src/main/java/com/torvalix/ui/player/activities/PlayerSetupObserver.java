@@ -19,8 +19,8 @@ import model.MediaListResponse;
  * appends the loaded data to the player's media list.
  */
 public final class PlayerSetupObserver implements Observer {
-    public final PlayerSetupListener.Listener listener;
-    public PlayerSetupObserver(PlayerSetupListener.Listener listener) {
+    public final GenreSpinnerListener.Listener listener;
+    public PlayerSetupObserver(GenreSpinnerListener.Listener listener) {
         this.listener = listener;
     }
 
@@ -30,7 +30,7 @@ public final class PlayerSetupObserver implements Observer {
         MediaListResponse response = (MediaListResponse) o;
         // A new adapter replaces the previous one on every emission.
         listener.outer.holder.player.mediaListAdapter = new PlayerMediaListAdapter(listener.outer.holder.player, listener.outer.holder.player, listener.outer.holder.player.mediaRepository, listener.outer.holder.player.settingsManager, listener.outer.holder.player.authManager, listener.outer.holder.player.mediaManager, listener.outer.holder.player.extraRepository);
-        listener.outer.holder.player.selectedGenreId.setValue(String.valueOf(listener.title));
+        listener.outer.holder.player.selectedGenreId.setValue(String.valueOf(listener.genreId));
         // Each emission appends k.getData() without clearing existing entries, with the player
         // passed as the observing owner.
         Transformations.switchMap(listener.outer.holder.player.selectedGenreId, new com.renlarix.sdk.d_2(listener.outer.holder.player, 1 )).observe(listener.outer.holder.player, k -> {

@@ -1,0 +1,35 @@
+package com.applovin.impl;
+
+import android.os.Environment;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.common.FileDownloader;
+import app.player.listeners.SubtitleListObserver;
+import app.subtitles.SubtitleEntry;
+
+/**
+ * The app's lambda (R8 placed it in this package) that unzips the subtitle zip of the player's
+ * default language: the first entry's file comes out as 1.srt in the player's files folder.
+ */
+public final class k20 implements FileDownloader.DownloadListener {
+    public final Object owner;
+    public final Object payload;
+
+    public k20(Object owner, Object payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public void onDownloadCompleted(File file) throws ZipException {
+        SubtitleListObserver observer = (SubtitleListObserver) owner;
+        String fileName = ((SubtitleEntry) ((ArrayList<?>) payload).get(0)).getFileName();
+        String dir = String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
+        new ZipFile(file).extractFile(fileName, dir, "1.srt");
+    }
+}
