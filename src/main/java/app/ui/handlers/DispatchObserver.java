@@ -10,7 +10,7 @@ import com.paypal.android.platform.authsdk.stepup.ui.StepUpEvent;
 import com.torvalix.R;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
-import com.torvalix.ui.player.activities.GenreSelectListener$GenresObserver;
+import com.torvalix.ui.player.activities.GenreSelectListener;
 import com.torvalix.ui.settings.SettingsActivity;
 import com.torvalix.ui.splash.SplashActivity;
 
@@ -86,13 +86,13 @@ public final class DispatchObserver implements Observer {
             }
             default: {
                 PagedList fragmentTags = (PagedList) obj;
-                EasyPlexMainPlayer easyPlexMainPlayer = ((GenreSelectListener$GenresObserver) target).this$0.val$b;
+                EasyPlexMainPlayer easyPlexMainPlayer = ((GenreSelectListener) target).getPlayer();
                 // A null value skips the layout and data update, but the adapter is still attached
                 // below.
                 if (fragmentTags != null) {
                     easyPlexMainPlayer.binding.mediaRecyclerView.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer, 0, false));
                     easyPlexMainPlayer.binding.mediaRecyclerView.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(easyPlexMainPlayer, 0)));
-                    easyPlexMainPlayer.mediaListAdapter.updateData(fragmentTags);
+                    easyPlexMainPlayer.mediaListAdapter.submitList(fragmentTags);
                 }
                 easyPlexMainPlayer.binding.mediaRecyclerView.setAdapter(easyPlexMainPlayer.mediaListAdapter);
                 return;

@@ -11,7 +11,7 @@ import app.ui.handlers.DispatchObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import paging.GenrePagingFunction
 import io.reactivex.Observer
-import responses.GenreMediaResponse
+import model.MediaListResponse
 import io.reactivex.schedulers.Schedulers
 
 class GenreSelectListener(val player: EasyPlexMainPlayer) : AdapterView.OnItemSelectedListener {
@@ -27,13 +27,13 @@ class GenreSelectListener(val player: EasyPlexMainPlayer) : AdapterView.OnItemSe
 
             @SuppressLint("SetTextI18n")
             override fun onNext(mediaLists: Any) {
-                val result = (mediaLists as GenreMediaResponse)
+                val result = (mediaLists as MediaListResponse)
                 // Each successful response replaces the player's list adapter with a fresh one.
                 player.mediaListAdapter = MediaListAdapter(player, player, player.mediaRepository, player.settingsManager, player.authManager)
                 // setValue is a main-thread call, which is why results are observed on the main
                 // thread below.
                 player.selectedGenreId.setValue(genreId.toString())
-                Transformations.switchMap(player.selectedGenreId, GenrePagingFunction(player)).observe(player, DispatchObserver(this, 3))
+                Transformations.switchMap(player.selectedGenreId, GenrePagingFunction(player)).observe(player, DispatchObserver(this@GenreSelectListener, 3))
             }
 
             // Errors are dropped, so a failed request leaves the previous adapter and genre in
@@ -43,7 +43,7 @@ class GenreSelectListener(val player: EasyPlexMainPlayer) : AdapterView.OnItemSe
         }
         // The request runs on the IO scheduler; onNext runs on the main thread because it updates
         // views and LiveData.
-        player.mediaManager.remoteRepository.categoryMedias(genreId, player.authManager.getUser().token)
+        player.mediaManager.apiRepository.getMediaByGenre(genreId, player.authManager.getUser().token, 1)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(relatedCallback)
     }
 
