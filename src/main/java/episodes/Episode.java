@@ -137,6 +137,16 @@ public final class Episode {
         return number;
     }
 
+    /** The episode's number, under the name the up-next panel reads. */
+    public String getEpisodeNumber() {
+        return getNumber();
+    }
+
+    /** What stands for a missing overview: the episode's name. */
+    public String getFallbackOverview() {
+        return getName();
+    }
+
     public String getOverview() {
         return overview;
     }

@@ -192,6 +192,11 @@ public final class HomeContent {
         return this.episodes;
     }
 
+    /** The season's episodes, under the name the episode lists and the up-next panel read. */
+    public final List<Episode> all() {
+        return this.episodes;
+    }
+
     public final List<Featured> getFeatured() {
         return this.featured;
     }

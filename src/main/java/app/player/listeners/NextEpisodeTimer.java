@@ -53,11 +53,11 @@ public final class NextEpisodeTimer extends CountDownTimer {
         // A null or empty still path falls back to the default episode image from settings, for
         // both the card and the backdrop.
         if (episodes.all().get(index).getImageUrl() == null || episodes.all().get(index).getImageUrl().isEmpty()) {
-            ((GlideRequest) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).asBitmap().load(outer.player.settingsManager.getSettings().getDefaultEpisodeImage())).U().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(outer.player.binding.upNextImage);
-            ((GlideRequest) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).asBitmap().load(outer.player.settingsManager.getSettings().getDefaultEpisodeImage())).U().diskCacheStrategy(DiskCacheStrategy.ALL).into(outer.player.binding.upNextBackdrop);
+            ((GlideRequest) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).asBitmap().load(outer.player.settingsManager.getSettings().getDefaultEpisodeImage())).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(outer.player.binding.upNextImage);
+            ((GlideRequest) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).asBitmap().load(outer.player.settingsManager.getSettings().getDefaultEpisodeImage())).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(outer.player.binding.upNextBackdrop);
         } else {
-            ((GlideRequest) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).asBitmap().load(episodes.all().get(index).getImageUrl())).U().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(outer.player.binding.upNextImage);
-            ((GlideRequest) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).asBitmap().load(episodes.all().get(index).getImageUrl())).U().diskCacheStrategy(DiskCacheStrategy.ALL).into(outer.player.binding.upNextBackdrop);
+            ((GlideRequest) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).asBitmap().load(episodes.all().get(index).getImageUrl())).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(outer.player.binding.upNextImage);
+            ((GlideRequest) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).asBitmap().load(episodes.all().get(index).getImageUrl())).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(outer.player.binding.upNextBackdrop);
         }
         outer.player.binding.upNextTitle.setText("EP" + episodes.all().get(index).getEpisodeNumber() + " : " + episodes.all().get(index).getName());
         // Controls and header are hidden again on every tick, not only the first.

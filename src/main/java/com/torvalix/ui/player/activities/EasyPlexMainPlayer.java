@@ -41,6 +41,7 @@ import app.media.manager.MediaQueryProvider;
 import app.network.MediaApi;
 import app.player.listeners.ActionClickListener;
 import app.player.listeners.PlayerActivity;
+import app.player.listeners.PlaybackCompletionListener;
 import app.player.listeners.PlayerOverlayClickListener;
 import app.player.listeners.ServerSelectDialogListener;
 import app.player.listeners.SourceChoiceClickListener;
@@ -56,6 +57,9 @@ import settings.AppSettings;
 import tf.HomeContent;
 import zh.AnalyticsTracker;
 import zh.ApiConfig;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,12 +176,27 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
         super.onDestroy();
     }
 
-    /** Leaves the player at the end unless the up-next countdown is running. */
+    /**
+     * At the end of an episode, asks for its season's episodes: PlaybackCompletionListener then
+     * starts the up-next countdown, or leaves when it was the last. Anything else leaves the
+     * player, unless a countdown already runs.
+     */
     @Override
     protected void onPlaybackEnded() {
-        if (nextEpisodeTimer == null) {
-            finish();
+        if (nextEpisodeTimer != null) {
+            return;
         }
+        MediaInfoFactory model = currentMediaModel;
+        if (model != null && model.seasonId != null && mediaManager != null
+                && ("1".equals(model.mediaType) || "anime".equals(model.mediaType))) {
+            binding.upNextLayout.setVisibility(View.VISIBLE);
+            mediaManager.apiRepository.episodes(model.seasonId, settingsManager.getSettings().token)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new PlaybackCompletionListener(this));
+            return;
+        }
+        finish();
     }
 
     /** The same model as getViewModel(), under the name the controller callers use. */
@@ -317,6 +336,9 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
     /** Plays the episode at index once the up-next countdown is over, series or anime alike. */
     public static void playNextEpisode(EasyPlexMainPlayer player, HomeContent episodes, int index) {
         player.nextEpisodeTimer = null;
+        player.binding.upNextLayout.setVisibility(View.GONE);
+        player.binding.playerControls.setVisibility(View.VISIBLE);
+        player.binding.playerHeader.setVisibility(View.VISIBLE);
         if (player.currentMediaModel != null && "anime".equals(player.currentMediaModel.mediaType)) {
             player.loadAnimeStream(episodes, index);
         } else {
