@@ -64,6 +64,8 @@ public final class StubServer {
     /** Media id → its first vote_average and the ratings sent for it. */
     private final Map<String, List<Double>> ratings = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    /** Media or episode id → the resume point the player saved for it last. */
+    private final Map<String, JsonObject> resumes = new ConcurrentHashMap<>();
     /** The e-mails a password reset was asked for. */
     final List<String> resets = new ArrayList<>();
     /** The access code that the code check accepts. */
@@ -261,7 +263,8 @@ public final class StubServer {
                 return status(favourite ? 1 : 0, favourite ? "In favorites" : "Not in favorites");
             }
             if (first.equals("resume") && n == 2) {
-                return new JsonObject();
+                JsonObject resume = resumes.get(p.get(1));
+                return resume == null ? new JsonObject() : resume;
             }
             if (first.equals("user") && n == 1) {
                 return publicUser(signedIn(user));
@@ -305,6 +308,17 @@ public final class StubServer {
             }
             if (first.equals("suggest") && n == 1) {
                 return object("message", new JsonPrimitive("sent"));
+            }
+            if (first.equals("resume") && n == 2) {
+                JsonObject resume = new JsonObject();
+                resume.addProperty("id", p.get(1));
+                resume.addProperty("media_id", p.get(1));
+                resume.addProperty("device_id", q.get("device_id"));
+                resume.addProperty("type", q.get("type"));
+                resume.addProperty("position", Integer.parseInt(q.getOrDefault("position", "0")));
+                resume.addProperty("duration", Integer.parseInt(q.getOrDefault("duration", "0")));
+                resumes.put(p.get(1), resume);
+                return resume;
             }
             if (first.equals("report") && n == 1) {
                 JsonObject report = new JsonObject();

@@ -344,6 +344,13 @@ public interface MediaApi {
     @GET("resume/{id}")
     Observable<Resume> getServers(@Path("id") String episodeId, @Query("token") String token);
 
+    /** Saves where the player stood in a title or episode (milliseconds), for this device. */
+    @FormUrlEncoded
+    @POST("resume/{id}")
+    Observable<Resume> saveResume(@Path("id") String id, @Query("token") String token,
+                                  @Field("position") long position, @Field("duration") long duration,
+                                  @Field("device_id") String deviceId, @Field("type") String type);
+
     // The account
 
     @FormUrlEncoded

@@ -34,6 +34,7 @@ import app.ads.AdsBridge;
 import app.ads.client.AdsClient;
 import app.ads.core.AdSession;
 import app.core.Analytics;
+import app.common.PlaybackLauncher;
 import app.episodes.StreamItem;
 import app.media.MediaInfoFactory;
 import app.media.manager.MediaManager;
@@ -164,6 +165,32 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
         if (currentMediaModel != null) {
             start(currentMediaModel, resumePosition);
         }
+    }
+
+    @Override
+    public void onStop() {
+        saveResumePoint();
+        super.onStop();
+    }
+
+    /**
+     * Saves where playback stands in the episode or title playing, for this device, so that its
+     * details screen offers to resume from there.
+     */
+    void saveResumePoint() {
+        MediaInfoFactory model = currentMediaModel;
+        if (exoPlayer == null || model == null || mediaManager == null || exoPlayer.getDuration() == C.TIME_UNSET) {
+            return;
+        }
+        String id = model.episodeId != null ? model.episodeId : model.mediaId;
+        if (id == null) {
+            return;
+        }
+        mediaManager.apiRepository.saveResume(id, authManager.getUser().token, exoPlayer.getCurrentPosition(),
+                        exoPlayer.getDuration(), PlaybackLauncher.getDeviceId(this), model.mediaType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResumeObserverA());
     }
 
     @Override
