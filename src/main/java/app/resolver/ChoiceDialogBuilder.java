@@ -42,9 +42,16 @@ public final class ChoiceDialogBuilder {
 
     public final Context context;
     public ChoiceDialogListener listener;
+    /** The listener under the name the in-player movie list sets; used when listener is not set. */
+    public ChoiceDialogListener callback;
 
     public ChoiceDialogBuilder(Context context) {
         this.context = context;
+    }
+
+    /** As {@link #load}, under the name the sources dialogs call. */
+    public void show(String url) {
+        load(url);
     }
 
     public void load(String url) {
@@ -110,13 +117,14 @@ public final class ChoiceDialogBuilder {
 
     private void deliver(ArrayList<QualityOption> qualities) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) {
+            ChoiceDialogListener target = listener != null ? listener : callback;
+            if (target == null) {
                 return;
             }
             if (qualities.isEmpty()) {
-                listener.onError();
+                target.onError();
             } else {
-                listener.onQualitiesLoaded(qualities, qualities.size() > 1);
+                target.onQualitiesLoaded(qualities, qualities.size() > 1);
             }
         });
     }

@@ -125,4 +125,25 @@ public abstract class PlayerViewModel extends Observable implements PlayerContro
     public int getSourceFlag() {
         return playing().sourceFlag;
     }
+
+    /** The episode's id, under the name the quality and subtitle pickers read. */
+    public String getDescription() {
+        return playing().episodeId;
+    }
+
+    /** The episode's number, under the name the subtitle picker reads. */
+    public String getCurrentTime() {
+        return playing().episodeNumber;
+    }
+
+    /** The show an episode belongs to: the model's media id. */
+    public String getSeriesId() {
+        return playing().mediaId;
+    }
+
+    /** Marks the subtitle off while a new subtitle file loads. */
+    public abstract void resetSubtitles();
+
+    /** Shows the language of the subtitle now loaded. */
+    public abstract void setSubtitleLanguage(String language);
 }

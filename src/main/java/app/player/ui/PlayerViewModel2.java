@@ -667,4 +667,15 @@ public final class PlayerViewModel2 extends PlayerViewModel implements Player.Li
     @Override
     public final void onAudioAttributesChanged(final AudioAttributes attributes) {
     }
+
+    @Override
+    public final void resetSubtitles() {
+        this.subtitleEnabled.set(Boolean.FALSE);
+    }
+
+    @Override
+    public final void setSubtitleLanguage(final String language) {
+        this.subtitlesLabel.set(language);
+        this.subtitleEnabled.set(Boolean.TRUE);
+    }
 }
