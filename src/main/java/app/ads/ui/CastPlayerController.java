@@ -132,6 +132,16 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
             playLatestEpisode(position, episode, link);
         }
 
+        /** As playEpisode with a link, from the player chooser's rows. */
+        public void playEpisodeSource(int position, LatestEpisodes episode, String link) {
+            playLatestEpisode(position, episode, link);
+        }
+
+        /** As playEpisode with a link, once an interstitial before it is over. */
+        public void onEpisodeSelected(int position, LatestEpisodes episode, String link) {
+            playLatestEpisode(position, episode, link);
+        }
+
         /** Plays the link of the episode in the built-in player. */
         public void playLatestEpisode(int position, LatestEpisodes episode, String link) {
             mediaId = episode.getMediaId();

@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import app.ads.ui.CastPlayerController.AnimeItemHolder;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;

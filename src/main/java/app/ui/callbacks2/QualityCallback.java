@@ -18,13 +18,14 @@ import androidx.appcompat.app.AlertDialog;
  * Receives extractor results for a series details screen, then either offers a quality choice or
  * starts playback.
  */
-public final class QualityCallback implements ChoiceDialogBuilder.ChoiceDialogListener {
+public final class QualityCallback extends PlayerChooserHolder {
     public final PlaybackCallback screen;
     public final History history;
     public final HomeContent server;
     public final Media media;
 
     public QualityCallback(PlaybackCallback screen, HomeContent server, History history, Media media) {
+        super(screen);
         this.screen = screen;
         this.server = server;
         this.history = history;
