@@ -46,6 +46,7 @@ import app.ui.binding.LayoutGenresBinding;
 import app.ui.binding.LayoutLanguagesBinding;
 import app.ui.binding.RowItemCategoryBinding;
 import app.ui.binding.TrailerPreviewBinding;
+import app.ui.binding.ResumeItemBinding;
 import app.ui.binding.RowPlayerLivetvBinding;
 import app.ui.binding.RowPlayerMoviesListBinding;
 import app.ui.binding.SubtitleRowBinding;
@@ -187,6 +188,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_embed) {
             return new ActivityEmbedBinding(component, view);
+        }
+        if (layoutId == R.layout.resume_item) {
+            return new ResumeItemBinding(component, view);
         }
         if (layoutId == R.layout.row_substitle) {
             return new SubtitleRowBinding(component, view);

@@ -112,7 +112,7 @@ public abstract class AdSessionBase {
         Lifecycle lifecycle = lifecycleRef != null ? lifecycleRef.get(): null;
         // A null or cleared lifecycle does not block events. Events are dropped only when a live
         // lifecycle is below CREATED.
-        if (lifecycle != null && !lifecycle.b().isAtLeast(Lifecycle.State.CREATED)) {
+        if (lifecycle != null && !lifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
             return;
         }
         // Determine the next state based on the current state, or start from the initial state

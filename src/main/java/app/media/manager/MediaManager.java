@@ -43,6 +43,18 @@ public final class MediaManager {
     public final MediaApi apiRepository;
     /** The same remote API, as the player's list adapters read it. */
     public final MediaApi apiService;
+    /** The same remote API again, under each name the screens' handlers read. */
+    public final MediaApi requestApi;
+    public final MediaApi remoteRepository;
+    public final MediaApi remoteApi;
+    public final MediaApi mediaApi;
+    public final MediaApi castApi;
+    public final MediaApi api;
+    public final MediaApi requestInterface;
+    /** The stored settings (userSession), as the browse and details handlers name them. */
+    public AppSettings settingsManager;
+    /** The preferences, as the movie details handler names them. */
+    public final SharedPreferences sharedPreferences;
     public final WatchProgressRepository historyDao;
     public final SeriesDao seriesDao;
     public final MediaDao mediaDao;
@@ -77,6 +89,13 @@ public final class MediaManager {
         this.seriesDao = seriesDao;
         this.apiRepository = apiRepository;
         this.apiService = apiRepository;
+        this.requestApi = apiRepository;
+        this.remoteRepository = apiRepository;
+        this.remoteApi = apiRepository;
+        this.mediaApi = apiRepository;
+        this.castApi = apiRepository;
+        this.api = apiRepository;
+        this.requestInterface = apiRepository;
         this.appRepository = appRepository;
         this.cacheManager = cacheManager;
         this.genreDao = genreDao;
@@ -84,6 +103,7 @@ public final class MediaManager {
         this.userDao = userDao;
         this.accountDao = accountDao;
         this.preferences = preferences;
+        this.sharedPreferences = preferences;
         this.downloadDao = downloadDao;
     }
 
@@ -123,6 +143,11 @@ public final class MediaManager {
      */
     public AppSettings getSettingsManager() {
         return userSession;
+    }
+
+    /** A live channel's details with its stream links, for the in-player channel list. */
+    public Observable<Media> getMediaStream(String id) {
+        return apiRepository.getStreamingDetail(id, userSession.getSettings().token);
     }
 
     public void addHistory(History history) {

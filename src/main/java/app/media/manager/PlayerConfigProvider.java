@@ -104,6 +104,7 @@ public final class PlayerConfigProvider implements Factory {
         mediaManager.appRepository = this.subtitleProvider.get();
         mediaManager.mediaRepository = this.watchTimeProvider.get();
         mediaManager.userSession = this.resumeProvider.get();
+        mediaManager.settingsManager = mediaManager.userSession;
         mediaManager.settings = this.castProvider.get();
         this.captionProvider.get();
         mediaManager.movieRepository = this.skipProvider.get();
