@@ -20,9 +20,13 @@ public final class MediaQueryProvider {
 
     public MediaApi localRepository;
     public AppSettings session;
+    /** The remote API and the settings again, under the names the details handlers read. */
+    public final MediaApi api;
+    public AppSettings settingsManager;
 
     public MediaQueryProvider(MediaApi repository, LocalMediaDao config, UserDao prefs) {
         this.repository = repository;
+        this.api = repository;
         this.config = config;
         this.prefs = prefs;
     }
@@ -35,5 +39,10 @@ public final class MediaQueryProvider {
         String language = session.getAuth().getLanguage();
 
         return repository.searchMedia(query, language);
+    }
+
+    /** A movie's details with its stream links, for the in-player movie list. */
+    public Observable<Media> fetchMedia(String id) {
+        return repository.getMovieDetail(id, session.getSettings().token);
     }
 }

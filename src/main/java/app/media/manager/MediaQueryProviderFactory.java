@@ -53,6 +53,7 @@ public final class MediaQueryProviderFactory implements Factory {
         MediaQueryProvider instance = new MediaQueryProvider(repositoryProvider.get(), configProvider.get(),prefsProvider.get());
         instance.localRepository = localRepositoryProvider.get();
         instance.session = sessionProvider.get();
+        instance.settingsManager = instance.session;
         dispatcherProvider.get();
 
         return instance;

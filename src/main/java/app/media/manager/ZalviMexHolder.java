@@ -21,6 +21,12 @@ public final class ZalviMexHolder {
     public MediaApi userApi;
     /** The same remote API, as the subscription-cancel buttons read it. */
     public MediaApi remoteApi;
+    /** The same remote API, as the settings and details screens read it. */
+    public MediaApi settingsApi;
+    public MediaApi apiService;
+    /** The signed-in user's id, that the collection paging reads (userIdData and userId alike). */
+    public final MutableLiveData<String> userIdData = new MutableLiveData<>();
+    public final MutableLiveData<String> userId = userIdData;
     public final MediaApi localRepository;
     public MediaManager mediaManager;
     public final MutableLiveData<String> errorLiveData = new MutableLiveData<>();
@@ -42,6 +48,8 @@ public final class ZalviMexHolder {
         this.repository = remoteRepository;
         this.userApi = remoteRepository;
         this.remoteApi = remoteRepository;
+        this.settingsApi = remoteRepository;
+        this.apiService = remoteRepository;
         this.localRepository = localRepository;
         this.mediaManager = mediaManager;
     }
