@@ -11,4 +11,6 @@ public final class PlayerConfigHolder {
     public AppSettings mediaSource;
     public MediaApi subtitleSource;
     public MediaApi resumeSource;
+    /** The remote API (watchHistory), as the settings screen's view model reads it. */
+    public MediaApi settingsApi;
 }

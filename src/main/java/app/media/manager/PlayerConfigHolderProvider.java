@@ -40,6 +40,7 @@ public final class PlayerConfigHolderProvider implements Factory {
         // cast; it fails the same way if the value is not a MediaApi.
         playerConfigHolder.subtitleSource = (MediaApi) this.providerValue.get();
         playerConfigHolder.resumeSource = this.resumeSourceProvider.get();
+        playerConfigHolder.settingsApi = playerConfigHolder.watchHistory;
         return playerConfigHolder;
     }
 }
