@@ -65,6 +65,8 @@ public final class SubtitleAdapter extends RecyclerView.Adapter {
     }
 
     public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row, under the names its click handlers read. */
+        public final SubtitleAdapter outer = SubtitleAdapter.this, adapter = SubtitleAdapter.this;
 
         public final RowSubstitleBinding binding;
 
