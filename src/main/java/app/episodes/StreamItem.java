@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * One server an episode or a channel can be played from, with what the player needs to open it.
  */
-public final class StreamItem {
+public final class StreamItem implements episodes.EpisodeLink {
 
     @SerializedName("source_id")
     @Expose
@@ -104,6 +104,10 @@ public final class StreamItem {
     @SerializedName("external_flag")
     @Expose
     private int externalFlag;
+
+    @SerializedName("stream_disabled")
+    @Expose
+    private int streamDisabled;
 
     @SerializedName("extractable")
     @Expose
@@ -283,6 +287,16 @@ public final class StreamItem {
 
     public int getExternalFlag() {
         return externalFlag;
+    }
+
+    @Override
+    public int getExternal() {
+        return externalFlag;
+    }
+
+    @Override
+    public int getStreamDisabled() {
+        return streamDisabled;
     }
 
     public int getExtractable() {
