@@ -131,7 +131,7 @@ public final class ScreenChangeObserver implements Observer {
                     PlayerActivity playerActivity = object2.listener.player;
                     // One column with 0 dp spacing.
                     playerActivity.binding.mediaRecyclerView.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(playerActivity, 0)));
-                    object2.listener.player.mediaListAdapter.submitItems(fragmentTags);
+                    object2.listener.player.mediaListAdapter.submitList(fragmentTags);
                 }
                 EasyPlexMainPlayer mainPlayer = parent.owner.listener.player;
                 mainPlayer.binding.mediaRecyclerView.setAdapter(mainPlayer.mediaListAdapter);

@@ -20,6 +20,8 @@ import model.MediaListResponse;
  */
 public final class PlayerSetupObserver implements Observer {
     public final GenreSpinnerListener.Listener listener;
+    /** The chain the page-list observer (ScreenChangeObserver, kind 5) reaches the player by. */
+    public app.tasks.ResultCallback parent;
     public PlayerSetupObserver(GenreSpinnerListener.Listener listener) {
         this.listener = listener;
     }
