@@ -61,6 +61,7 @@ public final class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.up_next_rating_text, 29);
         viewsWithIds.put(R.id.up_next_season, 30);
         viewsWithIds.put(R.id.up_next_title, 31);
+        viewsWithIds.put(R.id.server_button, 32);
     }
 
     @NonNull
@@ -127,9 +128,12 @@ public final class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final TextView upNextSeason;
     @NonNull
     public final TextView upNextTitle;
+    /** Opens the title's server list (in the header). */
+    @NonNull
+    public final TextView serverButton;
 
     public ActivityEasyplexPlayerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, null, viewsWithIds));
     }
 
     private ActivityEasyplexPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -166,6 +170,7 @@ public final class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.upNextRatingText = (TextView) views[29];
         this.upNextSeason = (TextView) views[30];
         this.upNextTitle = (TextView) views[31];
+        this.serverButton = (TextView) views[32];
         setRootTag(root);
     }
 

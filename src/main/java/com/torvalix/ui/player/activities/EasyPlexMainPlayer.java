@@ -155,6 +155,11 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
         Media media = getIntent().getParcelableExtra("movie");
         if (media != null) {
             viewModel.mediaPremium = media.getPremium();
+            // A title with several servers can be switched to another one from the header.
+            if (media.getVideos() != null && media.getVideos().size() > 1) {
+                binding.serverButton.setVisibility(View.VISIBLE);
+                binding.serverButton.setOnClickListener(view -> showServers(media));
+            }
         }
         binding.retryButton.setOnClickListener(new ActionClickListener(this, 0));
         binding.upNextClose.setOnClickListener(new PlayerOverlayClickListener(this, 0));
@@ -234,6 +239,19 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
     /** The movies of the in-player genre list, appended page by page. */
     public List<Media> getMediaList() {
         return mediaList;
+    }
+
+    /** The title's servers to pick from; the picked one plays (ServerSelectDialogListener). */
+    void showServers(Media media) {
+        String[] servers = new String[media.getVideos().size()];
+        for (int i = 0; i < servers.length; i++) {
+            servers[i] = media.getVideos().get(i).getServer();
+        }
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.servers)
+                .setCancelable(true)
+                .setItems(servers, new ServerSelectDialogListener(this, media))
+                .show();
     }
 
     /** Plays this model from its start. */
