@@ -1,10 +1,12 @@
 package com.torvalix.ui.player.activities;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Toast;
 
@@ -19,6 +21,8 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
+import com.google.android.exoplayer2.ui.SubtitleView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.torvalix.R;
@@ -51,6 +55,7 @@ import app.player.ui.PlayerViewModel2;
 import app.player2.PlayerEventListener;
 import app.resolver.ChoiceDialogBuilder;
 import config.AdConfig2;
+import controller.ModeController;
 import episodes.Episode;
 import quality.QualityOption;
 import settings.AdLimiter;
@@ -161,8 +166,35 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
                 binding.serverButton.setOnClickListener(view -> showServers(media));
             }
         }
+        viewModel.aspectRatioHelper = new ModeController(binding.playerView);
+        if (preferences != null) {
+            viewModel.aspectRatioHelper.setAspectRatio(preferences.getInt("player_aspect_ratio", 0));
+            applySubtitleStyle();
+        }
         binding.retryButton.setOnClickListener(new ActionClickListener(this, 0));
         binding.upNextClose.setOnClickListener(new PlayerOverlayClickListener(this, 0));
+    }
+
+    /**
+     * Shows subtitles in the size, colour and background the settings screen stored: colours by
+     * their index there (white, black, grey, red, yellow, green, blue), background 0 transparent.
+     */
+    void applySubtitleStyle() {
+        SubtitleView subtitles = binding.playerView.getSubtitleView();
+        if (subtitles == null) {
+            return;
+        }
+        int[] colors = {Color.WHITE, Color.BLACK, Color.GRAY, Color.RED, Color.YELLOW, Color.GREEN, Color.BLUE};
+        int color = colors[Math.max(0, Math.min(colors.length - 1, preferences.getInt("subs_color", 0)))];
+        int background = preferences.getInt("subs_background", 0);
+        background = background <= 0 || background >= colors.length ? Color.TRANSPARENT : colors[background];
+        subtitles.setStyle(new CaptionStyleCompat(color, background, Color.TRANSPARENT,
+                CaptionStyleCompat.EDGE_TYPE_NONE, Color.BLACK, null));
+        try {
+            subtitles.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(preferences.getString("subs_size", "20f")));
+        } catch (NumberFormatException notASize) {
+            subtitles.setUserDefaultTextSize();
+        }
     }
 
     @Override
