@@ -62,6 +62,7 @@ public final class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.up_next_season, 30);
         viewsWithIds.put(R.id.up_next_title, 31);
         viewsWithIds.put(R.id.server_button, 32);
+        viewsWithIds.put(R.id.subtitle_button, 33);
     }
 
     @NonNull
@@ -131,9 +132,12 @@ public final class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     /** Opens the title's server list (in the header). */
     @NonNull
     public final TextView serverButton;
+    /** Opens the title's subtitle list (in the header). */
+    @NonNull
+    public final TextView subtitleButton;
 
     public ActivityEasyplexPlayerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, null, viewsWithIds));
     }
 
     private ActivityEasyplexPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -171,6 +175,7 @@ public final class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.upNextSeason = (TextView) views[30];
         this.upNextTitle = (TextView) views[31];
         this.serverButton = (TextView) views[32];
+        this.subtitleButton = (TextView) views[33];
         setRootTag(root);
     }
 

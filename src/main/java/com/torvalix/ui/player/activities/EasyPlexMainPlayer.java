@@ -2,8 +2,10 @@ package com.torvalix.ui.player.activities;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.TypedValue;
@@ -38,6 +40,7 @@ import app.ads.AdsBridge;
 import app.ads.client.AdsClient;
 import app.ads.core.AdSession;
 import app.core.Analytics;
+import app.common.FileDownloader;
 import app.common.PlaybackLauncher;
 import app.episodes.StreamItem;
 import app.media.MediaInfoFactory;
@@ -60,6 +63,7 @@ import episodes.Episode;
 import quality.QualityOption;
 import settings.AdLimiter;
 import settings.AppSettings;
+import subtitles.SubtitleTrack;
 import tf.HomeContent;
 import zh.AnalyticsTracker;
 import zh.ApiConfig;
@@ -67,6 +71,9 @@ import zh.ApiConfig;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import net.lingala.zip4j.ZipFile;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -164,6 +171,11 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
             if (media.getVideos() != null && media.getVideos().size() > 1) {
                 binding.serverButton.setVisibility(View.VISIBLE);
                 binding.serverButton.setOnClickListener(view -> showServers(media));
+            }
+            if (media.getSubtitles() != null && !media.getSubtitles().isEmpty()) {
+                binding.subtitleButton.setVisibility(View.VISIBLE);
+                binding.subtitleButton.setOnClickListener(view -> showSubtitles(media.getSubtitles()));
+                loadDefaultSubtitle(media.getSubtitles());
             }
         }
         viewModel.aspectRatioHelper = new ModeController(binding.playerView);
@@ -284,6 +296,64 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
                 .setCancelable(true)
                 .setItems(servers, new ServerSelectDialogListener(this, media))
                 .show();
+    }
+
+    /** The title's subtitles by language; the picked one is loaded (loadSubtitle). */
+    void showSubtitles(List<SubtitleTrack> tracks) {
+        String[] languages = new String[tracks.size()];
+        for (int i = 0; i < languages.length; i++) {
+            languages[i] = tracks.get(i).getLang();
+        }
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_subs_player)
+                .setCancelable(true)
+                .setItems(languages, (dialog, which) -> loadSubtitle(tracks.get(which)))
+                .show();
+    }
+
+    /** Loads the subtitle of the default language the settings store ("name,code"), if any. */
+    void loadDefaultSubtitle(List<SubtitleTrack> tracks) {
+        if (preferences == null) {
+            return;
+        }
+        String language = preferences.getString("subs_default_lang", "No Language,xx").split(",")[0];
+        for (SubtitleTrack track : tracks) {
+            if (language.equals(track.getLang())) {
+                loadSubtitle(track);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Loads a subtitle into the playing media, from where playback stands: a zipped one is
+     * downloaded and its first file unzipped as 1.srt, 1.vtt or 1.ass by the track's type.
+     */
+    void loadSubtitle(SubtitleTrack track) {
+        if (track.getZip() != 1) {
+            applySubtitle(track.getUrl());
+            return;
+        }
+        File dir = getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath());
+        String type = track.getType();
+        String name = "1." + ("vtt".equals(type) || "ass".equals(type) ? type : "srt");
+        new FileDownloader(dir + "/subs.zip", zip -> {
+            ZipFile archive = new ZipFile(zip);
+            if (archive.getFileHeaders().isEmpty() || activePlayer == null) {
+                return;
+            }
+            archive.extractFile(archive.getFileHeaders().get(0).getFileName(), String.valueOf(dir), name);
+            applySubtitle(Uri.fromFile(new File(dir, name)).toString());
+        }).execute(track.getUrl());
+    }
+
+    private void applySubtitle(String uri) {
+        subtitleUri = uri;
+        if (currentMediaModel != null) {
+            currentMediaModel.subtitlePath = uri;
+            reloadMedia(currentMediaModel);
+            reloadSubtitles();
+        }
     }
 
     /** Plays this model from its start. */
