@@ -63,6 +63,7 @@ public final class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.up_next_title, 31);
         viewsWithIds.put(R.id.server_button, 32);
         viewsWithIds.put(R.id.subtitle_button, 33);
+        viewsWithIds.put(R.id.aspect_button, 34);
     }
 
     @NonNull
@@ -135,9 +136,12 @@ public final class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     /** Opens the title's subtitle list (in the header). */
     @NonNull
     public final TextView subtitleButton;
+    /** Steps the player through its aspect modes (in the header). */
+    @NonNull
+    public final TextView aspectButton;
 
     public ActivityEasyplexPlayerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, null, viewsWithIds));
     }
 
     private ActivityEasyplexPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -176,6 +180,7 @@ public final class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.upNextTitle = (TextView) views[31];
         this.serverButton = (TextView) views[32];
         this.subtitleButton = (TextView) views[33];
+        this.aspectButton = (TextView) views[34];
         setRootTag(root);
     }
 

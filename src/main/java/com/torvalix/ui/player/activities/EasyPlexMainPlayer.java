@@ -183,6 +183,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
             viewModel.aspectRatioHelper.setAspectRatio(preferences.getInt("player_aspect_ratio", 0));
             applySubtitleStyle();
         }
+        binding.aspectButton.setText(viewModel.aspectRatioHelper.mode.getDescription(this));
+        binding.aspectButton.setOnClickListener(view -> nextAspectMode());
         binding.retryButton.setOnClickListener(new ActionClickListener(this, 0));
         binding.upNextClose.setOnClickListener(new PlayerOverlayClickListener(this, 0));
     }
@@ -296,6 +298,13 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
                 .setCancelable(true)
                 .setItems(servers, new ServerSelectDialogListener(this, media))
                 .show();
+    }
+
+    /** Steps to the next aspect mode and shows its name. */
+    void nextAspectMode() {
+        ModeController modes = viewModel.aspectRatioHelper;
+        modes.setMode(modes.mode.nextMode());
+        binding.aspectButton.setText(modes.mode.getDescription(this));
     }
 
     /** The title's subtitles by language; the picked one is loaded (loadSubtitle). */
