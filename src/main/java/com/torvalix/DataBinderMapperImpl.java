@@ -47,6 +47,10 @@ import app.ui.binding.LayoutGenresBinding;
 import app.ui.binding.LayoutLanguagesBinding;
 import app.ui.binding.RowItemCategoryBinding;
 import app.ui.binding.TrailerPreviewBinding;
+import app.ui.binding.ResumeItemBinding;
+import app.ui.binding.RowPlayerLivetvBinding;
+import app.ui.binding.RowPlayerMoviesListBinding;
+import app.ui.binding.SubtitleRowBinding;
 
 import binding.ItemUpcomingBinding;
 
@@ -219,6 +223,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.dialog_edit_bookmark) {
             return new DialogEditBookmarkBinding(component, view);
+        if (layoutId == R.layout.resume_item) {
+            return new ResumeItemBinding(component, view);
+        }
+        if (layoutId == R.layout.row_substitle) {
+            return new SubtitleRowBinding(component, view);
+        }
+        if (layoutId == R.layout.row_player_livetv) {
+            return new RowPlayerLivetvBinding(component, view);
+        }
+        if (layoutId == R.layout.row_player_movies_list) {
+            return new RowPlayerMoviesListBinding(component, view);
         }
         return null;
     }
