@@ -11,6 +11,7 @@ import java.util.List;
 
 import com.torvalix.data.local.entity.Download;
 import com.torvalix.data.local.entity.Media;
+import com.torvalix.data.local.entity.Stream;
 
 /**
  * The movies the user keeps in the local watchlist (used when favourites are not kept online), the
@@ -37,6 +38,10 @@ public interface LocalMediaDao {
     /** The local movie watchlist, live. */
     @Query("SELECT * FROM media")
     LiveData<List<Media>> getFavoriteMovies();
+
+    /** The local live-channel watchlist, live. */
+    @Query("SELECT * FROM stream")
+    LiveData<List<Stream>> getFavoriteStreams();
 
     @Query("DELETE FROM media")
     void deleteAll();

@@ -54,6 +54,9 @@ import bindings.ItemSuggest2Binding;
 import bindings.RowDiscoverStyleBinding;
 import com.torvalix.databinding.DetailBinding;
 import com.torvalix.databinding.ResumeBinding;
+import app.ui.binding.FragmentFavouriteMoviesBinding;
+import app.ui.binding.ItemFavBinding;
+import app.ui.binding.ItemShowStreamingHomeBinding;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -184,6 +187,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_embed) {
             return new ActivityEmbedBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_favourite_movies) {
+            return new FragmentFavouriteMoviesBinding(component, view);
+        }
+        if (layoutId == R.layout.item_fav) {
+            return new ItemFavBinding(component, view);
+        }
+        if (layoutId == R.layout.item_show_streaming_home) {
+            return new ItemShowStreamingHomeBinding(component, view);
         }
         return null;
     }

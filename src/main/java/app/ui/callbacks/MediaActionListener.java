@@ -13,7 +13,7 @@ import com.torvalix.ui.streaming.StreamingetailsActivity;
 import app.common.PlaybackLauncher;
 import app.ui.listeners2.SettingsUserInfoObserver;
 import helpers.CastSessionHelper;
-import reactive.ReactiveSource;
+import io.reactivex.Observable;
 import status.ExpiryStatus;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,8 +51,8 @@ public final class MediaActionListener implements View.OnClickListener {
                 // other value, null included, throws IllegalArgumentException before the dialog is
                 // dismissed.
                 boolean isAnime = selMediaType.equals(media.getType());
-                FavoriteItemsAdapter useCase = presenter.adapter;
-                ReactiveSource<ExpiryStatus> observable;
+                MediaNavigationHolder useCase = presenter.adapter;
+                Observable<ExpiryStatus> observable;
                 if (isAnime) {
                     observable = useCase.localRepository.api.deleteFavoriteAnime(media.getId());
                 } else if ("serie".equals(media.getType())) {

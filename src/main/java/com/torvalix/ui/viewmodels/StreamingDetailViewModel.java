@@ -2,7 +2,6 @@ package com.torvalix.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.LiveDataReactiveStreams;
 import androidx.lifecycle.LiveData;
 
 import app.media.manager.MediaManager;
@@ -10,9 +9,8 @@ import app.media.manager.MediaManager;
 import helpers.CastSessionHelper;
 
 import com.torvalix.data.local.entity.Media;
+import com.torvalix.data.local.entity.Stream;
 import com.torvalix.data.model.report.Report;
-
-import key.ProviderKey;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -28,6 +26,8 @@ import settings.AppSettings;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.List;
+
 public class StreamingDetailViewModel extends ViewModel {
 
 
@@ -35,6 +35,8 @@ public class StreamingDetailViewModel extends ViewModel {
     public final MediaManager repository;
     public final AppSettings sessionManager;
     public final LiveData streamState;
+    /** The local live-channel watchlist that the streaming favourites tab shows; streamState. */
+    public final LiveData<List<Stream>> favouriteStreams;
     public final MutableLiveData<Media> media;
     public final MutableLiveData<Report> report = new MutableLiveData<>();
     public final MutableLiveData<HomeContent> status;
@@ -50,11 +52,8 @@ public class StreamingDetailViewModel extends ViewModel {
         this.media = new MutableLiveData<>();
         // Built once, in the constructor, from the constructor parameter rather than the field.
         // The cast throws ClassCastException unless resolve returns an Flowable.
-        this.streamState = LiveDataReactiveStreams.fromPublisher(
-                ((Flowable) repository.historySource.watchList()
-                        .resolve(ProviderKey.WATCHHISTORY))
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()));
+        this.streamState = repository.localMediaDao.getFavoriteStreams();
+        this.favouriteStreams = streamState;
         this.status = new MutableLiveData<>();
     }
 
