@@ -1,9 +1,7 @@
 package com.torvalix.ui.viewmodels
 
+import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import a6.j_2
-import a6.u0_2
-import a6.x_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.Transformations
@@ -17,20 +15,13 @@ import app.media.paging.MediaDataSourceFactoryByCategory
 import app.media.paging.MediaDataSourceFactoryByGenre
 import app.media.paging.MediaDataSourceFactoryByYear
 import app.paging2.GenresPagedListFactory
-import app.media.paging3.MediaDataSourceFactoryD
-import app.media.paging3.MediaDataSourceFactoryI
-import app.media.paging3.MediaDataSourceFactoryN
-import app.media.paging3.MediaDataSourceFactoryS
-import app.media.paging3.MediaDataSourceFactoryX
 import app.media.paging4.MediaPageSourceFactory1
 import app.media.paging4.MediaPageSourceFactory2
 import app.media.paging4.MediaPageSourceFactory3
 import app.media.paging4.MediaPageSourceFactory4
 import app.media.paging4.MediaPageSourceFactory5
-import q.c_2
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
-import ru.y0_2
 import settings.AppSettings
 import helpers.CastSessionHelper
 import io.reactivex.schedulers.Schedulers
@@ -65,20 +56,20 @@ class GenresViewModel(
      * All fifteen listings share this one config, so a change here affects each of them.
      */
     val pagedListConfig: PagedList.Config = PagedList.Config.Builder().apply {
-        d = false
-        b(12)
-        b = 12
-        c = 12
-    }.a()
+        setEnablePlaceholders(false)
+        setPageSize(12)
+        setPrefetchDistance(12)
+        setInitialLoadSizeHint(12)
+    }.build()
 
     // Config and live data are built but never used
     init {
         PagedList.Config.Builder().apply {
-            d = false
-            b(12)
-            b = 12
-            c = 12
-        }.a()
+            setEnablePlaceholders(false)
+            setPageSize(12)
+            setPrefetchDistance(12)
+            setInitialLoadSizeHint(12)
+        }.build()
         MutableLiveData<Any>()
     }
 
@@ -108,187 +99,51 @@ class GenresViewModel(
     public override fun onCleared() {
         super.onCleared()
 
-        disposables.d()
+        disposables.dispose()
     }
 
     // Listing is built but never used
     init {
-        y0_2.b(c_2.d).let { fetchDispatcher ->
-            x_2(
-                pagedListConfig, u0_2(
-                    fetchDispatcher, j_2(
-                        fetchDispatcher, MediaDataSourceFactoryD(api, settings)
-                    )
-                ), y0_2.b(c_2.c), fetchDispatcher
-            )
-        }
+        LivePagedListBuilder(MediaDataSourceFactory(api, settings), pagedListConfig).build()
     }
 
     /**
      * Each listing calls y0_2.b(c_2.d) once and passes that single value both into the source
      * wrapper and as the last argument.
      */
-    val listingFirst = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaPageSourceFactory1(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
-        )
-    }
+    val listingFirst = LivePagedListBuilder(MediaPageSourceFactory1(api, settings), pagedListConfig).build()
 
     /**
      * The ordinal names do not follow the factory numbers. Second uses Factory3, Third uses
      * Factory2, Fourth uses Factory5 and Fifth uses Factory4.
      */
-    val listingSecond = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaPageSourceFactory3(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
-        )
-    }
+    val listingSecond = LivePagedListBuilder(MediaPageSourceFactory3(api, settings), pagedListConfig).build()
 
-    val listingThird = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaPageSourceFactory2(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
-        )
-    }
+    val listingThird = LivePagedListBuilder(MediaPageSourceFactory2(api, settings), pagedListConfig).build()
 
-    val listingFourth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaPageSourceFactory5(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
-        )
-    }
+    val listingFourth = LivePagedListBuilder(MediaPageSourceFactory5(api, settings), pagedListConfig).build()
 
-    val listingFifth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaPageSourceFactory4(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
-        )
-    }
-    val listingSixth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactoryByGenre(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
-        )
-    }
-    val listingSeventh = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactoryByCategory(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
-        )
-    }
-    val listingEighth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactoryByYear(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
-        )
-    }
-    val listingNinth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactory(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
-        )
-    }
-    val listingTenth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactory2(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
-        )
-    }
+    val listingFifth = LivePagedListBuilder(MediaPageSourceFactory4(api, settings), pagedListConfig).build()
+    val listingSixth = LivePagedListBuilder(MediaDataSourceFactoryByGenre(api, settings), pagedListConfig).build()
+    val listingSeventh = LivePagedListBuilder(MediaDataSourceFactoryByCategory(api, settings), pagedListConfig).build()
+    val listingEighth = LivePagedListBuilder(MediaDataSourceFactoryByYear(api, settings), pagedListConfig).build()
+    val listingNinth = LivePagedListBuilder(MediaDataSourceFactory(api, settings), pagedListConfig).build()
+    val listingTenth = LivePagedListBuilder(MediaDataSourceFactory2(api, settings), pagedListConfig).build()
     /**
      * Uses the same factory type as the init blocks beside it, but this is the only one kept in a
      * property.
      */
-    val listingEleventh = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactoryD(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
-        )
-    }
+    val listingEleventh = LivePagedListBuilder(MediaDataSourceFactory(api, settings), pagedListConfig).build()
 
     // Listing is built but never used
     init {
-        y0_2.b(c_2.d).let { fetchDispatcher ->
-            x_2(
-                pagedListConfig, u0_2(
-                    fetchDispatcher, j_2(
-                        fetchDispatcher, MediaDataSourceFactoryD(api, settings)
-                    )
-                ), y0_2.b(c_2.c), fetchDispatcher
-            )
-        }
+        LivePagedListBuilder(MediaDataSourceFactory(api, settings), pagedListConfig).build()
     }
 
-    val listingTwelfth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactoryI(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
-        )
-    }
-    val listingThirteenth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactoryN(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
-        )
-    }
+    val listingTwelfth = LivePagedListBuilder(MediaPageSourceFactory1(api, settings), pagedListConfig).build()
+    val listingThirteenth = LivePagedListBuilder(MediaDataSourceFactoryByCategory(api, settings), pagedListConfig).build()
 
-    val listingFourteenth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactoryS(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
-        )
-    }
+    val listingFourteenth = LivePagedListBuilder(MediaPageSourceFactory2(api, settings), pagedListConfig).build()
 
-    val listingFifteenth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactoryX(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
-        )
-    }
+    val listingFifteenth = LivePagedListBuilder(MediaDataSourceFactoryByYear(api, settings), pagedListConfig).build()
 }
