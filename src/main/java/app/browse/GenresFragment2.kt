@@ -17,7 +17,7 @@ import com.torvalix.di.Injectable
 import com.torvalix.ui.viewmodels.GenresViewModel
 import app.common.GridSpacingDecoration
 import app.common.PlaybackLauncher
-import databinding.LayoutGenresBinding
+import app.ui.binding.LayoutGenresBinding
 import java.util.Locale
 import javax.inject.Inject
 
@@ -30,7 +30,7 @@ class GenresFragment2 : Fragment(), Injectable {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: GenresViewModel
-    var adapter: MediaListAdapter? = null
+    @JvmField var adapter: MediaListAdapter? = null
     lateinit var filterOptions: ArrayList<String>
 
     override fun onCreateView(

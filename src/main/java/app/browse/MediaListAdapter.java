@@ -69,6 +69,11 @@ public final class MediaListAdapter extends PagedListAdapter {
         animationType = 2;
         this.settings = settings;
     }
+
+    /** Shows the given page list, as {@link #submitList} does. */
+    public final void submit(androidx.paging.PagedList list) {
+        submitList(list);
+    }
     
     @java.lang.Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {

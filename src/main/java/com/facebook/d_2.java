@@ -3,14 +3,15 @@ package com.facebook;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import app.browse.GenresFragment2;
 import com.torvalix.ui.login.LoginActivity;
 import com.torvalix.ui.splash.SplashActivity;
 
 /**
  * An app lambda group (click listeners) that R8 placed in this package. Kind 1 is the "start
  * watching" button of the payment success dialog (PaymentDetails): back to the splash screen.
- * Kind 5 is the login button of PasswordForget: the login screen. Kind 4 (GenresFragment2's end
- * button) is not written yet.
+ * Kind 5 is the login button of PasswordForget: the login screen. Kind 4 is GenresFragment2's end
+ * button, the genre menu: it opens the genre spinner.
  */
 public final class d_2 implements View.OnClickListener {
     public final Object target;
@@ -37,6 +38,9 @@ public final class d_2 implements View.OnClickListener {
                 activity.finish();
                 return;
             }
+            case 4:
+                ((GenresFragment2) target).binding.genreSpinner.performClick();
+                return;
             default:
                 throw new UnsupportedOperationException("kind " + kind);
         }

@@ -57,6 +57,7 @@ import com.torvalix.databinding.ResumeBinding;
 import app.ui.binding.FragmentFavouriteMoviesBinding;
 import app.ui.binding.ItemFavBinding;
 import app.ui.binding.ItemShowStreamingHomeBinding;
+import app.ui.binding.LayoutNetworksBinding;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -196,6 +197,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.item_show_streaming_home) {
             return new ItemShowStreamingHomeBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_networks) {
+            return new LayoutNetworksBinding(component, view);
         }
         return null;
     }

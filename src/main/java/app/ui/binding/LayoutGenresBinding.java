@@ -16,9 +16,10 @@ import com.torvalix.R;
 
 /**
  * Binding of layout_genres, the genre pages of the browse screen (movies, series, anime and the
- * networks page built on it): the genre menu, the sort spinner, the back and voice buttons, the
- * picked genre's and filter's titles over the grid of titles, and the empty view. It binds no
- * variables.
+ * networks page built on it): the genre menu and the genre spinner, the sort spinner, the back and
+ * voice buttons, the picked genre's and filter's titles over the grid of titles, and the empty and
+ * no-results views. The series page (GenresFragment2) calls back, menu, voice, sort spinner and
+ * grid startButton, endButton, hiddenView, filterSpinner and recyclerView. It binds no variables.
  */
 public final class LayoutGenresBinding extends ViewDataBinding {
     /** The slot of each view in the array that mapBindings fills. */
@@ -33,13 +34,20 @@ public final class LayoutGenresBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.genre_list, 5);
         viewsWithIds.put(R.id.genre_menu, 6);
         viewsWithIds.put(R.id.genre_sorting, 7);
-        viewsWithIds.put(R.id.selected_title, 8);
+        viewsWithIds.put(R.id.genre_spinner, 8);
+        viewsWithIds.put(R.id.no_results_layout, 9);
+        viewsWithIds.put(R.id.no_results_text, 10);
+        viewsWithIds.put(R.id.selected_title, 11);
     }
 
     @NonNull
     public final LinearLayout btnBack;
     @NonNull
+    public final LinearLayout startButton;
+    @NonNull
     public final ImageView btnVoice;
+    @NonNull
+    public final ImageView hiddenView;
     @NonNull
     public final LinearLayout contentView;
     @NonNull
@@ -49,27 +57,47 @@ public final class LayoutGenresBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView genreList;
     @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
     public final LinearLayout genreMenu;
     @NonNull
+    public final LinearLayout endButton;
+    @NonNull
     public final SmartMaterialSpinner genreSorting;
+    @NonNull
+    public final SmartMaterialSpinner filterSpinner;
+    @NonNull
+    public final SmartMaterialSpinner genreSpinner;
+    @NonNull
+    public final LinearLayout noResultsLayout;
+    @NonNull
+    public final TextView noResultsText;
     @NonNull
     public final TextView selectedTitle;
 
     public LayoutGenresBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewsWithIds));
     }
 
     private LayoutGenresBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0);
         this.btnBack = (LinearLayout) views[0];
+        this.startButton = (LinearLayout) views[0];
         this.btnVoice = (ImageView) views[1];
+        this.hiddenView = (ImageView) views[1];
         this.contentView = (LinearLayout) views[2];
         this.emptyView = (LinearLayout) views[3];
         this.filterTitle = (TextView) views[4];
         this.genreList = (RecyclerView) views[5];
+        this.recyclerView = (RecyclerView) views[5];
         this.genreMenu = (LinearLayout) views[6];
+        this.endButton = (LinearLayout) views[6];
         this.genreSorting = (SmartMaterialSpinner) views[7];
-        this.selectedTitle = (TextView) views[8];
+        this.filterSpinner = (SmartMaterialSpinner) views[7];
+        this.genreSpinner = (SmartMaterialSpinner) views[8];
+        this.noResultsLayout = (LinearLayout) views[9];
+        this.noResultsText = (TextView) views[10];
+        this.selectedTitle = (TextView) views[11];
         setRootTag(root);
     }
 

@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers
  * passed in here.
  */
 class GenresViewModel(
-    val repository: MediaManager,
+    @JvmField val repository: MediaManager,
     api: MediaApi,
     settings: AppSettings
 ) : ViewModel() {
@@ -42,8 +42,8 @@ class GenresViewModel(
      */
     val disposables = CompositeDisposable()
 
-    val genres = MutableLiveData<GenresByID>()
-    val query = MutableLiveData<String?>()
+    @JvmField val genres = MutableLiveData<GenresByID>()
+    @JvmField val query = MutableLiveData<String?>()
 
     // Instance is created but never used
     init {
@@ -55,7 +55,7 @@ class GenresViewModel(
      * above every listing that reads it. Moved below, it would still be null when they are built.
      * All fifteen listings share this one config, so a change here affects each of them.
      */
-    val pagedListConfig: PagedList.Config = PagedList.Config.Builder().apply {
+    @JvmField val pagedListConfig: PagedList.Config = PagedList.Config.Builder().apply {
         setEnablePlaceholders(false)
         setPageSize(12)
         setPrefetchDistance(12)
@@ -111,39 +111,39 @@ class GenresViewModel(
      * Each listing calls y0_2.b(c_2.d) once and passes that single value both into the source
      * wrapper and as the last argument.
      */
-    val listingFirst = LivePagedListBuilder(MediaPageSourceFactory1(api, settings), pagedListConfig).build()
+    @JvmField val listingFirst = LivePagedListBuilder(MediaPageSourceFactory1(api, settings), pagedListConfig).build()
 
     /**
      * The ordinal names do not follow the factory numbers. Second uses Factory3, Third uses
      * Factory2, Fourth uses Factory5 and Fifth uses Factory4.
      */
-    val listingSecond = LivePagedListBuilder(MediaPageSourceFactory3(api, settings), pagedListConfig).build()
+    @JvmField val listingSecond = LivePagedListBuilder(MediaPageSourceFactory3(api, settings), pagedListConfig).build()
 
-    val listingThird = LivePagedListBuilder(MediaPageSourceFactory2(api, settings), pagedListConfig).build()
+    @JvmField val listingThird = LivePagedListBuilder(MediaPageSourceFactory2(api, settings), pagedListConfig).build()
 
-    val listingFourth = LivePagedListBuilder(MediaPageSourceFactory5(api, settings), pagedListConfig).build()
+    @JvmField val listingFourth = LivePagedListBuilder(MediaPageSourceFactory5(api, settings), pagedListConfig).build()
 
-    val listingFifth = LivePagedListBuilder(MediaPageSourceFactory4(api, settings), pagedListConfig).build()
-    val listingSixth = LivePagedListBuilder(MediaDataSourceFactoryByGenre(api, settings), pagedListConfig).build()
-    val listingSeventh = LivePagedListBuilder(MediaDataSourceFactoryByCategory(api, settings), pagedListConfig).build()
-    val listingEighth = LivePagedListBuilder(MediaDataSourceFactoryByYear(api, settings), pagedListConfig).build()
-    val listingNinth = LivePagedListBuilder(MediaDataSourceFactory(api, settings), pagedListConfig).build()
-    val listingTenth = LivePagedListBuilder(MediaDataSourceFactory2(api, settings), pagedListConfig).build()
+    @JvmField val listingFifth = LivePagedListBuilder(MediaPageSourceFactory4(api, settings), pagedListConfig).build()
+    @JvmField val listingSixth = LivePagedListBuilder(MediaDataSourceFactoryByGenre(api, settings), pagedListConfig).build()
+    @JvmField val listingSeventh = LivePagedListBuilder(MediaDataSourceFactoryByCategory(api, settings), pagedListConfig).build()
+    @JvmField val listingEighth = LivePagedListBuilder(MediaDataSourceFactoryByYear(api, settings), pagedListConfig).build()
+    @JvmField val listingNinth = LivePagedListBuilder(MediaDataSourceFactory(api, settings), pagedListConfig).build()
+    @JvmField val listingTenth = LivePagedListBuilder(MediaDataSourceFactory2(api, settings), pagedListConfig).build()
     /**
      * Uses the same factory type as the init blocks beside it, but this is the only one kept in a
      * property.
      */
-    val listingEleventh = LivePagedListBuilder(MediaDataSourceFactory(api, settings), pagedListConfig).build()
+    @JvmField val listingEleventh = LivePagedListBuilder(MediaDataSourceFactory(api, settings), pagedListConfig).build()
 
     // Listing is built but never used
     init {
         LivePagedListBuilder(MediaDataSourceFactory(api, settings), pagedListConfig).build()
     }
 
-    val listingTwelfth = LivePagedListBuilder(MediaPageSourceFactory1(api, settings), pagedListConfig).build()
-    val listingThirteenth = LivePagedListBuilder(MediaDataSourceFactoryByCategory(api, settings), pagedListConfig).build()
+    @JvmField val listingTwelfth = LivePagedListBuilder(MediaPageSourceFactory1(api, settings), pagedListConfig).build()
+    @JvmField val listingThirteenth = LivePagedListBuilder(MediaDataSourceFactoryByCategory(api, settings), pagedListConfig).build()
 
-    val listingFourteenth = LivePagedListBuilder(MediaPageSourceFactory2(api, settings), pagedListConfig).build()
+    @JvmField val listingFourteenth = LivePagedListBuilder(MediaPageSourceFactory2(api, settings), pagedListConfig).build()
 
-    val listingFifteenth = LivePagedListBuilder(MediaDataSourceFactoryByYear(api, settings), pagedListConfig).build()
+    @JvmField val listingFifteenth = LivePagedListBuilder(MediaDataSourceFactoryByYear(api, settings), pagedListConfig).build()
 }

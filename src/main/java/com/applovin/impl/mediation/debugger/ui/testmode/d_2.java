@@ -2,6 +2,7 @@ package com.applovin.impl.mediation.debugger.ui.testmode;
 
 import android.view.View;
 
+import app.browse.GenresDecoratedFragment;
 import app.ui.listeners2.AudioLangDialogObserver;
 
 import com.torvalix.ui.settings.SettingsActivity;
@@ -10,21 +11,27 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * An app click-listener group that R8 placed in this package, kept with the one kind the tree
+ * An app click-listener group that R8 placed in this package, kept with the kinds the tree
  * builds: 1, the settings screen's audio-language row, loads the languages and
- * offers them as the default audio language (AudioLangDialogObserver).
+ * offers them as the default audio language (AudioLangDialogObserver); 4, the decorated genres
+ * page's genre menu, opens its genre spinner.
  */
 public final class d_2 implements View.OnClickListener {
-    public final SettingsActivity activity;
+    public final Object target;
     public final int kind;
 
-    public d_2(SettingsActivity activity, int kind) {
-        this.activity = activity;
+    public d_2(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
+        if (kind == 4) {
+            ((GenresDecoratedFragment) target).binding.genreSpinner.performClick();
+            return;
+        }
+        SettingsActivity activity = (SettingsActivity) target;
         activity.repository.api.getLanguages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AudioLangDialogObserver(activity));
     }
