@@ -104,46 +104,131 @@ class GenresViewModel(
 
     // Listing is built but never used
     init {
-        LivePagedListBuilder(MediaDataSourceFactory(api, settings), pagedListConfig).build()
+        LivePagedListBuilder(
+            MediaDataSourceFactory(
+                api, settings
+            ), pagedListConfig
+        )
+            .build()
     }
 
     /**
      * Each listing calls y0_2.b(c_2.d) once and passes that single value both into the source
      * wrapper and as the last argument.
      */
-    @JvmField val listingFirst = LivePagedListBuilder(MediaPageSourceFactory1(api, settings), pagedListConfig).build()
+    @JvmField val listingFirst = LivePagedListBuilder(
+        MediaPageSourceFactory1(
+            api, settings
+        ), pagedListConfig
+    )
+        .build()
 
     /**
      * The ordinal names do not follow the factory numbers. Second uses Factory3, Third uses
      * Factory2, Fourth uses Factory5 and Fifth uses Factory4.
      */
-    @JvmField val listingSecond = LivePagedListBuilder(MediaPageSourceFactory3(api, settings), pagedListConfig).build()
+    @JvmField val listingSecond = LivePagedListBuilder(
+        MediaPageSourceFactory3(
+            api, settings
+        ), pagedListConfig
+    )
+        .build()
 
-    @JvmField val listingThird = LivePagedListBuilder(MediaPageSourceFactory2(api, settings), pagedListConfig).build()
+    @JvmField val listingThird = LivePagedListBuilder(
+        MediaPageSourceFactory2(
+            api, settings
+        ), pagedListConfig
+    )
+        .build()
 
-    @JvmField val listingFourth = LivePagedListBuilder(MediaPageSourceFactory5(api, settings), pagedListConfig).build()
+    @JvmField val listingFourth = LivePagedListBuilder(
+        MediaPageSourceFactory5(
+            api, settings
+        ), pagedListConfig
+    )
+        .build()
 
-    @JvmField val listingFifth = LivePagedListBuilder(MediaPageSourceFactory4(api, settings), pagedListConfig).build()
-    @JvmField val listingSixth = LivePagedListBuilder(MediaDataSourceFactoryByGenre(api, settings), pagedListConfig).build()
-    @JvmField val listingSeventh = LivePagedListBuilder(MediaDataSourceFactoryByCategory(api, settings), pagedListConfig).build()
-    @JvmField val listingEighth = LivePagedListBuilder(MediaDataSourceFactoryByYear(api, settings), pagedListConfig).build()
-    @JvmField val listingNinth = LivePagedListBuilder(MediaDataSourceFactory(api, settings), pagedListConfig).build()
-    @JvmField val listingTenth = LivePagedListBuilder(MediaDataSourceFactory2(api, settings), pagedListConfig).build()
+    @JvmField val listingFifth = LivePagedListBuilder(
+        MediaPageSourceFactory4(
+            api, settings
+        ), pagedListConfig
+    )
+        .build()
+    @JvmField val listingSixth = LivePagedListBuilder(
+        MediaDataSourceFactoryByGenre(
+            api, settings
+        ), pagedListConfig
+    )
+        .build()
+    @JvmField val listingSeventh = LivePagedListBuilder(
+        MediaDataSourceFactoryByCategory(
+            api, settings
+        ), pagedListConfig
+    )
+        .build()
+    @JvmField val listingEighth = LivePagedListBuilder(
+        MediaDataSourceFactoryByYear(
+            api, settings
+        ), pagedListConfig
+    )
+        .build()
+    @JvmField val listingNinth = LivePagedListBuilder(
+        MediaDataSourceFactory(
+            api, settings
+        ), pagedListConfig
+    )
+        .build()
+    @JvmField val listingTenth = LivePagedListBuilder(
+        MediaDataSourceFactory2(
+            api, settings
+        ), pagedListConfig
+    )
+        .build()
     /**
      * Uses the same factory type as the init blocks beside it, but this is the only one kept in a
      * property.
      */
-    @JvmField val listingEleventh = LivePagedListBuilder(MediaDataSourceFactory(api, settings), pagedListConfig).build()
+    @JvmField val listingEleventh = LivePagedListBuilder(
+        MediaDataSourceFactory(
+            api, settings
+        ), pagedListConfig
+    )
+        .build()
 
     // Listing is built but never used
     init {
-        LivePagedListBuilder(MediaDataSourceFactory(api, settings), pagedListConfig).build()
+        LivePagedListBuilder(
+            MediaDataSourceFactory(
+                api, settings
+            ), pagedListConfig
+        )
+            .build()
     }
 
-    @JvmField val listingTwelfth = LivePagedListBuilder(MediaPageSourceFactory1(api, settings), pagedListConfig).build()
-    @JvmField val listingThirteenth = LivePagedListBuilder(MediaDataSourceFactoryByCategory(api, settings), pagedListConfig).build()
+    @JvmField val listingTwelfth = LivePagedListBuilder(
+        MediaPageSourceFactory1(
+            api, settings
+        ), pagedListConfig
+    )
+        .build()
+    @JvmField val listingThirteenth = LivePagedListBuilder(
+        MediaDataSourceFactoryByCategory(
+            api, settings
+        ), pagedListConfig
+    )
+        .build()
 
-    @JvmField val listingFourteenth = LivePagedListBuilder(MediaPageSourceFactory2(api, settings), pagedListConfig).build()
+    @JvmField val listingFourteenth = LivePagedListBuilder(
+        MediaPageSourceFactory2(
+            api, settings
+        ), pagedListConfig
+    )
+        .build()
 
-    @JvmField val listingFifteenth = LivePagedListBuilder(MediaDataSourceFactoryByYear(api, settings), pagedListConfig).build()
+    @JvmField val listingFifteenth = LivePagedListBuilder(
+        MediaDataSourceFactoryByYear(
+            api, settings
+        ), pagedListConfig
+    )
+        .build()
 }
