@@ -58,6 +58,8 @@ import app.ui.binding.FragmentFavouriteMoviesBinding;
 import app.ui.binding.ItemFavBinding;
 import app.ui.binding.ItemShowStreamingHomeBinding;
 import app.ui.binding.LayoutNetworksBinding;
+import app.ui.binding.RowCollectionBinding;
+import app.ui.binding.ItemCommentBinding;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -200,6 +202,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.layout_networks) {
             return new LayoutNetworksBinding(component, view);
+        }
+        if (layoutId == R.layout.row_collection) {
+            return new RowCollectionBinding(component, view);
+        }
+        if (layoutId == R.layout.item_comment) {
+            return new ItemCommentBinding(component, view);
         }
         return null;
     }

@@ -1,10 +1,9 @@
 package app.media.manager
 
-import a6.u0_2
-import a6.x_2
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.LivePagedListBuilder
 import app.media.source.MediaDataSourceFactory
 import kotlinx.coroutines.CoroutineDispatcher
-import ru.y0_2
 
 class PagingSourceFactory constructor(
     val owner: ZalviMexHolder,
@@ -17,10 +16,7 @@ class PagingSourceFactory constructor(
     override fun invoke(path: String): Any {
         val dataSourceFactory = MediaDataSourceFactory(path, owner.mediaManager.userSession, cacheKey, owner.mediaManager.settings)
         val config = owner.pagedListConfig
-        val ioExecutor = q.c_2.d
-        val fetchDispatcher: CoroutineDispatcher = bc.c_2.g(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-        val pagingSourceFactory = u0_2(fetchDispatcher, a6.j_2(fetchDispatcher, dataSourceFactory))
-        val notifyDispatcher: CoroutineDispatcher = y0_2.b(q.c_2.c)
-        return x_2(config, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+        val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
+        return LivePagedListBuilder(dataSourceFactory, config).setFetchExecutor(ioExecutor).build()
     }
 }

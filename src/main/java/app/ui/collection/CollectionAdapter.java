@@ -100,7 +100,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
         MediaCollection mediaCollection = collections.get(position);
 
         GlideRequests glideRequest = (GlideRequests) Glide.with(this.activity);
-        ((GlideRequest) glideRequest.j().load(mediaCollection.getImageUrl())).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.binding.image);
+        ((GlideRequest) glideRequest.asBitmap().load(mediaCollection.getImageUrl())).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.binding.image);
 
         // Put each word of the name on its own line
         StringBuilder stringBuilder = new StringBuilder();

@@ -84,7 +84,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
         int visibility = 0;
 
         ((GlideRequest) ((GlideRequests) Glide.with(this.context))
-                .j()
+                .asBitmap()
                 .load(comment.getImage()))
                 .centerCrop()
                 .placeholder(R.drawable.mainlogo)

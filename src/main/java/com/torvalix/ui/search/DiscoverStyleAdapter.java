@@ -72,7 +72,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
         binding.genreName.setText(item.getName());
 
         ((GlideRequest) ((GlideRequests) Glide.with(outerAdapter.activity))
-                .j()
+                .asBitmap()
                 .load(item.getImageUrl())).centerCrop()
                 .placeholder(R.drawable.discover_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
