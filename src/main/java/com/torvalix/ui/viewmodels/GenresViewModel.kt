@@ -1,5 +1,8 @@
 package com.torvalix.ui.viewmodels
 
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.lifecycle.LiveData
+import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import androidx.lifecycle.MutableLiveData
@@ -25,6 +28,7 @@ import io.reactivex.internal.observers.LambdaObserver
 import settings.AppSettings
 import helpers.CastSessionHelper
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.Executor
 
 /**
  * Holds the genre list, a search query and fifteen paged listings. Every listing is built when the
@@ -74,6 +78,13 @@ class GenresViewModel(
     }
 
     /**
+     * The live paged list over [factory] in [pagedListConfig], its pages fetched on [fetchExecutor]
+     * and delivered on the main thread.
+     */
+    private fun <K, V> pagedList(fetchExecutor: Executor, factory: DataSource.Factory<K, V>): LiveData<PagedList<V>> =
+        LivePagedListBuilder(factory, pagedListConfig).setFetchExecutor(fetchExecutor).build()
+
+    /**
      * Each call builds a new GenresPagedListFactory that is handed this ViewModel.
      */
     fun searchResults() = Transformations.switchMap(query,
@@ -104,131 +115,114 @@ class GenresViewModel(
 
     // Listing is built but never used
     init {
-        LivePagedListBuilder(
-            MediaDataSourceFactory(
-                api, settings
-            ), pagedListConfig
-        )
-            .build()
+        ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+            pagedList(
+                fetchDispatcher, MediaDataSourceFactory(api, settings)
+            )
+        }
     }
 
     /**
      * Each listing calls y0_2.b(c_2.d) once and passes that single value both into the source
      * wrapper and as the last argument.
      */
-    @JvmField val listingFirst = LivePagedListBuilder(
-        MediaPageSourceFactory1(
-            api, settings
-        ), pagedListConfig
-    )
-        .build()
+    @JvmField val listingFirst = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaPageSourceFactory1(api, settings)
+        )
+    }
 
     /**
      * The ordinal names do not follow the factory numbers. Second uses Factory3, Third uses
      * Factory2, Fourth uses Factory5 and Fifth uses Factory4.
      */
-    @JvmField val listingSecond = LivePagedListBuilder(
-        MediaPageSourceFactory3(
-            api, settings
-        ), pagedListConfig
-    )
-        .build()
+    @JvmField val listingSecond = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaPageSourceFactory3(api, settings)
+        )
+    }
 
-    @JvmField val listingThird = LivePagedListBuilder(
-        MediaPageSourceFactory2(
-            api, settings
-        ), pagedListConfig
-    )
-        .build()
+    @JvmField val listingThird = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaPageSourceFactory2(api, settings)
+        )
+    }
 
-    @JvmField val listingFourth = LivePagedListBuilder(
-        MediaPageSourceFactory5(
-            api, settings
-        ), pagedListConfig
-    )
-        .build()
+    @JvmField val listingFourth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaPageSourceFactory5(api, settings)
+        )
+    }
 
-    @JvmField val listingFifth = LivePagedListBuilder(
-        MediaPageSourceFactory4(
-            api, settings
-        ), pagedListConfig
-    )
-        .build()
-    @JvmField val listingSixth = LivePagedListBuilder(
-        MediaDataSourceFactoryByGenre(
-            api, settings
-        ), pagedListConfig
-    )
-        .build()
-    @JvmField val listingSeventh = LivePagedListBuilder(
-        MediaDataSourceFactoryByCategory(
-            api, settings
-        ), pagedListConfig
-    )
-        .build()
-    @JvmField val listingEighth = LivePagedListBuilder(
-        MediaDataSourceFactoryByYear(
-            api, settings
-        ), pagedListConfig
-    )
-        .build()
-    @JvmField val listingNinth = LivePagedListBuilder(
-        MediaDataSourceFactory(
-            api, settings
-        ), pagedListConfig
-    )
-        .build()
-    @JvmField val listingTenth = LivePagedListBuilder(
-        MediaDataSourceFactory2(
-            api, settings
-        ), pagedListConfig
-    )
-        .build()
+    @JvmField val listingFifth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaPageSourceFactory4(api, settings)
+        )
+    }
+    @JvmField val listingSixth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaDataSourceFactoryByGenre(api, settings)
+        )
+    }
+    @JvmField val listingSeventh = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaDataSourceFactoryByCategory(api, settings)
+        )
+    }
+    @JvmField val listingEighth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaDataSourceFactoryByYear(api, settings)
+        )
+    }
+    @JvmField val listingNinth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaDataSourceFactory(api, settings)
+        )
+    }
+    @JvmField val listingTenth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaDataSourceFactory2(api, settings)
+        )
+    }
     /**
      * Uses the same factory type as the init blocks beside it, but this is the only one kept in a
      * property.
      */
-    @JvmField val listingEleventh = LivePagedListBuilder(
-        MediaDataSourceFactory(
-            api, settings
-        ), pagedListConfig
-    )
-        .build()
+    @JvmField val listingEleventh = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaDataSourceFactory(api, settings)
+        )
+    }
 
     // Listing is built but never used
     init {
-        LivePagedListBuilder(
-            MediaDataSourceFactory(
-                api, settings
-            ), pagedListConfig
-        )
-            .build()
+        ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+            pagedList(
+                fetchDispatcher, MediaDataSourceFactory(api, settings)
+            )
+        }
     }
 
-    @JvmField val listingTwelfth = LivePagedListBuilder(
-        MediaPageSourceFactory1(
-            api, settings
-        ), pagedListConfig
-    )
-        .build()
-    @JvmField val listingThirteenth = LivePagedListBuilder(
-        MediaDataSourceFactoryByCategory(
-            api, settings
-        ), pagedListConfig
-    )
-        .build()
+    @JvmField val listingTwelfth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaPageSourceFactory1(api, settings)
+        )
+    }
+    @JvmField val listingThirteenth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaDataSourceFactoryByCategory(api, settings)
+        )
+    }
 
-    @JvmField val listingFourteenth = LivePagedListBuilder(
-        MediaPageSourceFactory2(
-            api, settings
-        ), pagedListConfig
-    )
-        .build()
+    @JvmField val listingFourteenth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaPageSourceFactory2(api, settings)
+        )
+    }
 
-    @JvmField val listingFifteenth = LivePagedListBuilder(
-        MediaDataSourceFactoryByYear(
-            api, settings
-        ), pagedListConfig
-    )
-        .build()
+    @JvmField val listingFifteenth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaDataSourceFactoryByYear(api, settings)
+        )
+    }
 }
