@@ -4,18 +4,19 @@ import androidx.lifecycle.LiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.torvalix.ui.viewmodels.GenresViewModel
-import genres.GenresDataSourceFactory
+import app.paging3.MediaDataSourceFactory
+import com.torvalix.data.local.entity.Media
 
 class GenresPagedListFactory constructor(
     val viewModel: GenresViewModel
-) : (String) -> LiveData<PagedList<Genre>> {
+) : (String) -> LiveData<PagedList<Media>> {
 
     /**
      * The list loads only once its LiveData is observed; building it starts no request.
      */
-    override fun invoke(param: String): LiveData<PagedList<Genre>> {
+    override fun invoke(param: String): LiveData<PagedList<Media>> {
         return LivePagedListBuilder(
-            GenresDataSourceFactory(param, viewModel.repository.userSession),
+            MediaDataSourceFactory(param, viewModel.repository.userSession),
             viewModel.pagedListConfig
         )
             .build()
