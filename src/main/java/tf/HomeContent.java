@@ -275,4 +275,27 @@ public final class HomeContent {
     public final List<Media> getTop10() {
         return this.top10;
     }
+
+    /** The popular casters row, as the home feed's cast row reads it. */
+    public final List<Cast> getCasters() {
+        return this.popularCasters;
+    }
+
+    public final List<Media> getDrama() {
+        return this.drama;
+    }
+
+    public final List<Media> getAll() {
+        return this.all;
+    }
+
+    /** The live channels ("livetv"), as the home feed's streaming row reads them. */
+    public final List<Media> getStreaming() {
+        return this.liveTv;
+    }
+
+    /** The featured live channels, as the home feed's streaming list reads them. */
+    public final List<Media> getStreamingList() {
+        return this.featuredStreaming;
+    }
 }

@@ -74,6 +74,11 @@ public final class MediaListAdapter extends PagedListAdapter {
     public final void submit(androidx.paging.PagedList list) {
         submitList(list);
     }
+
+    /** Shows the given page list, as {@link #submitList} does. */
+    public final void submitData(androidx.paging.PagedList list) {
+        submitList(list);
+    }
     
     @java.lang.Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {

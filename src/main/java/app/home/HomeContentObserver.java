@@ -173,8 +173,8 @@ public final class HomeContentObserver implements Observer {
         PlaybackLauncher.attachRow(homeFragment.binding.upcomingRecyclerView, homeFragment.requireActivity(), homeFragment.gridHelper);
         if (homeFragment.appConfig.getSettings().getUpcomingEnabled() == 1 && !feedData.getUpcoming().isEmpty()) {
             UpcomingAdapter upcomingList = homeFragment.gridHelper;
-            upcomingList.upcoming = feedData.getUpcoming();
-            upcomingList.appSettings = homeFragment.appConfig;
+            upcomingList.items = feedData.getUpcoming();
+            upcomingList.callbacks = homeFragment.appConfig;
             upcomingList.notifyDataSetChanged();
             homeFragment.binding.upcomingRecyclerView.setVisibility(0);
             homeFragment.binding.upcomingLayout.setVisibility(0);

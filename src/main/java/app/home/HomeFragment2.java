@@ -40,7 +40,7 @@ import com.torvalix.ui.viewmodels.StreamingGenresViewModel;
 
 import java.util.HashMap;
 
-import app.ads.EpisodeAdapter;
+import app.ads.ui.EpisodeAdapter;
 import app.ads.ui.CastListAdapter;
 import app.ads.ui.CastPlayerController;
 import app.ads.ui.EpisodeDetailController;
@@ -212,6 +212,7 @@ public class HomeFragment2 extends Fragment {
         loaderHelper = new NetworkAdapter(this);
         analytics = new LanguagesAdapter();
         itemAdapter = new CastListAdapter();
+        cardAdapter = new EpisodeAdapter();
         gridHelper = new UpcomingAdapter(resources);
         listAdapter = new CastPlayerController();
         sortState = new StreamingAdapter();

@@ -28,6 +28,8 @@ public class StreamingGenresViewModel extends ViewModel {
     public final PagedList.Config pagingConfig;
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
     public final MutableLiveData<String> title = new MutableLiveData<>();
+    /** The episodes list the home screen's dialog asks for ("animesEpisodesAll", "seriesEpisodesAll"). */
+    public final MutableLiveData<String> selectedType = new MutableLiveData<>();
 
     public StreamingGenresViewModel(MediaManager repository) {
         this.repository = repository;
