@@ -15,7 +15,7 @@ import languages.LanguagesAdapter;
 import app.ui.binding.LayoutLanguagesBinding;
 
 import app.common.PlaybackLauncher;
-import app.common.SpacingItemDecoration;
+import app.common.GridSpacingDecoration;
 
 import app.media.manager.MediaManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,10 +48,10 @@ public class LanguagesFragment extends androidx.fragment.app.Fragment implements
         // Four columns per row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         // Spacing is 0 dp, so items sit edge to edge.
-        binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, PlaybackLauncher.dpToPx(requireActivity(), 0)));
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(requireActivity(), 0)));
         binding.recyclerView.setAdapter(adapter);
         MediaManager manager = viewModel;
-        String apiKey = manager.settingsManager.getSettings().token;
+        String apiKey = manager.getSettingsManager().getSettings().token;
         // The API key is read from settings on each call. The fetch is subscribed every time the
         // view is created, so recreating the view fetches the languages again.
         manager.apiService.fetchLanguages(apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GenreListObserver(this));

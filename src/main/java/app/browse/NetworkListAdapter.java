@@ -25,7 +25,7 @@ import app.ads.ui.GenreListAdapter;
 
 import app.media.manager.MediaManager;
 
-import app.ui.clicks.NetworkClickListener;
+import app.player.listeners.SwitchClickListener;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -43,6 +43,8 @@ public final class NetworkListAdapter extends RecyclerView.Adapter {
      * Built once in the constructor. Every numeric value set in it is 12, and d is false.
      */
     public final PagedList.Config pagedListConfig;
+    /** The same page config, as the network titles' list reads it. */
+    public final PagedList.Config imageOptions;
 
     public NetworkListAdapter() {
         PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
@@ -51,6 +53,7 @@ public final class NetworkListAdapter extends RecyclerView.Adapter {
         configBuilder.setPrefetchDistance(12);
         configBuilder.setInitialLoadSizeHint(12);
         pagedListConfig = configBuilder.build();
+        imageOptions = pagedListConfig;
     }
 
     /**
@@ -87,7 +90,7 @@ public final class NetworkListAdapter extends RecyclerView.Adapter {
         PlaybackLauncher.loadImage(activity, network.getLogoPath(), image);
         // The listener gets this holder and its network, so a click acts on the network bound at
         // that moment.
-        NetworkClickListener clickListener = new NetworkClickListener(3, viewHolder, network);
+        SwitchClickListener clickListener = new SwitchClickListener(3, viewHolder, network);
         itemBinding.rootLayout.setOnClickListener(clickListener);
     }
 
@@ -96,6 +99,9 @@ public final class NetworkListAdapter extends RecyclerView.Adapter {
      */
     public final class NetworkViewHolder extends RecyclerView.ViewHolder {
         public final RowItemCategoryBinding binding;
+        /** The adapter this holder belongs to, under both names its click and list handlers read. */
+        public final NetworkListAdapter adapter = NetworkListAdapter.this;
+        public final NetworkListAdapter outer = NetworkListAdapter.this;
 
         public NetworkViewHolder(@NonNull RowItemCategoryBinding binding) {
             super(binding.getRoot());

@@ -35,7 +35,7 @@ public final class PaymentObserver implements androidx.lifecycle.Observer {
                 {
                     // Paged results are handed to the fragment's posterAdapter.
                     PagedList fragmentTags = (PagedList) value;
-                    ((StreamingAuthCallback) target).fragment.posterAdapter.f(fragmentTags);
+                    ((StreamingAuthCallback) target).fragment.posterAdapter.submitList(fragmentTags);
                     return;
                 }
             case 1:

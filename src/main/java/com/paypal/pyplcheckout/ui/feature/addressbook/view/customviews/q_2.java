@@ -1,0 +1,29 @@
+package com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews;
+
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+
+import app.browse.CategoryPositionListener;
+
+/**
+ * An app observer group that R8 placed in this package. Kind 2 is the decorated genres page's by-rating listing (CategoryPositionListener): each page list goes to its
+ * fragment's genre grid. Kind 1 (EasyPlexMainPlayer) is not written yet.
+ */
+public final class q_2 implements Observer<Object> {
+    public final Object target;
+    public final int kind;
+
+    public q_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        if (kind == 2) {
+            ((CategoryPositionListener) target).fragment.adapter.submitList((PagedList) value);
+            return;
+        }
+        throw new UnsupportedOperationException("kind " + kind);
+    }
+}
