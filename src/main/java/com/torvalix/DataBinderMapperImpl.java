@@ -60,6 +60,10 @@ import app.ui.binding.ItemShowStreamingHomeBinding;
 import app.ui.binding.LayoutNetworksBinding;
 import app.ui.binding.RowCollectionBinding;
 import app.ui.binding.ItemCommentBinding;
+import app.ui.binding.ItemPopularCastersBinding;
+import app.ui.binding.RelatedItemBinding;
+import app.ui.binding.ResumeItemBinding;
+import app.ui.binding.ResumeViewHolder;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -208,6 +212,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.item_comment) {
             return new ItemCommentBinding(component, view);
+        }
+        if (layoutId == R.layout.item_popular_casters) {
+            return new ItemPopularCastersBinding(component, view);
+        }
+        if (layoutId == R.layout.item_relateds) {
+            return new RelatedItemBinding(component, view);
+        }
+        if (layoutId == R.layout.resume_item) {
+            return new ResumeItemBinding(component, view);
+        }
+        if (layoutId == R.layout.resume_view_holder) {
+            return new ResumeViewHolder(component, view);
         }
         return null;
     }
