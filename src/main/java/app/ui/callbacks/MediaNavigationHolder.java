@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 
 import app.common.PlaybackLauncher;
 import app.media.manager.ZalviMexHolder;
-import app.streaming.ui.MediaAdapter2;
 import app.ui.binding.ItemFavBinding;
 import app.ui.handlers.ContentClickListener2;
 
@@ -31,8 +31,21 @@ public final class MediaNavigationHolder extends PagedListAdapter<Media, Favorit
     /** The tab that shows this grid; a {@link Refreshable}. */
     public final Fragment refreshCallback;
 
+    /** Posters are the same item when their ids match, and unchanged when the titles are equal. */
+    static final DiffUtil.ItemCallback<Media> SAME_ID = new DiffUtil.ItemCallback<Media>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull Media oldItem, @NonNull Media newItem) {
+            return String.valueOf(oldItem.getId()).equals(String.valueOf(newItem.getId()));
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull Media oldItem, @NonNull Media newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
+
     public MediaNavigationHolder(Context context, ZalviMexHolder localRepository, Fragment refreshCallback) {
-        super(MediaAdapter2.DIFF_CALLBACK);
+        super(SAME_ID);
         this.context = context;
         this.localRepository = localRepository;
         this.refreshCallback = refreshCallback;
