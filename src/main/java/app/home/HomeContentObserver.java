@@ -242,7 +242,7 @@ public final class HomeContentObserver implements Observer {
                         homeFragment.recyclerViewTop.setAdapter(movieList);
                         layoutMap.get(genreName);
                     }
-                    movieList.items = mediaList;
+                    movieList.mediaList = mediaList;
                     movieList.activity = homeFragment.requireActivity();
                     movieList.notifyDataSetChanged();
                 }
@@ -434,7 +434,7 @@ public final class HomeContentObserver implements Observer {
             PlaybackLauncher.attachRow(homeFragment.binding.streamingListRecyclerView, homeFragment.requireActivity(), homeFragment.sortState);
             if (homeFragment.appConfig.getSettings().getFeaturedEnabled() == 1) {
                 StreamingAdapter sortList = homeFragment.sortState;
-                sortList.items = feedData.getStreamingList();
+                sortList.mediaList = feedData.getStreamingList();
                 sortList.activity = homeFragment.requireActivity();
                 sortList.notifyDataSetChanged();
                 if (homeFragment.sortState.getItemCount() == 0) {
