@@ -12,7 +12,8 @@ import zh.ApiConfig;
  */
 public final class AccessChecker {
 
-    private AccessChecker() {
+    /** The gate as an object, as the app-update download's request holds it. */
+    public AccessChecker() {
     }
 
     public static int getAccessLevel(ApiConfig apiConfig) {

@@ -21,7 +21,7 @@ import com.torvalix.R;
 
 import app.prefs.AppPreferences;
 import app.storage.ConnectivityHelper;
-import repository.RepositoryProvider;
+import core.RepositoryProvider;
 
 import java.util.regex.Pattern;
 

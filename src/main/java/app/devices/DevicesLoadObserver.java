@@ -14,7 +14,7 @@ import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
-import tasks.ContextTask;
+import accounts.AccountVerifier;
 
 /**
  * Observer que recibe la información del usuario, comprueba el límite
@@ -49,7 +49,7 @@ public final class DevicesLoadObserver implements Observer {
             if (NetworkUtils.getNetworkName(devicesScreen).equals("null")) return;
 
             Context appContext = devicesScreen.getApplicationContext();
-            new ContextTask.Builder(appContext.getApplicationContext()).start(new g0_2(this));
+            new AccountVerifier.Builder(appContext.getApplicationContext()).verify(new g0_2(this));
         }
 
         // Reaching the limit still counts as within it: 3 devices with a maximum of 3 gives true,

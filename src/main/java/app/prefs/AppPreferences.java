@@ -27,6 +27,8 @@ public final class AppPreferences {
     public static final class Defaults {
         public static final String defaultRingtone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION).toString();
         public static final int defaultValue = SystemUtils.getLowBatteryLevel();
+        /** The holder's name; reading it (SystemUtils.getThemeStyle) loads the defaults above. */
+        public static final String NAME = "Defaults";
     }
 
     public AppPreferences(@NonNull Context context) {

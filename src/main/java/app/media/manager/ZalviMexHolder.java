@@ -55,4 +55,11 @@ public final class ZalviMexHolder {
     public Observable<AuthResult> register(String email, String password, String name) {
         return remoteRepository.register(email, password, name);
     }
+
+    /** Deletes the local movie, series and anime watchlists (the settings screen's "clear my list"). */
+    public void clearAll() {
+        mediaManager.localMediaDao.deleteAll();
+        mediaManager.dbSeriesDao.deleteAll();
+        mediaManager.userDao.deleteAll();
+    }
 }

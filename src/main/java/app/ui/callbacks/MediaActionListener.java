@@ -11,7 +11,7 @@ import com.torvalix.ui.settings.SettingsActivity;
 import com.torvalix.ui.streaming.StreamingetailsActivity;
 
 import app.common.PlaybackLauncher;
-import app.ui.listeners2.SettingsUserInfoObserver;
+import app.ui.listeners2.UserInfoObserver;
 import helpers.CastSessionHelper;
 import reactive.ReactiveSource;
 import status.ExpiryStatus;
@@ -78,7 +78,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 handler.postDelayed(command, 300L);
                 break;
             case 1:
-                SettingsUserInfoObserver userInfoListener = (SettingsUserInfoObserver)owner;
+                UserInfoObserver userInfoListener = (UserInfoObserver)owner;
                 UserAuthInfo authInfo = (UserAuthInfo) item;
                 SettingsActivity settingsHolder = userInfoListener.activity;
                 SettingsActivity.observeAuthState(settingsHolder, authInfo, true);

@@ -34,7 +34,7 @@ class ActionClickListener2(val target: Any, val type: Int) : View.OnClickListene
                 val btGetCode: View = dialog.findViewById(R.id.bt_getcode)
                 // Confirming hands both the activity and this dialog to the listener, so it can
                 // act and then close the dialog.
-                btGetCode.setOnClickListener(ActionClickListener4(activity, dialog, 1))
+                btGetCode.setOnClickListener(ActionClickListener4(0, activity, dialog))
                 val btClose: View = dialog.findViewById(R.id.bt_close)
                 btClose.setOnClickListener(SettingsDismissListener(dialog, 0))
                 dialog.show()

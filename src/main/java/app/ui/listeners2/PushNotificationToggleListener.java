@@ -6,6 +6,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.torvalix.ui.settings.SettingsActivity;
 
 public final class PushNotificationToggleListener implements CompoundButton.OnCheckedChangeListener {
+    /** The push topic every install joins; the SDK's inlined original is not in the tree. */
+    public static final String PUSH_TOPIC = "all";
     public final SettingsActivity activity;
 
     public PushNotificationToggleListener(SettingsActivity activity) {
@@ -17,15 +19,11 @@ public final class PushNotificationToggleListener implements CompoundButton.OnCh
         final SettingsActivity activity = this.activity;
         if (isChecked) {
             activity.prefsEditor.putBoolean("switch_push_notification", true).apply();
-            final FirebaseMessaging messaging = FirebaseMessaging.c();
-            final com.google.firebase.messaging.i_2 continuation = new com.google.firebase.messaging.i_2();
-            messaging.i.onSuccessTask(continuation);
+            FirebaseMessaging.getInstance().subscribeToTopic(PUSH_TOPIC);
 
         } else {
             activity.prefsEditor.putBoolean("switch_push_notification", false).apply();
-            final FirebaseMessaging messaging = FirebaseMessaging.c();
-            final com.google.firebase.messaging.k_2 continuation = new com.google.firebase.messaging.k_2();
-            messaging.i.onSuccessTask(continuation);
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(PUSH_TOPIC);
 
         }
     }

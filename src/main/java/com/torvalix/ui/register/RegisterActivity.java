@@ -28,7 +28,7 @@ import app.ui.listeners.ClickDispatcher;
 
 import app.media.manager.ZalviMexHolder;
 
-import startup.AppInitializer;
+import dagger.android.AndroidInjection;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
@@ -53,7 +53,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate, so its setup is in place before the base activity is
         // created.
-        AppInitializer.init(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = (ActivitySignupBinding) DataBindingUtil.setContentView(this, R.layout.activity_signup);
 
@@ -81,7 +81,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
                 .centerCrop())
                 .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .transition(BitmapTransitionOptions.withCrossFade())
-                .C())
+                .dontAnimate())
                 .into(binding.backgroundImage);
 
         binding.registerButton.setOnClickListener(new ClickDispatcher(this, 0));

@@ -21,7 +21,7 @@ import settings.AppSettings;
 
 import listeners.NavigationClickListener;
 
-import startup.AppInitializer;
+import dagger.android.AndroidInjection;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
@@ -36,7 +36,7 @@ public class RegistrationSucess extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate, in the same order as RegisterActivity.
-        AppInitializer.init(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = (RegistrationSucessBinding) DataBindingUtil.setContentView(this, R.layout.registration_sucess);
 
@@ -52,7 +52,7 @@ public class RegistrationSucess extends AppCompatActivity {
                 .centerCrop())
                 .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .transition(BitmapTransitionOptions.withCrossFade())
-                .C())
+                .dontAnimate())
                 .into(binding.backgroundImage);
 
     }

@@ -11,7 +11,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import com.torvalix.data.model.auth.UserAuthInfo;
+
 import responses.CodeCheckResponse;
+import settings.Settings;
 
 /**
  * The sign-in screens' view model: the access-code check and the password reset, each answered as
@@ -23,6 +26,15 @@ public class LoginViewModel extends ViewModel {
     public final ZalviMexHolder authRepository;
 
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    /** The signed-in account as the server has it now (plan, expiry), loaded by getUserDetails. */
+    public final MutableLiveData<UserAuthInfo> userDetails = new MutableLiveData<>();
+    /** The same, loaded by loadStripeDetails for an account that pays through Stripe. */
+    public final MutableLiveData<UserAuthInfo> stripeDetails = new MutableLiveData<>();
+    /** The same, loaded by getTvUserDetails for the TV edition. */
+    public final MutableLiveData<UserAuthInfo> tvUserDetails = new MutableLiveData<>();
+    /** The server's settings object, which holds the Stripe key, loaded by loadStripeConfig. */
+    public final MutableLiveData<Settings> stripeConfig = new MutableLiveData<>();
 
     public LoginViewModel(ZalviMexHolder authRepository) {
         this.authRepository = authRepository;
@@ -47,6 +59,33 @@ public class LoginViewModel extends ViewModel {
                 .subscribe(answer -> result.setValue(PasswordUpdateResult.success(answer)),
                         error -> result.setValue(PasswordUpdateResult.failure(error))));
         return result;
+    }
+
+    public void getUserDetails() {
+        loadAccount(userDetails);
+    }
+
+    public void loadStripeDetails() {
+        loadAccount(stripeDetails);
+    }
+
+    public void getTvUserDetails() {
+        loadAccount(tvUserDetails);
+    }
+
+    public void loadStripeConfig() {
+        compositeDisposable.add(authRepository.remoteRepository.getSettingsData()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(stripeConfig::setValue, error -> { }));
+    }
+
+    /** Loads the signed-in account (GET user) into the live data; a failure leaves it unset. */
+    private void loadAccount(MutableLiveData<UserAuthInfo> into) {
+        compositeDisposable.add(authRepository.remoteRepository.getUserAuth()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(into::setValue, error -> { }));
     }
 
     /** Runs once, when the owner discards this view model: pending requests are dropped. */

@@ -29,6 +29,7 @@ import io.reactivex.internal.observers.LambdaObserver;
 import tf.HomeContent;
 
 import settings.AppSettings;
+import settings.Settings;
 import io.reactivex.schedulers.Schedulers;
 
 public class SettingsViewModel extends ViewModel {
@@ -108,6 +109,18 @@ public class SettingsViewModel extends ViewModel {
         LambdaObserver<UserAuthInfo> observer = new LambdaObserver<>(settingsState::setValue, throwable -> {
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         userRepository.getApi().getUserAuth().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        disposables.add(observer);
+    }
+
+    /**
+     * Loads the server's settings object again and stores it (sessionManager), as the settings
+     * screen does when it opens; a failure keeps the stored copy.
+     */
+    public final void fetchServers() {
+        LambdaObserver<Settings> observer = new LambdaObserver<>(sessionManager::saveSettings, throwable -> {
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        userRepository.getApi().getSettingsData().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         disposables.add(observer);
     }

@@ -1,0 +1,16 @@
+package app.dialogs;
+
+/**
+ * The outcome of a dialog's action, as the add-download dialog reports it once its download is
+ * queued.
+ */
+public final class ActionResult {
+
+    private ActionResult() {
+    }
+
+    /** How the dialog's action ended. */
+    public enum ApplyStatusCode {
+        OK
+    }
+}
