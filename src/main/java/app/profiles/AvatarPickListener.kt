@@ -1,6 +1,7 @@
 package app.profiles
 
 import android.view.View
+import com.github.dhaval2404.imagepicker.ImagePicker
 import app.model.Profile as ProfileItem
 import com.torvalix.ui.users.UserProfiles
 
@@ -15,16 +16,12 @@ class AvatarPickListener(private val parent: ProfilesAdapter.ProfileViewHolder, 
                     userId = profile.id.toString()
                 }
                 // Gallery-only image picker, square crop, result limited to 1080x1920
-                vb.a_2(activity).apply {
-                    e = true
-                    a = wb.a_2.GALLERY
-                    b = arrayOf("image/png", "image/jpg", "image/jpeg")
-                    f = 1080
-                    g = 1920
-                    c = 1.0f
-                    d = 1.0f
-                    e = true
-                }.a()
+                ImagePicker.with(activity)
+                    .crop(1.0f, 1.0f)
+                    .galleryOnly()
+                    .galleryMimeTypes(arrayOf("image/png", "image/jpg", "image/jpeg"))
+                    .maxResultSize(1080, 1920)
+                    .start()
             }
         }
     }

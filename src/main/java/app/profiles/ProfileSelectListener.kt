@@ -2,6 +2,7 @@ package app.profiles
 
 import android.content.Intent
 import android.view.View
+import com.github.dhaval2404.imagepicker.ImagePicker
 import app.model.Profile as ProfileItem
 import com.torvalix.ui.base.BaseActivity
 import com.torvalix.ui.users.UserProfiles
@@ -17,16 +18,12 @@ class ProfileSelectListener(private val parent: ProfilesAdapter.ProfileViewHolde
             // ClassCastException.
             val activity = adapter.context as UserProfiles
             // Gallery-only image picker, square crop, result limited to 1080x1920
-            vb.a_2(activity).apply {
-                e = true
-                a = wb.a_2.GALLERY
-                b = arrayOf("image/png", "image/jpg", "image/jpeg")
-                f = 1080
-                g = 1920
-                c = 1.0f
-                d = 1.0f
-                e = true
-            }.a()
+            ImagePicker.with(activity)
+                .crop(1.0f, 1.0f)
+                .galleryOnly()
+                .galleryMimeTypes(arrayOf("image/png", "image/jpg", "image/jpeg"))
+                .maxResultSize(1080, 1920)
+                .start()
         } else {
             // The chosen profile's id, name, avatar and user id are committed before BaseActivity
             // starts, so it can read them.

@@ -11,9 +11,8 @@ import com.torvalix.ui.splash.ConfiigurationFirstLaunch
 import com.torvalix.ui.users.UserProfiles
 
 import app.ui.dialogs.AddDownloadDialog
-import app.ui.picker.ImagePickerBuilder
+import com.github.dhaval2404.imagepicker.ImagePicker
 import app.ui.result.ResultDialog
-import app.ui.source.ImageSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -62,16 +61,12 @@ class ClickDispatcher(
                 // The image picker opens only once a profile name is entered; an empty name shows
                 // a toast instead.
                 if (profiles.binding.profileNameLayout.editText!!.text.toString().isNotEmpty()) {
-                    val builder = ImagePickerBuilder(profiles)
-                    builder.crop = true
-                    builder.source = ImageSource.GALLERY
-                    builder.mimeTypes = arrayOf("image/png", "image/jpg", "image/jpeg")
-                    builder.maxWidth = 1080
-                    builder.maxHeight = 1920
-                    builder.cropX = 1.0f
-                    builder.cropY = 1.0f
-                    builder.crop = true
-                    builder.start()
+                    ImagePicker.with(profiles)
+                        .crop(1.0f, 1.0f)
+                        .galleryOnly()
+                        .galleryMimeTypes(arrayOf("image/png", "image/jpg", "image/jpeg"))
+                        .maxResultSize(1080, 1920)
+                        .start()
                 } else {
                     Toast.makeText(profiles, profiles.getString(R.string.profile_name_select), Toast.LENGTH_SHORT).show()
                 }

@@ -80,7 +80,7 @@ class PasswordForget : AppCompatActivity(), HasAndroidInjector {
             .centerCrop()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .transition(BitmapTransitionOptions.withCrossFade())
-            .d0()
+            .dontAnimate()
             .into(binding!!.logoImage)
 
         ((Glide.with(applicationContext) as GlideRequests)
@@ -89,7 +89,7 @@ class PasswordForget : AppCompatActivity(), HasAndroidInjector {
             .centerCrop()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .transition(BitmapTransitionOptions.withCrossFade())
-            .d0()
+            .dontAnimate()
             .into(binding!!.coverImage)
 
         validation = AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT)

@@ -9,7 +9,6 @@ import android.util.Log
 import android.util.Patterns
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.h0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.MutableLiveData
 import bindings.EditProfileBinding
@@ -18,7 +17,6 @@ import com.basgeekball.awesomevalidation.AwesomeValidation
 import com.basgeekball.awesomevalidation.ValidationStyle
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.facebook.appevents.f_2
 import com.torvalix.R
 import com.torvalix.ui.viewmodels.LoginViewModel
 import app.common.GlideRequests
@@ -27,7 +25,6 @@ import app.common.PlaybackLauncher
 import okhttp3.RequestBody
 import okhttp3.MultipartBody
 import dagger.android.AndroidInjection as AppInitializer
-import keys.CacheKey
 import io.reactivex.android.schedulers.AndroidSchedulers
 import profileactions.AvatarUploadObserver
 import profileactions.BackClickListener
@@ -36,13 +33,9 @@ import profileactions.ProfileDataObserver
 import profileactions.SaveProfileClickListener
 import app.media.manager.ZalviMexHolder
 import app.media.manager.SignUpCallback
-import requestoptions.ImageRequestOptions
 import io.reactivex.schedulers.Schedulers
 import zh.ApiConfig
 import settings.AppSettings
-import signatures.StringKey
-import signatures.UiModeSignature
-import signatures.VersionKeys
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import java.io.File
 import java.util.UUID
@@ -77,17 +70,8 @@ class EditProfileActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile)
         val requestOptions = (Glide.with(applicationContext) as GlideRequests)
                 .asBitmap().load(prefs.getSettings().getUserAvatar())
-        (requestOptions as GlideRequest<android.graphics.Bitmap>).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).d0().into(binding!!.avatarImage)
-        val factory = viewModelFactory
-        val store = viewModelStore
-        val extras = defaultViewModelCreationExtras
-        val provider = f_2.b(store, factory, extras, LoginViewModel::class.java, "modelClass")
-        val modelClass = h0_2.e("modelClass", LoginViewModel::class.java, "modelClass", "<this>")
-        val qualifiedName = modelClass.f()
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // The key uses the default ViewModelProvider format, so the same store returns the same
-        // LoginViewModel across recreations.
-        loginViewModel = provider.a("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass) as LoginViewModel
+        (requestOptions as GlideRequest<android.graphics.Bitmap>).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).dontAnimate().into(binding!!.avatarImage)
+        loginViewModel = ViewModelProvider(this, viewModelFactory)[LoginViewModel::class.java]
         // The profile is fetched on a new thread and delivered to ProfileDataObserver on the main
         // thread.
         userRepository.remoteRepository.fetchUserProfile().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileDataObserver(this))
@@ -109,42 +93,8 @@ class EditProfileActivity : AppCompatActivity() {
         if (resultCode == RESULT_OK) {
             val selectedImageUri = data!!.data
             val requestBuilder = (Glide.with(applicationContext) as GlideRequests).asBitmap()
-            var requestOptions: ImageRequestOptions<*> = requestBuilder.load(selectedImageUri)
-            // Resource URIs are signed with the app version key and the night-mode bits
-            if (selectedImageUri != null && "android.resource" == selectedImageUri.scheme) {
-                val context: Context = requestBuilder.x
-                val themedOptions: ImageRequestOptions<*> = requestOptions.D(context.theme) as RequestBuilder<*>
-                val keyCache = VersionKeys.packageKeys
-                val packageName = context.packageName
-                val packageKeys = VersionKeys.packageKeys
-                // Keys are cached per package, so the version lookup runs only on the first miss.
-                var key = packageKeys[packageName] as CacheKey?
-                if (key == null) {
-                    var packageInfo: PackageInfo?
-                    try {
-                        packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-                    } catch (e: PackageManager.NameNotFoundException) {
-                        Log.e("AppVersionSignature", "Cannot resolve info for" + context.packageName, e)
-                        packageInfo = null
-                    }
-                    // If package info cannot be read, a random UUID is used, so the key is unique
-                    // to this process.
-                    val versionKey = if (packageInfo != null) packageInfo.versionCode.toString()
-                    else UUID.randomUUID().toString()
-                    val stringKey = StringKey(versionKey)
-                    // putIfAbsent keeps whichever key was stored first; null means this call
-                    // stored stringKey.
-                    key = packageKeys.putIfAbsent(packageName, stringKey) as CacheKey?
-                    if (key == null) {
-                        key = stringKey
-                    }
-                }
-                // Masking with 0x30 keeps only the night-mode bits, so a day/night switch changes
-                // the signature.
-                val uiMode = context.resources.configuration.uiMode and 0x30
-                requestOptions = themedOptions.B(UiModeSignature(uiMode, key)) as RequestBuilder<*>
-            }
-            (requestOptions as GlideRequest<android.graphics.Bitmap>).Y().V(DiskCacheStrategy.ALL).T(BitmapTransitionOptions.withCrossFade()).d0().N(binding!!.pickedAvatarImage)
+            val requestOptions = requestBuilder.load(selectedImageUri)
+            (requestOptions as GlideRequest<android.graphics.Bitmap>).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).dontAnimate().into(binding!!.pickedAvatarImage)
 
             // selectedImageUri!! throws when the OK result carried no data URI.
             val file = File(selectedImageUri!!.path)
