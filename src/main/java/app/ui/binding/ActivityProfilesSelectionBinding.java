@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import app.profiles.ProfileViewModel;
 
 import com.torvalix.R;
@@ -39,6 +41,7 @@ public final class ActivityProfilesSelectionBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.recycler_view, 8);
         viewsWithIds.put(R.id.settings_button, 9);
         viewsWithIds.put(R.id.title_text, 10);
+        viewsWithIds.put(R.id.profile_name_layout, 11);
     }
 
     @NonNull
@@ -63,11 +66,14 @@ public final class ActivityProfilesSelectionBinding extends ViewDataBinding {
     public final ImageView settingsButton;
     @NonNull
     public final TextView titleText;
+    /** The new profile's name, which must be filled before its picture is picked. */
+    @NonNull
+    public final TextInputLayout profileNameLayout;
     private ProfileViewModel viewModel;
     private boolean dirty = true;
 
     public ActivityProfilesSelectionBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewsWithIds));
     }
 
     private ActivityProfilesSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -83,6 +89,7 @@ public final class ActivityProfilesSelectionBinding extends ViewDataBinding {
         this.recyclerView = (RecyclerView) views[8];
         this.settingsButton = (ImageView) views[9];
         this.titleText = (TextView) views[10];
+        this.profileNameLayout = (TextInputLayout) views[11];
         setRootTag(root);
     }
 

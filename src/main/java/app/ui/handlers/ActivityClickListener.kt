@@ -52,11 +52,11 @@ class ActivityClickListener(
                     subs.indices.map { subs[it].toString() }.toTypedArray()
                 // Create alertdialog builder
                 val dialog = AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
-                dialog.l(R.string.font_size)
-                dialog.a.l = true
+                dialog.setTitle(R.string.font_size)
+                dialog.setCancelable(true)
 
-                dialog.c(persianNumbers, SubsSizeClickListener(activity, subs))
-                dialog.m()
+                dialog.setItems(persianNumbers, SubsSizeClickListener(activity, subs))
+                dialog.show()
             }
             3 -> {
                 val handler = target as r_2

@@ -50,7 +50,7 @@ class ClickDispatcher(
             }
 
             1 -> {
-                val activity = target as SettingsActivity
+                val activity = target as android.app.Activity
                 // finish() closes settings, so back does not return to it.
                 activity.startActivity(Intent(activity, ConfiigurationFirstLaunch::class.java))
                 activity.finish()

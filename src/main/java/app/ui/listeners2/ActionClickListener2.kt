@@ -31,11 +31,11 @@ class ActionClickListener2(val target: Any, val type: Int) : View.OnClickListene
                 q0_2.d(dialog, lp)
                 lp.width = WindowManager.LayoutParams.WRAP_CONTENT
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT
-                val btGetCode: View = dialog.findViewById(R.id.bt_getcode)
+                val btGetCode: View = dialog.findViewById<View>(R.id.bt_getcode)!!
                 // Confirming hands both the activity and this dialog to the listener, so it can
                 // act and then close the dialog.
                 btGetCode.setOnClickListener(ActionClickListener4(0, activity, dialog))
-                val btClose: View = dialog.findViewById(R.id.bt_close)
+                val btClose: View = dialog.findViewById<View>(R.id.bt_close)!!
                 btClose.setOnClickListener(SettingsDismissListener(dialog, 0))
                 dialog.show()
                 // As with the other dialogs, the size params are applied only after show().

@@ -46,9 +46,9 @@ class DialogClickListener2(val target: Any, val type: Int) : View.OnClickListene
                 q0_2.d(dialog, lp)
                 lp.width = WindowManager.LayoutParams.WRAP_CONTENT
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT
-                val btGetCode: View = dialog.findViewById(R.id.bt_getcode)
-                btGetCode.setOnClickListener(ConfirmDialogClickListener(0, activity, dialog))
-                val btClose: View = dialog.findViewById(R.id.bt_close)
+                val btGetCode: View = dialog.findViewById<View>(R.id.bt_getcode)!!
+                btGetCode.setOnClickListener(ActionClickListener4(0, activity, dialog))
+                val btClose: View = dialog.findViewById<View>(R.id.bt_close)!!
                 btClose.setOnClickListener(BaseDialogDismissListener(dialog, 0))
                 dialog.show()
                 // The params are assigned after show(), once the window is displayed, so the

@@ -26,9 +26,9 @@ class SelectionClickListener(val type: Int, val context: Any, val data: Any) : V
                 }
                 val builder = AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
                 builder.setTitle(activity.getString(R.string.aspect_ratio))
-                builder.a.l = true
-                builder.c(aspectRatios, AspectRatioSelectListener(0, activity, list))
-                builder.m()
+                builder.setCancelable(true)
+                builder.setItems(aspectRatios, AspectRatioSelectListener(0, activity, list))
+                builder.show()
             }
 
             else -> {

@@ -10,22 +10,29 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * An app click-listener group that R8 placed in this package, kept with the one kind the tree
- * builds: 1, the settings screen's audio-language row, loads the languages and
- * offers them as the default audio language (AudioLangDialogObserver).
+ * An app click-listener group that R8 placed in this package, with the kinds written so far: 1,
+ * the settings screen's audio-language row, loads the languages and offers them as the default
+ * audio language (AudioLangDialogObserver).
  */
 public final class d_2 implements View.OnClickListener {
-    public final SettingsActivity activity;
+    public final Object target;
     public final int kind;
 
-    public d_2(SettingsActivity activity, int kind) {
-        this.activity = activity;
+    public d_2(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        activity.repository.api.getLanguages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AudioLangDialogObserver(activity));
+        switch (kind) {
+            case 1:
+                SettingsActivity activity = (SettingsActivity) target;
+                activity.repository.api.getLanguages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new AudioLangDialogObserver(activity));
+                return;
+            default:
+                throw new UnsupportedOperationException("kind " + kind);
+        }
     }
 }

@@ -10,22 +10,29 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * An app click-listener group that R8 placed in this package, kept with the one kind the tree
- * builds: 2, the settings screen's subtitle-language row, loads the languages and
- * offers them as the default subtitle language (SubsLangDialogObserver).
+ * An app click-listener group that R8 placed in this package, with the kinds written so far: 2,
+ * the settings screen's subtitle-language row, loads the languages and offers them as the default
+ * subtitle language (SubsLangDialogObserver).
  */
 public final class e_2 implements View.OnClickListener {
-    public final SettingsActivity activity;
+    public final Object target;
     public final int kind;
 
-    public e_2(SettingsActivity activity, int kind) {
-        this.activity = activity;
+    public e_2(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        activity.repository.api.getLanguages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SubsLangDialogObserver(activity));
+        switch (kind) {
+            case 2:
+                SettingsActivity activity = (SettingsActivity) target;
+                activity.repository.api.getLanguages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SubsLangDialogObserver(activity));
+                return;
+            default:
+                throw new UnsupportedOperationException("kind " + kind);
+        }
     }
 }
