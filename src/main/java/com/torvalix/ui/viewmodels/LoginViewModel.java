@@ -33,6 +33,8 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<UserAuthInfo> stripeDetails = new MutableLiveData<>();
     /** The same, loaded by getTvUserDetails for the TV edition. */
     public final MutableLiveData<UserAuthInfo> tvUserDetails = new MutableLiveData<>();
+    /** The account loaded again by refresh(), when the home finds the subscription expired. */
+    public final MutableLiveData<UserAuthInfo> loginState = new MutableLiveData<>();
     /** The server's settings object, which holds the Stripe key, loaded by loadStripeConfig. */
     public final MutableLiveData<Settings> stripeConfig = new MutableLiveData<>();
 
@@ -71,6 +73,10 @@ public class LoginViewModel extends ViewModel {
 
     public void getTvUserDetails() {
         loadAccount(tvUserDetails);
+    }
+
+    public void refresh() {
+        loadAccount(loginState);
     }
 
     public void loadStripeConfig() {
