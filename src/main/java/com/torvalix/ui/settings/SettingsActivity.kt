@@ -421,6 +421,8 @@ open class SettingsActivity : AppCompatActivity() {
 
   companion object {
     const val DEFAULT_STATE: Int = 0
+    /** The same 0, under the name the settings observers read. */
+    const val DEFAULT_FLAGS: Int = 0
     private const val PERM_DENIED_DIALOG = "perm_denied_dialog"
 
     @JvmStatic

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.GridSpacingDecoration
@@ -69,6 +70,14 @@ class UserProfiles : AppCompatActivity(), Injectable {
     @JvmField
     var viewModel: ProfileViewModel? = null
 
+    /** The stored settings (networkState), under the name the add-profile limit check reads. */
+    @JvmField
+    var settingsManager: AppSettings? = null
+
+    /** The add-profile form's state, as its open and cancel handlers set it. */
+    @JvmField
+    val network = AddProfileState()
+
 
     @Inject
     lateinit var userRepository: ZalviMexHolder
@@ -81,6 +90,11 @@ class UserProfiles : AppCompatActivity(), Injectable {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profiles_selection)
         binding.setViewModel(profilesViewModel)
         viewModel = profilesViewModel
+        settingsManager = networkState
+        // The name field of a new profile shows while the add-profile form is open.
+        network.showAddProfile.observe(this) { open ->
+            binding.profileNameLayout.visibility = if (open == true) View.VISIBLE else View.GONE
+        }
 
         binding.recyclerView.setHasFixedSize(true)
         // The span count of 3 is repeated in the spacing decoration. Change both together or the
@@ -192,6 +206,12 @@ class UserProfiles : AppCompatActivity(), Injectable {
                 }
             } ?: Toast.makeText(this, getString(R.string.image_not_found), Toast.LENGTH_SHORT).show()
         }
+    }
+
+    /** Whether the add-profile form is open: its open handler sets true, its cancel one false. */
+    class AddProfileState {
+        @JvmField
+        val showAddProfile = MutableLiveData<Boolean>()
     }
 
     companion object {
