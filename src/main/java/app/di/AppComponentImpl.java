@@ -137,7 +137,7 @@ import app.results.SearchResultsFragment;
 import app.services.ServiceFactory;
 import config.AdConfig2;
 import settings.AdLimiter;
-import app.settings.AnalyticsTracker;
+import app.core.AnalyticsTracker;
 import zh.ApiConfig;
 import settings.AppSettings;
 import prefs.PreferencesHolder;

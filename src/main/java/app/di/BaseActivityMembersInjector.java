@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import android.content.ComponentCallbacks;
 
-import app.config.AnalyticsTracker;
+import app.core.AnalyticsTracker;
 import settings.ThemeConfig;
 import app.media.manager.MediaManager;
 import com.torvalix.ui.base.BaseActivity;

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import dagger.android.AndroidInjector;
-import zh.AnalyticsTracker;
+import app.core.AnalyticsTracker;
 import settings.AppSettings;
 
 public final class EasyPlexMainPlayerInjector implements AndroidInjector<ComponentCallbacks> {

@@ -46,4 +46,14 @@ public final class AdConfigHolder {
         byte[] encodedStringA = android.util.Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), android.util.Base64.DEFAULT);
         return new String(encodedStringA);
     }
+
+    /** {@link #getEncodedValueA()}, under the name the movie screen's observer calls. */
+    public static String getKey() {
+        return getEncodedValueA();
+    }
+
+    /** {@link #getEncodedValueB()}, under the name the movie screen's observer calls. */
+    public static String getDefaultValue() {
+        return getEncodedValueB();
+    }
 }

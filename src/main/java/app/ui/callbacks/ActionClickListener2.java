@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.ads.ui.EpisodeDetailController;
 import app.ads.ui.HorizontalMediaAdapter;
-import adapters.RewardedAdsController;
+import app.ads.RewardedAdsController;
 import app.common.PlaybackLauncher;
 import app.media.manager.MediaManager;
 import app.streaming.ui.RewardDialogClickListener;

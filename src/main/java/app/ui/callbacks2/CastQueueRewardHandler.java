@@ -6,16 +6,12 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import com.applovin.impl.fi_2;
-import com.applovin.impl.ge_2;
-import com.applovin.impl.mediation.MediationServiceImpl;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.torvalix.R;
-import com.torvalix.R.ViewIdentifiers;
 import com.torvalix.data.local.entity.History;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.player.cast.ExpandedControlsActivity;
@@ -33,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * MediaInfo and RemoteMediaClient. For a() they are a MediationServiceImpl, ge_2 and a mediation
  * ad.
  */
-public final class CastQueueRewardHandler implements OnUserEarnedRewardListener, fi_2.a_2, PopupMenu.OnMenuItemClickListener {
+public final class CastQueueRewardHandler implements OnUserEarnedRewardListener, PopupMenu.OnMenuItemClickListener {
 
     private final Object context;
     private final Object mediaInfo;
@@ -44,12 +40,6 @@ public final class CastQueueRewardHandler implements OnUserEarnedRewardListener,
         this.context = context;
         this.mediaInfo = history;
         this.remoteClient = media;
-    }
-
-    @Override
-    public void a(Object result) {
-        com.applovin.impl.mediation.ads.a_2.a_3 mediationAd = (com.applovin.impl.mediation.ads.a_2.a_3) remoteClient;
-        MediationServiceImpl.h((MediationServiceImpl) context, (ge_2) mediaInfo, mediationAd, (String) result);
     }
 
     @Override
@@ -70,7 +60,7 @@ public final class CastQueueRewardHandler implements OnUserEarnedRewardListener,
         // with the new item. Playback starts at the old size, for example index 3 after three
         // items. Play-next is rejected on this path.
         if (hasQueueLoaded && mediaQueueItemList.size() > 0) {
-            if (item.getItemId() == ViewIdentifiers.action_play_now || item.getItemId() == ViewIdentifiers.action_add_to_queue) {
+            if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
 
                 c.queueLoad(QueueItemFactory.create(mediaQueueItemList, build), mediaQueueItemList.size(), 0, null);
             }
@@ -86,10 +76,10 @@ public final class CastQueueRewardHandler implements OnUserEarnedRewardListener,
 
             // Add to cast queue
             int itemId = manager.currentItem.getItemId();
-            if (item.getItemId() == ViewIdentifiers.action_play_now) {
+            if (item.getItemId() == R.id.action_play_now) {
                 c.queueInsertAndPlayItem(build, itemId, null);
             }
-            else if (item.getItemId() == ViewIdentifiers.action_play_next) {
+            else if (item.getItemId() == R.id.action_play_next) {
                 // If the current item is last, there is nothing after it, so the new item is
                 // appended. Otherwise it is inserted at a position derived from b.
                 int b = manager.indexOfItemId(itemId);
@@ -103,7 +93,7 @@ public final class CastQueueRewardHandler implements OnUserEarnedRewardListener,
                 str = context1.getString(R.string.queue_item_added_to_play_next);
 
             }
-            else if (item.getItemId() == ViewIdentifiers.action_add_to_queue) {
+            else if (item.getItemId() == R.id.action_add_to_queue) {
                 c.queueAppendItem(build, null);
                 str = context1.getString(R.string.queue_item_added_to_queue);
             }
@@ -112,7 +102,7 @@ public final class CastQueueRewardHandler implements OnUserEarnedRewardListener,
             }
         }
         // Play-now opens the expanded controls on every path that did not return false.
-        if (item.getItemId() == ViewIdentifiers.action_play_now) {
+        if (item.getItemId() == R.id.action_play_now) {
             context1.startActivity(new Intent(context1, ExpandedControlsActivity.class));
         }
         // Only play-next and add-to-queue on the last path set a message. The other paths show no

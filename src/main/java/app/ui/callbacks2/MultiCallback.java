@@ -4,12 +4,6 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.applovin.impl.ek_2;
-import com.applovin.impl.sl_2;
-import com.applovin.impl.tl_2;
-import com.applovin.impl.zg_2;
-import com.renlarix.sdk.RenlaRixBannerAd;
-import com.renlarix.sdk.internal.AdRefresher;
 import com.paypal.pyplcheckout.ui.feature.home.interfaces.UpdateClientConfigListener;
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
 import com.torvalix.R;
@@ -39,7 +33,6 @@ import app.media.manager.MediaManager;
 import single.ObserveOnSource;
 import single.SubscribeOnSource;
 import source.ResultSource;
-import support.ValueMapper;
 import threading.SchedulerPool;
 import up.ActionConsumer;
 import work.WorkRecord;
@@ -48,8 +41,8 @@ import work.WorkRecord;
  * Shared callback; what it does depends on the kind it was created with
  * and on the interface through which it is invoked.
  */
-public final class MultiCallback implements RunnableAction, zg_2.a_2, ValueMapper, com.criteo.publisher.s_2.a_2,
-        AdRefresher.Listener, UpdateClientConfigListener,
+public final class MultiCallback implements RunnableAction,
+        UpdateClientConfigListener,
         NestedScrollView.d_2, ValueConsumer, ActionConsumer {
     /**
      * Each interface method casts target to its own type, so target must match the interface this
@@ -61,11 +54,6 @@ public final class MultiCallback implements RunnableAction, zg_2.a_2, ValueMappe
     public MultiCallback(final Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public Object a_6() {
-        return com.criteo.publisher.s_2.h((com.criteo.publisher.s_2) target);
     }
 
     @Override
@@ -164,11 +152,6 @@ public final class MultiCallback implements RunnableAction, zg_2.a_2, ValueMappe
     }
 
     @Override
-    public Object apply(Object o) {
-        return com.applovin.impl.sdk.ad.b_2.X((com.applovin.impl.sdk.ad.b_2) target, (tl_2) o);
-    }
-
-    @Override
     public void b(NestedScrollView view, int scrollY, int oldScrollY) {
         // Only scrolling down (scrollY above oldScrollY) hides the filters; scrolling up leaves
         // them as they are.
@@ -176,11 +159,6 @@ public final class MultiCallback implements RunnableAction, zg_2.a_2, ValueMappe
         if (scrollY > oldScrollY) {
             fragment.binding.filtersLayout.setVisibility(View.GONE);
         }
-    }
-
-    @Override
-    public void onAdRefresh() {
-        RenlaRixBannerAd.b((RenlaRixBannerAd) target);
     }
 
     @Override
@@ -195,10 +173,5 @@ public final class MultiCallback implements RunnableAction, zg_2.a_2, ValueMappe
         final MediaManager manager = fragment.mediaManager;
         final Download download = fragment.download;
         manager.localMediaDao.handleDownload(download);
-    }
-
-    @Override
-    public void a(zg_2 ad) {
-        ek_2.n((ek_2) target, (sl_2) ad);
     }
 }

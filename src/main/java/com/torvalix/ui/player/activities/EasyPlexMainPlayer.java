@@ -54,7 +54,7 @@ import quality.QualityOption;
 import settings.AdLimiter;
 import settings.AppSettings;
 import tf.HomeContent;
-import zh.AnalyticsTracker;
+import app.core.AnalyticsTracker;
 import zh.ApiConfig;
 
 import java.util.ArrayList;
