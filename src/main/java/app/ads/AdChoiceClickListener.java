@@ -28,9 +28,9 @@ public final class AdChoiceClickListener implements View.OnClickListener {
 
     public final Media media;
     public final Dialog dialog;
-    public final PlayerMediaAdapter.MediaViewHolder holder;
+    public final InterstitialAdsController.MediaViewHolder holder;
 
-    public AdChoiceClickListener(PlayerMediaAdapter.MediaViewHolder mediaViewHolder,
+    public AdChoiceClickListener(InterstitialAdsController.MediaViewHolder mediaViewHolder,
                                  Media media,
                                  Dialog dialog) {
         this.holder = mediaViewHolder;
@@ -40,8 +40,8 @@ public final class AdChoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerMediaAdapter.MediaViewHolder holder = this.holder;
-        PlayerMediaAdapter adapter = holder.adapter;
+        InterstitialAdsController.MediaViewHolder holder = this.holder;
+        InterstitialAdsController adapter = holder.adapter;
         adapter.playerActivity.pausePlayer();
         AppSettings settingsProvider = adapter.settingsProvider;
         // The network name is matched against string resources, except Appodeal, which is matched

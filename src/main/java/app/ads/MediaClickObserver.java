@@ -24,9 +24,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class MediaClickObserver implements Observer {
 
-    public final PlayerMediaAdapter.MediaViewHolder holder;
+    public final InterstitialAdsController.MediaViewHolder holder;
 
-    public MediaClickObserver(PlayerMediaAdapter.MediaViewHolder mediaViewHolder) {
+    public MediaClickObserver(InterstitialAdsController.MediaViewHolder mediaViewHolder) {
         this.holder = mediaViewHolder;
     }
 
@@ -58,7 +58,7 @@ public final class MediaClickObserver implements Observer {
             DialogHelper.showNoStreamDialog(holder.adapter.player);
         } else if (media.getPremium() == 1 && AccessChecker.getAccessLevel(holder.adapter.config) == 1) {
             holder.adapter.userSession.getUser();
-            PlayerMediaAdapter.playMedia(holder.adapter, media);
+            InterstitialAdsController.playMedia(holder.adapter, media);
         } else if ((this.holder.adapter.settingsProvider.getSettings().getWatchAdsToUnlock() == 1) && media.getPremium() != 1 && AccessChecker.getAccessLevel(holder.adapter.config) == 0) {
             final Dialog dialog = new Dialog(holder.adapter.player);
             WindowManager.LayoutParams layoutParams2 = DialogWindowHelper.createLayoutParams(c_2.b(dialog, 1, R.layout.watch_to_unlock, false), 0);
@@ -72,9 +72,9 @@ public final class MediaClickObserver implements Observer {
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams2);
         } else if (this.holder.adapter.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
-            PlayerMediaAdapter.playMedia(holder.adapter, media);
+            InterstitialAdsController.playMedia(holder.adapter, media);
         } else if (AccessChecker.getAccessLevel(this.holder.adapter.config) == 1 && media.getPremium() == 0) {
-            PlayerMediaAdapter.playMedia(this.holder.adapter, media);
+            InterstitialAdsController.playMedia(this.holder.adapter, media);
         } else {
             DialogHelper.showPremiumDialog(this.holder.adapter.player);
         }

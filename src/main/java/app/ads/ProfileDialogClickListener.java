@@ -36,8 +36,8 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(type){
             case 0:
-                PlayerMediaAdapter.MediaViewHolder mediaViewHolder = (PlayerMediaAdapter.MediaViewHolder) this.owner;
-                PlayerMediaAdapter playerMediaAdapter = mediaViewHolder.adapter;
+                InterstitialAdsController.MediaViewHolder mediaViewHolder = (InterstitialAdsController.MediaViewHolder) this.owner;
+                InterstitialAdsController playerMediaAdapter = mediaViewHolder.adapter;
                 playerMediaAdapter.player.startActivity(new Intent(playerMediaAdapter.player, SettingsActivity.class));
                 this.dialog.dismiss();
                 break;

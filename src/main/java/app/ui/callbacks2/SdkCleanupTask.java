@@ -23,9 +23,21 @@ public final class SdkCleanupTask implements Runnable {
         // shown. Any kind outside 0 to 7 goes to the default branch.
         switch (this.kind) {
 
+            case 1:
+                return;
+            case 2:
+                return;
+            case 5:
+                return;
+            case 6:
+                return;
+            case 7:
+                return;
             case 0:
                 ((SerieDetailsActivity) this.target).binding.progressBar.setVisibility(View.GONE);
                 ((SerieDetailsActivity) this.target).binding.itemDetailContainer.setVisibility(View.VISIBLE);
+                return;
+            default:
                 return;
         }
     }
