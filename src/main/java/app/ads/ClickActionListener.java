@@ -13,7 +13,7 @@ import com.torvalix.ui.settings.SettingsActivity;
 
 import app.ads.ui.EpisodeDetailController;
 import app.ads.ui.HorizontalMediaAdapter;
-import app.ads.ui.LatestEpisodesAdapter;
+import app.ads.ui.EpisodeAdapter;
 import app.ads.ui.SerieDetailsOpenObserver;
 import helpers.CastSessionHelper;
 import io.reactivex.schedulers.Schedulers;
@@ -45,7 +45,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             // Action 1: the same flow, but the activity comes from the latest-episodes adapter.
             case 1:
-                LatestEpisodesAdapter adapter = ((LatestEpisodesAdapter.LatestEpisodesActions)target).adapter;
+                EpisodeAdapter adapter = ((EpisodeAdapter.LatestEpisodesActions)target).adapter;
                 adapter.activity.startActivity(new Intent(adapter.activity , SettingsActivity.class));
                 ((Dialog)payload).dismiss();
                 break;

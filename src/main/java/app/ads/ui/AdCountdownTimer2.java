@@ -11,6 +11,7 @@ import com.torvalix.R;
 import com.torvalix.data.model.episode.LatestEpisodes;
 
 import app.common.AppConfig;
+import app.ads.ui.EpisodeAdapter.LatestEpisodesActions;
 
 /**
  * Ten-second countdown with one-second ticks. The ad WebView loads on the first tick, and the

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
 import quality.QualityOption;
+import app.ads.ui.EpisodeDetailController.EpisodeListOwner;
 
 /**
  * One listener serves two dialogs. kind decides how holder, sources and payload are cast.

@@ -58,6 +58,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.La
     public AdLimiter authManager;
     public ApiConfig preferences;
     public CountDownTimer countDownTimer;
+    /** Set while the web countdown's ad page is loaded, so that each countdown loads it once. */
+    public boolean adShowing;
     public RewardedAd gmsRewardedAd;
     /** The AdMob ad just shown, dropped once it is dismissed. */
     public RewardedAd interstitial;
@@ -111,6 +113,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.La
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
         public final EpisodeAdapter outer = EpisodeAdapter.this;
         public final EpisodeAdapter parent = EpisodeAdapter.this;
+        public final EpisodeAdapter owner = EpisodeAdapter.this;
         public final ImageView image;
         public final TextView title;
         public final TextView episodeName;
@@ -126,6 +129,16 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.La
         public void playEpisode(LatestEpisodes episode) {
             playEpisode(this, episode, episode.getVideos().isEmpty() ? episode.getLink()
                     : episode.getVideos().get(0).getLink());
+        }
+
+        /** Appodeal's rewarded video finished: the episode plays. */
+        public void onRewardCompleted(LatestEpisodes episode) {
+            playEpisode(episode);
+        }
+
+        /** The web countdown ran out: the episode plays. */
+        public void startEpisode(LatestEpisodes episode) {
+            playEpisode(episode);
         }
 
         /** An interstitial was dismissed: the episode plays. */

@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.common.PlaybackLauncher;
+import app.episodes.StreamItem;
 import app.home.HomeFragment2;
 import app.media.MediaInfoFactory;
 import app.player.listeners.SwitchClickListener;
@@ -20,8 +22,14 @@ import app.ui.callbacks.MultiActionClickListener;
 import app.ui.handlers.ActionClickListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.torvalix.data.local.entity.Animes;
 import com.torvalix.data.local.entity.Media;
 import app.media.manager.MediaManager;
@@ -34,6 +42,7 @@ import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import com.torvalix.ui.streaming.StreamingetailsActivity;
 import config.AdConfig2;
+import episodes.Episode;
 import io.reactivex.disposables.CompositeDisposable;
 import settings.AdLimiter;
 import settings.AppSettings;
@@ -41,6 +50,8 @@ import zh.ApiConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONObject;
 
 /**
  * The home feed's featured slider: one slide a featured title, whose handlers open, play or add
@@ -72,6 +83,8 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
     public ZalviMexHolder pagingHolder;
     public HomeFragment2 homeFragment;
     public SharedPreferences prefs;
+    /** The settings again, under the name the Vungle listener reads. */
+    public AppSettings adSettings;
 
     /** Whether the slide last toggled is in the watchlist; the toggle's handlers flip it. */
     public boolean inWatchlist;
@@ -120,6 +133,7 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
         pagingHolder = zalviMexHolder;
         homeFragment = fragment;
         prefs = preferences;
+        adSettings = appSettings;
         holder.bind(featuredList.get(position));
     }
 
@@ -168,6 +182,71 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
 
         public void openStreaming(Media media) {
             open(StreamingetailsActivity.class, media);
+        }
+
+        // The same, under the names the AdMob reward listener calls.
+        public void movieRewarded(Media media) {
+            openMovie(media);
+        }
+
+        public void serieRewarded(Media media) {
+            openSerie(media);
+        }
+
+        public void animeRewarded(Media media) {
+            openAnime(media);
+        }
+
+        public void streamingRewarded(Media media) {
+            openStreaming(media);
+        }
+
+        /** AdMob's rewarded ad was dismissed: the next one is loaded. */
+        public void resumeAfterAd() {
+            controller.rewardedAd = null;
+            RewardedAd.load(controller.activity, controller.settings.getSettings().getAdUnitIdRewarded(),
+                    new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(@NonNull RewardedAd ad) {
+                            controller.rewardedAd = ad;
+                        }
+                    });
+        }
+
+        /** A title's chosen link in the built-in player. */
+        public static void playSource(EpisodeListOwner owner, Media media, String url, String label, int position) {
+            PlaybackLauncher.playMedia(owner.controller.activity, url, media);
+        }
+
+        /** A series episode's chosen link in the built-in player; the other names are its callers'. */
+        public static void playStream(EpisodeListOwner owner, String url, Episode episode, Media media, StreamItem stream) {
+            PlaybackLauncher.playEpisode(owner.controller.activity, url, episode);
+        }
+
+        public static void playFallbackStream(EpisodeListOwner owner, String url, Episode episode, Media media, StreamItem stream) {
+            playStream(owner, url, episode, media, stream);
+        }
+
+        /** Sends an episode's link to the connected cast device. */
+        public void castStream(Episode episode, CastSession session, String url, Media media) {
+            cast(session, url, media.getName(), episode.getName());
+        }
+
+        /** Sends a title's link to the connected cast device. */
+        public void castMedia(Media media, CastSession session, String url) {
+            cast(session, url, media.getName(), null);
+        }
+
+        private static void cast(CastSession session, String url, String title, String subtitle) {
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, title);
+            if (subtitle != null) {
+                metadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle);
+            }
+            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setMetadata(metadata).build();
+            MediaQueueItem item = new MediaQueueItem.Builder(info).setAutoplay(true).build();
+            session.getRemoteMediaClient().queueLoad(new MediaQueueItem[]{item}, 0, 0, (JSONObject) null);
         }
 
         private void open(Class<? extends Activity> screen, Media media) {

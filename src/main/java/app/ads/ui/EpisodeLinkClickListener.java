@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import app.common.PlaybackLauncher;
 import quality.QualityOption;
 import seasons.MediaSource2;
+import app.ads.ui.EpisodeDetailController.EpisodeListOwner;
 
 /**
  * Plays the first resolved source against the first episode of the first season, then hides the

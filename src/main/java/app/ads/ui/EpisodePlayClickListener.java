@@ -11,12 +11,12 @@ import app.common.DialogHelper;
  * Gates playback of a latest episode by premium flag, access level and the rewarded-ads setting.
  */
 public final class EpisodePlayClickListener implements View.OnClickListener {
-    public final LatestEpisodesAdapter.RewardedAdActivityHolder callback;
+    public final RewardedAdHolder.RewardedAdActivityHolder callback;
     public final LatestEpisodes episode;
     public final int index;
 
     public EpisodePlayClickListener(
-            LatestEpisodesAdapter.RewardedAdActivityHolder callback,
+            RewardedAdHolder.RewardedAdActivityHolder callback,
             LatestEpisodes episode,
             int index
     ) {

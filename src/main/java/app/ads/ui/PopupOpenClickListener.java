@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.torvalix.data.local.entity.Media;
 
 import app.common.PlaybackLauncher;
+import app.ads.ui.EpisodeDetailController.EpisodeListOwner;
 
 /**
  * Opens the video at index in a popup rather than directly, then hides the dialog. index must be

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import app.dialogs.actions.ChoiceClickListener;
 import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
+import app.ads.ui.RewardedAdHolder.RewardedAdActivityHolder;
 
 /**
  * Receives the resolved quality options for an episode. It either lets the user pick one or plays

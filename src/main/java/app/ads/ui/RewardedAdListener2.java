@@ -5,6 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 import com.torvalix.data.local.entity.Media;
+import app.ads.ui.EpisodeDetailController.EpisodeListOwner;
 
 /**
  * Opens the media only after the rewarded ad grants its reward. All other ad callbacks are left

@@ -5,6 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.torvalix.data.model.episode.LatestEpisodes;
+import app.ads.ui.RewardedAdHolder.RewardedAdActivityHolder;
 
 /**
  * Opens the episode when the rewarded video finishes. All other ad events are ignored.

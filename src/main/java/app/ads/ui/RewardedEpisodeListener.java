@@ -8,13 +8,13 @@ import com.torvalix.data.model.episode.LatestEpisodes;
  * Runs when the rewarded ad grants its reward, then starts the episode the ad was shown for.
  */
 public final class RewardedEpisodeListener implements OnUserEarnedRewardListener {
-    public final LatestEpisodesAdapter.RewardedAdActivityHolder callback;
+    public final RewardedAdHolder.RewardedAdActivityHolder callback;
     public final String type;
     public final LatestEpisodes episode;
     public final int position;
 
     public RewardedEpisodeListener(
-            LatestEpisodesAdapter.RewardedAdActivityHolder callback,
+            RewardedAdHolder.RewardedAdActivityHolder callback,
             String type,
             LatestEpisodes episode,
             int position

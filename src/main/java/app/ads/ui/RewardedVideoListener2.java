@@ -2,6 +2,7 @@ package app.ads.ui;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.torvalix.data.model.episode.LatestEpisodes;
+import app.ads.ui.RewardedAdHolder.RewardedAdActivityHolder;
 
 /**
  * Rewarded video listener in which only the finished callback acts. All other callbacks are

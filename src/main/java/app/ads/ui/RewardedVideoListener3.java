@@ -7,10 +7,10 @@ import com.torvalix.data.model.episode.LatestEpisodes;
  * Appodeal rewarded-video callbacks for one row of the latest episodes list.
  */
 public final class RewardedVideoListener3 implements RewardedVideoCallbacks {
-    public final LatestEpisodesAdapter.LatestEpisodesActions owner;
+    public final EpisodeAdapter.LatestEpisodesActions owner;
     public final LatestEpisodes episode;
 
-    public RewardedVideoListener3(LatestEpisodesAdapter.LatestEpisodesActions owner, LatestEpisodes episode) {
+    public RewardedVideoListener3(EpisodeAdapter.LatestEpisodesActions owner, LatestEpisodes episode) {
         this.owner = owner;
         this.episode = episode;
     }

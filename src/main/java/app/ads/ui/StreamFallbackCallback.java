@@ -76,7 +76,7 @@ public final class StreamFallbackCallback implements ChoiceDialogBuilder.ChoiceD
         }
 
             // Player chooser setting 1 shows the bottom sheet; any other value plays immediately.
-            if (episodeListOwner.controller.preferences.getSettings().getPlayerChooser() == 1) {
+            if (episodeListOwner.controller.settings.getSettings().getPlayerChooser() == 1) {
                 Dialog dialog = new Dialog(episodeListOwner.controller.activity);
                 WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 com.google.android.exoplayer2.q0_2.d(dialog, params);

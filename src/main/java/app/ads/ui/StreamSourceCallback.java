@@ -153,7 +153,7 @@ public final class StreamSourceCallback implements ChoiceDialogBuilder.ChoiceDia
          // Always casts for the first episode of the first season, so media must have at
          // least one of each.
          episodeListOwner.castStream((Episode) media.getSeasons().get(0).getEpisodes().get(0), castSession, options.get(i).url, media);
-      } else if (!(episodeListOwner.controller.preferences.getSettings().getPlayerChooser() != 1)) {
+      } else if (!(episodeListOwner.controller.settings.getSettings().getPlayerChooser() != 1)) {
 
          Dialog dialog = new Dialog(episodeListOwner.controller.activity);
          WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);

@@ -6,6 +6,7 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 import com.vungle.warren.PlayAdCallback;
+import app.ads.ui.EpisodeDetailController.EpisodeListOwner;
 
 /**
  * Once the ad has loaded, plays it on the same placement and opens the media when playback ends.

@@ -38,7 +38,7 @@ public final class WatchlistSubscriber implements Observer {
     @Override
     public final void onNext(Object obj) {
         Media media = (Media) obj;
-        int watchlistMode = this.owner.controller.preferences.getSettings().getFavoriteOnline();
+        int watchlistMode = this.owner.controller.settings.getSettings().getFavoriteOnline();
         WatchlistBinding watchlistBinding = this.owner.binding;
         EpisodeDetailController episodeDetailController = this.owner.controller;
 

@@ -226,7 +226,7 @@ public final class Media implements Parcelable {
 
     @SerializedName("stream_format")
     @Expose
-    public String streamFormat;
+    public Integer streamFormat;
 
     @SerializedName("subtitle_status")
     @Expose
@@ -234,7 +234,7 @@ public final class Media implements Parcelable {
 
     @SerializedName("access_level")
     @Expose
-    public String accessLevel;
+    public Integer accessLevel;
 
     @SerializedName("access_tier")
     @Expose
@@ -552,7 +552,7 @@ public final class Media implements Parcelable {
         return episodeNumber;
     }
 
-    public String getStreamFormat() {
+    public Integer getStreamFormat() {
         return streamFormat;
     }
 
@@ -560,7 +560,7 @@ public final class Media implements Parcelable {
         return subtitleStatus;
     }
 
-    public String getAccessLevel() {
+    public Integer getAccessLevel() {
         return accessLevel;
     }
 
