@@ -29,6 +29,12 @@ import com.torvalix.databinding.HomeToolbarBinding;
 
 import app.ui.binding.HomeRowBinding;
 import app.ui.binding.UserAvatarBindingImpl;
+import app.ui.binding.ItemPopularCastersBinding;
+import app.ui.binding.RelatedItemBinding;
+import app.ui.binding.ResumeItemBinding;
+import app.ui.binding.RowPlayerLivetvBinding;
+import app.ui.binding.RowPlayerMoviesListBinding;
+import app.ui.binding.RowSubstitleBinding;
 
 import app.ui.binding.ActivityProfilesSelectionBinding;
 import app.ui.binding.ActivityUserDevicesBinding;
@@ -118,6 +124,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.user_avatar) {
             return new UserAvatarBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.row_player_movies_list) {
+            return new RowPlayerMoviesListBinding(component, view);
+        }
+        if (layoutId == R.layout.row_player_livetv) {
+            return new RowPlayerLivetvBinding(component, view);
+        }
+        if (layoutId == R.layout.row_substitle) {
+            return new RowSubstitleBinding(component, view);
+        }
+        if (layoutId == R.layout.resume_item) {
+            return new ResumeItemBinding(component, view);
+        }
+        if (layoutId == R.layout.item_relateds) {
+            return new RelatedItemBinding(component, view);
+        }
+        if (layoutId == R.layout.item_popular_casters) {
+            return new ItemPopularCastersBinding(component, view);
         }
         if (layoutId == R.layout.drawer_header) {
             return new DrawerHeaderBinding(component, view);
