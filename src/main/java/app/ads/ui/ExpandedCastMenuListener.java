@@ -16,6 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import cast.CastManager;
 import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
+import app.ads.ui.CastPlayerController.AnimeItemHolder;
 
 /**
  * Popup-menu handler that puts one media item into the cast queue as play now, play next or add to

@@ -10,6 +10,7 @@ import com.torvalix.ui.player.activities.EmbedActivity;
 import app.common.AppConfig;
 import helpers.CastSessionHelper;
 import tf.HomeContent;
+import app.ads.ui.CastPlayerController.AnimeItemHolder;
 
 /**
  * Handles a tap in the quality list built by StreamLinkObserver2. `which` is the tapped row and

@@ -3,6 +3,7 @@ package app.ads.ui;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.torvalix.data.model.episode.LatestEpisodes;
+import app.ads.ui.CastPlayerController.AnimeItemHolder;
 
 /**
  * Plays the episode at the given position once the rewarded ad grants its reward. Nothing plays if

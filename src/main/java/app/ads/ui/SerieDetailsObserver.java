@@ -9,6 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import app.ads.ui.CastPlayerController.AnimeItemHolder;
 
 /**
  * Opens SerieDetailsActivity with the emitted Media as the "movie" extra. Subscription, completion

@@ -31,6 +31,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import androidx.appcompat.widget.PopupMenu;
 import timber.log.Timber;
+import app.ads.ui.CastPlayerController.AnimeItemHolder;
 
 /**
  * Observer for the episode stream lookup. a() takes a HomeContent and picks one route: external

@@ -22,6 +22,7 @@ import helpers.CastSessionHelper;
 import helpers.DialogWindowHelper;
 
 import java.util.ArrayList;
+import app.ads.ui.CastPlayerController.AnimeItemHolder;
 
 /**
  * Receives the extractor result for an episode. It either offers a quality picker or plays the
