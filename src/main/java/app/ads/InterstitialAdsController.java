@@ -94,7 +94,7 @@ public final class InterstitialAdsController extends ListAdapter {
             // The configured network name is compared against string resources. A value that
             // matches none of them loads nothing.
             if (player.getString(R.string.vungle).equals(settingsProvider.getSettings().getInterstitialNetwork())) {
-                Vungle.loadAd(settingsProvider.getSettings().getVunglePlacementId(), new MxPlayerClickListener());
+                Vungle.loadAd(settingsProvider.getSettings().getVunglePlacementId(), new VungleEmptyCallback());
             } else if (player.getString(R.string.applovin).equals(settingsProvider.getSettings().getInterstitialNetwork())) {
                 // AppLovin Interstitial Ads
                 applovinInterstitial = new MaxInterstitialAd(settingsProvider.getSettings().getApplovinInterstitialUnitId(), player);

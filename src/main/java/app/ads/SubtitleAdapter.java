@@ -67,6 +67,9 @@ public final class SubtitleAdapter extends RecyclerView.Adapter {
     public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
 
         public final RowSubstitleBinding binding;
+        /** The adapter, under each name the quality handlers use. */
+        public final SubtitleAdapter outer = SubtitleAdapter.this;
+        public final SubtitleAdapter adapter = SubtitleAdapter.this;
 
         public SubtitleViewHolder(@NonNull RowSubstitleBinding binding) {
             super(binding.getRoot());

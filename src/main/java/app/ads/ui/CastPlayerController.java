@@ -49,6 +49,7 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
     public FragmentActivity context;
     public AppSettings settings;
     public AppSettings settingsManager;
+    public AppSettings settingsProvider;
 
     @Override
     public int getItemCount() {
@@ -67,6 +68,7 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
         context = activity;
         settings = appSettings;
         settingsManager = appSettings;
+        settingsProvider = appSettings;
         LatestEpisodes episode = episodes.get(position);
         holder.title.setText(episode.getName());
         holder.episodeName.setText(episode.getEpisodeName());
@@ -101,6 +103,10 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
         /** Plays a link of the episode in the built-in player; the other names are the handlers'. */
         public void startPlayback(int position, LatestEpisodes episode, String url) {
             PlaybackLauncher.playLatestEpisode(activity, url, episode);
+        }
+
+        public void playEpisode(int position, LatestEpisodes episode, String url) {
+            startPlayback(position, episode, url);
         }
 
         public void playLatestEpisode(int position, LatestEpisodes episode, String url) {
