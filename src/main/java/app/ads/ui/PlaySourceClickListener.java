@@ -16,12 +16,12 @@ import quality.QualityOption;
  * Plays the first quality with the first episode of the first source, then hides the dialog.
  */
 public final class PlaySourceClickListener implements View.OnClickListener {
-    public final EpisodeDetailController.EpisodeListOwner.EpisodeSourceCallback owner;
+    public final StreamSourceCallback owner;
     public final ArrayList qualities;
     public final Media media;
     public final Dialog dialog;
 
-    public PlaySourceClickListener(EpisodeDetailController.EpisodeListOwner.EpisodeSourceCallback owner, ArrayList qualities, Media media, Dialog dialog) {
+    public PlaySourceClickListener(StreamSourceCallback owner, ArrayList qualities, Media media, Dialog dialog) {
         this.owner = owner;
         this.qualities = qualities;
         this.media = media;

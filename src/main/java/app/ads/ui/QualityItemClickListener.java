@@ -16,14 +16,14 @@ import quality.QualityOption;
  * Plays the quality picked in a dialog, then hides that dialog.
  */
 public final class QualityItemClickListener implements View.OnClickListener {
-    public final EpisodeDetailController.EpisodeListOwner.EpisodeSourceCallback owner;
+    public final StreamSourceCallback owner;
     public final ArrayList qualities;
     public final int index;
     public final Media media;
     public final int position;
     public final Dialog dialog;
 
-    public QualityItemClickListener(EpisodeDetailController.EpisodeListOwner.EpisodeSourceCallback owner, ArrayList qualities, int index, Media media, int position, Dialog dialog) {
+    public QualityItemClickListener(StreamSourceCallback owner, ArrayList qualities, int index, Media media, int position, Dialog dialog) {
         this.owner = owner;
         this.qualities = qualities;
         this.index = index;
@@ -34,7 +34,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EpisodeDetailController.EpisodeListOwner.EpisodeSourceCallback callback = this.owner;
+        StreamSourceCallback callback = this.owner;
         ArrayList qualities = this.qualities;
         int index = this.index;
         Media media = this.media;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.anime.details.EpisodeActionClickListener;
 import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
-import app.streaming.ui.DismissClickListener;
+import app.ui.callbacks.DismissClickListener;
 import app.ui.callbacks2.EpisodeAccessClickListener;
 import app.ui.callbacks2.EpisodeDialogClickListener2;
 import helpers.DialogWindowHelper;
