@@ -184,7 +184,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         public static final int VIEW_TYPE = 0;
         public static final int viewType = VIEW_TYPE;
         /** The adapter that holds this row, under the names its ad callbacks read. */
-        public final EpisodeAdapter adapter = EpisodeAdapter.this, outer = EpisodeAdapter.this;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this, outer = EpisodeAdapter.this, this$0 = EpisodeAdapter.this;
 
         public final ResumeItemBinding binding;
 
@@ -194,6 +194,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
+
+        /** {@link #playSource(Episode, int, Context)} from the play button's gate. */
+        public final void startStream(Episode episode, int sourceIndex, EasyPlexMainPlayer player) {
+            playSource(episode, sourceIndex, player);
+        }
 
         /**
          * Stops and resets the current player first, then either asks which stream to use or takes

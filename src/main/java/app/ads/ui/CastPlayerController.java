@@ -109,6 +109,14 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
             startPlayback(position, episode, url);
         }
 
+        public void onEpisodeSelected(int position, LatestEpisodes episode, String url) {
+            startPlayback(position, episode, url);
+        }
+
+        public void playEpisodeSource(int position, LatestEpisodes episode, String url) {
+            startPlayback(position, episode, url);
+        }
+
         public void playLatestEpisode(int position, LatestEpisodes episode, String url) {
             startPlayback(position, episode, url);
         }

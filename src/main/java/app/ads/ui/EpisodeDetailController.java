@@ -142,12 +142,13 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
         return featuredList == null ? 0 : featuredList.size();
     }
 
-    /** One slide; its handlers walk back to the slider as controller, outer, owner or this$0. */
+    /** One slide; its handlers walk back to the slider as controller, outer, owner, this$0 or parent. */
     public static final class EpisodeListOwner extends RecyclerView.ViewHolder {
         public final EpisodeDetailController controller;
         public final EpisodeDetailController outer;
         public final EpisodeDetailController owner;
         public final EpisodeDetailController this$0;
+        public final EpisodeDetailController parent;
         public final ItemFeaturedBinding binding;
 
         EpisodeListOwner(EpisodeDetailController controller, ItemFeaturedBinding binding) {
@@ -156,6 +157,7 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
             this.outer = controller;
             this.owner = controller;
             this.this$0 = controller;
+            this.parent = controller;
             this.binding = binding;
         }
 

@@ -36,6 +36,8 @@ import com.google.android.gms.cast.framework.CastSession;
  */
 public final class StreamSourceCallback implements ChoiceDialogBuilder.ChoiceDialogListener {
    public final EpisodeDetailController.EpisodeListOwner owner;
+   /** The slide again, under the name the download and player rows read. */
+   public final EpisodeDetailController.EpisodeListOwner listOwner;
    public final Media media;
    public final StreamSource sourceData;
    public final int position;
@@ -46,6 +48,7 @@ public final class StreamSourceCallback implements ChoiceDialogBuilder.ChoiceDia
 
    public StreamSourceCallback(EpisodeDetailController.EpisodeListOwner owner, Media media, StreamSource sourceData, int position) {
       this.owner = owner;
+      this.listOwner = owner;
       this.media = media;
       this.sourceData = sourceData;
       this.position = position;
@@ -56,6 +59,7 @@ public final class StreamSourceCallback implements ChoiceDialogBuilder.ChoiceDia
 
    public StreamSourceCallback(EpisodeDetailController.EpisodeListOwner owner, CastSession session, Media media, int i) {
       this.owner = owner;
+      this.listOwner = owner;
       this.session = session;
       this.media = media;
       this.index = i;

@@ -29,10 +29,15 @@ import timber.log.Timber;
 public final class WatchlistSubscriber implements Observer {
     public final EpisodeDetailController.EpisodeListOwner owner;
     public final Featured featured;
+    /** The slide and its title, under the names the add observer reads. */
+    public final EpisodeDetailController.EpisodeListOwner listOwner;
+    public final Featured item;
 
     public WatchlistSubscriber(EpisodeDetailController.EpisodeListOwner owner, Featured featured) {
         this.owner = owner;
         this.featured = featured;
+        this.listOwner = owner;
+        this.item = featured;
     }
 
     @Override

@@ -73,6 +73,11 @@ public final class Featured implements Parcelable {
         return featuredTitle;
     }
 
+    /** {@link #getFeaturedTitle()}, under the name the watchlist toast reads. */
+    public String getTitle() {
+        return getFeaturedTitle();
+    }
+
     public String getFeaturedPoster() {
         return featuredPoster;
     }
