@@ -1,7 +1,5 @@
 package app.ui.callbacks;
 
-import com.renlarix.sdk.AdController;
-import com.renlarix.sdk.fullscreen.BaseContentController;
 import com.torvalix.data.local.entity.Animes;
 
 import io.reactivex.functions.Action;
@@ -11,7 +9,7 @@ import timber.log.Timber;
 /**
  * Removes an anime from the database when run; also relays the close of a fullscreen ad
  */
-public final class AdClosedRemoveTask implements Action, AdController.FullscreenAdBridge {
+public final class AdClosedRemoveTask implements Action {
 
     /**
      * Typed by use: when relaying an ad close they are a BaseContentController and its listener,
@@ -23,11 +21,6 @@ public final class AdClosedRemoveTask implements Action, AdController.Fullscreen
     public AdClosedRemoveTask(Object holder, Object payload) {
         this.holder = holder;
         this.payload = payload;
-    }
-
-    @Override
-    public void onAdClosed() {
-        BaseContentController.a((BaseContentController) holder, (BaseContentController.ContentListener) payload);
     }
 
 
