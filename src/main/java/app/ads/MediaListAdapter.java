@@ -80,6 +80,11 @@ public final class MediaListAdapter extends ListAdapter
      * Limits ad loading to once until detach or playMedia clears the flag.
      */
     public boolean isAdLoaded = false;
+    /** The same objects, under the names the list's access gate reads. */
+    public final EasyPlexMainPlayer player;
+    public final AppSettings settingsManager;
+    public final ApiConfig authManager;
+    public final AdLimiter premiumManager;
 
     public MediaListAdapter( EasyPlexMainPlayer context, EasyPlexMainPlayer playerActivity, ApiConfig config, AppSettings userSession, AdLimiter accountSession)
     {
@@ -89,6 +94,15 @@ public final class MediaListAdapter extends ListAdapter
         this.config = config;
         this.userSession = userSession;
         this.accountSession = accountSession;
+        this.player = context;
+        this.settingsManager = userSession;
+        this.authManager = config;
+        this.premiumManager = accountSession;
+    }
+
+    /** {@link #playMedia(MediaListAdapter, Media)}, under the name the access gate calls. */
+    public static void startPlayback(MediaListAdapter adapter, Media media) {
+        playMedia(adapter, media);
     }
 
     /**

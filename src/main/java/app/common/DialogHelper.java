@@ -241,6 +241,11 @@ public final class DialogHelper {
         showNoStreamDialog(context);
     }
 
+    /** The no-stream dialog, under the name the player's live TV list calls. */
+    public static void showNoStreamAvailable(@NonNull Context context) {
+        showNoStreamDialog(context);
+    }
+
     /** A plain message with an OK button (the download gate's refusals). */
     public static void showMessage(@NonNull Context context, String message) {
         new androidx.appcompat.app.AlertDialog.Builder(context)

@@ -133,11 +133,11 @@ public final class StreamSource {
 
     @SerializedName("sub_size")
     @Expose
-    private String subSize;
+    private int subSize;
 
     @SerializedName("sub_type")
     @Expose
-    private String subType;
+    private int subType;
 
     @SerializedName("status")
     @Expose
@@ -317,11 +317,11 @@ public final class StreamSource {
         return subLabel;
     }
 
-    public String getSubSize() {
+    public int getSubSize() {
         return subSize;
     }
 
-    public String getSubType() {
+    public int getSubType() {
         return subType;
     }
 

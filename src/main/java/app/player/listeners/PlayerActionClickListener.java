@@ -58,7 +58,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 // payload: the media to play
-                MediaListAdapter.MediaChildDisplay holder = (MediaListAdapter.MediaChildDisplay) target;
+                MediaListAdapter.MediaViewHolder holder = (MediaListAdapter.MediaViewHolder) target;
                 MediaListAdapter adapter = holder.adapter;
                 int linksMode = adapter.settingsManager.getSettings().getLinksMode();
                 Media media = (Media) payload;
@@ -70,7 +70,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                         // Premium media for a premium user refreshes the premium manager before
                         // playback starts.
                         if (media.getPremium() == 1 && AccessChecker.getAccessLevel(adapter.authManager) == 1) {
-                            adapter.premiumManager.refresh();
+                            adapter.premiumManager.consume();
                             MediaListAdapter.startPlayback(adapter, media);
                         } else if (adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1
                                 && media.getPremium() != 1
@@ -96,7 +96,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     // runs.
                     DialogHelper.showNoStreamAvailable(adapter.player);
                 } else if (media.getPremium() == 1 && AccessChecker.getAccessLevel(adapter.authManager) == 1) {
-                    adapter.premiumManager.refresh();
+                    adapter.premiumManager.consume();
                     MediaListAdapter.startPlayback(adapter, media);
                 } else if (adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1
                         && media.getPremium() != 1
