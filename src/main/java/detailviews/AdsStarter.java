@@ -53,5 +53,10 @@ public final class AdsStarter {
     /** The download steps of one stream. */
     public final class Holder {
         public final AdsStarter outer = AdsStarter.this;
+
+        /** Hands a link of the stream to the download managers. */
+        public void handleDownload(StreamSource source, String url) {
+            PlaybackLauncher.startDownload(context, url, media, appSettings, null, false);
+        }
     }
 }

@@ -406,6 +406,7 @@ public final class MediaListAdapter extends ListAdapter
         public final RowPlayerLivetvBinding binding;
         /** The adapter that holds this row, as the ad callbacks read it. */
         public final MediaListAdapter adapter = MediaListAdapter.this;
+        public final MediaListAdapter owner = MediaListAdapter.this;
 
         public MediaViewHolder(@NonNull RowPlayerLivetvBinding viewBinding)
         {

@@ -203,6 +203,25 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
             openStreaming(media);
         }
 
+        /** After the web countdown: the title's details screen, by its type. */
+        public void playMedia(Media media) {
+            String type = media.getType() == null ? "" : media.getType();
+            switch (type) {
+                case "serie":
+                    openSerie(media);
+                    break;
+                case "anime":
+                    openAnime(media);
+                    break;
+                case "streaming":
+                    openStreaming(media);
+                    break;
+                default:
+                    openMovie(media);
+                    break;
+            }
+        }
+
         /** AdMob's rewarded ad was dismissed: the next one is loaded. */
         public void resumeAfterAd() {
             controller.rewardedAd = null;
@@ -232,6 +251,19 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
         /** Sends an episode's link to the connected cast device. */
         public void castStream(Episode episode, CastSession session, String url, Media media) {
             cast(session, url, media.getName(), episode.getName());
+        }
+
+        /** The same, under the names the series' quality handlers call. */
+        public void castEpisode(Episode episode, CastSession session, String url, Media media) {
+            castStream(episode, session, url, media);
+        }
+
+        public static void playEpisode(EpisodeListOwner owner, String url, Episode episode, Media media, StreamItem stream) {
+            playStream(owner, url, episode, media, stream);
+        }
+
+        public static void startStreamPlayback(EpisodeListOwner owner, String url, Episode episode, Media media, StreamItem stream) {
+            playStream(owner, url, episode, media, stream);
         }
 
         /** Sends a title's link to the connected cast device. */

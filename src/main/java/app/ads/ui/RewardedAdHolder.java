@@ -30,6 +30,7 @@ public final class RewardedAdHolder {
     public FragmentActivity activity;
     public Context context;
     public AppSettings settings;
+    public AppSettings appSettings;
     public AppSettings settingsManager;
     public AppSettings settingsProvider;
     public ApiConfig apiConfig;
@@ -50,6 +51,7 @@ public final class RewardedAdHolder {
         public final RewardedAdHolder rewardedAdHolder = RewardedAdHolder.this;
         public final RewardedAdHolder adHolder = RewardedAdHolder.this;
         public final RewardedAdHolder this$0 = RewardedAdHolder.this;
+        public final RewardedAdHolder rewardedHolder = RewardedAdHolder.this;
 
         /** The watch-an-ad dialog: its button shows the settings' rewarded ad, then plays. */
         public void showRewardedAd(int position, LatestEpisodes episode, String type) {
