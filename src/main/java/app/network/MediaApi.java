@@ -453,4 +453,8 @@ public interface MediaApi {
     @FormUrlEncoded
     @POST("suggest")
     Observable<UserAuthInfo> suggest(@Field("name") String name, @Field("message") String message);
+
+    /** A live channel's details, as the player's list requests them (the same as getStreamDetail). */
+    @GET("livetv/{id}")
+    Observable<Media> getMediaStream(@Path("id") String id);
 }
