@@ -24,6 +24,7 @@ import access.AccessChecker;
 import app.util.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import app.ui.callbacks.DialogDismissListener;
 
 /**
  * Click listener for episode playback, stream and phone verification actions.
