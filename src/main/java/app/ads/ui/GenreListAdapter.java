@@ -18,14 +18,14 @@ import com.torvalix.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.ListAnimator;
+import app.common.ViewAnimations;
 import app.common.PlaybackLauncher;
-import app.list.BaseListAdapter;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Genre result grid. Rows fade in on first display until the user first scrolls.
  */
-public final class GenreListAdapter extends BaseListAdapter {
+public final class GenreListAdapter extends PagedListAdapter {
     public final int animationStyle;
     public final Context context;
     /**
@@ -80,7 +80,7 @@ public final class GenreListAdapter extends BaseListAdapter {
             PlaybackLauncher.loadImage(context, item.getPosterUrl(), holder.posterImage);
             if (position > this.lastPosition) {
                 // After the first scroll, -1 is passed instead of the position.
-                ListAnimator.animate((animate ? position : -1), animationStyle, holder.itemView);
+                ViewAnimations.animate((animate ? position : -1), animationStyle, holder.itemView);
                 this.lastPosition = position;
             }
             // The name is preferred; the title is the fallback when the name is null.
