@@ -457,4 +457,8 @@ public interface MediaApi {
     /** A live channel's details, as the player's list requests them (the same as getStreamDetail). */
     @GET("livetv/{id}")
     Observable<Media> getMediaStream(@Path("id") String id);
+
+    /** A series' details, as a featured slide requests them (the same as getSerieDetail). */
+    @GET("series/{id}")
+    Observable<Media> getSerieDetails(@Path("id") String id);
 }

@@ -33,6 +33,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.torvalix.data.local.entity.Animes;
 import com.torvalix.data.local.entity.Media;
 import app.media.manager.MediaManager;
+import app.network.MediaApi;
 import app.media.manager.MediaQueryProvider;
 import app.media.manager.ZalviMexHolder;
 import com.torvalix.data.model.featureds.Featured;
@@ -83,6 +84,8 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
     public ZalviMexHolder pagingHolder;
     public HomeFragment2 homeFragment;
     public SharedPreferences prefs;
+    /** The signed-in API, under the name the slide's series request reads (set at bind). */
+    public MediaApi repository;
     /** The settings again, under the name the Vungle listener reads. */
     public AppSettings adSettings;
 
@@ -134,6 +137,7 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
         homeFragment = fragment;
         prefs = preferences;
         adSettings = appSettings;
+        repository = mediaManager.apiRepository;
         holder.bind(featuredList.get(position));
     }
 
@@ -142,13 +146,14 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
         return featuredList == null ? 0 : featuredList.size();
     }
 
-    /** One slide; its handlers walk back to the slider as controller, outer, owner, this$0 or parent. */
+    /** One slide; its handlers walk back to the slider as controller, outer, owner, this$0, parent or fragment. */
     public static final class EpisodeListOwner extends RecyclerView.ViewHolder {
         public final EpisodeDetailController controller;
         public final EpisodeDetailController outer;
         public final EpisodeDetailController owner;
         public final EpisodeDetailController this$0;
         public final EpisodeDetailController parent;
+        public final EpisodeDetailController fragment;
         public final ItemFeaturedBinding binding;
 
         EpisodeListOwner(EpisodeDetailController controller, ItemFeaturedBinding binding) {
@@ -158,6 +163,7 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
             this.owner = controller;
             this.this$0 = controller;
             this.parent = controller;
+            this.fragment = controller;
             this.binding = binding;
         }
 

@@ -14,9 +14,9 @@ import io.reactivex.disposables.Disposable;
  * so an error opens no screen.
  */
 public final class SerieDetailsOpenObserver implements Observer {
-    public final DetailsFragment2.DetailsHolder owner;
+    public final EpisodeDetailController.EpisodeListOwner owner;
 
-    public SerieDetailsOpenObserver(DetailsFragment2.DetailsHolder owner) {
+    public SerieDetailsOpenObserver(EpisodeDetailController.EpisodeListOwner owner) {
         this.owner = owner;
     }
 
@@ -28,8 +28,8 @@ public final class SerieDetailsOpenObserver implements Observer {
     @Override
     public final void onNext(@NotNull Object o) {
         Media media = (Media) o;
-        DetailsFragment2.DetailsHolder holder = this.owner;
-        DetailsFragment2 fragment = holder.fragment;
+        EpisodeDetailController.EpisodeListOwner holder = this.owner;
+        EpisodeDetailController fragment = holder.fragment;
         Intent intent = new Intent(fragment.activity, SerieDetailsActivity.class);
         // The media is passed under the "movie" key. It must be Parcelable or Serializable for
         // putExtra to accept it.
