@@ -40,6 +40,9 @@ public final class RewardedAdHolder {
     public MaxRewardedAd maxRewardedAd;
     public com.wortise.ads.rewarded.RewardedAd wortiseAd;
     public RewardedAd admobAd;
+    /** The same AdMob and Wortise ads, under the names their dismiss listeners clear and reload. */
+    public RewardedAd rewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
 
     /** The play steps of one episode; the ad listeners walk back to the list through it. */
     public final class RewardedAdActivityHolder {
@@ -52,6 +55,7 @@ public final class RewardedAdHolder {
         public final RewardedAdHolder adHolder = RewardedAdHolder.this;
         public final RewardedAdHolder this$0 = RewardedAdHolder.this;
         public final RewardedAdHolder rewardedHolder = RewardedAdHolder.this;
+        public final RewardedAdHolder fragment = RewardedAdHolder.this;
 
         /** The watch-an-ad dialog: its button shows the settings' rewarded ad, then plays. */
         public void showRewardedAd(int position, LatestEpisodes episode, String type) {
@@ -79,6 +83,20 @@ public final class RewardedAdHolder {
 
         public void playAnimeEpisode(LatestEpisodes episode) {
             playEpisode(episode);
+        }
+
+        public void showMovieAfterAd(LatestEpisodes episode) {
+            playEpisode(episode);
+        }
+
+        public void showEpisodeAfterAd(LatestEpisodes episode, int position) {
+            playEpisode(episode);
+        }
+
+        /** AdMob's rewarded ad was closed: it is dropped, so that the next gate loads a new one. */
+        public void onRewardedAdClosed() {
+            admobAd = null;
+            rewardedAd = null;
         }
 
         /** A series episode, by its place in the list; it plays like any other. */
