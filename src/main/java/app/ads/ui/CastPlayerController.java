@@ -50,6 +50,10 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
     public AppSettings settings;
     public AppSettings settingsManager;
     public AppSettings settingsProvider;
+    /** The last played episode's media id (the resolved-link path sets it). */
+    public Integer mediaId;
+    /** Wortise's rewarded ad, reloaded after each reward. */
+    public com.wortise.ads.rewarded.RewardedAd rewardedAd;
 
     @Override
     public int getItemCount() {
@@ -82,6 +86,7 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
         public final CastPlayerController controller = CastPlayerController.this;
         public final CastPlayerController outer = CastPlayerController.this;
         public final CastPlayerController host = CastPlayerController.this;
+        public final CastPlayerController parent = CastPlayerController.this;
         public final ImageView image;
         public final TextView title;
         public final TextView episodeName;
@@ -103,6 +108,23 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
         /** Plays a link of the episode in the built-in player; the other names are the handlers'. */
         public void startPlayback(int position, LatestEpisodes episode, String url) {
             PlaybackLauncher.playLatestEpisode(activity, url, episode);
+        }
+
+        public CastPlayerController getController() {
+            return controller;
+        }
+
+        /** After a rewarded ad: the episode's own link; the other names are the ad listeners'. */
+        public void playEpisode(LatestEpisodes episode, int position) {
+            startPlayback(position, episode, episode.getLink());
+        }
+
+        public void select(LatestEpisodes episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public void playEpisodeAt(LatestEpisodes episode, int position) {
+            playEpisode(episode, position);
         }
 
         public void playEpisode(int position, LatestEpisodes episode, String url) {

@@ -35,6 +35,8 @@ public final class RewardedAdHolder {
     public AppSettings settingsProvider;
     public ApiConfig apiConfig;
     public AdLimiter adManager;
+    /** The name of the episode whose qualities were last listed. */
+    public String episodeName;
     public MediaApi animeRepository;
     public MediaApi serieRepository;
     public MaxRewardedAd maxRewardedAd;
@@ -56,6 +58,10 @@ public final class RewardedAdHolder {
         public final RewardedAdHolder this$0 = RewardedAdHolder.this;
         public final RewardedAdHolder rewardedHolder = RewardedAdHolder.this;
         public final RewardedAdHolder fragment = RewardedAdHolder.this;
+
+        public RewardedAdHolder getHolder() {
+            return RewardedAdHolder.this;
+        }
 
         /** The watch-an-ad dialog: its button shows the settings' rewarded ad, then plays. */
         public void showRewardedAd(int position, LatestEpisodes episode, String type) {
