@@ -250,6 +250,15 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
             PlaybackLauncher.playEpisode(owner.controller.activity, url, episode);
         }
 
+        public static void playEpisodeStream(EpisodeListOwner owner, String url, Episode episode, Media media, StreamItem stream) {
+            playStream(owner, url, episode, media, stream);
+        }
+
+        /** A title's link in the built-in player, from the slide's source chooser. */
+        public void playSource(int position, Media media, String url) {
+            PlaybackLauncher.playMedia(controller.activity, url, media);
+        }
+
         public static void playFallbackStream(EpisodeListOwner owner, String url, Episode episode, Media media, StreamItem stream) {
             playStream(owner, url, episode, media, stream);
         }

@@ -58,6 +58,7 @@ public final class RewardedAdHolder {
         public final RewardedAdHolder this$0 = RewardedAdHolder.this;
         public final RewardedAdHolder rewardedHolder = RewardedAdHolder.this;
         public final RewardedAdHolder fragment = RewardedAdHolder.this;
+        public final RewardedAdHolder parent = RewardedAdHolder.this;
 
         public RewardedAdHolder getHolder() {
             return RewardedAdHolder.this;

@@ -30,12 +30,15 @@ import androidx.appcompat.app.AlertDialog;
  */
 public final class StreamFallbackCallback implements ChoiceDialogBuilder.ChoiceDialogListener {
     public final EpisodeDetailController.EpisodeListOwner owner;
+    /** The slide again, under the name the link rows read. */
+    public final EpisodeDetailController.EpisodeListOwner listOwner;
     public final CastSession session;
     public final Media media;
     public final int index;
 
     public StreamFallbackCallback(EpisodeDetailController.EpisodeListOwner owner, CastSession session, Media media, int index) {
         this.owner = owner;
+        this.listOwner = owner;
         this.session = session;
         this.media = media;
         this.index = index;
