@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,9 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
     public Integer mediaId;
     /** Wortise's rewarded ad, reloaded after each reward. */
     public com.wortise.ads.rewarded.RewardedAd rewardedAd;
+    /** The web countdown before a locked episode, and whether its ad page is loaded. */
+    public CountDownTimer countDownTimer;
+    public boolean adLoaded;
 
     @Override
     public int getItemCount() {

@@ -110,6 +110,9 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
     public CountDownTimer adTimer;
     public CountDownTimer countdown;
     public boolean adWebViewLoaded;
+    /** The web countdown's timer and its page-loaded flag, under the names the countdown uses. */
+    public CountDownTimer countDownTimer;
+    public boolean adLoaded;
 
     /** The genre shown with a played slide, and what the player is handed for it. */
     public String genreName;
