@@ -41,6 +41,11 @@ public final class AdLimiter {
         consume();
     }
 
+    /** {@link #consume()}, as the in-player list's premium play calls it. */
+    public final void refresh() {
+        consume();
+    }
+
     /** Signs the user out of this store. */
     public final void clear() {
         editor.remove(AppSettings.KEY_SESSION).remove(KEY_PLAYS).apply();

@@ -6,7 +6,7 @@ import app.di2.DiModule;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import detailviews.CastAdapter;
-import zh.AnalyticsTracker;
+import app.core.AnalyticsTracker;
 
 /**
  * Two bindings by kind: 1 gives the AnalyticsTracker, 0 the CastAdapter of the details screens'

@@ -29,16 +29,21 @@ import timber.log.Timber;
 public final class WatchlistSubscriber implements Observer {
     public final EpisodeDetailController.EpisodeListOwner owner;
     public final Featured featured;
+    /** The slide and its title, under the names the add observer reads. */
+    public final EpisodeDetailController.EpisodeListOwner listOwner;
+    public final Featured item;
 
     public WatchlistSubscriber(EpisodeDetailController.EpisodeListOwner owner, Featured featured) {
         this.owner = owner;
         this.featured = featured;
+        this.listOwner = owner;
+        this.item = featured;
     }
 
     @Override
     public final void onNext(Object obj) {
         Media media = (Media) obj;
-        int watchlistMode = this.owner.controller.preferences.getSettings().getFavoriteOnline();
+        int watchlistMode = this.owner.controller.settings.getSettings().getFavoriteOnline();
         WatchlistBinding watchlistBinding = this.owner.binding;
         EpisodeDetailController episodeDetailController = this.owner.controller;
 

@@ -70,7 +70,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                         // Premium media for a premium user refreshes the premium manager before
                         // playback starts.
                         if (media.getPremium() == 1 && AccessChecker.getAccessLevel(adapter.authManager) == 1) {
-                            adapter.premiumManager.getUser();
+                            adapter.premiumManager.refresh();
                             MediaListAdapter.startPlayback(adapter, media);
                         } else if (adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1
                                 && media.getPremium() != 1
@@ -96,7 +96,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     // runs.
                     DialogHelper.showNoStreamAvailable(adapter.player);
                 } else if (media.getPremium() == 1 && AccessChecker.getAccessLevel(adapter.authManager) == 1) {
-                    adapter.premiumManager.getUser();
+                    adapter.premiumManager.refresh();
                     MediaListAdapter.startPlayback(adapter, media);
                 } else if (adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1
                         && media.getPremium() != 1

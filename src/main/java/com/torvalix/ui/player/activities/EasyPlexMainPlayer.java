@@ -65,7 +65,7 @@ import settings.AdLimiter;
 import settings.AppSettings;
 import subtitles.SubtitleTrack;
 import tf.HomeContent;
-import zh.AnalyticsTracker;
+import app.core.AnalyticsTracker;
 import zh.ApiConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
