@@ -53,9 +53,6 @@ import app.ui.binding.LayoutGenresBinding;
 import app.ui.binding.LayoutLanguagesBinding;
 import app.ui.binding.RowItemCategoryBinding;
 import app.ui.binding.TrailerPreviewBinding;
-import app.ui.binding.ResumeItemBinding;
-import app.ui.binding.RowPlayerLivetvBinding;
-import app.ui.binding.RowPlayerMoviesListBinding;
 import app.ui.binding.SubtitleRowBinding;
 
 import binding.ItemUpcomingBinding;
@@ -79,10 +76,6 @@ import app.ui.binding.ItemShowStreamingHomeBinding;
 import app.ui.binding.LayoutNetworksBinding;
 import app.ui.binding.RowCollectionBinding;
 import app.ui.binding.ItemCommentBinding;
-import app.ui.binding.ItemPopularCastersBinding;
-import app.ui.binding.RelatedItemBinding;
-import app.ui.binding.ResumeItemBinding;
-import app.ui.binding.ResumeViewHolder;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -243,6 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.list_item_cast) {
             return new ListItemCastBinding(component, view);
+        }
         if (layoutId == R.layout.dialog_add_download) {
             return new DialogAddDownloadBinding(component, view);
         }
@@ -257,17 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.dialog_edit_bookmark) {
             return new DialogEditBookmarkBinding(component, view);
-        if (layoutId == R.layout.resume_item) {
-            return new ResumeItemBinding(component, view);
         }
-        if (layoutId == R.layout.row_substitle) {
-            return new SubtitleRowBinding(component, view);
-        }
-        if (layoutId == R.layout.row_player_livetv) {
-            return new RowPlayerLivetvBinding(component, view);
-        }
-        if (layoutId == R.layout.row_player_movies_list) {
-            return new RowPlayerMoviesListBinding(component, view);
         if (layoutId == R.layout.fragment_favourite_movies) {
             return new FragmentFavouriteMoviesBinding(component, view);
         }
@@ -285,15 +269,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.item_comment) {
             return new ItemCommentBinding(component, view);
-        }
-        if (layoutId == R.layout.item_popular_casters) {
-            return new ItemPopularCastersBinding(component, view);
-        }
-        if (layoutId == R.layout.item_relateds) {
-            return new RelatedItemBinding(component, view);
-        }
-        if (layoutId == R.layout.resume_item) {
-            return new ResumeItemBinding(component, view);
         }
         if (layoutId == R.layout.resume_view_holder) {
             return new ResumeViewHolder(component, view);
