@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.view.menu.i_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.torvalix.R;
 
-import o.MenuPopupBase;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 
 import androidx.appcompat.widget.PopupMenu;
 
@@ -40,16 +40,11 @@ public final class EpisodeMenuOpener implements View.OnClickListener {
         // The comments entry shows for any non-zero flag and is hidden for 0.
         findItemComments.setVisible(commentsEnabled != 0);
         // force the popup to show item icons
-        i_2 helper = popupMenu.popupHelper;
-        helper.g = true;
-        MenuPopupBase popup = helper.i;
-        // helper.i can be null; icons are set on it only when it is present.
-        if(popup != null) {
-            popup.setShowIcons(true);
-        }
+        MenuPopupHelper helper = new MenuPopupHelper(context, (MenuBuilder) popupMenu.getMenu(), view);
+        helper.setForceShowIcon(true);
         // Attached before show() so that taps from the first display are handled.
         popupMenu.setOnMenuItemClickListener(new EpisodeMenuItemListener(episodeViewHolder, this.episode, this.position));
 
-        popupMenu.show();
+        helper.show();
     }
 }
