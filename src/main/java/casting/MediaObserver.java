@@ -11,17 +11,20 @@ import tf.HomeContent;
 /**
  * The observer of an anime episode's stream request (AnimeDetailsActivity.fetchAndPlay). It keeps
  * the screen, the history row and the anime that the quality and link dialogs play with, and casts
- * a picked link when a Cast device is connected. Handlers read the screen as outer or owner.
+ * a picked link when a Cast device is connected. Handlers read the screen as outer, owner or
+ * activity.
  */
 public abstract class MediaObserver implements Observer<HomeContent> {
     public final AnimeDetailsActivity outer;
     public final AnimeDetailsActivity owner;
+    public final AnimeDetailsActivity activity;
     public final History history;
     public final Media media;
 
     public MediaObserver(AnimeDetailsActivity outer, History history, Media media) {
         this.outer = outer;
         this.owner = outer;
+        this.activity = outer;
         this.history = history;
         this.media = media;
     }

@@ -45,8 +45,9 @@ public final class MediaManager {
     public final MediaApi apiRepository;
     /** The same remote API, as the player's list adapters read it. */
     public final MediaApi apiService;
-    /** The same MediaApi, as the anime screen's report reads it. */
+    /** The same MediaApi, as the anime screen's report and comments read it. */
     public final MediaApi remoteRepository;
+    public final MediaApi mediaApi;
     public final WatchProgressRepository historyDao;
     public final SeriesDao seriesDao;
     public final MediaDao mediaDao;
@@ -82,6 +83,7 @@ public final class MediaManager {
         this.apiRepository = apiRepository;
         this.apiService = apiRepository;
         this.remoteRepository = apiRepository;
+        this.mediaApi = apiRepository;
         this.appRepository = appRepository;
         this.cacheManager = cacheManager;
         this.genreDao = genreDao;
