@@ -16,10 +16,10 @@ import io.reactivex.disposables.Disposable;
  * Closes the report dialog and confirms once the report is accepted.
  */
 public final class ReportSubmitObserver implements Observer {
-    public final EpisodeAdapter.EpisodeViewHolder holder;
+    public final DetailsPresenter.EpisodeViewHolder holder;
     public final Dialog dialog;
 
-    public ReportSubmitObserver(EpisodeAdapter.EpisodeViewHolder holder, Dialog dialog) {
+    public ReportSubmitObserver(DetailsPresenter.EpisodeViewHolder holder, Dialog dialog) {
         this.holder = holder;
         this.dialog = dialog;
     }
