@@ -65,8 +65,13 @@ public final class SubtitleAdapter extends RecyclerView.Adapter {
     }
 
     public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row, under the names its click handlers read. */
+        public final SubtitleAdapter outer = SubtitleAdapter.this, adapter = SubtitleAdapter.this;
 
         public final RowSubstitleBinding binding;
+        /** The adapter, under each name the quality handlers use. */
+        public final SubtitleAdapter outer = SubtitleAdapter.this;
+        public final SubtitleAdapter adapter = SubtitleAdapter.this;
 
         public SubtitleViewHolder(@NonNull RowSubstitleBinding binding) {
             super(binding.getRoot());

@@ -132,7 +132,7 @@ import app.providers.PlayerCallbacksFactory;
 import app.services.ServiceFactory;
 import config.AdConfig2;
 import settings.AdLimiter;
-import zh.AnalyticsTracker;
+import app.core.AnalyticsTracker;
 import zh.ApiConfig;
 import settings.AppSettings;
 import prefs.PreferencesHolder;

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import java.util.Objects;
 
-import zh.AnalyticsTracker;
+import app.core.AnalyticsTracker;
 import app.home.HomeFragment2;
 import dagger.android.AndroidInjector;
 

@@ -344,6 +344,13 @@ public interface MediaApi {
     @GET("resume/{id}")
     Observable<Resume> getServers(@Path("id") String episodeId, @Query("token") String token);
 
+    /** Saves where the player stood in a title or episode (milliseconds), for this device. */
+    @FormUrlEncoded
+    @POST("resume/{id}")
+    Observable<Resume> saveResume(@Path("id") String id, @Query("token") String token,
+                                  @Field("position") long position, @Field("duration") long duration,
+                                  @Field("device_id") String deviceId, @Field("type") String type);
+
     // The account
 
     @FormUrlEncoded
@@ -453,4 +460,12 @@ public interface MediaApi {
     @FormUrlEncoded
     @POST("suggest")
     Observable<UserAuthInfo> suggest(@Field("name") String name, @Field("message") String message);
+
+    /** A live channel's details, as the player's list requests them (the same as getStreamDetail). */
+    @GET("livetv/{id}")
+    Observable<Media> getMediaStream(@Path("id") String id);
+
+    /** A series' details, as a featured slide requests them (the same as getSerieDetail). */
+    @GET("series/{id}")
+    Observable<Media> getSerieDetails(@Path("id") String id);
 }

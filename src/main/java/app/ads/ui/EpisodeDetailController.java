@@ -20,6 +20,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.common.PlaybackLauncher;
+import app.episodes.StreamItem;
 import app.home.HomeFragment2;
 import app.media.MediaInfoFactory;
 import app.player.listeners.SwitchClickListener;
@@ -28,11 +30,18 @@ import app.ui.callbacks.MultiActionClickListener;
 import app.ui.handlers.ActionClickListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.torvalix.data.local.entity.Animes;
 import com.torvalix.data.local.entity.Media;
 import app.media.manager.MediaManager;
+import app.network.MediaApi;
 import app.media.manager.MediaQueryProvider;
 import app.media.manager.ZalviMexHolder;
 import com.torvalix.data.model.featureds.Featured;
@@ -42,6 +51,7 @@ import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import com.torvalix.ui.streaming.StreamingetailsActivity;
 import config.AdConfig2;
+import episodes.Episode;
 import io.reactivex.disposables.CompositeDisposable;
 import settings.AdLimiter;
 import settings.AppSettings;
@@ -49,6 +59,8 @@ import zh.ApiConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONObject;
 
 /**
  * The home feed's featured slider: one slide a featured title, whose handlers open, play or add
@@ -82,6 +94,10 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
     public ZalviMexHolder pagingHolder;
     public HomeFragment2 homeFragment;
     public SharedPreferences prefs;
+    /** The signed-in API, under the name the slide's series request reads (set at bind). */
+    public MediaApi repository;
+    /** The settings again, under the name the Vungle listener reads. */
+    public AppSettings adSettings;
 
     /** Whether the slide last toggled is in the watchlist; the toggle's handlers flip it. */
     public boolean inWatchlist;
@@ -107,6 +123,9 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
     public boolean adLoaded;
     public CountDownTimer countdown;
     public boolean adWebViewLoaded;
+    /** The web countdown's timer and its page-loaded flag, under the names the countdown uses. */
+    public CountDownTimer countDownTimer;
+    public boolean adLoaded;
 
     /** The genre shown with a played slide, and what the player is handed for it. */
     public String genreName;
@@ -134,6 +153,8 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
         homeFragment = fragment;
         prefs = preferences;
         mediaRepository = mediaManager;
+        adSettings = appSettings;
+        repository = mediaManager.apiRepository;
         holder.bind(featuredList.get(position));
     }
 
@@ -142,7 +163,7 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
         return featuredList == null ? 0 : featuredList.size();
     }
 
-    /** One slide; its handlers walk back to the slider as controller, outer, owner or this$0. */
+    /** One slide; its handlers walk back to the slider as controller, outer, owner, this$0, parent or fragment. */
     public static final class EpisodeListOwner extends RecyclerView.ViewHolder {
         /** The flags the slide's dialogs are built with. */
         public static final int NO_FLAGS = 0;
@@ -150,6 +171,8 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
         public final EpisodeDetailController outer;
         public final EpisodeDetailController owner;
         public final EpisodeDetailController this$0;
+        public final EpisodeDetailController parent;
+        public final EpisodeDetailController fragment;
         public final ItemFeaturedBinding binding;
 
         EpisodeListOwner(EpisodeDetailController controller, ItemFeaturedBinding binding) {
@@ -158,6 +181,8 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
             this.outer = controller;
             this.owner = controller;
             this.this$0 = controller;
+            this.parent = controller;
+            this.fragment = controller;
             this.binding = binding;
         }
 
@@ -184,6 +209,112 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
 
         public void openStreaming(Media media) {
             open(StreamingetailsActivity.class, media);
+        }
+
+        // The same, under the names the AdMob reward listener calls.
+        public void movieRewarded(Media media) {
+            openMovie(media);
+        }
+
+        public void serieRewarded(Media media) {
+            openSerie(media);
+        }
+
+        public void animeRewarded(Media media) {
+            openAnime(media);
+        }
+
+        public void streamingRewarded(Media media) {
+            openStreaming(media);
+        }
+
+        /** After the web countdown: the title's details screen, by its type. */
+        public void playMedia(Media media) {
+            String type = media.getType() == null ? "" : media.getType();
+            switch (type) {
+                case "serie":
+                    openSerie(media);
+                    break;
+                case "anime":
+                    openAnime(media);
+                    break;
+                case "streaming":
+                    openStreaming(media);
+                    break;
+                default:
+                    openMovie(media);
+                    break;
+            }
+        }
+
+        /** AdMob's rewarded ad was dismissed: the next one is loaded. */
+        public void resumeAfterAd() {
+            controller.rewardedAd = null;
+            RewardedAd.load(controller.activity, controller.settings.getSettings().getAdUnitIdRewarded(),
+                    new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(@NonNull RewardedAd ad) {
+                            controller.rewardedAd = ad;
+                        }
+                    });
+        }
+
+        /** A title's chosen link in the built-in player. */
+        public static void playSource(EpisodeListOwner owner, Media media, String url, String label, int position) {
+            PlaybackLauncher.playMedia(owner.controller.activity, url, media);
+        }
+
+        /** A series episode's chosen link in the built-in player; the other names are its callers'. */
+        public static void playStream(EpisodeListOwner owner, String url, Episode episode, Media media, StreamItem stream) {
+            PlaybackLauncher.playEpisode(owner.controller.activity, url, episode);
+        }
+
+        public static void playEpisodeStream(EpisodeListOwner owner, String url, Episode episode, Media media, StreamItem stream) {
+            playStream(owner, url, episode, media, stream);
+        }
+
+        /** A title's link in the built-in player, from the slide's source chooser. */
+        public void playSource(int position, Media media, String url) {
+            PlaybackLauncher.playMedia(controller.activity, url, media);
+        }
+
+        public static void playFallbackStream(EpisodeListOwner owner, String url, Episode episode, Media media, StreamItem stream) {
+            playStream(owner, url, episode, media, stream);
+        }
+
+        /** Sends an episode's link to the connected cast device. */
+        public void castStream(Episode episode, CastSession session, String url, Media media) {
+            cast(session, url, media.getName(), episode.getName());
+        }
+
+        /** The same, under the names the series' quality handlers call. */
+        public void castEpisode(Episode episode, CastSession session, String url, Media media) {
+            castStream(episode, session, url, media);
+        }
+
+        public static void playEpisode(EpisodeListOwner owner, String url, Episode episode, Media media, StreamItem stream) {
+            playStream(owner, url, episode, media, stream);
+        }
+
+        public static void startStreamPlayback(EpisodeListOwner owner, String url, Episode episode, Media media, StreamItem stream) {
+            playStream(owner, url, episode, media, stream);
+        }
+
+        /** Sends a title's link to the connected cast device. */
+        public void castMedia(Media media, CastSession session, String url) {
+            cast(session, url, media.getName(), null);
+        }
+
+        private static void cast(CastSession session, String url, String title, String subtitle) {
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, title);
+            if (subtitle != null) {
+                metadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle);
+            }
+            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setMetadata(metadata).build();
+            MediaQueueItem item = new MediaQueueItem.Builder(info).setAutoplay(true).build();
+            session.getRemoteMediaClient().queueLoad(new MediaQueueItem[]{item}, 0, 0, (JSONObject) null);
         }
 
         private void open(Class<? extends Activity> screen, Media media) {

@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import app.ads.ui.CastPlayerController.AnimeItemHolder;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -16,6 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import cast.CastManager;
 import queue.QueueItemFactory;
 import androidx.appcompat.widget.PopupMenu;
+import app.ads.ui.CastPlayerController.AnimeItemHolder;
 
 /**
  * Popup-menu handler that puts one media item into the cast queue as play now, play next or add to

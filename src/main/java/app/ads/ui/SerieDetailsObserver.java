@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import app.ads.ui.CastPlayerController.AnimeItemHolder;
 import android.content.Intent;
 
 import com.torvalix.data.local.entity.Media;
@@ -9,6 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import app.ads.ui.CastPlayerController.AnimeItemHolder;
 
 /**
  * Opens SerieDetailsActivity with the emitted Media as the "movie" extra. Subscription, completion

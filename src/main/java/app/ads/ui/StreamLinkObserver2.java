@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import app.ads.ui.CastPlayerController.AnimeItemHolder;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -31,6 +32,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import androidx.appcompat.widget.PopupMenu;
 import timber.log.Timber;
+import app.ads.ui.CastPlayerController.AnimeItemHolder;
 
 /**
  * Observer for the episode stream lookup. a() takes a HomeContent and picks one route: external

@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import app.ads.ui.CastPlayerController.AnimeItemHolder;
 import android.app.Dialog;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -22,6 +23,7 @@ import helpers.CastSessionHelper;
 import helpers.DialogWindowHelper;
 
 import java.util.ArrayList;
+import app.ads.ui.CastPlayerController.AnimeItemHolder;
 
 /**
  * Receives the extractor result for an episode. It either offers a quality picker or plays the

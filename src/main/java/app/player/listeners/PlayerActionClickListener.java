@@ -58,7 +58,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 // payload: the media to play
-                MediaListAdapter.MediaChildDisplay holder = (MediaListAdapter.MediaChildDisplay) target;
+                MediaListAdapter.MediaViewHolder holder = (MediaListAdapter.MediaViewHolder) target;
                 MediaListAdapter adapter = holder.adapter;
                 int linksMode = adapter.settingsManager.getSettings().getLinksMode();
                 Media media = (Media) payload;

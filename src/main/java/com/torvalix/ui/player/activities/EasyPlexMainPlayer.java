@@ -1,10 +1,14 @@
 package com.torvalix.ui.player.activities;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Toast;
 
@@ -13,12 +17,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
-import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
+import com.google.android.exoplayer2.ui.SubtitleView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.torvalix.R;
@@ -34,6 +40,8 @@ import app.ads.AdsBridge;
 import app.ads.client.AdsClient;
 import app.ads.core.AdSession;
 import app.core.Analytics;
+import app.common.FileDownloader;
+import app.common.PlaybackLauncher;
 import app.episodes.StreamItem;
 import app.media.MediaInfoFactory;
 import app.media.manager.MediaManager;
@@ -41,6 +49,7 @@ import app.media.manager.MediaQueryProvider;
 import app.network.MediaApi;
 import app.player.listeners.ActionClickListener;
 import app.player.listeners.PlayerActivity;
+import app.player.listeners.PlaybackCompletionListener;
 import app.player.listeners.PlayerOverlayClickListener;
 import app.player.listeners.ServerSelectDialogListener;
 import app.player.listeners.SourceChoiceClickListener;
@@ -49,14 +58,22 @@ import app.player.ui.PlayerViewModel2;
 import app.player2.PlayerEventListener;
 import app.resolver.ChoiceDialogBuilder;
 import config.AdConfig2;
+import controller.ModeController;
 import episodes.Episode;
 import quality.QualityOption;
 import settings.AdLimiter;
 import settings.AppSettings;
+import subtitles.SubtitleTrack;
 import tf.HomeContent;
-import zh.AnalyticsTracker;
+import app.core.AnalyticsTracker;
 import zh.ApiConfig;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import net.lingala.zip4j.ZipFile;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,7 +130,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
     public EpisodeAdapter episodeAdapter;
     public SubtitleAdapter subtitleAdapter;
     /** The in-player movie list of the picked genre. */
-    public PagedListAdapter mediaListAdapter;
+    public ListAdapter mediaListAdapter;
     public final MutableLiveData<String> selectedGenreId = new MutableLiveData<>();
     /** Pages of 12 for the genre's movie list. */
     public final PagedList.Config pageConfig = new PagedList.Config.Builder()
@@ -147,8 +164,51 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
         if (currentMediaModel != null) {
             mediaGenre = currentMediaModel.mediaGenre;
         }
+        Media media = getIntent().getParcelableExtra("movie");
+        if (media != null) {
+            viewModel.mediaPremium = media.getPremium();
+            // A title with several servers can be switched to another one from the header.
+            if (media.getVideos() != null && media.getVideos().size() > 1) {
+                binding.serverButton.setVisibility(View.VISIBLE);
+                binding.serverButton.setOnClickListener(view -> showServers(media));
+            }
+            if (media.getSubtitles() != null && !media.getSubtitles().isEmpty()) {
+                binding.subtitleButton.setVisibility(View.VISIBLE);
+                binding.subtitleButton.setOnClickListener(view -> showSubtitles(media.getSubtitles()));
+                loadDefaultSubtitle(media.getSubtitles());
+            }
+        }
+        viewModel.aspectRatioHelper = new ModeController(binding.playerView);
+        if (preferences != null) {
+            viewModel.aspectRatioHelper.setAspectRatio(preferences.getInt("player_aspect_ratio", 0));
+            applySubtitleStyle();
+        }
+        binding.aspectButton.setText(viewModel.aspectRatioHelper.mode.getDescription(this));
+        binding.aspectButton.setOnClickListener(view -> nextAspectMode());
         binding.retryButton.setOnClickListener(new ActionClickListener(this, 0));
         binding.upNextClose.setOnClickListener(new PlayerOverlayClickListener(this, 0));
+    }
+
+    /**
+     * Shows subtitles in the size, colour and background the settings screen stored: colours by
+     * their index there (white, black, grey, red, yellow, green, blue), background 0 transparent.
+     */
+    void applySubtitleStyle() {
+        SubtitleView subtitles = binding.playerView.getSubtitleView();
+        if (subtitles == null) {
+            return;
+        }
+        int[] colors = {Color.WHITE, Color.BLACK, Color.GRAY, Color.RED, Color.YELLOW, Color.GREEN, Color.BLUE};
+        int color = colors[Math.max(0, Math.min(colors.length - 1, preferences.getInt("subs_color", 0)))];
+        int background = preferences.getInt("subs_background", 0);
+        background = background <= 0 || background >= colors.length ? Color.TRANSPARENT : colors[background];
+        subtitles.setStyle(new CaptionStyleCompat(color, background, Color.TRANSPARENT,
+                CaptionStyleCompat.EDGE_TYPE_NONE, Color.BLACK, null));
+        try {
+            subtitles.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(preferences.getString("subs_size", "20f")));
+        } catch (NumberFormatException notASize) {
+            subtitles.setUserDefaultTextSize();
+        }
     }
 
     @Override
@@ -156,6 +216,32 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
         if (currentMediaModel != null) {
             start(currentMediaModel, resumePosition);
         }
+    }
+
+    @Override
+    public void onStop() {
+        saveResumePoint();
+        super.onStop();
+    }
+
+    /**
+     * Saves where playback stands in the episode or title playing, for this device, so that its
+     * details screen offers to resume from there.
+     */
+    void saveResumePoint() {
+        MediaInfoFactory model = currentMediaModel;
+        if (exoPlayer == null || model == null || mediaManager == null || exoPlayer.getDuration() == C.TIME_UNSET) {
+            return;
+        }
+        String id = model.episodeId != null ? model.episodeId : model.mediaId;
+        if (id == null) {
+            return;
+        }
+        mediaManager.apiRepository.saveResume(id, authManager.getUser().token, exoPlayer.getCurrentPosition(),
+                        exoPlayer.getDuration(), PlaybackLauncher.getDeviceId(this), model.mediaType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResumeObserverA());
     }
 
     @Override
@@ -168,12 +254,27 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
         super.onDestroy();
     }
 
-    /** Leaves the player at the end unless the up-next countdown is running. */
+    /**
+     * At the end of an episode, asks for its season's episodes: PlaybackCompletionListener then
+     * starts the up-next countdown, or leaves when it was the last. Anything else leaves the
+     * player, unless a countdown already runs.
+     */
     @Override
     protected void onPlaybackEnded() {
-        if (nextEpisodeTimer == null) {
-            finish();
+        if (nextEpisodeTimer != null) {
+            return;
         }
+        MediaInfoFactory model = currentMediaModel;
+        if (model != null && model.seasonId != null && mediaManager != null
+                && ("1".equals(model.mediaType) || "anime".equals(model.mediaType))) {
+            binding.upNextLayout.setVisibility(View.VISIBLE);
+            mediaManager.apiRepository.episodes(model.seasonId, settingsManager.getSettings().token)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new PlaybackCompletionListener(this));
+            return;
+        }
+        finish();
     }
 
     /** The same model as getViewModel(), under the name the controller callers use. */
@@ -186,9 +287,92 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
         return mediaList;
     }
 
+    /** The title's servers to pick from; the picked one plays (ServerSelectDialogListener). */
+    void showServers(Media media) {
+        String[] servers = new String[media.getVideos().size()];
+        for (int i = 0; i < servers.length; i++) {
+            servers[i] = media.getVideos().get(i).getServer();
+        }
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.servers)
+                .setCancelable(true)
+                .setItems(servers, new ServerSelectDialogListener(this, media))
+                .show();
+    }
+
+    /** Steps to the next aspect mode and shows its name. */
+    void nextAspectMode() {
+        ModeController modes = viewModel.aspectRatioHelper;
+        modes.setMode(modes.mode.nextMode());
+        binding.aspectButton.setText(modes.mode.getDescription(this));
+    }
+
+    /** The title's subtitles by language; the picked one is loaded (loadSubtitle). */
+    void showSubtitles(List<SubtitleTrack> tracks) {
+        String[] languages = new String[tracks.size()];
+        for (int i = 0; i < languages.length; i++) {
+            languages[i] = tracks.get(i).getLang();
+        }
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_subs_player)
+                .setCancelable(true)
+                .setItems(languages, (dialog, which) -> loadSubtitle(tracks.get(which)))
+                .show();
+    }
+
+    /** Loads the subtitle of the default language the settings store ("name,code"), if any. */
+    void loadDefaultSubtitle(List<SubtitleTrack> tracks) {
+        if (preferences == null) {
+            return;
+        }
+        String language = preferences.getString("subs_default_lang", "No Language,xx").split(",")[0];
+        for (SubtitleTrack track : tracks) {
+            if (language.equals(track.getLang())) {
+                loadSubtitle(track);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Loads a subtitle into the playing media, from where playback stands: a zipped one is
+     * downloaded and its first file unzipped as 1.srt, 1.vtt or 1.ass by the track's type.
+     */
+    void loadSubtitle(SubtitleTrack track) {
+        if (track.getZip() != 1) {
+            applySubtitle(track.getUrl());
+            return;
+        }
+        File dir = getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath());
+        String type = track.getType();
+        String name = "1." + ("vtt".equals(type) || "ass".equals(type) ? type : "srt");
+        new FileDownloader(dir + "/subs.zip", zip -> {
+            ZipFile archive = new ZipFile(zip);
+            if (archive.getFileHeaders().isEmpty() || activePlayer == null) {
+                return;
+            }
+            archive.extractFile(archive.getFileHeaders().get(0).getFileName(), String.valueOf(dir), name);
+            applySubtitle(Uri.fromFile(new File(dir, name)).toString());
+        }).execute(track.getUrl());
+    }
+
+    private void applySubtitle(String uri) {
+        subtitleUri = uri;
+        if (currentMediaModel != null) {
+            currentMediaModel.subtitlePath = uri;
+            reloadMedia(currentMediaModel);
+            reloadSubtitles();
+        }
+    }
+
     /** Plays this model from its start. */
     public void playMedia(MediaInfoFactory model) {
         start(model, C.TIME_UNSET);
+    }
+
+    /** As {@link #playMedia}, under the name the in-player lists' quality callbacks use. */
+    public void startPlayback(MediaInfoFactory model) {
+        playMedia(model);
     }
 
     /**
@@ -308,6 +492,9 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
     /** Plays the episode at index once the up-next countdown is over, series or anime alike. */
     public static void playNextEpisode(EasyPlexMainPlayer player, HomeContent episodes, int index) {
         player.nextEpisodeTimer = null;
+        player.binding.upNextLayout.setVisibility(View.GONE);
+        player.binding.playerControls.setVisibility(View.VISIBLE);
+        player.binding.playerHeader.setVisibility(View.VISIBLE);
         if (player.currentMediaModel != null && "anime".equals(player.currentMediaModel.mediaType)) {
             player.loadAnimeStream(episodes, index);
         } else {
