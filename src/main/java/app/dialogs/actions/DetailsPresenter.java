@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,8 +100,9 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
     @NonNull
     @Override
     public DetailsHistoryHandler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HistoryDeletionHandler.HistoryRemovalHost((HistoryDeletionHandler) this,
-                ResumeViewHolder.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        ResumeViewHolder row = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_history,
+                parent, false);
+        return new HistoryDeletionHandler.HistoryRemovalHost((HistoryDeletionHandler) this, row);
     }
 
     @Override

@@ -9,17 +9,20 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torvalix.R;
+import com.torvalix.util.GridItemImageView;
 
 /**
  * Binding of resume_view_holder, an episode's resume point on a details screen: the progress
  * layout with its bar and the time left. The resume observers call them resumeLayout or
  * progressLayout, resumeProgressBar or progressBar, and timeRemaining, timeText or resumeText. It
- * binds no variables.
+ * binds no variables. It also binds item_history, a title of the watch history list, whose poster
+ * (poster, castView) and title it adds; those are null in resume_view_holder.
  */
 public final class ResumeViewHolder extends ViewDataBinding {
     /** The slot of each view in the array that mapBindings fills. */
@@ -29,6 +32,8 @@ public final class ResumeViewHolder extends ViewDataBinding {
         viewsWithIds.put(R.id.progress_bar, 0);
         viewsWithIds.put(R.id.progress_layout, 1);
         viewsWithIds.put(R.id.time_text, 2);
+        viewsWithIds.put(R.id.item_movie_image, 3);
+        viewsWithIds.put(R.id.history_title, 4);
     }
 
     @NonNull
@@ -45,9 +50,15 @@ public final class ResumeViewHolder extends ViewDataBinding {
     public final TextView timeRemaining;
     @NonNull
     public final TextView resumeText;
+    @Nullable
+    public final GridItemImageView poster;
+    @Nullable
+    public final GridItemImageView castView;
+    @Nullable
+    public final TextView title;
 
     public ResumeViewHolder(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
     private ResumeViewHolder(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -59,6 +70,9 @@ public final class ResumeViewHolder extends ViewDataBinding {
         this.timeText = (TextView) views[2];
         this.timeRemaining = (TextView) views[2];
         this.resumeText = (TextView) views[2];
+        this.poster = (GridItemImageView) views[3];
+        this.castView = poster;
+        this.title = (TextView) views[4];
         setRootTag(root);
     }
 
