@@ -197,11 +197,6 @@ public final class HomeContent {
         return this.episodes;
     }
 
-    /** The episodes, as the anime rewarded-download handler reads them. */
-    public final List<Episode> getAll() {
-        return this.episodes;
-    }
-
     /** The comments, as the anime episode's comment list reads them. */
     public final List<Comment> getData() {
         return this.comments;

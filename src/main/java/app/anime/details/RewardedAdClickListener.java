@@ -84,7 +84,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 animeLinksCallback = (AnimeLinksCallback) this.owner;
                 // Every episode in content is played with the same link. If content is empty,
                 // nothing plays and the dialog stays open.
-                for (Episode episode : ((HomeContent) this.content).getAll()) {
+                for (Episode episode : ((HomeContent) this.content).getEpisodes()) {
                     MediaObserver handler = animeLinksCallback.owner;
                     PlaybackLauncher.playEpisodeWithSettings(handler.owner, ((QualityOption) ((ArrayList) this.data).get(this.position)).url, episode, handler.owner.settings);
                     this.dialog.hide();
