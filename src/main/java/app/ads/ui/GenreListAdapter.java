@@ -58,6 +58,11 @@ public final class GenreListAdapter extends PagedListAdapter {
         this.animationStyle = 2;
     }
 
+    /** Shows the given page list, as {@link #submitList} does (the search screen's genre lists). */
+    public void submitAd(androidx.paging.PagedList list) {
+        submitList(list);
+    }
+
     @Override
     public void onAttachedToRecyclerView(@NonNull @NotNull RecyclerView recyclerView) {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

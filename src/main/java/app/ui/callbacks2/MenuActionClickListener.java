@@ -3,9 +3,12 @@ package app.ui.callbacks2;
 import android.app.Dialog;
 import android.view.View;
 
+import app.browse.GenresFragment;
+
 /**
  * A click listener whose action depends on the kind it was created with. Kind 2 is the close
- * button of the settings screen's About dialog: it dismisses the dialog (the target).
+ * button of the settings screen's About dialog: it dismisses the dialog (the target). Kind 6 is
+ * the genre menu of the genres page (GenresFragment): it opens the page's genre spinner.
  */
 public final class MenuActionClickListener implements View.OnClickListener {
     public final Object target;
@@ -21,6 +24,9 @@ public final class MenuActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 2:
                 ((Dialog) target).dismiss();
+                break;
+            case 6:
+                ((GenresFragment) target).binding.genreSpinner.performClick();
                 break;
             default:
                 break;
