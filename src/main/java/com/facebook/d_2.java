@@ -3,7 +3,8 @@ package com.facebook;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import app.browse.GenresFragment2;
+import androidx.fragment.app.Fragment;
+import com.torvalix.R;
 import com.torvalix.ui.login.LoginActivity;
 import com.torvalix.ui.splash.SplashActivity;
 
@@ -39,7 +40,7 @@ public final class d_2 implements View.OnClickListener {
                 return;
             }
             case 4:
-                ((GenresFragment2) target).binding.genreSpinner.performClick();
+                ((Fragment) target).requireView().findViewById(R.id.genre_spinner).performClick();
                 return;
             default:
                 throw new UnsupportedOperationException("kind " + kind);

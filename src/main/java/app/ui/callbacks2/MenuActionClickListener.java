@@ -3,7 +3,9 @@ package app.ui.callbacks2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.browse.GenresFragment;
+import androidx.fragment.app.Fragment;
+
+import com.torvalix.R;
 
 /**
  * A click listener whose action depends on the kind it was created with. Kind 2 is the close
@@ -26,7 +28,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 ((Dialog) target).dismiss();
                 break;
             case 6:
-                ((GenresFragment) target).binding.genreSpinner.performClick();
+                ((Fragment) target).requireView().findViewById(R.id.genre_spinner).performClick();
                 break;
             default:
                 break;

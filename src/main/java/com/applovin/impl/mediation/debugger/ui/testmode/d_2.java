@@ -2,7 +2,9 @@ package com.applovin.impl.mediation.debugger.ui.testmode;
 
 import android.view.View;
 
-import app.browse.GenresDecoratedFragment;
+import androidx.fragment.app.Fragment;
+
+import com.torvalix.R;
 import app.ui.listeners2.AudioLangDialogObserver;
 
 import com.torvalix.ui.settings.SettingsActivity;
@@ -29,7 +31,7 @@ public final class d_2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 4:
-                ((GenresDecoratedFragment) target).binding.genreSpinner.performClick();
+                ((Fragment) target).requireView().findViewById(R.id.genre_spinner).performClick();
                 return;
             case 1:
                 SettingsActivity activity = (SettingsActivity) target;
