@@ -166,6 +166,9 @@ public interface MediaApi {
     @GET("movies/{id}")
     Observable<Media> getMovieDetail(@Path("id") String id, @Query("token") String token);
 
+    @GET("movies/{id}")
+    Observable<Media> fetchMovieDetails(@Path("id") String id, @Query("token") String token);
+
     @GET("series/{id}")
     Observable<Media> fetchMediaList(@Path("id") String id, @Query("lang") String language);
 

@@ -150,6 +150,11 @@ public final class MediaManager {
         return userSession;
     }
 
+    /** A series' details, for the history's series rows. */
+    public Observable<Media> fetchSerieDetails(String id) {
+        return apiRepository.getSerieDetail(id, userSession.getSettings().token);
+    }
+
     /** A live channel's details with its stream links, for the in-player channel list. */
     public Observable<Media> getMediaStream(String id) {
         return apiRepository.getStreamingDetail(id, userSession.getSettings().token);
