@@ -54,6 +54,11 @@ public final class ChoiceDialogBuilder {
         load(url);
     }
 
+    /** As {@link #load}, under the name the featured slide's link rows call. */
+    public void resolve(String url) {
+        load(url);
+    }
+
     public void load(String url) {
         if (url == null || url.isEmpty()) {
             deliver(new ArrayList<>());

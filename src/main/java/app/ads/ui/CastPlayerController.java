@@ -29,6 +29,9 @@ import org.json.JSONObject;
 import java.util.List;
 
 import app.common.PlaybackLauncher;
+import app.resolver.ChoiceDialogBuilder;
+import helpers.CastSessionHelper;
+import io.reactivex.schedulers.Schedulers;
 import app.media.manager.MediaManager;
 import settings.AdLimiter;
 import settings.AppSettings;
@@ -146,6 +149,30 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
         public void playLatestEpisode(int position, LatestEpisodes episode, String link) {
             mediaId = episode.getMediaId();
             PlaybackLauncher.playLatestEpisode(activity, link, episode);
+        }
+
+        /** Opens the episode's series screen once its details arrive. */
+        public void openSerie(LatestEpisodes episode) {
+            CastSessionHelper.observeOnMain(mediaManager.apiRepository
+                    .getSerieDetail(String.valueOf(episode.getShowId()), settings.getSettings().token)
+                    .subscribeOn(Schedulers.io())).subscribe(new SerieDetailsObserver(this));
+        }
+
+        /** As playLatestEpisode, under the name the latest-episode option rows call. */
+        public static void startPlayer(AnimeItemHolder holder, LatestEpisodes episode, int position, String link) {
+            holder.playLatestEpisode(position, episode, link);
+        }
+
+        /** Resolves a hosted link into its qualities, to pick one or play the first. */
+        public static void openHostedLink(AnimeItemHolder holder, LatestEpisodes episode, String link) {
+            ChoiceDialogBuilder builder = new ChoiceDialogBuilder(holder.controller.activity);
+            builder.listener = new StreamListCallback(holder, episode);
+            builder.load(link);
+        }
+
+        /** As castEpisode, under the name the latest-episode option rows call. */
+        public static void startCast(AnimeItemHolder holder, LatestEpisodes episode, CastSession session, String link) {
+            castEpisode(holder, episode, session, link);
         }
 
         /** Sends the link to the connected cast device; without one it plays here. */
