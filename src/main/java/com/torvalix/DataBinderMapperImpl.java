@@ -151,7 +151,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RowPlayerLivetvBinding(component, view);
         }
         if (layoutId == R.layout.row_substitle) {
-            return new RowSubstitleBinding(component, view);
+            // SubtitleRowBinding is a RowSubstitleBinding: the adapters cast the row to either.
+            return new SubtitleRowBinding(component, view);
         }
         if (layoutId == R.layout.resume_item) {
             return new ResumeItemBinding(component, view);
