@@ -53,8 +53,6 @@ public final class MediaManager {
     public final MediaApi castApi;
     public final MediaApi api;
     public final MediaApi requestInterface;
-    /** The stored settings (userSession), as the browse and details handlers name them. */
-    public AppSettings settingsManager;
     /** The preferences, as the movie details handler names them. */
     public final SharedPreferences sharedPreferences;
     public final WatchProgressRepository historyDao;
