@@ -53,6 +53,9 @@ import bindings.FragmentSearchBinding;
 import bindings.ItemSuggest2Binding;
 import bindings.RowDiscoverStyleBinding;
 import com.torvalix.databinding.DetailBinding;
+import com.torvalix.databinding.PaymentActivityBinding;
+import com.torvalix.databinding.PaymentPaypalBinding;
+import com.torvalix.databinding.PaymentStripeBinding;
 import com.torvalix.databinding.ResumeBinding;
 
 /**
@@ -184,6 +187,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_embed) {
             return new ActivityEmbedBinding(component, view);
+        }
+        if (layoutId == R.layout.payment_activity) {
+            return new PaymentActivityBinding(component, view);
+        }
+        if (layoutId == R.layout.payment_stripe) {
+            return new PaymentStripeBinding(component, view);
+        }
+        if (layoutId == R.layout.payment_paypal) {
+            return new PaymentPaypalBinding(component, view);
         }
         return null;
     }

@@ -21,6 +21,8 @@ public final class ZalviMexHolder {
     public MediaApi userApi;
     /** The same remote API, as the subscription-cancel buttons read it. */
     public MediaApi remoteApi;
+    /** The same remote API, as the payment screens read it. */
+    public MediaApi apiService;
     public final MediaApi localRepository;
     public MediaManager mediaManager;
     public final MutableLiveData<String> errorLiveData = new MutableLiveData<>();
@@ -42,6 +44,7 @@ public final class ZalviMexHolder {
         this.repository = remoteRepository;
         this.userApi = remoteRepository;
         this.remoteApi = remoteRepository;
+        this.apiService = remoteRepository;
         this.localRepository = localRepository;
         this.mediaManager = mediaManager;
     }

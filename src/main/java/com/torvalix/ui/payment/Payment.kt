@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import bindings.PaymentActivityBinding
+import com.torvalix.databinding.PaymentActivityBinding
 import com.google.android.exoplayer2.l0_2
 import com.google.gson.GsonBuilder
 import com.paypal.checkout.PayPalCheckout
@@ -38,14 +38,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import app.ui.listeners2.DialogClickListener2
 import network.LiveDataCallback
-import app.ui.callbacks2.MultiTypeObserver
+import app.ui.callbacks3.ActivityObserver
 import payments.IntentResultFetcher
 import payments.PaymentMethodCreator
 import payments.PaymentResultCallback
 import payments.ResultDispatcher
 import purchase.ApproveHandler
 import purchase.PlanExtras
-import startup.AppInitializer
+import dagger.android.AndroidInjection as AppInitializer
 import app.common.PlaybackLauncher
 
 /**
@@ -53,6 +53,7 @@ import app.common.PlaybackLauncher
  * completed payment is reported through userCompletePayment.
  */
 class Payment : AppCompatActivity() {
+    @JvmField
     var binding: PaymentActivityBinding? = null
 
     lateinit var viewModel: LoginViewModel
@@ -70,7 +71,7 @@ class Payment : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppInitializer.init(this)
+        AppInitializer.inject(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.payment_activity)
         binding!!.imageViewMenu.setOnClickListener(DialogClickListener2(this, 1))
@@ -167,7 +168,7 @@ class Payment : AppCompatActivity() {
         ).enqueue(LiveDataCallback(result))
         // This activity is the lifecycle owner, so the observer is removed when it is destroyed
         // and a late response is not delivered.
-        result.observe(this, MultiTypeObserver(this, 3))
+        result.observe(this, ActivityObserver(this, 0))
     }
 
     public override fun onActivityResult(
@@ -240,7 +241,7 @@ class Payment : AppCompatActivity() {
         @SuppressLint("SimpleDateFormat")
         override fun onSuccess(model: StripeModel) {
             val result = model as PaymentMethod
-            val tokenId = result.b
+            val tokenId = result.id
 
             payment.submitOrder(tokenId)
         }

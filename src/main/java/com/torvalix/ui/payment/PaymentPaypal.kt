@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import bindings.PaymentPaypalBinding
+import com.torvalix.databinding.PaymentPaypalBinding
 import com.applovin.impl.sz
 import com.appodeal.ads.services.firebase.c_2
 import com.paypal.checkout.PayPalCheckout
@@ -21,7 +21,7 @@ import com.torvalix.data.model.plans.Plan
 import com.torvalix.ui.viewmodels.LoginViewModel
 import settings.AppSettings
 import javax.inject.Inject
-import startup.AppInitializer
+import dagger.android.AndroidInjection as AppInitializer
 import app.common.PlaybackLauncher
 
 /**
@@ -29,6 +29,7 @@ import app.common.PlaybackLauncher
  */
 class PaymentPaypal : AppCompatActivity() {
 
+    @JvmField
     var binding: PaymentPaypalBinding? = null
 
     @Inject
@@ -44,7 +45,7 @@ class PaymentPaypal : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppInitializer.init(this)
+        AppInitializer.inject(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.payment_paypal)
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import bindings.PaymentStripeBinding
+import com.torvalix.databinding.PaymentStripeBinding
 import com.google.gson.GsonBuilder
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.c_2
 import com.torvalix.R
@@ -23,7 +23,7 @@ import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.StripeIntent
 import concurrency.CoroutineLauncher
 import settings.AppSettings
-import handlers.ResultObserver
+import app.ui.callbacks.PaymentObserver as ResultObserver
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ import payments.IntentResultFetcher
 import payments.PaymentMethodCreator
 import payments.PaymentResultCallback
 import payments.ResultDispatcher
-import startup.AppInitializer
+import dagger.android.AndroidInjection as AppInitializer
 import app.common.PlaybackLauncher
 
 /**
@@ -41,6 +41,7 @@ import app.common.PlaybackLauncher
  */
 class PaymentStripe : AppCompatActivity() {
 
+    @JvmField
     var binding: PaymentStripeBinding? = null
 
     lateinit var viewModel: LoginViewModel
@@ -61,7 +62,7 @@ class PaymentStripe : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppInitializer.init(this)
+        AppInitializer.inject(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.payment_stripe)
 
@@ -188,7 +189,7 @@ class PaymentStripe : AppCompatActivity() {
         @SuppressLint("SimpleDateFormat")
         override fun onSuccess(model: StripeModel) {
             val result = model as PaymentMethod
-            val tokenId = result.b
+            val tokenId = result.id
             val paymentResult = MutableLiveData<Any>()
             stripe.viewModel.authRepository.apiService.userCompletePayment(
                 tokenId,

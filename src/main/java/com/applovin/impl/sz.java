@@ -1,0 +1,33 @@
+package com.applovin.impl;
+
+import com.paypal.checkout.createorder.CreateOrder;
+import com.paypal.checkout.createorder.CreateOrderActions;
+import com.paypal.checkout.createorder.CurrencyCode;
+import com.paypal.checkout.order.Amount;
+import com.paypal.checkout.order.Order;
+import com.paypal.checkout.order.OrderIntent;
+import com.paypal.checkout.order.PurchaseUnit;
+import com.torvalix.data.model.plans.Plan;
+import com.torvalix.ui.payment.PaymentPaypal;
+
+import java.util.Collections;
+
+/**
+ * An app lambda that R8 placed in this package: the PayPal screen's order, one purchase unit of the
+ * chosen plan's price in the plan's currency, captured at once.
+ */
+public final class sz implements CreateOrder {
+    public final PaymentPaypal paymentPaypal;
+
+    public sz(PaymentPaypal paymentPaypal) {
+        this.paymentPaypal = paymentPaypal;
+    }
+
+    @Override
+    public void create(CreateOrderActions createOrderActions) {
+        Plan plan = paymentPaypal.getPlan();
+        Amount amount = new Amount(CurrencyCode.valueOf(plan.getCurrency()), plan.getPrice());
+        createOrderActions.create(new Order(OrderIntent.CAPTURE,
+                Collections.singletonList(new PurchaseUnit(amount))));
+    }
+}
