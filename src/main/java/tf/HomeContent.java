@@ -192,6 +192,21 @@ public final class HomeContent {
         return this.episodes;
     }
 
+    /** The episodes, as the history and episode-stream handlers read them. */
+    public final List<Episode> all() {
+        return this.episodes;
+    }
+
+    /** The episodes, as the anime rewarded-download handler reads them. */
+    public final List<Episode> getAll() {
+        return this.episodes;
+    }
+
+    /** The comments, as the anime episode's comment list reads them. */
+    public final List<Comment> getData() {
+        return this.comments;
+    }
+
     public final List<Featured> getFeatured() {
         return this.featured;
     }
@@ -274,5 +289,28 @@ public final class HomeContent {
 
     public final List<Media> getTop10() {
         return this.top10;
+    }
+
+    /** The popular casters row, as the home feed's cast row reads it. */
+    public final List<Cast> getCasters() {
+        return this.popularCasters;
+    }
+
+    public final List<Media> getDrama() {
+        return this.drama;
+    }
+
+    public final List<Media> getAll() {
+        return this.all;
+    }
+
+    /** The live channels ("livetv"), as the home feed's streaming row reads them. */
+    public final List<Media> getStreaming() {
+        return this.liveTv;
+    }
+
+    /** The featured live channels, as the home feed's streaming list reads them. */
+    public final List<Media> getStreamingList() {
+        return this.featuredStreaming;
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * One server an episode or a channel can be played from, with what the player needs to open it.
  */
-public final class StreamItem {
+public final class StreamItem implements episodes.EpisodeLink {
 
     @SerializedName("source_id")
     @Expose
@@ -104,6 +104,10 @@ public final class StreamItem {
     @SerializedName("external_flag")
     @Expose
     private int externalFlag;
+
+    @SerializedName("stream_disabled")
+    @Expose
+    private int streamDisabled;
 
     @SerializedName("extractable")
     @Expose
@@ -285,6 +289,16 @@ public final class StreamItem {
         return externalFlag;
     }
 
+    @Override
+    public int getExternal() {
+        return externalFlag;
+    }
+
+    @Override
+    public int getStreamDisabled() {
+        return streamDisabled;
+    }
+
     public int getExtractable() {
         return extractable;
     }
@@ -371,5 +385,50 @@ public final class StreamItem {
 
     public int getResolveFlag() {
         return resolveFlag;
+    }
+    /** The Referer sent with the link (AppConfig's userToken), as the episode-stream handlers call it. */
+    public String getHeader() {
+        return referer;
+    }
+
+    /** The User-Agent sent with the link (AppConfig's appName), as the episode-stream handlers call it. */
+    public String getUserAgent() {
+        return appName;
+    }
+
+    // The anime screen (Kotlin) reads the first link of an episode through these short names.
+
+    public String quality() {
+        return quality;
+    }
+
+    public int embed() {
+        return embed;
+    }
+
+    public String link() {
+        return link;
+    }
+
+    public int supportedHosts() {
+        return supportedHosts;
+    }
+
+    public String header() {
+        return referer;
+    }
+
+    public String userAgent() {
+        return appName;
+    }
+
+    /** The stream format code the player takes (its HLS switch). */
+    public int hls() {
+        return streamType;
+    }
+
+    /** 1 when the link names a DRM scheme, the player's source flag. */
+    public int drm() {
+        return drm != null && !drm.isEmpty() && !"0".equals(drm) ? 1 : 0;
     }
 }

@@ -16,6 +16,7 @@ import com.torvalix.databinding.ActivitySignupBinding;
 import com.torvalix.databinding.RegistrationSucessBinding;
 import com.torvalix.databinding.ActivityMovieDetailBinding;
 
+import app.ui.binding.RowCertificationBinding;
 import app.ui.binding.UpdateDialogBinding;
 import com.torvalix.databinding.ItemAnimeDetailBinding;
 import com.torvalix.databinding.ItemStreamingBinding;
@@ -46,6 +47,10 @@ import app.ui.binding.LayoutGenresBinding;
 import app.ui.binding.LayoutLanguagesBinding;
 import app.ui.binding.RowItemCategoryBinding;
 import app.ui.binding.TrailerPreviewBinding;
+import app.ui.binding.ResumeItemBinding;
+import app.ui.binding.RowPlayerLivetvBinding;
+import app.ui.binding.RowPlayerMoviesListBinding;
+import app.ui.binding.SubtitleRowBinding;
 
 import binding.ItemUpcomingBinding;
 
@@ -57,6 +62,24 @@ import com.torvalix.databinding.PaymentActivityBinding;
 import com.torvalix.databinding.PaymentPaypalBinding;
 import com.torvalix.databinding.PaymentStripeBinding;
 import com.torvalix.databinding.ResumeBinding;
+import app.ui.binding.EpisodeItemBinding;
+import app.ui.binding.ResumeViewHolder;
+import databinding.ListItemCastBinding;
+import com.torvalix.databinding.DialogAddDownloadBinding;
+import com.torvalix.databinding.ActivityBrowserBinding;
+import com.torvalix.databinding.ActivityBrowserBookmarksBinding;
+import com.torvalix.databinding.DialogEditBookmarkBinding;
+import app.ui.binding.ItemBookmarkBinding;
+import app.ui.binding.FragmentFavouriteMoviesBinding;
+import app.ui.binding.ItemFavBinding;
+import app.ui.binding.ItemShowStreamingHomeBinding;
+import app.ui.binding.LayoutNetworksBinding;
+import app.ui.binding.RowCollectionBinding;
+import app.ui.binding.ItemCommentBinding;
+import app.ui.binding.ItemPopularCastersBinding;
+import app.ui.binding.RelatedItemBinding;
+import app.ui.binding.ResumeItemBinding;
+import app.ui.binding.ResumeViewHolder;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -76,6 +99,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.dialog_update_alert) {
             return new UpdateDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.row_certification) {
+            return new RowCertificationBinding(component, view);
         }
         if (layoutId == R.layout.activity_login) {
             return new ActivityLoginBinding(component, view);
@@ -188,6 +214,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_embed) {
             return new ActivityEmbedBinding(component, view);
         }
+        if (layoutId == R.layout.episode_item) {
+            return EpisodeItemBinding.bind(component, view);
+        }
+        if (layoutId == R.layout.item_history) {
+            return new ResumeViewHolder(component, view);
+        }
+        if (layoutId == R.layout.list_item_cast) {
+            return new ListItemCastBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_add_download) {
+            return new DialogAddDownloadBinding(component, view);
+        }
+        if (layoutId == R.layout.item_browser_bookmarks_list) {
+            return new ItemBookmarkBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_browser) {
+            return new ActivityBrowserBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_browser_bookmarks) {
+            return new ActivityBrowserBookmarksBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_edit_bookmark) {
+            return new DialogEditBookmarkBinding(component, view);
+        }
+        if (layoutId == R.layout.resume_item) {
+            return new ResumeItemBinding(component, view);
+        }
+        if (layoutId == R.layout.row_substitle) {
+            return new SubtitleRowBinding(component, view);
+        }
+        if (layoutId == R.layout.row_player_livetv) {
+            return new RowPlayerLivetvBinding(component, view);
+        }
+        if (layoutId == R.layout.row_player_movies_list) {
+            return new RowPlayerMoviesListBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_favourite_movies) {
+            return new FragmentFavouriteMoviesBinding(component, view);
+        }
+        if (layoutId == R.layout.item_fav) {
+            return new ItemFavBinding(component, view);
+        }
+        if (layoutId == R.layout.item_show_streaming_home) {
+            return new ItemShowStreamingHomeBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_networks) {
+            return new LayoutNetworksBinding(component, view);
+        }
+        if (layoutId == R.layout.row_collection) {
+            return new RowCollectionBinding(component, view);
+        }
+        if (layoutId == R.layout.item_comment) {
+            return new ItemCommentBinding(component, view);
+        }
+        if (layoutId == R.layout.item_popular_casters) {
+            return new ItemPopularCastersBinding(component, view);
+        }
+        if (layoutId == R.layout.item_relateds) {
+            return new RelatedItemBinding(component, view);
+        }
+        if (layoutId == R.layout.resume_item) {
+            return new ResumeItemBinding(component, view);
+        }
+        if (layoutId == R.layout.resume_view_holder) {
+            return new ResumeViewHolder(component, view);
+        }
         if (layoutId == R.layout.payment_activity) {
             return new PaymentActivityBinding(component, view);
         }
@@ -200,3 +292,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 }
+

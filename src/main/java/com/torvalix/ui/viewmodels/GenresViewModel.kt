@@ -1,9 +1,10 @@
 package com.torvalix.ui.viewmodels
 
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.lifecycle.LiveData
+import androidx.paging.DataSource
+import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import a6.j_2
-import a6.u0_2
-import a6.x_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.Transformations
@@ -17,23 +18,17 @@ import app.media.paging.MediaDataSourceFactoryByCategory
 import app.media.paging.MediaDataSourceFactoryByGenre
 import app.media.paging.MediaDataSourceFactoryByYear
 import app.paging2.GenresPagedListFactory
-import app.media.paging3.MediaDataSourceFactoryD
-import app.media.paging3.MediaDataSourceFactoryI
-import app.media.paging3.MediaDataSourceFactoryN
-import app.media.paging3.MediaDataSourceFactoryS
-import app.media.paging3.MediaDataSourceFactoryX
 import app.media.paging4.MediaPageSourceFactory1
 import app.media.paging4.MediaPageSourceFactory2
 import app.media.paging4.MediaPageSourceFactory3
 import app.media.paging4.MediaPageSourceFactory4
 import app.media.paging4.MediaPageSourceFactory5
-import q.c_2
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
-import ru.y0_2
 import settings.AppSettings
 import helpers.CastSessionHelper
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.Executor
 
 /**
  * Holds the genre list, a search query and fifteen paged listings. Every listing is built when the
@@ -41,7 +36,7 @@ import io.reactivex.schedulers.Schedulers
  * passed in here.
  */
 class GenresViewModel(
-    val repository: MediaManager,
+    @JvmField val repository: MediaManager,
     api: MediaApi,
     settings: AppSettings
 ) : ViewModel() {
@@ -51,8 +46,8 @@ class GenresViewModel(
      */
     val disposables = CompositeDisposable()
 
-    val genres = MutableLiveData<GenresByID>()
-    val query = MutableLiveData<String?>()
+    @JvmField val genres = MutableLiveData<GenresByID>()
+    @JvmField val query = MutableLiveData<String?>()
 
     // Instance is created but never used
     init {
@@ -64,23 +59,30 @@ class GenresViewModel(
      * above every listing that reads it. Moved below, it would still be null when they are built.
      * All fifteen listings share this one config, so a change here affects each of them.
      */
-    val pagedListConfig: PagedList.Config = PagedList.Config.Builder().apply {
-        d = false
-        b(12)
-        b = 12
-        c = 12
-    }.a()
+    @JvmField val pagedListConfig: PagedList.Config = PagedList.Config.Builder().apply {
+        setEnablePlaceholders(false)
+        setPageSize(12)
+        setPrefetchDistance(12)
+        setInitialLoadSizeHint(12)
+    }.build()
 
     // Config and live data are built but never used
     init {
         PagedList.Config.Builder().apply {
-            d = false
-            b(12)
-            b = 12
-            c = 12
-        }.a()
+            setEnablePlaceholders(false)
+            setPageSize(12)
+            setPrefetchDistance(12)
+            setInitialLoadSizeHint(12)
+        }.build()
         MutableLiveData<Any>()
     }
+
+    /**
+     * The live paged list over [factory] in [pagedListConfig], its pages fetched on [fetchExecutor]
+     * and delivered on the main thread.
+     */
+    private fun <K, V> pagedList(fetchExecutor: Executor, factory: DataSource.Factory<K, V>): LiveData<PagedList<V>> =
+        LivePagedListBuilder(factory, pagedListConfig).setFetchExecutor(fetchExecutor).build()
 
     /**
      * Each call builds a new GenresPagedListFactory that is handed this ViewModel.
@@ -108,18 +110,14 @@ class GenresViewModel(
     public override fun onCleared() {
         super.onCleared()
 
-        disposables.d()
+        disposables.dispose()
     }
 
     // Listing is built but never used
     init {
-        y0_2.b(c_2.d).let { fetchDispatcher ->
-            x_2(
-                pagedListConfig, u0_2(
-                    fetchDispatcher, j_2(
-                        fetchDispatcher, MediaDataSourceFactoryD(api, settings)
-                    )
-                ), y0_2.b(c_2.c), fetchDispatcher
+        ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+            pagedList(
+                fetchDispatcher, MediaDataSourceFactory(api, settings)
             )
         }
     }
@@ -128,13 +126,9 @@ class GenresViewModel(
      * Each listing calls y0_2.b(c_2.d) once and passes that single value both into the source
      * wrapper and as the last argument.
      */
-    val listingFirst = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaPageSourceFactory1(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
+    @JvmField val listingFirst = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaPageSourceFactory1(api, settings)
         )
     }
 
@@ -142,153 +136,93 @@ class GenresViewModel(
      * The ordinal names do not follow the factory numbers. Second uses Factory3, Third uses
      * Factory2, Fourth uses Factory5 and Fifth uses Factory4.
      */
-    val listingSecond = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaPageSourceFactory3(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
+    @JvmField val listingSecond = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaPageSourceFactory3(api, settings)
         )
     }
 
-    val listingThird = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaPageSourceFactory2(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
+    @JvmField val listingThird = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaPageSourceFactory2(api, settings)
         )
     }
 
-    val listingFourth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaPageSourceFactory5(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
+    @JvmField val listingFourth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaPageSourceFactory5(api, settings)
         )
     }
 
-    val listingFifth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaPageSourceFactory4(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
+    @JvmField val listingFifth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaPageSourceFactory4(api, settings)
         )
     }
-    val listingSixth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactoryByGenre(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
+    @JvmField val listingSixth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaDataSourceFactoryByGenre(api, settings)
         )
     }
-    val listingSeventh = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactoryByCategory(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
+    @JvmField val listingSeventh = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaDataSourceFactoryByCategory(api, settings)
         )
     }
-    val listingEighth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactoryByYear(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
+    @JvmField val listingEighth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaDataSourceFactoryByYear(api, settings)
         )
     }
-    val listingNinth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactory(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
+    @JvmField val listingNinth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaDataSourceFactory(api, settings)
         )
     }
-    val listingTenth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactory2(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
+    @JvmField val listingTenth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaDataSourceFactory2(api, settings)
         )
     }
     /**
      * Uses the same factory type as the init blocks beside it, but this is the only one kept in a
      * property.
      */
-    val listingEleventh = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactoryD(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
+    @JvmField val listingEleventh = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaDataSourceFactory(api, settings)
         )
     }
 
     // Listing is built but never used
     init {
-        y0_2.b(c_2.d).let { fetchDispatcher ->
-            x_2(
-                pagedListConfig, u0_2(
-                    fetchDispatcher, j_2(
-                        fetchDispatcher, MediaDataSourceFactoryD(api, settings)
-                    )
-                ), y0_2.b(c_2.c), fetchDispatcher
+        ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+            pagedList(
+                fetchDispatcher, MediaDataSourceFactory(api, settings)
             )
         }
     }
 
-    val listingTwelfth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactoryI(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
+    @JvmField val listingTwelfth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaPageSourceFactory1(api, settings)
         )
     }
-    val listingThirteenth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactoryN(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
+    @JvmField val listingThirteenth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaDataSourceFactoryByCategory(api, settings)
         )
     }
 
-    val listingFourteenth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactoryS(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
+    @JvmField val listingFourteenth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaPageSourceFactory2(api, settings)
         )
     }
 
-    val listingFifteenth = y0_2.b(c_2.d).let { fetchDispatcher ->
-        x_2(
-            pagedListConfig, u0_2(
-                fetchDispatcher, j_2(
-                    fetchDispatcher, MediaDataSourceFactoryX(api, settings)
-                )
-            ), y0_2.b(c_2.c), fetchDispatcher
+    @JvmField val listingFifteenth = ArchTaskExecutor.getIOThreadExecutor().let { fetchDispatcher ->
+        pagedList(
+            fetchDispatcher, MediaDataSourceFactoryByYear(api, settings)
         )
     }
 }
