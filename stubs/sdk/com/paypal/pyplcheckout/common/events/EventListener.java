@@ -1,0 +1,10 @@
+package com.paypal.pyplcheckout.common.events;
+
+/**
+ * Stands in for the PayPal checkout SDK's EventListener (com.paypal.checkout:android-sdk; see
+ * com.paypal.checkout.PayPalCheckout) with the obfuscated members that R8 merged into the
+ * app's lambda groups. The app never creates one here, so each member does nothing.
+ */
+public interface EventListener {
+    void onEvent(EventType arg0, ResultData arg1);
+}

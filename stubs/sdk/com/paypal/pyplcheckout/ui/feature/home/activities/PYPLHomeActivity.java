@@ -1,0 +1,11 @@
+package com.paypal.pyplcheckout.ui.feature.home.activities;
+
+/**
+ * Stands in for the PayPal checkout SDK's PYPLHomeActivity (com.paypal.checkout:android-sdk; see
+ * com.paypal.checkout.PayPalCheckout) with the obfuscated members that R8 merged into the
+ * app's lambda groups. The app never creates one here, so each member does nothing.
+ */
+public class PYPLHomeActivity {
+    public static void H(PYPLHomeActivity arg0, boolean arg1) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.paypal.pyplcheckout.ui.feature.home.fragments;
+
+/**
+ * Stands in for the PayPal checkout SDK's HomeFragment (com.paypal.checkout:android-sdk; see
+ * com.paypal.checkout.PayPalCheckout) with the obfuscated member that R8 merged into the app's
+ * lambda groups. The app never creates one here, so it does nothing.
+ */
+public class HomeFragment {
+    public static void n(HomeFragment fragment, Boolean value) {
+    }
+}

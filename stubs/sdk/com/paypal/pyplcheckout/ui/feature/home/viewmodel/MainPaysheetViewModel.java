@@ -1,0 +1,11 @@
+package com.paypal.pyplcheckout.ui.feature.home.viewmodel;
+
+/**
+ * Stands in for the PayPal checkout SDK's MainPaysheetViewModel (com.paypal.checkout:android-sdk; see
+ * com.paypal.checkout.PayPalCheckout) with the obfuscated members that R8 merged into the
+ * app's lambda groups. The app never creates one here, so each member does nothing.
+ */
+public class MainPaysheetViewModel {
+    public static void q(MainPaysheetViewModel arg0) {
+    }
+}
