@@ -30,13 +30,13 @@ class ClickHandler(val adapter: Any, val mode: Int) : View.OnClickListener {
                 val payment = adapter as Payment
                 // The button is hidden before the asynchronous request starts, so it cannot be
                 // tapped again while the request runs.
-                payment.binding.payButton.visibility = View.GONE
-                payment.binding.progressBar.visibility = View.VISIBLE
-                val cardHolder = payment.binding.cardInputWidget
+                payment.binding!!.payButton.visibility = View.GONE
+                payment.binding!!.progressBar.visibility = View.VISIBLE
+                val cardHolder = payment.binding!!.cardInputWidget
                 val cardParams = cardHolder.paymentMethodCreateParams
-                payment.binding.cardInputWidget.setCardHint("12121")
+                payment.binding!!.cardInputWidget.setCardHint("12121")
                 val callback = Payment.PaymentMethodCallback(payment)
-                payment.stripeManager.createPaymentMethod(cardParams, callback)
+                payment.stripeManager!!.createPaymentMethod(cardParams, callback)
             }
             else -> (adapter as LoginActivity).binding.submitButton.performClick()
         }

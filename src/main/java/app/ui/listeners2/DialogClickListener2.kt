@@ -58,7 +58,7 @@ class DialogClickListener2(val target: Any, val type: Int) : View.OnClickListene
             1 -> {
                 val activity: Payment = target as Payment
                 // Delegates to the action button so this click runs exactly the same handler.
-                activity.binding.actionButton.performClick()
+                activity.binding!!.actionButton.performClick()
             }
             2 -> {
                 val activity: QueueListAdapter = target as QueueListAdapter

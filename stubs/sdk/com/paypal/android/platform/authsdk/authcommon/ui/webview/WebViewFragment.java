@@ -14,4 +14,7 @@ public class WebViewFragment {
 
     public static void m(WebViewFragment arg0, Boolean arg1) {
     }
+
+    public static void n(WebViewFragment arg0, Boolean arg1) {
+    }
 }

@@ -1,5 +1,6 @@
 package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
 
+import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaInfoHeaderState;
 
 /**
@@ -12,5 +13,8 @@ public class PayPalBillingAgreementsInfoHeader {
     }
 
     public static void c(PayPalBillingAgreementsInfoHeader arg0, BaInfoHeaderState arg1) {
+    }
+
+    public static void f(PayPalBillingAgreementsInfoHeader arg0, ContingencyEventsModel arg1) {
     }
 }
