@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * The app's analytics handle that the component builds once (AnalyticsFactory) and hands to the
- * player and details screens. The app records no events, so it has no members.
+ * The object the component builds once (AnalyticsFactory) and sets on the main screen and the
+ * player as their analytics. Nothing in the app reads it, so it has no members.
  */
 public final class Analytics {
 }

@@ -460,4 +460,12 @@ public interface MediaApi {
     @FormUrlEncoded
     @POST("suggest")
     Observable<UserAuthInfo> suggest(@Field("name") String name, @Field("message") String message);
+
+    /** A live channel's details, as the player's list requests them (the same as getStreamDetail). */
+    @GET("livetv/{id}")
+    Observable<Media> getMediaStream(@Path("id") String id);
+
+    /** A series' details, as a featured slide requests them (the same as getSerieDetail). */
+    @GET("series/{id}")
+    Observable<Media> getSerieDetails(@Path("id") String id);
 }

@@ -30,6 +30,12 @@ import com.torvalix.databinding.HomeToolbarBinding;
 
 import app.ui.binding.HomeRowBinding;
 import app.ui.binding.UserAvatarBindingImpl;
+import app.ui.binding.ItemPopularCastersBinding;
+import app.ui.binding.RelatedItemBinding;
+import app.ui.binding.ResumeItemBinding;
+import app.ui.binding.RowPlayerLivetvBinding;
+import app.ui.binding.RowPlayerMoviesListBinding;
+import app.ui.binding.RowSubstitleBinding;
 
 import app.ui.binding.ActivityProfilesSelectionBinding;
 import app.ui.binding.ActivityUserDevicesBinding;
@@ -47,9 +53,6 @@ import app.ui.binding.LayoutGenresBinding;
 import app.ui.binding.LayoutLanguagesBinding;
 import app.ui.binding.RowItemCategoryBinding;
 import app.ui.binding.TrailerPreviewBinding;
-import app.ui.binding.ResumeItemBinding;
-import app.ui.binding.RowPlayerLivetvBinding;
-import app.ui.binding.RowPlayerMoviesListBinding;
 import app.ui.binding.SubtitleRowBinding;
 
 import binding.ItemUpcomingBinding;
@@ -76,10 +79,6 @@ import app.ui.binding.ItemShowStreamingHomeBinding;
 import app.ui.binding.LayoutNetworksBinding;
 import app.ui.binding.RowCollectionBinding;
 import app.ui.binding.ItemCommentBinding;
-import app.ui.binding.ItemPopularCastersBinding;
-import app.ui.binding.RelatedItemBinding;
-import app.ui.binding.ResumeItemBinding;
-import app.ui.binding.ResumeViewHolder;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -147,6 +146,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.user_avatar) {
             return new UserAvatarBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.row_player_movies_list) {
+            return new RowPlayerMoviesListBinding(component, view);
+        }
+        if (layoutId == R.layout.row_player_livetv) {
+            return new RowPlayerLivetvBinding(component, view);
+        }
+        if (layoutId == R.layout.row_substitle) {
+            return new RowSubstitleBinding(component, view);
+        }
+        if (layoutId == R.layout.resume_item) {
+            return new ResumeItemBinding(component, view);
+        }
+        if (layoutId == R.layout.item_relateds) {
+            return new RelatedItemBinding(component, view);
+        }
+        if (layoutId == R.layout.item_popular_casters) {
+            return new ItemPopularCastersBinding(component, view);
         }
         if (layoutId == R.layout.drawer_header) {
             return new DrawerHeaderBinding(component, view);
@@ -238,18 +255,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.dialog_edit_bookmark) {
             return new DialogEditBookmarkBinding(component, view);
         }
-        if (layoutId == R.layout.resume_item) {
-            return new ResumeItemBinding(component, view);
-        }
-        if (layoutId == R.layout.row_substitle) {
-            return new SubtitleRowBinding(component, view);
-        }
-        if (layoutId == R.layout.row_player_livetv) {
-            return new RowPlayerLivetvBinding(component, view);
-        }
-        if (layoutId == R.layout.row_player_movies_list) {
-            return new RowPlayerMoviesListBinding(component, view);
-        }
         if (layoutId == R.layout.fragment_favourite_movies) {
             return new FragmentFavouriteMoviesBinding(component, view);
         }
@@ -267,15 +272,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.item_comment) {
             return new ItemCommentBinding(component, view);
-        }
-        if (layoutId == R.layout.item_popular_casters) {
-            return new ItemPopularCastersBinding(component, view);
-        }
-        if (layoutId == R.layout.item_relateds) {
-            return new RelatedItemBinding(component, view);
-        }
-        if (layoutId == R.layout.resume_item) {
-            return new ResumeItemBinding(component, view);
         }
         if (layoutId == R.layout.resume_view_holder) {
             return new ResumeViewHolder(component, view);

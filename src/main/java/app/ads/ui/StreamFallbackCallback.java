@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.anime.details.EpisodeActionClickListener;
 import app.resolver.ChoiceDialogBuilder;
 import quality.QualityOption;
-import app.streaming.ui.DismissClickListener;
+import app.ui.callbacks.DismissClickListener;
 import app.ui.callbacks2.EpisodeAccessClickListener;
 import app.ui.callbacks2.EpisodeDialogClickListener2;
 import helpers.DialogWindowHelper;
@@ -30,12 +30,15 @@ import androidx.appcompat.app.AlertDialog;
  */
 public final class StreamFallbackCallback implements ChoiceDialogBuilder.ChoiceDialogListener {
     public final EpisodeDetailController.EpisodeListOwner owner;
+    /** The slide again, under the name the link rows read. */
+    public final EpisodeDetailController.EpisodeListOwner listOwner;
     public final CastSession session;
     public final Media media;
     public final int index;
 
     public StreamFallbackCallback(EpisodeDetailController.EpisodeListOwner owner, CastSession session, Media media, int index) {
         this.owner = owner;
+        this.listOwner = owner;
         this.session = session;
         this.media = media;
         this.index = index;
@@ -76,7 +79,7 @@ public final class StreamFallbackCallback implements ChoiceDialogBuilder.ChoiceD
         }
 
             // Player chooser setting 1 shows the bottom sheet; any other value plays immediately.
-            if (episodeListOwner.controller.preferences.getSettings().getPlayerChooser() == 1) {
+            if (episodeListOwner.controller.settings.getSettings().getPlayerChooser() == 1) {
                 Dialog dialog = new Dialog(episodeListOwner.controller.activity);
                 WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 com.google.android.exoplayer2.q0_2.d(dialog, params);

@@ -3,8 +3,7 @@ package com.applovin.impl;
 import episodes.Episode;
 
 /**
- * The app's outline (R8 placed it in this package): an episode's number as a number, null when
- * it has none or it is not numeric.
+ * {@link yw_2#c(Episode)} under the name the in-player episode lists call it.
  */
 public final class EpisodeNumbers {
 
@@ -12,10 +11,6 @@ public final class EpisodeNumbers {
     }
 
     public static Integer of(Episode episode) {
-        try {
-            return episode.getNumber() == null ? null : Integer.valueOf(episode.getNumber().trim());
-        } catch (NumberFormatException notANumber) {
-            return null;
-        }
+        return yw_2.c(episode);
     }
 }

@@ -27,12 +27,17 @@ public final class d_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (kind == 4) {
-            ((GenresDecoratedFragment) target).binding.genreSpinner.performClick();
-            return;
+        switch (kind) {
+            case 4:
+                ((GenresDecoratedFragment) target).binding.genreSpinner.performClick();
+                return;
+            case 1:
+                SettingsActivity activity = (SettingsActivity) target;
+                activity.repository.api.getLanguages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new AudioLangDialogObserver(activity));
+                return;
+            default:
+                throw new UnsupportedOperationException("kind " + kind);
         }
-        SettingsActivity activity = (SettingsActivity) target;
-        activity.repository.api.getLanguages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AudioLangDialogObserver(activity));
     }
 }
