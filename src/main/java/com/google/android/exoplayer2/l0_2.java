@@ -26,6 +26,10 @@ public final class l0_2 implements CreateOrder {
     @Override
     public void create(CreateOrderActions createOrderActions) {
         Plan plan = payment.getPlan();
+        if (plan == null) {
+            // Opened without a plan: there is nothing to order.
+            return;
+        }
         Amount amount = new Amount(CurrencyCode.valueOf(plan.getCurrency()), plan.getPrice());
         createOrderActions.create(new Order(OrderIntent.CAPTURE,
                 Collections.singletonList(new PurchaseUnit(amount))));
