@@ -28,10 +28,8 @@ public final class PaymentMethodCreator {
 
     public final Controller paymentController = new Controller();
     public final CoroutineContext workContext = EmptyCoroutineContext.INSTANCE;
-    public final String publishableKey;
 
     public PaymentMethodCreator(Context context, String publishableKey) {
-        this.publishableKey = publishableKey;
     }
 
     /** Answers on the main thread: declined, unless a test set a payment method id. */

@@ -21,8 +21,4 @@ public final class PayPalCheckout {
     public static void setConfig(CheckoutConfig checkoutConfig) {
         config = checkoutConfig;
     }
-
-    public static CheckoutConfig getConfig() {
-        return config;
-    }
 }

@@ -8,24 +8,12 @@ import android.content.Context;
  * publishable key that the payment screens set; no key makes a payment succeed.
  */
 public final class PaymentConfiguration {
-    private static PaymentConfiguration instance;
+    private static String publishableKey;
 
-    public final String publishableKey;
-    public final String stripeAccountId;
-
-    public PaymentConfiguration(String publishableKey, String stripeAccountId) {
-        this.publishableKey = publishableKey;
-        this.stripeAccountId = stripeAccountId;
+    private PaymentConfiguration() {
     }
 
-    public static void init(Context context, String publishableKey) {
-        instance = new PaymentConfiguration(publishableKey, null);
-    }
-
-    public static PaymentConfiguration getInstance(Context context) {
-        if (instance == null) {
-            throw new IllegalStateException("PaymentConfiguration was not initialized");
-        }
-        return instance;
+    public static void init(Context context, String key) {
+        publishableKey = key;
     }
 }
