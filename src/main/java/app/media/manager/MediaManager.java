@@ -39,7 +39,10 @@ import timber.log.Timber;
 public final class MediaManager {
     public String userToken;
     public AppSettings userSession;
-    /** userSession under the name the details requests read the API token by. */
+    /**
+     * userSession under the name the details requests read the API token by, and the browse and
+     * details handlers the stored settings.
+     */
     public AppSettings settingsManager;
     public MediaApi appRepository;
     public final MediaApi apiRepository;
@@ -53,8 +56,6 @@ public final class MediaManager {
     public final MediaApi castApi;
     public final MediaApi api;
     public final MediaApi requestInterface;
-    /** The stored settings (userSession), as the browse and details handlers name them. */
-    public AppSettings settingsManager;
     /** The preferences, as the movie details handler names them. */
     public final SharedPreferences sharedPreferences;
     public final WatchProgressRepository historyDao;
