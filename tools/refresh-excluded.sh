@@ -16,6 +16,13 @@ app/bookmark/InsertBookmarkCallable.java
 app/bookmark/BrowserBookmarkInsertAdapter.java
 app/bookmark/BrowserBookmarkDeleteAdapter.java
 app/bookmark/BrowserBookmarkUpdateAdapter.java
+app/googlepay/**
+app/payment/polling/**
+app/density/**
+app/activityresult/**
+topics/**
+app/types/attributes/**
+app/ui/brush/**
 LIST
 mkdir -p target
 src="$PWD/target/build-src/"
