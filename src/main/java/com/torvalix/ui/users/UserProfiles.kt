@@ -108,9 +108,9 @@ class UserProfiles : AppCompatActivity(), Injectable {
 
 
         binding.backButton.setOnClickListener(ClickDispatcher(this, 1))
-        binding.addProfileButton.setOnClickListener(DispatchClickListener(this, 1))
-        binding.editButton.setOnClickListener(MenuClickListener(this, 2))
-        binding.doneButton.setOnClickListener(SubmitClickListener(this, 2))
+        binding.addProfileButton.setOnClickListener(SubmitClickListener(this, 1))
+        binding.editButton.setOnClickListener(DispatchClickListener(this, 3))
+        binding.doneButton.setOnClickListener(DispatchClickListener(this, 3))
         binding.logoutButton.setOnClickListener(MultiActionClickListener(this, 3))
         // Comparing against Boolean.TRUE treats an unset (null) showFooter as false, so the title
         // falls back to manage_profiles.
