@@ -16,6 +16,7 @@ import com.torvalix.databinding.ActivitySignupBinding;
 import com.torvalix.databinding.RegistrationSucessBinding;
 import com.torvalix.databinding.ActivityMovieDetailBinding;
 
+import app.ui.binding.RowCertificationBinding;
 import app.ui.binding.UpdateDialogBinding;
 import com.torvalix.databinding.ItemAnimeDetailBinding;
 import com.torvalix.databinding.ItemStreamingBinding;
@@ -60,6 +61,14 @@ import bindings.ItemSuggest2Binding;
 import bindings.RowDiscoverStyleBinding;
 import com.torvalix.databinding.DetailBinding;
 import com.torvalix.databinding.ResumeBinding;
+import app.ui.binding.EpisodeItemBinding;
+import app.ui.binding.ResumeViewHolder;
+import databinding.ListItemCastBinding;
+import com.torvalix.databinding.DialogAddDownloadBinding;
+import com.torvalix.databinding.ActivityBrowserBinding;
+import com.torvalix.databinding.ActivityBrowserBookmarksBinding;
+import com.torvalix.databinding.DialogEditBookmarkBinding;
+import app.ui.binding.ItemBookmarkBinding;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -79,6 +88,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.dialog_update_alert) {
             return new UpdateDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.row_certification) {
+            return new RowCertificationBinding(component, view);
         }
         if (layoutId == R.layout.activity_login) {
             return new ActivityLoginBinding(component, view);
@@ -208,6 +220,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_embed) {
             return new ActivityEmbedBinding(component, view);
+        }
+        if (layoutId == R.layout.episode_item) {
+            return EpisodeItemBinding.bind(component, view);
+        }
+        if (layoutId == R.layout.item_history) {
+            return new ResumeViewHolder(component, view);
+        }
+        if (layoutId == R.layout.list_item_cast) {
+            return new ListItemCastBinding(component, view);
+        if (layoutId == R.layout.dialog_add_download) {
+            return new DialogAddDownloadBinding(component, view);
+        }
+        if (layoutId == R.layout.item_browser_bookmarks_list) {
+            return new ItemBookmarkBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_browser) {
+            return new ActivityBrowserBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_browser_bookmarks) {
+            return new ActivityBrowserBookmarksBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_edit_bookmark) {
+            return new DialogEditBookmarkBinding(component, view);
         }
         return null;
     }

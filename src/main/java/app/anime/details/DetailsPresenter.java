@@ -21,10 +21,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.datastore.preferences.protobuf.ProtoChecks;
+import androidx.datastore.preferences.protobuf.e_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.preference.PreferenceManager;
+import android.preference.PreferenceManager;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +35,7 @@ import app.common.DialogHelper;
 import app.common.PlaybackLauncher;
 import app.common.PlaybackRecorder;
 import app.common.StateViewModel;
+import app.ui.comments.CommentsAdapter;
 import app.media.manager.MediaManager;
 import app.prefs.AppPreferences;
 import app.ui.binding.EpisodeItemBinding;
@@ -55,8 +56,7 @@ import settings.AdLimiter;
 import zh.ApiConfig;
 import settings.AppSettings;
 import helpers.DialogWindowHelper;
-import downloads.AddDownloadDialog;
-import extras.AdapterExtras;
+import app.download.AddDownloadDialog;
 import app.resolver.ChoiceDialogBuilder;
 import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
@@ -66,18 +66,17 @@ import app.media.MediaInfoFactory;
 import androidx.appcompat.widget.PopupMenu;
 import quality.QualityOption;
 import repository.RepositoryProvider;
-import tasks.SingleTask;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import com.applovin.adview.DialogFactory;
-import com.applovin.impl.EpisodeHelper;
-import com.applovin.impl.PlayerUtils;
-import com.applovin.impl.TextBuilder;
+import com.applovin.adview.c_2;
+import com.applovin.impl.yw_2;
+import com.applovin.impl.px_2;
+import com.applovin.impl.jx_2;
 import app.util.ToastUtils;
-import com.applovin.impl.adview.UrlBuilder;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
-import com.google.android.exoplayer2.DialogWindowUtils;
+import com.google.android.exoplayer2.q0_2;
 import com.google.android.exoplayer2.DownloadObserver;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -137,7 +136,8 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
     public CountDownTimer adTimer;
     public final Context context;
     public ChoiceDialogBuilder linkExtractor;
-    public AdapterExtras adapterExtras;
+    /** The comments of the episode whose comment sheet is open (its menu's comments entry). */
+    public CommentsAdapter progressTracker;
     public final Media media;
     public final AdConfig2 adConfig;
     /**
@@ -359,8 +359,45 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
         public final DetailsPresenter outer = DetailsPresenter.this;
         public final DetailsPresenter owner = DetailsPresenter.this;
         public final DetailsPresenter episodesAdapter = DetailsPresenter.this;
+        public final DetailsPresenter presenter = DetailsPresenter.this;
+        public final DetailsPresenter adapter = DetailsPresenter.this;
+        public final DetailsPresenter this$0 = DetailsPresenter.this;
+        /** Episodes played since the last rewarded ad (read by the ad handlers). */
+        public static int counter;
+
+        /** The link resolver's listener of a row; its quality dialog reads the row as itemHolder. */
+        public abstract class SourcePicker implements ChoiceDialogBuilder.ChoiceDialogListener {
+            public final EpisodeViewHolder itemHolder = EpisodeViewHolder.this;
+        }
 
         public static final int TYPE_ITEM = 0;
+
+        // The built-in player on a picked link, under the names the quality and stream dialogs call.
+        public void onQualitySelected(int position, String streamUrl, Episode ep, StreamItem serverItem) {
+            playInEasyPlex(position, streamUrl, ep, serverItem);
+        }
+
+        public void onStreamSelected(int position, String streamUrl, Episode ep, StreamItem serverItem) {
+            playInEasyPlex(position, streamUrl, ep, serverItem);
+        }
+
+        public void playInternally(int position, String streamUrl, Episode ep, StreamItem serverItem) {
+            playInEasyPlex(position, streamUrl, ep, serverItem);
+        }
+
+        public void startPlayer(int position, String streamUrl, Episode ep, StreamItem serverItem) {
+            playInEasyPlex(position, streamUrl, ep, serverItem);
+        }
+
+        /** Queues a link on the connected Cast device (the quality dialog's cast path). */
+        public void castStream(Episode ep, CastSession castSession, String streamUrl) {
+            showQueuePopup3(ep, castSession, streamUrl);
+        }
+
+        /** After a rewarded ad: the episode plays. */
+        public void playEpisode(Episode ep, int position) {
+            startPlayback(ep, position);
+        }
 
         public EpisodeViewHolder(@NonNull EpisodeItemBinding binding) {
             super(binding.getRoot());
@@ -413,7 +450,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                         dialog.setCancelable(false); // Set dialog to be non-cancelable
                         WindowManager.LayoutParams layoutParams = DialogWindowHelper
                                 .createLayoutParams(dialog.getWindow(), 0);
-                        DialogWindowUtils.apply(dialog, layoutParams);
+                        q0_2.d(dialog, layoutParams);
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -589,9 +626,9 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
             LinearLayout vlc, mxPlayer, easyPlexPlayer, webCast;
 
             WindowManager.LayoutParams layoutParams = DialogWindowHelper
-                    .createLayoutParams(DialogFactory.inflate(dialog, Window.FEATURE_NO_TITLE,
+                    .createLayoutParams(c_2.b(dialog, Window.FEATURE_NO_TITLE,
                             R.layout.dialog_bottom_stream, false), 0);
-            DialogWindowUtils.apply(dialog, layoutParams);
+            q0_2.d(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -663,7 +700,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
             String path = subtitle;
 
-            Integer seasonIndex = EpisodeHelper.getIndex(ep);
+            Integer seasonIndex = yw_2.c(ep);
 
             String groupTitle = ep.getTitle();
 
@@ -777,7 +814,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
             dialog.setCancelable(false); // Set dialog to be non-cancelable
             WindowManager.LayoutParams layoutParams = DialogWindowHelper
                     .createLayoutParams(dialog.getWindow(), 0);
-            DialogWindowUtils.apply(dialog, layoutParams);
+            q0_2.d(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -816,7 +853,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                 String URL = "https://vidsrc.xyz/embed/";
                 String params_ = "tv?imdb=" + media.getImdbId() + "&season=" + seasonNumber + "&episode=" + ep.getNumber();
 
-                String url = UrlBuilder.join(URL, params_);
+                String url = URL + params_;
 
                 Timber.d(url, new Object[0]);
                 Intent intent = new Intent(context, EmbedActivity.class);
@@ -882,8 +919,8 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                             // The resolver is replaced only when a proxy URL is set and the check
                             // fails. Otherwise the static playerSource keeps whatever it already
                             // held.
-                            if (settingsProvider.getSettings().getExtractorConfig() != null && !ProtoChecks.isValid(settingsProvider)) {
-                                ChoiceDialogBuilder.token = PlayerUtils.createResolver(
+                            if (settingsProvider.getSettings().getExtractorConfig() != null && !e_2.c(settingsProvider)) {
+                                ChoiceDialogBuilder.token = px_2.d(
                                         settingsProvider,
                                         linkExtractor
                                 );
@@ -894,7 +931,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                             ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
 
 
-                            linkExtractor.listener = new ChoiceDialogBuilder.ChoiceDialogListener() {
+                            linkExtractor.listener = new SourcePicker() {
                                 @Override
                                 public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean is4K) {
 
@@ -1018,8 +1055,8 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                 initParams = new AddInitParams();
             }
 
-            String downloadTitle = TextBuilder.of("S0", seasonNumber).append(context.getString(R.string.ep)).append(ep.getNumber()).append(" : ").append(ep.getTitle()).toString();
-            String str222 = TextBuilder.of("S0", seasonNumber).append(context.getString(R.string.ep)).append(ep.getNumber()).append("_").append(ep.getTitle()).toString();
+            String downloadTitle = jx_2.c("S0", seasonNumber).append(context.getString(R.string.ep)).append(ep.getNumber()).append(" : ").append(ep.getTitle()).toString();
+            String str222 = jx_2.c("S0", seasonNumber).append(context.getString(R.string.ep)).append(ep.getNumber()).append("_").append(ep.getTitle()).toString();
 
             AppPreferences optionsPreferences = RepositoryProvider.getAppPreferences(context);
 
@@ -1118,7 +1155,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
         // Runs on the io scheduler. The handle goes into disposables, so any row leaving the
         // window disposes it if it is still running.
-        Disposable downloadJob = new SingleTask(
+        Disposable downloadJob = new CompletableFromAction(
                 new DownloadObserver(this)
         ).subscribeOn(Schedulers.io()).
                 subscribe();
@@ -1151,6 +1188,11 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
      * Stream mode 1 downloads from the episode's links, otherwise from its streams. A null or
      * empty list shows the no-download dialog instead.
      */
+    /** The app's own download of a picked link (the download sheet's in-app row). */
+    public void startDownload(Episode ep, String streamUrl, StreamItem item) {
+        addToDownloadQueue(ep, streamUrl, item);
+    }
+
     public static void startDownload(DetailsPresenter presenter, Episode ep) {
         Context context = presenter.context;
 
@@ -1191,9 +1233,9 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
         Dialog dialog = new Dialog(context);
 
         WindowManager.LayoutParams layoutParams = DialogWindowHelper
-                .createLayoutParams(DialogFactory.inflate(dialog, Window.FEATURE_NO_TITLE,
+                .createLayoutParams(c_2.b(dialog, Window.FEATURE_NO_TITLE,
                         R.layout.dialog_download_options, false), 0);
-        DialogWindowUtils.apply(dialog, layoutParams);
+        q0_2.d(dialog, layoutParams);
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -39,10 +39,14 @@ import timber.log.Timber;
 public final class MediaManager {
     public String userToken;
     public AppSettings userSession;
+    /** userSession under the name the details requests read the API token by. */
+    public AppSettings settingsManager;
     public MediaApi appRepository;
     public final MediaApi apiRepository;
     /** The same remote API, as the player's list adapters read it. */
     public final MediaApi apiService;
+    /** The same MediaApi, as the anime screen's report reads it. */
+    public final MediaApi remoteRepository;
     public final WatchProgressRepository historyDao;
     public final SeriesDao seriesDao;
     public final MediaDao mediaDao;
@@ -58,6 +62,8 @@ public final class MediaManager {
     public MediaApi historyRepository;
     public SharedPreferences preferences;
     public final DownloadDao downloadDao;
+    /** The download records, as the downloads list reads them. */
+    public final DownloadDao repository;
     public AdLimiter settings;
     public WebService adsManager;
     public ConfigHolder cacheManager;
@@ -77,6 +83,7 @@ public final class MediaManager {
         this.seriesDao = seriesDao;
         this.apiRepository = apiRepository;
         this.apiService = apiRepository;
+        this.remoteRepository = apiRepository;
         this.appRepository = appRepository;
         this.cacheManager = cacheManager;
         this.genreDao = genreDao;
@@ -85,6 +92,7 @@ public final class MediaManager {
         this.accountDao = accountDao;
         this.preferences = preferences;
         this.downloadDao = downloadDao;
+        this.repository = downloadDao;
     }
 
     /**
