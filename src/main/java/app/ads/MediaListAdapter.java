@@ -80,7 +80,7 @@ public final class MediaListAdapter extends ListAdapter
      * Limits ad loading to once until detach or playMedia clears the flag.
      */
     public boolean isAdLoaded = false;
-    /** The same objects, under the names the list's access gate reads. */
+    /** The same screen and services, under the names the row's click handler reads. */
     public final EasyPlexMainPlayer player;
     public final AppSettings settingsManager;
     public final ApiConfig authManager;
@@ -94,13 +94,13 @@ public final class MediaListAdapter extends ListAdapter
         this.config = config;
         this.userSession = userSession;
         this.accountSession = accountSession;
-        this.player = context;
+        this.player = playerActivity;
         this.settingsManager = userSession;
         this.authManager = config;
         this.premiumManager = accountSession;
     }
 
-    /** {@link #playMedia(MediaListAdapter, Media)}, under the name the access gate calls. */
+    /** Plays the media once its gates are passed: as {@link #playMedia}. */
     public static void startPlayback(MediaListAdapter adapter, Media media) {
         playMedia(adapter, media);
     }
@@ -402,11 +402,9 @@ public final class MediaListAdapter extends ListAdapter
     public final class MediaViewHolder extends RecyclerView.ViewHolder
     {
         public static final int viewType = 0;
-        public static final int VIEW_TYPE = viewType;
         public final RowPlayerLivetvBinding binding;
         /** The adapter that holds this row, as the ad callbacks read it. */
         public final MediaListAdapter adapter = MediaListAdapter.this;
-        public final MediaListAdapter owner = MediaListAdapter.this;
 
         public MediaViewHolder(@NonNull RowPlayerLivetvBinding viewBinding)
         {

@@ -241,7 +241,7 @@ public final class DialogHelper {
         showNoStreamDialog(context);
     }
 
-    /** The no-stream dialog, under the name the player's live TV list calls. */
+    /** The no-stream dialog, under the name the in-player live TV list calls. */
     public static void showNoStreamAvailable(@NonNull Context context) {
         showNoStreamDialog(context);
     }

@@ -173,8 +173,8 @@ public final class HomeContentObserver implements Observer {
         PlaybackLauncher.attachRow(homeFragment.binding.upcomingRecyclerView, homeFragment.requireActivity(), homeFragment.gridHelper);
         if (homeFragment.appConfig.getSettings().getUpcomingEnabled() == 1 && !feedData.getUpcoming().isEmpty()) {
             UpcomingAdapter upcomingList = homeFragment.gridHelper;
-            upcomingList.upcoming = feedData.getUpcoming();
-            upcomingList.appSettings = homeFragment.appConfig;
+            upcomingList.items = feedData.getUpcoming();
+            upcomingList.callbacks = homeFragment.appConfig;
             upcomingList.notifyDataSetChanged();
             homeFragment.binding.upcomingRecyclerView.setVisibility(0);
             homeFragment.binding.upcomingLayout.setVisibility(0);
@@ -242,7 +242,7 @@ public final class HomeContentObserver implements Observer {
                         homeFragment.recyclerViewTop.setAdapter(movieList);
                         layoutMap.get(genreName);
                     }
-                    movieList.items = mediaList;
+                    movieList.mediaList = mediaList;
                     movieList.activity = homeFragment.requireActivity();
                     movieList.notifyDataSetChanged();
                 }
@@ -434,7 +434,7 @@ public final class HomeContentObserver implements Observer {
             PlaybackLauncher.attachRow(homeFragment.binding.streamingListRecyclerView, homeFragment.requireActivity(), homeFragment.sortState);
             if (homeFragment.appConfig.getSettings().getFeaturedEnabled() == 1) {
                 StreamingAdapter sortList = homeFragment.sortState;
-                sortList.items = feedData.getStreamingList();
+                sortList.mediaList = feedData.getStreamingList();
                 sortList.activity = homeFragment.requireActivity();
                 sortList.notifyDataSetChanged();
                 if (homeFragment.sortState.getItemCount() == 0) {

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * Shows a short toast; the player lists' rewarded-ad gate uses it when no ad is ready.
+ * Shows a text as a short toast (the ad screens' "not ready" notices).
  */
 public final class ToastHelper {
 
     private ToastHelper() {
     }
 
-    public static void showToast(Context context, String message) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    public static void showToast(Context context, CharSequence text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,53 +12,54 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.PlaybackLauncher;
-import app.media.manager.MediaManager;
-import app.resolver.ChoiceDialogBuilder;
-
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
 import com.torvalix.R;
+import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.episode.LatestEpisodes;
-
-import helpers.CastSessionHelper;
-import io.reactivex.schedulers.Schedulers;
-
-import java.util.List;
+import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 
 import org.json.JSONObject;
 
+import java.util.List;
+
+import app.common.PlaybackLauncher;
+import app.media.manager.MediaManager;
 import settings.AdLimiter;
 import settings.AppSettings;
 import zh.ApiConfig;
 
 /**
- * The home feed's drama row: one card per latest episode of a drama. A tap opens the series'
- * details, where its access and ad gates run; the row's quality and ad handlers reach the play
- * steps through the card's {@link AnimeItemHolder}. The home observer fills the public fields
- * before it notifies the adapter.
+ * The home screen's drama row: a card per title, a tap opens its details. Its holders also carry
+ * the play steps of the latest-episode handlers (ads, quality and cast pickers) that come back to
+ * them: each plays the chosen link in the built-in player or on the connected cast device.
  */
 public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerController.AnimeItemHolder> {
-    public List<LatestEpisodes> episodes;
+    /** The row's titles, set by the home screen before it notifies the adapter. */
+    public List<Media> episodes;
     public FragmentActivity activity;
     public AppSettings appSettings;
     public MediaManager mediaManager;
     public ApiConfig apiConfig;
     public AdLimiter adLimiter;
-    /** The same objects as above, under the names the handlers use. */
+    /** The screen and the settings again, under the names the handlers read. */
     public FragmentActivity context;
     public AppSettings settings;
     public AppSettings settingsManager;
     public AppSettings settingsProvider;
-    /** The last played episode's media id (the resolved-link path sets it). */
+    /** The id of the title whose episode was picked last. */
     public Integer mediaId;
-    /** Wortise's rewarded ad, reloaded after each reward. */
-    public com.wortise.ads.rewarded.RewardedAd rewardedAd;
-    /** The web countdown before a locked episode, and whether its ad page is loaded. */
-    public CountDownTimer countDownTimer;
+    public RewardedAd rewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+    /** Whether the web-view ad before an episode has been shown. */
     public boolean adLoaded;
+    public CountDownTimer countDownTimer;
 
     @Override
     public int getItemCount() {
@@ -68,7 +70,7 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
     @Override
     public AnimeItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new AnimeItemHolder(LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_latest_episode, parent, false));
+                .inflate(R.layout.item_media_row, parent, false));
     }
 
     @Override
@@ -77,100 +79,88 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
         settings = appSettings;
         settingsManager = appSettings;
         settingsProvider = appSettings;
-        LatestEpisodes episode = episodes.get(position);
-        holder.title.setText(episode.getName());
-        holder.episodeName.setText(episode.getEpisodeName());
-        PlaybackLauncher.loadImage(activity, episode.getImageUrl(), holder.image);
-        holder.itemView.setOnClickListener(v -> holder.openSerie(episode));
+        Media media = episodes.get(position);
+        holder.title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
+        Glide.with(holder.poster.getContext()).load(media.getPosterPath()).into(holder.poster);
+        holder.itemView.setOnClickListener(view -> activity.startActivity(
+                new Intent(activity, MovieDetailsActivity.class).putExtra("movie", media)));
     }
 
-    /** One drama card and the play steps its handlers call back. */
+    /** One card, and the play steps its handlers call back. */
     public final class AnimeItemHolder extends RecyclerView.ViewHolder {
-        /** The row, under each name its handlers use. */
+        /** The adapter, under each name its handlers use. */
         public final CastPlayerController controller = CastPlayerController.this;
         public final CastPlayerController outer = CastPlayerController.this;
-        public final CastPlayerController host = CastPlayerController.this;
         public final CastPlayerController parent = CastPlayerController.this;
-        public final ImageView image;
-        public final TextView title;
-        public final TextView episodeName;
+        public final CastPlayerController host = CastPlayerController.this;
+        final ImageView poster;
+        final TextView title;
 
-        public AnimeItemHolder(@NonNull View view) {
-            super(view);
-            image = view.findViewById(R.id.episode_image);
-            title = view.findViewById(R.id.episode_title);
-            episodeName = view.findViewById(R.id.episode_name);
-        }
-
-        /** Opens the episode's series, fetched by its id, on its details screen. */
-        public void openSerie(LatestEpisodes episode) {
-            CastSessionHelper.observeOnMain(mediaManager.apiRepository
-                    .getSerieDetail(String.valueOf(episode.getShowId()), settings.getSettings().token)
-                    .subscribeOn(Schedulers.io())).subscribe(new SerieDetailsObserver(this));
-        }
-
-        /** Plays a link of the episode in the built-in player; the other names are the handlers'. */
-        public void startPlayback(int position, LatestEpisodes episode, String url) {
-            PlaybackLauncher.playLatestEpisode(activity, url, episode);
+        AnimeItemHolder(@NonNull View itemView) {
+            super(itemView);
+            poster = itemView.findViewById(R.id.item_poster);
+            title = itemView.findViewById(R.id.item_title);
         }
 
         public CastPlayerController getController() {
             return controller;
         }
 
-        /** After a rewarded ad: the episode's own link; the other names are the ad listeners'. */
+        /** Plays the episode's first link, once its ad is over. */
         public void playEpisode(LatestEpisodes episode, int position) {
-            startPlayback(position, episode, episode.getLink());
+            playLatestEpisode(position, episode, episode.getVideos().isEmpty() ? episode.getLink()
+                    : episode.getVideos().get(0).getLink());
         }
 
+        /** As playEpisode, for the rewarded-ad handlers. */
         public void select(LatestEpisodes episode, int position) {
             playEpisode(episode, position);
         }
 
+        /** As playEpisode, for the Wortise and web-view ad handlers. */
         public void playEpisodeAt(LatestEpisodes episode, int position) {
             playEpisode(episode, position);
         }
 
-        public void playEpisode(int position, LatestEpisodes episode, String url) {
-            startPlayback(position, episode, url);
+        /** Plays a chosen link of the episode in the built-in player. */
+        public void playEpisode(int position, LatestEpisodes episode, String link) {
+            playLatestEpisode(position, episode, link);
         }
 
-        public void onEpisodeSelected(int position, LatestEpisodes episode, String url) {
-            startPlayback(position, episode, url);
+        /** As playEpisode with a link, from the quality list. */
+        public void startPlayback(int position, LatestEpisodes episode, String link) {
+            playLatestEpisode(position, episode, link);
         }
 
-        public void playEpisodeSource(int position, LatestEpisodes episode, String url) {
-            startPlayback(position, episode, url);
+        /** As playEpisode with a link, from the player chooser's rows. */
+        public void playEpisodeSource(int position, LatestEpisodes episode, String link) {
+            playLatestEpisode(position, episode, link);
         }
 
-        public void playLatestEpisode(int position, LatestEpisodes episode, String url) {
-            startPlayback(position, episode, url);
+        /** As playEpisode with a link, once an interstitial before it is over. */
+        public void onEpisodeSelected(int position, LatestEpisodes episode, String link) {
+            playLatestEpisode(position, episode, link);
         }
 
-        public static void startPlayer(AnimeItemHolder holder, LatestEpisodes episode, int position, String url) {
-            holder.startPlayback(position, episode, url);
+        /** Plays the link of the episode in the built-in player. */
+        public void playLatestEpisode(int position, LatestEpisodes episode, String link) {
+            mediaId = episode.getMediaId();
+            PlaybackLauncher.playLatestEpisode(activity, link, episode);
         }
 
-        /** Resolves a hosted link into qualities, to pick one or play the first. */
-        public static void openHostedLink(AnimeItemHolder holder, LatestEpisodes episode, String url) {
-            ChoiceDialogBuilder builder = new ChoiceDialogBuilder(holder.controller.activity);
-            builder.listener = new StreamListCallback(holder, episode);
-            builder.load(url);
-        }
-
-        /** Sends a link of the episode to the connected cast device. */
-        public static void castEpisode(AnimeItemHolder holder, LatestEpisodes episode, CastSession session, String url) {
+        /** Sends the link to the connected cast device; without one it plays here. */
+        public static void castEpisode(AnimeItemHolder holder, LatestEpisodes episode, CastSession session, String link) {
+            if (session == null || session.getRemoteMediaClient() == null) {
+                holder.playLatestEpisode(0, episode, link);
+                return;
+            }
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
             metadata.putString(MediaMetadata.KEY_TITLE, episode.getEpisodeName());
             metadata.putString(MediaMetadata.KEY_SERIES_TITLE, episode.getName());
-            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+            MediaInfo info = new MediaInfo.Builder(link).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                     .setMetadata(metadata).build();
             MediaQueueItem item = new MediaQueueItem.Builder(info).setAutoplay(true).build();
             session.getRemoteMediaClient().queueLoad(new MediaQueueItem[]{item}, 0, 0, (JSONObject) null);
-        }
-
-        public static void startCast(AnimeItemHolder holder, LatestEpisodes episode, CastSession session, String url) {
-            castEpisode(holder, episode, session, url);
         }
     }
 }

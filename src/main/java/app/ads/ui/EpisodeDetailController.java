@@ -30,9 +30,6 @@ import app.ui.callbacks.MultiActionClickListener;
 import app.ui.handlers.ActionClickListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
@@ -59,8 +56,6 @@ import zh.ApiConfig;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.json.JSONObject;
 
 /**
  * The home feed's featured slider: one slide a featured title, whose handlers open, play or add
@@ -208,110 +203,8 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
             open(StreamingetailsActivity.class, media);
         }
 
-        // The same, under the names the AdMob reward listener calls.
-        public void movieRewarded(Media media) {
-            openMovie(media);
-        }
-
-        public void serieRewarded(Media media) {
-            openSerie(media);
-        }
-
-        public void animeRewarded(Media media) {
-            openAnime(media);
-        }
-
-        public void streamingRewarded(Media media) {
-            openStreaming(media);
-        }
-
-        /** After the web countdown: the title's details screen, by its type. */
-        public void playMedia(Media media) {
-            String type = media.getType() == null ? "" : media.getType();
-            switch (type) {
-                case "serie":
-                    openSerie(media);
-                    break;
-                case "anime":
-                    openAnime(media);
-                    break;
-                case "streaming":
-                    openStreaming(media);
-                    break;
-                default:
-                    openMovie(media);
-                    break;
-            }
-        }
-
-        /** AdMob's rewarded ad was dismissed: the next one is loaded. */
-        public void resumeAfterAd() {
-            controller.rewardedAd = null;
-            RewardedAd.load(controller.activity, controller.settings.getSettings().getAdUnitIdRewarded(),
-                    new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-                        @Override
-                        public void onAdLoaded(@NonNull RewardedAd ad) {
-                            controller.rewardedAd = ad;
-                        }
-                    });
-        }
-
-        /** A title's chosen link in the built-in player. */
-        public static void playSource(EpisodeListOwner owner, Media media, String url, String label, int position) {
-            PlaybackLauncher.playMedia(owner.controller.activity, url, media);
-        }
-
-        /** A series episode's chosen link in the built-in player; the other names are its callers'. */
-        public static void playStream(EpisodeListOwner owner, String url, Episode episode, Media media, StreamItem stream) {
-            PlaybackLauncher.playEpisode(owner.controller.activity, url, episode);
-        }
-
         public static void playEpisodeStream(EpisodeListOwner owner, String url, Episode episode, Media media, StreamItem stream) {
             playStream(owner, url, episode, media, stream);
-        }
-
-        /** A title's link in the built-in player, from the slide's source chooser. */
-        public void playSource(int position, Media media, String url) {
-            PlaybackLauncher.playMedia(controller.activity, url, media);
-        }
-
-        public static void playFallbackStream(EpisodeListOwner owner, String url, Episode episode, Media media, StreamItem stream) {
-            playStream(owner, url, episode, media, stream);
-        }
-
-        /** Sends an episode's link to the connected cast device. */
-        public void castStream(Episode episode, CastSession session, String url, Media media) {
-            cast(session, url, media.getName(), episode.getName());
-        }
-
-        /** The same, under the names the series' quality handlers call. */
-        public void castEpisode(Episode episode, CastSession session, String url, Media media) {
-            castStream(episode, session, url, media);
-        }
-
-        public static void playEpisode(EpisodeListOwner owner, String url, Episode episode, Media media, StreamItem stream) {
-            playStream(owner, url, episode, media, stream);
-        }
-
-        public static void startStreamPlayback(EpisodeListOwner owner, String url, Episode episode, Media media, StreamItem stream) {
-            playStream(owner, url, episode, media, stream);
-        }
-
-        /** Sends a title's link to the connected cast device. */
-        public void castMedia(Media media, CastSession session, String url) {
-            cast(session, url, media.getName(), null);
-        }
-
-        private static void cast(CastSession session, String url, String title, String subtitle) {
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, title);
-            if (subtitle != null) {
-                metadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle);
-            }
-            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setMetadata(metadata).build();
-            MediaQueueItem item = new MediaQueueItem.Builder(info).setAutoplay(true).build();
-            session.getRemoteMediaClient().queueLoad(new MediaQueueItem[]{item}, 0, 0, (JSONObject) null);
         }
 
         private void open(Class<? extends Activity> screen, Media media) {

@@ -13,23 +13,23 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import com.torvalix.R;
 
 /**
- * Binding of item_popular_casters, a cast member's card: the round photo and the name; a tap
- * opens the person.
+ * Binding of item_popular_casters, one person of a cast row: the round photo and the name; the
+ * whole item opens the person's page. It binds no variables.
  */
 public final class ItemPopularCastersBinding extends ViewDataBinding {
     /** The slot of each view in the array that mapBindings fills. */
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(R.id.item, 0);
-        viewsWithIds.put(R.id.image, 1);
+        viewsWithIds.put(R.id.image, 0);
+        viewsWithIds.put(R.id.item, 1);
         viewsWithIds.put(R.id.name, 2);
     }
 
     @NonNull
-    public final LinearLayout item;
-    @NonNull
     public final CircularImageView image;
+    @NonNull
+    public final LinearLayout item;
     @NonNull
     public final TextView name;
 
@@ -39,8 +39,8 @@ public final class ItemPopularCastersBinding extends ViewDataBinding {
 
     private ItemPopularCastersBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0);
-        this.item = (LinearLayout) views[0];
-        this.image = (CircularImageView) views[1];
+        this.image = (CircularImageView) views[0];
+        this.item = (LinearLayout) views[1];
         this.name = (TextView) views[2];
         setRootTag(root);
     }

@@ -8,62 +8,59 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.StateViewModel;
-
 import com.torvalix.R;
 
+import app.common.StateViewModel;
+
 /**
- * Binding of item_relateds, a related title's card: poster, title, label, premium badge and
- * rating. Its one variable, the card style's view model, is kept for the adapter.
+ * Binding of item_relateds, one related title under a details screen: poster, title, label,
+ * premium badge and rating; the whole item opens the title. Its view model variable is the
+ * screen's StateViewModel, whose card style the adapter applies to the card (rootLayout).
  */
 public final class RelatedItemBinding extends ViewDataBinding {
     /** The slot of each view in the array that mapBindings fills. */
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(R.id.rootLayout, 0);
-        viewsWithIds.put(R.id.itemLayout, 1);
-        viewsWithIds.put(R.id.posterImage, 2);
-        viewsWithIds.put(R.id.titleText, 3);
-        viewsWithIds.put(R.id.labelText, 4);
-        viewsWithIds.put(R.id.badgeView, 5);
-        viewsWithIds.put(R.id.ratingView, 6);
+        viewsWithIds.put(R.id.badge_view, 0);
+        viewsWithIds.put(R.id.item_layout, 1);
+        viewsWithIds.put(R.id.label_text, 2);
+        viewsWithIds.put(R.id.poster_image, 3);
+        viewsWithIds.put(R.id.rating_view, 4);
+        viewsWithIds.put(R.id.title_text, 5);
     }
 
     @NonNull
-    public final CardView rootLayout;
+    public final ImageView badgeView;
     @NonNull
     public final LinearLayout itemLayout;
     @NonNull
-    public final ImageView posterImage;
-    @NonNull
-    public final TextView titleText;
-    @NonNull
     public final TextView labelText;
     @NonNull
-    public final ImageView badgeView;
+    public final ImageView posterImage;
     @NonNull
     public final RatingBar ratingView;
-    /** The card style the adapter hands each card. */
+    @NonNull
+    public final TextView titleText;
+
+    /** The screen's view state, as the adapter sets it. */
     public StateViewModel viewModel;
 
     public RelatedItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
 
     private RelatedItemBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0);
-        this.rootLayout = (CardView) views[0];
+        this.badgeView = (ImageView) views[0];
         this.itemLayout = (LinearLayout) views[1];
-        this.posterImage = (ImageView) views[2];
-        this.titleText = (TextView) views[3];
-        this.labelText = (TextView) views[4];
-        this.badgeView = (ImageView) views[5];
-        this.ratingView = (RatingBar) views[6];
+        this.labelText = (TextView) views[2];
+        this.posterImage = (ImageView) views[3];
+        this.ratingView = (RatingBar) views[4];
+        this.titleText = (TextView) views[5];
         setRootTag(root);
     }
 

@@ -17,41 +17,47 @@ import androidx.databinding.ViewDataBinding;
 import com.torvalix.R;
 
 /**
- * Binding of resume_item, an episode's row in the player's episode list: its still, number,
- * title and overview, and how much of it is left to watch.
+ * Binding of resume_item, one episode of a season list with its resume point: the still, the
+ * number, title and overview, and the progress bar with the time left (which the resume observers
+ * call resumeProgressBar, and timeRemaining, timeLeft, remainingText and resumeTimeText). It binds
+ * no variables.
  */
 public final class ResumeItemBinding extends ViewDataBinding {
     /** The slot of each view in the array that mapBindings fills. */
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(R.id.itemLayout, 0);
-        viewsWithIds.put(R.id.episodeImage, 1);
-        viewsWithIds.put(R.id.episodeNumber, 2);
-        viewsWithIds.put(R.id.episodeTitle, 3);
-        viewsWithIds.put(R.id.episodeOverview, 4);
-        viewsWithIds.put(R.id.progressBar, 5);
-        viewsWithIds.put(R.id.timeRemaining, 6);
+        viewsWithIds.put(R.id.episode_image, 0);
+        viewsWithIds.put(R.id.episode_number, 1);
+        viewsWithIds.put(R.id.episode_overview, 2);
+        viewsWithIds.put(R.id.episode_title, 3);
+        viewsWithIds.put(R.id.item_layout, 4);
+        viewsWithIds.put(R.id.progress_bar, 5);
+        viewsWithIds.put(R.id.time_remaining, 6);
     }
 
-    @NonNull
-    public final LinearLayout itemLayout;
     @NonNull
     public final ImageView episodeImage;
     @NonNull
     public final TextView episodeNumber;
     @NonNull
-    public final TextView episodeTitle;
-    @NonNull
     public final TextView episodeOverview;
     @NonNull
+    public final TextView episodeTitle;
+    @NonNull
+    public final LinearLayout itemLayout;
+    @NonNull
     public final ProgressBar progressBar;
+    @NonNull
+    public final ProgressBar resumeProgressBar;
     @NonNull
     public final TextView timeRemaining;
     @NonNull
     public final TextView timeLeft;
     @NonNull
     public final TextView remainingText;
+    @NonNull
+    public final TextView resumeTimeText;
 
     public ResumeItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
@@ -59,19 +65,21 @@ public final class ResumeItemBinding extends ViewDataBinding {
 
     private ResumeItemBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0);
-        this.itemLayout = (LinearLayout) views[0];
-        this.episodeImage = (ImageView) views[1];
-        this.episodeNumber = (TextView) views[2];
+        this.episodeImage = (ImageView) views[0];
+        this.episodeNumber = (TextView) views[1];
+        this.episodeOverview = (TextView) views[2];
         this.episodeTitle = (TextView) views[3];
-        this.episodeOverview = (TextView) views[4];
+        this.itemLayout = (LinearLayout) views[4];
         this.progressBar = (ProgressBar) views[5];
+        this.resumeProgressBar = (ProgressBar) views[5];
         this.timeRemaining = (TextView) views[6];
         this.timeLeft = (TextView) views[6];
         this.remainingText = (TextView) views[6];
+        this.resumeTimeText = (TextView) views[6];
         setRootTag(root);
     }
 
-    /** Inflates resume_item and binds it. */
+    /** Inflates resume_item through the app's binding mapper. */
     public static ResumeItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.resume_item, parent, attachToParent, null);
     }

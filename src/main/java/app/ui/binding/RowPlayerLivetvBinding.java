@@ -13,13 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import com.torvalix.R;
 
 /**
- * Binding of row_player_livetv, a live channel's row in the player's side list: its logo,
- * name and overview; a tap switches the player to the channel.
+ * Binding of row_player_livetv, one channel of the in-player live TV list: the clickable
+ * container, its image, name and overview. It binds no variables.
  */
 public final class RowPlayerLivetvBinding extends ViewDataBinding {
-    /** Read by the adapter before it inflates the row; the layout has one tag. */
+    /** Read by the adapter before it inflates the row; no tag is set. */
     public static final int bindingTag = 0;
-
     /** The slot of each view in the array that mapBindings fills. */
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 

@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
@@ -12,23 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import com.torvalix.R;
 
 /**
- * Binding of row_player_movies_list, a title's card in the player's side list of movies: its
- * poster, which the whole card's tap plays.
+ * Binding of row_player_movies_list, one title of the in-player movie list: the clickable root
+ * and its poster. It binds no variables.
  */
 public final class RowPlayerMoviesListBinding extends ViewDataBinding {
-    /** Read by the adapters before they inflate the row; the layout has one version. */
+    /** Read by the adapters before they inflate the row; no version is set. */
     public static final int layoutVersion = 0;
-
     /** The slot of each view in the array that mapBindings fills. */
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(R.id.rootLayout, 0);
+        viewsWithIds.put(R.id.root_layout, 0);
         viewsWithIds.put(R.id.poster, 1);
     }
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final FrameLayout rootLayout;
     @NonNull
     public final ImageView poster;
 
@@ -38,7 +37,7 @@ public final class RowPlayerMoviesListBinding extends ViewDataBinding {
 
     private RowPlayerMoviesListBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0);
-        this.rootLayout = (LinearLayout) views[0];
+        this.rootLayout = (FrameLayout) views[0];
         this.poster = (ImageView) views[1];
         setRootTag(root);
     }

@@ -8,30 +8,30 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.torvalix.R;
 
 /**
- * Binding of row_substitle, a subtitle's row in the player's subtitle lists: its label, which a
- * tap selects, and a badge for the language the user set. The label is also the
- * {@link SubtitleRowBinding#subtitleText} of the external-subtitle list.
+ * Binding of row_substitle, one row of the in-player subtitle and server lists. The adapters
+ * name its one text view subtitleName or label; badge marks a row. It binds no variables.
  */
-public final class RowSubstitleBinding extends SubtitleRowBinding {
+public class RowSubstitleBinding extends ViewDataBinding {
     /** The slot of each view in the array that mapBindings fills. */
-    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(R.id.label, 0);
+        viewsWithIds.put(R.id.subtitle_name, 0);
         viewsWithIds.put(R.id.badge, 1);
     }
 
-    /** The label, under each name the adapters use. */
-    @NonNull
-    public final TextView label;
     @NonNull
     public final TextView subtitleName;
+    @NonNull
+    public final TextView label;
     @NonNull
     public final ImageView badge;
 
@@ -40,15 +40,16 @@ public final class RowSubstitleBinding extends SubtitleRowBinding {
     }
 
     private RowSubstitleBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
-        super(bindingComponent, root, (TextView) views[0]);
-        this.label = (TextView) views[0];
+        super(bindingComponent, root, 0);
         this.subtitleName = (TextView) views[0];
+        this.label = this.subtitleName;
         this.badge = (ImageView) views[1];
         setRootTag(root);
     }
 
-    /** Inflates row_substitle and binds it. */
-    public static RowSubstitleBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    /** Inflates row_substitle into the parent's context. */
+    @NonNull
+    public static RowSubstitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.row_substitle, parent, attachToParent, null);
     }
 

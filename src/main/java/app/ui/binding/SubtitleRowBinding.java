@@ -5,21 +5,20 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * A subtitle's row in the player's subtitle lists (row_substitle), as the external-subtitle list
- * reads it: its one label. {@link RowSubstitleBinding} is the binding the layout inflates to.
+ * The binding that the mapper builds for row_substitle: the row's text view is also reached as
+ * subtitleText by the subtitle-source adapter, which casts the inflated binding to this class.
  */
-public abstract class SubtitleRowBinding extends ViewDataBinding {
-    /** Read by the adapter before it inflates the row; the layout has no flags. */
+public final class SubtitleRowBinding extends RowSubstitleBinding {
+    /** Read by the adapter before it inflates the row; no flag is set. */
     public static final int defaultFlags = 0;
 
     @NonNull
     public final TextView subtitleText;
 
-    protected SubtitleRowBinding(DataBindingComponent bindingComponent, View root, TextView subtitleText) {
-        super(bindingComponent, root, 0);
-        this.subtitleText = subtitleText;
+    public SubtitleRowBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+        this.subtitleText = this.subtitleName;
     }
 }

@@ -3,7 +3,8 @@ package com.applovin.impl;
 import episodes.Episode;
 
 /**
- * {@link yw_2#c(Episode)} under the name the in-player episode lists call it.
+ * The app's outline (R8 placed it in this package): an episode's number as a number, null when
+ * it has none or it is not numeric.
  */
 public final class EpisodeNumbers {
 
@@ -11,6 +12,10 @@ public final class EpisodeNumbers {
     }
 
     public static Integer of(Episode episode) {
-        return yw_2.c(episode);
+        try {
+            return episode.getNumber() == null ? null : Integer.valueOf(episode.getNumber().trim());
+        } catch (NumberFormatException notANumber) {
+            return null;
+        }
     }
 }

@@ -61,6 +61,9 @@ public final class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.up_next_rating_text, 29);
         viewsWithIds.put(R.id.up_next_season, 30);
         viewsWithIds.put(R.id.up_next_title, 31);
+        viewsWithIds.put(R.id.server_button, 32);
+        viewsWithIds.put(R.id.subtitle_button, 33);
+        viewsWithIds.put(R.id.aspect_button, 34);
     }
 
     @NonNull
@@ -127,9 +130,18 @@ public final class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final TextView upNextSeason;
     @NonNull
     public final TextView upNextTitle;
+    /** Opens the title's server list (in the header). */
+    @NonNull
+    public final TextView serverButton;
+    /** Opens the title's subtitle list (in the header). */
+    @NonNull
+    public final TextView subtitleButton;
+    /** Steps the player through its aspect modes (in the header). */
+    @NonNull
+    public final TextView aspectButton;
 
     public ActivityEasyplexPlayerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, null, viewsWithIds));
     }
 
     private ActivityEasyplexPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -166,6 +178,9 @@ public final class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.upNextRatingText = (TextView) views[29];
         this.upNextSeason = (TextView) views[30];
         this.upNextTitle = (TextView) views[31];
+        this.serverButton = (TextView) views[32];
+        this.subtitleButton = (TextView) views[33];
+        this.aspectButton = (TextView) views[34];
         setRootTag(root);
     }
 

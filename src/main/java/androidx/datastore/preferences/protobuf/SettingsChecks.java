@@ -3,8 +3,8 @@ package androidx.datastore.preferences.protobuf;
 import settings.AppSettings;
 
 /**
- * {@link e_2#c(AppSettings)} under the name the in-player episode lists call it: whether the
- * server's extractor key is empty. Callers check it for null first.
+ * The app's settings check (R8 placed it in this package) under the name the in-player lists
+ * call: whether the server's extractor key is empty, as {@link e_2#c}.
  */
 public final class SettingsChecks {
 
