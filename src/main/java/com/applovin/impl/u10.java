@@ -12,12 +12,15 @@ import java.util.List;
 import app.common.FileDownloader;
 import app.player.listeners.SubtitleResultObserver;
 import subtitles.SubtitleTrack;
+import app.ads.ui.WatchlistSubscriber;
+import com.torvalix.data.local.entity.Media;
+import io.reactivex.functions.Action;
 
 /**
  * The app's lambda (R8 placed it in this package) that unzips a stream's subtitle zip: its first
  * file comes out as 1.ass, 1.vtt or 1.srt by the track's type, the names PlayerTask loads.
  */
-public final class u10 implements FileDownloader.DownloadListener {
+public final class u10 implements FileDownloader.DownloadListener, Action {
     public final Object owner;
     public final Object payload;
 
@@ -38,5 +41,11 @@ public final class u10 implements FileDownloader.DownloadListener {
         }
         String dir = String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
         zip.extractFile(headers.get(0).getFileName(), dir, "1." + extension);
+    }
+
+    /** As an Action (a featured slide's watchlist toggle): takes the slide's title out of the local watchlist. */
+    @Override
+    public void run() {
+        ((WatchlistSubscriber) owner).owner.controller.mediaManager.removeMedia((Media) payload);
     }
 }
