@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.torvalix.ui.splash.SplashActivity;
 
-import zh.AnalyticsTracker;
+import app.core.AnalyticsTracker;
 import dagger.android.AndroidInjector;
 
 public final class SplashMembersInjector implements AndroidInjector<ComponentCallbacks> {

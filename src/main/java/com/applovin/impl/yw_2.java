@@ -3,8 +3,8 @@ package com.applovin.impl;
 import episodes.Episode;
 
 /**
- * The app's outline (R8 placed it in this package) for the id of an episode that the player's
- * media info takes in its season-id slot.
+ * The app's outline (R8 placed it in this package): an episode's id, boxed, as the player's
+ * media info takes it in its season slot.
  */
 public final class yw_2 {
 
