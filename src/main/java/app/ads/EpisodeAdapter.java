@@ -184,7 +184,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         public static final int VIEW_TYPE = 0;
         public static final int viewType = VIEW_TYPE;
         /** The adapter that holds this row, under the names its ad callbacks read. */
-        public final EpisodeAdapter adapter = EpisodeAdapter.this, outer = EpisodeAdapter.this, this$0 = EpisodeAdapter.this;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this, outer = EpisodeAdapter.this;
 
         public final ResumeItemBinding binding;
 
