@@ -1131,7 +1131,7 @@ public final class AppComponentImpl {
                new AnalyticsTrackerFactory(
                appModule, this.appContext, 0));
       this.boolFlagProvider =
-               DoubleCheck.provider(
+               (Provider) DoubleCheck.provider(
                new AppInfoProvider(
                appModule, this.appContext, 0));
       this.callbackWrapperProvider =
