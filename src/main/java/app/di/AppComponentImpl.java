@@ -163,7 +163,6 @@ import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import com.torvalix.ui.notifications.NotificationHandlerService;
 import com.torvalix.ui.notifications.NotificationManager;
 import com.torvalix.ui.payment.Payment;
-import com.torvalix.ui.payment.PaymentDetails;
 import com.torvalix.ui.payment.PaymentPaypal;
 import com.torvalix.ui.payment.PaymentStripe;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
@@ -263,8 +262,6 @@ public final class AppComponentImpl {
    public final StripeProvider paymentStripeInjector;
 
    public final LoginProvider notificationManagerInjector;
-
-   public final PaymentDetailsBuilderFactoryProvider paymentDetailsInjector;
 
    public final RegistrationSuccessInjectorFactoryProvider registrationSucessInjector;
 
@@ -640,7 +637,6 @@ public final class AppComponentImpl {
       builder.put(PaymentPaypal.class, this.paymentPaypalInjector);
       builder.put(PaymentStripe.class, this.paymentStripeInjector);
       builder.put(NotificationManager.class, this.notificationManagerInjector);
-      builder.put(PaymentDetails.class, this.paymentDetailsInjector);
       builder.put(RegistrationSucess.class, this.registrationSucessInjector);
       builder.put(EditProfileActivity.class, this.editProfileActivityInjector);
       builder.put(MovieDetailsActivity.class, this.movieDetailsActivityInjector);
@@ -725,8 +721,6 @@ public final class AppComponentImpl {
       this.paymentStripeInjector = new StripeProvider(
                this);
       this.notificationManagerInjector = new LoginProvider(
-               this);
-      this.paymentDetailsInjector = new PaymentDetailsBuilderFactoryProvider(
                this);
       this.registrationSucessInjector = new RegistrationSuccessInjectorFactoryProvider(
                this);
