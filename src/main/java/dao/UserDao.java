@@ -29,6 +29,10 @@ public interface UserDao {
     @Query("SELECT EXISTS(SELECT 1 FROM animes WHERE id = :id)")
     boolean hasAnime(int id);
 
+    /** Whether the anime is in the local watchlist, as the anime screen asks it. */
+    @Query("SELECT EXISTS(SELECT 1 FROM animes WHERE id = :id)")
+    boolean isFavorite(int id);
+
     /** The local anime watchlist, live. */
     @Query("SELECT * FROM animes")
     LiveData<List<Animes>> getFavoriteAnimes();

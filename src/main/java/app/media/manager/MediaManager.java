@@ -39,8 +39,6 @@ import timber.log.Timber;
 public final class MediaManager {
     public String userToken;
     public AppSettings userSession;
-    /** userSession under the name the details requests read the API token by. */
-    public AppSettings settingsManager;
     public MediaApi appRepository;
     public final MediaApi apiRepository;
     /** The same remote API, as the player's list adapters read it. */
@@ -64,6 +62,8 @@ public final class MediaManager {
     public final GenreDao genreDao;
     public final DbSeriesDao dbSeriesDao;
     public final UserDao userDao;
+    /** The local anime watchlist ({@link #userDao}), under the name the anime screen reads. */
+    public final UserDao favoritesRepository;
     public final AccountDao accountDao;
     public MediaApi mediaRepository;
     public MediaApi movieRepository;
@@ -105,6 +105,7 @@ public final class MediaManager {
         this.genreDao = genreDao;
         this.dbSeriesDao = dbSeriesDao;
         this.userDao = userDao;
+        this.favoritesRepository = userDao;
         this.accountDao = accountDao;
         this.preferences = preferences;
         this.sharedPreferences = preferences;

@@ -10,6 +10,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.profiles.ProfileViewModel;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+import com.google.android.material.appbar.AppBarLayout;
 import com.torvalix.R;
 
 /**
@@ -74,6 +76,10 @@ public final class ItemAnimeDetailBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.trailer_button, 42);
         viewsWithIds.put(R.id.views_text, 43);
         viewsWithIds.put(R.id.vote_average_text, 44);
+        viewsWithIds.put(R.id.overview_text, 45);
+        viewsWithIds.put(R.id.premium_badge, 46);
+        viewsWithIds.put(R.id.app_bar, 47);
+        viewsWithIds.put(R.id.toolbar, 48);
     }
 
     @NonNull
@@ -166,6 +172,14 @@ public final class ItemAnimeDetailBinding extends ViewDataBinding {
     public final TextView viewsText;
     @NonNull
     public final TextView voteAverageText;
+    @NonNull
+    public final TextView overviewText;
+    @NonNull
+    public final TextView premiumBadge;
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final Toolbar toolbar;
     /** The same view as {@link #favoriteButton}, under the name other callers use. */
     @NonNull
     public final ImageView favoriteIcon;
@@ -180,7 +194,7 @@ public final class ItemAnimeDetailBinding extends ViewDataBinding {
     public ProfileViewModel profileViewModel;
 
     public ItemAnimeDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, null, viewsWithIds));
     }
 
     private ItemAnimeDetailBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -230,6 +244,10 @@ public final class ItemAnimeDetailBinding extends ViewDataBinding {
         this.trailerButton = (ImageView) views[42];
         this.viewsText = (TextView) views[43];
         this.voteAverageText = (TextView) views[44];
+        this.overviewText = (TextView) views[45];
+        this.premiumBadge = (TextView) views[46];
+        this.appBar = (AppBarLayout) views[47];
+        this.toolbar = (Toolbar) views[48];
         this.favoriteIcon = this.favoriteButton;
         this.recyclerViewRelated = this.relatedRecyclerView;
         this.watchlistButton = this.favoriteButton;

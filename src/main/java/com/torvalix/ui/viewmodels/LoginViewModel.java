@@ -2,6 +2,8 @@ package com.torvalix.ui.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+
+import status.ExpiryStatus;
 import androidx.lifecycle.ViewModel;
 
 import app.media.manager.ZalviMexHolder;
@@ -37,6 +39,8 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<UserAuthInfo> loginState = new MutableLiveData<>();
     /** The server's settings object, which holds the Stripe key, loaded by loadStripeConfig. */
     public final MutableLiveData<Settings> stripeConfig = new MutableLiveData<>();
+    /** Whether the title on a details screen is in the account's online favourites. */
+    public final MutableLiveData<ExpiryStatus> expiryStatus = new MutableLiveData<>();
 
     public LoginViewModel(ZalviMexHolder authRepository) {
         this.authRepository = authRepository;

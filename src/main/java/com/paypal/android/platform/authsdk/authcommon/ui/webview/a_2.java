@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import b9.i_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import helpers.CastSessionHelper;
 import helpers.DialogWindowHelper;
@@ -55,7 +55,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import databinding.FragmentAnimeDetailsBinding;
+import com.torvalix.databinding.ItemAnimeDetailBinding;
 
 import app.common.PlaybackLauncher;
 import app.common.GlideRequest;
@@ -74,7 +74,7 @@ import browse.WatchAdsClickListener;
 import access.AccessChecker;
 import credits.CreditsResponse;
 import androidx.paging.PagedList;
-import lq.h_2;
+import io.reactivex.Observable;
 import related.RelatedResponse;
 import app.network.PasswordUpdateResult;
 import seasons.MediaSource2;
@@ -155,16 +155,16 @@ public final class a_2 implements Observer {
                 animeDetailsActivity.media = media;
                 animeDetailsActivity.mediaKey = media.getMediaKey();
                 String posterPath = media.getPosterPath();
-                GlideRequest request = ((GlideRequest) ((GlideRequests) Glide.f(animeDetailsActivity.getApplicationContext())).q().S(posterPath)).Y().b0(R.color.fragment_content_detail_overlay_end);
-                u8.k_2 cacheStrategy = u8.k_2.a;
-                request.V(cacheStrategy).T(i_2.c()).N(animeDetailsActivity.binding.backdropImage);
+                GlideRequest request = ((GlideRequest) ((GlideRequests) Glide.with(animeDetailsActivity.getApplicationContext())).asBitmap().load(posterPath)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end);
+                com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
+                request.diskCacheStrategy(cacheStrategy).transition(BitmapTransitionOptions.withCrossFade()).into(animeDetailsActivity.binding.backdropImage);
                 // Only when enableBlur is 1 is the backdrop requested a second time with extra
                 // options and the poster image loaded. Otherwise posterImage is not set here.
                 if (animeDetailsActivity.settings.getSettings().getBlurBackground() == 1) {
-                    RequestBuilder<Drawable> blurRequest = Glide.c(animeDetailsActivity).c(animeDetailsActivity).l(posterPath);
-                    ir.b_2 blurTransformation = new ir.b_2(5, 2);
-                    blurRequest.K_2((k9.g_2) new k9.g_2().H(blurTransformation, true)).N(animeDetailsActivity.binding.backdropImage);
-                    ((GlideRequest) ((GlideRequests) Glide.f(animeDetailsActivity.getApplicationContext())).q().S(posterPath)).Y().b0(R.color.fragment_content_detail_overlay_end).V(cacheStrategy).T(i_2.c()).N(animeDetailsActivity.binding.posterImage);
+                    RequestBuilder<Drawable> blurRequest = Glide.with(animeDetailsActivity).load(posterPath);
+                    jp.wasabeef.glide.transformations.BlurTransformation blurTransformation = new jp.wasabeef.glide.transformations.BlurTransformation(5, 2);
+                    blurRequest.apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(blurTransformation)).into(animeDetailsActivity.binding.backdropImage);
+                    ((GlideRequest) ((GlideRequests) Glide.with(animeDetailsActivity.getApplicationContext())).asBitmap().load(posterPath)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(cacheStrategy).transition(BitmapTransitionOptions.withCrossFade()).into(animeDetailsActivity.binding.posterImage);
                 }
                 String name = media.getName();
                 animeDetailsActivity.binding.titleText.setText(name);
@@ -224,18 +224,18 @@ public final class a_2 implements Observer {
                 int parseInt = Integer.parseInt(media.getId());
                 AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
                 String str = animeViewModel.userSession.getSettings().token;
-                h_2<RelatedResponse> relatedSingle = animeViewModel.repository.apiRepository.getRelatedAnimes(parseInt, str);
-                wq.c_2 scheduler = dr.a_2.b;
+                Observable<RelatedResponse> relatedSingle = animeViewModel.repository.apiRepository.getRelatedAnimes(parseInt, str);
+                io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
                 // Related items arrive through relatedLiveData, which is observed just below. The
                 // subscription is added to the view model's compositeDisposable.
-                h_2 relatedRequest = CastSessionHelper.observeOnMain(relatedSingle.g(scheduler));
+                Observable relatedRequest = CastSessionHelper.observeOnMain(relatedSingle.subscribeOn(scheduler));
                 MutableLiveData<RelatedResponse> relatedLiveData = animeViewModel.relatedLiveData;
                 Objects.requireNonNull(relatedLiveData);
                 com.applovin.impl.sdk.ad.f_2 relatedConsumer = new com.applovin.impl.sdk.ad.f_2(relatedLiveData);
                 n0_2 relatedErrorConsumer = new n0_2(animeViewModel, 2);
-                rq.f_2 relatedObserver = new rq.f_2<>(relatedConsumer, relatedErrorConsumer);
-                relatedRequest.c(relatedObserver);
-                animeViewModel.compositeDisposable.a(relatedObserver);
+                io.reactivex.internal.observers.LambdaObserver relatedObserver = new io.reactivex.internal.observers.LambdaObserver<>(relatedConsumer, relatedErrorConsumer, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                relatedRequest.subscribe(relatedObserver);
+                animeViewModel.compositeDisposable.add(relatedObserver);
                 animeDetailsActivity.animeViewModel.relatedLiveData.observe(animeDetailsActivity, new LiveDataObserver(animeDetailsActivity, 4));
                 // With cast source "IMDB", credits are fetched by tmdbId using the key from
                 // getTmdbApiKey, and are skipped entirely when tmdbId is null. Any other source
@@ -246,14 +246,14 @@ public final class a_2 implements Observer {
                         AnimeViewModel animeViewModel2 = animeDetailsActivity.animeViewModel;
                         int parseInt2 = Integer.parseInt(media.getTmdbId());
                         MediaQueryProvider mediaQueryProvider = animeViewModel2.queryProvider;
-                        h_2 creditsRequest = CastSessionHelper.observeOnMain(mediaQueryProvider.api.getAnimeCredits(parseInt2, mediaQueryProvider.settingsManager.getSettings().getTmdbApiKey()).g(scheduler));
+                        Observable creditsRequest = CastSessionHelper.observeOnMain(mediaQueryProvider.api.getAnimeCredits(parseInt2, mediaQueryProvider.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(scheduler));
                         MutableLiveData<CreditsResponse> creditsLiveData = animeViewModel2.creditsLiveData;
                         Objects.requireNonNull(creditsLiveData);
                         com.applovin.impl.sdk.nativeAd.c_2 creditsConsumer = new com.applovin.impl.sdk.nativeAd.c_2(creditsLiveData, 3);
                         n0_2 creditsErrorConsumer = new n0_2(animeViewModel2, 2);
-                        rq.f_2 creditsObserver = new rq.f_2<>(creditsConsumer, creditsErrorConsumer);
-                        creditsRequest.c(creditsObserver);
-                        animeViewModel2.compositeDisposable.a(creditsObserver);
+                        io.reactivex.internal.observers.LambdaObserver creditsObserver = new io.reactivex.internal.observers.LambdaObserver<>(creditsConsumer, creditsErrorConsumer, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                        creditsRequest.subscribe(creditsObserver);
+                        animeViewModel2.compositeDisposable.add(creditsObserver);
                         animeDetailsActivity.animeViewModel.creditsLiveData.observe(animeDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.b_2(animeDetailsActivity, 3));
                     }
                 } else {
@@ -264,7 +264,7 @@ public final class a_2 implements Observer {
                 // i starts at 0 (View.VISIBLE). The badge stays visible only when premium is
                 // exactly 1; otherwise it becomes 8 (GONE).
                 int premium = media.getPremium();
-                FragmentAnimeDetailsBinding fragmentAnimeDetailsBinding = animeDetailsActivity.binding;
+                ItemAnimeDetailBinding fragmentAnimeDetailsBinding = animeDetailsActivity.binding;
                 if (premium != 1) {
                     i = 8;
                 }
@@ -277,7 +277,7 @@ public final class a_2 implements Observer {
                     MediaManager mediaManager = animeDetailsActivity.apiService;
                     int parseInt3 = Integer.parseInt(media.getId());
                     String str2 = animeDetailsActivity.settings.getSettings().token;
-                    mediaManager.apiRepository.getAnimeComments(parseInt3, str2).g(dr.a_2.c).e(kq.a_2.a()).c(new CommentCountCallback(animeDetailsActivity));
+                    mediaManager.apiRepository.getAnimeComments(parseInt3, str2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentCountCallback(animeDetailsActivity));
                 } else {
                     animeDetailsActivity.binding.commentsLayout.setVisibility(8);
                 }
@@ -299,7 +299,7 @@ public final class a_2 implements Observer {
                     animeDetailsActivity.binding.adPlaceholder.setVisibility(8);
                 }
                 animeDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangedListener(animeDetailsActivity, media, 1));
-                FragmentAnimeDetailsBinding binding = animeDetailsActivity.binding;
+                ItemAnimeDetailBinding binding = animeDetailsActivity.binding;
                 PlaybackLauncher.setupToolbar(animeDetailsActivity, binding.toolbar, binding.appBar);
                 animeDetailsActivity.binding.shareButton.setOnClickListener(new PagingClickListener(1, animeDetailsActivity, media));
                 animeDetailsActivity.binding.favoriteButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(2, animeDetailsActivity, media));
@@ -308,14 +308,14 @@ public final class a_2 implements Observer {
                 if (animeDetailsActivity.settings.getSettings().getFavoriteOnline() == 1 && animeDetailsActivity.castHelper.getUser().token != null) {
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = media.getId();
-                    h_2 favoriteRequest = CastSessionHelper.observeOnMain(loginViewModel.authRepository.api.getAnimeFavorite(id).g(scheduler));
-                    MutableLiveData<StatusResponse> expiryStatus = loginViewModel.expiryStatus;
+                    Observable favoriteRequest = CastSessionHelper.observeOnMain(loginViewModel.authRepository.api.getAnimeFavorite(id).subscribeOn(scheduler));
+                    MutableLiveData<status.ExpiryStatus> expiryStatus = loginViewModel.expiryStatus;
                     Objects.requireNonNull(expiryStatus);
                     com.applovin.impl.sdk.ad.l_2 statusConsumer = new com.applovin.impl.sdk.ad.l_2(expiryStatus);
                     q_2 statusErrorConsumer = new q_2(loginViewModel);
-                    rq.f_2 statusObserver = new rq.f_2<>(statusConsumer, statusErrorConsumer);
-                    favoriteRequest.c(statusObserver);
-                    loginViewModel.compositeDisposable.a(statusObserver);
+                    io.reactivex.internal.observers.LambdaObserver statusObserver = new io.reactivex.internal.observers.LambdaObserver<>(statusConsumer, statusErrorConsumer, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                    favoriteRequest.subscribe(statusObserver);
+                    loginViewModel.compositeDisposable.add(statusObserver);
                     animeDetailsActivity.loginViewModel.expiryStatus.observe(animeDetailsActivity, new MultiTypeObserver(animeDetailsActivity, 5));
                 } else {
                     MediaManager favoritesManager = animeDetailsActivity.apiService;
