@@ -80,6 +80,7 @@ public final class ItemAnimeDetailBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.premium_badge, 46);
         viewsWithIds.put(R.id.app_bar, 47);
         viewsWithIds.put(R.id.toolbar, 48);
+        viewsWithIds.put(R.id.toolbar_title, 49);
     }
 
     @NonNull
@@ -180,6 +181,8 @@ public final class ItemAnimeDetailBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     @NonNull
     public final Toolbar toolbar;
+    @NonNull
+    public final TextView toolbarTitle;
     /** The same view as {@link #favoriteButton}, under the name other callers use. */
     @NonNull
     public final ImageView favoriteIcon;
@@ -194,7 +197,7 @@ public final class ItemAnimeDetailBinding extends ViewDataBinding {
     public ProfileViewModel profileViewModel;
 
     public ItemAnimeDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, null, viewsWithIds));
     }
 
     private ItemAnimeDetailBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -248,6 +251,7 @@ public final class ItemAnimeDetailBinding extends ViewDataBinding {
         this.premiumBadge = (TextView) views[46];
         this.appBar = (AppBarLayout) views[47];
         this.toolbar = (Toolbar) views[48];
+        this.toolbarTitle = (TextView) views[49];
         this.favoriteIcon = this.favoriteButton;
         this.recyclerViewRelated = this.relatedRecyclerView;
         this.watchlistButton = this.favoriteButton;
