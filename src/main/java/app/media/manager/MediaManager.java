@@ -69,7 +69,7 @@ public final class MediaManager {
     public MediaApi movieRepository;
     public MediaApi genreRepository;
     public MediaApi seriesRepository;
-    public MediaApi historyRepository;
+    public WatchProgressRepository historyRepository;
     public SharedPreferences preferences;
     public final DownloadDao downloadDao;
     /** The download records, as the downloads list reads them. */

@@ -112,7 +112,7 @@ public final class PlayerConfigProvider implements Factory {
         mediaManager.userToken = this.titleProvider.get();
         this.urlProvider.get();
         mediaManager.seriesRepository = this.posterProvider.get();
-        mediaManager.historyRepository = this.bufferProvider.get();
+        mediaManager.historyRepository = mediaManager.historyDao;
         mediaManager.adsManager = this.themeProvider.get();
         mediaManager.genreRepository = this.speedProvider.get();
         mediaManager.preferences = this.prefsProvider.get();
