@@ -26,6 +26,10 @@ public interface DbSeriesDao {
     @Query("SELECT EXISTS(SELECT 1 FROM series WHERE id = :id)")
     boolean containsSerie(int id);
 
+    /** Whether the series is in the local favourites, as the series screen asks it. */
+    @Query("SELECT EXISTS(SELECT 1 FROM series WHERE id = :id)")
+    boolean isFavorite(int id);
+
     /** The local series watchlist, live. */
     @Query("SELECT * FROM series")
     LiveData<List<Series>> getFavoriteSeries();

@@ -64,6 +64,10 @@ public final class MediaManager {
     public final UserDao userDao;
     /** The local anime watchlist ({@link #userDao}), under the name the anime screen reads. */
     public final UserDao favoritesRepository;
+    /** The local movie favourites ({@link #mediaDao}), as the movie screen names them. */
+    public final MediaDao favoriteDao;
+    /** The local series favourites ({@link #dbSeriesDao}), as the series screen names them. */
+    public final DbSeriesDao favoriteRepository;
     public final AccountDao accountDao;
     public MediaApi mediaRepository;
     public MediaApi movieRepository;
@@ -106,6 +110,8 @@ public final class MediaManager {
         this.dbSeriesDao = dbSeriesDao;
         this.userDao = userDao;
         this.favoritesRepository = userDao;
+        this.favoriteDao = mediaDao;
+        this.favoriteRepository = dbSeriesDao;
         this.accountDao = accountDao;
         this.preferences = preferences;
         this.sharedPreferences = preferences;

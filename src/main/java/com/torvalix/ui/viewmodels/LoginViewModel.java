@@ -28,6 +28,8 @@ public class LoginViewModel extends ViewModel {
     public final ZalviMexHolder authRepository;
 
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    /** {@link #compositeDisposable}, under the name the series and live screens' handlers use. */
+    public final CompositeDisposable disposables = compositeDisposable;
 
     /** The signed-in account as the server has it now (plan, expiry), loaded by getUserDetails. */
     public final MutableLiveData<UserAuthInfo> userDetails = new MutableLiveData<>();
@@ -41,6 +43,8 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<Settings> stripeConfig = new MutableLiveData<>();
     /** Whether the title on a details screen is in the account's online favourites. */
     public final MutableLiveData<ExpiryStatus> expiryStatus = new MutableLiveData<>();
+    /** The same answer for a movie or a live channel, as those screens' handlers name it. */
+    public final MutableLiveData<ExpiryStatus> favoriteStatus = new MutableLiveData<>();
 
     public LoginViewModel(ZalviMexHolder authRepository) {
         this.authRepository = authRepository;
