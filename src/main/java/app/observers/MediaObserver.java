@@ -10,9 +10,12 @@ import io.reactivex.Observer;
 public abstract class MediaObserver<T> implements Observer<T> {
     public final DetailsPresenter.DetailsHistoryHandler handler;
     public final DetailsPresenter.DetailsHistoryHandler historyHandler;
+    /** The row again, as the episode quality dialogs' handlers reach it. */
+    public final DetailsPresenter.DetailsHistoryHandler this$1;
 
     protected MediaObserver(DetailsPresenter.DetailsHistoryHandler handler) {
         this.handler = handler;
         this.historyHandler = handler;
+        this.this$1 = handler;
     }
 }

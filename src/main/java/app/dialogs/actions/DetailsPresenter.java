@@ -53,6 +53,8 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
     public final FragmentActivity activity;
     public final AppSettings settings;
     public final AppSettings settingsManager;
+    /** The settings again, as the episode quality dialogs' handlers read them. */
+    public final AppSettings appSettings;
     public final SharedPreferences preferences;
     public final MediaManager mediaManager;
     /** The stored account and profile whose history this is. */
@@ -79,6 +81,7 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
         this.activity = activity;
         this.settings = settings;
         this.settingsManager = settings;
+        this.appSettings = settings;
         this.preferences = preferences;
         this.mediaManager = mediaManager;
         this.sessionProvider = sessionProvider;
@@ -141,6 +144,8 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
         /** The list, as the rows' dialog handlers name it. */
         public final DetailsPresenter host;
         public final DetailsPresenter fragment;
+        /** The list once more, as the episode quality dialogs' handlers reach it. */
+        public final DetailsPresenter this$0;
         public final ResumeViewHolder holder;
         public final ResumeViewHolder resumeHolder;
         public History history;
@@ -150,6 +155,7 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
             this.presenter = presenter;
             this.host = presenter;
             this.fragment = presenter;
+            this.this$0 = presenter;
             this.holder = binding;
             this.resumeHolder = binding;
         }

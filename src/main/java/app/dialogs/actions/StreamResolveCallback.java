@@ -39,12 +39,16 @@ public final class StreamResolveCallback implements ChoiceDialogBuilder.ChoiceDi
 
     public final DetailsPresenter.DetailsHistoryHandler.EpisodeDetailsCallback owner;
 
+    /** {@link #owner}, as the episode quality dialogs' handlers name it. */
+    public final DetailsPresenter.DetailsHistoryHandler.EpisodeDetailsCallback observer;
+
     public final History history;
 
     public final HomeContent streamSource;
 
     public StreamResolveCallback(DetailsPresenter.DetailsHistoryHandler.EpisodeDetailsCallback owner, HomeContent streamSource, History watchHistory, int episodeIndex) {
         this.owner = owner;
+        this.observer = owner;
         this.streamSource = streamSource;
         this.history = watchHistory;
         this.position = episodeIndex;

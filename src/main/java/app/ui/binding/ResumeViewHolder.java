@@ -14,10 +14,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torvalix.R;
+import com.torvalix.util.GridItemImageView;
 
 /**
  * Binding of resume_view_holder, an episode's resume point on a details screen: the progress
- * layout with its bar and the time left. The resume observers call them resumeLayout or
+ * layout with its bar and the time left; the history list shows the title and poster above it. The resume observers call them resumeLayout or
  * progressLayout, resumeProgressBar or progressBar, and timeRemaining, timeText or resumeText. It
  * binds no variables.
  */
@@ -29,6 +30,8 @@ public final class ResumeViewHolder extends ViewDataBinding {
         viewsWithIds.put(R.id.progress_bar, 0);
         viewsWithIds.put(R.id.progress_layout, 1);
         viewsWithIds.put(R.id.time_text, 2);
+        viewsWithIds.put(R.id.title, 3);
+        viewsWithIds.put(R.id.poster, 4);
     }
 
     @NonNull
@@ -45,9 +48,13 @@ public final class ResumeViewHolder extends ViewDataBinding {
     public final TextView timeRemaining;
     @NonNull
     public final TextView resumeText;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final GridItemImageView poster;
 
     public ResumeViewHolder(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
     private ResumeViewHolder(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -59,6 +66,8 @@ public final class ResumeViewHolder extends ViewDataBinding {
         this.timeText = (TextView) views[2];
         this.timeRemaining = (TextView) views[2];
         this.resumeText = (TextView) views[2];
+        this.title = (TextView) views[3];
+        this.poster = (GridItemImageView) views[4];
         setRootTag(root);
     }
 
