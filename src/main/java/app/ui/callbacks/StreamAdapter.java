@@ -80,11 +80,14 @@ public final class StreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final ItemShowStreamingHomeBinding binding;
         // Owning adapter, reachable from the item callbacks
         public final StreamAdapter adapter;
+        /** The adapter again, as the row's remove dialog names it. */
+        public final StreamAdapter streamAdapter;
 
         public StreamViewHolder(@NonNull ItemShowStreamingHomeBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.adapter = StreamAdapter.this;
+            this.streamAdapter = StreamAdapter.this;
         }
     }
 }
