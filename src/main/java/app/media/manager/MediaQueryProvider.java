@@ -45,4 +45,9 @@ public final class MediaQueryProvider {
     public Observable<Media> fetchMedia(String id) {
         return repository.getMovieDetail(id, session.getSettings().token);
     }
+
+    /** An anime's details, for a favourite anime row that opens its screen. */
+    public Observable<Media> getAnimeDetails(String id) {
+        return repository.getAnimeDetail(id, session.getSettings().token);
+    }
 }

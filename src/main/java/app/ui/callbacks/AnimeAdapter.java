@@ -68,11 +68,14 @@ public final class AnimeAdapter extends RecyclerView.Adapter<AnimeAdapter.AnimeV
      */
     public final class AnimeViewHolder extends RecyclerView.ViewHolder {
         public final AnimeAdapter adapter;
+        /** The adapter again, as the row's click listeners name it. */
+        public final AnimeAdapter owner;
         public final ItemFavBinding binding;
 
         public AnimeViewHolder(@NonNull ItemFavBinding binding) {
             super(binding.getRoot());
             this.adapter = AnimeAdapter.this;
+            this.owner = AnimeAdapter.this;
             this.binding = binding;
         }
     }
