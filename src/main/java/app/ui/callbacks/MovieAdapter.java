@@ -90,5 +90,10 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieV
             this.adapter = MovieAdapter.this;
             this.binding = binding;
         }
+
+        /** The adapter, as the row's favourite button reads it. */
+        public MovieAdapter getAdapter() {
+            return adapter;
+        }
     }
 }

@@ -50,7 +50,7 @@ import episodes.Episode;
                 PlaybackCallback callback = (PlaybackCallback) this.holder;
                 HomeContent series = (HomeContent) this.source;
                 for (Episode episode : series.all()) {
-                    String url = series.all().get(0).getStreams().get(index).getUrl();
+                    String url = series.all().get(0).getStreams().get(index).getLink();
 
                     PlaybackLauncher.startMxPlayer(callback.activity, url,episode);
                     this.dialog.hide();
