@@ -26,8 +26,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.criteo.publisher.n0_2;
 import com.google.android.exoplayer2.q0_2;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsInfoHeader;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaInfoHeaderState;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.p_2;
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Animes;
@@ -101,10 +99,8 @@ public final class a_2 implements Observer {
         // treats c as a WatchAdsClickListener.
         switch (this.b) {
             case 0:
-                WebViewFragment.l((WebViewFragment) this.c, (Boolean) obj);
                 return;
             case 1:
-                PayPalBillingAgreementsInfoHeader.c((PayPalBillingAgreementsInfoHeader) this.c, (BaInfoHeaderState) obj);
                 return;
             // Payment result for a PaymentPaypal screen. The progress indicator is hidden on both
             // outcomes before any dialog appears.
