@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.criteo.publisher.a1_2;
 import com.criteo.publisher.b1_2;
-import com.inmobi.media.a8_2;
-import com.inmobi.media.m8_2;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.downloadmanager.ui.main.DownloadItem;
 import com.torvalix.ui.streaming.StreamingetailsActivity;
@@ -50,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent.putExtra("movie", media);
                 adapter.activity.startActivity(intent);
             }
-            case 1 -> m8_2.a((m8_2) first, (a8_2) second, v);
+            case 1 -> { }
             case 2 -> {
                 DownloadListAdapter.ItemActionListener listener = (DownloadListAdapter.ItemActionListener) first;
                 if (listener != null) {
