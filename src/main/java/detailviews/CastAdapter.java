@@ -17,8 +17,8 @@ import java.util.List;
 
 import databinding.ListItemCastBinding;
 import settings.AppSettings;
-import util.ImageRequest;
-import util.ImageRequestManager;
+import app.common.GlideRequest;
+import app.common.GlideRequests;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
@@ -87,7 +87,7 @@ public final class CastAdapter extends RecyclerView.Adapter
         // Uses the same provider test as the image URL, so a row gets a prefixed URL exactly when
         // it stays clickable; a null provider counts as IMDB.
         final boolean blked = host.getSettings().getCastProvider() != null && !host.getSettings().getCastProvider().equals("IMDB");
-        ((RequestBuilder)((ImageRequest)((ImageRequestManager)Glide.with(castAdapter.context)).newRequest().load(iUrl)).applyOptions().withCacheStrategy(DiskCacheStrategy.ALL)).into(holder.binding.castImage);
+        ((RequestBuilder)((GlideRequest)((GlideRequests)Glide.with(castAdapter.context)).asBitmap().load(iUrl)).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.binding.castImage);
         // A new listener is made on every bind so a recycled holder opens the cast it shows now,
         // not the one it showed earlier.
         final CastClickListener listener = new CastClickListener(holder, blked, cast);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 import quality.QualityOption;
-import logging.Logger;
+import timber.log.Timber;
 import app.streams.StreamSource;
 
 /**
@@ -40,6 +40,6 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
         final String url = ((QualityOption)qualities.get(i)).url;
         AdsStarter.ViewHolder.playUrl(holder.holder, this.item, url);
         // The chosen URL is logged after playback has been requested.
-        Logger.instance.log(((QualityOption)qualities.get(i)).url, new Object[0]);
+        Timber.d(((QualityOption)qualities.get(i)).url, new Object[0]);
     }
 }
