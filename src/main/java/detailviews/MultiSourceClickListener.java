@@ -9,15 +9,16 @@ import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
-import data.EpisodeLinksListener;
+import app.dialogs.actions.StreamResolveCallback;
 import episodes.Episode;
-import episodes.EpisodeLinksCallback;
+import app.ui.callbacks2.EpisodeQualityCallback;
 import quality.QualityOption;
-import lists.EpisodeItemHandler;
+import app.dialogs.actions.DetailsPresenter;
 import seasons.MediaSource2;
-import seasons.SeasonEpisodeAdapter;
+import app.ads.ui.EpisodeDetailController;
+import app.ads.ui.StreamFallbackCallback;
 import app.streams.StreamSource;
-import app.episodes.StreamItem;
+import tf.HomeContent;
 import app.common.PlaybackLauncher;
 
 /**
@@ -55,18 +56,18 @@ public final class MultiSourceClickListener implements View.OnClickListener
                 return;
             case 1:
                 final String link = ((QualityOption)((ArrayList)this.argument).get(0)).url;
-                final EpisodeDetailsActivity activity = ((EpisodeLinksCallback)this.target).activity;
+                final EpisodeDetailsActivity activity = ((EpisodeQualityCallback)this.target).activity;
                 PlaybackLauncher.playLatestEpisode(activity, link, (LatestEpisodes)this.extra);
                 this.dialog.hide();
                 return;
             case 2:
-                final EpisodeItemHandler handler = ((EpisodeLinksListener)this.target).handler;
+                final DetailsPresenter.DetailsHistoryHandler.EpisodeDetailsCallback handler = ((StreamResolveCallback)this.target).handler;
                 // Plays the first episode of the stream; the list must not be empty.
-                PlaybackLauncher.playEpisode(handler.this$1.this$0.activity, ((QualityOption)((ArrayList)this.argument).get(0)).url, (Episode)((StreamItem)this.extra).getEpisodes().get(0));
+                PlaybackLauncher.playEpisode(handler.this$1.this$0.activity, ((QualityOption)((ArrayList)this.argument).get(0)).url, (Episode)((HomeContent)this.extra).getEpisodes().get(0));
                 this.dialog.hide();
                 return;
             default:
-                final SeasonEpisodeAdapter.ViewHolder holder = ((SeasonEpisodeAdapter.ViewHolder.LinksCallback)this.target).val$d;
+                final EpisodeDetailController.EpisodeListOwner holder = ((StreamFallbackCallback)this.target).val$d;
                 // Plays the first episode of the first season of the media; both lists must be
                 // non-empty.
                 PlaybackLauncher.playEpisode(holder.this$0.activity, ((QualityOption)((ArrayList)this.argument).get(0)).url, (Episode)((MediaSource2)((Media)this.extra).getSeasons().get(0)).getEpisodes().get(0));

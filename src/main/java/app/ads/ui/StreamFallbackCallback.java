@@ -32,6 +32,8 @@ public final class StreamFallbackCallback implements ChoiceDialogBuilder.ChoiceD
     public final EpisodeDetailController.EpisodeListOwner owner;
     /** The slide again, under the name the link rows read. */
     public final EpisodeDetailController.EpisodeListOwner listOwner;
+    /** {@link #owner} again, as the player-choice rows' handler names it. */
+    public final EpisodeDetailController.EpisodeListOwner val$d;
     public final CastSession session;
     public final Media media;
     public final int index;
@@ -39,6 +41,7 @@ public final class StreamFallbackCallback implements ChoiceDialogBuilder.ChoiceD
     public StreamFallbackCallback(EpisodeDetailController.EpisodeListOwner owner, CastSession session, Media media, int index) {
         this.owner = owner;
         this.listOwner = owner;
+        this.val$d = owner;
         this.session = session;
         this.media = media;
         this.index = index;

@@ -39,8 +39,9 @@ public final class StreamResolveCallback implements ChoiceDialogBuilder.ChoiceDi
 
     public final DetailsPresenter.DetailsHistoryHandler.EpisodeDetailsCallback owner;
 
-    /** {@link #owner}, as the episode quality dialogs' handlers name it. */
+    /** {@link #owner}, as the episode quality dialogs' handlers name it (also handler). */
     public final DetailsPresenter.DetailsHistoryHandler.EpisodeDetailsCallback observer;
+    public final DetailsPresenter.DetailsHistoryHandler.EpisodeDetailsCallback handler;
 
     public final History history;
 
@@ -49,6 +50,7 @@ public final class StreamResolveCallback implements ChoiceDialogBuilder.ChoiceDi
     public StreamResolveCallback(DetailsPresenter.DetailsHistoryHandler.EpisodeDetailsCallback owner, HomeContent streamSource, History watchHistory, int episodeIndex) {
         this.owner = owner;
         this.observer = owner;
+        this.handler = owner;
         this.streamSource = streamSource;
         this.history = watchHistory;
         this.position = episodeIndex;
