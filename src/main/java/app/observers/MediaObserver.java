@@ -10,12 +10,14 @@ import io.reactivex.Observer;
 public abstract class MediaObserver<T> implements Observer<T> {
     public final DetailsPresenter.DetailsHistoryHandler handler;
     public final DetailsPresenter.DetailsHistoryHandler historyHandler;
-    /** The row again, as the episode quality dialogs' handlers reach it. */
+    /** The row again, as the episode quality dialogs' handlers reach it (this$1, parent). */
     public final DetailsPresenter.DetailsHistoryHandler this$1;
+    public final DetailsPresenter.DetailsHistoryHandler parent;
 
     protected MediaObserver(DetailsPresenter.DetailsHistoryHandler handler) {
         this.handler = handler;
         this.historyHandler = handler;
         this.this$1 = handler;
+        this.parent = handler;
     }
 }

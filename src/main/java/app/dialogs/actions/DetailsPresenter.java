@@ -144,8 +144,9 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
         /** The list, as the rows' dialog handlers name it. */
         public final DetailsPresenter host;
         public final DetailsPresenter fragment;
-        /** The list once more, as the episode quality dialogs' handlers reach it. */
+        /** The list once more, as the episode quality dialogs' handlers reach it (this$0, owner). */
         public final DetailsPresenter this$0;
+        public final DetailsPresenter owner;
         public final ResumeViewHolder holder;
         public final ResumeViewHolder resumeHolder;
         public History history;
@@ -156,6 +157,7 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
             this.host = presenter;
             this.fragment = presenter;
             this.this$0 = presenter;
+            this.owner = presenter;
             this.holder = binding;
             this.resumeHolder = binding;
         }

@@ -19,7 +19,7 @@ import app.resolver.ChoiceDialogBuilder;
 import settings.AppSettings;
 import tf.HomeContent;
 import episodes.Episode;
-import observers.MediaObserver;
+import app.observers.MediaObserver;
 import quality.QualityOption;
 
 /**
@@ -97,7 +97,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 HomeContent content = (HomeContent) data;
                 // Only the first item of the content is used as the episode, so an empty item list
                 // throws.
-                Episode episode = (Episode) content.getItems().get(0);
+                Episode episode = (Episode) content.all().get(0);
 
                 AppSettings settings = observer.parent.owner.settings;
 
