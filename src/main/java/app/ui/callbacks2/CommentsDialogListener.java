@@ -24,6 +24,7 @@ import app.browser.ClickAction;
 import helpers.DialogWindowHelper;
 import androidx.paging.PagedList;
 import app.home.HomeFragment2;
+import app.ui.callbacks.DialogDismissListener;
 
 /**
  * payload holds a Media for action 0 and a UserAuthInfo for any other action.
