@@ -12,7 +12,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.ads.ui.EpisodeDetailController;
-import app.ads.ui.LatestEpisodesAdapter;
+import app.ads.ui.CastPlayerController;
 import app.ads.ui.StreamListCallback;
 import app.common.PlaybackLauncher;
 import app.media.manager.MediaManager;
@@ -78,7 +78,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Default mode: source is a list of QualityOption whose first entry is played, and
                 // value is the LatestEpisodes item.
                 StreamListCallback streamListCallback = (StreamListCallback) this.holder;
-                LatestEpisodesAdapter.AnimeItemHolder animeItemHolder = streamListCallback.holder;
+                CastPlayerController.AnimeItemHolder animeItemHolder = streamListCallback.holder;
                 FragmentActivity activity2 = animeItemHolder.outer.activity;
                 String str2 = ((QualityOption) ((ArrayList) this.source).get(0)).url;
                 AppSettings settingsProvider2 = animeItemHolder.outer.settings;
