@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.applovin.impl.ru_2;
 import com.torvalix.R;
 import com.torvalix.data.model.report.Report;
@@ -13,13 +15,14 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Closes the report dialog and confirms once the report is accepted.
+ * Closes the report dialog and confirms once the report is accepted. The holder is the episode row
+ * the report came from (an anime episode or a series episode), whose context shows the toast.
  */
 public final class ReportSubmitObserver implements Observer {
-    public final EpisodeAdapter.EpisodeViewHolder holder;
+    public final RecyclerView.ViewHolder holder;
     public final Dialog dialog;
 
-    public ReportSubmitObserver(EpisodeAdapter.EpisodeViewHolder holder, Dialog dialog) {
+    public ReportSubmitObserver(RecyclerView.ViewHolder holder, Dialog dialog) {
         this.holder = holder;
         this.dialog = dialog;
     }
@@ -42,7 +45,7 @@ public final class ReportSubmitObserver implements Observer {
         Report localesResponse = (Report) d;
         // The report body is not read; any reply counts as success.
         this.dialog.dismiss();
-        Context context = this.holder.this$0.context;
+        Context context = this.holder.itemView.getContext();
         ru_2.g(context, R.string.report_sent, context, 0);
     }
 }
