@@ -15,8 +15,9 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Closes the report dialog and confirms once the report is accepted. The holder is the episode row
- * the report came from (an anime episode or a series episode), whose context shows the toast.
+ * Closes the report dialog and confirms once the report is accepted.
+ * The holder is the episode row the report came from (an anime or a series episode); its context
+ * shows the toast.
  */
 public final class ReportSubmitObserver implements Observer {
     public final RecyclerView.ViewHolder holder;
