@@ -72,6 +72,7 @@ public final class DetailBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.vote_average_text, 40);
         viewsWithIds.put(R.id.watch_button, 41);
         viewsWithIds.put(R.id.watchlist_icon, 42);
+        viewsWithIds.put(R.id.related_recycler_view, 43);
     }
 
     @NonNull
@@ -128,6 +129,9 @@ public final class DetailBinding extends ViewDataBinding {
     public final RatingBar ratingBar;
     @NonNull
     public final TextView ratingText;
+    /** The series related to this one (series/{id}/related). */
+    @NonNull
+    public final RecyclerView relatedRecyclerView;
     @NonNull
     public final RecyclerView recyclerViewEpisodes;
     @NonNull
@@ -162,7 +166,7 @@ public final class DetailBinding extends ViewDataBinding {
     public final ImageView watchlistIcon;
 
     public DetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, null, viewsWithIds));
     }
 
     private DetailBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -210,6 +214,7 @@ public final class DetailBinding extends ViewDataBinding {
         this.voteAverageText = (TextView) views[40];
         this.watchButton = (LinearLayout) views[41];
         this.watchlistIcon = (ImageView) views[42];
+        this.relatedRecyclerView = (RecyclerView) views[43];
         setRootTag(root);
     }
 
