@@ -39,7 +39,7 @@ public final class MultiTypeObserver implements Observer<Object> {
                 activity.binding.relatedRecyclerView.setAdapter(related);
                 return;
             }
-            default: {
+            case 5: {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
                 if (((ExpiryStatus) value).getStatus() == 1) {
                     activity.isFirstLoad = true;
@@ -48,7 +48,12 @@ public final class MultiTypeObserver implements Observer<Object> {
                     activity.isFirstLoad = false;
                     activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 }
+                return;
             }
+            default:
+                // Kinds 3 (the payment screen's result) and 4 (the player's media) belong to
+                // those screens' branches, which are not written yet.
+                return;
         }
     }
 }
