@@ -17,6 +17,8 @@ import java.util.List;
 
 import databinding.ListItemCastBinding;
 import settings.AppSettings;
+import app.common.GlideRequest;
+import app.common.GlideRequests;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
@@ -85,7 +87,7 @@ public final class CastAdapter extends RecyclerView.Adapter
         // Uses the same provider test as the image URL, so a row gets a prefixed URL exactly when
         // it stays clickable; a null provider counts as IMDB.
         final boolean blked = host.getSettings().getCastProvider() != null && !host.getSettings().getCastProvider().equals("IMDB");
-        Glide.with(castAdapter.context).load(iUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.castImage);
+        ((RequestBuilder)((GlideRequest)((GlideRequests)Glide.with(castAdapter.context)).asBitmap().load(iUrl)).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.binding.castImage);
         // A new listener is made on every bind so a recycled holder opens the cast it shows now,
         // not the one it showed earlier.
         final CastClickListener listener = new CastClickListener(holder, blked, cast);

@@ -54,6 +54,8 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
     public final FragmentActivity activity;
     public final AppSettings settings;
     public final AppSettings settingsManager;
+    /** The settings again, as the episode quality dialogs' handlers read them. */
+    public final AppSettings appSettings;
     public final SharedPreferences preferences;
     public final MediaManager mediaManager;
     /** The stored account and profile whose history this is. */
@@ -80,6 +82,7 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
         this.activity = activity;
         this.settings = settings;
         this.settingsManager = settings;
+        this.appSettings = settings;
         this.preferences = preferences;
         this.mediaManager = mediaManager;
         this.sessionProvider = sessionProvider;
@@ -143,6 +146,9 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
         /** The list, as the rows' dialog handlers name it. */
         public final DetailsPresenter host;
         public final DetailsPresenter fragment;
+        /** The list once more, as the episode quality dialogs' handlers reach it (this$0, owner). */
+        public final DetailsPresenter this$0;
+        public final DetailsPresenter owner;
         public final ResumeViewHolder holder;
         public final ResumeViewHolder resumeHolder;
         public History history;
@@ -152,6 +158,8 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
             this.presenter = presenter;
             this.host = presenter;
             this.fragment = presenter;
+            this.this$0 = presenter;
+            this.owner = presenter;
             this.holder = binding;
             this.resumeHolder = binding;
         }

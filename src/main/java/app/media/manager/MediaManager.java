@@ -65,12 +65,18 @@ public final class MediaManager {
     public final GenreDao genreDao;
     public final DbSeriesDao dbSeriesDao;
     public final UserDao userDao;
+    /** The local anime watchlist ({@link #userDao}), under the name the anime screen reads. */
+    public final UserDao favoritesRepository;
+    /** The local movie favourites ({@link #mediaDao}), as the movie screen names them. */
+    public final MediaDao favoriteDao;
+    /** The local series favourites ({@link #dbSeriesDao}), as the series screen names them. */
+    public final DbSeriesDao favoriteRepository;
     public final AccountDao accountDao;
     public MediaApi mediaRepository;
     public MediaApi movieRepository;
     public MediaApi genreRepository;
     public MediaApi seriesRepository;
-    public MediaApi historyRepository;
+    public WatchProgressRepository historyRepository;
     public SharedPreferences preferences;
     public final DownloadDao downloadDao;
     /** The download records, as the downloads list reads them. */
@@ -106,6 +112,9 @@ public final class MediaManager {
         this.genreDao = genreDao;
         this.dbSeriesDao = dbSeriesDao;
         this.userDao = userDao;
+        this.favoritesRepository = userDao;
+        this.favoriteDao = mediaDao;
+        this.favoriteRepository = dbSeriesDao;
         this.accountDao = accountDao;
         this.preferences = preferences;
         this.sharedPreferences = preferences;

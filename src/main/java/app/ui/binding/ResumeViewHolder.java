@@ -19,7 +19,7 @@ import com.torvalix.util.GridItemImageView;
 
 /**
  * Binding of resume_view_holder, an episode's resume point on a details screen: the progress
- * layout with its bar and the time left. The resume observers call them resumeLayout or
+ * layout with its bar and the time left; the history list shows the title and poster above it. The resume observers call them resumeLayout or
  * progressLayout, resumeProgressBar or progressBar, and timeRemaining, timeText or resumeText. It
  * binds no variables. It also binds item_history, a title of the watch history list, whose poster
  * (poster, castView) and title it adds; those are null in resume_view_holder.

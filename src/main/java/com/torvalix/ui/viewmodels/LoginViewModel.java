@@ -2,6 +2,8 @@ package com.torvalix.ui.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+
+import status.ExpiryStatus;
 import androidx.lifecycle.ViewModel;
 
 import app.media.manager.ZalviMexHolder;
@@ -26,6 +28,8 @@ public class LoginViewModel extends ViewModel {
     public final ZalviMexHolder authRepository;
 
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    /** {@link #compositeDisposable}, under the name the series and live screens' handlers use. */
+    public final CompositeDisposable disposables = compositeDisposable;
 
     /** The signed-in account as the server has it now (plan, expiry), loaded by getUserDetails. */
     public final MutableLiveData<UserAuthInfo> userDetails = new MutableLiveData<>();
@@ -37,6 +41,10 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<UserAuthInfo> loginState = new MutableLiveData<>();
     /** The server's settings object, which holds the Stripe key, loaded by loadStripeConfig. */
     public final MutableLiveData<Settings> stripeConfig = new MutableLiveData<>();
+    /** Whether the title on a details screen is in the account's online favourites. */
+    public final MutableLiveData<ExpiryStatus> expiryStatus = new MutableLiveData<>();
+    /** The same answer for a movie or a live channel, as those screens' handlers name it. */
+    public final MutableLiveData<ExpiryStatus> favoriteStatus = new MutableLiveData<>();
 
     public LoginViewModel(ZalviMexHolder authRepository) {
         this.authRepository = authRepository;
