@@ -75,4 +75,8 @@ public class BookmarkEditor extends DialogFragment {
         dismiss();
         activity.finish();
     }
+
+    public void finishWithResult(Intent intent, ActionResult.ApplyStatusCode code) {
+        returnResult(intent, code);
+    }
 }

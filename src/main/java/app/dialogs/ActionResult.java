@@ -2,7 +2,7 @@ package app.dialogs;
 
 /**
  * The outcome of a dialog's action, as the add-download dialog reports it once its download is
- * queued.
+ * queued and the bookmark editor when it closes (saved, backed out of, cancelled).
  */
 public final class ActionResult {
 
@@ -11,6 +11,6 @@ public final class ActionResult {
 
     /** How the dialog's action ended. */
     public enum ApplyStatusCode {
-        OK
+        OK, BACK, CANCEL
     }
 }

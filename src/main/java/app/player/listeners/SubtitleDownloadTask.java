@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Environment;
 
 import app.browser.BookmarkEditor;
-import app.browser.model.ActionResult;
+import app.dialogs.ActionResult;
 import app.common.FileDownloader;
 import app.subtitles.SubtitleEntry;
 import com.google.android.exoplayer2.util.Log;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Environment;
 
 import app.browser.BookmarkEditor;
-import app.browser.model.ActionResult;
+import app.dialogs.ActionResult;
 import app.common.FileDownloader;
 import app.player.listeners.SubtitleListObserver;
 import app.subtitles.SubtitleEntry;
@@ -37,7 +37,7 @@ public final class k20 implements Consumer<Throwable>, FileDownloader.DownloadLi
     @Override
     public void accept(Throwable error) {
         android.util.Log.e("l", android.util.Log.getStackTraceString(error));
-        Intent intent = new Intent("result_action_apply_changes_failed");
+        Intent intent = new Intent("result_action_delete_bookmark_failed");
         intent.putExtra("bookmark", (BrowserBookmark) arg);
         ((BookmarkEditor) target).finishWithResult(intent, ActionResult.ApplyStatusCode.OK);
     }
