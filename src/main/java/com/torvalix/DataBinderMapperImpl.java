@@ -61,6 +61,9 @@ import bindings.FragmentSearchBinding;
 import bindings.ItemSuggest2Binding;
 import bindings.RowDiscoverStyleBinding;
 import com.torvalix.databinding.DetailBinding;
+import com.torvalix.databinding.PaymentActivityBinding;
+import com.torvalix.databinding.PaymentPaypalBinding;
+import com.torvalix.databinding.PaymentStripeBinding;
 import com.torvalix.databinding.ResumeBinding;
 import app.ui.binding.EpisodeItemBinding;
 import app.ui.binding.ResumeViewHolder;
@@ -151,7 +154,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RowPlayerLivetvBinding(component, view);
         }
         if (layoutId == R.layout.row_substitle) {
-            return new RowSubstitleBinding(component, view);
+            // SubtitleRowBinding is a RowSubstitleBinding: the adapters cast the row to either.
+            return new SubtitleRowBinding(component, view);
         }
         if (layoutId == R.layout.resume_item) {
             return new ResumeItemBinding(component, view);
@@ -273,6 +277,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.resume_view_holder) {
             return new ResumeViewHolder(component, view);
         }
+        if (layoutId == R.layout.payment_activity) {
+            return new PaymentActivityBinding(component, view);
+        }
+        if (layoutId == R.layout.payment_stripe) {
+            return new PaymentStripeBinding(component, view);
+        }
+        if (layoutId == R.layout.payment_paypal) {
+            return new PaymentPaypalBinding(component, view);
+        }
         return null;
     }
 }
+
