@@ -44,7 +44,7 @@ public final class k20 implements FileDownloader.DownloadListener, Consumer<Thro
      */
     @Override
     public void accept(Throwable error) {
-        Intent intent = new Intent("result_action_apply_changes_failed");
+        Intent intent = new Intent("result_action_delete_bookmark_failed");
         intent.putExtra("bookmark", (BrowserBookmark) payload);
         ((BookmarkEditor) owner).returnResult(intent, ActionResult.ApplyStatusCode.OK);
     }
