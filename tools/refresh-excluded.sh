@@ -23,6 +23,24 @@ app/activityresult/**
 topics/**
 app/types/attributes/**
 app/ui/brush/**
+paymentsheet/**
+app/paymentform/**
+app/link/**
+account/link/**
+payments/link/**
+payments/cards/**
+app/payments/injection/**
+payments/AccountIdProvider.kt
+payments/ApplicationProvider.kt
+payments/AuthenticatorProvider.kt
+payments/ConfigurationProvider.kt
+payments/ModuleProvider.kt
+payments/NetworkingProvider.kt
+payments/PaymentFormFactory.kt
+payments/PreferencesProvider.kt
+payments/PublishableKeyProvider.kt
+payments/ResourcesProvider.kt
+payments/ResourcesRepositoryProvider.kt
 LIST
 mkdir -p target
 src="$PWD/target/build-src/"
