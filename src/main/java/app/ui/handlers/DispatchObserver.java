@@ -44,7 +44,7 @@ public final class DispatchObserver implements Observer {
                 RelatedAdapter relatedAdapter = movieDetailsActivity.relatedAdapter;
                 // The list is replaced as a whole, and then the adapter is notified of a full
                 // change.
-                relatedAdapter.mediaList = homeContent.getRelated();
+                relatedAdapter.items = homeContent.getRelateds();
                 relatedAdapter.notifyDataSetChanged();
                 // finishAffinity() only asks the task to close. The rest of this branch still
                 // runs.
