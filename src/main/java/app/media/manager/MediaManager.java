@@ -165,6 +165,11 @@ public final class MediaManager {
         return apiRepository.getSerieDetail(id, userSession.getSettings().token);
     }
 
+    /** A series' details, for a tapped row of the saved-series list. */
+    public Observable<Media> getSerieDetail(String id) {
+        return apiRepository.getSerieDetail(id, userSession.getSettings().token);
+    }
+
     /** A live channel's details with its stream links, for the in-player channel list. */
     public Observable<Media> getMediaStream(String id) {
         return apiRepository.getStreamingDetail(id, userSession.getSettings().token);
