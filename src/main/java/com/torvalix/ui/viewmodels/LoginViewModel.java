@@ -45,6 +45,8 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<ExpiryStatus> expiryStatus = new MutableLiveData<>();
     /** The same answer for a movie or a live channel, as those screens' handlers name it. */
     public final MutableLiveData<ExpiryStatus> favoriteStatus = new MutableLiveData<>();
+    /** The account loaded again when the home screen learns the subscription expired. */
+    public final MutableLiveData<UserAuthInfo> authState = new MutableLiveData<>();
 
     public LoginViewModel(ZalviMexHolder authRepository) {
         this.authRepository = authRepository;
@@ -85,6 +87,10 @@ public class LoginViewModel extends ViewModel {
 
     public void refresh() {
         loadAccount(loginState);
+    }
+
+    public void reload() {
+        loadAccount(authState);
     }
 
     public void loadStripeConfig() {
