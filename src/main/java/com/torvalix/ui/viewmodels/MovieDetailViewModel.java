@@ -81,6 +81,11 @@ public class MovieDetailViewModel extends ViewModel {
         loadMedia(id);
     }
 
+    /** Sends a report on the title; the server's answer goes to reportResult. */
+    public void submitReport(String id, String message) {
+        subscribe(mediaManager.apiRepository.submitReport(settingsManager.getSettings().token, id, message), reportResult);
+    }
+
     private <T> void subscribe(Observable<T> request, MutableLiveData<T> target) {
         LambdaObserver<T> observer = new LambdaObserver<>(target::setValue, t -> {
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
