@@ -1,12 +1,13 @@
 package paging;
 
 import androidx.annotation.NonNull;
-import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PagedList;
+
+import kotlin.jvm.functions.Function1;
 
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
@@ -21,7 +22,7 @@ import timber.log.Timber;
  * Turns the genre picked in the player's genre spinner (its id as text) into the pages of that
  * genre's titles, for the in-player movie list. Pages are fetched on paging's background thread.
  */
-public final class GenrePagingFunction implements Function<String, LiveData<PagedList<Media>>> {
+public final class GenrePagingFunction implements Function1<String, LiveData<PagedList<Media>>> {
     private final EasyPlexMainPlayer player;
 
     public GenrePagingFunction(EasyPlexMainPlayer player) {
@@ -29,7 +30,7 @@ public final class GenrePagingFunction implements Function<String, LiveData<Page
     }
 
     @Override
-    public LiveData<PagedList<Media>> apply(String genreId) {
+    public LiveData<PagedList<Media>> invoke(String genreId) {
         Integer id = Integer.valueOf(genreId);
         return new LivePagedListBuilder<>(new DataSource.Factory<Integer, Media>() {
             @NonNull

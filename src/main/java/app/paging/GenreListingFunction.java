@@ -1,9 +1,10 @@
 package app.paging;
 
-import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
+
+import kotlin.jvm.functions.Function1;
 
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.viewmodels.GenresViewModel;
@@ -15,7 +16,7 @@ import app.paging3.MediaDataSourceFactory;
  * titles, built over the view model's session and page config. The media type the page shows is
  * kept as passed; the category request pages the genre as a whole.
  */
-public final class GenreListingFunction implements Function<String, LiveData<PagedList<Media>>> {
+public final class GenreListingFunction implements Function1<String, LiveData<PagedList<Media>>> {
     public final GenresViewModel viewModel;
     public final String type;
 
@@ -25,7 +26,7 @@ public final class GenreListingFunction implements Function<String, LiveData<Pag
     }
 
     @Override
-    public LiveData<PagedList<Media>> apply(String genreId) {
+    public LiveData<PagedList<Media>> invoke(String genreId) {
         return new LivePagedListBuilder<>(new MediaDataSourceFactory(genreId, viewModel.repository.userSession),
                 viewModel.pagedListConfig).build();
     }

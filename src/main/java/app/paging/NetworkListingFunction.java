@@ -1,9 +1,10 @@
 package app.paging;
 
-import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
+
+import kotlin.jvm.functions.Function1;
 
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.viewmodels.NetworksViewModel;
@@ -12,7 +13,7 @@ import com.torvalix.ui.viewmodels.NetworksViewModel;
  * Turns the network picked on the networks page (its id, as text) into the paged list of its
  * titles, through the media manager's filter over that id. Kind 0 is the one the page builds.
  */
-public final class NetworkListingFunction implements Function<String, LiveData<PagedList<Media>>> {
+public final class NetworkListingFunction implements Function1<String, LiveData<PagedList<Media>>> {
     public final NetworksViewModel viewModel;
     public final int kind;
 
@@ -22,7 +23,7 @@ public final class NetworkListingFunction implements Function<String, LiveData<P
     }
 
     @Override
-    public LiveData<PagedList<Media>> apply(String networkId) {
+    public LiveData<PagedList<Media>> invoke(String networkId) {
         return new LivePagedListBuilder<>(viewModel.repository.createMediaFilter(networkId, false, false),
                 viewModel.pagedListConfig).build();
     }

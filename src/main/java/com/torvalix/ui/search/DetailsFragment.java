@@ -1,9 +1,10 @@
 package com.torvalix.ui.search;
 
-import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
+
+import kotlin.jvm.functions.Function1;
 
 import com.torvalix.data.local.entity.Media;
 
@@ -13,7 +14,7 @@ import app.paging3.MediaDataSourceFactory;
  * Turns the genre picked on the search screen's genre grid (its id, as text) into the paged list
  * of that genre's titles, with the picking row's page config.
  */
-public final class DetailsFragment implements Function<String, LiveData<PagedList<Media>>> {
+public final class DetailsFragment implements Function1<String, LiveData<PagedList<Media>>> {
     public final DiscoverStyleAdapter.MainViewHolder holder;
 
     public DetailsFragment(DiscoverStyleAdapter.MainViewHolder holder) {
@@ -21,7 +22,7 @@ public final class DetailsFragment implements Function<String, LiveData<PagedLis
     }
 
     @Override
-    public LiveData<PagedList<Media>> apply(String genreId) {
+    public LiveData<PagedList<Media>> invoke(String genreId) {
         return new LivePagedListBuilder<>(new MediaDataSourceFactory(genreId, holder.getOuterAdapter().repository.userSession),
                 holder.transformation).build();
     }

@@ -7,7 +7,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.torvalix.data.model.genres.GenresByID
 import app.media.manager.MediaManager
 import io.reactivex.disposables.CompositeDisposable
@@ -47,7 +47,7 @@ class GenresViewModel(
     val disposables = CompositeDisposable()
 
     @JvmField val genres = MutableLiveData<GenresByID>()
-    @JvmField val query = MutableLiveData<String?>()
+    @JvmField val query = MutableLiveData<String>()
 
     // Instance is created but never used
     init {
@@ -87,7 +87,7 @@ class GenresViewModel(
     /**
      * Each call builds a new GenresPagedListFactory that is handed this ViewModel.
      */
-    fun searchResults() = Transformations.switchMap(query,
+    fun searchResults() = query.switchMap(
         GenresPagedListFactory(this))
 
     /**

@@ -4,7 +4,7 @@ import app.ads.MediaListAdapter
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.AdapterView
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.torvalix.data.model.genres.Genre
 import io.reactivex.disposables.Disposable
 import app.ui.handlers.DispatchObserver
@@ -33,7 +33,7 @@ class GenreSelectListener(val player: EasyPlexMainPlayer) : AdapterView.OnItemSe
                 // setValue is a main-thread call, which is why results are observed on the main
                 // thread below.
                 player.selectedGenreId.setValue(genreId.toString())
-                Transformations.switchMap(player.selectedGenreId, GenrePagingFunction(player)).observe(player, DispatchObserver(this@GenreSelectListener, 3))
+                player.selectedGenreId.switchMap(GenrePagingFunction(player)).observe(player, DispatchObserver(this@GenreSelectListener, 3))
             }
 
             // Errors are dropped, so a failed request leaves the previous adapter and genre in
