@@ -1,7 +1,6 @@
 package app.ui.callbacks2;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -11,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import access.AccessChecker;
 
@@ -55,7 +53,7 @@ import zh.ApiConfig;
  * player, its download button through the download gate. The row's holder,
  * {@link SourceClickHandler}, carries the steps the handlers of app.ui.callbacks2 call back.
  */
-public final class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.SourceClickHandler> {
+public final class CommentsFragment extends ResumeFragment {
     public final String mediaId;
     public final String seasonId;
     public final String seasonNumber;
@@ -64,17 +62,12 @@ public final class CommentsFragment extends RecyclerView.Adapter<CommentsFragmen
     public final ApiConfig apiConfig;
     /** The session store again (AdLimiter, as NAMES maps AuthManager): the report dialog reads its token. */
     public final AdLimiter authManager;
-    public final AppSettings settings;
-    public final AppSettings appSettings;
     public final AppSettings settingsManager;
-    public final MediaManager mediaManager;
     public final MediaManager tokenManager;
     public final MediaManager mediaRepository;
     public final String mediaName;
     public final String posterPath;
     public final AdLimiter adLimiter;
-    public final SerieDetailsActivity activity;
-    public final Context context;
     public final String backdropPath;
     public final Media media;
     public final String genre;
@@ -100,6 +93,7 @@ public final class CommentsFragment extends RecyclerView.Adapter<CommentsFragmen
                             AdLimiter adLimiter, SerieDetailsActivity activity, String backdropPath,
                             Media media, String genre, String lastUrl, StateViewModel uiState,
                             AdConfig2 adConfig) {
+        super(activity, settings, mediaManager);
         this.mediaId = mediaId;
         this.seasonId = seasonId;
         this.seasonNumber = seasonNumber;
@@ -107,17 +101,12 @@ public final class CommentsFragment extends RecyclerView.Adapter<CommentsFragmen
         this.preferences = preferences;
         this.apiConfig = apiConfig;
         this.authManager = adLimiter;
-        this.settings = settings;
-        this.appSettings = settings;
         this.settingsManager = settings;
-        this.mediaManager = mediaManager;
         this.tokenManager = mediaManager;
         this.mediaRepository = mediaManager;
         this.mediaName = mediaName;
         this.posterPath = posterPath;
         this.adLimiter = adLimiter;
-        this.activity = activity;
-        this.context = activity;
         this.backdropPath = backdropPath;
         this.media = media;
         this.genre = genre;
@@ -216,6 +205,11 @@ public final class CommentsFragment extends RecyclerView.Adapter<CommentsFragmen
                 .show();
     }
 
+    @Override
+    public void showDownloads(Episode episode) {
+        startDownload(this, episode);
+    }
+
     /** A download unlocked by an ad. */
     public static void openStream(CommentsFragment fragment, Episode episode) {
         startDownload(fragment, episode);
@@ -232,10 +226,9 @@ public final class CommentsFragment extends RecyclerView.Adapter<CommentsFragmen
     }
 
     /** One episode row: its views and the play steps the dialogs and ad listeners call back. */
-    public final class SourceClickHandler extends RecyclerView.ViewHolder {
+    public final class SourceClickHandler extends ResumeHolder {
         /** Read by a handler only to load the class. */
         public static int adState;
-        public final ResumeBinding binding;
         /** The adapter, under each name its handlers use. */
         public final CommentsFragment fragment = CommentsFragment.this;
         public final CommentsFragment host = CommentsFragment.this;
@@ -243,8 +236,7 @@ public final class CommentsFragment extends RecyclerView.Adapter<CommentsFragmen
         public final CommentsFragment this$0 = CommentsFragment.this;
 
         public SourceClickHandler(ResumeBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+            super(binding);
         }
 
         /**
@@ -290,6 +282,21 @@ public final class CommentsFragment extends RecyclerView.Adapter<CommentsFragmen
                     .setItems(names, (dialog, which) -> startPlayer(position, streams.get(which).getLink(),
                             episode, streams.get(which)))
                     .show();
+        }
+
+        @Override
+        public void startEpisode(Episode episode, int position) {
+            playStream(episode, position);
+        }
+
+        @Override
+        public void startStream(int position, String url, Episode episode, StreamItem item) {
+            startPlayer(position, url, episode, item);
+        }
+
+        @Override
+        public void startCasting(Episode episode, CastSession castSession, String url) {
+            startCastPlayback(episode, castSession, url);
         }
 
         /** Plays an episode unlocked by a rewarded ad. */

@@ -43,6 +43,8 @@ public final class ResumeBinding extends ViewDataBinding {
     public final TextView episodeTitle;
     @NonNull
     public final ImageView playButton;
+    /** The play button, under the name the row's handlers use. */
+    public final ImageView actionButton;
     @NonNull
     public final LinearLayout resumeLayout;
     @NonNull
@@ -67,6 +69,7 @@ public final class ResumeBinding extends ViewDataBinding {
         this.episodeOverview = (TextView) views[2];
         this.episodeTitle = (TextView) views[3];
         this.playButton = (ImageView) views[4];
+        this.actionButton = playButton;
         this.resumeLayout = (LinearLayout) views[5];
         this.progressContainer = resumeLayout;
         this.resumeProgressBar = (ProgressBar) views[6];
