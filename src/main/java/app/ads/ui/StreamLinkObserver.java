@@ -33,11 +33,12 @@ import org.jetbrains.annotations.NotNull;
  * Handles the fetched content for a tapped latest episode and picks one launch path: unavailable
  * notice, embed page, server picker, cast, player chooser or direct play.
  */
-public final class StreamLinkObserver implements Observer {
+public final class StreamLinkObserver extends ResumeFragment implements Observer {
     public final LatestEpisodes episode;
     public final EpisodeAdapter.LatestEpisodeActions host;
 
     public StreamLinkObserver(EpisodeAdapter.LatestEpisodeActions host, LatestEpisodes episode) {
+        super(host);
         this.host = host;
         this.episode = episode;
     }
