@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * A class that serves as an adapter for a list of movies
  */
-public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHolder> {
+public final class MovieAdapter extends HistoryFragment {
 
     public Refreshable callbacks;
 
@@ -41,6 +41,7 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieV
     public final AdLimiter settings;
 
     public MovieAdapter(MediaManager repository, AppSettings loader, ZalviMexHolder localRepository, AdLimiter settings) {
+        super(repository, settings);
         this.repository = repository;
         this.loader = loader;
         this.localRepository = localRepository;
@@ -79,7 +80,7 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieV
     /**
      * Non-static, so each holder keeps a reference to the adapter that created it.
      */
-    public final class MovieViewHolder extends RecyclerView.ViewHolder {
+    public final class MovieViewHolder extends HistoryViewHolder {
         public final MovieAdapter adapter;
         /** The same adapter, as the save and success callbacks read it. */
         public final MovieAdapter owner = MovieAdapter.this;

@@ -21,6 +21,11 @@ public final class MovieDetailsObserver implements Observer {
         this.holder = holder;
     }
 
+    /** A saved-titles row's tap; every such row is a favourites row. */
+    public MovieDetailsObserver(HistoryFragment.HistoryViewHolder holder) {
+        this((MovieAdapter.MovieViewHolder) holder);
+    }
+
     @Override
     public void onNext(@NotNull Object sItem) {
         // The item must be a Media, and it travels under the "movie" extra key.
