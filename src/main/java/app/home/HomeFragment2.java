@@ -75,7 +75,7 @@ import zh.ApiConfig;
  * {@link HomeContentObserver} from one home-feed request of {@link HomeViewModel}; the handlers in
  * this package read and write the fields below.
  */
-public class HomeFragment2 extends Fragment {
+public class HomeFragment2 extends HomeFragment {
 
     /** Paging setup shared by the genre and network dialogs' lists. */
     public static final PagedList.Config PAGE_CONFIG = new PagedList.Config.Builder()
@@ -100,7 +100,6 @@ public class HomeFragment2 extends Fragment {
     public StateViewModel resources;
     public ViewModelProvider.Factory viewModelFactory;
     public SharedPreferences preferences;
-    public MediaManager dataRepository;
     public Object accountState;
     public MediaQueryProvider authRepository;
     public SettingsState settingsState = new SettingsState();
@@ -127,7 +126,6 @@ public class HomeFragment2 extends Fragment {
     // The rows' adapters, each named as the handlers read it.
     public EpisodeDetailController adapter;
     public CollectionAdapter tracker;
-    public NetworkAdapter loaderHelper;
     public CastListAdapter itemAdapter;
     public EpisodeAdapter cardAdapter;
     public UpcomingAdapter gridHelper;

@@ -62,7 +62,7 @@ public final class MovieAdapter extends HistoryFragment {
         movieHolder.title.setText(sItem.getTitle());
         // New listeners are made on every bind so that a recycled holder acts on the item now at
         // this position, not on the one it showed before.
-        MultiActionClickListener listener = new MultiActionClickListener(holder, sItem,0);
+        FavMovieClickListener listener = new FavMovieClickListener(holder, sItem,0);
         movieHolder.actionButton.setOnClickListener(listener);
         ActionClickListener2 clickListener2 = new ActionClickListener2(holder, sItem,0);
         movieHolder.itemContainer.setOnClickListener(clickListener2);
