@@ -259,6 +259,16 @@ public class HomeFragment2 extends Fragment {
                 .subscribe(new HomeContentObserver(this));
     }
 
+    /** The media manager, as the section buttons' listeners name it. */
+    public MediaManager getMediaRepository() {
+        return dataRepository;
+    }
+
+    /** The app's settings, as the section buttons' listeners name them. */
+    public AppSettings getSettingsManager() {
+        return appConfig;
+    }
+
     /** Reloads the feed, as after a sign-in or a profile change. */
     public void refresh() {
         observeMoviesList();

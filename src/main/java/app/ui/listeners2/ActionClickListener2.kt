@@ -5,12 +5,11 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import app.challenge.ChallengeScreen
-import app.home.HomeFragment
+import app.home.HomeFragment2 as HomeFragment
 import app.ui.listeners2.ActionClickListener4
 import helpers.DialogWindowHelper
 import app.common.PlaybackLauncher
 import com.google.android.exoplayer2.q0_2
-import com.inmobi.media.r4_2
 import com.torvalix.R
 import com.torvalix.ui.settings.SettingsActivity
 
@@ -42,7 +41,7 @@ class ActionClickListener2(val target: Any, val type: Int) : View.OnClickListene
                 dialog.window!!.attributes = lp
             }
             1 -> {
-                r4_2.a(target as r4_2, view)
+                // InMobi's own internals (r4_2), merged into this group: left out.
             }
             2 -> {
                 val activity: HomeFragment = target as HomeFragment

@@ -6,9 +6,9 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import app.challenge.ChallengeScreen
-import app.home.HomeFragment
+import app.home.HomeFragment2 as HomeFragment
 import app.ui.callbacks2.UserDismissListener
-import app.util.Tools
+import app.common.PlaybackLauncher
 import com.google.android.exoplayer2.q0_2
 import com.torvalix.R
 import com.torvalix.ui.settings.SettingsActivity
@@ -46,7 +46,7 @@ class GdprClickListener(val target: Any, val type: Int) : View.OnClickListener {
             }
             1 -> {
                 val activity: HomeFragment = target as HomeFragment
-                Tools.startSection(
+                PlaybackLauncher.openMediaList(
                     activity.requireActivity(),
                     "latestmovies", activity.requireActivity().getString(R.string.latest_movies), activity.mediaRepository, activity.settingsManager
                 )

@@ -5,9 +5,9 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.view.View
 import android.widget.Toast
-import app.home.HomeFragment
+import app.home.HomeFragment2 as HomeFragment
 import app.payments.PaymentMethodsListener
-import app.util.Tools
+import app.common.PlaybackLauncher
 import com.torvalix.R
 import com.torvalix.ui.login.LoginActivity
 import com.torvalix.ui.payment.Payment
@@ -52,7 +52,7 @@ class NavigationClickListener2(val target: Any, val type: Int) : View.OnClickLis
             }
             3 -> {
                 val activity: HomeFragment = target as HomeFragment
-                Tools.startSection(
+                PlaybackLauncher.openMediaList(
                     activity.requireActivity(),
                     "thisweek", activity.requireActivity().getString(R.string.new_this_week), activity.mediaRepository, activity.settingsManager
                 )
