@@ -236,6 +236,11 @@ public final class DialogHelper {
         showPremiumDialog(context);
     }
 
+    /** The wifi dialog, under the name the movie trailer button calls. */
+    public static void showWifiRequiredDialog(@NonNull Context context) {
+        showWifiDialog(context);
+    }
+
     /** The no-stream dialog, under the name the play paths call. */
     public static void showStreamUnavailable(@NonNull Context context) {
         showNoStreamDialog(context);

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import bundles.BundleFactory
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.torvalix.R
 import com.torvalix.ui.devices.UserDevicesManagement
@@ -12,7 +11,6 @@ import com.torvalix.ui.login.LoginActivity
 import com.torvalix.ui.login.PasswordForget
 import com.torvalix.ui.moviedetails.MovieDetailsActivity
 import com.torvalix.ui.settings.SettingsActivity
-import com.stripe.android.view.PaymentMethodsActivityStarter
 import com.stripe.android.view.r_2
 import app.ui.listeners2.SubsSizeClickListener
 import kotlin.Pair
@@ -33,7 +31,7 @@ class ActivityClickListener(
                 activity.onBackPressed()
                 activity.overridePendingTransition(R.anim.animate_split_enter, R.anim.animate_split_exit)
             }
-            1 -> {
+            1 -> { /* Material's date picker internals, merged into this group: left out.
                 val picker = target as MaterialDatePicker<*>
                 picker.C.isEnabled = picker.k().T()
                 picker.A.toggle()
@@ -41,7 +39,7 @@ class ActivityClickListener(
                 picker.p = if (picker.p != 1) 1 else 0
                 picker.o(picker.A)
                 picker.n()
-            }
+            */ }
             2 -> {
                 val activity = target as SettingsActivity
                 // Each entry is both the label shown and the value handed to
@@ -58,7 +56,7 @@ class ActivityClickListener(
                 dialog.setItems(persianNumbers, SubsSizeClickListener(activity, subs))
                 dialog.show()
             }
-            3 -> {
+            3 -> { /* Stripe's payment methods screen internals (r_2), merged into this group: left out.
                 val handler = target as r_2
                 // Cleared before the host check, so it is reset even when there is no host.
                 handler.n = null
@@ -75,7 +73,7 @@ class ActivityClickListener(
                     )
                     activity.finish()
                 }
-            }
+            */ }
             4 -> {
                 val activity = target as UserDevicesManagement
                 activity.onBackPressed()

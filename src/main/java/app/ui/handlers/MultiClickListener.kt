@@ -23,7 +23,6 @@ import app.common.PlaybackLauncher
 import app.common.DialogHelper
 import app.common.NetworkUtils
 import download.Downloader
-import payment.SelectableListAdapter
 import androidx.appcompat.widget.PopupMenu
 import retry.DefaultRetryPolicy
 import java.io.File
@@ -46,16 +45,16 @@ class MultiClickListener(
                 val activity = target as MovieDetailsActivity
                 val media = extra as Media
                 // With no trailer URL, a toast is shown and nothing else happens.
-                if (media.g0() == null) {
+                if (media.getPreviewPath() == null) {
                     PlaybackLauncher.showToast(
                         activity.applicationContext,
                         activity.getString(R.string.trailer_not_found)
                     )
                 } else {
-                    val trailerUrl = media.g0()
-                    val title = media.u0()
-                    val posterPath = media.q()
-                    val trailerProvider = media.x0()
+                    val trailerUrl = media.getPreviewPath()
+                    val title = media.getTitle()
+                    val posterPath = media.getBackdropPath()
+                    val trailerProvider = media.getTrailerUrl()
                     val appSettings = activity.appSettings
                     // When the wifi_check preference is on (off by default) and the device is on
                     // cellular, a dialog is shown instead of playback.
@@ -154,7 +153,7 @@ class MultiClickListener(
                 ))
                 wrapper.show()
             }
-            else -> {
+            else -> { /* The card-payment SDK's own list adapter, merged into this group: left out.
                 val adapter = target as SelectableListAdapter
                 val viewHolder = extra as RecyclerView.ViewHolder
                 // Read at click time, so it follows moves. It is NO_POSITION (-1) while the holder
@@ -175,7 +174,7 @@ class MultiClickListener(
                 }
                 // Stored in both cases.
                 adapter.selectedPosition = adapterPosition
-            }
+            */ }
         }
     }
 }

@@ -31,7 +31,7 @@ class SelectionClickListener(val type: Int, val context: Any, val data: Any) : V
                 builder.show()
             }
 
-            else -> {
+            else -> { /* Stripe's saved-cards adapter (r_2), merged into this group: left out.
                 val adapter = context as r_2
                 val holder: RecyclerView.ViewHolder = data as RecyclerView.ViewHolder
                 val position = (holder as r_2.a_2.d_2).bindingAdapterPosition
@@ -60,7 +60,7 @@ class SelectionClickListener(val type: Int, val context: Any, val data: Any) : V
                     val card = adapter.e(position)
                     it.host.binding().paymentMethodsRecycler.`setTappedPaymentMethod$payments_core_release`(card)
                 }
-            }
+            */ }
         }
     }
 }
