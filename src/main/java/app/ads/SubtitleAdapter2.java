@@ -43,6 +43,11 @@ public final class SubtitleAdapter2 extends RecyclerView.Adapter {
             super(binding.getRoot());
             this.binding = binding;
         }
+
+        /** The adapter this row belongs to, as the row click handlers reach it. */
+        public SubtitleAdapter2 getOuter() {
+            return SubtitleAdapter2.this;
+        }
     }
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {

@@ -73,5 +73,10 @@ public final class CastListAdapter extends RecyclerView.Adapter {
             super(binding.getRoot());
             this.binding = binding;
         }
+
+        /** The adapter this row belongs to, as the row click handlers reach it. */
+        public CastListAdapter getOuter() {
+            return CastListAdapter.this;
+        }
     }
 }

@@ -24,7 +24,6 @@ import app.common.AppConfig
 import app.resolver.ChoiceDialogBuilder
 import app.player.ui.PlayerViewModel2
 import helpers.DialogWindowHelper
-import payment.ItemListAdapter
 import app.media.MediaInfoFactory
 import app.streams.StreamSource
 
@@ -64,16 +63,16 @@ class ItemClickListener(
                     window.width = WindowManager.LayoutParams.MATCH_PARENT
                     window.height = WindowManager.LayoutParams.MATCH_PARENT
 
-                    val m = dialog.findViewById<TextView>(R.id.movietitle)
-                    val s = dialog.findViewById<TextView>(R.id.userRating)
+                    val m = dialog.findViewById<TextView>(R.id.movietitle)!!
+                    val s = dialog.findViewById<TextView>(R.id.userRating)!!
                     val storySeekBar =
-                        dialog.findViewById<BubbleSeekBar>(R.id.storySeekbar)
+                        dialog.findViewById<BubbleSeekBar>(R.id.storySeekbar)!!
                     val caractersSeekBar =
-                        dialog.findViewById<BubbleSeekBar>(R.id.caractersSeekbar)
+                        dialog.findViewById<BubbleSeekBar>(R.id.caractersSeekbar)!!
                     val designSeekBar =
-                        dialog.findViewById<BubbleSeekBar>(R.id.mottionsdesginSeekbar)
+                        dialog.findViewById<BubbleSeekBar>(R.id.mottionsdesginSeekbar)!!
                     val musicSeekBar =
-                        dialog.findViewById<BubbleSeekBar>(R.id.musicSeekbar)
+                        dialog.findViewById<BubbleSeekBar>(R.id.musicSeekbar)!!
 
                     // The design bar is only hidden. It still gets a listener and is passed to
                     // every other listener and to the submit action, so its value still takes
@@ -81,7 +80,7 @@ class ItemClickListener(
                     designSeekBar.visibility = View.GONE
 
                     val media = extra as Media
-                    m.text = media.u0()
+                    m.text = media.getTitle()
 
                     // Each bar gets its own listener class, each built over the rating label s and
                     // all four bars.
@@ -123,9 +122,9 @@ class ItemClickListener(
                             musicSeekBar
                         )
                     )
-                    val rateButton = dialog.findViewById<Button>(R.id.view_report)
+                    val rateButton = dialog.findViewById<Button>(R.id.view_report)!!
 
-                    val closeBtn = dialog.findViewById<View>(R.id.bt_close)
+                    val closeBtn = dialog.findViewById<View>(R.id.bt_close)!!
                     // This bt_close listener is replaced below, because the same id is looked up
                     // again and a view keeps only its last click listener.
                     closeBtn.setOnClickListener(DispatchClickListener(dialog, 0))
@@ -137,7 +136,7 @@ class ItemClickListener(
                     // The layout params go onto the window after show().
                     dialog.window!!.attributes = window
 
-                    dialog.findViewById<View>(R.id.bt_close)
+                    dialog.findViewById<View>(R.id.bt_close)!!
                         .setOnClickListener(DialogDismissListener(dialog, 0))
                     dialog.show()
                     dialog.window!!.attributes = window
@@ -181,7 +180,7 @@ class ItemClickListener(
                     val mediaTitle = exoPlayerViewModel.getTimeLabel()
                     val selectSubsLabel = exoPlayerViewModel.getSelectSubsLabel()
                     val videoSourceUrl = java.lang.String.valueOf(exoPlayerViewModel.getVideoUri())
-                    val currentVolumeAmount = exoPlayerViewModel.getCurrentVolume()
+                    val currentVolumeAmount = exoPlayerViewModel.getDurationText()
                     val url = subtitle.getLink()
 
                     // Rebuilds the media info from the current player state. Only the URL and type
@@ -204,30 +203,30 @@ class ItemClickListener(
                         null,
                         null,
                         null,
-                        exoPlayerViewModel.getVideoAudioRenderer(),
+                        exoPlayerViewModel.getSelectedTrackIndex(),
                         subtitle.getType(),
-                        exoPlayerViewModel.isDownloadable(),
-                        exoPlayerViewModel.getSelectedResolution(),
-                        exoPlayerViewModel.bufferProgress.value,
-                        exoPlayerViewModel.volumeLevel.value,
-                        exoPlayerViewModel.isLive(),
+                        exoPlayerViewModel.getSeekLabel(),
+                        exoPlayerViewModel.getSubtitleStatus(),
+                        exoPlayerViewModel.bufferProgress.get(),
+                        exoPlayerViewModel.volumeLevel.get(),
+                        exoPlayerViewModel.getContentTitle(),
                         null,
-                        exoPlayerViewModel.aspectRatioValue.value,
-                        exoPlayerViewModel.isOffline(),
-                        exoPlayerViewModel.isYouTubeUrl(),
-                        exoPlayerViewModel.bufferState.value
+                        exoPlayerViewModel.aspectRatioValue.get(),
+                        exoPlayerViewModel.getTitleText(),
+                        exoPlayerViewModel.getSubtitleText(),
+                        exoPlayerViewModel.bufferState.get()
                     )
                     (holder.outer.context as EasyPlexMainPlayer)
                         .reloadMedia(holder.outer.mediaInfo)
                     holder.outer.activity.close()
                 }
             }
-            2 -> {
+            2 -> { /* The card-payment SDK's own list adapter, merged into this group: left out.
                 val adapter = target as ItemListAdapter
                 val holder = extra as ItemListAdapter.ViewHolder
                 // The position is NO_POSITION (-1) while the holder is unbound.
                 adapter.onItemClicked(holder.bindingAdapterPosition)
-            }
+            */ }
             else -> {
                 val holder = target as CastListAdapter.CastViewHolder
                 val intent = Intent(holder.outer.activity, CastDetailsActivity::class.java)
