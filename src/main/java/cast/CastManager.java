@@ -3,7 +3,11 @@ package cast;
 import android.content.Context;
 
 import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -20,12 +24,15 @@ public final class CastManager {
     public MediaQueueItem currentItem;
     public boolean detached = true;
 
-    private CastManager() {
+    private final Context context;
+
+    private CastManager(Context context) {
+        this.context = context;
     }
 
     public static synchronized CastManager getInstance(Context context) {
         if (instance == null) {
-            instance = new CastManager();
+            instance = new CastManager(context.getApplicationContext());
         }
         return instance;
     }
@@ -43,5 +50,21 @@ public final class CastManager {
     /** The queued item at that position. */
     public MediaQueueItem getItem(int position) {
         return queueItems.get(position);
+    }
+
+    /** The position of the queued item with that id, as the queue list names it. */
+    public int getPositionByItemId(int itemId) {
+        return indexOfItemId(itemId);
+    }
+
+    /** The queued items, in order. */
+    public List<MediaQueueItem> getItems() {
+        return queueItems;
+    }
+
+    /** The client of the connected cast session, or null without one. */
+    public RemoteMediaClient getRemoteMediaClient() {
+        CastSession session = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+        return session != null && session.isConnected() ? session.getRemoteMediaClient() : null;
     }
 }

@@ -7,11 +7,11 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import app.cast.QueueDataProvider
+import cast.CastManager as QueueDataProvider
 import app.cast.queue.QueueListAdapter
 import app.cast.queue.QueueListViewFragment
 import app.challenge.ChallengeScreen
-import app.logging.Logger
+import timber.log.Timber
 import com.criteo.publisher.k0_2
 import com.google.android.exoplayer2.q0_2
 import com.google.android.gms.cast.MediaQueueItem
@@ -63,15 +63,15 @@ class DialogClickListener2(val target: Any, val type: Int) : View.OnClickListene
             2 -> {
                 val activity: QueueListAdapter = target as QueueListAdapter
                 if (view.getTag(R.string.queue_tag_item) != null) {
-                    val logger = Logger.tree
-                    logger.log((view.getTag(R.string.queue_tag_item) as MediaQueueItem).itemId.toString())
+                    val logger = Timber.asTree()
+                    logger.d((view.getTag(R.string.queue_tag_item) as MediaQueueItem).itemId.toString())
                 }
                 // Without an event listener only the item id log above happens.
                 val mediaQueueListAdapter: k0_2 = activity.eventListener ?: return
                 val castSessionManagerListener: QueueListViewFragment = mediaQueueListAdapter.b as QueueListViewFragment
                 if (view.id == R.id.container) {
-                    val logger = Logger.tree
-                    logger.log("onItemViewClicked() container %s", view.getTag(R.string.queue_tag_item))
+                    val logger = Timber.asTree()
+                    logger.d("onItemViewClicked() container %s", view.getTag(R.string.queue_tag_item))
                     val session: CastSession? =
                         CastContext.getSharedInstance(castSessionManagerListener.context!!)
                             .sessionManager
@@ -83,7 +83,7 @@ class DialogClickListener2(val target: Any, val type: Int) : View.OnClickListene
                     // A detached provider reloads the whole local queue starting at the tapped
                     // item, instead of jumping within the receiver's queue.
                     if (provider.detached) {
-                        logger.log("Is detached: itemId = %s", selectedItem.itemId)
+                        logger.d("Is detached: itemId = %s", selectedItem.itemId)
                         val currentIndex: Int = castSessionManagerListener.queueProvider.getPositionByItemId(selectedItem.itemId)
                         // rebuild the queue from the existing items, without their item ids
                         val items: MutableList<MediaQueueItem>? = castSessionManagerListener.queueProvider.items
@@ -119,8 +119,8 @@ class DialogClickListener2(val target: Any, val type: Int) : View.OnClickListene
                         remoteMediaClient.queueJumpToItem(selectedItem.itemId, null)
                     }
                 } else if (view.id == R.id.play_pause) {
-                    val logger = Logger.tree
-                    logger.log("onItemViewClicked() play-pause %s", view.getTag(R.string.queue_tag_item))
+                    val logger = Timber.asTree()
+                    logger.d("onItemViewClicked() play-pause %s", view.getTag(R.string.queue_tag_item))
                     val session: CastSession? =
                         CastContext.getSharedInstance(castSessionManagerListener.context!!)
                             .sessionManager

@@ -39,6 +39,15 @@ public class RemoteMediaClient {
         return null;
     }
 
+    public PendingResult<MediaChannelResult> queueRemoveItems(int[] itemIdsToRemove,
+            JSONObject customData) {
+        return null;
+    }
+
+    public PendingResult<MediaChannelResult> togglePlayback() {
+        return null;
+    }
+
     /** The outcome of a request to the receiver's media channel. */
     public interface MediaChannelResult extends Result {
     }

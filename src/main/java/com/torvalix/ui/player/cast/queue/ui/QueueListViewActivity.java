@@ -1,22 +1,23 @@
 package com.torvalix.ui.player.cast.queue.ui;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.torvalix.ui.player.cast.ExpandedControlsActivity;
+import app.cast.queue.QueueListViewFragment;
 
 /**
  * The cast queue, opened from the details screens' queue item, which shows only while a cast
- * session runs. The queue plays on the device, so the screen hands over to the expanded controls
- * of what plays there.
+ * session runs: the queued items in QueueListViewFragment.
  */
 public class QueueListViewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        startActivity(new Intent(this, ExpandedControlsActivity.class));
-        finish();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, new QueueListViewFragment())
+                    .commit();
+        }
     }
 }
