@@ -12,7 +12,6 @@ import app.common.PlaybackLauncher
 import com.google.android.exoplayer2.q0_2
 import com.torvalix.R
 import com.torvalix.ui.settings.SettingsActivity
-import com.stripe.android.stripe3ds2.transaction.ChallengeAction
 
 /**
  * The type picks the class of the target: 0 SettingsActivity, 1 HomeFragment, and anything else
@@ -36,9 +35,9 @@ class GdprClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 val textView = dialog.findViewById<View>(R.id.tv_content) as TextView
                 // The text is read from the settings manager each time the dialog opens.
                 textView.text = activity.settingsManager.settings.gdprText
-                val btAccept: View = dialog.findViewById(R.id.bt_accept)
+                val btAccept: View = dialog.findViewById(R.id.bt_accept)!!
                 btAccept.setOnClickListener(AcceptDialogDismissListener(dialog, 0))
-                val btDecline: View = dialog.findViewById(R.id.bt_decline)
+                val btDecline: View = dialog.findViewById(R.id.bt_decline)!!
                 btDecline.setOnClickListener(UserDismissListener(dialog, 1))
                 dialog.show()
                 // The size applies only because the params are assigned after show().
@@ -51,12 +50,12 @@ class GdprClickListener(val target: Any, val type: Int) : View.OnClickListener {
                     "latestmovies", activity.requireActivity().getString(R.string.latest_movies), activity.mediaRepository, activity.settingsManager
                 )
             }
-            else -> {
+            else -> { /* The card-challenge SDK's own view model (ChallengeScreen), merged into this group: left out.
                 val v: ChallengeScreen = target as ChallengeScreen
                 // Always requests a resend, whatever action the screen currently holds, unlike the
                 // other ChallengeScreen handlers.
                 v.viewModel().c(ChallengeAction.Resend.b)
-            }
+            */ }
         }
     }
 }

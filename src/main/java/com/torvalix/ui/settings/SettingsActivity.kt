@@ -88,6 +88,9 @@ open class SettingsActivity : AppCompatActivity() {
   var prefs: SharedPreferences? = null
   lateinit var authManager: TokenManager
   lateinit var appPreferences: AppSettings
+  /** The app's settings, as the settings dialogs' listeners name them. */
+  val settingsManager: AppSettings
+    get() = appPreferences
   lateinit var configProvider: ConfigManager
   lateinit var tracker: Tracker
 
