@@ -41,6 +41,8 @@ payments/PreferencesProvider.kt
 payments/PublishableKeyProvider.kt
 payments/ResourcesProvider.kt
 payments/ResourcesRepositoryProvider.kt
+app/di2/ComponentProvider.kt
+app/di2/DependencyProvider.kt
 LIST
 mkdir -p target
 src="$PWD/target/build-src/"
