@@ -20,7 +20,6 @@ import app.home.HomeFragment2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import settings.AppSettings;
 import episodes.Episode;
-import media.MediaEntry;
 import quality.QualityOption;
 import app.streams.StreamSource;
 import app.common.PlaybackLauncher;

@@ -11,7 +11,6 @@ import com.torvalix.data.local.entity.Media;
 import app.common.PlaybackLauncher;
 import app.anime.details.DetailsPresenter;
 import episodes.Episode;
-import entries.MediaEntry;
 import settings.AppSettings;
 import quality.QualityOption;
 import seasons.MediaSource2;

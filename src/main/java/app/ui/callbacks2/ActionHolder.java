@@ -24,12 +24,12 @@ import androidx.appcompat.app.AlertDialog;
  * sheet, direct streaming or a quality picker.
  */
 public final class ActionHolder implements ChoiceDialogBuilder.ChoiceDialogListener {
-    public final ResumeFragment.ResumeHolder holder;
+    public final CommentsFragment.SourceClickHandler holder;
     public final Episode episode;
     public final int position;
     public final CastSession castSession;
 
-    public ActionHolder(int position, ResumeFragment.ResumeHolder holder, CastSession castSession, Episode episode) {
+    public ActionHolder(int position, CommentsFragment.SourceClickHandler holder, CastSession castSession, Episode episode) {
         this.holder = holder;
         this.episode = episode;
         this.position = position;

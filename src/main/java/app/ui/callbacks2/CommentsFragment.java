@@ -231,6 +231,11 @@ public final class CommentsFragment extends RecyclerView.Adapter<CommentsFragmen
         startDownload(fragment, episode);
     }
 
+    /** A download unlocked by Appodeal's or Meta's ad. */
+    public static void openEpisode(CommentsFragment fragment, Episode episode) {
+        startDownload(fragment, episode);
+    }
+
     /** One episode row: its views and the play steps the dialogs and ad listeners call back. */
     public final class SourceClickHandler extends RecyclerView.ViewHolder {
         /** Read by a handler only to load the class. */
@@ -304,6 +309,11 @@ public final class CommentsFragment extends RecyclerView.Adapter<CommentsFragmen
 
         /** Plays an episode unlocked by Vungle's or LevelPlay's ad. */
         public void showAdThenPlay(Episode episode, int position) {
+            playStream(episode, position);
+        }
+
+        /** A play unlocked by Appodeal's or Meta's ad. */
+        public void startEpisode(Episode episode, int position) {
             playStream(episode, position);
         }
 

@@ -11,7 +11,6 @@ import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 import app.common.PlaybackLauncher;
 import app.resolver.ChoiceDialogBuilder;
 import episodes.Episode;
-import entries.MediaEntry;
 import settings.AppSettings;
 import quality.QualityOption;
 import seasons.MediaSource2;

@@ -13,7 +13,6 @@ import actions.StreamPickerCallback;
 import app.common.PlaybackLauncher;
 import app.resolver.ChoiceDialogBuilder;
 import episodes.Episode;
-import entries.MediaEntry;
 import settings.AppSettings;
 import quality.QualityOption;
 import responses.CommentsResponse;

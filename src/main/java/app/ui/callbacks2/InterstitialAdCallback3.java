@@ -6,20 +6,19 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import episodes.Episode;
-import app.ui.callbacks2.ResumeFragment.ResumeHolder;
 
 /**
  * Shows the interstitial as soon as it loads and starts playback only after it is dismissed.
  * onError does nothing, so a failed load never starts the episode.
  */
 public final class InterstitialAdCallback3 implements InterstitialAdListener {
-    public final ResumeHolder holder;
+    public final CommentsFragment.SourceClickHandler holder;
     public final InterstitialAd ad;
     public final boolean autoPlay;
     public final Episode episode;
     public final int position;
 
-    public InterstitialAdCallback3(ResumeHolder holder, InterstitialAd ad, boolean autoPlay, Episode episode,  int position) {
+    public InterstitialAdCallback3(CommentsFragment.SourceClickHandler holder, InterstitialAd ad, boolean autoPlay, Episode episode,  int position) {
         this.holder = holder;
         this.ad = ad;
         this.autoPlay = autoPlay;
@@ -47,7 +46,7 @@ public final class InterstitialAdCallback3 implements InterstitialAdListener {
         if (this.autoPlay) {
             this.holder.startEpisode(this.episode, this.position);
         }else {
-            ResumeFragment.openEpisode(this.holder.this$0, this.episode);
+            CommentsFragment.openEpisode(this.holder.this$0, this.episode);
         }
     }
 

@@ -14,7 +14,6 @@ import app.dialogs.actions.HistoryDeletionHandler;
 import settings.AppSettings;
 import episodes.Episode;
 import app.streams.StreamSource;
-import streams.MediaStream;
 import app.common.PlaybackLauncher;
 
 public final class ItemDialogClickListener implements View.OnClickListener {
@@ -42,7 +41,7 @@ public final class ItemDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                final ResumeFragment.ResumeHolder holder = ((StreamLinksCallback) this.owner).holder;
+                final CommentsFragment.SourceClickHandler holder = ((StreamLinksCallback) this.owner).holder;
                 final Context context = holder.this$0.context;
                 final String url = ((StreamSource) ((ArrayList) this.data).get(this.position)).url;
                 final AppSettings settings = holder.this$0.settings;

@@ -18,7 +18,6 @@ import quality.QualityOption;
 import app.resolver.ChoiceDialogBuilder;
 import seasons.MediaSource2;
 import settings.AppSettings;
-import app.ui.callbacks2.ResumeFragment.ResumeHolder;
 import app.ui.details.EpisodeListAdapter;
 import app.dialogs.actions.QualityPickerCallback;
 
@@ -50,7 +49,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
         switch (this.mode){
             case 0:{
                 ChoiceDialogListener choiceDialogListener = (ChoiceDialogListener) this.sources;
-                ResumeHolder holder = choiceDialogListener.holder;
+                CommentsFragment.SourceClickHandler holder = choiceDialogListener.holder;
                 Context fragmentActivity = holder.this$0.context;
                 // index must be within streamList or get throws.
                 String url = ((QualityOption)this.streamList.get(index)).value;

@@ -14,7 +14,6 @@ import app.anime.details.DetailsPresenter;
 import app.resolver.ChoiceDialogBuilder;
 import episodes.Episode;
 import app.episodes.StreamItem;
-import entries.MediaEntry;
 import settings.AppSettings;
 import quality.QualityOption;
 import responses.CommentsResponse;

@@ -48,7 +48,7 @@ public final class MultiActionClickListener6 implements android.view.View.OnClic
         switch (action) {
             // The click is forwarded to the action button, so both run that button's listener.
             case 0:
-                ((ResumeFragment.ResumeHolder) target).binding.actionButton.performClick();
+                ((CommentsFragment.SourceClickHandler) target).binding.actionButton.performClick();
                 break;
             case 1:
                 StyledPlayerControlView.a((StyledPlayerControlView) target);

@@ -16,14 +16,14 @@ import com.torvalix.data.model.media.Resume;
  */
 public final class ResumeProgressObserver3 implements androidx.lifecycle.Observer {
 
-    public final ResumeFragment.ResumeHolder holder;
+    public final CommentsFragment.SourceClickHandler holder;
     public final Episode media;
     public final ProgressBar progressBar;
     public final LinearLayout progressContainer;
     public final TextView timeLabel;
     public final LinearLayout resumeContainer;
 
-    public ResumeProgressObserver3(ResumeFragment.ResumeHolder holder, Episode media,
+    public ResumeProgressObserver3(CommentsFragment.SourceClickHandler holder, Episode media,
                                    ProgressBar progressBar, LinearLayout progressContainer,
                                    TextView timeLabel, LinearLayout resumeContainer) {
         this.holder = holder;

@@ -3,19 +3,18 @@ package app.ui.callbacks2;
 import com.appodeal.ads.RewardedVideoCallbacks;
 
 import episodes.Episode;
-import app.ui.callbacks2.ResumeFragment.ResumeHolder;
 
 /**
  * Playback starts only when the rewarded video finishes. Closing, load failure, expiry and show
  * failure do nothing, so the episode does not start in those cases.
  */
 public final class RewardedAdCallbacks implements RewardedVideoCallbacks {
-    public final ResumeHolder holder;
+    public final CommentsFragment.SourceClickHandler holder;
     public final boolean autoPlay;
     public final Episode episode;
     public final int position;
 
-    public RewardedAdCallbacks(ResumeHolder holder, boolean autoPlay, Episode episode, int position) {
+    public RewardedAdCallbacks(CommentsFragment.SourceClickHandler holder, boolean autoPlay, Episode episode, int position) {
         this.holder = holder;
         this.autoPlay = autoPlay;
         this.episode = episode;
@@ -45,7 +44,7 @@ public final class RewardedAdCallbacks implements RewardedVideoCallbacks {
         if (this.autoPlay) {
             this.holder.startEpisode(this.episode, this.position);
         } else {
-            ResumeFragment.openEpisode(this.holder.this$0, this.episode);
+            CommentsFragment.openEpisode(this.holder.this$0, this.episode);
         }
     }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import app.common.PlaybackLauncher;
 import app.anime.details.DetailsPresenter;
 import episodes.Episode;
-import entries.MediaEntry;
 import settings.AppSettings;
 import quality.QualityOption;
 

@@ -13,7 +13,7 @@ import app.episodes.StreamItem;
  */
 public final class SourceChoiceClickListener implements View.OnClickListener {
 
-    public final ResumeFragment.ResumeHolder holder;
+    public final CommentsFragment.SourceClickHandler holder;
     public final Episode media;
     /**
      * Position of the chosen entry in media.getStreams(). It must still be within the list when
@@ -23,7 +23,7 @@ public final class SourceChoiceClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
     public SourceChoiceClickListener(int index, Dialog dialog,
-                                     ResumeFragment.ResumeHolder holder,
+                                     CommentsFragment.SourceClickHandler holder,
                                      Episode media) {
         this.holder = holder;
         this.media = media;
@@ -33,7 +33,7 @@ public final class SourceChoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ResumeFragment fragment = holder.fragment;
+        CommentsFragment fragment = holder.fragment;
         Context context = fragment.context;
         Episode media = this.media;
         StreamItem item = (StreamItem) media.getStreams().get(index);

@@ -21,7 +21,6 @@ import app.resolver.ChoiceDialogBuilder;
 import settings.AppSettings;
 import episodes.Episode;
 import app.episodes.StreamItem;
-import media.MediaEntry;
 import quality.QualityOption;
 import app.common.AppConfig;
 import helpers.DialogWindowHelper;
