@@ -44,7 +44,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
             // Mode 0: data is a list of quality options and only the first URL is played, so an
             // empty list throws.
             case 0: {
-                AnimeSourceManager.SourceClickHandler owner = ((ActionHolder) source).owner;
+                CommentsFragment.SourceClickHandler owner = ((ActionHolder) source).owner;
                 Context ctx = owner.outer.context;
                 String selectedUrl = ((QualityOption) ((ArrayList) data).get(0)).url;
                 AppSettings settings = owner.outer.settings;

@@ -25,12 +25,15 @@ import androidx.appcompat.app.AlertDialog;
  */
 public final class ActionHolder implements ChoiceDialogBuilder.ChoiceDialogListener {
     public final CommentsFragment.SourceClickHandler holder;
+    /** The same row holder, under the name the player-choice listeners read. */
+    public final CommentsFragment.SourceClickHandler owner;
     public final Episode episode;
     public final int position;
     public final CastSession castSession;
 
     public ActionHolder(int position, CommentsFragment.SourceClickHandler holder, CastSession castSession, Episode episode) {
         this.holder = holder;
+        this.owner = holder;
         this.episode = episode;
         this.position = position;
         this.castSession = castSession;
@@ -49,7 +52,7 @@ public final class ActionHolder implements ChoiceDialogBuilder.ChoiceDialogListe
                 boolean vlcPlayer = this.holder.fragment.settings.getSettings().getPlayerChooser() == 1;
                 if (vlcPlayer) {
                     Dialog dialog = new Dialog(this.holder.fragment.activity);
-                    WindowManager.LayoutParams lp = c4.g_2.a(com.applovin.adview.c_2.b(dialog, 1,
+                    WindowManager.LayoutParams lp = helpers.DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog, 1,
                             R.layout.dialog_bottom_stream, false), 0);
                     com.google.android.exoplayer2.q0_2.d(dialog, lp);
                     lp.gravity = Gravity.BOTTOM;

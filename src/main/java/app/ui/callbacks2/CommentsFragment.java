@@ -357,6 +357,16 @@ public final class CommentsFragment extends RecyclerView.Adapter<CommentsFragmen
             startCastPlayback(episode, castSession, url);
         }
 
+        /** As {@link #startCastPlayback}, for the first quality of a lookup. */
+        public void startCasting(Episode episode, CastSession castSession, String url) {
+            startCastPlayback(episode, castSession, url);
+        }
+
+        /** As {@link #startPlayer}, for the first quality of a lookup. */
+        public void startStream(int position, String url, Episode episode, StreamItem item) {
+            startPlayer(position, url, episode, item);
+        }
+
         /**
          * Offers a locked episode: watch an ad to unlock it (play, or download when
          * {@code play} is false), go pro, or close.

@@ -48,7 +48,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode){
             case 0:{
-                ChoiceDialogListener choiceDialogListener = (ChoiceDialogListener) this.sources;
+                StreamSelectCallback choiceDialogListener = (StreamSelectCallback) this.sources;
                 CommentsFragment.SourceClickHandler holder = choiceDialogListener.holder;
                 Context fragmentActivity = holder.this$0.context;
                 // index must be within streamList or get throws.

@@ -38,7 +38,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
             // Mode 0: source must be an ActionHolder and data a list of quality options. Only the
             // first URL is used, so an empty list throws.
             case 0: {
-                final AnimeSourceManager.SourceClickHandler owner = ((ActionHolder) source).owner;
+                final CommentsFragment.SourceClickHandler owner = ((ActionHolder) source).owner;
                 final Context context = owner.outer.context;
                 final String streamUrl = ((QualityOption) ((ArrayList) data).get(0)).url;
                 final AppSettings settings = owner.outer.settings;

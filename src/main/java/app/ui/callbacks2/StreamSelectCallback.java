@@ -21,6 +21,8 @@ import java.util.ArrayList;
 public final class StreamSelectCallback implements ChoiceDialogBuilder.ChoiceDialogListener {
     public final int index;
     public final CommentsFragment.SourceClickHandler owner;
+    /** The row again, as MediaActionClickListener reads it. */
+    public final CommentsFragment.SourceClickHandler holder;
     public final CommentsFragment host;
     public final CastSession session;
     public final Episode episode;
@@ -28,6 +30,7 @@ public final class StreamSelectCallback implements ChoiceDialogBuilder.ChoiceDia
     public StreamSelectCallback(int index, CommentsFragment.SourceClickHandler owner, CastSession session, Episode episode) {
         this.index = index;
         this.owner = owner;
+        this.holder = owner;
         this.host = owner.host;
         this.session = session;
         this.episode = episode;
