@@ -122,6 +122,8 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
     public final AppSettings settingsProvider;
     /** The same settings, as the download dialog's listeners read them. */
     public final AppSettings settingsManager;
+    /** The same settings, as ShareDialogClickListener reads them. */
+    public final AppSettings settings;
     public final String showId;
     public final String sourceName;
     public final int downloadMode;
@@ -186,6 +188,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
         this.premiumState = premiumState;
         this.settingsProvider = settingsProvider;
         this.settingsManager = settingsProvider;
+        this.settings = settingsProvider;
         this.viewModel = viewModel;
         this.sourceName = sourceName;
         this.downloadMode = downloadMode;

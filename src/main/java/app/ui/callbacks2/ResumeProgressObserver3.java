@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.common.PlaybackLauncher;
 import episodes.Episode;
-import app.ui.binding.ResumeBinding;
+import com.torvalix.databinding.ResumeBinding;
 import com.applovin.impl.zw_2;
 import com.torvalix.data.model.media.Resume;
 

@@ -27,11 +27,14 @@ import java.util.ArrayList;
  */
 public final class StreamLinksCallback implements ChoiceDialogBuilder.ChoiceDialogListener {
     public final CommentsFragment.SourceClickHandler callback;
+    /** The same row, as ItemDialogClickListener reads it. */
+    public final CommentsFragment.SourceClickHandler holder;
     public final Episode item;
     public final int position;
 
     public StreamLinksCallback(CommentsFragment.SourceClickHandler sourceClickHandler, Episode episode, int position) {
         this.callback = sourceClickHandler;
+        this.holder = sourceClickHandler;
         this.item = episode;
         this.position = position;
     }

@@ -31,6 +31,7 @@ public final class ResumeBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.resume_layout, 5);
         viewsWithIds.put(R.id.resume_progress_bar, 6);
         viewsWithIds.put(R.id.time_remaining, 7);
+        viewsWithIds.put(R.id.resume_badge, 8);
     }
 
     @NonNull
@@ -43,6 +44,9 @@ public final class ResumeBinding extends ViewDataBinding {
     public final TextView episodeTitle;
     @NonNull
     public final ImageView playButton;
+    /** The play button, as the row's watch-ad dialog clicks it. */
+    @NonNull
+    public final ImageView actionButton;
     @NonNull
     public final LinearLayout resumeLayout;
     @NonNull
@@ -55,9 +59,12 @@ public final class ResumeBinding extends ViewDataBinding {
     public final TextView timeRemaining;
     @NonNull
     public final TextView timeText;
+    /** The "resume" label shown while a resume point of this device stands. */
+    @NonNull
+    public final TextView resumeBadge;
 
     public ResumeBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewsWithIds));
     }
 
     private ResumeBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -67,12 +74,14 @@ public final class ResumeBinding extends ViewDataBinding {
         this.episodeOverview = (TextView) views[2];
         this.episodeTitle = (TextView) views[3];
         this.playButton = (ImageView) views[4];
+        this.actionButton = playButton;
         this.resumeLayout = (LinearLayout) views[5];
         this.progressContainer = resumeLayout;
         this.resumeProgressBar = (ProgressBar) views[6];
         this.progressBar = resumeProgressBar;
         this.timeRemaining = (TextView) views[7];
         this.timeText = timeRemaining;
+        this.resumeBadge = (TextView) views[8];
         setRootTag(root);
     }
 
