@@ -119,8 +119,8 @@ public final class PlaybackCallback implements Observer {
         // non-empty; otherwise the detached variant is inflated.
         popupMenuBuilder.getMenuInflater().inflate(
                 !castManager.detached && castManager.queueItems.size() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue,
-                popupMenuBuilder.menu);
-        popupMenuBuilder.itemClickListener = new CastQueueMenuListener(this, info, remoteMediaClient);
+                popupMenuBuilder.getMenu());
+        popupMenuBuilder.setOnMenuItemClickListener(new CastQueueMenuListener(this, info, remoteMediaClient));
         popupMenuBuilder.show();
     }
 

@@ -14,7 +14,7 @@ import com.torvalix.ui.player.activities.EmbedActivity;
 
 import java.util.ArrayList;
 
-import dialogs.CloseClickListener;
+import app.ui.callbacks.CloseDialogClickListener;
 import app.anime.details.DetailsPresenter;
 import app.anime.details.QualityPickerCallback;
 import app.resolver.ChoiceDialogBuilder;
@@ -77,7 +77,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     easyplexPlayer.setOnClickListener(new SourcePickListener(streamSelectCallback, item, position, qualities, id, dialog2));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(addFlags);
-                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog2, 1));
+                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(dialog2, 1));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(addFlags);
                 } else {
