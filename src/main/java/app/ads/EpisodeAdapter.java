@@ -185,6 +185,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         public static final int viewType = VIEW_TYPE;
         /** The adapter that holds this row, under the names its ad callbacks read. */
         public final EpisodeAdapter adapter = EpisodeAdapter.this, outer = EpisodeAdapter.this;
+        /** The adapter again, as the player's play button (PlayClickListener) reads it. */
+        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
 
         public final ResumeItemBinding binding;
 

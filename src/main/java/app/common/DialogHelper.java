@@ -253,4 +253,9 @@ public final class DialogHelper {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    /** The no-stream dialog, under the name the in-player episode list calls. */
+    public static void showNoStreams(@NonNull Context context) {
+        showNoStreamDialog(context);
+    }
 }

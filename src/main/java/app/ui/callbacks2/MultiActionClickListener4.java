@@ -20,7 +20,7 @@ import responses.CommentsResponse;
 import seasons.MediaSource2;
 import app.ads.ui.EpisodeAdapter;
 import app.ads.ui.EpisodeDetailController;
-import app.ads.core.LatestEpisodesActions;
+import app.ads.ui.QualitySelectionCallback2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
             }
             case 3: {
                 // Mode 3: the quality URL at position is played against a LatestEpisodes payload.
-                final EpisodeAdapter.ViewHolder holder = ((LatestEpisodesActions) source).holder;
+                final EpisodeAdapter.LatestEpisodesActions holder = ((QualitySelectionCallback2) source).owner;
                 final FragmentActivity activity = holder.outer.activity;
                 final String streamUrl = ((QualityOption) ((ArrayList) items).get(position)).url;
                 final AppSettings settings = holder.outer.settings;

@@ -12,10 +12,9 @@ import com.torvalix.R;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import access.AccessChecker;
-import helpers.Toasts;
 import settings.AppSettings;
 import settings.AdLimiter;
-import managers.SubscriptionManager;
+import zh.ApiConfig;
 import episodes.Episode;
 import app.ads.ClickActionListener;
 import app.ads.EpisodeAdapter;
@@ -89,7 +88,7 @@ public final class PlayClickListener implements View.OnClickListener {
                                 return;
                             }
                             int mediaPremium = ((PlayerController) easyPlexMainPlayer.getPlayerController()).getMediaPremium();
-                            SubscriptionManager playerConfig = episodeAdapter.playerConfig;
+                            ApiConfig playerConfig = episodeAdapter.playerConfig;
                             // Premium media plays at once when the check returns 1.
                             if (mediaPremium == 1 && AccessChecker.getAccessLevel(playerConfig) == 1) {
                                 adSettings.getUser();
@@ -138,7 +137,7 @@ public final class PlayClickListener implements View.OnClickListener {
                         messageRes = R.string.stream_is_currently_not_available_for_this_media;
                     }
                     // One toast serves both refusals; the host activity is the context.
-                    Toasts.show(easyPlexMainPlayer, messageRes, easyPlexMainPlayer, 0);
+                    ru_2.g(easyPlexMainPlayer, messageRes, easyPlexMainPlayer, 0);
                 }
                 return;
             }
