@@ -17,7 +17,7 @@ import episodes.Episode;
 import quality.QualityOption;
 import settings.AppSettings;
 import seasons.MediaSource2;
-import app.support.ObservableSupport;
+import helpers.CastSessionHelper;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.report.Report;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
@@ -65,7 +65,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (action) {
             // Action 0: target is a StreamLinksCallback2 and payload is the Episode to start.
             case 0: {
-                StreamLinksCallback2 callback = (StreamLinksCallback2) target;
+                StreamLinksCallback callback = (StreamLinksCallback) target;
                 // Every branch except 1 plays only the first quality option, and an empty list
                 // throws from get(0).
                 String url = ((QualityOption) ((ArrayList) items).get(0)).url;
@@ -91,7 +91,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     String userId = viewModel.sessionManager.getAuth().id;
                     String episodeId = (String) payload;
 
-                    Observable request = ObservableSupport.wrap(
+                    Observable request = CastSessionHelper.observeOnMain(
                             viewModel.repository.apiService.sendReport(userId, episodeId, issue)
                                     .subscribeOn(Schedulers.io()));
                     MutableLiveData<Report> report = viewModel.report;

@@ -43,7 +43,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                StreamLinksCallback2 callback = (StreamLinksCallback2) target;
+                StreamLinksCallback callback = (StreamLinksCallback) target;
                 // Only the first quality option is used, and an empty list throws.
                 String url = ((QualityOption) ((ArrayList) items).get(0)).url;
                 Context context = callback.callback.fragment.context;
