@@ -11,6 +11,6 @@ public final class AppodealInitCallback implements ApdInitializationCallback {
 
     @Override
     public final void onInitializationFinished(List list) {
-        int status = AnimeSourceManager.SourceClickHandler.status;
+        int status = CommentsFragment.SourceClickHandler.adState;
     }
 }

@@ -50,9 +50,6 @@ public final class MultiActionClickListener6 implements android.view.View.OnClic
             case 0:
                 ((CommentsFragment.SourceClickHandler) target).binding.actionButton.performClick();
                 break;
-            case 1:
-                StyledPlayerControlView.a((StyledPlayerControlView) target);
-                break;
             case 2:
                 StreamingetailsActivity activity = (StreamingetailsActivity) target;
                 activity.onBackPressed();
