@@ -6,7 +6,7 @@ import android.view.View;
 import com.torvalix.data.model.episode.LatestEpisodes;
 import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 
-import adapters.LatestEpisodesAdapter;
+import app.ads.ui.EpisodeAdapter;
 import app.ads.ui.StreamLinkObserver;
 
 public final class EpisodeDialogClickListener implements View.OnClickListener {
@@ -40,7 +40,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
             default: {
                 final StreamLinkObserver observer = (StreamLinkObserver) r_2;
                 final String link = r_3.getLink();
-                LatestEpisodesAdapter.EpisodeViewHolder.openEpisode(observer.host, r_3, link);
+                EpisodeAdapter.LatestEpisodesActions.playEpisode(observer.host, r_3, link);
                 r_1.hide();
                 return;
             }

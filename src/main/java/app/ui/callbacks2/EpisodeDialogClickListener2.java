@@ -9,13 +9,13 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.episode.LatestEpisodes;
 import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 
-import actions.StreamPickerCallback;
+import app.dialogs.actions.StreamResolveCallback;
 import app.common.PlaybackLauncher;
 import app.resolver.ChoiceDialogBuilder;
 import episodes.Episode;
 import settings.AppSettings;
 import quality.QualityOption;
-import responses.CommentsResponse;
+import tf.HomeContent;
 import seasons.MediaSource2;
 import app.ads.ui.EpisodeDetailController;
 
@@ -59,10 +59,10 @@ public final class EpisodeDialogClickListener2 implements View.OnClickListener {
             // Mode 1: plays the first item of the CommentsResponse payload. The activity and
             // settings are reached through the picker's observer chain.
             case 1: {
-                final StreamPickerCallback picker = (StreamPickerCallback) source;
+                final StreamResolveCallback picker = (StreamResolveCallback) source;
                 PlaybackLauncher.playEpisodeWithSettings(picker.observer.outer.outer.activity,
                         ((QualityOption) items.get(0)).url,
-                        (Episode) ((CommentsResponse) payload).getItems().get(0),
+                        ((HomeContent) payload).getEpisodes().get(0),
                         picker.observer.outer.outer.settings);
 
                 dialog.hide();
