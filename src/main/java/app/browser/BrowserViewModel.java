@@ -10,6 +10,9 @@ import core.RepositoryProvider;
 import downloads.DatabaseHolder;
 
 public final class BrowserViewModel extends AndroidViewModel {
+    /** A page load's state, as ActivityObserver's browser kind reads it. */
+    public enum PageState { PAGE_FINISHED }
+
     public final DatabaseHolder repository;
 
     public BrowserViewModel(@NonNull Application application) {

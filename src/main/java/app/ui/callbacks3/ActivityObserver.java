@@ -18,7 +18,7 @@ import com.applovin.impl.su_2;
 import com.google.android.exoplayer2.q0_2;
 import com.torvalix.R;
 import com.torvalix.ui.downloadmanager.ui.browser.BrowserActivity;
-import com.torvalix.ui.downloadmanager.ui.browser.BrowserViewModel;
+import app.browser.BrowserViewModel;
 import com.torvalix.ui.payment.Payment;
 
 import java.util.Objects;

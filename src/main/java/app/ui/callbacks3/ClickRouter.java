@@ -6,8 +6,6 @@ import android.view.View;
 import com.torvalix.ui.payment.PaymentPaypal;
 import com.torvalix.ui.splash.SplashActivity;
 
-import player.PlayerOptionsDialog;
-
 /**
  * Type 0 expects a PaymentPaypal and restarts at the splash screen. Any other type expects a
  * PlayerOptionsDialog and dismisses it.
@@ -30,7 +28,7 @@ public final class ClickRouter implements View.OnClickListener {
                 ((PaymentPaypal) obj).finish();
                 break;
             default:
-                ((PlayerOptionsDialog) obj).dismiss();
+                ((android.app.Dialog) obj).dismiss();
                 break;
         }
     }
