@@ -13,7 +13,7 @@ import tf.HomeContent;
 import episodes.Episode;
 import app.episodes.StreamItem;
 import seasons.MediaSource2;
-import app.ui.details.EpisodeListAdapter;
+import app.ads.ui.EpisodeDetailController;
 
 /**
  * Mode 0 treats target as a PlaybackCallback and data as a HomeContent. Any other mode treats them
@@ -51,7 +51,7 @@ public final class DownloadClickListener3 implements View.OnClickListener {
                 }
                 break;
             default:
-                FragmentActivity context = ((EpisodeListAdapter.EpisodeListOwner)target).this$0.activity;
+                FragmentActivity context = ((EpisodeDetailController.EpisodeListOwner)target).this$0.activity;
                 Media media = (Media) data;
                 // Uses the first episode of the first season. Both lists must be non-empty, and
                 // the videos list must be longer than index.

@@ -18,8 +18,8 @@ import quality.QualityOption;
 import app.resolver.ChoiceDialogBuilder;
 import seasons.MediaSource2;
 import settings.AppSettings;
-import app.ui.details.EpisodeListAdapter;
-import app.dialogs.actions.QualityPickerCallback;
+import app.ads.ui.EpisodeDetailController;
+import app.dialogs.actions.StreamResolveCallback;
 
 /**
  * index selects the QualityOption in streamList. Mode 0 uses a ChoiceDialogListener with an
@@ -60,7 +60,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 dialog.hide();
             }break;
             case 1:{
-                QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) this.sources;
+                StreamResolveCallback qualityPickerCallback = (StreamResolveCallback) this.sources;
                 MediaObserver observer = qualityPickerCallback.observer;
                 FragmentActivity fragmentActivity = observer.this$1.this$0.activity;
                 String url = ((QualityOption)this.streamList.get(index)).value;
@@ -71,8 +71,8 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 dialog.hide();
             }break;
             default:{
-                EpisodeListAdapter.EpisodeListOwner.EpisodeListBridge episodeListBridge = (EpisodeListAdapter.EpisodeListOwner.EpisodeListBridge) this.sources;
-                EpisodeListAdapter.EpisodeListOwner listOwner = episodeListBridge.this$1;
+                EpisodeDetailController.EpisodeListOwner.EpisodeListBridge episodeListBridge = (EpisodeDetailController.EpisodeListOwner.EpisodeListBridge) this.sources;
+                EpisodeDetailController.EpisodeListOwner listOwner = episodeListBridge.this$1;
                 FragmentActivity fragmentActivity = listOwner.this$0.activity;
                 String url = ((QualityOption)this.streamList.get(index)).value;
                 // Plays the first episode of the first season, so both lists must be non-empty.

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.episode.LatestEpisodes;
 
-import app.dialogs.actions.QualityPickerCallback;
+import app.dialogs.actions.StreamResolveCallback;
 import app.common.PlaybackLauncher;
 import app.anime.details.DetailsPresenter;
 import app.resolver.ChoiceDialogBuilder;
@@ -84,10 +84,10 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
             case 1: {
                 // Mode 1: here position indexes the quality list, and payload's first item is the
                 // entry played.
-                final QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) source;
+                final StreamResolveCallback qualityPickerCallback = (StreamResolveCallback) source;
                 final FragmentActivity activity = qualityPickerCallback.owner.outer.outer.activity;
                 final String streamUrl = ((QualityOption) ((ArrayList) items).get(position)).url;
-                final Episode entry2 = (Episode) ((CommentsResponse) payload).getItems().get(0);
+                final Episode entry2 = ((tf.HomeContent) payload).getEpisodes().get(0);
                 final AppSettings settings = qualityPickerCallback.owner.outer.outer.settings;
 
                 PlaybackLauncher.playEpisode(activity, streamUrl, entry2);
