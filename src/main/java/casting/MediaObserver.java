@@ -18,6 +18,8 @@ public abstract class MediaObserver implements Observer<HomeContent> {
     public final AnimeDetailsActivity outer;
     public final AnimeDetailsActivity owner;
     public final AnimeDetailsActivity activity;
+    /** The screen again, as the fallback player rows (MultiActionClickListener5, EpisodeOptionClickListener) read it. */
+    public final AnimeDetailsActivity host;
     public final History history;
     public final Media media;
 
@@ -25,6 +27,7 @@ public abstract class MediaObserver implements Observer<HomeContent> {
         this.outer = outer;
         this.owner = outer;
         this.activity = outer;
+        this.host = outer;
         this.history = history;
         this.media = media;
     }

@@ -13,7 +13,7 @@ import episodes.Episode;
 import app.resolver.ChoiceDialogBuilder;
 import settings.AppSettings;
 import tf.HomeContent;
-import observers.MediaObserver;
+import casting.MediaObserver;
 import quality.QualityOption;
 
 import java.util.ArrayList;
