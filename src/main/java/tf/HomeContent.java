@@ -192,6 +192,11 @@ public final class HomeContent {
         return this.episodes;
     }
 
+    /** The episodes, as the player sheets' first-episode rows read them. */
+    public final List<Episode> episodes() {
+        return this.episodes;
+    }
+
     /** The episodes, as the history and episode-stream handlers read them. */
     public final List<Episode> all() {
         return this.episodes;

@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
-import app.dialogs.actions.MediaObserver2;
-import app.dialogs.actions.StreamOptionsCallback;
+import app.observers.MediaObserver;
+import app.dialogs.actions.StreamResolveCallback;
 import episodes.Episode;
 import quality.QualityOption;
 import settings.AppSettings;
@@ -53,8 +53,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                StreamOptionsCallback optionsCallback = (StreamOptionsCallback) target;
-                MediaObserver2 observer = optionsCallback.observer;
+                StreamResolveCallback optionsCallback = (StreamResolveCallback) target;
+                MediaObserver observer = optionsCallback.observer;
                 String url = ((QualityOption) ((ArrayList) items).get(0)).url;
                 // Plays the first episode of the HomeContent with the fragment settings.
                 Episode episode = (Episode) ((HomeContent) adapter).episodes().get(0);
