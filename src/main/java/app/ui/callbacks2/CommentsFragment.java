@@ -225,6 +225,11 @@ public final class CommentsFragment extends ResumeFragment {
         startDownload(fragment, episode);
     }
 
+    /** A download unlocked by Appodeal's or Meta's ad. */
+    public static void openEpisode(CommentsFragment fragment, Episode episode) {
+        startDownload(fragment, episode);
+    }
+
     /** One episode row: its views and the play steps the dialogs and ad listeners call back. */
     public final class SourceClickHandler extends ResumeHolder {
         /** Read by a handler only to load the class. */
@@ -314,6 +319,11 @@ public final class CommentsFragment extends ResumeFragment {
             playStream(episode, position);
         }
 
+        /** A play unlocked by Appodeal's or Meta's ad. */
+        public void startEpisode(Episode episode, int position) {
+            playStream(episode, position);
+        }
+
         /** Opens a chosen link of the episode in the built-in player. */
         public void startPlayer(int position, String url, Episode episode, StreamItem item) {
             PlaybackLauncher.playEpisodeWithSettings(context, url, episode, settings);
@@ -352,6 +362,16 @@ public final class CommentsFragment extends ResumeFragment {
         /** As {@link #startCastPlayback}, for a resolved quality. */
         public void castStream(Episode episode, CastSession castSession, String url) {
             startCastPlayback(episode, castSession, url);
+        }
+
+        /** As {@link #startCastPlayback}, for the first quality of a lookup. */
+        public void startCasting(Episode episode, CastSession castSession, String url) {
+            startCastPlayback(episode, castSession, url);
+        }
+
+        /** As {@link #startPlayer}, for the first quality of a lookup. */
+        public void startStream(int position, String url, Episode episode, StreamItem item) {
+            startPlayer(position, url, episode, item);
         }
 
         /**

@@ -8,20 +8,19 @@ import androidx.fragment.app.FragmentActivity;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.episode.LatestEpisodes;
 
-import app.dialogs.actions.QualityPickerCallback;
+import app.dialogs.actions.StreamResolveCallback;
 import app.common.PlaybackLauncher;
 import app.anime.details.DetailsPresenter;
 import app.resolver.ChoiceDialogBuilder;
 import episodes.Episode;
 import app.episodes.StreamItem;
-import entries.MediaEntry;
 import settings.AppSettings;
 import quality.QualityOption;
 import responses.CommentsResponse;
 import seasons.MediaSource2;
 import app.ads.ui.EpisodeAdapter;
 import app.ads.ui.EpisodeDetailController;
-import app.ads.core.LatestEpisodesActions;
+import app.ads.ui.QualitySelectionCallback2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -85,10 +84,10 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
             case 1: {
                 // Mode 1: here position indexes the quality list, and payload's first item is the
                 // entry played.
-                final QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) source;
+                final StreamResolveCallback qualityPickerCallback = (StreamResolveCallback) source;
                 final FragmentActivity activity = qualityPickerCallback.owner.outer.outer.activity;
                 final String streamUrl = ((QualityOption) ((ArrayList) items).get(position)).url;
-                final Episode entry2 = (Episode) ((CommentsResponse) payload).getItems().get(0);
+                final Episode entry2 = ((tf.HomeContent) payload).getEpisodes().get(0);
                 final AppSettings settings = qualityPickerCallback.owner.outer.outer.settings;
 
                 PlaybackLauncher.playEpisode(activity, streamUrl, entry2);
@@ -110,7 +109,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
             }
             case 3: {
                 // Mode 3: the quality URL at position is played against a LatestEpisodes payload.
-                final EpisodeAdapter.ViewHolder holder = ((LatestEpisodesActions) source).holder;
+                final EpisodeAdapter.LatestEpisodesActions holder = ((QualitySelectionCallback2) source).owner;
                 final FragmentActivity activity = holder.outer.activity;
                 final String streamUrl = ((QualityOption) ((ArrayList) items).get(position)).url;
                 final AppSettings settings = holder.outer.settings;
