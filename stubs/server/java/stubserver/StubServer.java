@@ -272,6 +272,10 @@ public final class StubServer {
             if (first.equals("settings") && n == 1) {
                 return settings;
             }
+            if (first.equals("subscription") && n == 2 && p.get(1).equals("status")) {
+                boolean premium = str(signedIn(user), "premium").equals("1");
+                return status(premium ? 1 : 0, premium ? "active" : "expired");
+            }
             if (first.equals("app") && n == 2 && p.get(1).equals("status")) {
                 return appStatus();
             }
@@ -340,6 +344,10 @@ public final class StubServer {
             }
             if (first.equals("user") && n == 2 && (p.get(1).equals("verify") || p.get(1).equals("avatar"))) {
                 return publicUser(signedIn(user));
+            }
+            if (first.equals("user") && n == 2 && p.get(1).equals("setting")) {
+                signedIn(user).addProperty("setting", q.get("value"));
+                return status(1, "Saved");
             }
             if (first.equals("user") && n == 2 && p.get(1).equals("update")) {
                 return updateAccount(signedIn(user), q.get("name"), q.get("email"), q.get("password"));

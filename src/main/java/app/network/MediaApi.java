@@ -59,6 +59,9 @@ import settings.Settings;
 import status.ExpiryStatus;
 
 import tf.HomeContent;
+import app.ads2.AdCreative;
+import app.config.AuthResponse;
+import app.source.AppConfigResponse;
 
 /**
  * The app's REST API, as the screens, view models and paging sources call it. The paged lists go
@@ -415,6 +418,30 @@ public interface MediaApi {
 
     @POST("subscription/cancel")
     Observable<UserAuthInfo> cancelStripeSubscription();
+
+    /** The settings screen's requests: the account, the server's settings and one saved value. */
+    @GET("user")
+    Observable<AuthResponse> loadSettings(@Query("token") String token);
+
+    @GET("user")
+    Observable<HomeContent> loadAccount(@Query("token") String token);
+
+    @GET("settings")
+    Observable<AdCreative> loadConfig();
+
+    @GET("subscription/status")
+    Observable<AppConfigResponse> loadSubscription(@Query("token") String token);
+
+    @FormUrlEncoded
+    @POST("user/setting")
+    Observable<ExpiryStatus> saveSetting(@Field("value") String value);
+
+    /** The account's plan state: message "expired" once it has lapsed. */
+    @GET("subscription/status")
+    Observable<ExpiryStatus> getSubscriptionStatus();
+
+    @GET("subscription/status")
+    Observable<ExpiryStatus> getStripeStatus();
 
     @FormUrlEncoded
     @POST("user/verify")

@@ -56,6 +56,8 @@ public final class MediaManager {
     public final MediaApi castApi;
     public final MediaApi api;
     public final MediaApi requestInterface;
+    /** The same remote API, as the settings screen's subscription request reads it. */
+    public final MediaApi subscriptionService;
     /** The preferences, as the movie details handler names them. */
     public final SharedPreferences sharedPreferences;
     public final WatchProgressRepository historyDao;
@@ -107,6 +109,7 @@ public final class MediaManager {
         this.castApi = apiRepository;
         this.api = apiRepository;
         this.requestInterface = apiRepository;
+        this.subscriptionService = apiRepository;
         this.appRepository = appRepository;
         this.cacheManager = cacheManager;
         this.genreDao = genreDao;

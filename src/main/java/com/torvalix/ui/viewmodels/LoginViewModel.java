@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 import app.media.manager.ZalviMexHolder;
 import app.network.PasswordUpdateResult;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -45,6 +46,11 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<ExpiryStatus> expiryStatus = new MutableLiveData<>();
     /** The same answer for a movie or a live channel, as those screens' handlers name it. */
     public final MutableLiveData<ExpiryStatus> favoriteStatus = new MutableLiveData<>();
+
+    /** The plan state of an account that pays through PayPal or another way. */
+    public final MutableLiveData<ExpiryStatus> subscriptionStatus = new MutableLiveData<>();
+    /** The plan state of an account that pays through Stripe. */
+    public final MutableLiveData<ExpiryStatus> stripeStatus = new MutableLiveData<>();
 
     public LoginViewModel(ZalviMexHolder authRepository) {
         this.authRepository = authRepository;
@@ -92,6 +98,26 @@ public class LoginViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stripeConfig::setValue, error -> { }));
+    }
+
+    public void fetchSubscriptionStatus() {
+        loadStatus(authRepository.remoteRepository.getSubscriptionStatus(), subscriptionStatus);
+    }
+
+    public void fetchStripeStatus() {
+        loadStatus(authRepository.remoteRepository.getStripeStatus(), stripeStatus);
+    }
+
+    /** {@link #loadStripeDetails()}, under the name the home's drawer header calls. */
+    public void fetchStripeDetails() {
+        loadStripeDetails();
+    }
+
+    private void loadStatus(Observable<ExpiryStatus> request, MutableLiveData<ExpiryStatus> into) {
+        compositeDisposable.add(request
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(into::setValue, error -> { }));
     }
 
     /** Loads the signed-in account (GET user) into the live data; a failure leaves it unset. */
