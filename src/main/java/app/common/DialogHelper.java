@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.dialogs.actions.DismissClickListener;
-import app.ui.actions.DialogCloseListener;
+import app.ui.callbacks.DismissClickListener;
+import app.ui.handlers.DialogCloseListener;
 import app.ui.callbacks.WifiCloseClickListener;
 import app.ui.callbacks2.DialogDismissClickListener;
 import app.ui.callbacks2.EpisodeDialogDismissListener;
