@@ -20,6 +20,10 @@ public interface DbSeriesDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Series series);
 
+    /** {@link #insert}, as the series screen's add-to-watchlist task names it. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveSeries(Series series);
+
     @Delete
     void delete(Series series);
 

@@ -33,6 +33,8 @@ public final class HistoryDeletionHandler extends DetailsPresenter {
     public final AdLimiter tokenManager;
     public final ApiConfig apiConfig;
     public final MediaManager mediaRepository;
+    /** The same manager, as the history's anime rows read it. */
+    public final MediaManager animeRepository;
     /** The web ad's countdown while its dialog is up. */
     public CountDownTimer countdownTimer;
 
@@ -44,6 +46,7 @@ public final class HistoryDeletionHandler extends DetailsPresenter {
         this.tokenManager = adLimiter;
         this.apiConfig = apiConfig;
         this.mediaRepository = mediaManager;
+        this.animeRepository = mediaManager;
     }
 
     /** Casts an episode of a row's title (the row's poster is the cast view). */

@@ -73,6 +73,8 @@ public final class MediaManager {
     public final MediaDao favoriteDao;
     /** The local series favourites ({@link #dbSeriesDao}), as the series screen names them. */
     public final DbSeriesDao favoriteRepository;
+    /** The same local series store, as the series screen's add-to-watchlist task reads it. */
+    public final DbSeriesDao localStore;
     public final AccountDao accountDao;
     public MediaApi mediaRepository;
     public MediaApi movieRepository;
@@ -118,6 +120,7 @@ public final class MediaManager {
         this.favoritesRepository = userDao;
         this.favoriteDao = mediaDao;
         this.favoriteRepository = dbSeriesDao;
+        this.localStore = dbSeriesDao;
         this.accountDao = accountDao;
         this.preferences = preferences;
         this.sharedPreferences = preferences;
@@ -166,6 +169,11 @@ public final class MediaManager {
     /** A series' details, for the history's series rows. */
     public Observable<Media> fetchSerieDetails(String id) {
         return apiRepository.getSerieDetail(id, userSession.getSettings().token);
+    }
+
+    /** An anime's details, for the history's anime rows. */
+    public Observable<Media> fetchAnimeDetails(String id) {
+        return apiRepository.getAnimeDetail(id, userSession.getSettings().token);
     }
 
     /** A live channel's details with its stream links, for the in-player channel list. */

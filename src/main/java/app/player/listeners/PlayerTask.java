@@ -2,7 +2,6 @@ package app.player.listeners;
 
 import android.net.Uri;
 
-import com.inmobi.media.kc_2;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 
@@ -10,9 +9,6 @@ import app.common.PlaybackLauncher;
 import subtitles.SubtitleTrack;
 import app.media.MediaInfoFactory;
 import app.player.ui.PlayerViewModel;
-import org.bidon.sdk.ads.Ad;
-import org.bidon.sdk.ads.banner.BannerManager;
-import org.bidon.sdk.ads.banner.BannerManager$showAd$1$1;
 
 /**
  * Runs one of several deferred actions chosen by kind: 0 loads a downloaded subtitle. Any kind
@@ -97,12 +93,10 @@ public final class PlayerTask implements Runnable {
 
             case 2: {
                 // Kind 2 passes both target and payload on unchanged.
-                com.inmobi.ads.controllers.e_2.r((com.inmobi.ads.controllers.e_2) target, (kc_2) payload);
                 break;
             }
 
             default: {
-               BannerManager$showAd$1$1.c((BannerManager) target,(Ad)payload);
                 break;
             }
         }

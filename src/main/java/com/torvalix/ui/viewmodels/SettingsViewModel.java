@@ -48,6 +48,8 @@ public class SettingsViewModel extends ViewModel {
     public final MutableLiveData<List<Genre>> genres = new MutableLiveData<>();
     /** The account with its devices, as the settings screen loads it. */
     public final MutableLiveData<UserAuthInfo> devices = new MutableLiveData<>();
+    /** The plan state the home's subscribe button watches after it opens the subscribe page. */
+    public final MutableLiveData<ExpiryStatus> subscriptionStatus = new MutableLiveData<>();
     /** The signed-in account, loaded by fetchPreferences; the profile button waits for it. */
     public final MutableLiveData<UserAuthInfo> settingsState = new MutableLiveData<>();
 
