@@ -198,6 +198,9 @@ public final class StubServer {
                     && n == 2) {
                 return mediaById(p.get(1));
             }
+            if (first.equals("episodes") && n == 2 && p.get(1).equals("list")) {
+                return page(episodesOf(q.get("media_id")), Integer.parseInt(q.getOrDefault("page", "1")));
+            }
             if (first.equals("episodes") && n == 2) {
                 JsonObject episode = episodeById(p.get(1));
                 JsonArray list = new JsonArray();
@@ -768,6 +771,20 @@ public final class StubServer {
             }
         }
         return null;
+    }
+
+    /** The episodes of the title with this id, or of every title when it is empty. */
+    private JsonArray episodesOf(String mediaId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : media) {
+            JsonObject m = element.getAsJsonObject();
+            if (m.has("seasons") && (mediaId == null || mediaId.isEmpty() || str(m, "id").equals(mediaId))) {
+                for (JsonElement season : m.getAsJsonArray("seasons")) {
+                    list.addAll(season.getAsJsonObject().getAsJsonArray("episodes"));
+                }
+            }
+        }
+        return list;
     }
 
     private JsonObject episodeById(String id) {

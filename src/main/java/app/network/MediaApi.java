@@ -23,6 +23,7 @@ import com.torvalix.data.model.upcoming.Upcoming;
 import comments.Comment;
 
 import content.EpisodeResponse;
+import episodes.Episode;
 
 import credits.CreditsResponse;
 
@@ -77,6 +78,10 @@ public interface MediaApi {
 
     @GET("media/latest")
     Call<MediaListResponse> getMediaPage(@Query("token") String token, @Query("page") Integer page);
+
+    /** A page of episodes ({"items": [...]}): the title's given by id, or every title's. */
+    @GET("episodes/list")
+    Call<Episode> getEpisodes(@Query("media_id") String mediaId, @Query("token") String token, @Query("page") Integer page);
 
     @GET("media/popular")
     Call<MediaListResponse> fetchMediaPage(@Query("token") String token, @Query("page") Integer page);

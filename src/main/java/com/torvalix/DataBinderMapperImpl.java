@@ -79,6 +79,7 @@ import app.ui.binding.ItemShowStreamingHomeBinding;
 import app.ui.binding.LayoutNetworksBinding;
 import app.ui.binding.RowCollectionBinding;
 import app.ui.binding.ItemCommentBinding;
+import app.ui.binding.MovieItemBinding;
 
 /**
  * Builds the binding class of each of the app's data-bound layouts over its inflated views, as
@@ -285,6 +286,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.payment_paypal) {
             return new PaymentPaypalBinding(component, view);
+        }
+        if (layoutId == R.layout.item_movie) {
+            return new MovieItemBinding(component, view);
         }
         return null;
     }

@@ -247,7 +247,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
    * gives it no extra handling.
    */
   @NonNull
-  public final HomeViewModel2 includedToolbar;
+  public final MediaToolbarBinding includedToolbar;
 
   @NonNull
   public final LinearLayout rowSixteenContainer;
@@ -295,7 +295,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
       LinearLayout bottomPanelSeventeen, LinearLayout rankingsContainer,
       NestedScrollView nestedScrollView, LinearLayout bottomPanelTwo,
       SwipeRefreshLayout refreshLayout, LinearLayout newShowsContainer,
-      HomeViewModel2 includedToolbar, LinearLayout rowSixteenContainer,
+      MediaToolbarBinding includedToolbar, LinearLayout rowSixteenContainer,
       LinearLayout familyContainer, FrameLayout toastFrame, FrameLayout snackbarFrame) {
     // The cast selects the base constructor that takes the component as Object. The last argument
     // is the number of observable local fields the base class tracks, here 1, so the only local
