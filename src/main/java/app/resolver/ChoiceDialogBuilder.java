@@ -59,6 +59,11 @@ public final class ChoiceDialogBuilder {
         load(url);
     }
 
+    /** As {@link #load}, under the name the anime download list calls. */
+    public void extract(String url) {
+        load(url);
+    }
+
     public void load(String url) {
         if (url == null || url.isEmpty()) {
             deliver(new ArrayList<>());

@@ -63,6 +63,11 @@ public final class GenreListAdapter extends PagedListAdapter {
         submitList(list);
     }
 
+    /** The same, as the networks page's grid (anime MultiModeObserver) names it. */
+    public void submitItems(androidx.paging.PagedList list) {
+        submitList(list);
+    }
+
     @Override
     public void onAttachedToRecyclerView(@NonNull @NotNull RecyclerView recyclerView) {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

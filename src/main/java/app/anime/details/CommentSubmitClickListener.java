@@ -18,14 +18,14 @@ import io.reactivex.schedulers.Schedulers;
  * Posts the typed comment, as a reply when parentId is set.
  */
 public final class CommentSubmitClickListener implements View.OnClickListener {
-    public final CommentsDialogController owner;
+    public final CommentsLoader owner;
     public final EditText input;
     public final Integer parentId;
     public final RecyclerView list;
     public final LinearLayout emptyView;
     public final TextView countView;
 
-    public CommentSubmitClickListener(CommentsDialogController owner, EditText editText, Integer num, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView) {
+    public CommentSubmitClickListener(CommentsLoader owner, EditText editText, Integer num, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView) {
         this.owner = owner;
         this.input = editText;
         this.parentId = num;
@@ -42,7 +42,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(this.input.getText().toString())) {
             // A null parentId is sent as the text "null". The request runs on the io scheduler and
             // its result is handled on the main thread, where CommentPostObserver touches views.
-            this.owner.holder.this$0.viewModel.repository.addComment(this.input.getText().toString(), String.valueOf(this.parentId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(this.owner, view, this.input, this.parentId, this.list, this.emptyView, this.countView));
+            this.owner.holder.this$0.viewModel.apiRepository.addComment(this.input.getText().toString(), String.valueOf(this.parentId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver2(this.owner, view, this.input, this.parentId, this.list, this.emptyView, this.countView));
             // Returning here keeps the prompt from showing after a post.
             return;
         }

@@ -27,6 +27,8 @@ import tf.HomeContent;
 public final class CommentsLoader implements Observer {
 
     public final DetailsPresenter.EpisodeViewHolder parent;
+    /** {@link #parent}, as the send button's listener reads it. */
+    public final DetailsPresenter.EpisodeViewHolder holder;
     public final RecyclerView list; public final LinearLayout emptyView;
     public final TextView countText; public final FloatingActionButton sendButton;
     public final EditText comment; public final Integer mediaId;
@@ -35,6 +37,7 @@ public final class CommentsLoader implements Observer {
                           TextView countText, FloatingActionButton sendButton, EditText comment, Integer episodeId) {
         this.parent = holder; this.list = list; this.emptyView = emptyView; this.countText = countText;
         this.sendButton = sendButton; this.comment = comment; this.mediaId = episodeId;
+        this.holder = holder;
     }
 
     @Override

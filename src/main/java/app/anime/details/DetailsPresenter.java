@@ -1193,6 +1193,16 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
         addToDownloadQueue(ep, streamUrl, item);
     }
 
+    /** {@link #startDownload(Episode, String, StreamItem)} for a link picked from the download list. */
+    public void startDownload(Episode ep, String streamUrl, episodes.EpisodeLink link) {
+        addToDownloadQueue(ep, streamUrl, (StreamItem) link);
+    }
+
+    /** The download sheet ({@link #showDownloadOptions}) for a link picked from the download list. */
+    public void showLinkOptions(Episode ep, String streamUrl, episodes.EpisodeLink link) {
+        showDownloadOptions(ep, streamUrl, (StreamItem) link);
+    }
+
     public static void startDownload(DetailsPresenter presenter, Episode ep) {
         Context context = presenter.context;
 

@@ -19,11 +19,11 @@ import util.MessageHelper;
  * into options.
  */
 public final class DownloadOptionClickListener implements DialogInterface.OnClickListener {
-    public final EpisodeAdapter owner;
+    public final DetailsPresenter owner;
     public final List options;
     public final episodes.Episode item;
 
-    public DownloadOptionClickListener(EpisodeAdapter owner, List options, episodes.Episode item) {
+    public DownloadOptionClickListener(DetailsPresenter owner, List options, episodes.Episode item) {
         this.owner = owner;
         this.options = options;
         this.item = item;
@@ -54,10 +54,10 @@ public final class DownloadOptionClickListener implements DialogInterface.OnClic
                     ChoiceDialogBuilder.key = AppConstants.key;
                     // The callback must be set before extract so that the result reaches this item
                     // and index i.
-                    this.owner.linkExtractor.callback = new EpisodeAdapter.OptionsExtractorCallback(this.owner, this.item, this.options, i);
+                    this.owner.linkExtractor.callback = new DownloadOptionsCallback(this.owner, this.item, this.options, i);
                     this.owner.linkExtractor.extract(((episodes.EpisodeLink) this.options.get(i)).getLink());
                 } else {
-                    EpisodeAdapter adapter = this.owner;
+                    DetailsPresenter adapter = this.owner;
                     adapter.showLinkOptions(this.item, ((episodes.EpisodeLink) this.options.get(i)).getLink(), (episodes.EpisodeLink) this.options.get(i));
                 }
             } else if (((episodes.EpisodeLink) this.options.get(i)).getExternal() == 1) {
@@ -70,10 +70,10 @@ public final class DownloadOptionClickListener implements DialogInterface.OnClic
                 this.owner.linkExtractor.getClass();
                 ChoiceDialogBuilder.key = AppConstants.key;
                 // Differs from the mode 1 path only in its callback, DownloadExtractorCallback.
-                this.owner.linkExtractor.callback = new EpisodeAdapter.DownloadExtractorCallback(this.owner, this.item, this.options, i);
+                this.owner.linkExtractor.callback = new AddDownloadCallback(this.owner, this.item, this.options, i);
                 this.owner.linkExtractor.extract(((episodes.EpisodeLink) this.options.get(i)).getLink());
             } else {
-                EpisodeAdapter adapter = this.owner;
+                DetailsPresenter adapter = this.owner;
                 adapter.startDownload(this.item, ((episodes.EpisodeLink) this.options.get(i)).getLink(), (episodes.EpisodeLink) this.options.get(i));
             }
         } else {
