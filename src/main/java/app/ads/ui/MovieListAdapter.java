@@ -125,6 +125,8 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public final MovieItemBinding binding;
+        /** The list that holds this row (the player's movie list rows read it). */
+        public final MovieListAdapter adapter = MovieListAdapter.this;
 
         public MovieViewHolder(@NonNull MovieItemBinding binding) {
             super(binding.getRoot());

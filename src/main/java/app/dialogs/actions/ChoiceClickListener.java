@@ -16,7 +16,7 @@ import app.common.AppConfig;
 import tf.HomeContent;
 import helpers.DialogWindowHelper;
 import app.ui.handlers.DismissDialogWithAnimeClickListener;
-import home.LatestEpisodesAdapter;
+import app.ads.ui.RewardedAdHolder;
 import app.ads.ui.QualitySelectionListener;
 import app.resolver.ChoiceDialogBuilder;
 import listeners.EpisodeStreamClickListener;
@@ -172,7 +172,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 
         else {
           // Without external players, streaming starts at once with the chosen quality's URL.
-          LatestEpisodesAdapter.RewardedAdActivityHolder.startStreaming(listener.parent, episodes, qualities.get(which).url);
+          RewardedAdHolder.RewardedAdActivityHolder.startStream(listener.parent, episodes, qualities.get(which).url);
 
         }
         break;

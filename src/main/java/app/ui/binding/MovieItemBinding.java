@@ -24,6 +24,11 @@ import androidx.databinding.ObservableField;
 public final class MovieItemBinding extends RatingItemBinding {
     @NonNull public final GridItemImageView backdropImage;
     @NonNull public final GridItemImageView posterImage;
+    /** The artwork's card (slot 4), and the row's badges and year, as the list sets them. */
+    @NonNull public final CardView card;
+    @NonNull public final View badge;
+    @NonNull public final View statusBadge;
+    @NonNull public final TextView yearText;
 
     @Nullable public static final SparseIntArray VIEWS_BY_ID = new SparseIntArray();
 
@@ -62,6 +67,10 @@ public final class MovieItemBinding extends RatingItemBinding {
         this.backdropImage = (GridItemImageView) objects[2];
         this.backdropImage.setTag(null);
         this.itemRoot.setTag(null);
+        this.card = cardViewLayout;
+        this.badge = view.findViewById(R.id.movie_badge);
+        this.statusBadge = view.findViewById(R.id.movie_status_badge);
+        this.yearText = view.findViewById(R.id.movie_year);
         setRootTag(view);
         // Runs last, after every field is assigned, so the first rebind never sees an unset view.
         invalidateAll();

@@ -67,7 +67,6 @@ import app.anime.details.SeasonSpinnerListener;
 import app.anime.details.HistoryObserver;
 import app.anime.details.NativeAdViewListener;
 
-import browse.WatchAdsClickListener;
 
 import access.AccessChecker;
 import credits.CreditsResponse;
@@ -332,7 +331,6 @@ public final class a_2 implements Observer {
                 return;
             // The value is passed as PagedList to the owner's tagsHandler.
             default:
-                ((WatchAdsClickListener) this.c).owner.tagsHandler.handle((PagedList) obj);
                 return;
         }
     }
