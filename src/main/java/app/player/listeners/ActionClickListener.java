@@ -10,10 +10,8 @@ import app.home.HomeFragment2;
 import com.torvalix.R;
 import com.torvalix.ui.base.BaseActivity;
 import com.torvalix.ui.devices.UserDevicesManagement;
-import com.torvalix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
-import dialogs.InputDialogFragment;
 
 /**
  * action decides both the behavior and the cast of target: 0 player, 1 FileManagerDialog, 2
@@ -41,20 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                FileManagerDialog dialog = (FileManagerDialog) context;
-                // The tag check allows only one input_name_dialog at a time; a click while one is
-                // attached does nothing.
-                if (dialog.getSupportFragmentManager().findFragmentByTag("input_name_dialog") == null) {
-                    dialog.inputNameDialog = InputDialogFragment.newInstance(
-                            dialog.getString(R.string.dialog_new_folder_title),
-                            null,
-                            dialog.getString(R.string.ok),
-                            dialog.getString(R.string.cancel),
-                            R.layout.dialog_text_input,
-                            false
-                    );
-                    dialog.inputNameDialog.show(dialog.getSupportFragmentManager(), "input_name_dialog");
-                }
+                // The file manager screen (FileManagerDialog) is not in this version of the app.
                 break;
             case 2:
                     HomeFragment2 fragment = (HomeFragment2) context;
