@@ -198,6 +198,9 @@ public final class StubServer {
                     && n == 2) {
                 return mediaById(p.get(1));
             }
+            if (first.equals("episodes") && n == 2 && p.get(1).equals("list")) {
+                return page(episodesOf(q.get("media_id")), Integer.parseInt(q.getOrDefault("page", "1")));
+            }
             if (first.equals("episodes") && n == 2) {
                 JsonObject episode = episodeById(p.get(1));
                 JsonArray list = new JsonArray();
@@ -272,6 +275,10 @@ public final class StubServer {
             if (first.equals("settings") && n == 1) {
                 return settings;
             }
+            if (first.equals("subscription") && n == 2 && p.get(1).equals("status")) {
+                boolean premium = str(signedIn(user), "premium").equals("1");
+                return status(premium ? 1 : 0, premium ? "active" : "expired");
+            }
             if (first.equals("app") && n == 2 && p.get(1).equals("status")) {
                 return appStatus();
             }
@@ -340,6 +347,10 @@ public final class StubServer {
             }
             if (first.equals("user") && n == 2 && (p.get(1).equals("verify") || p.get(1).equals("avatar"))) {
                 return publicUser(signedIn(user));
+            }
+            if (first.equals("user") && n == 2 && p.get(1).equals("setting")) {
+                signedIn(user).addProperty("setting", q.get("value"));
+                return status(1, "Saved");
             }
             if (first.equals("user") && n == 2 && p.get(1).equals("update")) {
                 return updateAccount(signedIn(user), q.get("name"), q.get("email"), q.get("password"));
@@ -760,6 +771,20 @@ public final class StubServer {
             }
         }
         return null;
+    }
+
+    /** The episodes of the title with this id, or of every title when it is empty. */
+    private JsonArray episodesOf(String mediaId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : media) {
+            JsonObject m = element.getAsJsonObject();
+            if (m.has("seasons") && (mediaId == null || mediaId.isEmpty() || str(m, "id").equals(mediaId))) {
+                for (JsonElement season : m.getAsJsonArray("seasons")) {
+                    list.addAll(season.getAsJsonObject().getAsJsonArray("episodes"));
+                }
+            }
+        }
+        return list;
     }
 
     private JsonObject episodeById(String id) {

@@ -23,6 +23,7 @@ import com.torvalix.data.model.upcoming.Upcoming;
 import comments.Comment;
 
 import content.EpisodeResponse;
+import episodes.Episode;
 
 import credits.CreditsResponse;
 
@@ -59,6 +60,9 @@ import settings.Settings;
 import status.ExpiryStatus;
 
 import tf.HomeContent;
+import app.ads2.AdCreative;
+import app.config.AuthResponse;
+import app.source.AppConfigResponse;
 
 /**
  * The app's REST API, as the screens, view models and paging sources call it. The paged lists go
@@ -74,6 +78,10 @@ public interface MediaApi {
 
     @GET("media/latest")
     Call<MediaListResponse> getMediaPage(@Query("token") String token, @Query("page") Integer page);
+
+    /** A page of episodes ({"items": [...]}): the title's given by id, or every title's. */
+    @GET("episodes/list")
+    Call<Episode> getEpisodes(@Query("media_id") String mediaId, @Query("token") String token, @Query("page") Integer page);
 
     @GET("media/popular")
     Call<MediaListResponse> fetchMediaPage(@Query("token") String token, @Query("page") Integer page);
@@ -415,6 +423,30 @@ public interface MediaApi {
 
     @POST("subscription/cancel")
     Observable<UserAuthInfo> cancelStripeSubscription();
+
+    /** The settings screen's requests: the account, the server's settings and one saved value. */
+    @GET("user")
+    Observable<AuthResponse> loadSettings(@Query("token") String token);
+
+    @GET("user")
+    Observable<HomeContent> loadAccount(@Query("token") String token);
+
+    @GET("settings")
+    Observable<AdCreative> loadConfig();
+
+    @GET("subscription/status")
+    Observable<AppConfigResponse> loadSubscription(@Query("token") String token);
+
+    @FormUrlEncoded
+    @POST("user/setting")
+    Observable<ExpiryStatus> saveSetting(@Field("value") String value);
+
+    /** The account's plan state: message "expired" once it has lapsed. */
+    @GET("subscription/status")
+    Observable<ExpiryStatus> getSubscriptionStatus();
+
+    @GET("subscription/status")
+    Observable<ExpiryStatus> getStripeStatus();
 
     @FormUrlEncoded
     @POST("user/verify")

@@ -56,6 +56,8 @@ public final class MediaManager {
     public final MediaApi castApi;
     public final MediaApi api;
     public final MediaApi requestInterface;
+    /** The same remote API, as the settings screen's subscription request reads it. */
+    public final MediaApi subscriptionService;
     /** The preferences, as the movie details handler names them. */
     public final SharedPreferences sharedPreferences;
     public final WatchProgressRepository historyDao;
@@ -71,6 +73,8 @@ public final class MediaManager {
     public final MediaDao favoriteDao;
     /** The local series favourites ({@link #dbSeriesDao}), as the series screen names them. */
     public final DbSeriesDao favoriteRepository;
+    /** The same local series store, as the series screen's add-to-watchlist task reads it. */
+    public final DbSeriesDao localStore;
     public final AccountDao accountDao;
     public MediaApi mediaRepository;
     public MediaApi movieRepository;
@@ -107,6 +111,7 @@ public final class MediaManager {
         this.castApi = apiRepository;
         this.api = apiRepository;
         this.requestInterface = apiRepository;
+        this.subscriptionService = apiRepository;
         this.appRepository = appRepository;
         this.cacheManager = cacheManager;
         this.genreDao = genreDao;
@@ -115,6 +120,7 @@ public final class MediaManager {
         this.favoritesRepository = userDao;
         this.favoriteDao = mediaDao;
         this.favoriteRepository = dbSeriesDao;
+        this.localStore = dbSeriesDao;
         this.accountDao = accountDao;
         this.preferences = preferences;
         this.sharedPreferences = preferences;
@@ -168,6 +174,11 @@ public final class MediaManager {
     /** A series' details, for a tapped row of the saved-series list. */
     public Observable<Media> getSerieDetail(String id) {
         return apiRepository.getSerieDetail(id, userSession.getSettings().token);
+    }
+
+    /** An anime's details, for the history's anime rows. */
+    public Observable<Media> fetchAnimeDetails(String id) {
+        return apiRepository.getAnimeDetail(id, userSession.getSettings().token);
     }
 
     /** A live channel's details with its stream links, for the in-player channel list. */

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 import app.media.manager.ZalviMexHolder;
 import app.network.PasswordUpdateResult;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -47,6 +48,11 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<ExpiryStatus> favoriteStatus = new MutableLiveData<>();
     /** The account loaded again when the home screen learns the subscription expired. */
     public final MutableLiveData<UserAuthInfo> authState = new MutableLiveData<>();
+
+    /** The plan state of an account that pays through PayPal or another way. */
+    public final MutableLiveData<ExpiryStatus> subscriptionStatus = new MutableLiveData<>();
+    /** The plan state of an account that pays through Stripe. */
+    public final MutableLiveData<ExpiryStatus> stripeStatus = new MutableLiveData<>();
 
     public LoginViewModel(ZalviMexHolder authRepository) {
         this.authRepository = authRepository;
@@ -98,6 +104,26 @@ public class LoginViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stripeConfig::setValue, error -> { }));
+    }
+
+    public void fetchSubscriptionStatus() {
+        loadStatus(authRepository.remoteRepository.getSubscriptionStatus(), subscriptionStatus);
+    }
+
+    public void fetchStripeStatus() {
+        loadStatus(authRepository.remoteRepository.getStripeStatus(), stripeStatus);
+    }
+
+    /** {@link #loadStripeDetails()}, under the name the home's drawer header calls. */
+    public void fetchStripeDetails() {
+        loadStripeDetails();
+    }
+
+    private void loadStatus(Observable<ExpiryStatus> request, MutableLiveData<ExpiryStatus> into) {
+        compositeDisposable.add(request
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(into::setValue, error -> { }));
     }
 
     /** Loads the signed-in account (GET user) into the live data; a failure leaves it unset. */
