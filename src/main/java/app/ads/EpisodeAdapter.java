@@ -279,8 +279,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // The rating arrives as a string; a null or non-numeric value throws here, before
             // playback starts.
             float epsRating = Float.parseFloat(episode.getRating());
-            String episodeType=streamItem.getType();
-            String mediaType = streamItem.getType();
+            String episodeType=String.valueOf(streamItem.getType());
+            String mediaType = String.valueOf(streamItem.getType());
             String mediaName = mediaTitle;
             // The player controller must be a PlayerViewModel2 for these reads.
             Integer selectedTrackIndex = ((PlayerViewModel2)host.getPlayerController()).getSelectedTrackIndex();
@@ -311,9 +311,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             history.episodeLongViewCount = "1";
             history.setMediaId(mediaId);
             history.sourceId = sourceIndex;
-            history.episodeEmbedUrl = streamItem.getType();
+            history.episodeEmbedUrl = String.valueOf(streamItem.getType());
             history.episodeTitle = episode.getTitle();
-            history.localSubPicPath = streamItem.getType();
+            history.localSubPicPath = String.valueOf(streamItem.getType());
             history.showId = mediaId;
             history.episodeSpecialType = season;
             history.tvSeasonNumberTitle = posterUrl;

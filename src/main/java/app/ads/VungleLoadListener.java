@@ -7,7 +7,7 @@ import com.vungle.warren.error.VungleException;
 /**
  * Only onAdEnd reacts. It plays the media and requests the next ad; every other callback is empty.
  */
-public final class VungleLoadListener implements com.vungle.warren.PlayAdCallback
+public final class VungleLoadListener implements com.vungle.warren.PlayAdCallback, com.vungle.warren.LoadAdCallback
 {
     public final InterstitialAdsController.MediaViewHolder loader;
     public final Media media;
@@ -16,6 +16,17 @@ public final class VungleLoadListener implements com.vungle.warren.PlayAdCallbac
     {
         loader = holder;
         media = target;
+    }
+
+    /** An empty load callback, as the in-player episode list passes it: load results are ignored. */
+    public VungleLoadListener()
+    {
+        this(null, null);
+    }
+
+    @Override
+    public final void onAdLoad(String placementId)
+    {
     }
 
     /**

@@ -11,12 +11,12 @@ import episodes.Episode;
  * callback, so load results are ignored wherever it is passed.
  */
 public final class VunglePlayListener implements com.vungle.warren.PlayAdCallback, com.vungle.warren.LoadAdCallback {
-    public final PlayerEpisodesAdapter.EpisodeViewHolder rewardHandler;
+    public final EpisodeAdapter.EpisodeViewHolder rewardHandler;
     public final Episode streamSource;
     public final int position;
     public final EasyPlexMainPlayer player;
 
-    public VunglePlayListener(int position, EasyPlexMainPlayer player, PlayerEpisodesAdapter.EpisodeViewHolder rewardHandler, Episode streamSource) {
+    public VunglePlayListener(int position, EasyPlexMainPlayer player, EpisodeAdapter.EpisodeViewHolder rewardHandler, Episode streamSource) {
         this.rewardHandler = rewardHandler;
         this.streamSource = streamSource;
         this.position = position;

@@ -11,13 +11,13 @@ import com.torvalix.data.model.episode.LatestEpisodes;
  * dismissed.
  */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
-    public final EpisodeListFragment.EpisodeListAdapter mAdapter;
+    public final RewardedAdHolder.RewardedAdActivityHolder mAdapter;
     public final InterstitialAd mInterstitialAd;
     public final String mType;
     public final LatestEpisodes mEpisode;
     public final int mPosition;
 
-    public FacebookInterstitialListener(EpisodeListFragment.EpisodeListAdapter adapter, InterstitialAd ad, String type, LatestEpisodes episode, int position) {
+    public FacebookInterstitialListener(RewardedAdHolder.RewardedAdActivityHolder adapter, InterstitialAd ad, String type, LatestEpisodes episode, int position) {
         mAdapter = adapter;
         mInterstitialAd = ad;
         mType = type;

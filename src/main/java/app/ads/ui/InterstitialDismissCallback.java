@@ -11,9 +11,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public final class InterstitialDismissCallback extends FullScreenContentCallback {
 
-    public final EpisodeListFragment.EpisodeListAdapter owner;
+    public final RewardedAdHolder.RewardedAdActivityHolder owner;
 
-    public InterstitialDismissCallback(EpisodeListFragment.EpisodeListAdapter owner) {
+    public InterstitialDismissCallback(RewardedAdHolder.RewardedAdActivityHolder owner) {
         super();
         this.owner = owner;
     }

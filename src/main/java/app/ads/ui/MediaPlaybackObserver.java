@@ -27,10 +27,13 @@ import timber.log.Timber;
  * callbacks do nothing.
  */
 public final class MediaPlaybackObserver implements Observer {
-    public final DetailsFragment2.DetailsHolder holder;
+    public final EpisodeDetailController.EpisodeListOwner holder;
+    /** The slide again, under the name the web countdown reads. */
+    public final EpisodeDetailController.EpisodeListOwner owner;
 
-    public MediaPlaybackObserver(DetailsFragment2.DetailsHolder holder) {
+    public MediaPlaybackObserver(EpisodeDetailController.EpisodeListOwner holder) {
         this.holder = holder;
+        this.owner = holder;
     }
 
     @Override
@@ -41,7 +44,7 @@ public final class MediaPlaybackObserver implements Observer {
     @Override
     public final void onNext(@NotNull Object o) {
         Media movie = (Media) o;
-        DetailsFragment2 fragment = holder.fragment;
+        EpisodeDetailController fragment = holder.fragment;
         final int playerMode = fragment.settingsProvider.getSettings().getPlayerChooser();
         Dialog dialog;
         if (playerMode == 1) {
@@ -95,7 +98,7 @@ public final class MediaPlaybackObserver implements Observer {
                 dialog.getWindow().setAttributes(wmlp);
 
             } else if (fragment.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 && movie.getKind() != 1 && AccessChecker.getAccessLevel(fragment.userProfile) == 0) {
-                DetailsFragment2.DetailsHolder.openEpisode(movie, "serie", holder);
+                EpisodeDetailController.EpisodeListOwner.openEpisode(movie, "serie", holder);
             } else if (fragment.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 && movie.getKind() == 0) {
                 holder.playMedia(movie);
             } else if (AccessChecker.getAccessLevel(fragment.userProfile) == 1 && movie.getKind() == 0) {

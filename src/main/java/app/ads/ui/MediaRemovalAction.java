@@ -7,10 +7,10 @@ import io.reactivex.functions.Action;
  * Completion action that deletes the given movie from the watch list table when run.
  */
 public final class MediaRemovalAction implements Action {
-    public final DetailsFragment2.DetailsHolder.WatchlistSubscriber mWatchlistSubscriber;
+    public final WatchlistSubscriber mWatchlistSubscriber;
     public final Media mMovie;
 
-    public MediaRemovalAction(DetailsFragment2.DetailsHolder.WatchlistSubscriber watchlistSubscriber, Media movie) {
+    public MediaRemovalAction(WatchlistSubscriber watchlistSubscriber, Media movie) {
 
         mWatchlistSubscriber = watchlistSubscriber;
         mMovie = movie;

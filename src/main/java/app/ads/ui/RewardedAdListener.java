@@ -13,12 +13,12 @@ import com.wortise.ads.rewarded.models.Reward;
  */
 public final class RewardedAdListener implements RewardedAd.Listener {
 
-    public final EpisodeListFragment.EpisodeListAdapter owner;
+    public final RewardedAdHolder.RewardedAdActivityHolder owner;
     public final String type;
     public final LatestEpisodes episode;
     public final int position;
 
-    public RewardedAdListener(EpisodeListFragment.EpisodeListAdapter owner, String type, LatestEpisodes episode, int position) {
+    public RewardedAdListener(RewardedAdHolder.RewardedAdActivityHolder owner, String type, LatestEpisodes episode, int position) {
         this.owner = owner;
         this.type = type;
         this.episode = episode;

@@ -11,12 +11,12 @@ import com.unity3d.ads.UnityAds;
  * the load callback.
  */
 public final class UnityRewardLoadListener implements IUnityAdsLoadListener {
-    public final EpisodeListFragment.EpisodeListAdapter mAdapter;
+    public final RewardedAdHolder.RewardedAdActivityHolder mAdapter;
     public final String mType;
     public final LatestEpisodes mEpisode;
     public final int mPosition;
 
-    public UnityRewardLoadListener(EpisodeListFragment.EpisodeListAdapter adapter, String type, LatestEpisodes episode, int position) {
+    public UnityRewardLoadListener(RewardedAdHolder.RewardedAdActivityHolder adapter, String type, LatestEpisodes episode, int position) {
         mAdapter = adapter;
         mType = type;
         mEpisode = episode;

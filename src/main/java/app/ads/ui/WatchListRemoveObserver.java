@@ -15,9 +15,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class WatchListRemoveObserver implements Observer {
 
-    public final DetailsFragment2.DetailsHolder.WatchlistSubscriber parent;
+    public final WatchlistSubscriber parent;
 
-    public WatchListRemoveObserver(DetailsFragment2.DetailsHolder.WatchlistSubscriber parent) {
+    public WatchListRemoveObserver(WatchlistSubscriber parent) {
         this.parent = parent;
     }
 

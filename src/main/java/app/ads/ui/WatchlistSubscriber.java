@@ -32,12 +32,15 @@ public final class WatchlistSubscriber implements Observer {
     /** The slide and its title, under the names the add observer reads. */
     public final EpisodeDetailController.EpisodeListOwner listOwner;
     public final Featured item;
+    /** The slide once more, under the name the watchlist's write and message handlers read. */
+    public final EpisodeDetailController.EpisodeListOwner holder;
 
     public WatchlistSubscriber(EpisodeDetailController.EpisodeListOwner owner, Featured featured) {
         this.owner = owner;
         this.featured = featured;
         this.listOwner = owner;
         this.item = featured;
+        this.holder = owner;
     }
 
     @Override

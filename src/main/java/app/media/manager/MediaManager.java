@@ -62,7 +62,11 @@ public final class MediaManager {
     public final SeriesDao seriesDao;
     public final MediaDao mediaDao;
     public final LocalMediaDao localMediaDao;
+    /** The local watch list ({@link #localMediaDao}), as the featured slide's handlers name it. */
+    public final LocalMediaDao watchListDao;
     public final GenreDao genreDao;
+    /** The resume points ({@link #genreDao}), as the in-player episode list reads them. */
+    public final GenreDao resumeRepository;
     public final DbSeriesDao dbSeriesDao;
     public final UserDao userDao;
     /** The local anime watchlist ({@link #userDao}), under the name the anime screen reads. */
@@ -95,6 +99,7 @@ public final class MediaManager {
 
         new MutableLiveData<>();
         this.localMediaDao = localMediaDao;
+        this.watchListDao = localMediaDao;
         this.mediaDao = mediaDao;
         this.historyDao = historyDao;
         this.seriesDao = seriesDao;
@@ -110,6 +115,7 @@ public final class MediaManager {
         this.appRepository = appRepository;
         this.cacheManager = cacheManager;
         this.genreDao = genreDao;
+        this.resumeRepository = genreDao;
         this.dbSeriesDao = dbSeriesDao;
         this.userDao = userDao;
         this.favoritesRepository = userDao;
