@@ -1,5 +1,7 @@
 package access;
 
+import android.content.Context;
+
 import com.torvalix.data.model.auth.UserAuthInfo;
 
 import settings.AppSettings;
@@ -14,6 +16,11 @@ public final class AccessChecker {
 
     /** The gate as an object, as the app-update download's request holds it. */
     public AccessChecker() {
+    }
+
+    /** The same gate, read from the app's preferences through a screen (the featured slide). */
+    public static int getAccessLevel(Context context) {
+        return getAccessLevel(new ApiConfig(context.getSharedPreferences("Preferences", Context.MODE_PRIVATE)));
     }
 
     public static int getAccessLevel(ApiConfig apiConfig) {

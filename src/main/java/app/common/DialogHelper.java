@@ -241,6 +241,16 @@ public final class DialogHelper {
         showNoStreamDialog(context);
     }
 
+    /** The no-stream dialog, under the name the featured slide's play path calls. */
+    public static void showUnavailableDialog(@NonNull Context context) {
+        showNoStreamDialog(context);
+    }
+
+    /** The mobile-data warning, under the name the featured slide's play path calls. */
+    public static void showWifiWarning(@NonNull Context context) {
+        showWifiDialog(context);
+    }
+
     /** The no-stream dialog, under the name the in-player live TV list calls. */
     public static void showNoStreamAvailable(@NonNull Context context) {
         showNoStreamDialog(context);

@@ -87,6 +87,9 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
     public AdLimiter session;
     public AdLimiter sessionProvider;
     public ZalviMexHolder pagingHolder;
+    /** The signed-in user's store and the play counter, as the slide's playback observer reads them. */
+    public ApiConfig userProfile;
+    public AdLimiter watchHelper;
     public HomeFragment2 homeFragment;
     public SharedPreferences prefs;
     /** The signed-in API, under the name the slide's series request reads (set at bind). */
@@ -142,6 +145,8 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
         session = adLimiter;
         sessionProvider = adLimiter;
         pagingHolder = zalviMexHolder;
+        userProfile = apiConfig;
+        watchHelper = adLimiter;
         homeFragment = fragment;
         prefs = preferences;
         adSettings = appSettings;
@@ -278,6 +283,11 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
             }
             owner.controller.rewardedAd = null;
             ad.show(owner.controller.activity, new EarnedRewardListener(media, type, owner));
+        }
+
+        /** The watch-an-ad gate, under the name the slide's playback observer calls. */
+        public static void openEpisode(Media media, String type, EpisodeListOwner owner) {
+            showRewardedAd(media, type, owner);
         }
 
         /** Loads a rewarded ad and shows it as soon as it is there. */

@@ -38,7 +38,7 @@ public final class MediaClickHandler implements Observer {
         EpisodeDetailController.EpisodeListOwner h = holder;
         // A forced-login setting of 1 with no signed-in user blocks every other path, direct
         // playback included.
-        if (h.controller.settings.getSettings().getLoginRequired() == 1 && h.controller.auth.getAuthState().getUser() == null)
+        if (h.controller.settings.getSettings().getLoginRequired() == 1 && h.controller.session.getUser().token == null)
             iy_2.d(h.controller.activity, R.string.you_must_be_logged_in_to_watch_the_stream, h.controller.activity, 0);
         else if (h.controller.settings.getSettings().getDirectPlayback() == 1) {
             // Playback starts unless the wifi_check preference is on and the device is on mobile
@@ -61,7 +61,7 @@ public final class MediaClickHandler implements Observer {
         } else if (media.getSeasons().get(0).getEpisodes().get(0).getStreams() != null && media.getSeasons().get(0).getEpisodes().get(0).getStreams().isEmpty())
             DialogHelper.showUnavailableDialog(h.controller.activity);
         else if (media.getPremium() == 1 && AccessChecker.getAccessLevel(h.controller.context) == 1) {
-            h.controller.auth.getAuthState();
+            h.controller.session.getUser();
             // Reached only for premium media when checkAccess returns 1.
             h.loadMedia(media);
         } else if (h.controller.settings.getSettings().getWebviewEnabled() == 1) {
