@@ -57,7 +57,9 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
     public AppSettings settingsProvider;
     /** The id of the title whose episode was picked last. */
     public Integer mediaId;
-    public RewardedAd rewardedAd;
+    /** The rewarded ads of the latest-episode gate: Wortise's, and AdMob's once one has loaded. */
+    public com.wortise.ads.rewarded.RewardedAd rewardedAd;
+    public RewardedAd admobRewardedAd;
     public MaxRewardedAd maxRewardedAd;
     public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
     /** Whether the web-view ad before an episode has been shown. */
@@ -96,6 +98,8 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
         public final CastPlayerController outer = CastPlayerController.this;
         public final CastPlayerController parent = CastPlayerController.this;
         public final CastPlayerController host = CastPlayerController.this;
+        public final CastPlayerController owner = CastPlayerController.this;
+        public final CastPlayerController fragment = CastPlayerController.this;
         final ImageView poster;
         final TextView title;
 
@@ -107,6 +111,16 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
 
         public CastPlayerController getController() {
             return controller;
+        }
+
+        /** AppLovin's rewarded ad paid out: the episode plays. */
+        public void onRewardCompleted(LatestEpisodes episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        /** AdMob's rewarded ad was closed: it is dropped, so that the next gate loads a new one. */
+        public void onRewardedAdClosed() {
+            admobRewardedAd = null;
         }
 
         /** Plays the episode's first link, once its ad is over. */

@@ -12,11 +12,11 @@ import com.torvalix.data.model.episode.LatestEpisodes;
  */
 public final class RewardAdListener implements MaxRewardedAdListener {
 
-    public final AnimeEpisodesAdapter.AnimeItemHolder owner;
+    public final CastPlayerController.AnimeItemHolder owner;
     public final LatestEpisodes episode;
     public final int position;
 
-    public RewardAdListener(AnimeEpisodesAdapter.AnimeItemHolder owner, LatestEpisodes episode, int position) {
+    public RewardAdListener(CastPlayerController.AnimeItemHolder owner, LatestEpisodes episode, int position) {
         this.owner    = owner;
         this.episode  = episode;
         this.position = position;

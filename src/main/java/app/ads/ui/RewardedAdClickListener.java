@@ -21,7 +21,7 @@ import com.wortise.ads.rewarded.RewardedAd;
  * the owner, episode and position needed to play after the ad.
  */
 public final class RewardedAdClickListener implements View.OnClickListener {
-    public final CastDialogFragment.CastDialogHolder mOwner;
+    public final CastPlayerController.AnimeItemHolder mOwner;
     public final LatestEpisodes mEpisode;
     public final int mPosition;
     public final Dialog mDialog;
@@ -29,7 +29,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     /**
      * Argument order is position, dialog, episode, owner.
      */
-    public RewardedAdClickListener(int position, Dialog dialog, LatestEpisodes episode, CastDialogFragment.CastDialogHolder owner) {
+    public RewardedAdClickListener(int position, Dialog dialog, LatestEpisodes episode, CastPlayerController.AnimeItemHolder owner) {
         mOwner = owner;
         mEpisode = episode;
         mPosition = position;
@@ -38,7 +38,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CastDialogFragment fragment = mOwner.fragment;
+        CastPlayerController fragment = mOwner.fragment;
         // The network name is compared against string resources. A name matching none of them
         // shows no ad, but the dialog is still dismissed.
         String adName = fragment.settingsProvider.getSettings().getAdNetwork();

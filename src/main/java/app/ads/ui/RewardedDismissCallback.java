@@ -11,9 +11,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public final class RewardedDismissCallback extends FullScreenContentCallback {
 
-    public final CastDialogFragment.CastDialogHolder owner;
+    public final CastPlayerController.AnimeItemHolder owner;
 
-    public RewardedDismissCallback(CastDialogFragment.CastDialogHolder owner) {
+    public RewardedDismissCallback(CastPlayerController.AnimeItemHolder owner) {
         super();
         this.owner = owner;
     }

@@ -27,7 +27,7 @@ public final class WortiseRewardListener implements RewardedAd.Listener {
      */
     @Override
     public void onRewardedDismissed(@NonNull RewardedAd rewardedAd) {
-        owner.getController().wortiseRewardedAd.loadAd();
+        owner.getController().rewardedAd.loadAd();
         owner.playEpisodeAt(episode, position);
     }
 
