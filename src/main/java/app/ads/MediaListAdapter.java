@@ -402,9 +402,11 @@ public final class MediaListAdapter extends ListAdapter
     public final class MediaViewHolder extends RecyclerView.ViewHolder
     {
         public static final int viewType = 0;
+        public static final int VIEW_TYPE = viewType;
         public final RowPlayerLivetvBinding binding;
         /** The adapter that holds this row, as the ad callbacks read it. */
         public final MediaListAdapter adapter = MediaListAdapter.this;
+        public final MediaListAdapter owner = MediaListAdapter.this;
 
         public MediaViewHolder(@NonNull RowPlayerLivetvBinding viewBinding)
         {

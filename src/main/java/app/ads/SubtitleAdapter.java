@@ -69,9 +69,6 @@ public final class SubtitleAdapter extends RecyclerView.Adapter {
         public final SubtitleAdapter outer = SubtitleAdapter.this, adapter = SubtitleAdapter.this;
 
         public final RowSubstitleBinding binding;
-        /** The adapter, under each name the quality handlers use. */
-        public final SubtitleAdapter outer = SubtitleAdapter.this;
-        public final SubtitleAdapter adapter = SubtitleAdapter.this;
 
         public SubtitleViewHolder(@NonNull RowSubstitleBinding binding) {
             super(binding.getRoot());

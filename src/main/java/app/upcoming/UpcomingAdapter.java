@@ -47,6 +47,8 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
 
     public final class UpcomingViewHolder extends RecyclerView.ViewHolder {
         public final ItemUpcomingBinding binding;
+        /** The list, as the trailer button's handler reads its settings. */
+        public final UpcomingAdapter owner = UpcomingAdapter.this;
 
         public UpcomingViewHolder(@NonNull ItemUpcomingBinding itemUpcomingBinding) {
             super(itemUpcomingBinding.getRoot());

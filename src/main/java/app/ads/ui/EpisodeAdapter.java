@@ -57,6 +57,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.La
     public AppSettings settingsManager;
     public AdLimiter authManager;
     public ApiConfig preferences;
+    /** The title queries ({@link #mediaQueryProvider}), as the anime opener reads them. */
+    public MediaQueryProvider repository;
     public CountDownTimer countDownTimer;
     /** Set while the web countdown's ad page is loaded, so that each countdown loads it once. */
     public boolean adShowing;
@@ -85,6 +87,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.La
         settingsManager = appSettings;
         authManager = adLimiter;
         preferences = apiConfig;
+        repository = mediaQueryProvider;
         LatestEpisodes episode = episodes.get(position);
         holder.title.setText(episode.getName());
         holder.episodeName.setText("S" + episode.getSeasonNumber() + " E" + episode.getEpisodeNumber()

@@ -122,6 +122,11 @@ public final class History implements Parcelable {
     @Expose
     public Integer selectedTrackIndex;
 
+    /** The player's subtitle state when the entry was made (the in-player episode list). */
+    @SerializedName("subtitle_status")
+    @Expose
+    public String subtitleStatus;
+
     @SerializedName("premium")
     @Expose
     public int premium;
@@ -190,6 +195,10 @@ public final class History implements Parcelable {
 
     public void setSeekLabel(String seekLabel) {
         this.seekLabel = seekLabel;
+    }
+
+    public void setSubtitleStatus(String subtitleStatus) {
+        this.subtitleStatus = subtitleStatus;
     }
 
     public void setSelectedTrackIndex(Integer selectedTrackIndex) {
