@@ -4,6 +4,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import episodes.Episode;
@@ -17,12 +18,27 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
     public final int position;
     public final EasyPlexMainPlayer player;
     public final EpisodeAdapter.EpisodeViewHolder holder;
+    /** The in-player live TV row and its channel, when the gate is that list's. */
+    public final MediaListAdapter.MediaViewHolder mediaHolder;
+    public final Media media;
 
     public IronSourceInterstitialListener(int i, EasyPlexMainPlayer easyPlexMainPlayer, EpisodeAdapter.EpisodeViewHolder episodeViewHolder, Episode episode) {
         this.holder = episodeViewHolder;
         this.item = episode;
         this.position = i;
         this.player = easyPlexMainPlayer;
+        this.mediaHolder = null;
+        this.media = null;
+    }
+
+    /** The live TV row's gate: the channel plays once the interstitial is closed. */
+    public IronSourceInterstitialListener(MediaListAdapter.MediaViewHolder mediaHolder, Media media) {
+        this.holder = null;
+        this.item = null;
+        this.position = 0;
+        this.player = null;
+        this.mediaHolder = mediaHolder;
+        this.media = media;
     }
 
     @Override
@@ -34,6 +50,10 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
      */
     @Override
     public void onAdClosed(AdInfo adInfo) {
+        if (mediaHolder != null) {
+            MediaListAdapter.playMedia(mediaHolder.adapter, media);
+            return;
+        }
         Episode episode = this.item;
         int i = this.position;
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
@@ -54,6 +74,10 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
 
     @Override
     public void onAdReady(AdInfo adInfo) {
+        if (mediaHolder != null) {
+            IronSource.showInterstitial(mediaHolder.adapter.userSession.getSettings().getIronSourcePlacement());
+            return;
+        }
         IronSource.showInterstitial(this.holder.adapter.settings.getSettings().getIronSourcePlacement());
     }
 

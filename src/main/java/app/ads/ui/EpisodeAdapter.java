@@ -56,7 +56,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.La
     public AppSettings settings;
     public AppSettings settingsManager;
     public AdLimiter authManager;
-    public ApiConfig preferences;
+    /** The settings once more, as the latest episode's source chooser reads them. */
+    public AppSettings preferences;
     /** The title queries ({@link #mediaQueryProvider}), as the anime opener reads them. */
     public MediaQueryProvider repository;
     public CountDownTimer countDownTimer;
@@ -86,7 +87,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.La
         settings = appSettings;
         settingsManager = appSettings;
         authManager = adLimiter;
-        preferences = apiConfig;
+        preferences = appSettings;
         repository = mediaQueryProvider;
         LatestEpisodes episode = episodes.get(position);
         holder.title.setText(episode.getName());

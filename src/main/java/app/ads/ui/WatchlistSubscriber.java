@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.common.DialogHelper;
 import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
-import app.ui.binding.WatchlistBinding;
+import com.torvalix.databinding.ItemFeaturedBinding;
 
 import com.applovin.impl.iy_2;
 import com.applovin.impl.u10;
@@ -47,12 +47,12 @@ public final class WatchlistSubscriber implements Observer {
     public final void onNext(Object obj) {
         Media media = (Media) obj;
         int watchlistMode = this.owner.controller.settings.getSettings().getFavoriteOnline();
-        WatchlistBinding watchlistBinding = this.owner.binding;
+        ItemFeaturedBinding watchlistBinding = this.owner.binding;
         EpisodeDetailController episodeDetailController = this.owner.controller;
 
         // The remote path needs both the remote watchlist setting equal to 1 and a non-null
         // current value in castSessionHolder. Otherwise the local database decides.
-        if (watchlistMode == 1 && episodeDetailController.castSessionHolder.getCurrent().getValue() != null) {
+        if (watchlistMode == 1 && episodeDetailController.sessionProvider.getUser().token != null) {
             // remoteEnabled chooses delete over add. The icon changes right away, without waiting
             // for the request's result.
             if (episodeDetailController.remoteEnabled) {

@@ -33,7 +33,7 @@ public final class ItemFeaturedBinding extends ViewDataBinding {
     public final ImageView image;
     @NonNull
     public final TextView title;
-    /** The watchlist toggle's icon and label; some handlers name them watchlistIcon and watchlistLabel. */
+    /** The watchlist toggle's icon and label; some handlers name them watchlistIcon and watchlistLabel (or watchlistText). */
     @NonNull
     public final ImageView favoriteIcon;
     @NonNull
@@ -42,6 +42,8 @@ public final class ItemFeaturedBinding extends ViewDataBinding {
     public final ImageView watchlistIcon;
     @NonNull
     public final TextView watchlistLabel;
+    @NonNull
+    public final TextView watchlistText;
 
     public ItemFeaturedBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
@@ -55,6 +57,7 @@ public final class ItemFeaturedBinding extends ViewDataBinding {
         this.favoriteText = (TextView) views[3];
         this.watchlistIcon = favoriteIcon;
         this.watchlistLabel = favoriteText;
+        this.watchlistText = favoriteText;
         setRootTag(root);
     }
 
