@@ -285,6 +285,11 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
             ad.show(owner.controller.activity, new EarnedRewardListener(media, type, owner));
         }
 
+        /** A quality picked in the slide's player sheet, played in the built-in player. */
+        public static void playWithQuality(EpisodeListOwner owner, Media media, String url, String name, int index) {
+            playSource(owner, media, url, name, index);
+        }
+
         /** The watch-an-ad gate, under the name the slide's playback observer calls. */
         public static void openEpisode(Media media, String type, EpisodeListOwner owner) {
             showRewardedAd(media, type, owner);

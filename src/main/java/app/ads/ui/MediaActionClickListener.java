@@ -51,7 +51,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                                       Dialog dialog,
                                       Media media,
                                       ArrayList options,
-                                      MediaSourceCallback owner){
+                                      StreamSourceCallback owner){
         this.mode = 0;
         this.owner = owner;
         this.options = options;
@@ -78,7 +78,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
         switch (mode){
             // This branch plays the Media directly with the chosen url.
             case 0 -> {
-                FragmentActivity activity = ((MediaSourceCallback)owner).owner.parent.activity;
+                FragmentActivity activity = ((StreamSourceCallback)owner).owner.parent.activity;
                 String url = ((QualityOption) options.get(position)).url;
                 PlaybackLauncher.playMedia(activity,url, (Media) item);
                 dialog.hide();

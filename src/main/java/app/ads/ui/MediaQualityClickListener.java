@@ -15,7 +15,7 @@ import quality.QualityOption;
  */
 public final class MediaQualityClickListener implements View.OnClickListener{
 
-    public final MediaSourceCallback owner;
+    public final StreamSourceCallback owner;
     public final Media media;
     public final ArrayList options;
     public final int position;
@@ -25,7 +25,7 @@ public final class MediaQualityClickListener implements View.OnClickListener{
     public final int mode;
     public final Dialog dialog;
 
-    public MediaQualityClickListener(int position,int mode,Dialog dialog,Media media,ArrayList options,MediaSourceCallback owner){
+    public MediaQualityClickListener(int position,int mode,Dialog dialog,Media media,ArrayList options,StreamSourceCallback owner){
         this.owner = owner;
         this.media = media;
         this.options = options;
