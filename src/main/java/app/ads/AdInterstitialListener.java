@@ -1,7 +1,7 @@
 package app.ads;
 
-import analytics.Logger;
-import analytics.Strings;
+import com.amplitude.api.AmplitudeLog;
+import com.amplitude.api.Utils;
 
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
@@ -32,14 +32,14 @@ public final class AdInterstitialListener implements InterstitialCallbacks {
      * before.
      */
     public final void appendProperty(Object obj, String str) {
-        if (Strings.isNullOrEmpty(str)) {
-            Logger.instance.warn("hi.z2", "Attempting to perform operation $append with a null or empty string property, ignoring");
+        if (Utils.isEmptyString(str)) {
+            AmplitudeLog.getLogger().w("hi.z2", "Attempting to perform operation $append with a null or empty string property, ignoring");
         } else if (obj == null) {
-            Logger.instance.warn("hi.z2", "Attempting to perform operation $append with null value for property " + str + ", ignoring");
+            AmplitudeLog.getLogger().w("hi.z2", "Attempting to perform operation $append with null value for property " + str + ", ignoring");
         } else if (((JSONObject) this.payload).has("$clearAll")) {
-            Logger.instance.warn("hi.z2", "This Identify already contains a $clearAll operation, ignoring operation $append");
+            AmplitudeLog.getLogger().w("hi.z2", "This Identify already contains a $clearAll operation, ignoring operation $append");
         } else if (((HashSet) this.context).contains(str)) {
-            Logger.instance.warn("hi.z2", "Already used property " + str + " in previous operation, ignoring operation $append");
+            AmplitudeLog.getLogger().w("hi.z2", "Already used property " + str + " in previous operation, ignoring operation $append");
         } else {
             try {
                 // The "$append" object is created on first use, so several properties share one
@@ -50,7 +50,7 @@ public final class AdInterstitialListener implements InterstitialCallbacks {
                 ((JSONObject) this.payload).getJSONObject("$append").put(str, obj);
                 ((HashSet) this.context).add(str);
             } catch (JSONException e) {
-                Logger.instance.error("hi.z2", e.toString());
+                AmplitudeLog.getLogger().e("hi.z2", e.toString());
             }
         }
     }
