@@ -31,6 +31,7 @@ import com.torvalix.databinding.HomeToolbarBinding;
 import app.ui.binding.HomeRowBinding;
 import app.ui.binding.UserAvatarBindingImpl;
 import app.ui.binding.ItemPopularCastersBinding;
+import app.ui.binding.MovieItemBinding;
 import app.ui.binding.RelatedItemBinding;
 import app.ui.binding.ResumeItemBinding;
 import app.ui.binding.RowPlayerLivetvBinding;
@@ -159,6 +160,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.resume_item) {
             return new ResumeItemBinding(component, view);
+        }
+        if (layoutId == R.layout.item_movie) {
+            return new MovieItemBinding(component, view);
         }
         if (layoutId == R.layout.item_relateds) {
             return new RelatedItemBinding(component, view);

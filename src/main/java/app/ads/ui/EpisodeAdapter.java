@@ -56,8 +56,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.La
     public AppSettings settings;
     public AppSettings settingsManager;
     public AdLimiter authManager;
-    /** The settings once more, as the latest episode's source chooser reads them. */
-    public AppSettings preferences;
+    public ApiConfig preferences;
     /** The title queries ({@link #mediaQueryProvider}), as the anime opener reads them. */
     public MediaQueryProvider repository;
     public CountDownTimer countDownTimer;
@@ -87,7 +86,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.La
         settings = appSettings;
         settingsManager = appSettings;
         authManager = adLimiter;
-        preferences = appSettings;
+        preferences = apiConfig;
         repository = mediaQueryProvider;
         LatestEpisodes episode = episodes.get(position);
         holder.title.setText(episode.getName());

@@ -45,7 +45,7 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
         if (session == null || !session.isConnected()) {
             // Setting 1 offers the external player sheet, and every button receives the same
             // chosen position i.
-            if (latestEpisodesActions.adapter.preferences.getSettings().getPlayerChooser() == 1) {
+            if (latestEpisodesActions.adapter.settings.getSettings().getPlayerChooser() == 1) {
                 Dialog dialog = new Dialog(latestEpisodesActions.adapter.context);
                 WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(com.applovin.adview.c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 com.google.android.exoplayer2.q0_2.d(dialog, params);

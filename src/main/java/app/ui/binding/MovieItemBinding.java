@@ -24,6 +24,11 @@ import androidx.databinding.ObservableField;
 public final class MovieItemBinding extends RatingItemBinding {
     @NonNull public final GridItemImageView backdropImage;
     @NonNull public final GridItemImageView posterImage;
+    /** The card, the premium and new markers and the year, found by id in item_movie. */
+    @NonNull public final CardView card;
+    @NonNull public final View badge;
+    @NonNull public final View statusBadge;
+    @NonNull public final TextView yearText;
 
     @Nullable public static final SparseIntArray VIEWS_BY_ID = new SparseIntArray();
 
@@ -56,6 +61,10 @@ public final class MovieItemBinding extends RatingItemBinding {
                 (ConstraintLayout) objects[0], (TextView) objects[9]);
         // the card layout slot must hold a CardView
         CardView cardViewLayout = (CardView) objects[4];
+        this.card = cardViewLayout;
+        this.badge = view.findViewById(R.id.movie_badge);
+        this.statusBadge = view.findViewById(R.id.movie_status_badge);
+        this.yearText = view.findViewById(R.id.movie_year);
         this.posterImage = (GridItemImageView) objects[1];
         // The tags used to find these views are cleared once the views are held.
         this.posterImage.setTag(null);
