@@ -75,6 +75,16 @@ public final class QualityPickerCallback implements ChoiceDialogBuilder.ChoiceDi
             owner.owner.adapter.player.playMedia(owner.owner.adapter.pendingRequest);
         }
     }
+    /** Plays one listed quality with the episode's details, as the single-quality path does. */
+    public final void playOption(String link) {
+        Media media = owner.media;
+        owner.owner.adapter.pendingRequest = MediaInfoFactory.create(media.getId(), null, mediaId, "anime", slug,
+                link, title, null, season, episode, show, poster, year, genre, null, url, media.getAccessLevel(),
+                duration, null, quality, rating, votes, owner.owner.adapter.title, media.getName(),
+                ratio, sourceUrl, referer, position);
+        owner.owner.adapter.player.playMedia(owner.owner.adapter.pendingRequest);
+    }
+
     @Override
     public final void onError() {
         EasyPlexMainPlayer player = owner.owner.adapter.player;
