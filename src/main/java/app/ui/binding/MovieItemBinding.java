@@ -61,6 +61,10 @@ public final class MovieItemBinding extends RatingItemBinding {
                 (ConstraintLayout) objects[0], (TextView) objects[9]);
         // the card layout slot must hold a CardView
         CardView cardViewLayout = (CardView) objects[4];
+        this.card = cardViewLayout;
+        this.badge = view.findViewById(R.id.movie_badge);
+        this.statusBadge = view.findViewById(R.id.movie_status_badge);
+        this.yearText = view.findViewById(R.id.movie_year);
         this.posterImage = (GridItemImageView) objects[1];
         // The tags used to find these views are cleared once the views are held.
         this.posterImage.setTag(null);
