@@ -515,6 +515,16 @@ public final class PlaybackLauncher {
                 : View.SYSTEM_UI_FLAG_LAYOUT_STABLE), delay);
     }
 
+    /** The trailer preview's name for configureWindow. */
+    public static void hideSystemBar(Activity activity, boolean hide, int delay) {
+        configureWindow(activity, hide, delay);
+    }
+
+    /** The trailer preview's name for configureSystemBars. */
+    public static void applyScreenSettings(Activity activity) {
+        configureSystemBars(activity);
+    }
+
     /** Lets the screen draw under a transparent status bar. */
     public static void configureSystemBars(Activity activity) {
         Window window = activity.getWindow();

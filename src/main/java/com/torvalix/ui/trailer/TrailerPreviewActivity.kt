@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.datastore.preferences.protobuf.e_2
-import androidx.fragment.app.h0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -18,7 +17,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.applovin.impl.px_2
 import com.bumptech.glide.Glide
-import com.facebook.appevents.f_2
 import com.paypal.pyplcheckout.ui.feature.home.customviews.q0_2
 import com.torvalix.R
 import com.torvalix.data.local.entity.Media
@@ -52,7 +50,7 @@ import settings.AppSettings
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 
 import app.common.AppConfig
-import util.Tools
+import app.common.PlaybackLauncher as Tools
 
 /**
  * TrailerPreviewActivity is responsible for displaying a preview of the trailer for a movie, TV show, etc. to the user.
@@ -108,15 +106,15 @@ class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
         // default key, "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the class name. A
         // recreated activity therefore gets the cached instance back instead of a new one.
         val viewModelGetterFactoryForShowingMovies =
-            f_2.b(movieStore, movieFactory, movieExtras, MovieDetailViewModel::class.java, "modelClass")
-        val viewModelKClass = h0_2.e("modelClass", MovieDetailViewModel::class.java, "modelClass", "<this>")
+            ViewModelProvider(movieStore, movieFactory, movieExtras)
+        val viewModelKClass = MovieDetailViewModel::class.java
         // A class with no name, local or anonymous, cannot form the default key, so the lookup is
         // refused with IllegalArgumentException.
-        val movieClassName = viewModelKClass.f()
+        val movieClassName = viewModelKClass.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Devolverá una instancia del MovieDetailViewModel
         val movieDetailViewModel: MovieDetailViewModel =
-            viewModelGetterFactoryForShowingMovies.a(
+            viewModelGetterFactoryForShowingMovies.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:" + movieClassName,
                 viewModelKClass
             ) as MovieDetailViewModel
@@ -125,14 +123,14 @@ class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
         val serieStore: ViewModelStore = viewModelStore
         val serieExtras: CreationExtras = defaultViewModelCreationExtras
         val serieDetailGetterFactoryForShowingSeries =
-            f_2.b(serieStore, serieFactory, serieExtras, SerieDetailViewModel::class.java, "modelClass")
+            ViewModelProvider(serieStore, serieFactory, serieExtras)
         val serieDetailViewModelKClass =
-            h0_2.e("modelClass", SerieDetailViewModel::class.java, "modelClass", "<this>")
-        val serieClassName = serieDetailViewModelKClass.f()
+            SerieDetailViewModel::class.java
+        val serieClassName = serieDetailViewModelKClass.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
 
         val serieDetailViewModel: SerieDetailViewModel =
-            serieDetailGetterFactoryForShowingSeries.a(
+            serieDetailGetterFactoryForShowingSeries.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:" + serieClassName,
                 serieDetailViewModelKClass
             ) as SerieDetailViewModel
@@ -141,11 +139,11 @@ class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
         val animeStore: ViewModelStore = viewModelStore
         val animeExtras: CreationExtras = defaultViewModelCreationExtras
         val viewModelGetterFactory =
-            f_2.b(animeStore, animeFactory, animeExtras, AnimeViewModel::class.java, "modelClass")
-        val animeViewModelKClass = h0_2.e("modelClass", AnimeViewModel::class.java, "modelClass", "<this>")
-        val animeClassName = animeViewModelKClass.f()
+            ViewModelProvider(animeStore, animeFactory, animeExtras)
+        val animeViewModelKClass = AnimeViewModel::class.java
+        val animeClassName = animeViewModelKClass.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val viewModel = viewModelGetterFactory.a(
+        val viewModel = viewModelGetterFactory.get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:" + animeClassName,
             animeViewModelKClass
         ) as AnimeViewModel
@@ -431,7 +429,7 @@ class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
 
     fun loadPoster(backdropPath: String) {
         Glide.with(applicationContext).asBitmap()
-            .load(backdropPath).d().transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL)
+            .load(backdropPath).centerCrop().transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding!!.posterImage)
     }
 

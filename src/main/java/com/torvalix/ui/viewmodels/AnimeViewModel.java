@@ -40,6 +40,8 @@ public class AnimeViewModel extends ViewModel {
     public final MutableLiveData<RelatedResponse> relatedLiveData = new MutableLiveData<>();
     public final MutableLiveData<CreditsResponse> creditsLiveData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportResult = new MutableLiveData<>();
+    /** The trailer preview's name for animeDetail. */
+    public final MutableLiveData<Media> media = animeDetail;
 
     public AnimeViewModel(MediaManager repository, AppSettings settingsManager, MediaQueryProvider queryProvider) {
         this.repository = repository;
@@ -52,6 +54,11 @@ public class AnimeViewModel extends ViewModel {
     public final void loadAnime(String animeId) {
         String token = settingsManager.getSettings().token;
         subscribe(repository.apiRepository.getAnimeDetail(animeId, token), animeDetail);
+    }
+
+    /** Loads the anime for the trailer preview. */
+    public final void loadMedia(String animeId) {
+        loadAnime(animeId);
     }
 
     /** Loads the anime again after a review, so the screen shows its new rating. */
