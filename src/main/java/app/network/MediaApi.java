@@ -131,6 +131,10 @@ public interface MediaApi {
     Call<MediaListResponse> getMediaPage(@Path("category") String category, @Query("token") String token,
                                          @Query("page") Integer page);
 
+    /** The movies of one collection, a page at a time (the collections dialog). */
+    @GET("collections/{id}/media")
+    Call<MediaListResponse> getCollectionMedia(@Path("id") String collectionId, @Query("page") Integer page);
+
     @GET("genres/{id}/media")
     Observable<MediaListResponse> getMediaByGenre(@Path("id") Integer genreId, @Query("token") String token,
                                                   @Query("page") int page);

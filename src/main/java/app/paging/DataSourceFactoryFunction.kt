@@ -1,19 +1,15 @@
 package app.paging
 
 import androidx.recyclerview.widget.RecyclerView
-import app.browse.BrowseAdapter
-import app.coroutines.DispatcherChecks
-import app.coroutines.ExecutorDispatchers
+import app.ui.collection.CollectionAdapter as BrowseAdapter
+import androidx.arch.core.executor.ArchTaskExecutor
 import app.datasource.QueryDataSourceFactory
-import app.executor.TaskExecutors
-import app.pagedlist.DataSourcePagingFactory
-import app.pagedlist.LivePagedList
-import app.pagedlist.SuspendingPagingSourceFactory
+import androidx.paging.LivePagedListBuilder
 
 /**
  * Builds a live paged list for a query string; [type] selects which host supplies the data source.
  */
-class DataSourceFactoryFunction(val adapter: RecyclerView.Adapter, val type: Int) : Function1<Any?, Any?> {
+class DataSourceFactoryFunction(val adapter: RecyclerView.Adapter<*>, val type: Int) : Function1<Any?, Any?> {
     /**
      * The argument must be the query String; any other value throws ClassCastException.
      */
@@ -27,14 +23,10 @@ class DataSourceFactoryFunction(val adapter: RecyclerView.Adapter, val type: Int
                 val host = adapter as PagingListAdapter
                 val dataSourceFactory = host.repository.createDataSourceFactory(query, false, false)
                 val config = host.config
-                val ioExecutor = TaskExecutors.ioThreadExecutor
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
                 // One IO-backed dispatcher is shared by both source factories and the list; only
                 // the third LivePagedList argument runs on the main thread executor.
-                val fetchDispatcher = DispatcherChecks.asDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-                val pagingSourceFactory = DataSourcePagingFactory(fetchDispatcher, dataSourceFactory)
-                val suspendingFactory = SuspendingPagingSourceFactory(fetchDispatcher, pagingSourceFactory)
-                val mainDispatcher = ExecutorDispatchers.from(TaskExecutors.mainThreadExecutor)
-                LivePagedList(config, suspendingFactory, mainDispatcher, fetchDispatcher)
+                LivePagedListBuilder(dataSourceFactory, config).setFetchExecutor(ioExecutor).build()
             }
             else -> {
                 val host = adapter as BrowseAdapter
@@ -43,12 +35,8 @@ class DataSourceFactoryFunction(val adapter: RecyclerView.Adapter, val type: Int
                 // bound to the shared apiService.
                 val dataSourceFactory = QueryDataSourceFactory(query, apiService)
                 val config = host.config
-                val ioExecutor = TaskExecutors.ioThreadExecutor
-                val fetchDispatcher = DispatcherChecks.asDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-                val pagingSourceFactory = DataSourcePagingFactory(fetchDispatcher, dataSourceFactory)
-                val suspendingFactory = SuspendingPagingSourceFactory(fetchDispatcher, pagingSourceFactory)
-                val mainDispatcher = ExecutorDispatchers.from(TaskExecutors.mainThreadExecutor)
-                LivePagedList(config, suspendingFactory, mainDispatcher, fetchDispatcher)
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
+                LivePagedListBuilder(dataSourceFactory, config).setFetchExecutor(ioExecutor).build()
             }
         }
     }

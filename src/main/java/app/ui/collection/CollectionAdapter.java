@@ -49,6 +49,9 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
     public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
 
     public final PagedList.Config imageOptions;
+    /** The paged-list function's names for clickHandler and imageOptions. */
+    public final MediaManager repository;
+    public final PagedList.Config config;
 
     public CollectionAdapter(MediaManager mediaManager, GenreListAdapter navigator) {
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
@@ -59,6 +62,8 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
         this.imageOptions = builder.build();
         this.clickHandler = mediaManager;
         this.navigator = navigator;
+        this.repository = mediaManager;
+        this.config = imageOptions;
     }
 
 
