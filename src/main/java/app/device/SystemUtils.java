@@ -42,6 +42,9 @@ public final class SystemUtils {
                     // Remainder
                     "(.*)");
 
+    /** {@link #webUrlPattern} under the name DiscoverFragment reads. */
+    public static final Pattern pattern = webUrlPattern;
+
     /**
      * Returns {@code true} if a network is connected and the metered and roaming
      * preferences allow using it, {@code false} otherwise.

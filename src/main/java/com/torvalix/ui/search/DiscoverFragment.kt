@@ -17,7 +17,7 @@ import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h0_2
+import io.reactivex.Observable
 import androidx.fragment.app.h1_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -26,12 +26,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import bindings.FragmentSearchBinding
 import app.ui.callbacks2.MultiCallback
 import app.ui.callbacks2.NavigationClickListener
-import checks.Checks
+import io.reactivex.internal.functions.ObjectHelper
 import com.applovin.impl.a20
 import com.applovin.impl.ex_2
 import com.applovin.impl.sdk.ad.l_2
 import com.bytedance.sdk.component.utils.z_2
-import com.facebook.appevents.f_2
+import io.reactivex.subjects.PublishSubject
 import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.a_2
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.d_2
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.h_2
@@ -51,19 +51,16 @@ import app.ads.ui.GenreListAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
-import operators.DebounceStream
-import operators.DistinctStream
-import operators.EmptyStream
-import operators.FilterStream
-import operators.ScalarMapStream
-import operators.SwitchMapStream
-import reactive.EventStream
-import reactive.StreamDefaults
+import io.reactivex.internal.operators.observable.ObservableDebounceTimed
+import io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableScalarXMap
+import io.reactivex.internal.operators.observable.ObservableSwitchMap
+import io.reactivex.internal.fuseable.ScalarCallable
 import app.media.manager.MediaManager
 import io.reactivex.schedulers.Schedulers
 import settings.AppSettings
-import subjects.EventSubject
-import suppliers.ScalarSupplier
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -107,7 +104,7 @@ class DiscoverFragment : Fragment(), Injectable {
         binding.noResultsLayout.setVisibility(View.GONE)
         val searchInput: TextView = binding.searchInput
         // Every non-empty text change is pushed into this relay.
-        val queryRelay = EventSubject<String>()
+        val queryRelay = PublishSubject.create<String>()
 
         searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -154,22 +151,22 @@ class DiscoverFragment : Fragment(), Injectable {
         val scheduler = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
-        val debounced = DebounceStream(queryRelay, unit, scheduler)
-        val filtered = FilterStream(debounced, z_2())
-        val distinct = DistinctStream(filtered)
+        val debounced = ObservableDebounceTimed(queryRelay, 300L, unit, scheduler)
+        val filtered = ObservableFilter(debounced, z_2())
+        val distinct = ObservableDistinctUntilChanged(filtered, Functions.identity(), ObjectHelper.equalsPredicate())
         val switchMapper = a20(this)
-        val bufferSize = StreamDefaults.bufferSize
+        val bufferSize = Observable.bufferSize()
         // bufferSize must be positive; the check throws otherwise.
-        Checks.verifyPositive(bufferSize, "bufferSize")
-        val switched: EventStream<*>
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
+        val switched: Observable<Media>
         // A scalar source is mapped directly instead of through the switch-map operator
-        if ((distinct as Any) is ScalarSupplier<*>) {
-            val value = (distinct as ScalarSupplier<*>).get()
+        if ((distinct as Any) is ScalarCallable<*>) {
+            val value = (distinct as ScalarCallable<*>).call()
             // A null scalar yields an empty stream, so the observer receives no results.
-            switched = if (value == null) EmptyStream.instance else ScalarMapStream(value, switchMapper)
+            switched = if (value == null) ObservableEmpty.INSTANCE as Observable<Media> else ObservableScalarXMap.scalarXMap(value as String, switchMapper)
         } else {
             // With switch-map, a newer query supersedes the mapped stream of the previous one.
-            switched = SwitchMapStream(distinct, switchMapper, bufferSize)
+            switched = ObservableSwitchMap(distinct, switchMapper, bufferSize, false)
         }
         val observed = switched.observeOn(AndroidSchedulers.mainThread())
         val observer = LambdaObserver(ex_2(this), h1_2(this), Functions.EMPTY_ACTION, Functions.emptyConsumer())
@@ -253,20 +250,20 @@ class DiscoverFragment : Fragment(), Injectable {
         val searchFactory = viewModelFactory
         val searchStore = viewModelStore
         val searchExtras = defaultViewModelCreationExtras
-        val searchProvider = f_2.b(searchStore, searchFactory, searchExtras, SearchViewModel::class.java, "modelClass")
-        val searchModelClass = h0_2.e("modelClass", SearchViewModel::class.java, "modelClass", "<this>")
-        val searchClassName = searchModelClass.f()
+        val searchProvider = ViewModelProvider(searchStore, searchFactory, searchExtras)
+        val searchModelClass = SearchViewModel::class.java
+        val searchClassName = searchModelClass.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Same keyed lookup as for GenresViewModel below; both share this fragment's store.
-        searchViewModel = searchProvider.a("androidx.lifecycle.ViewModelProvider.DefaultKey:$searchClassName", searchModelClass) as SearchViewModel
+        searchViewModel = searchProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$searchClassName", searchModelClass) as SearchViewModel
         val genresFactory = viewModelFactory
         val genresStore = viewModelStore
         val genresExtras = defaultViewModelCreationExtras
-        val genresProvider = f_2.b(genresStore, genresFactory, genresExtras, GenresViewModel::class.java, "modelClass")
-        val genresModelClass = h0_2.e("modelClass", GenresViewModel::class.java, "modelClass", "<this>")
-        val genresClassName = genresModelClass.f()
+        val genresProvider = ViewModelProvider(genresStore, genresFactory, genresExtras)
+        val genresModelClass = GenresViewModel::class.java
+        val genresClassName = genresModelClass.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        genresViewModel = genresProvider.a("androidx.lifecycle.ViewModelProvider.DefaultKey:$genresClassName", genresModelClass) as GenresViewModel
+        genresViewModel = genresProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$genresClassName", genresModelClass) as GenresViewModel
         searchAdapter = SearchAdapter()
         styleAdapter = DiscoverStyleAdapter(styleProvider, styleConfig)
         // Only layout value 1 loads genres and swaps the media results for the genre grid.

@@ -356,6 +356,12 @@ public final class Media implements Parcelable {
     @Expose
     public List<SubtitleTrack> subtitles;
 
+    /** The titles a search answers with (DiscoverFragment's results). */
+    @Ignore
+    @SerializedName("search")
+    @Expose
+    public List<Media> search;
+
     @SerializedName("format")
     @Expose
     public int format;
@@ -670,6 +676,10 @@ public final class Media implements Parcelable {
 
     public List<SubtitleTrack> getSubtitles() {
         return subtitles;
+    }
+
+    public List<Media> getSearch() {
+        return search;
     }
 
     /** The stream format code that the stream details screen hands to the player. */
