@@ -43,7 +43,7 @@ import work.WorkRecord;
  */
 public final class MultiCallback implements RunnableAction,
         UpdateClientConfigListener,
-        NestedScrollView.d_2, ValueConsumer, ActionConsumer {
+        NestedScrollView.OnScrollChangeListener, ValueConsumer, ActionConsumer {
     /**
      * Each interface method casts target to its own type, so target must match the interface this
      * callback is registered through. kind only picks between the two branches of accept.
@@ -152,6 +152,10 @@ public final class MultiCallback implements RunnableAction,
     }
 
     @Override
+    public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        b(view, scrollY, oldScrollY);
+    }
+
     public void b(NestedScrollView view, int scrollY, int oldScrollY) {
         // Only scrolling down (scrollY above oldScrollY) hides the filters; scrolling up leaves
         // them as they are.
