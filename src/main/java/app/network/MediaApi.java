@@ -503,4 +503,12 @@ public interface MediaApi {
     /** A series' details, as a featured slide requests them (the same as getSerieDetail). */
     @GET("series/{id}")
     Observable<Media> getSerieDetails(@Path("id") String id);
+
+    /** An anime's details, as a history row of an anime episode requests them (the same as getAnimeDetail). */
+    @GET("animes/{id}")
+    Observable<Media> getAnime(@Path("id") String id);
+
+    /** A series' details, as a history row of a series episode requests them (the same as getSerieDetail). */
+    @GET("series/{id}")
+    Observable<Media> getSerie(@Path("id") String id);
 }

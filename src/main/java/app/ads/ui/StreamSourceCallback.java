@@ -38,6 +38,8 @@ public final class StreamSourceCallback implements ChoiceDialogBuilder.ChoiceDia
    public final EpisodeDetailController.EpisodeListOwner owner;
    /** The slide again, under the name the download and player rows read. */
    public final EpisodeDetailController.EpisodeListOwner listOwner;
+   /** The slide again, under the name the quality list's cast branch reads. */
+   public final EpisodeDetailController.EpisodeListOwner paramSparseArray;
    public final Media media;
    public final StreamSource sourceData;
    public final int position;
@@ -49,6 +51,7 @@ public final class StreamSourceCallback implements ChoiceDialogBuilder.ChoiceDia
    public StreamSourceCallback(EpisodeDetailController.EpisodeListOwner owner, Media media, StreamSource sourceData, int position) {
       this.owner = owner;
       this.listOwner = owner;
+      this.paramSparseArray = owner;
       this.media = media;
       this.sourceData = sourceData;
       this.position = position;
@@ -60,6 +63,7 @@ public final class StreamSourceCallback implements ChoiceDialogBuilder.ChoiceDia
    public StreamSourceCallback(EpisodeDetailController.EpisodeListOwner owner, CastSession session, Media media, int i) {
       this.owner = owner;
       this.listOwner = owner;
+      this.paramSparseArray = owner;
       this.session = session;
       this.media = media;
       this.index = i;

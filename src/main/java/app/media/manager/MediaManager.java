@@ -182,6 +182,11 @@ public final class MediaManager {
         return apiRepository.getSerieDetail(id, userSession.getSettings().token);
     }
 
+    /** A movie's details, for a tapped featured slide. */
+    public Observable<Media> getMediaDetail(String id) {
+        return apiRepository.getMediaDetails(id, userSession.getSettings().token);
+    }
+
     /** An anime's details, for the history's anime rows. */
     public Observable<Media> fetchAnimeDetails(String id) {
         return apiRepository.getAnimeDetail(id, userSession.getSettings().token);

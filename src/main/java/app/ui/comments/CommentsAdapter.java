@@ -126,9 +126,13 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 
         public final ItemCommentBinding binding;
 
+        /** The adapter, as the row's menu listener reads the session and list through it. */
+        public final CommentsAdapter outer;
+
         public CommentViewHolder(@NonNull ItemCommentBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.outer = CommentsAdapter.this;
         }
     }
 }
