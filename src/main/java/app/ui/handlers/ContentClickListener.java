@@ -60,7 +60,7 @@ public final class ContentClickListener implements View.OnClickListener {
 
             case 2:
                 Snackbar snackbarState = (Snackbar) context;
-                snackbarState.b(3);
+                snackbarState.dismiss();
                 Activity activActivity = (Activity) item;
                 // The current activity finishes after starting login, so Back does not return to
                 // it.
