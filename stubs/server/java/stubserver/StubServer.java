@@ -180,6 +180,9 @@ public final class StubServer {
             if (first.equals("genres") && n == 3 && p.get(2).equals("media")) {
                 return page(filter(m -> hasGenre(m, p.get(1))), page);
             }
+            if (first.equals("collections") && n == 3 && p.get(2).equals("media")) {
+                return page(filter(m -> hasMember(m, "collections", p.get(1))), page);
+            }
             if (first.equals("genres") && n == 1) {
                 return object("genres", genres);
             }
