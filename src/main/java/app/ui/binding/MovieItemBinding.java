@@ -71,10 +71,6 @@ public final class MovieItemBinding extends RatingItemBinding {
         this.backdropImage = (GridItemImageView) objects[2];
         this.backdropImage.setTag(null);
         this.itemRoot.setTag(null);
-        this.card = cardViewLayout;
-        this.badge = view.findViewById(R.id.movie_badge);
-        this.statusBadge = view.findViewById(R.id.movie_status_badge);
-        this.yearText = view.findViewById(R.id.movie_year);
         setRootTag(view);
         // Runs last, after every field is assigned, so the first rebind never sees an unset view.
         invalidateAll();
