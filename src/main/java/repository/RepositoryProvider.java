@@ -5,19 +5,14 @@ import android.content.Context;
 import app.prefs.AppPreferences;
 
 /**
- * Hands out the download manager's options (save folder, retry and network flags) over the
- * application context, one instance for the app.
+ * The download manager's options (save folder, retry and network flags) under the name some
+ * callers use: the one instance that {@link core.RepositoryProvider} holds.
  */
 public final class RepositoryProvider {
-    private static AppPreferences appPreferences;
-
     private RepositoryProvider() {
     }
 
-    public static synchronized AppPreferences getAppPreferences(Context context) {
-        if (appPreferences == null) {
-            appPreferences = new AppPreferences(context.getApplicationContext());
-        }
-        return appPreferences;
+    public static AppPreferences getAppPreferences(Context context) {
+        return core.RepositoryProvider.getPreferences(context);
     }
 }
