@@ -2,7 +2,7 @@ package payments
 
 import android.app.Application
 import app.data.AppDataService
-import app.di2.DiModule
+import app.di2.AppModule
 import app.services.ServiceSettings
 import g4.v0_2
 
@@ -22,7 +22,7 @@ class ApplicationProvider : jp.d_2<Any> {
     /**
      * module is not stored. Choosing this overload is what selects kind 1.
      */
-    constructor(module: DiModule, applicationHolder: jp.e_2<*>) {
+    constructor(module: AppModule, applicationHolder: jp.e_2<*>) {
         kind = 1
         this.applicationHolder = applicationHolder
     }
@@ -37,7 +37,7 @@ class ApplicationProvider : jp.d_2<Any> {
             else -> {
                 val application = applicationHolder.a as Application
                 // A new AppDataService is created on every get call.
-                return AppDataService(application.applicationContext, ServiceSettings(), DiModule.fromApplication(application))
+                return AppDataService(application.applicationContext, ServiceSettings(), AppModule.fromApplication(application))
             }
         }
     }

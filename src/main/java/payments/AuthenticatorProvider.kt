@@ -1,6 +1,6 @@
 package payments
 
-import app.di2.DiModule
+import app.di2.AppModule
 import app.services.ServiceClient
 import g4.v0_2
 
@@ -29,7 +29,7 @@ class AuthenticatorProvider : jp.d_2<Any> {
                 return hn.g_2(paymentConfiguration, 1)
             }
             1 -> {
-                a as DiModule
+                a as AppModule
                 return ServiceClient()
             }
             else -> {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.util.Base64
-import app.di2.DiModule
+import app.di2.AppModule
 import com.google.android.instantapps.InstantApps
 import com.stripe.android.PaymentConfiguration
 import g4.v0_2
@@ -83,7 +83,7 @@ class ConfigurationProvider : jp.d_2<Any> {
             else -> {
                 // source is only type-checked. The returned value comes from a fixed encoded
                 // string, decoded on each call.
-                this.source as DiModule
+                this.source as AppModule
                 wa.c_2.a
                 val bytes = Base64.decode("Mjg0NjI3OTk=".toByteArray(StandardCharsets.UTF_8), 0)
                 return String(bytes)

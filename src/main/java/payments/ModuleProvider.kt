@@ -1,7 +1,7 @@
 package payments
 
 import app.config.AppKeys
-import app.di2.DiModule
+import app.di2.AppModule
 
 /**
  * kind must match the runtime type of source, or the cast in get throws ClassCastException.
@@ -18,7 +18,7 @@ class ModuleProvider(
             }
             1 -> {
                 // source is only type-checked here. The key does not depend on it.
-                source as DiModule
+                source as AppModule
                 return AppKeys.preferenceKey()
             }
             else -> {

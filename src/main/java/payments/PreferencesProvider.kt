@@ -3,7 +3,7 @@ package payments
 import android.app.Application
 import android.content.Context
 import app.config.AppKeys
-import app.di2.DiModule
+import app.di2.AppModule
 import g4.v0_2
 
 class PreferencesProvider : jp.d_2<Any> {
@@ -21,7 +21,7 @@ class PreferencesProvider : jp.d_2<Any> {
     /**
      * Selects kind 1, reading from preferences. module is not stored.
      */
-    constructor(module: DiModule, source: jp.e_2<*>) {
+    constructor(module: AppModule, source: jp.e_2<*>) {
         this.kind = 1
         this.source = source
     }
@@ -39,7 +39,7 @@ class PreferencesProvider : jp.d_2<Any> {
                 val preferences = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                 val string = preferences.getString(
                     AppKeys.preferenceKey(),
-                    DiModule.defaultValue().equals(DiModule.defaultValue()).toString()
+                    AppModule.defaultValue().equals(AppModule.defaultValue()).toString()
                 )
                 v0_2.f(string)
                 return string

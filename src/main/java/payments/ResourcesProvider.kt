@@ -2,7 +2,7 @@ package payments
 
 import android.app.Application
 import android.content.res.Resources
-import app.di2.DiModule
+import app.di2.AppModule
 import com.torvalix.ui.receiver.NetworkChangeReceiver
 import g4.v0_2
 
@@ -19,7 +19,7 @@ class ResourcesProvider constructor(
                 return getResources2(application)
             }
             else -> {
-                o as DiModule
+                o as AppModule
                 return NetworkChangeReceiver()
             }
         }

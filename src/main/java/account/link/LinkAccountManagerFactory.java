@@ -3,16 +3,13 @@ package account.link;
 import com.stripe.android.link.LinkConfiguration;
 
 import payments.link.m_2;
-import dagger.internal.Factory;
-import dagger.internal.InstanceFactory;
-import javax.inject.Provider;
 
-public final class LinkAccountManagerFactory implements Factory {
-    public final Provider cacheProvider;
-    public final InstanceFactory configurationProvider;
-    public final Provider<m_2> apiServiceProvider;
+public final class LinkAccountManagerFactory implements jp.d_2 {
+    public final jp.h_2 cacheProvider;
+    public final jp.e_2 configurationProvider;
+    public final hr.a_2<m_2> apiServiceProvider;
 
-    public LinkAccountManagerFactory(InstanceFactory configurationProvider, Provider apiServiceProvider, Provider cacheProvider) {
+    public LinkAccountManagerFactory(jp.e_2 configurationProvider, hr.a_2 apiServiceProvider, jp.h_2 cacheProvider) {
         this.configurationProvider = configurationProvider;
         this.apiServiceProvider = apiServiceProvider;
         this.cacheProvider = cacheProvider;
@@ -20,6 +17,6 @@ public final class LinkAccountManagerFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new LinkAccountManager((LinkConfiguration) configurationProvider.get(), apiServiceProvider.get(), (qk.e_2) cacheProvider.get());
+        return new LinkAccountManager((LinkConfiguration) configurationProvider.a, apiServiceProvider.get(), (qk.e_2) cacheProvider.get());
     }
 }

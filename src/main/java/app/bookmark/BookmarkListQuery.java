@@ -9,8 +9,6 @@ import com.torvalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
 public final class BookmarkListQuery implements Callable {
 
@@ -27,14 +25,14 @@ public final class BookmarkListQuery implements Callable {
     public final Object call() throws Exception {
         // Rows are added in the order the query returns them. An empty result gives an empty list,
         // never null.
-        Cursor cursor = DBUtil.query(dao.db, query, false);
+        Cursor cursor = m6.b_2.b(dao.db, query, false);
 
         try {
-            int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
-            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int urlColumn = m6.a_2.b(cursor, "url");
+            int nameColumn = m6.a_2.b(cursor, "name");
             // Columns are resolved by name once, before iterating, so the select order does not
             // matter.
-            int dateAddedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dateAdded");
+            int dateAddedColumn = m6.a_2.b(cursor, "dateAdded");
 
             List<BrowserBookmark> result = new ArrayList<>(cursor.getCount());
 

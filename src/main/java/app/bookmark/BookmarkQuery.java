@@ -9,8 +9,6 @@ import androidx.room.RoomSQLiteQuery;
 import com.torvalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 
 import java.util.concurrent.Callable;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
 public final class BookmarkQuery implements Callable {
 
@@ -27,14 +25,14 @@ public final class BookmarkQuery implements Callable {
     @Override
     public final Object call() throws Exception {
         // Only the first row is read, and any further rows are ignored.
-        Cursor cursor = DBUtil.query(dao.db, query, false);
+        Cursor cursor = m6.b_2.b(dao.db, query, false);
 
         BrowserBookmark bookmark;
 
         try {
-            int url = CursorUtil.getColumnIndexOrThrow(cursor, "url");
-            int name = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-            int dateAdded = CursorUtil.getColumnIndexOrThrow(cursor, "dateAdded");
+            int url = m6.a_2.b(cursor, "url");
+            int name = m6.a_2.b(cursor, "name");
+            int dateAdded = m6.a_2.b(cursor, "dateAdded");
 
             if (cursor.moveToFirst()) {
                 String res1;
@@ -61,9 +59,9 @@ public final class BookmarkQuery implements Callable {
             }
 
             // An empty result throws EmptyResultSetException instead of returning null, so callers
-            // must treat a missing bookmark as an error. The message includes query.getSql().
+            // must treat a missing bookmark as an error. The message includes query.e().
             if (bookmark == null) {
-                throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
+                throw new EmptyResultSetException("Query returned empty result set: " + query.e());
             }
             return bookmark;
         } finally {

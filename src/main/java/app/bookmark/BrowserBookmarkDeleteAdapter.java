@@ -5,7 +5,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 import com.torvalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class BrowserBookmarkDeleteAdapter extends EntityDeletionOrUpdateAdapter<BrowserBookmark> {
 
@@ -20,15 +19,15 @@ public final class BrowserBookmarkDeleteAdapter extends EntityDeletionOrUpdateAd
     }
 
     @Override
-    public final void bind(@NonNull SupportSQLiteStatement stmt, BrowserBookmark value) {
+    public final void bind(@NonNull o6.f_2 stmt, BrowserBookmark value) {
         final String url = value.url;
 
         // A null url binds NULL. "url = NULL" matches no row in SQL, so such a bookmark is never
         // deleted.
         if (url == null) {
-            stmt.bindNull(1);
+            stmt.S(1);
         } else {
-            stmt.bindString(1, url);
+            stmt.n(1, url);
         }
     }
 }

@@ -5,7 +5,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import com.torvalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class BrowserBookmarkInsertAdapter extends EntityInsertionAdapter<BrowserBookmark> {
 
@@ -23,24 +22,24 @@ public final class BrowserBookmarkInsertAdapter extends EntityInsertionAdapter<B
     }
 
     @Override
-    public final void bind(@NonNull SupportSQLiteStatement stmt, BrowserBookmark value) {
+    public final void bind(@NonNull o6.f_2 stmt, BrowserBookmark value) {
         final String url = value.url;
 
         // Placeholders are 1-based and must follow the column order above. A null field binds SQL
         // NULL.
         if (url == null) {
-            stmt.bindNull(1);
+            stmt.S(1);
         } else {
-            stmt.bindString(1, url);
+            stmt.n(1, url);
         }
 
         final String name = value.name;
 
         if (name == null) {
-            stmt.bindNull(2);
+            stmt.S(2);
         } else {
-            stmt.bindString(2, name);
+            stmt.n(2, name);
         }
-        stmt.bindLong(3, value.dateAdded);
+        stmt.N(3, value.dateAdded);
     }
 }

@@ -5,7 +5,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 import com.torvalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class BrowserBookmarkUpdateAdapter extends EntityDeletionOrUpdateAdapter<BrowserBookmark> {
 
@@ -23,31 +22,31 @@ public final class BrowserBookmarkUpdateAdapter extends EntityDeletionOrUpdateAd
     }
 
     @Override
-    public final void bind(@NonNull SupportSQLiteStatement stmt, BrowserBookmark value) {
+    public final void bind(@NonNull o6.f_2 stmt, BrowserBookmark value) {
         final String url = value.url;
 
         if (url == null) {
-            stmt.bindNull(1);
+            stmt.S(1);
         } else {
-            stmt.bindString(1, url);
+            stmt.n(1, url);
         }
 
         final String name = value.name;
 
         if (name == null) {
-            stmt.bindNull(2);
+            stmt.S(2);
         } else {
-            stmt.bindString(2, name);
+            stmt.n(2, name);
         }
-        stmt.bindLong(3, value.dateAdded);
+        stmt.N(3, value.dateAdded);
 
         final String url2 = value.url;
 
         // Parameter 4 is the WHERE key. A null url here matches no row.
         if (url2 == null) {
-            stmt.bindNull(4);
+            stmt.S(4);
         } else {
-            stmt.bindString(4, url2);
+            stmt.n(4, url2);
         }
     }
 }

@@ -9,9 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import useragent.UserAgentRecord;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
+import records.UserAgentRecord;
 
 public final class UserAgentListQuery implements Callable {
 
@@ -28,14 +26,14 @@ public final class UserAgentListQuery implements Callable {
     @Override
     public final Object call() throws Exception {
         // The cursor is closed in finally, so an exception while reading rows still releases it.
-        Cursor cursor = DBUtil.query(database.db, query, false);
+        Cursor cursor = m6.b_2.b(database.db, query, false);
 
         try {
             // Columns are resolved by name once, before the loop, so the column order in the query
             // does not matter.
-            int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int userAgentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
-            int readOnlyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "readOnly");
+            int id = m6.a_2.b(cursor, "id");
+            int userAgentColumn = m6.a_2.b(cursor, "userAgent");
+            int readOnlyColumn = m6.a_2.b(cursor, "readOnly");
 
             List<UserAgentRecord> result = new ArrayList<>(cursor.getCount());
 

@@ -5,9 +5,8 @@ import android.content.ComponentCallbacks;
 import java.util.Objects;
 
 import app.main.MainActivity;
-import dagger.android.AndroidInjector;
 
-public final class ChromecastBuilderFactory implements AndroidInjector.Factory<ComponentCallbacks> {
+public final class ChromecastBuilderFactory implements dagger.android.a_2.a_3 {
     public final AppComponentImpl appComponent;
 
     public ChromecastBuilderFactory(AppComponentImpl appComponent) {
@@ -15,7 +14,7 @@ public final class ChromecastBuilderFactory implements AndroidInjector.Factory<C
     }
 
     @Override
-    public final AndroidInjector create(ComponentCallbacks instance) {
+    public final dagger.android.a_2 a(ComponentCallbacks instance) {
         Objects.requireNonNull((MainActivity) instance);
         // This injector has no constructor taking the component, so its field must be assigned
         // before it is returned.

@@ -1,8 +1,8 @@
 package app.di;
 
-import dagger.internal.Factory;
+import app.provider.ProviderValue;
 
-public final class ChromecastBuilderProvider implements Factory<Object> {
+public final class ChromecastBuilderProvider implements ProviderValue<Object> {
     public final AppComponentImpl appComponent;
 
     public ChromecastBuilderProvider(AppComponentImpl appComponent) {

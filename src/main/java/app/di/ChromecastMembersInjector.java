@@ -3,9 +3,8 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import app.main.MainActivity;
-import dagger.android.AndroidInjector;
 
-public final class ChromecastMembersInjector implements AndroidInjector<ComponentCallbacks> {
+public final class ChromecastMembersInjector implements dagger.android.a_2 {
 
     /**
      * Assigned after construction and cast to AppComponentImpl in d, so it must be set before
@@ -14,11 +13,11 @@ public final class ChromecastMembersInjector implements AndroidInjector<Componen
     public Object appComponent;
 
     @Override
-    public void inject(ComponentCallbacks instance) {
+    public void d(ComponentCallbacks instance) {
         MainActivity activity = (MainActivity) instance;
         AppComponentImpl component = (AppComponentImpl) appComponent;
-        activity.appSettings = component.userPreferencesProvider.get();
-        activity.adLimiter = component.vpnDetectorProvider.get();
+        activity.appSettings = component.appSettingsProvider.get();
+        activity.adLimiter = component.adLimiterProvider.get();
         activity.apiConfig = component.apiConfigProvider.get();
         activity.settingsState = component.settingsStateProvider.get();
     }

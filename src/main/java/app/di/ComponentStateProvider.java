@@ -1,8 +1,8 @@
 package app.di;
 
-import dagger.internal.Factory;
+import app.inject.ProviderValue;
 
-public final class ComponentStateProvider implements Factory<Object> {
+public final class ComponentStateProvider implements ProviderValue<Object> {
   public final AppComponentImpl component;
 
   public ComponentStateProvider(AppComponentImpl component) {

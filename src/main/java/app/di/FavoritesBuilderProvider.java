@@ -1,8 +1,8 @@
 package app.di;
 
-import dagger.internal.Factory;
+import app.provider.ProviderValue;
 
-public final class FavoritesBuilderProvider implements Factory<Object> {
+public final class FavoritesBuilderProvider implements ProviderValue<Object> {
     public final AppComponentImpl appComponent;
 
     public FavoritesBuilderProvider(AppComponentImpl appComponent) {

@@ -5,9 +5,8 @@ import android.content.ComponentCallbacks;
 import com.torvalix.ui.payment.PaymentDetails;
 
 import java.util.Objects;
-import dagger.android.AndroidInjector;
 
-public final class PaymentDetailsBuilderFactory implements AndroidInjector.Factory<ComponentCallbacks> {
+public final class PaymentDetailsBuilderFactory implements dagger.android.a_2.a_3 {
     public final AppComponentImpl appComponent;
 
     public PaymentDetailsBuilderFactory(AppComponentImpl appComponent) {
@@ -19,7 +18,7 @@ public final class PaymentDetailsBuilderFactory implements AndroidInjector.Facto
      * the cast first.
      */
     @Override
-    public final AndroidInjector create(ComponentCallbacks instance) {
+    public final dagger.android.a_2 a(ComponentCallbacks instance) {
         Objects.requireNonNull((PaymentDetails) instance);
         return new PaymentDetailsMembersInjector(appComponent);
     }

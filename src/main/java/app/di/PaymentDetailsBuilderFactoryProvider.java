@@ -1,8 +1,8 @@
 package app.di;
 
-import dagger.internal.Factory;
+import jp.ProviderValue;
 
-public final class PaymentDetailsBuilderFactoryProvider implements Factory<Object> {
+public final class PaymentDetailsBuilderFactoryProvider implements ProviderValue<Object> {
     public final AppComponentImpl component;
 
     public PaymentDetailsBuilderFactoryProvider(AppComponentImpl component) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import dagger.internal.Factory;
+import app.inject.ProviderValue;
 
-public final class PlayerProvider implements Factory<Object> {
+public final class PlayerProvider implements ProviderValue<Object> {
   public final AppComponentImpl component;
 
   public PlayerProvider(AppComponentImpl component) {

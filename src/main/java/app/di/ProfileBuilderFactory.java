@@ -5,9 +5,8 @@ import android.content.ComponentCallbacks;
 import java.util.Objects;
 
 import app.anime.details.AnimeDetailsActivity;
-import dagger.android.AndroidInjector;
 
-public final class ProfileBuilderFactory implements AndroidInjector.Factory<ComponentCallbacks> {
+public final class ProfileBuilderFactory implements dagger.android.a_2.a_3 {
     public final AppComponentImpl appComponent;
 
     public ProfileBuilderFactory(AppComponentImpl appComponent) {
@@ -19,7 +18,7 @@ public final class ProfileBuilderFactory implements AndroidInjector.Factory<Comp
      * fails the cast first.
      */
     @Override
-    public final AndroidInjector create(ComponentCallbacks instance) {
+    public final dagger.android.a_2 a(ComponentCallbacks instance) {
         Objects.requireNonNull((AnimeDetailsActivity) instance);
         return new ProfileMembersInjector2(appComponent);
     }

@@ -3,9 +3,8 @@ package app.di;
 import android.content.ComponentCallbacks;
 
 import app.anime.details.AnimeDetailsActivity;
-import dagger.android.AndroidInjector;
 
-public final class ProfileMembersInjector2 implements AndroidInjector<ComponentCallbacks> {
+public final class ProfileMembersInjector2 implements dagger.android.a_2 {
     public final AppComponentImpl appComponent;
 
     public ProfileMembersInjector2(AppComponentImpl appComponent) {
@@ -18,15 +17,15 @@ public final class ProfileMembersInjector2 implements AndroidInjector<ComponentC
      * assignment.
      */
     @Override
-    public final void inject(ComponentCallbacks instance) {
+    public final void d(ComponentCallbacks instance) {
         AnimeDetailsActivity injectionTarget = (AnimeDetailsActivity) instance;
         AppComponentImpl component = appComponent;
         injectionTarget.viewModelFactory = component.viewModelMapProvider.get();
-        injectionTarget.adLimiter = component.vpnDetectorProvider.get();
+        injectionTarget.adLimiter = component.adLimiterProvider.get();
         injectionTarget.mediaManager = component.mediaManagerProvider.get();
         injectionTarget.sharedPreferences = component.sharedPreferencesProvider.get();
         injectionTarget.apiConfig = component.apiConfigProvider.get();
-        injectionTarget.appSettings = component.userPreferencesProvider.get();
+        injectionTarget.appSettings = component.appSettingsProvider.get();
         injectionTarget.configStore = component.configStoreProvider.get();
         injectionTarget.resources = component.resourcesProvider.get();
     }

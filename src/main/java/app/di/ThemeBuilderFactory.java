@@ -6,9 +6,8 @@ import java.util.Objects;
 
 import app.downloads.ui.DownloadsActivity;
 import app.injectors.DownloadsActivityInjector;
-import dagger.android.AndroidInjector;
 
-public final class ThemeBuilderFactory implements AndroidInjector.Factory<ComponentCallbacks> {
+public final class ThemeBuilderFactory implements dagger.android.a_2.a_3 {
     public final AppComponentImpl appComponent;
 
     public ThemeBuilderFactory(AppComponentImpl appComponent) {
@@ -20,7 +19,7 @@ public final class ThemeBuilderFactory implements AndroidInjector.Factory<Compon
      * package. A null instance throws NullPointerException.
      */
     @Override
-    public final AndroidInjector create(ComponentCallbacks instance) {
+    public final dagger.android.a_2 a(ComponentCallbacks instance) {
         Objects.requireNonNull((DownloadsActivity) instance);
         return new DownloadsActivityInjector(appComponent);
     }

@@ -1,8 +1,8 @@
 package app.di;
 
-import dagger.internal.Factory;
+import app.inject.ProviderValue;
 
-public final class ViewStateProvider implements Factory<Object> {
+public final class ViewStateProvider implements ProviderValue<Object> {
   public final AppComponentImpl component;
 
   public ViewStateProvider(AppComponentImpl component) {

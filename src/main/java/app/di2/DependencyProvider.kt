@@ -2,11 +2,9 @@ package app.di2
 
 import android.util.Base64
 import java.nio.charset.StandardCharsets
-import dagger.internal.Factory
-import javax.inject.Provider
 
 // Provider whose product is chosen by kind.
-class DependencyProvider(val source: Any, val kind: Int) : Factory<Any> {
+class DependencyProvider(val source: Any, val kind: Int) : jp.d_2 {
     /**
      * Kind 0 returns a decoded constant, 1 wraps source's jp.c_2 result, anything else builds the
      * payment component.
@@ -23,6 +21,6 @@ class DependencyProvider(val source: Any, val kind: Int) : Factory<Any> {
 
     companion object {
         @JvmStatic
-        fun buildPaymentComponent(paymentConfiguration: Provider<*>): hn.e_2 = hn.e_2(paymentConfiguration, 2)
+        fun buildPaymentComponent(paymentConfiguration: hr.a_2): hn.e_2 = hn.e_2(paymentConfiguration, 2)
     }
 }

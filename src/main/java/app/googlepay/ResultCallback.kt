@@ -9,10 +9,9 @@ import downloadengine.DownloadEngineHelper
 import downloadstatus.DownloadStatus
 import uu.r1_2
 import java.util.UUID
-import io.reactivex.functions.Consumer
 
 // Serves both as a download info consumer and as the Google Pay readiness listener.
-class ResultCallback(val first: Any, val second: Any) : OnCompleteListener<Boolean>, Consumer<Any> {
+class ResultCallback(val first: Any, val second: Any) : OnCompleteListener<Boolean>, up.b_2 {
     override fun accept(value: Any) {
         run {
             val info = value as DownloadInfo

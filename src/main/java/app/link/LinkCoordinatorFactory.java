@@ -3,20 +3,19 @@ package app.link;
 import account.link.ConfigurationHolder;
 import app.di2.VpnDetector;
 import session.AccountSession;
-import javax.inject.Provider;
 
 /**
  * Resolves LinkCoordinator's three dependencies only when get is called, not when the factory is
  * built.
  */
-public final class LinkCoordinatorFactory implements dagger.internal.Factory {
-    public final dagger.internal.Factory stateProvider;
+public final class LinkCoordinatorFactory implements app.paging.ProviderFactory {
+    public final app.paging.ProviderValue stateProvider;
     public final VpnDetector repositoryProvider;
-    public final Provider<ConfigurationHolder> lazyConfiguration;
+    public final inject.ValueProvider<ConfigurationHolder> lazyConfiguration;
 
-    public LinkCoordinatorFactory(dagger.internal.Factory stateProvider,
+    public LinkCoordinatorFactory(app.paging.ProviderValue stateProvider,
                                   VpnDetector repositoryProvider,
-                                  Provider lazyConfiguration) {
+                                  inject.ValueProvider lazyConfiguration) {
         this.stateProvider = stateProvider;
         this.repositoryProvider = repositoryProvider;
         this.lazyConfiguration = lazyConfiguration;

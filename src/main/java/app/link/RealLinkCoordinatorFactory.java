@@ -2,10 +2,10 @@ package app.link;
 
 import session.ConfiguredSession;
 
-public final class RealLinkCoordinatorFactory implements dagger.internal.Factory {
-    public final dagger.internal.Factory stateProvider;
+public final class RealLinkCoordinatorFactory implements app.paging.ProviderFactory {
+    public final app.paging.ProviderValue stateProvider;
 
-    public RealLinkCoordinatorFactory(dagger.internal.Factory stateProvider) {
+    public RealLinkCoordinatorFactory(app.paging.ProviderValue stateProvider) {
         this.stateProvider = stateProvider;
     }
 

@@ -2,7 +2,7 @@ package app.prefs;
 
 import actions.ActionDisposable;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.q0_2;
 
 import app.browser.BookmarksFragment;
 
@@ -44,11 +44,11 @@ public final class PreferenceBinder implements EmitterSource, zh_2.a_2, ValueCon
 
     @Override
     public void accept(Object obj) {
-        // Kind 2 expects a MutableLiveData source. Any other kind casts source to BookmarksFragment, so a
+        // Kind 2 expects a q0_2 source. Any other kind casts source to BookmarksFragment, so a
         // mismatch throws ClassCastException.
         switch (kind) {
             case 2:
-                ((MutableLiveData) source).postValue((Cast) obj);
+                ((q0_2) source).postValue((Cast) obj);
                 return;
             default:
                 ((BookmarksFragment) source).onBookmarksLoaded((List) obj);

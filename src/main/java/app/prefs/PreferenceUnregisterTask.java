@@ -1,8 +1,8 @@
 package app.prefs;
 
-import io.reactivex.functions.Action;
+import functions.ActionRunnable;
 
-public final class PreferenceUnregisterTask implements Action {
+public final class PreferenceUnregisterTask implements ActionRunnable {
     public final PreferenceChangeListener listener;
     public final AppPreferences prefs;
 

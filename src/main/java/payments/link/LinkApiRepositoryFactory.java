@@ -1,8 +1,8 @@
 package payments.link;
 
 import diagnostics.EventLogger;
-import dagger.internal.Factory;
-import javax.inject.Provider;
+import inject.ProviderFactory;
+import inject.ValueProvider;
 import network.ApiClient;
 import supply.ValueSupplier;
 
@@ -14,18 +14,18 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds an ApiRepository from injected providers.
  */
-public final class LinkApiRepositoryFactory implements Factory {
-    public final Provider publishableKeyProvider;
-    public final Provider stripeAccountIdProvider;
-    public final Provider networkClientProvider;
-    public final Provider loggerProvider;
+public final class LinkApiRepositoryFactory implements ProviderFactory {
+    public final ValueProvider publishableKeyProvider;
+    public final ValueProvider stripeAccountIdProvider;
+    public final ValueProvider networkClientProvider;
+    public final ValueProvider loggerProvider;
     public final ValueSupplier<CoroutineContext> workContextProvider;
     public final ValueSupplier<Locale> localeProvider;
 
-    public LinkApiRepositoryFactory(Provider publishableKeyProvider,
-                                    Provider stripeAccountIdProvider,
-                                    Provider networkClientProvider,
-                                    Provider loggerProvider,
+    public LinkApiRepositoryFactory(ValueProvider publishableKeyProvider,
+                                    ValueProvider stripeAccountIdProvider,
+                                    ValueProvider networkClientProvider,
+                                    ValueProvider loggerProvider,
                                     ValueSupplier workContextProvider,
                                     ValueSupplier localeProvider) {
         this.publishableKeyProvider = publishableKeyProvider;

@@ -13,8 +13,8 @@ import com.stripe.android.paymentsheet.addresselement.AddressElementNavigator;
 
 import dn.ResourcesProvider;
 import jp.AppConfig;
-import dagger.internal.DoubleCheck;
-import dagger.internal.Factory;
+import jp.ProviderSingleton;
+import jp.ProviderValue;
 import kotlin.coroutines.CoroutineContext;
 import app.di2.CoroutineContextProvider;
 import sl.AddressElementModule;
@@ -38,17 +38,17 @@ public final class AddressElementComponentImpl {
 
     public final Context context;
 
-    public final Factory<AddressElementNavigator> addressElementLauncher;
+    public final ProviderValue<AddressElementNavigator> addressElementLauncher;
 
     public final AddressElementPayloadProvider payloadProvider;
 
     public final AddressElementViewModelProvider viewModelProvider;
 
-    public final Factory<Boolean> isDebug;
+    public final ProviderValue<Boolean> isDebug;
 
-    public final Factory<StripeRepository> workManagerFactory;
+    public final ProviderValue<StripeRepository> workManagerFactory;
 
-    public final Factory<CoroutineContext> coroutineContext;
+    public final ProviderValue<CoroutineContext> coroutineContext;
 
     public final ContextBoundProviderFactory contextBoundProvider;
 
@@ -56,19 +56,19 @@ public final class AddressElementComponentImpl {
 
     public final AppConfig argsInstance;
 
-    public final Factory<String> publishableKey;
+    public final ProviderValue<String> publishableKey;
 
-    public final Factory<AnalyticsRequestFactory> networkingProvider;
+    public final ProviderValue<AnalyticsRequestFactory> networkingProvider;
 
-    public final Factory<AddressElementInteractor> addressElementInteractor;
+    public final ProviderValue<AddressElementInteractor> addressElementInteractor;
 
-    public final Factory<AddressElementState> addressElementState;
+    public final ProviderValue<AddressElementState> addressElementState;
 
     public final AddressElementFormProvider formProvider;
 
-    public final Factory<AddressElementInputs> addressElementInputs;
+    public final ProviderValue<AddressElementInputs> addressElementInputs;
 
-    public final Factory<Resources> resources;
+    public final ProviderValue<Resources> resources;
 
     public AddressElementComponentImpl(CoroutineContextModule component,
                                        PaymentModule paymentModule,
@@ -78,16 +78,16 @@ public final class AddressElementComponentImpl {
         this.addressElementArgs = argsParam;
 
         this.context = applicationParam;
-        this.addressElementLauncher = DoubleCheck.provider(AddressElementModule.SingletonHolder.instance);
+        this.addressElementLauncher = ProviderSingleton.provider(AddressElementModule.SingletonHolder.instance);
         // The field initializer sets self before this constructor body runs, so these providers
         // get a non-null component. Fields assigned further down may still be unset if their get()
         // ran during construction.
         this.payloadProvider = new AddressElementPayloadProvider(self);
         this.viewModelProvider = new AddressElementViewModelProvider(self);
         // Always false, as in the payment sheet components.
-        this.isDebug = DoubleCheck.provider(FalseBooleanProvider.SingletonHolder.instance);
-        this.workManagerFactory = DoubleCheck.provider(new StripeRepositoryProvider(paymentModule, isDebug));
-        this.coroutineContext = DoubleCheck.provider(new CoroutineContextProvider(component, 1));
+        this.isDebug = ProviderSingleton.provider(FalseBooleanProvider.SingletonHolder.instance);
+        this.workManagerFactory = ProviderSingleton.provider(new StripeRepositoryProvider(paymentModule, isDebug));
+        this.coroutineContext = ProviderSingleton.provider(new CoroutineContextProvider(component, 1));
         this.contextBoundProvider = new ContextBoundProviderFactory(workManagerFactory, coroutineContext);
         // contextInstance wraps the Context and argsInstance wraps the Args, so both fit where an
         // AppConfig is taken.
@@ -95,13 +95,13 @@ public final class AddressElementComponentImpl {
         this.argsInstance = AppConfig.create(argsParam);
         // Chain: publishableKey feeds networkingProvider, which feeds addressElementInteractor,
         // which feeds addressElementState. Keep this order.
-        this.publishableKey = DoubleCheck.provider(new ResourceProvider(creator, argsInstance));
-        this.networkingProvider = DoubleCheck.provider(new AddressElementNetworkingProvider(creator, contextInstance, publishableKey));
-        this.addressElementInteractor = DoubleCheck.provider(new AddressElementInteractorProvider(contextBoundProvider, networkingProvider, coroutineContext));
-        this.addressElementState = DoubleCheck.provider(new AddressElementStateProvider(creator, addressElementInteractor));
+        this.publishableKey = ProviderSingleton.provider(new ResourceProvider(creator, argsInstance));
+        this.networkingProvider = ProviderSingleton.provider(new AddressElementNetworkingProvider(creator, contextInstance, publishableKey));
+        this.addressElementInteractor = ProviderSingleton.provider(new AddressElementInteractorProvider(contextBoundProvider, networkingProvider, coroutineContext));
+        this.addressElementState = ProviderSingleton.provider(new AddressElementStateProvider(creator, addressElementInteractor));
         this.formProvider = new AddressElementFormProvider(self);
-        this.addressElementInputs = DoubleCheck.provider(new AddressElementInputsProvider(creator, contextInstance, argsInstance));
-        this.resources = DoubleCheck.provider(new ResourcesProvider(contextInstance));
+        this.addressElementInputs = ProviderSingleton.provider(new AddressElementInputsProvider(creator, contextInstance, argsInstance));
+        this.resources = ProviderSingleton.provider(new ResourcesProvider(contextInstance));
     }
 
 }

@@ -1,8 +1,8 @@
 package paymentsheet.injection;
 
-import dagger.internal.Factory;
+import jp.ProviderValue;
 
-public final class AddressElementFormProvider implements Factory {
+public final class AddressElementFormProvider implements ProviderValue {
     public final AddressElementComponentImpl component;
 
     public AddressElementFormProvider(AddressElementComponentImpl component) {

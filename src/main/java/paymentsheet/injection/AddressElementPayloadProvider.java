@@ -1,8 +1,8 @@
 package paymentsheet.injection;
 
-import dagger.internal.Factory;
+import jp.ProviderValue;
 
-public final class AddressElementPayloadProvider implements Factory {
+public final class AddressElementPayloadProvider implements ProviderValue {
     public final AddressElementComponentImpl component;
 
     public AddressElementPayloadProvider(AddressElementComponentImpl component) {

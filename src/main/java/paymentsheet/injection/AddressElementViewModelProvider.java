@@ -1,8 +1,8 @@
 package paymentsheet.injection;
 
-import dagger.internal.Factory;
+import jp.ProviderValue;
 
-public final class AddressElementViewModelProvider implements Factory {
+public final class AddressElementViewModelProvider implements ProviderValue {
     public final AddressElementComponentImpl component;
 
     public AddressElementViewModelProvider(AddressElementComponentImpl component) {

@@ -2,13 +2,13 @@ package paymentsheet.injection;
 
 import com.stripe.android.paymentsheet.paymentdatacollection.bacs.DefaultBacsMandateConfirmationLauncherFactory;
 
-import dagger.internal.Factory;
+import jp.ProviderFactory;
 
 /**
  * Always returns the shared DefaultBacsMandateConfirmationLauncherFactory.INSTANCE.
  * SingletonHolder keeps one provider object.
  */
-public final class BacsMandateProvider implements Factory {
+public final class BacsMandateProvider implements ProviderFactory {
     @Override
     public final Object get() {
         return DefaultBacsMandateConfirmationLauncherFactory.INSTANCE;

@@ -2,15 +2,15 @@ package paymentsheet.injection;
 
 import com.stripe.android.paymentsheet.analytics.EventReporter;
 
-import dagger.internal.Preconditions;
+import g4.Preconditions;
 
-import dagger.internal.Factory;
+import jp.ProviderFactory;
 
 /**
  * Yields EventReporter.Mode.Complete. PaymentSheetComponentImpl uses it through the
  * SingletonHolder instance.
  */
-public final class EventReporterModeCompleteProvider implements Factory {
+public final class EventReporterModeCompleteProvider implements ProviderFactory {
     @Override
     public final Object get() {
         EventReporter.Mode mode = EventReporter.Mode.Complete;

@@ -2,15 +2,15 @@ package paymentsheet.injection;
 
 import com.stripe.android.paymentsheet.analytics.EventReporter;
 
-import dagger.internal.Preconditions;
+import g4.Preconditions;
 
-import dagger.internal.Factory;
+import jp.ProviderFactory;
 
 /**
  * Yields EventReporter.Mode.Custom for PaymentSheetComponent. Unlike the Complete provider, it has
  * no SingletonHolder.
  */
-public final class EventReporterModeCustomProvider implements Factory {
+public final class EventReporterModeCustomProvider implements ProviderFactory {
     @Override
     public final Object get() {
         EventReporter.Mode mode = EventReporter.Mode.Custom;

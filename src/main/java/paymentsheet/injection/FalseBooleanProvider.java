@@ -1,11 +1,11 @@
 package paymentsheet.injection;
 
-import dagger.internal.Factory;
+import jp.ProviderFactory;
 
 /**
  * Always Boolean.FALSE. Backs isDebug in every component shown.
  */
-public final class FalseBooleanProvider implements Factory {
+public final class FalseBooleanProvider implements ProviderFactory {
     @Override
     public final Object get() {
         return Boolean.FALSE;

@@ -1,11 +1,11 @@
 package paymentsheet.injection;
 
-import dagger.internal.Factory;
+import jp.ProviderFactory;
 
 /**
  * Always Boolean.FALSE. Backs isLinkEnabled in PaymentSheetComponentImpl.
  */
-public final class FalseBooleanProvider2 implements Factory {
+public final class FalseBooleanProvider2 implements ProviderFactory {
     @Override
     public final Object get() {
         return Boolean.FALSE;

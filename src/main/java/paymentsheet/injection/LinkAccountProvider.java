@@ -1,8 +1,8 @@
 package paymentsheet.injection;
 
-import dagger.internal.Factory;
+import jp.ProviderValue;
 
-public final class LinkAccountProvider implements Factory {
+public final class LinkAccountProvider implements ProviderValue {
     public final PaymentSheetComponentImpl paymentSheetComponent;
 
     public LinkAccountProvider(PaymentSheetComponentImpl paymentSheetComponent) {

@@ -1,8 +1,8 @@
 package paymentsheet.injection;
 
-import dagger.internal.Factory;
+import jp.ProviderValue;
 
-public final class LinkAnalyticsProvider implements Factory {
+public final class LinkAnalyticsProvider implements ProviderValue {
     public final PaymentSheetComponentImpl paymentSheetComponent;
 
     public LinkAnalyticsProvider(PaymentSheetComponentImpl paymentSheetComponent) {

@@ -1,8 +1,8 @@
 package paymentsheet.injection;
 
-import dagger.internal.Factory;
+import jp.ProviderValue;
 
-public final class LinkBuilderProvider implements Factory {
+public final class LinkBuilderProvider implements ProviderValue {
     public final PaymentSheetComponent paymentSheetComponent;
 
     public LinkBuilderProvider(PaymentSheetComponent paymentSheetComponent) {

@@ -2,7 +2,7 @@ package paymentsheet.injection;
 
 import com.stripe.android.link.LinkConfiguration;
 
-import dagger.internal.Preconditions;
+import g4.Preconditions;
 
 import java.util.Objects;
 

@@ -1,7 +1,7 @@
 package paymentsheet.injection;
 
-import javax.inject.Provider;
-import dagger.internal.DoubleCheck;
+import hr.ValueProvider;
+import jp.ProviderSingleton;
 import app.di.EmbedActivityInjector;
 import qk.LinkControllerFactory;
 import rk.LinkRootComponent;
@@ -21,7 +21,7 @@ public final class LinkComponentBuilderImpl implements LinkRootComponent.Builder
         // Every build returns a new EmbedActivityInjector with its own controller provider over
         // the shared payment sheet inputs.
         EmbedActivityInjector instance = new EmbedActivityInjector();
-        instance.appComponent = DoubleCheck.provider(new LinkControllerFactory((Provider) paymentSheetComponent.contextBoundProvider, paymentSheetComponent.elementsRepository, paymentSheetComponent.coroutineContext, paymentSheetComponent.workContext, paymentSheetComponent.paymentMethodRepository));
+        instance.appComponent = ProviderSingleton.provider(new LinkControllerFactory((ValueProvider) paymentSheetComponent.contextBoundProvider, paymentSheetComponent.elementsRepository, paymentSheetComponent.coroutineContext, paymentSheetComponent.workContext, paymentSheetComponent.paymentMethodRepository));
         return instance;
     }
 

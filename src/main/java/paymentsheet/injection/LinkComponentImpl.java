@@ -1,10 +1,10 @@
 package paymentsheet.injection;
 
 import com.stripe.android.link.LinkConfiguration;
-import javax.inject.Provider;
+import hr.ValueProvider;
 import jp.AppConfig;
-import dagger.internal.DoubleCheck;
-import dagger.internal.Factory;
+import jp.ProviderSingleton;
+import jp.ProviderValue;
 import lm.LinkAccountViewModel;
 import account.link.LinkAccountManagerFactory;
 import account.link.LinkAuthenticator;
@@ -28,13 +28,13 @@ public final class LinkComponentImpl extends LinkComponent {
 
     public final AppConfig linkAccountHolder;
 
-    public final Factory<LinkAccountViewModel> linkAccountViewModel;
+    public final ProviderValue<LinkAccountViewModel> linkAccountViewModel;
 
-    public final Factory<ApiRepository> linkViewModel;
+    public final ProviderValue<ApiRepository> linkViewModel;
 
-    public final Factory<LinkController> linkController;
+    public final ProviderValue<LinkController> linkController;
 
-    public final Factory<LinkAuthenticator> linkAuthenticator;
+    public final ProviderValue<LinkAuthenticator> linkAuthenticator;
 
     public LinkComponentImpl(PaymentSheetComponentImpl paymentSheetComponent,
                              LinkConfiguration linkConfigurationParam) {
@@ -44,11 +44,11 @@ public final class LinkComponentImpl extends LinkComponent {
         // Fields are assigned in dependency order. Each provider below takes the ones above it as
         // inputs, so the lines cannot be reordered freely.
         this.linkAccountHolder = AppConfig.create(linkConfigurationParam);
-        this.linkAccountViewModel = DoubleCheck.provider(new LinkAccountViewModelFactory(paymentSheetComponent.workContext, paymentSheetComponent.coroutineContext));
-        this.linkViewModel = DoubleCheck.provider(
+        this.linkAccountViewModel = ProviderSingleton.provider(new LinkAccountViewModelFactory(paymentSheetComponent.workContext, paymentSheetComponent.coroutineContext));
+        this.linkViewModel = ProviderSingleton.provider(
                 new LinkApiRepositoryFactory(paymentSheetComponent.dependencyProvider, paymentSheetComponent.moduleProvider, paymentSheetComponent.appComponent, linkAccountViewModel, paymentSheetComponent.coroutineContext, paymentSheetComponent.localeProvider));
-        this.linkController = DoubleCheck.provider(new LinkControllerFactory((Provider) paymentSheetComponent.contextBoundProvider, paymentSheetComponent.elementsRepository, paymentSheetComponent.coroutineContext, paymentSheetComponent.workContext, paymentSheetComponent.paymentMethodRepository));
-        this.linkAuthenticator = DoubleCheck.provider(
+        this.linkController = ProviderSingleton.provider(new LinkControllerFactory((ValueProvider) paymentSheetComponent.contextBoundProvider, paymentSheetComponent.elementsRepository, paymentSheetComponent.coroutineContext, paymentSheetComponent.workContext, paymentSheetComponent.paymentMethodRepository));
+        this.linkAuthenticator = ProviderSingleton.provider(
                 new LinkAccountManagerFactory(linkAccountHolder, linkViewModel, linkController));
     }
 

@@ -2,10 +2,10 @@ package paymentsheet.injection;
 
 import com.stripe.android.link.LinkConfiguration;
 
-import javax.inject.Provider;
+import hr.ValueProvider;
 import jp.AppConfig;
-import dagger.internal.DoubleCheck;
-import dagger.internal.Factory;
+import jp.ProviderSingleton;
+import jp.ProviderValue;
 import lm.LinkAccountViewModel;
 import account.link.LinkAccountManagerFactory;
 import account.link.LinkAuthenticator;
@@ -27,15 +27,15 @@ public final class LinkComponentImpl2 extends LinkComponent {
 
     public final LinkConfiguration linkConfiguration;
 
-    public final Factory<ApiRepository> linkAccountProvider;
+    public final ProviderValue<ApiRepository> linkAccountProvider;
 
-    public final Factory<LinkController> linkSessionProvider;
+    public final ProviderValue<LinkController> linkSessionProvider;
 
-    public final Factory<LinkAccountViewModel> linkViewModelProvider;
+    public final ProviderValue<LinkAccountViewModel> linkViewModelProvider;
 
     public final AppConfig linkConfigurationHolder;
 
-    public final Factory<LinkAuthenticator> linkAuthenticatorProvider;
+    public final ProviderValue<LinkAuthenticator> linkAuthenticatorProvider;
 
     public LinkComponentImpl2(PaymentSheetComponent paymentSheetComponent,
                               LinkConfiguration linkConfiguration) {
@@ -45,11 +45,11 @@ public final class LinkComponentImpl2 extends LinkComponent {
         // Dependency order matters here. Each provider takes the ones above it, and the
         // authenticator takes the holder, repository and controller.
         this.linkConfigurationHolder = AppConfig.create(linkConfiguration);
-        this.linkViewModelProvider = DoubleCheck.provider(new LinkAccountViewModelFactory(paymentSheetComponent.workContext, paymentSheetComponent.coroutineContext));
-        this.linkAccountProvider = DoubleCheck.provider(
+        this.linkViewModelProvider = ProviderSingleton.provider(new LinkAccountViewModelFactory(paymentSheetComponent.workContext, paymentSheetComponent.coroutineContext));
+        this.linkAccountProvider = ProviderSingleton.provider(
                 new LinkApiRepositoryFactory(paymentSheetComponent.dependencyProvider, paymentSheetComponent.moduleProvider, paymentSheetComponent.appComponent, linkViewModelProvider, paymentSheetComponent.coroutineContext, paymentSheetComponent.localeProvider));
-        this.linkSessionProvider = DoubleCheck.provider(new LinkControllerFactory((Provider) paymentSheetComponent.contextBoundProvider, paymentSheetComponent.elementsRepository, paymentSheetComponent.coroutineContext, paymentSheetComponent.workContext, paymentSheetComponent.paymentMethodRepository));
-        this.linkAuthenticatorProvider = DoubleCheck.provider(
+        this.linkSessionProvider = ProviderSingleton.provider(new LinkControllerFactory((ValueProvider) paymentSheetComponent.contextBoundProvider, paymentSheetComponent.elementsRepository, paymentSheetComponent.coroutineContext, paymentSheetComponent.workContext, paymentSheetComponent.paymentMethodRepository));
+        this.linkAuthenticatorProvider = ProviderSingleton.provider(
                 new LinkAccountManagerFactory(linkConfigurationHolder, linkAccountProvider, linkSessionProvider));
     }
 

@@ -1,7 +1,7 @@
 package paymentsheet.injection;
 
 import com.stripe.android.link.LinkConfiguration;
-import dagger.internal.Preconditions;
+import g4.Preconditions;
 import rk.LinkComponent;
 
 import java.util.Objects;

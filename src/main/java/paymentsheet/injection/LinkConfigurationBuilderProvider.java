@@ -1,8 +1,8 @@
 package paymentsheet.injection;
 
-import dagger.internal.Factory;
+import jp.ProviderValue;
 
-public final class LinkConfigurationBuilderProvider implements Factory {
+public final class LinkConfigurationBuilderProvider implements ProviderValue {
     public final PaymentSheetComponentImpl paymentSheetComponent;
 
     public LinkConfigurationBuilderProvider(PaymentSheetComponentImpl paymentSheetComponent) {

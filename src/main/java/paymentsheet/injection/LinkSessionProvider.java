@@ -1,6 +1,6 @@
 package paymentsheet.injection;
 
-import dagger.internal.Factory;
+import jp.ProviderValue;
 import qk.LinkController;
 import qk.LinkControllerComponent;
 import rk.LinkRootComponent;
@@ -10,7 +10,7 @@ import rk.LinkRootComponent;
  * runs.
  */
 public final class LinkSessionProvider implements LinkRootComponent {
-    public Factory<LinkController> linkControllerProvider;
+    public ProviderValue<LinkController> linkControllerProvider;
 
     @Override
     public final LinkControllerComponent getLinkControllerComponent() {

@@ -1,8 +1,8 @@
 package paymentsheet.injection;
 
-import dagger.internal.Factory;
+import jp.ProviderValue;
 
-public final class LinkViewModelProvider implements Factory {
+public final class LinkViewModelProvider implements ProviderValue {
     public final PaymentSheetComponent paymentSheetComponent;
 
     public LinkViewModelProvider(PaymentSheetComponent paymentSheetComponent) {

@@ -1,8 +1,8 @@
 package paymentsheet.injection;
 
-import dagger.internal.Factory;
+import jp.ProviderValue;
 
-public final class PaymentFormProvider implements Factory {
+public final class PaymentFormProvider implements ProviderValue {
     public final PaymentSheetComponent paymentSheetComponent;
 
     public PaymentFormProvider(PaymentSheetComponent paymentSheetComponent) {

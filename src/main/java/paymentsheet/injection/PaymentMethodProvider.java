@@ -2,14 +2,14 @@ package paymentsheet.injection;
 
 import fk.PaymentMethodRegistry;
 
-import dagger.internal.Preconditions;
+import g4.Preconditions;
 
-import dagger.internal.Factory;
+import jp.ProviderFactory;
 
 /**
  * Hands out the shared PaymentMethodRegistry.INSTANCE and checks it for null on every get().
  */
-public final class PaymentMethodProvider implements Factory {
+public final class PaymentMethodProvider implements ProviderFactory {
     @Override
     public final Object get() {
         PaymentMethodRegistry registry = PaymentMethodRegistry.INSTANCE;

@@ -24,8 +24,8 @@ import fm.PaymentSheetStateFactory;
 import app.paymentform.BottomSheetController;
 import payments.ModuleProvider;
 import jp.AppConfig;
-import dagger.internal.DoubleCheck;
-import dagger.internal.Factory;
+import jp.ProviderSingleton;
+import jp.ProviderValue;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import app.di2.CoroutineContextProvider;
@@ -59,25 +59,25 @@ public final class PaymentSheetComponent {
 
     public final Application application;
 
-    public final Factory<CoroutineContext> coroutineContext;
+    public final ProviderValue<CoroutineContext> coroutineContext;
 
-    public final Factory<StripeRepository> workContext;
+    public final ProviderValue<StripeRepository> workContext;
 
-    public final Factory<DefaultEventReporter> eventReporter;
+    public final ProviderValue<DefaultEventReporter> eventReporter;
 
-    public final Factory<EventReporter.Mode> eventReporterMode;
+    public final ProviderValue<EventReporter.Mode> eventReporterMode;
 
-    public final Factory<Function1<PaymentSheet.CustomerConfiguration, CustomerPaymentOptions>> customerConfigurationProvider;
+    public final ProviderValue<Function1<PaymentSheet.CustomerConfiguration, CustomerPaymentOptions>> customerConfigurationProvider;
 
-    public final Factory<BottomSheetController.ControllerFactory> bottomSheetControllerFactory;
+    public final ProviderValue<BottomSheetController.ControllerFactory> bottomSheetControllerFactory;
 
-    public final Factory<LocaleRepository> localeRepository;
+    public final ProviderValue<LocaleRepository> localeRepository;
 
-    public final Factory<Resources> resources;
+    public final ProviderValue<Resources> resources;
 
-    public final Factory<PaymentSheetState> paymentSheetState;
+    public final ProviderValue<PaymentSheetState> paymentSheetState;
 
-    public final Factory<Locale> localeProvider;
+    public final ProviderValue<Locale> localeProvider;
 
     public final DependencyProvider dependencyProvider;
 
@@ -89,21 +89,21 @@ public final class PaymentSheetComponent {
 
     public final AppDependencyFactory appDependency;
 
-    public final Factory<Boolean> isDebug;
+    public final ProviderValue<Boolean> isDebug;
 
-    public final Factory<LinkConfigurationCoordinator> linkConfigurationCoordinator;
+    public final ProviderValue<LinkConfigurationCoordinator> linkConfigurationCoordinator;
 
-    public final Factory<LinkAccountStore> linkAccountStore;
+    public final ProviderValue<LinkAccountStore> linkAccountStore;
 
     public final ContextBoundProviderFactory contextBoundProvider;
 
     public final VpnDetector vpnDetector;
 
-    public final Factory<PaymentMethodRepository> paymentMethodRepository;
+    public final ProviderValue<PaymentMethodRepository> paymentMethodRepository;
 
     public final PaymentFormProvider paymentFormBuilderProvider;
 
-    public final Factory<RealLinkConfigurationCoordinator> realLinkConfigurationCoordinator;
+    public final ProviderValue<RealLinkConfigurationCoordinator> realLinkConfigurationCoordinator;
 
     public final LinkViewModelProvider linkComponentBuilderProvider;
 
@@ -118,37 +118,37 @@ public final class PaymentSheetComponent {
 
         this.appConfig = AppConfig.create(applicationParam);
         // Assigned early because customerConfigurationProvider and most later factories take it.
-        this.coroutineContext = DoubleCheck.provider(new CoroutineContextProvider(component1, 1));
-        this.customerConfigurationProvider = DoubleCheck.provider(new PaymentOptionsProvider(appConfig, coroutineContext, 1));
+        this.coroutineContext = ProviderSingleton.provider(new CoroutineContextProvider(component1, 1));
+        this.customerConfigurationProvider = ProviderSingleton.provider(new PaymentOptionsProvider(appConfig, coroutineContext, 1));
         // Custom mode, created with new rather than through a SingletonHolder.
-        this.eventReporterMode = DoubleCheck.provider(new EventReporterModeCustomProvider());
-        this.isDebug = DoubleCheck.provider(FalseBooleanProvider.SingletonHolder.instance);
-        this.workContext = DoubleCheck.provider(new StripeRepositoryProvider(paymentModule1, isDebug));
+        this.eventReporterMode = ProviderSingleton.provider(new EventReporterModeCustomProvider());
+        this.isDebug = ProviderSingleton.provider(FalseBooleanProvider.SingletonHolder.instance);
+        this.workContext = ProviderSingleton.provider(new StripeRepositoryProvider(paymentModule1, isDebug));
         this.contextBoundProvider = new ContextBoundProviderFactory(workContext, coroutineContext);
         this.appDependency = new AppDependencyFactory(appConfig, 2);
         this.dependencyProvider = new DependencyProvider(appDependency, 2);
         // Keys come from the caller's LinkedHashSet, not from a fixed set.
         this.paymentSheetKeys = AppConfig.create(value1);
         this.elementsRepository = new ElementsRepository(appConfig, dependencyProvider, paymentSheetKeys);
-        this.paymentMethodRepository = DoubleCheck.provider(PaymentMethodProvider.SingletonHolder.instance);
-        this.eventReporter = DoubleCheck.provider(new DefaultEventReporter_Factory(eventReporterMode, contextBoundProvider, elementsRepository, paymentMethodRepository, coroutineContext));
+        this.paymentMethodRepository = ProviderSingleton.provider(PaymentMethodProvider.SingletonHolder.instance);
+        this.eventReporter = ProviderSingleton.provider(new DefaultEventReporter_Factory(eventReporterMode, contextBoundProvider, elementsRepository, paymentMethodRepository, coroutineContext));
         this.appComponent = new AppComponent(appConfig, dependencyProvider, coroutineContext, paymentSheetKeys, elementsRepository, contextBoundProvider, workContext);
-        this.paymentSheetState = DoubleCheck.provider(new PaymentSheetStateFactory(appComponent, appDependency, workContext, coroutineContext, paymentSheetKeys));
-        this.resources = DoubleCheck.provider(new ResourcesProvider(appConfig));
-        this.localeRepository = DoubleCheck.provider(new ResourceProvider(resources));
+        this.paymentSheetState = ProviderSingleton.provider(new PaymentSheetStateFactory(appComponent, appDependency, workContext, coroutineContext, paymentSheetKeys));
+        this.resources = ProviderSingleton.provider(new ResourcesProvider(appConfig));
+        this.localeRepository = ProviderSingleton.provider(new ResourceProvider(resources));
         // Must exist before linkConfigurationCoordinator, which takes it together with vpnDetector
         // and linkAccountStore.
         this.linkComponentBuilderProvider = new LinkViewModelProvider(this);
         this.vpnDetector = new VpnDetector(appComponent, 2);
-        this.linkAccountStore = DoubleCheck.provider(new CuepointUrlProvider(appConfig));
-        this.linkConfigurationCoordinator = DoubleCheck.provider(new LinkCoordinatorFactory(linkComponentBuilderProvider, vpnDetector, linkAccountStore));
+        this.linkAccountStore = ProviderSingleton.provider(new CuepointUrlProvider(appConfig));
+        this.linkConfigurationCoordinator = ProviderSingleton.provider(new LinkCoordinatorFactory(linkComponentBuilderProvider, vpnDetector, linkAccountStore));
         // Providers given this during construction create builders that read this component's
         // fields. Nothing should be built from them until the constructor returns.
-        this.realLinkConfigurationCoordinator = DoubleCheck.provider(new RealLinkConfigurationCoordinatorFactory(new LinkBuilderProvider(this)));
+        this.realLinkConfigurationCoordinator = ProviderSingleton.provider(new RealLinkConfigurationCoordinatorFactory(new LinkBuilderProvider(this)));
         this.paymentFormBuilderProvider = new PaymentFormProvider(this);
-        this.bottomSheetControllerFactory = DoubleCheck.provider(ResourceLocaleProvider.SingletonHolder.instance);
+        this.bottomSheetControllerFactory = ProviderSingleton.provider(ResourceLocaleProvider.SingletonHolder.instance);
         this.moduleProvider = new ModuleProvider(appDependency, 2);
-        this.localeProvider = DoubleCheck.provider(new LocaleProvider(paymentModule1));
+        this.localeProvider = ProviderSingleton.provider(new LocaleProvider(paymentModule1));
     }
 
 }

@@ -30,8 +30,8 @@ import gm.PaymentSheetViewModelFactory;
 import app.paymentform.BottomSheetController;
 import payments.ModuleProvider;
 import jp.AppConfig;
-import dagger.internal.DoubleCheck;
-import dagger.internal.Factory;
+import jp.ProviderSingleton;
+import jp.ProviderValue;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import app.di2.CoroutineContextProvider;
@@ -64,13 +64,13 @@ public final class PaymentSheetComponentImpl {
 
     public final Application application;
 
-    public final Factory<EventReporter.Mode> eventReporterMode;
+    public final ProviderValue<EventReporter.Mode> eventReporterMode;
 
-    public final Factory<Boolean> isDebug;
+    public final ProviderValue<Boolean> isDebug;
 
-    public final Factory<StripeRepository> workContext;
+    public final ProviderValue<StripeRepository> workContext;
 
-    public final Factory<CoroutineContext> coroutineContext;
+    public final ProviderValue<CoroutineContext> coroutineContext;
 
     public final ContextBoundProviderFactory contextBoundProvider;
 
@@ -80,15 +80,15 @@ public final class PaymentSheetComponentImpl {
 
     public final DependencyProvider dependencyProvider;
 
-    public final Factory<Set<String>> paymentSheetKeys;
+    public final ProviderValue<Set<String>> paymentSheetKeys;
 
     public final ElementsRepository elementsRepository;
 
-    public final Factory<PaymentMethodRepository> paymentMethodRepository;
+    public final ProviderValue<PaymentMethodRepository> paymentMethodRepository;
 
-    public final Factory<DefaultEventReporter> eventReporter;
+    public final ProviderValue<DefaultEventReporter> eventReporter;
 
-    public final Factory<Function1<PaymentSheet.CustomerConfiguration, CustomerPaymentOptions>> customerConfigurationProvider;
+    public final ProviderValue<Function1<PaymentSheet.CustomerConfiguration, CustomerPaymentOptions>> customerConfigurationProvider;
 
     public final PaymentSheetWorkScheduler workScheduler;
 
@@ -96,33 +96,33 @@ public final class PaymentSheetComponentImpl {
 
     public final PaymentSheetStateManager paymentSheetStateManager;
 
-    public final Factory<PaymentSheetState> paymentSheetState;
+    public final ProviderValue<PaymentSheetState> paymentSheetState;
 
-    public final Factory<Resources> resources;
+    public final ProviderValue<Resources> resources;
 
-    public final Factory<LocaleRepository> localeRepository;
+    public final ProviderValue<LocaleRepository> localeRepository;
 
-    public final Factory<RealLinkConfigurationCoordinator> realLinkConfigurationCoordinator;
+    public final ProviderValue<RealLinkConfigurationCoordinator> realLinkConfigurationCoordinator;
 
     public final LinkUiCoordinator linkUiCoordinator;
 
-    public final Factory<LinkAccountStore> linkAccountStore;
+    public final ProviderValue<LinkAccountStore> linkAccountStore;
 
-    public final Factory<DefaultPaymentSheetLoader> paymentSheetViewModelFactory;
+    public final ProviderValue<DefaultPaymentSheetLoader> paymentSheetViewModelFactory;
 
-    public final Factory<BacsMandateConfirmationLauncherFactory> bacsMandateConfirmationLauncherFactory;
+    public final ProviderValue<BacsMandateConfirmationLauncherFactory> bacsMandateConfirmationLauncherFactory;
 
-    public final Factory<LinkConfigurationCoordinator> linkConfigurationCoordinator;
+    public final ProviderValue<LinkConfigurationCoordinator> linkConfigurationCoordinator;
 
-    public final Factory<Boolean> isLinkEnabled;
+    public final ProviderValue<Boolean> isLinkEnabled;
 
     public final LinkAnalyticsProvider linkAnalyticsProvider;
 
-    public final Factory<BottomSheetController.ControllerFactory> bottomSheetControllerFactory;
+    public final ProviderValue<BottomSheetController.ControllerFactory> bottomSheetControllerFactory;
 
     public final ModuleProvider moduleProvider;
 
-    public final Factory<Locale> localeProvider;
+    public final ProviderValue<Locale> localeProvider;
 
     /**
      * Assignment follows dependencies, so each factory receives only fields already set above it.
@@ -135,48 +135,48 @@ public final class PaymentSheetComponentImpl {
         this.application = applicationParam;
 
         // Complete mode here, while PaymentSheetComponent uses Custom.
-        this.eventReporterMode = DoubleCheck.provider(EventReporterModeCompleteProvider.SingletonHolder.instance);
+        this.eventReporterMode = ProviderSingleton.provider(EventReporterModeCompleteProvider.SingletonHolder.instance);
         // isDebug always yields false, so StripeRepositoryProvider is always handed false in this
         // component.
-        this.isDebug = DoubleCheck.provider(FalseBooleanProvider.SingletonHolder.instance);
-        this.workContext = DoubleCheck.provider(new StripeRepositoryProvider(paymentModule, isDebug));
-        this.coroutineContext = DoubleCheck.provider(new CoroutineContextProvider(componentActivity, 1));
+        this.isDebug = ProviderSingleton.provider(FalseBooleanProvider.SingletonHolder.instance);
+        this.workContext = ProviderSingleton.provider(new StripeRepositoryProvider(paymentModule, isDebug));
+        this.coroutineContext = ProviderSingleton.provider(new CoroutineContextProvider(componentActivity, 1));
         // Wraps workContext and coroutineContext, so both must be assigned before this line.
         this.contextBoundProvider = new ContextBoundProviderFactory(workContext, coroutineContext);
         this.appConfig = AppConfig.create(applicationParam);
         this.appDependency = new AppDependencyFactory(appConfig, 2);
         this.dependencyProvider = new DependencyProvider(appDependency, 2);
         // Fixed one-element key set. PaymentSheetComponent takes its set from the caller instead.
-        this.paymentSheetKeys = DoubleCheck.provider(PaymentSheetSetProvider.SingletonHolder.instance);
+        this.paymentSheetKeys = ProviderSingleton.provider(PaymentSheetSetProvider.SingletonHolder.instance);
         this.elementsRepository = new ElementsRepository(appConfig, dependencyProvider, paymentSheetKeys);
-        this.paymentMethodRepository = DoubleCheck.provider(PaymentMethodProvider.SingletonHolder.instance);
+        this.paymentMethodRepository = ProviderSingleton.provider(PaymentMethodProvider.SingletonHolder.instance);
         // The reporter takes the mode, context, elements and payment-method inputs, all assigned
         // earlier.
-        this.eventReporter = DoubleCheck.provider(new DefaultEventReporter_Factory(this.eventReporterMode, contextBoundProvider, elementsRepository, paymentMethodRepository, coroutineContext));
-        this.customerConfigurationProvider = DoubleCheck.provider(new PaymentOptionsProvider(appConfig, coroutineContext, 1));
+        this.eventReporter = ProviderSingleton.provider(new DefaultEventReporter_Factory(this.eventReporterMode, contextBoundProvider, elementsRepository, paymentMethodRepository, coroutineContext));
+        this.customerConfigurationProvider = ProviderSingleton.provider(new PaymentOptionsProvider(appConfig, coroutineContext, 1));
         this.workScheduler = new PaymentSheetWorkScheduler(workManager, appConfig, workContext);
         this.appComponent = new AppComponent(appConfig, dependencyProvider, coroutineContext, paymentSheetKeys, elementsRepository, contextBoundProvider, workContext);
         this.paymentSheetStateManager = new PaymentSheetStateManager(appComponent, appDependency, coroutineContext);
-        this.paymentSheetState = DoubleCheck.provider(new PaymentSheetStateFactory(appComponent, appDependency, workContext, coroutineContext, paymentSheetKeys));
-        this.resources = DoubleCheck.provider(new ResourcesProvider(appConfig));
-        this.localeRepository = DoubleCheck.provider(new ResourceProvider(resources));
+        this.paymentSheetState = ProviderSingleton.provider(new PaymentSheetStateFactory(appComponent, appDependency, workContext, coroutineContext, paymentSheetKeys));
+        this.resources = ProviderSingleton.provider(new ResourcesProvider(appConfig));
+        this.localeRepository = ProviderSingleton.provider(new ResourceProvider(resources));
         // LinkConfigurationBuilderProvider receives this while construction is still running. The
         // Link components its builders create read this component's fields, so none should be
         // built before the constructor returns.
-        this.realLinkConfigurationCoordinator = DoubleCheck.provider(new RealLinkConfigurationCoordinatorFactory(new LinkConfigurationBuilderProvider(this)));
+        this.realLinkConfigurationCoordinator = ProviderSingleton.provider(new RealLinkConfigurationCoordinatorFactory(new LinkConfigurationBuilderProvider(this)));
         this.linkUiCoordinator = new LinkUiCoordinator(realLinkConfigurationCoordinator, 0);
-        this.linkAccountStore = DoubleCheck.provider(new CuepointUrlProvider(appConfig));
-        this.paymentSheetViewModelFactory = DoubleCheck.provider(new PaymentSheetViewModelFactory(customerConfigurationProvider, workScheduler, paymentSheetStateManager, paymentSheetState, localeRepository, workContext, eventReporter, coroutineContext, linkUiCoordinator, linkAccountStore));
-        this.bacsMandateConfirmationLauncherFactory = DoubleCheck.provider(BacsMandateProvider.SingletonHolder.instance);
+        this.linkAccountStore = ProviderSingleton.provider(new CuepointUrlProvider(appConfig));
+        this.paymentSheetViewModelFactory = ProviderSingleton.provider(new PaymentSheetViewModelFactory(customerConfigurationProvider, workScheduler, paymentSheetStateManager, paymentSheetState, localeRepository, workContext, eventReporter, coroutineContext, linkUiCoordinator, linkAccountStore));
+        this.bacsMandateConfirmationLauncherFactory = ProviderSingleton.provider(BacsMandateProvider.SingletonHolder.instance);
 
-        this.linkConfigurationCoordinator = DoubleCheck.provider(new LinkCoordinatorFactory(new LinkAccountProvider(this), new VpnDetector(appComponent, 2), linkAccountStore));
+        this.linkConfigurationCoordinator = ProviderSingleton.provider(new LinkCoordinatorFactory(new LinkAccountProvider(this), new VpnDetector(appComponent, 2), linkAccountStore));
         // isLinkEnabled always yields false.
-        this.isLinkEnabled = DoubleCheck.provider(FalseBooleanProvider2.SingletonHolder.instance);
+        this.isLinkEnabled = ProviderSingleton.provider(FalseBooleanProvider2.SingletonHolder.instance);
         this.linkAnalyticsProvider = new LinkAnalyticsProvider(this);
-        this.bottomSheetControllerFactory = DoubleCheck.provider(ResourceLocaleProvider.SingletonHolder.instance);
+        this.bottomSheetControllerFactory = ProviderSingleton.provider(ResourceLocaleProvider.SingletonHolder.instance);
         this.moduleProvider = new ModuleProvider(appDependency, 2);
         // Locale comes straight from paymentModule, independent of resources and localeRepository.
-        this.localeProvider = DoubleCheck.provider(new LocaleProvider(paymentModule));
+        this.localeProvider = ProviderSingleton.provider(new LocaleProvider(paymentModule));
     }
 
 }

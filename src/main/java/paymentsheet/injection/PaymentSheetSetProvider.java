@@ -1,14 +1,14 @@
 package paymentsheet.injection;
 
-import dagger.internal.Preconditions;
+import g4.Preconditions;
 
 import java.util.Set;
 
 import lr.StringSets;
 
-import dagger.internal.Factory;
+import jp.ProviderFactory;
 
-public final class PaymentSheetSetProvider implements Factory {
+public final class PaymentSheetSetProvider implements ProviderFactory {
     @Override
     public final Object get() {
         // One-element set {"PaymentSheet"} that becomes paymentSheetKeys in

@@ -2,13 +2,13 @@ package paymentsheet.injection;
 
 import app.paymentform.DefaultBottomSheetController;
 
-import dagger.internal.Factory;
+import jp.ProviderFactory;
 
 /**
  * Supplies DefaultBottomSheetController.Factory.INSTANCE for bottomSheetControllerFactory,
  * whatever the class name suggests.
  */
-public final class ResourceLocaleProvider implements Factory {
+public final class ResourceLocaleProvider implements ProviderFactory {
     @Override
     public final Object get() {
         return DefaultBottomSheetController.Factory.INSTANCE;

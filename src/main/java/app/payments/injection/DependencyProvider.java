@@ -2,7 +2,7 @@ package app.payments.injection;
 
 import concurrency.DispatcherPool;
 
-import dagger.internal.Factory;
+import app.paging.ProviderFactory;
 
 import payments.NetworkingProvider;
 
@@ -17,7 +17,7 @@ import validation.NullChecks;
  * Each get() builds a new PaymentApiClient from both providers and the shared background
  * dispatcher.
  */
-public final class DependencyProvider implements Factory {
+public final class DependencyProvider implements ProviderFactory {
     public final ContextBoundProviderFactory clientProvider;
     public final NetworkingProvider networkProvider;
 
