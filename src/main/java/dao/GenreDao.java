@@ -7,14 +7,11 @@ import androidx.room.Query;
 import com.torvalix.data.model.media.Resume;
 
 /**
- * The anime screens' view of the resume table (see ResumeDao): an episode's point, any owner's or
- * one profile's.
+ * The resume table as MediaManager holds it (its genreDao, also its resumeDao): ResumeDao's reads
+ * and writes, and for the anime screens one profile's point and the clearing of all.
  */
 @Dao
-public interface GenreDao {
-
-    @Query("SELECT * FROM resume WHERE id = :id")
-    LiveData<Resume> getResume(int id);
+public interface GenreDao extends ResumeDao {
 
     @Query("SELECT * FROM resume WHERE id = :id AND ownerId = :profileId")
     LiveData<Resume> getResumeForProfile(int id, int profileId);

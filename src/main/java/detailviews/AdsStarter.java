@@ -16,8 +16,8 @@ import settings.AppSettings;
 /**
  * A title's streams on the movie screen, once its access and ad gates have let the user through:
  * a stream opens in the embedded web player, through the link resolver's quality list, or
- * straight in the built-in player. Its stream handlers reach it through a {@link ViewHolder}
- * (play) or a {@link Holder} (download).
+ * straight in the built-in player. Its stream handlers, play and download alike, reach it through
+ * a {@link ViewHolder}.
  */
 public final class AdsStarter {
     public MovieDetailsActivity activity;
@@ -27,9 +27,11 @@ public final class AdsStarter {
     public AppSettings appSettings;
     public ChoiceDialogBuilder choiceDialog;
 
-    /** The play steps of one stream. */
+    /** The play and download steps of one stream. */
     public final class ViewHolder {
         public final AdsStarter starter = AdsStarter.this;
+        /** The same starter, as the download handlers name it. */
+        public final AdsStarter outer = AdsStarter.this;
 
         /** Opens the stream at url by its kind: embedded, to resolve, or direct. */
         public void openStream(StreamSource source, String url) {
@@ -48,11 +50,6 @@ public final class AdsStarter {
         public static void playUrl(ViewHolder holder, StreamSource source, String url) {
             PlaybackLauncher.playMedia(holder.starter.activity, url, holder.starter.media, source);
         }
-    }
-
-    /** The download steps of one stream. */
-    public final class Holder {
-        public final AdsStarter outer = AdsStarter.this;
 
         /** Hands a link of the stream to the download managers. */
         public void handleDownload(StreamSource source, String url) {

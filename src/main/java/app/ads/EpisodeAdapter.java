@@ -69,6 +69,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final String mediaTitle;
     public History history;
     public final EasyPlexMainPlayer host;
+    /** The player screen (host), as the rows' resume observer reads it. */
+    public final Context context;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
 
@@ -84,6 +86,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
         this.viewModel = viewModel;
         host = host_;
+        context = host_;
 
     }
 

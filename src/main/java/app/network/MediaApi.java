@@ -1,7 +1,6 @@
 package app.network;
 
 import app.config.AppConfig;
-import app.data.cast.CastResponse;
 import app.data.details.DetailResponse;
 import app.data.model.SocialLinks;
 import app.data.response.ReviewResponse;
@@ -241,9 +240,9 @@ public interface MediaApi {
     @GET("details/{id}")
     Observable<MediaDetails> fetchMediaDetails(@Path("id") String tmdbId, @Query("api_key") String apiKey);
 
-    /** A cast member's credits on the movie-database side (by external id). */
+    /** A movie's cast on the movie-database side, by its external id (cast provider "IMDB"). */
     @GET("people/{id}")
-    Observable<CastResponse> getCast(@Path("id") int castId, @Query("api_key") String apiKey);
+    Observable<SocialLinks> getCast(@Path("id") int castId, @Query("api_key") String apiKey);
 
     /** The titles a cast member appears in. */
     @GET("people/{id}/media")

@@ -17,11 +17,11 @@ public final class CustomToast {
     }
 
     public static CustomToast makeText(Context context, CharSequence text) {
-        return new CustomToast(ToastDialog.make(context, text));
+        return new CustomToast(ToastDialog.create(context, text));
     }
 
     public void setStyle(Consumer<Throwable> style) {
-        dialog.setListener(style);
+        dialog.setCallback(style);
     }
 
     public void show() {

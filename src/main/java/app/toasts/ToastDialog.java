@@ -19,11 +19,11 @@ public final class ToastDialog {
         this.toast = toast;
     }
 
-    public static ToastDialog make(Context context, CharSequence text) {
+    public static ToastDialog create(Context context, CharSequence text) {
         return new ToastDialog(Toast.makeText(context, text, Toast.LENGTH_SHORT));
     }
 
-    public ToastDialog setListener(Consumer<Throwable> listener) {
+    public ToastDialog setCallback(Consumer<Throwable> listener) {
         this.listener = listener;
         return this;
     }

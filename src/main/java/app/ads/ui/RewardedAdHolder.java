@@ -3,8 +3,10 @@ package app.ads.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.details.RewardedAdClickListener;
 import app.common.PlaybackLauncher;
@@ -46,8 +48,8 @@ public final class RewardedAdHolder {
     public RewardedAd rewardedAd;
     public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
 
-    /** The play steps of one episode; the ad listeners walk back to the list through it. */
-    public final class RewardedAdActivityHolder {
+    /** One episode's row and its play steps; the ad listeners walk back to the list through it. */
+    public final class RewardedAdActivityHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         /** The list, under each name its handlers use. */
         public final RewardedAdHolder outer = RewardedAdHolder.this;
@@ -59,6 +61,10 @@ public final class RewardedAdHolder {
         public final RewardedAdHolder rewardedHolder = RewardedAdHolder.this;
         public final RewardedAdHolder fragment = RewardedAdHolder.this;
         public final RewardedAdHolder parent = RewardedAdHolder.this;
+
+        public RewardedAdActivityHolder(View itemView) {
+            super(itemView);
+        }
 
         public RewardedAdHolder getHolder() {
             return RewardedAdHolder.this;

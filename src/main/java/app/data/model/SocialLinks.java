@@ -2,9 +2,13 @@ package app.data.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.torvalix.data.model.credits.Cast;
+
+import java.util.List;
 
 /**
- * The social links of the app or a cast member.
+ * The movie-database side's answer about a title or a cast member: its social links and external
+ * ids, and for a title its cast ({@code items}, which the cast provider "IMDB" lists).
  */
 public final class SocialLinks {
 
@@ -22,7 +26,7 @@ public final class SocialLinks {
 
     @SerializedName("items")
     @Expose
-    private String items;
+    private List<Cast> items;
 
     public String getFacebookId() {
         return facebookId;
@@ -36,7 +40,7 @@ public final class SocialLinks {
         return externalIds;
     }
 
-    public String getItems() {
+    public List<Cast> getItems() {
         return items;
     }
 }

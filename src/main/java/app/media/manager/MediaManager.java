@@ -18,6 +18,7 @@ import dao.AccountDao;
 import dao.DbSeriesDao;
 import dao.DownloadDao;
 import dao.GenreDao;
+import dao.ResumeDao;
 import dao.LocalMediaDao;
 import dao.MediaDao;
 import dao.SeriesDao;
@@ -69,6 +70,8 @@ public final class MediaManager {
     public final GenreDao genreDao;
     /** The resume points ({@link #genreDao}), as the in-player episode list reads them. */
     public final GenreDao resumeRepository;
+    /** The same resume table ({@link #genreDao}), as the movie and series screens read it. */
+    public final ResumeDao resumeDao;
     public final DbSeriesDao dbSeriesDao;
     public final UserDao userDao;
     /** The local anime watchlist ({@link #userDao}), under the name the anime screen reads. */
@@ -121,6 +124,7 @@ public final class MediaManager {
         this.cacheManager = cacheManager;
         this.genreDao = genreDao;
         this.resumeRepository = genreDao;
+        this.resumeDao = genreDao;
         this.dbSeriesDao = dbSeriesDao;
         this.userDao = userDao;
         this.favoritesRepository = userDao;

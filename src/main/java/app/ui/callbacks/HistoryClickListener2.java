@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import android.app.Dialog;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -26,13 +27,13 @@ public final class HistoryClickListener2 implements View.OnClickListener {
 
     public final int kind;
     public final Object holder;
-    public final Media media;
+    public final Parcelable media;
     public final Object dialog;
 
     /**
      * The dialog argument is a Dialog for kind 0 and a History for any other kind.
      */
-    public HistoryClickListener2(Object holder, Media sMedia, Object sDialog, int kind) {
+    public HistoryClickListener2(Object holder, Parcelable sMedia, Object sDialog, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.media = sMedia;
@@ -57,7 +58,7 @@ public final class HistoryClickListener2 implements View.OnClickListener {
             default:
                 AnimeDetailsActivity activityHolder = (AnimeDetailsActivity)holder;
                 activityHolder.getClass();
-                Media sAnime = this.media;
+                Media sAnime = (Media) this.media;
                 int premium = sAnime.getPremium();
                 History history = (History) this.dialog;
                 // The rules are checked in order. A premium item with access 1 plays. A

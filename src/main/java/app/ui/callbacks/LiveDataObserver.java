@@ -24,12 +24,12 @@ import app.ui.handlers.ScreenChangeObserver;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import tf.HomeContent;
 import related.RelatedResponse;
-import dialogs.ToastDialog;
+import app.toasts.ToastDialog;
 import helpers.CastSessionHelper;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import androidx.paging.PagedList;
-import reactive.Source;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 import status.ExpiryStatus;
@@ -107,11 +107,11 @@ public final class LiveDataObserver implements Observer {
                 int parseInt = Integer.parseInt(data.getId());
                 StreamingDetailViewModel streamingDetailViewModel = activity.streamingDetailViewModel;
                 String token = streamingDetailViewModel.sessionManager.getAuth().token;
-                Source<HomeContent> related = streamingDetailViewModel.repository.apiRepository.getRelatedStreams(parseInt, token);
+                Observable<HomeContent> related = streamingDetailViewModel.repository.apiRepository.getRelatedStreams(parseInt, token);
                 Scheduler io = Schedulers.io();
                 // The related-streams request is subscribed on the IO scheduler. Its observer is
                 // added to the view model's disposables so it is released along with them.
-                Source relatedSource = CastSessionHelper.observeOnMain(related.subscribeOn(io));
+                Observable relatedSource = CastSessionHelper.observeOnMain(related.subscribeOn(io));
                 MutableLiveData<HomeContent> status = streamingDetailViewModel.status;
                 LambdaObserver relatedObserver = new LambdaObserver<>(new com.applovin.impl.sdk.ad.f_2(status), new com.criteo.publisher.a1_2(streamingDetailViewModel, 4), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 relatedSource.subscribe(relatedObserver);
@@ -149,7 +149,7 @@ public final class LiveDataObserver implements Observer {
                 if (activity.settings.getSettings().getFavoriteOnline() == 1 && activity.adManager.getUser().token != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = data.getId();
-                    Source favoriteSource = CastSessionHelper.observeOnMain(loginViewModel.authRepository.apiService.getStreamFavorite(id).subscribeOn(io));
+                    Observable favoriteSource = CastSessionHelper.observeOnMain(loginViewModel.authRepository.apiService.getStreamFavorite(id).subscribeOn(io));
                     MutableLiveData<ExpiryStatus> favoriteStatus = loginViewModel.favoriteStatus;
                     LambdaObserver favoriteObserver = new LambdaObserver<>(new com.applovin.impl.sdk.ad.l_2(favoriteStatus), new com.appodeal.ads.adapters.iab.unified.q_2(loginViewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     favoriteSource.subscribe(favoriteObserver);

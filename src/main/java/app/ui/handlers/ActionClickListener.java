@@ -30,7 +30,6 @@ import app.common.PlaybackLauncher;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import detailviews.AdsStarter;
 import detailviews.CompactQualityLoadCallback;
-import detailviews.DialogCloseListener;
 import detailviews.DownloadClickListener;
 import detailviews.MultiActionClickListener;
 import detailviews.QualityLoadCallback;
@@ -127,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                AdsStarter.Holder holder = (AdsStarter.Holder) target;
+                AdsStarter.ViewHolder holder = (AdsStarter.ViewHolder) target;
                 AdsStarter controller = holder.outer;
                 StreamSource streamSource = (StreamSource) item;
                 // Only a value of 1 offers the download chooser for plain links. Any other value
@@ -236,7 +235,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EpisodeDetailController.EpisodeListOwner episodeOwner = (EpisodeDetailController.EpisodeListOwner) target;
                 Featured featured = (Featured) item;
                 CastSessionHelper.observeOnMain(episodeOwner.outer.mediaManager.remoteApi
-                                .fetchMovie(String.valueOf(featured.getContentId()), episodeOwner.outer.authManager.getAuth().token)
+                                .fetchMovie(String.valueOf(featured.getContentId()), episodeOwner.outer.authManager.getUser().token)
                                 .subscribeOn(Schedulers.io()))
                         .subscribe(new MovieDetailsObserver(episodeOwner));
                 break;

@@ -10,9 +10,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import com.torvalix.ui.login.LoginActivity;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 
-import app.ads.ui.AnimeDetailsObserver;
 import app.ads.ui.RewardedAdHolder;
-import app.ads.ui.SerieDetailsObserver;
 import app.common.PlaybackLauncher;
 import detailviews.AdsStarter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -49,7 +47,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                AdsStarter.Holder holder = (AdsStarter.Holder) context;
+                AdsStarter.ViewHolder holder = (AdsStarter.ViewHolder) context;
                 AdsStarter starter = holder.outer;
                 String streamUrl = ((StreamSource) item).getLink();
                 // Only the link comes from the clicked stream. Context, media and settings come

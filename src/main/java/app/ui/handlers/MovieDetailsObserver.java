@@ -11,7 +11,7 @@ import access.AccessChecker;
 import app.common.GlideRequests;
 import app.common.GlideRequest;
 import app.common.PlaybackLauncher;
-import app.data.cast.CastResponse;
+import app.data.model.SocialLinks;
 import app.data.details.DetailResponse;
 import dao.ResumeDao;
 import status.ExpiryStatus;
@@ -165,7 +165,7 @@ public final class MovieDetailsObserver implements Observer {
                         int castId = Integer.parseInt(media.getExternalId());
                         MediaManager mediaManager = castViewModel.mediaManager;
                         Observable castTask = CastSessionHelper.observeOnMain(mediaManager.castApi.getCast(castId, mediaManager.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(background));
-                        MutableLiveData<CastResponse> castResponse = castViewModel.castResponse;
+                        MutableLiveData<SocialLinks> castResponse = castViewModel.castResponse;
                         com.applovin.impl.sdk.nativeAd.c_2 onCast = new com.applovin.impl.sdk.nativeAd.c_2(castResponse, 3);
                         MultiCallbackHandler onCastError = new MultiCallbackHandler(castViewModel);
                         LambdaObserver castObserver = new LambdaObserver<>(onCast, onCastError, Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -33,7 +33,7 @@ public final class ObserverDispatcher2 implements Observer
 		case 0:
 			SocialLinks links = (SocialLinks) value;
 			MovieDetailsActivity activity = (MovieDetailsActivity)this.target;
-			activity.prefsHelper.setItems(links.getItems());
+			activity.prefsHelper.setCasts(links.getItems());
 			// The adapter is set again after its items are replaced on each emission.
 			activity.binding.recyclerView.setAdapter(activity.prefsHelper);
 			return;

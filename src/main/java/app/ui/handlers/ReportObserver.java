@@ -49,7 +49,7 @@ public final class ReportObserver implements Observer {
             default:
                 {
                     Resume resume = (Resume) obj;
-                    EpisodeAdapter.ViewHolder holder = (EpisodeAdapter.ViewHolder) target;
+                    EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) target;
                     ResumeItemBinding binding = holder.binding;
                     if (resume != null) {
                         // Progress is shown only for a resume of this episode made on this device.

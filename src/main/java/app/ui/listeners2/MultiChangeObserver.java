@@ -51,8 +51,8 @@ public final class MultiChangeObserver implements Observer {
                 // Only API level 25 shows the notice through ToastDialog. Every other level gets a
                 // plain short Toast with the same text.
                 if (Build.VERSION.SDK_INT == 25) {
-                    ToastDialog toastDialog = ToastDialog.make(settingsActivity, settingsActivity.getString(R.string.subs_ended));
-                    toastDialog.setListener(new i00(7));
+                    ToastDialog toastDialog = ToastDialog.create(settingsActivity, settingsActivity.getString(R.string.subs_ended));
+                    toastDialog.setCallback(new i00(7));
                     toastDialog.show();
                 }
                 else {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.PagedList;
 
-import app.data.cast.CastResponse;
+import app.data.model.SocialLinks;
 import app.data.details.DetailResponse;
 import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
@@ -46,7 +46,7 @@ public class MovieDetailViewModel extends ViewModel {
     /** The same list as comments, under the name the comment handlers observe. */
     public final MutableLiveData<HomeContent> commentsData = comments;
     public final MutableLiveData<DetailResponse> detailResponse = new MutableLiveData<>();
-    public final MutableLiveData<CastResponse> castResponse = new MutableLiveData<>();
+    public final MutableLiveData<SocialLinks> castResponse = new MutableLiveData<>();
     public final MutableLiveData<String> castId = new MutableLiveData<>();
     public final MutableLiveData<MediaResponse> castMovies = new MutableLiveData<>();
     public final MutableLiveData<Report> reportResult = new MutableLiveData<>();

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,13 +16,18 @@ import com.torvalix.ui.downloadmanager.ui.settings.sections.BrowserSettingsFragm
  * saved in (pref_key_save_downloads_in), kept when the screen is left, and the browser's section.
  */
 public class SettingsActivity extends AppCompatActivity {
+    /** The screen's layout, as the text observer (SerieDetailObserver's last kind) reads it. */
+    public static final int labelText = R.layout.activity_download_settings;
     private EditText saveDownloadsIn;
+    /** The save-folder field, under the name the text observer sets a folder's text into. */
+    public TextView permDeniedDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download_settings);
         saveDownloadsIn = findViewById(R.id.save_downloads_in);
+        permDeniedDialog = saveDownloadsIn;
         saveDownloadsIn.setText(PreferenceManager.getDefaultSharedPreferences(this)
                 .getString(getString(R.string.pref_key_save_downloads_in), null));
         if (savedInstanceState == null) {
