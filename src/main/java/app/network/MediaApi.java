@@ -10,6 +10,7 @@ import app.model.Profile;
 
 import auth.AuthResult;
 import responses.CodeCheckResponse;
+import responses.CommentsResponse;
 
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.auth.UserAuthInfo;
@@ -261,7 +262,7 @@ public interface MediaApi {
     Observable<HomeContent> getAnimeComments(@Path("id") int id, @Query("token") String token);
 
     @GET("media/{id}/comments")
-    Observable<HomeContent> fetchComments(@Path("id") String id, @Query("user_id") String userId);
+    Observable<CommentsResponse> fetchComments(@Path("id") int id, @Query("user_id") String userId);
 
     @GET("media/{id}/comments")
     Observable<HomeContent> getReviews(@Path("id") int id, @Query("token") String token);

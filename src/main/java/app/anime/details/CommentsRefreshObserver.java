@@ -12,9 +12,9 @@ import io.reactivex.disposables.Disposable;
  * Reloads the comment list after a comment is posted.
  */
 public final class CommentsRefreshObserver implements Observer {
-    public final CommentPostObserver holder;
+    public final CommentPostObserver2 holder;
 
-    public CommentsRefreshObserver(CommentPostObserver holder) {
+    public CommentsRefreshObserver(CommentPostObserver2 holder) {
         this.holder = holder;
     }
 
@@ -36,16 +36,16 @@ public final class CommentsRefreshObserver implements Observer {
     @Override
     public final void onNext(Object o) {
         responses.CommentsResponse response = (responses.CommentsResponse) o;
-        this.holder.owner.holder.this$0.commentsAdapter.setComments(response.getComments(), this.holder.owner.holder.this$0.context, this.holder.owner.holder.this$0.authManager, this.holder.owner.holder.this$0.viewModel);
+        this.holder.holder.parent.presenter.progressTracker.setComments(response.getComments(), this.holder.holder.parent.presenter.context, this.holder.holder.parent.presenter.premiumState, this.holder.holder.parent.presenter.viewModel);
         // Jumps back to the top before the rows are redrawn.
-        this.holder.commentsList.scrollToPosition(0);
-        this.holder.owner.holder.this$0.commentsAdapter.notifyDataSetChanged();
+        this.holder.list.scrollToPosition(0);
+        this.holder.holder.parent.presenter.progressTracker.notifyDataSetChanged();
         // The empty view follows the adapter's count; the label uses the response size.
-        if (this.holder.owner.holder.this$0.commentsAdapter.getItemCount() == 0) {
+        if (this.holder.holder.parent.presenter.progressTracker.getItemCount() == 0) {
             this.holder.emptyView.setVisibility(View.VISIBLE);
         } else {
             this.holder.emptyView.setVisibility(View.GONE);
         }
-        this.holder.countView.setText(this.holder.owner.holder.this$0.context.getString(R.string.comments_size, response.getComments().size()));
+        this.holder.countText.setText(this.holder.holder.parent.presenter.context.getString(R.string.comments_size, response.getComments().size()));
     }
 }
