@@ -13,9 +13,10 @@ import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
 import app.episodes.StreamItem;
-import app.links.LinksExtractedCallback;
+import app.anime.details.QualityPickerCallback;
 import app.streams.StreamSource;
 import episodes.Episode;
+import quality.QualityOption;
 
 /**
  * Type 0: source is a StreamingetailsActivity, extra is the link string and target is a
@@ -48,10 +49,10 @@ public final class LinkClickListener implements View.OnClickListener {
                 dialog.hide();
             }
             default -> {
-                final FragmentActivity activity = ((LinksExtractedCallback) source).observer.getViewHolder().getAdapter().activity;
+                final FragmentActivity activity = (FragmentActivity) ((QualityPickerCallback) source).viewHolder.owner.context;
                 // Only field c of the first list entry and the episode's first video are used. An
                 // empty list throws IndexOutOfBoundsException.
-                final String url = ((ra.a_2) ((ArrayList<?>) extra).get(0)).c;
+                final String url = ((QualityOption) ((ArrayList<?>) extra).get(0)).url;
                 final StreamItem stream = ((Episode) target).getStreams().get(0);
                 PlaybackLauncher.playEpisode(activity, url, (Episode) target);
                 dialog.hide();
