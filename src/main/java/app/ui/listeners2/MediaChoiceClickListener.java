@@ -88,9 +88,9 @@ public final class MediaChoiceClickListener implements DialogInterface.OnClickLi
                     // All stream details come from the one chosen StreamSource. The "0" and the
                     // nulls are positional, so the argument order must match create.
                     adapter.player.startPlayback(MediaInfoFactory.create(movie.getId(), null, ((StreamSource) movie.getVideos().get(which)).getServer(), "0", movie.getTitle(),
-                            ((StreamSource) movie.getVideos().get(which)).getLink(), movie.getBackdropPath(), null, null, null, null, null, null, null, null, null, movie.getExternalId(),
-                            ((StreamSource) movie.getVideos().get(which)).getSourceFormat(), movie.getPosterPath(), movie.getOverview(), movie.getVoteAverage(), movie.getReleaseDate(), adapter.genreName, null, movie.getImdbId(),
-                            ((StreamSource) movie.getVideos().get(which)).getSourceType(), ((StreamSource) movie.getVideos().get(which)).getSourceKey(), ((StreamSource) movie.getVideos().get(which)).getSourceUri()));
+                            ((StreamSource) movie.getVideos().get(which)).getLink(), movie.getBackdropPath(), null, null, null, null, null, null, null, null, null, null,
+                            ((StreamSource) movie.getVideos().get(which)).getStreamFormat(), movie.getExternalId(), movie.getPosterPath(), 0, 0, adapter.genreName, movie.getOverview(), movie.getVoteAverage(),
+                            ((StreamSource) movie.getVideos().get(which)).getSourceKey(), ((StreamSource) movie.getVideos().get(which)).getSourceUrl(), ((StreamSource) movie.getVideos().get(which)).getSourceFlag()));
                 }
                 break;
         }

@@ -14,6 +14,7 @@ import app.common.DialogDismissListener;
 import app.common.GridSpacingDecoration;
 import app.common.PlaybackLauncher;
 import app.home.HomeFragment;
+import app.home.HomeFragment2;
 import app.home.NetworksObserver;
 import app.media.manager.MediaManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -75,7 +76,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 MediaManager mediaRepository = homeFragment.dataRepository;
                 // This request runs on the computation scheduler. NetworksObserver gets the result
                 // on the main thread.
-                mediaRepository.apiRepository.getNetworks(mediaRepository.userSession.getSettings().token).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworksObserver(homeFragment));
+                mediaRepository.apiRepository.getNetworks(mediaRepository.userSession.getSettings().token).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworksObserver((HomeFragment2) homeFragment));
                 bottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(bottomSheetDialog, 1));
                 bottomSheetDialog.show();
                 // Attributes are applied after show(), so the size and gravity set above reach the

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import app.browse.BrowseFragment;
+import app.browse.FilterPositionListener;
 import app.common.PlaybackLauncher;
 import app.download.AddDownloadDialog;
 import app.home.HomeFragment;
@@ -109,7 +110,7 @@ public final class MultiChangeObserver implements Observer {
             default:
                 // Any type other than 0 to 3 lands here and submits the tags as paging data.
                 PagedList fragmentTags = (PagedList) value;
-                ((BrowseFragment) target).adapter.pagingDiffer.submitData(fragmentTags);
+                ((FilterPositionListener) target).fragment.adapter.submitList(fragmentTags);
         }
     }
 }
