@@ -309,6 +309,11 @@ public final class HomeContent {
         return this.liveTv;
     }
 
+    /** The videos row's entries, each a StreamItem to play (not a Media). */
+    public final List<StreamItem> getVideos() {
+        return this.videos;
+    }
+
     /** The featured live channels, as the home feed's streaming list reads them. */
     public final List<Media> getStreamingList() {
         return this.featuredStreaming;

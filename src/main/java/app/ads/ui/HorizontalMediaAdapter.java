@@ -19,6 +19,8 @@ import com.torvalix.ui.streaming.StreamingetailsActivity;
 import java.util.Collections;
 import java.util.List;
 
+import app.common.PlaybackLauncher;
+import app.episodes.StreamItem;
 import app.player.listeners.SwitchClickListener;
 import app.ui.callbacks.ActionClickListener2;
 import app.ui.callbacks.MediaOptionsClickListener;
@@ -27,7 +29,8 @@ import comments.Comment;
 /**
  * One horizontal row of titles on the home screen. Each row's adapter is handed its list in the
  * field named after the row; a tap opens the details screen for the title's type through the
- * click listeners that take this adapter, a long press shows the title's name.
+ * click listeners that take this adapter, a long press shows the title's name. The videos row
+ * holds links instead, which a tap plays in the built-in player.
  */
 public class HorizontalMediaAdapter extends RecyclerView.Adapter<HorizontalMediaAdapter.ItemViewHolder> {
     /** Kind of the listeners' branch that opens a title from this adapter. */
@@ -45,12 +48,13 @@ public class HorizontalMediaAdapter extends RecyclerView.Adapter<HorizontalMedia
     public List<Media> streaming;
     public List<Media> thisWeek;
     public List<Media> trending;
-    public List<Media> videos;
+    /** The videos row: playable links rather than titles, each opened in the built-in player. */
+    public List<StreamItem> videos;
 
     /** The titles of this row: the one list it has been handed. */
     List<Media> items() {
         for (List<Media> list : new List[]{all, anime, pinned, popular, popularSeries, recents, recommended,
-                streaming, thisWeek, trending, videos}) {
+                streaming, thisWeek, trending}) {
             if (list != null) {
                 return list;
             }
@@ -67,6 +71,14 @@ public class HorizontalMediaAdapter extends RecyclerView.Adapter<HorizontalMedia
 
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
+        if (videos != null) {
+            StreamItem video = videos.get(position);
+            String name = video.getStreamTitle() != null ? video.getStreamTitle() : video.getName();
+            holder.title.setText(name);
+            holder.poster.setImageResource(R.drawable.placehoder_episodes);
+            holder.itemView.setOnClickListener(view -> PlaybackLauncher.play(context, name, video.getLink(), null));
+            return;
+        }
         Media media = items().get(position);
         holder.title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
         Glide.with(holder.poster.getContext()).load(media.getPosterPath()).into(holder.poster);
@@ -89,7 +101,7 @@ public class HorizontalMediaAdapter extends RecyclerView.Adapter<HorizontalMedia
 
     @Override
     public int getItemCount() {
-        return items().size();
+        return videos != null ? videos.size() : items().size();
     }
 
     /** A title's poster and name. */
