@@ -2,6 +2,7 @@ package app.paging
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.collection.CollectionAdapter as BrowseAdapter
+import app.browse.NetworkListAdapter as PagingListAdapter
 import androidx.arch.core.executor.ArchTaskExecutor
 import app.datasource.QueryDataSourceFactory
 import androidx.paging.LivePagedListBuilder
@@ -21,8 +22,8 @@ class DataSourceFactoryFunction(val adapter: RecyclerView.Adapter<*>, val type: 
         return when (type) {
             0 -> {
                 val host = adapter as PagingListAdapter
-                val dataSourceFactory = host.repository.createDataSourceFactory(query, false, false)
-                val config = host.config
+                val dataSourceFactory = host.viewModel.createMediaFilter(query, false, false)
+                val config = host.pagedListConfig
                 val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
                 // One IO-backed dispatcher is shared by both source factories and the list; only
                 // the third LivePagedList argument runs on the main thread executor.

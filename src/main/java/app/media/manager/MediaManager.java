@@ -208,11 +208,6 @@ public final class MediaManager {
         return new MediaFilter(type, userSession, firstOption, secondOption);
     }
 
-    /** The paged-list function's name for createMediaFilter. */
-    public MediaFilter createDataSourceFactory(String type, boolean firstOption, boolean secondOption) {
-        return createMediaFilter(type, firstOption, secondOption);
-    }
-
     /**
      * The log line comes before the delete, so it is written even if the delete throws.
      */
