@@ -14,23 +14,22 @@ import com.torvalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import java.util.Collections;
 import java.util.List;
 
-import account.AccountFragment;
-import bookmarks.BookmarkSavedAction;
-import bookmarks.EditBookmarkDialog;
-import bookmarks.EditBookmarkViewModel;
-import completion.ObserveOnCompletion;
-import completion.SubscribeOnCompletion;
-import completion.TaskCompletion;
+import app.home.HomeFragment2;
+import app.browser.BookmarkRunnable;
+import app.browser.BookmarkEditor;
+import app.browser.BookmarkViewModel;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.Completable;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 import data.BookmarkInsertCall;
-import errors.BookmarkErrorConsumer;
+import app.player.listeners.SubtitleDownloadTask;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Scheduler;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.observers.LambdaObserver;
-import repository.BookmarkRepository;
-import tasks.ChainedTask;
-import tasks.ResultTask;
-import threads.BackgroundThreads;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import downloads.DatabaseHolder;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles several click actions; {@link #type} selects which one a click performs.
@@ -66,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener
                 return;
 
             case 2:
-                final EditBookmarkDialog bookmarkDialog = (EditBookmarkDialog)target;
+                final BookmarkEditor bookmarkDialog = (BookmarkEditor)target;
                 final boolean empty = TextUtils.isEmpty(bookmarkDialog.binding.nameInput.getText());
                 final int n = 1;
                 int nameValid;
@@ -126,37 +125,37 @@ public final class ActionClickListener implements View.OnClickListener
                         {
                             browserBookmark.url = text2.toString();
                         }
-                        final EditBookmarkViewModel viewModel = bookmarkDialog.viewModel;
-                        final BookmarkRepository repository = viewModel.repository;
+                        final BookmarkViewModel viewModel = bookmarkDialog.viewModel;
+                        final DatabaseHolder repository = viewModel.repository;
                         final boolean equals = parcelable.url.equals(browserBookmark.url);
-                        androidx.datastore.preferences.protobuf.n_2 completable;
+                        Completable completable;
                         // The delete must finish before the insert, which the chained task
                         // ensures.
                         if (!equals)
                         {
                             // A changed URL replaces the old bookmark instead of updating it
                             final List list = Collections.singletonList(parcelable);
-                            final ResultTask deleteTask = repository.database.bookmarkDao().deleteBookmarks(list);
+                            final Single deleteTask = repository.database.bookmarkDao().deleteBookmarks(list);
                             final BookmarkInsertCall insertCall = new BookmarkInsertCall(viewModel, browserBookmark);
-                            final ChainedTask chainedTask = new ChainedTask<>(deleteTask, insertCall);
-                            completable = new TaskCompletion<>(chainedTask);
+                            final SingleFlatMap chainedTask = new SingleFlatMap<>(deleteTask, insertCall);
+                            completable = new CompletableFromSingle<>(chainedTask);
                         }
                         else
                         {
-                            final ResultTask updateTask = repository.database.bookmarkDao().updateBookmark(browserBookmark);
-                            completable = new TaskCompletion<>(updateTask);
+                            final Single updateTask = repository.database.bookmarkDao().updateBookmark(browserBookmark);
+                            completable = new CompletableFromSingle<>(updateTask);
                         }
                         // The database work runs on the io threads and the callbacks run on the
                         // main thread.
-                        final SubscribeOnCompletion subscribed = completable.G(BackgroundThreads.io);
+                        final Completable subscribed = completable.subscribeOn(Schedulers.io());
                         final Scheduler mainThread = AndroidSchedulers.mainThread();
-                        final androidx.datastore.preferences.protobuf.n_2 observed = new ObserveOnCompletion(subscribed, mainThread);
+                        final Completable observed = new CompletableObserveOn(subscribed, mainThread);
                         // Runs when saving succeeds; the error consumer handles failure for the
                         // same bookmark.
-                        final BookmarkSavedAction savedAction = new BookmarkSavedAction(bookmarkDialog, browserBookmark, 0);
-                        final BookmarkErrorConsumer errorConsumer = new BookmarkErrorConsumer(bookmarkDialog, browserBookmark);
-                        final LambdaObserver observer = new LambdaObserver(errorConsumer, savedAction, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                        observed.E(observer);
+                        final BookmarkRunnable savedAction = new BookmarkRunnable(bookmarkDialog, browserBookmark, 0);
+                        final SubtitleDownloadTask errorConsumer = new SubtitleDownloadTask(bookmarkDialog, browserBookmark);
+                        final CallbackCompletableObserver observer = new CallbackCompletableObserver(errorConsumer, savedAction);
+                        observed.subscribe(observer);
                         // The observer is added to the dialog's disposables, so the dialog can
                         // dispose the save.
                         bookmarkDialog.disposables.add(observer);
@@ -165,11 +164,11 @@ public final class ActionClickListener implements View.OnClickListener
                 return;
 
             default:
-                final AccountFragment fragment = (AccountFragment)target;
+                final HomeFragment2 fragment = (HomeFragment2)target;
                 // A null, empty or whitespace-only contact URL falls back to a fixed link.
-                if (fragment.settingsManager.getSettings().getContactUrl() != null && !fragment.settingsManager.getSettings().getContactUrl().trim().isEmpty())
+                if (fragment.appConfig.getSettings().getContactUrl() != null && !fragment.appConfig.getSettings().getContactUrl().trim().isEmpty())
                 {
-                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.settingsManager.getSettings().getContactUrl())));
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.appConfig.getSettings().getContactUrl())));
                 }
                 else
                 {
