@@ -32,6 +32,10 @@ public final class Comment {
     @Expose
     private String createdAt;
 
+    public Integer getId() {
+        return id;
+    }
+
     public Integer getUserId() {
         return userId;
     }

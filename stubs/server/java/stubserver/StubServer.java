@@ -26,6 +26,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
 /**
@@ -61,6 +62,8 @@ public final class StubServer {
     private final Map<String, List<String>> favorites = new ConcurrentHashMap<>();
     /** Media or episode id → its comments, oldest first. */
     private final Map<String, List<JsonObject>> comments = new ConcurrentHashMap<>();
+    /** The last comment id given; ids are unique over all titles, so a delete names one comment. */
+    private final AtomicInteger lastCommentId = new AtomicInteger();
     /** Media id → its first vote_average and the ratings sent for it. */
     private final Map<String, List<Double>> ratings = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
@@ -395,6 +398,9 @@ public final class StubServer {
                 }
                 return null;
             }
+            if (first.equals("comments") && n == 2) {
+                return deleteComment(signedIn(user), p.get(1));
+            }
             if (first.equals("profiles") && n == 2) {
                 JsonArray profiles = signedIn(user).getAsJsonArray("profiles");
                 for (int i = 0; i < profiles.size(); i++) {
@@ -530,7 +536,7 @@ public final class StubServer {
         List<JsonObject> list = comments.computeIfAbsent(id, k -> new ArrayList<>());
         JsonObject comment = new JsonObject();
         synchronized (list) {
-            comment.addProperty("id", list.size() + 1);
+            comment.addProperty("id", lastCommentId.incrementAndGet());
             comment.addProperty("user_id", account == null ? 0 : account.get("id").getAsInt());
             comment.addProperty("name", account == null ? "Guest" : str(account, "name"));
             comment.addProperty("message", message);
@@ -538,6 +544,21 @@ public final class StubServer {
             list.add(comment);
         }
         return comment;
+    }
+
+    /** Removes the comment with that id if the account wrote it; null (not found) otherwise. */
+    private JsonObject deleteComment(JsonObject account, String id) {
+        for (List<JsonObject> list : comments.values()) {
+            synchronized (list) {
+                for (JsonObject comment : list) {
+                    if (str(comment, "id").equals(id) && comment.get("user_id").getAsInt() == account.get("id").getAsInt()) {
+                        list.remove(comment);
+                        return status(1, "Comment deleted");
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     private JsonObject commentsOf(String id) {

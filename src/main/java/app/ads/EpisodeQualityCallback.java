@@ -54,7 +54,7 @@ public final class EpisodeQualityCallback implements ChoiceDialogBuilder.ChoiceD
                     "0", media.getDisplayTitle(), options.get(0).url,
                     media.getPosterPath(), null, null, null,null, null, null, null, null, null,
                     media.getAccessLevel(), media.getVideos().get(index).getDuration(), media.getExternalId(), media.getSubtitleStatus(),
-                    media.getRating(), media.getVotes(), owner.genreName, null, media.getRatio(), media.getVideos().get(index).getSourceUrl(),
+                    (int) media.getRating(), media.getVotes(), owner.genreName, null, media.getRatio(), media.getVideos().get(index).getSourceUrl(),
                     media.getVideos().get(index).getReferer(), media.getVideos().get(index).getPosition());
             owner.player.playMedia(info);
         }

@@ -207,8 +207,8 @@ public final class InterstitialAdsController extends ListAdapter {
         String quality = media.getVideos().get(0).getQuality();
         int code = media.getVideos().get(0).getHls();
         MediaInfoFactory mediaInfo = MediaInfoFactory.create(media.getId(), null, quality, "0", media.getTitle(), url, name, null, null, null, null, null, null, null, null, null,
-                media.getImdbExternalId(), code, media.getHasRecap(), media.getPosterPath(), media.getSkipRecapStartIn(), media.getVoteAverage(),
-                this.genreName, null, media.getTrailerUrl(), media.getVideos().get(0).getDrmUuid(), media.getVideos().get(0).getDrmLicenseUri(), media.getVideos().get(0).getDrm());
+                media.getAccessLevel(), code, media.getExternalId(), media.getPosterPath(), media.getSkipRecapStartIn(), media.getVotes(),
+                this.genreName, null, media.getVoteAverage(), media.getVideos().get(0).getDrmUuid(), media.getVideos().get(0).getDrmLicenseUri(), media.getVideos().get(0).getDrm());
         this.player.playMedia(mediaInfo);
     }
 

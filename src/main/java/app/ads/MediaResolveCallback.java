@@ -61,7 +61,7 @@ public final class MediaResolveCallback implements Observer {
         String slugName = sb.append(this.owner.adapter.player.getString(R.string.ep)).append(((Episode)((MediaSource2)this.media.getSeasons().get(0)).getEpisodes().get(0)).getNumber()).append(" : ").append(((Episode)((MediaSource2)this.media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
         String videoLink = ((StreamItem)((Episode)((MediaSource2)media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(0)).getLink();
         String quality = ((PlayerViewModel2)owner.adapter.player.getPlayerController()).getSubtitleStatus();
-        Integer voteCount = ((Episode)((MediaSource2)media.getSeasons().get(0)).getEpisodes().get(0)).getRating();
+        Integer voteCount = ((Episode)((MediaSource2)media.getSeasons().get(0)).getEpisodes().get(0)).getSeasonCount();
         Integer voteAverage = ((Episode)((MediaSource2)media.getSeasons().get(0)).getEpisodes().get(0)).getVotes();
         int resumeWindow = ((StreamItem)((Episode)((MediaSource2)media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(0)).getDuration();
         // getRatio must hold a number string, or Float.parseFloat throws before any playback

@@ -37,7 +37,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
                         media.getVideos().get(index).getDuration(),
                 media.getExternalId(),
                 media.getSubtitleStatus(),
-                media.getRating(),
+                (int) media.getRating(),
                 media.getVotes(), callback.owner.genreName,
                 null,  media
                 .getRatio(),

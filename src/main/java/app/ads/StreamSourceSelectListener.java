@@ -36,7 +36,7 @@ public final class StreamSourceSelectListener implements DialogInterface.OnClick
         if (media.getVideos().get(which).getEmbed() == 1) {
             this.holder.openEmbedLink(media.getVideos().get(which).getLink());
         } else {
-            MediaInfoFactory mediaInfo = MediaInfoFactory.create(this.media.getId(), null, null, "streaming", this.media.getName(), media.getVideos().get(which).getLink(), this.media.getPosterPath(), null, null, null, null, null, null, null, null, null, this.media.getBackdropPath(), media.getVideos().get(which).getServer(), null, null, 0, 0, null, null, 0.0f, media.getVideos().get(which).getDrmUuid(), media.getVideos().get(which).getDrmLicenseUri(), media.getVideos().get(which).getDrm());
+            MediaInfoFactory mediaInfo = MediaInfoFactory.create(this.media.getId(), null, null, "streaming", this.media.getName(), media.getVideos().get(which).getLink(), this.media.getPosterPath(), null, null, null, null, null, null, null, null, null, this.media.getStreamFormat(), media.getVideos().get(which).getSubSize(), null, null, 0, 0, null, null, 0.0f, media.getVideos().get(which).getDrmUuid(), media.getVideos().get(which).getDrmLicenseUri(), media.getVideos().get(which).getDrm());
             this.holder.context.playMedia(mediaInfo);
         }
     }

@@ -277,6 +277,10 @@ public interface MediaApi {
     @POST("media/{id}/comments")
     Observable<Comment> postComment(@Field("message") String message, @Path("id") String id);
 
+    /** Removes one of the signed-in user's comments (the comment menu's delete). */
+    @DELETE("comments/{id}")
+    Observable<ExpiryStatus> deleteComment(@Path("id") Integer id);
+
     @FormUrlEncoded
     @POST("media/{id}/rating")
     Observable<ReviewResponse> submitRating(@Path("id") String id, @Field("rating") double rating,

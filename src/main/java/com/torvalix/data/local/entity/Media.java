@@ -186,11 +186,11 @@ public final class Media implements Parcelable {
 
     @SerializedName("votes")
     @Expose
-    public String votes;
+    public int votes;
 
     @SerializedName("ratio")
     @Expose
-    public String ratio;
+    public float ratio;
 
     @SerializedName("movie_id")
     @Expose
@@ -518,11 +518,11 @@ public final class Media implements Parcelable {
         return views;
     }
 
-    public String getVotes() {
+    public int getVotes() {
         return votes;
     }
 
-    public String getRatio() {
+    public float getRatio() {
         return ratio;
     }
 
