@@ -4,7 +4,6 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import comments.Comment;
-import episodes.Episode;
 
 import java.util.List;
 
@@ -17,23 +16,7 @@ public final class CommentsResponse {
     @Expose
     private List<Comment> comments;
 
-    @SerializedName("items")
-    @Expose
-    private List<Episode> items;
-
-    @SerializedName("entries")
-    @Expose
-    private List<Episode> entries;
-
     public List<Comment> getComments() {
         return comments;
-    }
-
-    public List<Episode> getItems() {
-        return items;
-    }
-
-    public List<Episode> getEntries() {
-        return entries;
     }
 }

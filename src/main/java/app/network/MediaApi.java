@@ -22,7 +22,6 @@ import com.torvalix.data.model.upcoming.Upcoming;
 
 import comments.Comment;
 
-import content.EpisodeResponse;
 import episodes.Episode;
 
 import credits.CreditsResponse;
@@ -204,9 +203,9 @@ public interface MediaApi {
     @GET("episodes/{id}")
     Observable<HomeContent> getEpisodeStream(@Path("id") String episodeId, @Query("token") String token);
 
-    /** The same episode as {@link #getEpisodeStream}, read as an {@link EpisodeResponse}. */
+    /** The same episode as {@link #getEpisodeStream}, for a history entry's resume. */
     @GET("episodes/{id}")
-    Observable<EpisodeResponse> getEpisodeDetails(@Path("id") String episodeId, @Query("token") String token);
+    Observable<HomeContent> getEpisodeDetails(@Path("id") String episodeId, @Query("token") String token);
 
     @GET("livetv/{id}")
     Observable<Media> getStream(@Path("id") String id, @Query("token") String token);
@@ -455,6 +454,10 @@ public interface MediaApi {
     @FormUrlEncoded
     @POST("user/verify")
     Observable<UserAuthInfo> verifyUser(@Field("user_id") String userId);
+
+    /** Asks the server to verify the signed-in account's e-mail (the home feed's banner). */
+    @POST("user/verify")
+    Observable<UserAuthInfo> getEmailVerification();
 
     @FormUrlEncoded
     @POST("coupon")

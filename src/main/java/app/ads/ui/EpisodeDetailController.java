@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import app.resolver.ChoiceDialogBuilder;
 import app.common.AppConfig;
 import app.common.PlaybackLauncher;
 import app.dialogs.actions.DetailsPresenter;
@@ -390,8 +391,12 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
             }
         }
 
-        /** A title's details answer, as its stream dialog reads it. */
-        public static class MediaDetailsHolder extends SlideListener {
+        /**
+         * A title's details answer, as its stream dialog reads it: the quality lookup's listener,
+         * which the player rows cast back from the listener type they keep.
+         */
+        public abstract static class MediaDetailsHolder extends SlideListener
+                implements ChoiceDialogBuilder.ChoiceDialogListener {
             public MediaDetailsHolder(EpisodeListOwner owner) {
                 super(owner);
             }

@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import settings.AppSettings;
 import episodes.Episode;
 import quality.QualityOption;
-import app.streams.StreamSource;
+import io.reactivex.Observable;
 import app.common.PlaybackLauncher;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,7 +62,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 HomeFragment2 homeFragment = (HomeFragment2) owner;
                 // The request runs on the io scheduler and is observed on the main thread, so the
                 // observer can update the button and views.
-                StreamSource loadSource = homeFragment.userRepository.apiService.getEmailVerification()
+                Observable loadSource = homeFragment.userRepository.apiService.getEmailVerification()
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 LinearLayout linearLayout = (LinearLayout) item;
                 ImageButton imageButton = (ImageButton) dialog;

@@ -162,20 +162,20 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         String str13 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getDescription();
                         String str14 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getResolutionLabel();
                         String str15 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getSpeedText();
-                        String str16 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).progressMax.get();
+                        int str16 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).progressMax.get();
                         String str17 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getDescription();
                         int selectedTrackIndex = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getSelectedTrackIndex();
-                        String str18 = streamsource.getServer();
+                        int str18 = streamsource.getStreamFormat();
                         String str19 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getSeekLabel();
                         String str20 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getSubtitleStatus();
-                        String str21 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).bufferProgress.get();
-                        String str22 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).volumeLevel.get();
+                        int str21 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).bufferProgress.get();
+                        int str22 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).volumeLevel.get();
                         String str23 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getContentTitle();
                         String str24 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getVideoUrl();
-                        String str25 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).aspectRatioValue.get();
+                        float str25 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).aspectRatioValue.get();
                         String str26 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getTitleText();
                         String str27 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).getSubtitleText();
-                        String str28 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).bufferState.get();
+                        int str28 = ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleadapter.context).getViewModel()).bufferState.get();
                         // Arguments are positional across create's 28 parameters, with nulls
                         // filling unused slots. The result is also kept on the adapter as
                         // selectedSource.

@@ -319,11 +319,6 @@ public final class CommentsFragment extends ResumeFragment {
             playStream(episode, position);
         }
 
-        /** A play unlocked by Appodeal's or Meta's ad. */
-        public void startEpisode(Episode episode, int position) {
-            playStream(episode, position);
-        }
-
         /** Opens a chosen link of the episode in the built-in player. */
         public void startPlayer(int position, String url, Episode episode, StreamItem item) {
             PlaybackLauncher.playEpisodeWithSettings(context, url, episode, settings);
@@ -362,16 +357,6 @@ public final class CommentsFragment extends ResumeFragment {
         /** As {@link #startCastPlayback}, for a resolved quality. */
         public void castStream(Episode episode, CastSession castSession, String url) {
             startCastPlayback(episode, castSession, url);
-        }
-
-        /** As {@link #startCastPlayback}, for the first quality of a lookup. */
-        public void startCasting(Episode episode, CastSession castSession, String url) {
-            startCastPlayback(episode, castSession, url);
-        }
-
-        /** As {@link #startPlayer}, for the first quality of a lookup. */
-        public void startStream(int position, String url, Episode episode, StreamItem item) {
-            startPlayer(position, url, episode, item);
         }
 
         /**

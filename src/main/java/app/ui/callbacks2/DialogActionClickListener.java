@@ -11,8 +11,8 @@ import app.ads.ui.EpisodeDetailController;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
 import app.dialogs.actions.CastStreamResolveCallback;
-import app.dialogs.actions.MediaObserver2;
-import app.dialogs.actions.StreamOptionsCallback;
+import app.observers.MediaObserver;
+import app.dialogs.actions.StreamResolveCallback;
 import episodes.Episode;
 import quality.QualityOption;
 import settings.AppSettings;
@@ -120,8 +120,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
             }
             // Action 3 plays the first episode of the HomeContent payload.
             case 3: {
-                StreamOptionsCallback optionsCallback = (StreamOptionsCallback) target;
-                MediaObserver2 observer = optionsCallback.observer;
+                StreamResolveCallback optionsCallback = (StreamResolveCallback) target;
+                MediaObserver observer = optionsCallback.observer;
                 FragmentActivity activity = observer.parent.fragment.activity;
                 String url = ((QualityOption) ((ArrayList) items).get(0)).url;
                 Episode episode = (Episode) (((HomeContent) payload).episodes().get(0));

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.ads.ui.EpisodeDetailController.EpisodeListOwner;
 import app.ads.ui.QualitySelectionListener;
-import app.ads.ui.RewardedAdController;
+import app.ads.ui.RewardedAdHolder;
 import tf.HomeContent;
 import episodes.Episode;
 import app.resolver.ChoiceDialogBuilder;
@@ -64,11 +64,11 @@ public final class DialogActionClickListener3 implements android.view.View.OnCli
     public final void onClick(View v) {
         switch(mode) {
             case 0:
-                QualityDialogListener owner0 = (QualityDialogListener) target;
+                QualitySelectionCallback owner0 = (QualitySelectionCallback) target;
                 // Every episode is launched with the same selected url, and the dialog is hidden
                 // each time. An empty list launches nothing and leaves the dialog open.
                 for (Episode episode : ((HomeContent) data).getEpisodes()) {
-                    EpisodeItemHolder itemHolder = owner0.series;
+                    PlaybackCallback itemHolder = owner0.parent;
                     PlaybackLauncher.playEpisodeWithSettings(itemHolder.activity, ((QualityOption) items.get(position)).url, episode, itemHolder.activity.settingsManager);
                     dialog.hide();
                 }
@@ -90,7 +90,7 @@ public final class DialogActionClickListener3 implements android.view.View.OnCli
             case 1:
                 QualitySelectionListener listener = (QualitySelectionListener) target;
                 String quality0 = ((QualityOption) items.get(position)).url;
-                RewardedAdController.RewardedAdActivityHolder.playLatestEpisode(listener.parent, (LatestEpisodes) data, quality0);
+                RewardedAdHolder.RewardedAdActivityHolder.playEpisode(listener.parent, (LatestEpisodes) data, quality0);
                 dialog.hide();
                 break;
         }

@@ -10,11 +10,12 @@ import java.util.ArrayList;
 
 import app.ads.ui.EpisodeDetailController;
 import app.common.PlaybackLauncher;
-import responses.CommentsResponse;
+import tf.HomeContent;
 import seasons.MediaSource2;
 import episodes.Episode;
 import settings.AppSettings;
 import quality.QualityOption;
+import app.resolver.ChoiceDialogBuilder;
 
 /**
  * Starts playback of the URL at index in items. Mode 0 is set by the QualitySelectionCallback
@@ -24,13 +25,13 @@ import quality.QualityOption;
 public final class ListItemDialogClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final pa.b_2.a_2 owner;
+    public final ChoiceDialogBuilder.ChoiceDialogListener owner;
     public final Object source;
     public final ArrayList items;
     public final int index;
     public final Dialog dialog;
 
-    public ListItemDialogClickListener(QualitySelectionCallback owner, CommentsResponse source, ArrayList items, int index, Dialog dialog) {
+    public ListItemDialogClickListener(QualitySelectionCallback owner, HomeContent source, ArrayList items, int index, Dialog dialog) {
         this.mode = 0;
         this.owner = owner;
         this.source = source;
@@ -60,7 +61,7 @@ public final class ListItemDialogClickListener implements View.OnClickListener {
                 callback.getClass();
                 // Launches one playback per entry, each with the same URL. With no entries nothing
                 // starts and the dialog stays visible.
-                for (Episode entry : ((CommentsResponse) this.source).getEntries()) {
+                for (Episode entry : ((HomeContent) this.source).getEpisodes()) {
                     SerieDetailsActivity serieActivity = callback.parent.activity;
                     String url = ((QualityOption) items.get(index)).url;
                     AppSettings appSettings = callback.parent.activity.appSettings;
@@ -78,7 +79,7 @@ public final class ListItemDialogClickListener implements View.OnClickListener {
                 Media item_media = (Media) this.source;
                 // Requires at least one video with at least one entry; otherwise get(0) throws
                 // IndexOutOfBoundsException.
-                app.common.PlaybackLauncher.playEpisodeWithSettings(controller.context, str_item_url, (Episode) ((MediaSource2) item_media.getVideos().get(0)).getEntries().get(0), controller.settingsManager);
+                app.common.PlaybackLauncher.playEpisodeWithSettings(controller.context, str_item_url, (Episode) ((MediaSource2) item_media.getSeasons().get(0)).getEntries().get(0), controller.settingsManager);
                 dialog.hide();
         }
     }

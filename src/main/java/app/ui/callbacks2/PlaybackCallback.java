@@ -19,7 +19,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import cast.CastManager;
-import content.EpisodeResponse;
+import tf.HomeContent;
 import app.resolver.ChoiceDialogBuilder;
 import timber.log.Timber;
 import episodes.Episode;
@@ -46,7 +46,7 @@ public final class PlaybackCallback implements Observer {
 
     @Override
     public final void onNext(@NotNull Object o) {
-        final EpisodeResponse response = (EpisodeResponse) o;
+        final HomeContent response = (HomeContent) o;
         final SerieDetailsActivity serieDetailsActivity = activity;
         final int qualitySelection = serieDetailsActivity.settingsManager.getSettings().getServerDialogSelection();
         final Media media = this.media;
@@ -90,7 +90,7 @@ public final class PlaybackCallback implements Observer {
     public final void onSubscribe(@NotNull Disposable handle) {
     }
 
-    public final void showQueuePopup2(@NotNull EpisodeResponse response, String downloadLink) {
+    public final void showQueuePopup2(@NotNull HomeContent response, String downloadLink) {
         // Title and subtitle both take the episode name, and the stream link is also used as the
         // image URL.
         final MediaMetadata metadata = new MediaMetadata(1);

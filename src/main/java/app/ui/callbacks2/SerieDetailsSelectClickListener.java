@@ -8,7 +8,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import java.util.ArrayList;
 
 import app.common.PlaybackLauncher;
-import responses.CommentsResponse;
+import tf.HomeContent;
 import episodes.Episode;
 import settings.AppSettings;
 import quality.QualityOption;
@@ -21,12 +21,12 @@ import quality.QualityOption;
 public final class SerieDetailsSelectClickListener implements View.OnClickListener {
 
     public final QualitySelectionCallback owner;
-    public final CommentsResponse source;
+    public final HomeContent source;
     public final ArrayList items;
     public final int position;
     public final Dialog dialog;
 
-    public SerieDetailsSelectClickListener(QualitySelectionCallback owner, CommentsResponse source, ArrayList items, int position, Dialog dialog) {
+    public SerieDetailsSelectClickListener(QualitySelectionCallback owner, HomeContent source, ArrayList items, int position, Dialog dialog) {
 
         this.owner = owner;
         this.source = source;
@@ -40,7 +40,7 @@ public final class SerieDetailsSelectClickListener implements View.OnClickListen
 
         QualitySelectionCallback callback = this.owner;
         callback.getClass();
-        for (Episode entry : this.source.getEntries()) {
+        for (Episode entry : this.source.getEpisodes()) {
             SerieDetailsActivity serieActivity = callback.parent.activity;
             AppSettings appSettings = callback.parent.activity.appSettings;
             app.common.PlaybackLauncher.playEpisode(serieActivity, ((QualityOption) this.items.get(this.position)).url, entry);

@@ -18,7 +18,7 @@ import episodes.Episode;
 import app.episodes.StreamItem;
 import app.ui.handlers.DialogCloseListener;
 import helpers.DialogWindowHelper;
-import responses.CommentsResponse;
+import tf.HomeContent;
 
 /**
  * Handles a pick from the stream list. The index which points into the streams of the response's
@@ -26,11 +26,11 @@ import responses.CommentsResponse;
  */
 public final class StreamChoiceClickListener implements DialogInterface.OnClickListener {
     public final History history;
-    public final CommentsResponse streams;
+    public final HomeContent streams;
     public final Media media;
     public final PlaybackCallback target;
 
-    public StreamChoiceClickListener(PlaybackCallback target, CommentsResponse streams, History history, Media media) {
+    public StreamChoiceClickListener(PlaybackCallback target, HomeContent streams, History history, Media media) {
         this.target = target;
         this.streams = streams;
         this.history = history;
@@ -40,22 +40,22 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         final PlaybackCallback callbacks = target;
-        final CommentsResponse response = streams;
+        final HomeContent response = streams;
 
         // Kind 1 streams open in EmbedActivity with the raw link, which skips quality, cast and
         // player choice.
-        final int kind = ((StreamItem) ((Episode) response.getItems().get(0)).getStreams().get(which)).getKind();
+        final int kind = ((StreamItem) ((Episode) response.getEpisodes().get(0)).getStreams().get(which)).getKind();
         final SerieDetailsActivity activity = callbacks.activity;
 
         if (kind == 1) {
             final Intent intent = new Intent(activity, EmbedActivity.class);
-            final String link = ((StreamItem) ((Episode) response.getItems().get(0)).getStreams().get(which)).getLink();
+            final String link = ((StreamItem) ((Episode) response.getEpisodes().get(0)).getStreams().get(which)).getLink();
             intent.putExtra("link", link);
             activity.startActivity(intent);
             return;
         }
 
-        final int mode = ((StreamItem) ((Episode) response.getItems().get(0)).getStreams().get(which)).getStreamResolution();
+        final int mode = ((StreamItem) ((Episode) response.getEpisodes().get(0)).getStreams().get(which)).getStreamResolution();
         final History history = this.history;
         final Media media = this.media;
 
@@ -65,7 +65,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             final ChoiceDialogBuilder builder = new ChoiceDialogBuilder(activity);
             builder.listener = new QualityCallback(callbacks, response, history, media);
 
-            final String streamLink = ((StreamItem) ((Episode) response.getItems().get(0)).getStreams().get(which)).getLink();
+            final String streamLink = ((StreamItem) ((Episode) response.getEpisodes().get(0)).getStreams().get(which)).getLink();
             builder.load(streamLink);
             return;
         }
@@ -74,7 +74,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         // queue popup.
         final Session session = activity.castSession;
         if (session != null && session.isConnected()) {
-            final String linkUrlT = ((StreamItem) ((Episode) response.getItems().get(0)).getStreams().get(which)).getLink();
+            final String linkUrlT = ((StreamItem) ((Episode) response.getEpisodes().get(0)).getStreams().get(which)).getLink();
             callbacks.showQueuePopup2(response, linkUrlT);
             return;
         }

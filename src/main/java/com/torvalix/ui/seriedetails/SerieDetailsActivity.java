@@ -42,11 +42,9 @@ import com.torvalix.ui.viewmodels.SerieDetailViewModel;
 import java.util.List;
 
 import config.AdConfig2;
-import content.EpisodeResponse;
 import episodes.Episode;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import responses.CommentsResponse;
 import settings.AdLimiter;
 import settings.AppSettings;
 import tf.HomeContent;
@@ -185,13 +183,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
     }
 
     /** Plays the history's episode from the first link of the fetched episode. */
-    public static void playWithHistory(SerieDetailsActivity activity, History history, EpisodeResponse response, Media media) {
+    public static void playWithHistory(SerieDetailsActivity activity, History history, HomeContent response, Media media) {
         playFirstLink(activity, response.getEpisodes());
-    }
-
-    /** As above, for the episode list of the other response shape. */
-    public static void playWithHistory(SerieDetailsActivity activity, History history, CommentsResponse response, Media media) {
-        playFirstLink(activity, response.getItems());
     }
 
     /** Plays the history's episode from the first link of the episode content. */
