@@ -9,7 +9,7 @@ import android.app.Application;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.media.Resume;
 
-import content.EpisodeResponse;
+import tf.HomeContent;
 
 import episodes.Episode;
 
@@ -72,7 +72,7 @@ public class SeriesApiServerTest {
 
     @Test
     public void aHistoryEntryResumesOnItsEpisodesFirstLink() {
-        EpisodeResponse response = api.getEpisodeDetails("611", null).blockingFirst();
+        HomeContent response = api.getEpisodeDetails("611", null).blockingFirst();
         Episode episode = response.getEpisodes().get(0);
         assertEquals(Integer.valueOf(611), episode.getId());
         assertTrue(episode.getStreams().get(0).getLink().endsWith("/files/sample.wav"));
