@@ -75,6 +75,12 @@ public final class FragmentSearchBinding extends ViewDataBinding {
     public final LinearLayout suggestionsLayout;
     @NonNull
     public final RecyclerView suggestionsRecycler;
+    /**
+     * The history panel again, under the name the search's scroll and toggle handlers read: it
+     * hides on scrolling down and the toolbar button collapses or reopens it.
+     */
+    @NonNull
+    public final LinearLayout filtersLayout;
     @NonNull
     public final Toolbar toolbar;
 
@@ -107,6 +113,7 @@ public final class FragmentSearchBinding extends ViewDataBinding {
         this.searchInput = (EditText) views[10];
         this.searchProgress = (ProgressBar) views[11];
         this.suggestionsLayout = (LinearLayout) views[12];
+        this.filtersLayout = this.suggestionsLayout;
         this.suggestionsRecycler = (RecyclerView) views[13];
         this.toolbar = (Toolbar) views[14];
         setRootTag(root);

@@ -5,50 +5,64 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
+import com.torvalix.ui.downloadmanager.core.model.ChangeableParams;
 import com.torvalix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
-import com.torvalix.ui.downloadmanager.core.model.data.entity.DownloadPiece;
 import com.torvalix.ui.downloadmanager.core.storage.AppDatabase;
 import com.torvalix.ui.downloadmanager.core.storage.dao.DownloadDao;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
-import java.util.concurrent.FutureTask;
 
+import app.prefs.AppPreferences;
+import core.RepositoryProvider;
+import downloads.DatabaseHolder;
+import engine.DownloadTask;
+import engine.EngineListener;
+import io.reactivex.disposables.CompositeDisposable;
+import queue.PendingQueue;
+import work.WorkRecord;
 import wm.DownloadStatus;
 
 /**
- * The download manager's engine. Each download runs on a worker thread: the first run asks the
- * server for the file's size and whether it takes byte ranges, then each piece is fetched as one
- * range into its place in the file. The pieces' positions and the download's state are kept in
- * the database, so a stopped download goes on from where it was.
+ * The download manager's engine. Each download runs as a DownloadTask on a worker thread: the
+ * first run asks the server for the file's size and whether it takes byte ranges, then each piece
+ * is fetched as one range into its place in the file. The pieces' positions and the download's
+ * state are kept in the database, so a stopped download goes on from where it was. At most the
+ * preference's number of downloads run at once; the rest wait in pendingQueue, and each ended
+ * task frees its place for the next waiting one.
  */
 public final class DownloadEngine {
-    private static final int BUFFER_SIZE = 8192;
-    private static final long SAVE_INTERVAL_MS = 500;
-
     private static volatile DownloadEngine instance;
 
     public final Context appContext;
     public final AppDatabase database;
-    public final Map<UUID, Future<?>> tasks = new ConcurrentHashMap<>();
-    public final Map<UUID, Boolean> stoppingTasks = new ConcurrentHashMap<>();
-    private final ExecutorService executor = Executors.newCachedThreadPool();
+    /** The download manager's database, as the task-end handler reads it. */
+    public final DatabaseHolder dataRepository;
+    public final AppPreferences preferences;
+    /** The running tasks by download id; guarded by the engine's lock. */
+    public final HashMap<UUID, DownloadTask> activeTasks = new HashMap<>();
+    /** The ids waiting for a free place, oldest first; guarded by the engine's lock. */
+    public final PendingQueue pendingQueue = new PendingQueue();
+    /** Changes that wait for their download's task to end; guarded by the engine's lock. */
+    public final HashMap<UUID, ChangeableParams> changeableParams = new HashMap<>();
+    public final List<EngineListener> listeners = new CopyOnWriteArrayList<>();
+    /** The subscriptions of the task-end handler (MultiCallback), held as long as the engine. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final ExecutorService executor = Executors.newCachedThreadPool();
 
     public DownloadEngine(@NonNull Context context, @NonNull AppDatabase database) {
         this.appContext = context.getApplicationContext();
         this.database = database;
+        this.dataRepository = new DatabaseHolder(database);
+        this.preferences = RepositoryProvider.getPreferences(context);
     }
 
     public static DownloadEngine getInstance(@NonNull Context context) {
@@ -79,7 +93,7 @@ public final class DownloadEngine {
         }
     }
 
-    private static HttpURLConnection open(String url, String userAgent, String range) throws IOException {
+    public static HttpURLConnection open(String url, String userAgent, String range) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(15000);
         connection.setReadTimeout(30000);
@@ -101,38 +115,70 @@ public final class DownloadEngine {
     }
 
     public synchronized void runDownload(@NonNull UUID id) {
-        if (tasks.containsKey(id)) {
+        if (activeTasks.containsKey(id) || pendingQueue.items.contains(id)) {
             return;
         }
-        stoppingTasks.remove(id);
+        if (activeTasks.size() >= preferences.getMaxActiveDownloads()) {
+            pendingQueue.items.add(id);
+            return;
+        }
         // Registered before it runs, so that a quick end cannot leave a finished task behind.
-        FutureTask<Void> task = new FutureTask<>(() -> {
-            try {
-                run(id);
-            } finally {
-                tasks.remove(id);
-                stoppingTasks.remove(id);
-            }
-            return null;
-        });
-        tasks.put(id, task);
+        DownloadTask task = new DownloadTask(this, id);
+        activeTasks.put(id, task);
         executor.execute(task);
     }
 
     /**
-     * Stops a running download, which keeps its pieces and is marked paused.
+     * Called by a task as it ends, on its thread: frees its place and starts the oldest waiting
+     * download while fewer than the limit run; a change that waited for a paused or stopped task
+     * is applied now, and the listeners hear when none runs any more. MultiCallback's default
+     * kind is this step as a consumer of the records.
      */
-    public void pauseDownload(@NonNull UUID id) {
-        if (tasks.containsKey(id)) {
-            stoppingTasks.put(id, true);
+    public synchronized void onTaskEnded(@NonNull WorkRecord record) {
+        UUID id = record.workId;
+        activeTasks.remove(id);
+        if (activeTasks.size() < preferences.getMaxActiveDownloads()) {
+            UUID next = pendingQueue.items.poll();
+            if (next != null) {
+                runDownload(next);
+            }
+        }
+        ChangeableParams params = changeableParams.get(id);
+        if (record.state != WorkRecord.WorkState.FINISHED && params != null) {
+            applyParams(id, params, true);
+        } else if (activeTasks.isEmpty()) {
+            for (EngineListener listener : listeners) {
+                if (listener != null) {
+                    listener.onAllFinished();
+                }
+            }
         }
     }
 
     /**
-     * Pauses a running download and starts a paused or failed one.
+     * Stops a running download, which keeps its pieces and is marked paused; a waiting one leaves
+     * the queue as paused.
      */
-    public void pauseResumeDownload(@NonNull DownloadInfo info) {
-        if (tasks.containsKey(info.id)) {
+    public synchronized void pauseDownload(@NonNull UUID id) {
+        DownloadTask task = activeTasks.get(id);
+        if (task != null) {
+            task.stop(WorkRecord.WorkState.PAUSED);
+        } else if (pendingQueue.items.remove(id)) {
+            executor.execute(() -> {
+                DownloadInfo info = database.downloadDao().getInfoById(id);
+                if (info != null) {
+                    info.status = DownloadStatus.STATUS_PAUSED;
+                    database.downloadDao().update(info);
+                }
+            });
+        }
+    }
+
+    /**
+     * Pauses a running or waiting download and starts a paused or failed one.
+     */
+    public synchronized void pauseResumeDownload(@NonNull DownloadInfo info) {
+        if (activeTasks.containsKey(info.id) || pendingQueue.items.contains(info.id)) {
             pauseDownload(info.id);
         } else if (!DownloadStatus.isStatusCompleted(info.status) || DownloadStatus.isStatusError(info.status)) {
             runDownload(info.id);
@@ -143,7 +189,13 @@ public final class DownloadEngine {
      * Stops the download and removes its row and, when asked, its file.
      */
     public void deleteDownload(@NonNull DownloadInfo info, boolean withFile) {
-        pauseDownload(info.id);
+        synchronized (this) {
+            DownloadTask task = activeTasks.get(info.id);
+            if (task != null) {
+                task.stop(WorkRecord.WorkState.STOPPED);
+            }
+            pendingQueue.items.remove(info.id);
+        }
         executor.execute(() -> {
             database.downloadDao().delete(info);
             if (withFile) {
@@ -152,99 +204,39 @@ public final class DownloadEngine {
         });
     }
 
-    private static File targetFile(DownloadInfo info) {
-        return new File(Uri.withAppendedPath(info.dirPath, info.fileName).getPath());
-    }
-
-    private void run(UUID id) {
-        DownloadDao dao = database.downloadDao();
-        DownloadInfo info = dao.getInfoById(id);
-        if (info == null) {
-            return;
-        }
-        try {
-            List<DownloadPiece> pieces = dao.getPiecesById(id);
-            if (pieces.isEmpty()) {
-                info.status = DownloadStatus.STATUS_FETCH_METADATA;
-                dao.update(info);
-                long[] metadata = fetchMetadata(info.url, info.userAgent);
-                info.totalBytes = metadata[0];
-                info.partialSupport = metadata[1] == 1;
-                if (!info.partialSupport || info.totalBytes <= 0) {
-                    info.numPieces = 1;
-                }
-                pieces = info.getPieces();
-                dao.addPieces(pieces);
-            }
-            info.status = DownloadStatus.STATUS_RUNNING;
-            info.errorMessage = null;
-            dao.update(info);
-
-            File file = targetFile(info);
-            List<Future<?>> running = new ArrayList<>();
-            for (DownloadPiece piece : pieces) {
-                running.add(executor.submit(() -> {
-                    fetchPiece(info, piece, file);
-                    return null;
-                }));
-            }
-            for (Future<?> future : running) {
-                future.get();
-            }
-            info.status = stoppingTasks.containsKey(id) ? DownloadStatus.STATUS_PAUSED : DownloadStatus.STATUS_SUCCESS;
-        } catch (Exception e) {
-            Throwable cause = e.getCause() != null ? e.getCause() : e;
-            info.status = DownloadStatus.STATUS_HTTP_DATA_ERROR;
-            info.errorMessage = cause.getMessage();
-        }
-        if (dao.getInfoById(id) != null) {
-            dao.update(info);
-        }
-    }
-
     /**
-     * Fetches the rest of one piece from its current position. A server that ignores the range
-     * sends the whole file, which a single piece then writes from the start.
+     * Applies a change that waited for the download's task to end: a new link starts the file
+     * again from nothing, a new name renames the file. With restart the download then runs again.
      */
-    private void fetchPiece(DownloadInfo info, DownloadPiece piece, File file) throws IOException {
-        long end = info.pieceEndPos(piece);
-        if (end >= 0 && piece.curBytes > end) {
-            return;
+    public void applyParams(@NonNull UUID id, @NonNull ChangeableParams params, boolean restart) {
+        synchronized (this) {
+            changeableParams.remove(id);
         }
-        HttpURLConnection connection = open(info.url, info.userAgent,
-                "bytes=" + piece.curBytes + "-" + (end >= 0 ? String.valueOf(end) : ""));
-        DownloadDao dao = database.downloadDao();
-        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
-            int code = connection.getResponseCode();
-            if (code == HttpURLConnection.HTTP_OK && info.numPieces == 1) {
-                piece.curBytes = 0;
-                out.setLength(0);
-            } else if (code != HttpURLConnection.HTTP_PARTIAL) {
-                throw new IOException("HTTP " + code);
+        executor.execute(() -> {
+            DownloadDao dao = database.downloadDao();
+            DownloadInfo info = dao.getInfoById(id);
+            if (info == null) {
+                return;
             }
-            out.seek(piece.curBytes);
-            byte[] buffer = new byte[BUFFER_SIZE];
-            long lastSave = System.currentTimeMillis();
-            long savedBytes = piece.curBytes;
-            // Not closed on its own: closing would first read the rest of a stopped piece;
-            // disconnect below drops it.
-            InputStream in = connection.getInputStream();
-            int read;
-            while (!stoppingTasks.containsKey(info.id) && (read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-                piece.curBytes += read;
-                long now = System.currentTimeMillis();
-                if (now - lastSave >= SAVE_INTERVAL_MS) {
-                    piece.speed = (piece.curBytes - savedBytes) * 1000 / (now - lastSave);
-                    savedBytes = piece.curBytes;
-                    lastSave = now;
-                    dao.updatePiece(piece);
-                }
+            if (params.fileName != null && !params.fileName.equals(info.fileName)) {
+                File old = targetFile(info);
+                info.fileName = params.fileName;
+                old.renameTo(targetFile(info));
             }
-        } finally {
-            connection.disconnect();
-            piece.speed = 0;
-            dao.updatePiece(piece);
-        }
+            if (params.url != null && !params.url.equals(info.url)) {
+                info.url = params.url;
+                info.totalBytes = -1;
+                dao.deletePieces(id);
+                targetFile(info).delete();
+            }
+            dao.update(info);
+            if (restart) {
+                runDownload(id);
+            }
+        });
+    }
+
+    public static File targetFile(DownloadInfo info) {
+        return new File(Uri.withAppendedPath(info.dirPath, info.fileName).getPath());
     }
 }

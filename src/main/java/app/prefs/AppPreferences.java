@@ -61,6 +61,11 @@ public final class AppPreferences {
         return prefs.getString(key, defaultPath);
     }
 
+    public final int getMaxActiveDownloads() {
+        // At most 3 downloads run at once when no limit is stored.
+        return prefs.getInt(context.getString(R.string.pref_key_max_active_downloads), 3);
+    }
+
     public final int getTimeout() {
         // Returns 20000 when no timeout is stored.
         return prefs.getInt(context.getString(R.string.pref_key_timeout), 20000);

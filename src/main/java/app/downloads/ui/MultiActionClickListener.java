@@ -12,7 +12,7 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.ads.ui.EpisodeDetailController;
-import app.ads.ui.StreamListAdapter;
+import app.ads.ui.CastPlayerController;
 import app.ads.ui.StreamListCallback;
 import app.common.PlaybackLauncher;
 import episodes.Episode;
@@ -35,7 +35,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     /**
      * Always type 1: plays the first episode of the media's first source with payload as the URL.
      */
-    public MultiActionClickListener(Dialog dialog, Media media, String payload, EpisodeDetailController.Listener target) {
+    public MultiActionClickListener(Dialog dialog, Media media, String payload, EpisodeDetailController.EpisodeListOwner target) {
         this.type = 1;
         this.target = target;
         this.payload = payload;
@@ -66,7 +66,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                FragmentActivity activity = ((EpisodeDetailController.Listener) this.target).owner.activity;
+                FragmentActivity activity = ((EpisodeDetailController.EpisodeListOwner) this.target).owner.activity;
                 Media media = (Media) this.media;
                 // An empty source list or episode list throws IndexOutOfBoundsException.
                 source = (MediaSource2) media.getSeasons().get(0);
@@ -78,7 +78,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Every type other than 0 and 1 lands here. Only the first quality option's URL is
             // used.
             default: {
-                StreamListAdapter.Holder host = ((StreamListCallback) this.target).holder;
+                CastPlayerController.AnimeItemHolder host = ((StreamListCallback) this.target).holder;
                 FragmentActivity activity = host.owner.activity;
                 String url = ((QualityOption) ((ArrayList) this.media).get(0)).url;
                 AppSettings settings = host.owner.settings;

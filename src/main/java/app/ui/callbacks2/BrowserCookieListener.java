@@ -13,7 +13,7 @@ import com.torvalix.ui.downloadmanager.ui.settings.sections.BrowserSettingsFragm
  * Each interface method casts owner to its own type: a BrowserSettingsFragment for the preference
  * click.
  */
-public final class BrowserCookieListener implements CastStateListener, com.criteo.publisher.s_2.a_2, Preference.OnPreferenceClickListener {
+public final class BrowserCookieListener implements CastStateListener, Preference.OnPreferenceClickListener {
     public final Object owner;
     /** The owner, under the name the devices list reads it (the devices screen there). */
     public final Object target;
@@ -23,10 +23,12 @@ public final class BrowserCookieListener implements CastStateListener, com.crite
         this.target = owner;
     }
 
+    /* The ad SDK's own callback (com.criteo.publisher.s_2.a_2), merged into this class; left out:
     @Override
     public Object a_6() {
         return com.criteo.publisher.s_2.f((com.criteo.publisher.s_2) owner);
     }
+    */
 
     @Override
     public boolean onPreferenceClick(Preference preference) {

@@ -24,7 +24,7 @@ import quality.QualityOption;
 public final class ListItemDialogClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final pa.b_2.a_2 owner;
+    public final Object owner;
     public final Object source;
     public final ArrayList items;
     public final int index;
@@ -78,7 +78,7 @@ public final class ListItemDialogClickListener implements View.OnClickListener {
                 Media item_media = (Media) this.source;
                 // Requires at least one video with at least one entry; otherwise get(0) throws
                 // IndexOutOfBoundsException.
-                app.common.PlaybackLauncher.playEpisodeWithSettings(controller.context, str_item_url, (Episode) ((MediaSource2) item_media.getVideos().get(0)).getEntries().get(0), controller.settingsManager);
+                app.common.PlaybackLauncher.playEpisodeWithSettings(controller.context, str_item_url, (Episode) ((MediaSource2) item_media.getSeasons().get(0)).getEntries().get(0), controller.settingsManager);
                 dialog.hide();
         }
     }

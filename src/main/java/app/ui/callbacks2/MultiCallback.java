@@ -17,33 +17,31 @@ import java.util.HashMap;
 import java.util.NoSuchElementException;
 import java.util.UUID;
 
-import engine.DownloadEngine;
+import downloadengine.DownloadEngine;
 import engine.DownloadTask;
 import engine.EngineListener;
-import functions.RunnableAction;
-import functions.ValueConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import pipeline.CallbackObserver;
-import pipeline.MappedSource;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleMap;
 import app.prefs.AppPreferences;
 import queue.PendingQueue;
 import app.media.manager.MediaManager;
-import single.ObserveOnSource;
-import single.SubscribeOnSource;
-import source.ResultSource;
-import threading.SchedulerPool;
-import up.ActionConsumer;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import work.WorkRecord;
 
 /**
  * Shared callback; what it does depends on the kind it was created with
  * and on the interface through which it is invoked.
  */
-public final class MultiCallback implements RunnableAction,
+public final class MultiCallback implements Action,
         UpdateClientConfigListener,
-        NestedScrollView.OnScrollChangeListener, ValueConsumer, ActionConsumer {
+        NestedScrollView.OnScrollChangeListener, Consumer {
     /**
      * Each interface method casts target to its own type, so target must match the interface this
      * callback is registered through. kind only picks between the two branches of accept.
@@ -108,15 +106,15 @@ public final class MultiCallback implements RunnableAction,
                         case FINISHED: {
                             // The info lookup runs on the background pool, and its result is
                             // delivered on the main thread before either handler runs.
-                            final SubscribeOnSource infoSource = engine.dataRepository.localDataSource.infoDao()
-                                    .getInfoById(uuid).runOn(SchedulerPool.background);
+                            final Single infoSource = engine.dataRepository.database.downloadDao()
+                                    .getInfoByIdSingle(uuid).subscribeOn(Schedulers.io());
                             final Scheduler mainScheduler = AndroidSchedulers.mainThread();
-                            final ObserveOnSource observed = new ObserveOnSource<>(infoSource, mainScheduler);
+                            final SingleObserveOn observed = new SingleObserveOn<>(infoSource, mainScheduler);
                             final com.adjust.sdk.network.a_2 mapper = new com.adjust.sdk.network.a_2(7);
-                            final ResultSource mapped = new MappedSource<>(observed, mapper);
+                            final Single mapped = new SingleMap<>(observed, mapper);
                             final com.amazon.aps.ads.a_2 successHandler = new com.amazon.aps.ads.a_2(engine, uuid);
                             final io.sentry.android.core.d_2 errorHandler = new io.sentry.android.core.d_2(engine, uuid);
-                            final CallbackObserver observer = new CallbackObserver<>(successHandler, errorHandler);
+                            final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successHandler, errorHandler);
                             mapped.subscribe(observer);
                             // The observer is added to the engine's disposables, so the
                             // subscription is held with the engine's other subscriptions.

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.UUID;
 
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * The downloads table as the download store and the app's downloads observer use it, with the
@@ -30,6 +31,10 @@ public interface DownloadDao {
 
     @Query("SELECT * FROM DownloadInfo WHERE id = :id")
     DownloadInfo getInfoById(UUID id);
+
+    /** The same row for an Rx chain; fails with EmptyResultSetException when it is gone. */
+    @Query("SELECT * FROM DownloadInfo WHERE id = :id")
+    Single<DownloadInfo> getInfoByIdSingle(UUID id);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void replace(DownloadInfo info);

@@ -1,0 +1,22 @@
+package com.adjust.sdk.network;
+
+import com.torvalix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+
+import io.reactivex.functions.Function;
+
+/**
+ * An app lambda group that R8 placed in this package (a Function). Kind 7: a download's row, read
+ * after its task ran to its end, to the status it ended in (MultiCallback).
+ */
+public final class a_2 implements Function<DownloadInfo, Integer> {
+    public final int kind;
+
+    public a_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Integer apply(DownloadInfo info) {
+        return info.status;
+    }
+}
