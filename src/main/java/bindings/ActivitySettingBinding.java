@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torvalix.R;
 
-import state.SettingsState;
+import com.torvalix.ui.base.SettingsState;
 
 /**
  * Binding of activity_setting, the settings screen. It binds no expressions: the screen and its

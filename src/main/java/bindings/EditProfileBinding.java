@@ -1,5 +1,6 @@
 package bindings;
 
+import android.widget.ProgressBar;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -29,6 +30,7 @@ public final class EditProfileBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.til_email, 5);
         viewsWithIds.put(R.id.til_name, 6);
         viewsWithIds.put(R.id.til_password, 7);
+        viewsWithIds.put(R.id.progress_bar, 8);
     }
 
     @NonNull
@@ -47,9 +49,11 @@ public final class EditProfileBinding extends ViewDataBinding {
     public final TextInputLayout tilName;
     @NonNull
     public final TextInputLayout tilPassword;
+    @NonNull
+    public final ProgressBar progressBar;
 
     public EditProfileBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewsWithIds));
     }
 
     private EditProfileBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -62,6 +66,7 @@ public final class EditProfileBinding extends ViewDataBinding {
         this.tilEmail = (TextInputLayout) views[5];
         this.tilName = (TextInputLayout) views[6];
         this.tilPassword = (TextInputLayout) views[7];
+        this.progressBar = (ProgressBar) views[8];
         setRootTag(root);
     }
 

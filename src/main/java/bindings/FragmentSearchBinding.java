@@ -83,6 +83,9 @@ public final class FragmentSearchBinding extends ViewDataBinding {
     public final LinearLayout filtersLayout;
     @NonNull
     public final Toolbar toolbar;
+    /** The query field again, under the name the toolbar's action button clicks through. */
+    @NonNull
+    public final EditText prefs;
 
     /** The bound state; null until the screen sets it. */
     public SearchUiState searchUi;
@@ -116,6 +119,7 @@ public final class FragmentSearchBinding extends ViewDataBinding {
         this.filtersLayout = this.suggestionsLayout;
         this.suggestionsRecycler = (RecyclerView) views[13];
         this.toolbar = (Toolbar) views[14];
+        this.prefs = this.searchInput;
         setRootTag(root);
     }
 

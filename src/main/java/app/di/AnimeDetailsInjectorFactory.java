@@ -46,7 +46,8 @@ public final class AnimeDetailsInjectorFactory implements AndroidInjector<Compon
     String token = component.tokenProvider.get();
     SharedPreferences.Editor editor = component.sharedPreferencesEditorProvider.get();
     MediaManager mediaManager = component.mediaManagerProvider.get();
-    animeTitle.relatedAdapter = component.relatedAdapterProvider.get();
+    animeTitle.relatedAdapter = component.castAdapterProvider.get();
+    animeTitle.detailsBinding = component.detailsBindingProvider.get();
     // Called last, after every field is set. It receives only the component, not the activity.
     AppComponentImpl.createSettingsHelper(component);
   }

@@ -31,7 +31,7 @@ public final class DiscoverFragmentInjector implements AndroidInjector<Component
         SharedPreferences preferences = component.sharedPreferencesProvider.get();
         ApiConfig apiConfig = component.apiConfigProvider.get();
         discoverFragment.prefs = component.userPreferencesProvider.get();
-        discoverFragment.favoritesAdapter = component.mediaManagerProvider.get();
+        discoverFragment.styleProvider = component.mediaManagerProvider.get();
         MediaQueryProvider queryProvider = component.mediaQueryProvider.get();
         discoverFragment.viewModelFactory = component.viewModelMapProvider.get();
         discoverFragment.styleConfig = component.genreListProvider.get();

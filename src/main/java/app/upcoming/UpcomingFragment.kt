@@ -34,7 +34,7 @@ class UpcomingFragment : Fragment(), Injectable {
 
     @Inject
     lateinit var injector: AppSettings
-    var binding: FragmentUpcomingBinding? = null
+    @JvmField var binding: FragmentUpcomingBinding? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

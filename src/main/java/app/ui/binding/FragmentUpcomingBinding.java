@@ -48,6 +48,8 @@ public final class FragmentUpcomingBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final Toolbar toolbar;
+    /** The progress bar again, under the name the list's observer hides it by. */
+    public final ProgressBar loadingView;
 
     public FragmentUpcomingBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
@@ -62,6 +64,7 @@ public final class FragmentUpcomingBinding extends ViewDataBinding {
         this.progressBar = (ProgressBar) views[4];
         this.recyclerView = (RecyclerView) views[5];
         this.toolbar = (Toolbar) views[6];
+        this.loadingView = progressBar;
         setRootTag(root);
     }
 

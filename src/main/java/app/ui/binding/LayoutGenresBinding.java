@@ -74,6 +74,9 @@ public final class LayoutGenresBinding extends ViewDataBinding {
     public final TextView noResultsText;
     @NonNull
     public final TextView selectedTitle;
+    /** The spinners again, under the names the menu and filter buttons click through to open them. */
+    public final View btnNext;
+    public final View btnFilter;
 
     public LayoutGenresBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewsWithIds));
@@ -98,6 +101,8 @@ public final class LayoutGenresBinding extends ViewDataBinding {
         this.noResultsLayout = (LinearLayout) views[9];
         this.noResultsText = (TextView) views[10];
         this.selectedTitle = (TextView) views[11];
+        this.btnNext = genreSpinner;
+        this.btnFilter = filterSpinner;
         setRootTag(root);
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,6 +29,8 @@ public final class TrailerPreviewBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.text_overview, 3);
         viewsWithIds.put(R.id.text_release_date, 4);
         viewsWithIds.put(R.id.text_title, 5);
+        viewsWithIds.put(R.id.toolbar, 6);
+        viewsWithIds.put(R.id.app_bar, 7);
     }
 
     @NonNull
@@ -43,9 +47,20 @@ public final class TrailerPreviewBinding extends ViewDataBinding {
     public final TextView textReleaseDate;
     @NonNull
     public final TextView textTitle;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final AppBarLayout appBar;
+    /** The title, overview, app bar and root again, under the names the trailer's observers read. */
+    public final TextView title;
+    public final TextView titleText;
+    public final TextView overview;
+    public final TextView overviewText;
+    public final View infoView;
+    public final View container;
 
     public TrailerPreviewBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewsWithIds));
     }
 
     private TrailerPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -56,6 +71,14 @@ public final class TrailerPreviewBinding extends ViewDataBinding {
         this.textOverview = (TextView) views[3];
         this.textReleaseDate = (TextView) views[4];
         this.textTitle = (TextView) views[5];
+        this.toolbar = (Toolbar) views[6];
+        this.appBar = (AppBarLayout) views[7];
+        this.title = textTitle;
+        this.titleText = textTitle;
+        this.overview = textOverview;
+        this.overviewText = textOverview;
+        this.infoView = appBar;
+        this.container = root;
         this.posterImage = imagePoster;
         setRootTag(root);
     }

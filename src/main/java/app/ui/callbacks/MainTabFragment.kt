@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers
 open class MainTabFragment : Fragment(), Injectable, Refreshable {
 
     lateinit var moviesViewModel: MoviesListViewModel
-    var binding: FragmentFavouriteMoviesBinding? = null
+    @JvmField var binding: FragmentFavouriteMoviesBinding? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var settings: AppSettings
     lateinit var session: AdLimiter

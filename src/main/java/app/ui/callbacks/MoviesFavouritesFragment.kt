@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
 open class MoviesFavouritesFragment : Fragment(), Injectable, Refreshable {
 
     lateinit var settings: AppSettings
-    var binding: FragmentFavouriteMoviesBinding? = null
+    @JvmField var binding: FragmentFavouriteMoviesBinding? = null
     lateinit var favouritesStore: MediaQueryProvider
     lateinit var repository: ZalviMexHolder
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
  */
 open class MoviesFavouritesListFragment : Fragment(), Injectable, Refreshable {
 
-    var binding: FragmentFavouriteMoviesBinding? = null
+    @JvmField var binding: FragmentFavouriteMoviesBinding? = null
     lateinit var settings: AppSettings
     lateinit var apiClient: MediaManager
     lateinit var repository: ZalviMexHolder

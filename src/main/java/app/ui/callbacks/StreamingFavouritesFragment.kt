@@ -31,7 +31,7 @@ open class StreamingFavouritesFragment : Fragment(), Injectable, Refreshable {
     lateinit var apiClient: MediaManager
     lateinit var viewModel: StreamingDetailViewModel
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    var binding: FragmentFavouriteMoviesBinding? = null
+    @JvmField var binding: FragmentFavouriteMoviesBinding? = null
     lateinit var settings: AppSettings
     lateinit var session: AdLimiter
     lateinit var repository: ZalviMexHolder

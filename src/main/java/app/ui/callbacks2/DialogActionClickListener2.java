@@ -56,14 +56,14 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
                 History history = (History) items;
                 Media media = (Media) payload;
-                RewardedAd ad = activity.getGmsRewardedAd();
+                RewardedAd ad = activity.gmsRewardedAd;
                 if (ad == null) {
                     Toast.makeText(activity, activity.getString(R.string.rewards_ads_not_ready), Toast.LENGTH_SHORT).show();
                     activity.loadRewardedAd();
                     return;
                 }
                 dialog.dismiss();
-                activity.setGmsRewardedAd(null);
+                activity.gmsRewardedAd = null;
                 ad.show(activity, reward -> activity.fetchAndPlay(history, media));
                 break;
             }

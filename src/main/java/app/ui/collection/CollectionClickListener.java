@@ -70,7 +70,7 @@ public final class CollectionClickListener implements View.OnClickListener {
       viewHolder.owner.titleLiveData.setValue(String.valueOf(((MediaCollection) extra).getId()));
 
       // Load the movies for the collection id set above and show them in the list
-      Transformations.switchMap(viewHolder.owner.titleLiveData, new DataSourceFactoryFunction(viewHolder.owner, 1))
+      Transformations.switchMap(viewHolder.owner.titleLiveData, (kotlin.jvm.functions.Function1) new DataSourceFactoryFunction(viewHolder.owner, 1))
           .observe((BaseActivity) viewHolder.owner.activity, new MoviesListObserver(viewHolder, recyclerView, 1));
 
       dialog.show();

@@ -104,7 +104,7 @@ public final class MultiObserver implements Observer {
                     return;
                 }
             case 1:
-                ((AnimesAuthCallback) this.target).fragment.tagHandler.onTagsChanged((PagedList) obj);
+                ((AnimesAuthCallback) this.target).fragment.posterAdapter.submitList((PagedList) obj);
                 return;
             case 2:
                 PayPalNewShippingAddressReviewView.c((PayPalNewShippingAddressReviewView) this.target, (AddressFieldLabels) obj);

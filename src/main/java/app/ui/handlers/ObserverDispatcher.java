@@ -83,13 +83,13 @@ public final class ObserverDispatcher implements Observer {
                         DialogHelper.showNoTrailerDialog(trailerPreviewActivity);
                     }
                     // These run after every branch, including when no trailer was found.
-                    trailerPreviewActivity.loadBackdrop(media.getBackdropPath());
+                    trailerPreviewActivity.loadPoster(media.getBackdropPath());
                     trailerPreviewActivity.binding.title.setText(media.getTitle());
                     trailerPreviewActivity.showGenres(media.getGenres());
                     trailerPreviewActivity.binding.overview.setText(media.getOverview());
                     PlaybackLauncher.setupToolbar(trailerPreviewActivity, trailerPreviewActivity.binding.toolbar, null);
                     PlaybackLauncher.setupAppBar(trailerPreviewActivity, trailerPreviewActivity.binding.appBar);
-                    trailerPreviewActivity.bindActions(media);
+                    trailerPreviewActivity.showMediaType(media);
                     return;
                 }
         }

@@ -143,7 +143,7 @@ public final class ScreenChangeObserver implements Observer {
             // Every type above 6 lands here, so target must be a FilterPositionListener.
             default: {
                 PagedList fragmentTags = (PagedList) obj;
-                ((FilterPositionListener) obj2).fragment.adapter.submitItems(fragmentTags);
+                ((FilterPositionListener) obj2).fragment.adapter.submitList(fragmentTags);
                 return;
             }
         }

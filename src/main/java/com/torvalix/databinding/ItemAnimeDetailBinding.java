@@ -24,7 +24,8 @@ import com.torvalix.R;
 /**
  * Binding of item_anime_detail, the anime details screen. It hands the screen and its handlers the
  * layout's views, found by id, and holds the toolbar's ProfileViewModel. The handlers name two views
- * twice: the favourite button is also the watchlist button, the related list also recyclerViewRelated.
+ * twice: the favourite button is also the watchlist button. relatedRecyclerView holds the cast,
+ * recyclerViewRelated the related titles.
  */
 public final class ItemAnimeDetailBinding extends ViewDataBinding {
     /** The slot of each view in the array that mapBindings fills. */
@@ -81,6 +82,7 @@ public final class ItemAnimeDetailBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.app_bar, 47);
         viewsWithIds.put(R.id.toolbar, 48);
         viewsWithIds.put(R.id.toolbar_title, 49);
+        viewsWithIds.put(R.id.related_titles_recycler, 50);
     }
 
     @NonNull
@@ -186,7 +188,7 @@ public final class ItemAnimeDetailBinding extends ViewDataBinding {
     /** The same view as {@link #favoriteButton}, under the name other callers use. */
     @NonNull
     public final ImageView favoriteIcon;
-    /** The same view as {@link #relatedRecyclerView}, under the name other callers use. */
+    /** The related titles. */
     @NonNull
     public final RecyclerView recyclerViewRelated;
     /** The same view as {@link #favoriteButton}, under the name other callers use. */
@@ -197,7 +199,7 @@ public final class ItemAnimeDetailBinding extends ViewDataBinding {
     public ProfileViewModel profileViewModel;
 
     public ItemAnimeDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, null, viewsWithIds));
     }
 
     private ItemAnimeDetailBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -253,7 +255,7 @@ public final class ItemAnimeDetailBinding extends ViewDataBinding {
         this.toolbar = (Toolbar) views[48];
         this.toolbarTitle = (TextView) views[49];
         this.favoriteIcon = this.favoriteButton;
-        this.recyclerViewRelated = this.relatedRecyclerView;
+        this.recyclerViewRelated = (RecyclerView) views[50];
         this.watchlistButton = this.favoriteButton;
         setRootTag(root);
     }

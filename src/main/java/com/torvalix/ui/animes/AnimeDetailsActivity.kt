@@ -71,7 +71,7 @@ import io.reactivex.Observer
 import androidx.appcompat.widget.PopupMenu as QueuePopup
 import app.profiles.ProfileViewModel
 import cast.CastManager as QueueDataProvider
-import app.ads.ui.RelatedAdapter
+import detailviews.CastAdapter as RelatedAdapter
 import app.media.manager.MediaManager
 import app.media.manager.ZalviMexHolder
 import casting.MediaObserver

@@ -42,7 +42,7 @@ import java.util.UUID
 import javax.inject.Inject
 
 class EditProfileActivity : AppCompatActivity() {
-    var binding: EditProfileBinding? = null
+    @JvmField var binding: EditProfileBinding? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

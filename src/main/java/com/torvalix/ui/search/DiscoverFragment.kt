@@ -235,7 +235,7 @@ class DiscoverFragment : Fragment(), Injectable {
     }
 
     lateinit var suggestionAdapter: AdapterSuggestionSearch
-    var mediaList: MutableList<Media>? = null
+    @JvmField var mediaList: MutableList<Media>? = null
     @RequiresApi(api = Build.VERSION_CODES.O)
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -58,7 +58,7 @@ import permissions.PermissionHelper
 import app.media.manager.ZalviMexHolder
 import app.media.manager.PlayerConfigHolder as UserRepository
 import io.reactivex.schedulers.Schedulers
-import state.SettingsState
+import com.torvalix.ui.base.SettingsState
 import constants.AppConstants as Constants
 import utils.ToolbarScrollListener
 import app.common.PlaybackLauncher as UiUtils

@@ -35,13 +35,13 @@ class SplashActivity : AppCompatActivity() {
     lateinit var settingsManager: AppSettings
     lateinit var preferencesHolder: PreferencesHolder
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    var dataValue: String? = null
+    @JvmField var dataValue: String? = null
     @JvmField
     var flag = false
     lateinit var sharedPreferences: SharedPreferences
     lateinit var editor: SharedPreferences.Editor
-    var settingsState: ThemeConfig? = null
-    var splashConfig: AdConfig2? = null
+    @JvmField var settingsState: ThemeConfig? = null
+    @JvmField var splashConfig: AdConfig2? = null
 
     /** Runs the delayed launch on the main thread; cancelled with the screen. */
     @JvmField

@@ -82,7 +82,7 @@ class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
      * until extraction reports back.
      */
     lateinit var trailerLoader: ChoiceDialogBuilder
-    var binding: TrailerPreviewBinding? = null
+    @JvmField var binding: TrailerPreviewBinding? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,9 @@
 package com.paypal.pyplcheckout.ui.feature.home.activities;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+
+import com.torvalix.ui.casts.CastDetailsActivity;
 
 import com.torvalix.data.model.genres.GenresByID;
 
@@ -10,7 +13,7 @@ import app.browse.MovieGenreSelectListener;
 /**
  * An app observer group that R8 placed in this package. Kind 6 takes the genres of GenresAnimatedFragment: a
  * non-empty list hides the empty view and fills the genre spinner, whose picks MovieGenreSelectListener pages; an empty
- * one shows the empty view. Kind 4 (CastDetailsActivity's titles) is not written yet.
+ * one shows the empty view. Kind 4 pages a cast member's titles into CastDetailsActivity's list.
  */
 public final class c_2 implements Observer<Object> {
     public final Object target;
@@ -23,8 +26,9 @@ public final class c_2 implements Observer<Object> {
 
     @Override
     public void onChanged(Object value) {
-        if (kind != 6) {
-            throw new UnsupportedOperationException("kind " + kind);
+        if (kind == 4) {
+            ((CastDetailsActivity) target).moviesAdapter.submit((PagedList) value);
+            return;
         }
         GenresByID genres = (GenresByID) value;
         GenresAnimatedFragment fragment = (GenresAnimatedFragment) target;

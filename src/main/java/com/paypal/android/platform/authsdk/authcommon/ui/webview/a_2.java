@@ -252,7 +252,7 @@ public final class a_2 implements Observer {
                         animeDetailsActivity.animeViewModel.creditsLiveData.observe(animeDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.b_2(animeDetailsActivity, 3));
                     }
                 } else {
-                    animeDetailsActivity.relatedAdapter.setItems(media.getCasters());
+                    animeDetailsActivity.relatedAdapter.setCasts(media.getCasters());
                 }
                 float voteAverage2 = media.getVoteAverage();
                 animeDetailsActivity.binding.voteAverageText.setText(String.valueOf(voteAverage2));

@@ -4,14 +4,17 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
+import com.torvalix.ui.animes.AnimeDetailsActivity;
 import com.torvalix.ui.profile.EditProfileActivity;
 import com.torvalix.ui.settings.SettingsActivity;
 import com.torvalix.ui.users.UserProfiles;
 
+import credits.CreditsResponse;
+
 /**
- * An app observer group that R8 placed in this package, kept with the one kind the tree builds:
- * 2, the settings screen's wait for the signed-in account, opens the profiles screen when the
- * server allows several profiles, and the account screen otherwise.
+ * An app observer group that R8 placed in this package. Kind 2, the settings screen's wait for the
+ * signed-in account, opens the profiles screen when the server allows several profiles, and the
+ * account screen otherwise. Kind 3 shows the credits' cast in the anime screen's cast list.
  */
 public final class b_2 implements Observer<Object> {
     public final Object target;
@@ -24,6 +27,10 @@ public final class b_2 implements Observer<Object> {
 
     @Override
     public void onChanged(Object account) {
+        if (kind == 3) {
+            ((AnimeDetailsActivity) target).relatedAdapter.setCasts(((CreditsResponse) account).getCast());
+            return;
+        }
         SettingsActivity activity = (SettingsActivity) target;
         Class<?> screen = activity.appPreferences.getSettings().getMultiProfiles() == 1
                 ? UserProfiles.class : EditProfileActivity.class;
