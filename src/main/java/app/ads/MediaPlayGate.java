@@ -27,10 +27,10 @@ import app.util.ToastUtils;
  * watch-to-unlock, or shows the premium dialog.
  */
 public final class MediaPlayGate implements Observer {
-    public final PlayerMediaListAdapter.PlaybackController owner;
+    public final PlayerMediaListAdapter.MediaListViewHolder owner;
     public final Media media;
 
-    public MediaPlayGate(PlayerMediaListAdapter.PlaybackController owner, Media media) {
+    public MediaPlayGate(PlayerMediaListAdapter.MediaListViewHolder owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -63,7 +63,7 @@ public final class MediaPlayGate implements Observer {
         if (media.getPremium() == 1 && AccessChecker.getAccessLevel(owner.adapter.config) == 1) {
             owner.adapter.userSession.getUser();
 
-            PlayerMediaListAdapter.PlaybackController.fetchMedia(owner, media);
+            PlayerMediaListAdapter.MediaListViewHolder.fetchMedia(owner, media);
         } else {
             int adsMode = owner.adapter.settingsProvider.getSettings().getWatchAdsToUnlock();
             PlayerMediaListAdapter adapter = owner.adapter;
@@ -81,7 +81,7 @@ public final class MediaPlayGate implements Observer {
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 View watchAdsToWatchMedia = d.findViewById(R.id.view_watch_ads_to_play);
-                watchAdsToWatchMedia.setOnClickListener(new WatchAdsClickListener(owner, media, d, 0));
+                watchAdsToWatchMedia.setOnClickListener(new AdPlayClickListener(owner, media, d, 0));
 
                 View goPro = d.findViewById(R.id.text_view_go_pro);
                 goPro.setOnClickListener(new DialogClickListener(1, owner, d));
@@ -94,9 +94,9 @@ public final class MediaPlayGate implements Observer {
                 d.getWindow().setAttributes(lp);
             } else if (adapter.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 &&
                     media.getPremium() == 0) {
-                PlayerMediaListAdapter.PlaybackController.fetchMedia(owner, media);
+                PlayerMediaListAdapter.MediaListViewHolder.fetchMedia(owner, media);
             } else if (AccessChecker.getAccessLevel(adapter.config) == 1 && media.getPremium() == 0) {
-                PlayerMediaListAdapter.PlaybackController.fetchMedia(owner, media);
+                PlayerMediaListAdapter.MediaListViewHolder.fetchMedia(owner, media);
             } else {
                 // Every other case, including premium media without access, shows the premium
                 // dialog.

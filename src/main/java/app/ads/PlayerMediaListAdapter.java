@@ -117,7 +117,8 @@ public final class PlayerMediaListAdapter extends ListAdapter {
         public final RowPlayerMoviesListBinding binding;
         public final static int viewType = 0;
         /** The adapter that holds this row, under the names its ad callbacks read. */
-        public final PlayerMediaListAdapter adapter = PlayerMediaListAdapter.this, outer = PlayerMediaListAdapter.this;
+        public final PlayerMediaListAdapter adapter = PlayerMediaListAdapter.this, outer = PlayerMediaListAdapter.this,
+                owner = PlayerMediaListAdapter.this;
 
         public MediaListViewHolder(@NonNull RowPlayerMoviesListBinding binding) {
             super(binding.getRoot());

@@ -10,10 +10,13 @@ import app.ui.callbacks.PagedListObserver;
 public final class CategoryPositionListener implements android.widget.AdapterView.OnItemSelectedListener {
     
     public final GenresDecoratedFragment fragment;
+    /** The same fragment, as the listing observers read it. */
+    public final GenresDecoratedFragment owner;
     
     public CategoryPositionListener(GenresDecoratedFragment fragment) {
         super();
         this.fragment = fragment;
+        this.owner = fragment;
     }
     
     @java.lang.Override

@@ -68,6 +68,11 @@ public final class GenreListAdapter extends PagedListAdapter {
         submitList(list);
     }
 
+    /** The same, under the name the listing observers use. */
+    public void submit(androidx.paging.PagedList list) {
+        submitList(list);
+    }
+
     @Override
     public void onAttachedToRecyclerView(@NonNull @NotNull RecyclerView recyclerView) {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

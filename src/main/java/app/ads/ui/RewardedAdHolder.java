@@ -31,6 +31,8 @@ import zh.ApiConfig;
 public final class RewardedAdHolder {
     public FragmentActivity activity;
     public Context context;
+    /** The screen once more, as the player sheet of a quality pick opens on it. */
+    public Context activityContext;
     public AppSettings settings;
     public AppSettings appSettings;
     public AppSettings settingsManager;
@@ -126,6 +128,19 @@ public final class RewardedAdHolder {
         }
 
         public void play(int position, LatestEpisodes episode, String url) {
+            playEpisode(this, episode, url);
+        }
+
+        /** A picked quality when no player sheet is asked for (SubsOrStreamClickListener). */
+        public void playEpisode(int position, LatestEpisodes episode, String url) {
+            playEpisode(this, episode, url);
+        }
+
+        /**
+         * The player sheet's built-in player row (EpisodeDownloadClickListener): the picked quality
+         * plays in the app's own player.
+         */
+        public void downloadEpisode(int position, LatestEpisodes episode, String url) {
             playEpisode(this, episode, url);
         }
 

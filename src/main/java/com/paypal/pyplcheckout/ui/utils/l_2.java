@@ -11,7 +11,6 @@ import java.util.Objects;
 import app.browse.GenresFragment2;
 import app.browse.SerieGenreSelectListener;
 
-import paging.ListDiffer;
 
 /**
  * Observer with two bodies chosen by the index. The two captured values change type with the
@@ -32,23 +31,22 @@ public final class l_2 implements Observer {
     public final void onChanged(Object obj) {
         // The index given at construction selects which observer body runs.
         switch (this.b) {
+            /* The payment SDK's single live event, merged into this class; no caller builds this
+               kind, left out:
             case 0:
                 // Hands the value and the captured lifecycle owner on to the live event.
                 SingleLiveEvent.b((SingleLiveEvent) this.c, (LifecycleOwner) this.d, obj);
                 return;
+            */
             default:
                 PagedList fragmentTags = (PagedList) obj;
                 SerieGenreSelectListener serieGenreSelectListener = (SerieGenreSelectListener) this.c;
                 if (fragmentTags != null) {
                     GenresFragment2 genresFragment2 = serieGenreSelectListener.fragment;
                     genresFragment2.adapter.submitList(fragmentTags);
-                    ListDiffer differ = genresFragment2.adapter.differ;
                     // Prefers the differ's snapshot and falls back to its current list when no
                     // snapshot exists.
-                    AbstractCollection list = differ.snapshot;
-                    if (list == null) {
-                        list = differ.currentList;
-                    }
+                    AbstractCollection list = genresFragment2.adapter.getCurrentList();
                     Objects.requireNonNull(list);
                     // Show the empty state when the submitted list has no items.
                     if (list.isEmpty()) {

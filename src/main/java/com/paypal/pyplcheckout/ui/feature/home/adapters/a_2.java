@@ -9,7 +9,9 @@ import android.view.WindowManager;
 import com.applovin.impl.iy_2;
 import com.applovin.impl.j10;
 import com.google.android.exoplayer2.q0_2;
+/* The payment SDK's own card model, for kind 0 (left out below):
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
+*/
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Animes;
 import com.torvalix.data.local.entity.History;
@@ -21,7 +23,7 @@ import com.torvalix.ui.viewmodels.AnimeViewModel;
 
 import app.ui.handlers.DialogDismissListener;
 
-import handles.TaskHandle;
+import io.reactivex.disposables.Disposable;
 
 import helpers.DialogWindowHelper;
 import helpers.CastSessionHelper;
@@ -37,9 +39,9 @@ import timber.log.Timber;
 
 import app.media.manager.ZalviMexHolder;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import tasks.TaskSource;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 import app.common.DialogHelper;
 import app.common.PlaybackLauncher;
@@ -72,8 +74,11 @@ public final class a_2 implements View.OnClickListener {
         // mismatched objects throws ClassCastException on the first click.
         switch (b) {
             case 0: {
+                /* The payment SDK's funding-option row (FundingOptionViewHolder), merged into this
+                   class; no caller builds this kind, left out:
                 FundingOptionViewHolder holder = (FundingOptionViewHolder) c;
                 FundingOptionViewHolder.b(holder, (CardUiModel.PaymentSourceUiModel) d, v);
+                */
                 break;
             }
             case 1: {
@@ -94,7 +99,7 @@ public final class a_2 implements View.OnClickListener {
                         // directly, before the webview or ad options are considered.
                         if (history.getPremium() == 1
                                 && AccessChecker.getAccessLevel(processManagerAdClick.apiConfig) == 1) {
-                            processManagerAdClick.adLimiter.getAuth();
+                            processManagerAdClick.adLimiter.consume();
                             holder.startDownload(history);
                         } else if (processManagerAdClick.settings.getSettings().getWebviewEnabled() == 1) {
                             Dialog dialog = new Dialog(processManagerAdClick.activity);
@@ -171,7 +176,7 @@ public final class a_2 implements View.OnClickListener {
                         // main thread.
                         CastSessionHelper.observeOnMain(
                                         networkStatus.remoteRepository.removeFavorite(id)
-                                                .subscribeOn(BackgroundSchedulers.io))
+                                                .subscribeOn(Schedulers.io()))
                                 .subscribe(new WatchListCallback(watchlistHandler));
                         watchlistHandler.isFirstLoad = false;
                         watchlistHandler.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
@@ -180,7 +185,7 @@ public final class a_2 implements View.OnClickListener {
                         String id = media.getId();
                         CastSessionHelper.observeOnMain(
                                         networkStatus.remoteRepository.addFavorite(id)
-                                                .subscribeOn(BackgroundSchedulers.io))
+                                                .subscribeOn(Schedulers.io()))
                                 .subscribe(new WatchlistObserver(watchlistHandler));
                         watchlistHandler.isFirstLoad = true;
                         watchlistHandler.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -199,9 +204,9 @@ public final class a_2 implements View.OnClickListener {
                         // null.
                         animeViewModel.getClass();
                         Timber.d("Anime Removed From Watchlist");
-                        TaskHandle subscribe =
-                                new TaskSource(new j10(animeViewModel, anime))
-                                        .subscribeOn(BackgroundSchedulers.io)
+                        Disposable subscribe =
+                                new CompletableFromAction(new j10(animeViewModel, anime))
+                                        .subscribeOn(Schedulers.io())
                                         .subscribe();
                         // The subscription is kept in the view model's disposables rather than
                         // dropped.
@@ -221,9 +226,9 @@ public final class a_2 implements View.OnClickListener {
                         AnimeViewModel animeViewModel2 = watchlistHandler.animeViewModel;
                         animeViewModel2.getClass();
                         Timber.d("Anime Added To Watchlist");
-                        TaskHandle subscribe2 =
-                                new TaskSource(new com.applovin.impl.sdk.ad.d_2(animeViewModel2, anime))
-                                        .subscribeOn(BackgroundSchedulers.io)
+                        Disposable subscribe2 =
+                                new CompletableFromAction(new com.applovin.impl.sdk.ad.d_2(animeViewModel2, anime))
+                                        .subscribeOn(Schedulers.io())
                                         .subscribe();
                         animeViewModel2.disposables.add(subscribe2);
                         watchlistHandler.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

@@ -3,7 +3,9 @@ package com.paypal.pyplcheckout.ui.feature.home.adapters;
 import android.app.Dialog;
 import android.view.View;
 
+/* The payment SDK's own card model, for kind 0 (left out below):
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
+*/
 import com.torvalix.ui.streaming.StreamingetailsActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -37,9 +39,12 @@ public final class b_2 implements View.OnClickListener {
         // StreamingetailsActivity, d a String and f a Dialog.
         switch (b) {
             case 0: {
+                /* The payment SDK's funding-option row (FundingOptionViewHolder), merged into this
+                   class; no caller builds this kind, left out:
                 FundingOptionViewHolder holder = (FundingOptionViewHolder) c;
                 CardUiModel.PaymentSourceUiModel model = (CardUiModel.PaymentSourceUiModel) d;
                 FundingOptionViewHolder.c(holder, model, (Function0) f, v);
+                */
                 break;
             }
             default: {

@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+/* The payment SDK's own card model, for kind 0 (left out below):
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
+*/
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
@@ -12,9 +14,9 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import app.ads.MediaPlayGate;
 import app.ads.PlayerMediaListAdapter;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import uithread.UiScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.ToastUtils;
 
@@ -43,8 +45,11 @@ public final class d_2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (b) {
             case 0: {
+                /* The payment SDK's add-card row (WebAddCardViewHolder), merged into this class; no
+                   caller builds this kind, left out:
                 WebAddCardViewHolder holder = (WebAddCardViewHolder) c;
                 WebAddCardViewHolder.b(holder, (CardUiModel.AddCardUiModel.Web) d, v);
+                */
                 break;
             }
             default: {
@@ -61,8 +66,8 @@ public final class d_2 implements View.OnClickListener {
                     // The media is fetched on the io scheduler and handed on the main thread to
                     // MediaPlayGate with this holder.
                     playerMediaListAdapter.streamRepository.fetchMedia(multimediaClickListener.getId())
-                            .subscribeOn(BackgroundSchedulers.io)
-                            .observeOn(UiScheduler.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new MediaPlayGate(holder, multimediaClickListener));
                 }
                 break;

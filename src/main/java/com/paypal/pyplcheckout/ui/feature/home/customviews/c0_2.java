@@ -26,12 +26,15 @@ public final class c0_2 implements Observer {
     @Override
     public final void onChanged(Object value) {
         switch (b) {
+            /* The payment SDK's home body container, merged into this class; no caller builds
+               this kind, left out:
             case 0: {
                 // A null value throws NullPointerException on unboxing.
                 boolean booleanValue = (Boolean) value;
                 PayPalHomeBodyContainer.b((PayPalHomeBodyContainer) c, booleanValue);
                 break;
             }
+            */
             case 1: {
                 PagedList fragmentNetflixContent = (PagedList) value;
                 // Kind 1 skips null values; the default branch passes them on unchecked.

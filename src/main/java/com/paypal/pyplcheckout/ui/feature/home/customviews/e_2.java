@@ -4,9 +4,11 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
+/* The payment SDK's own types, for kinds 0 and 1 (left out below):
 import com.paypal.pyplcheckout.domain.userprofile.model.UserState;
 import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardAlertViewState;
 import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
+*/
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.browse.CategoryPositionListener;
@@ -39,12 +41,15 @@ public final class e_2 implements Observer {
     @Override
     public final void onChanged(Object value) {
         switch (b) {
+            /* The payment SDK's header view and home screen, merged into this class; no caller
+               builds these kinds, left out:
             case 0:
                 PayPalCompoundHeaderView.b((PayPalCompoundHeaderView) c, (UserState) value);
                 break;
             case 1:
                 HomeFragment.o((HomeFragment) c, (AddCardAlertViewState) value);
                 break;
+            */
             case 2: {
                 StreamSource streamSource = (StreamSource) value;
                 int subtitle = EasyPlexMainPlayer.DEFAULT_FLAGS;
@@ -58,7 +63,7 @@ public final class e_2 implements Observer {
                 Context applicationContext = easyPlexMainPlayer.getApplicationContext();
                 // Items, context and settings are set before notifyDataSetChanged; player is set
                 // only after it.
-                subtitleAdapter.items = sources;
+                subtitleAdapter.episodes = sources;
                 subtitleAdapter.context = applicationContext;
                 subtitleAdapter.settings = easyPlexMainPlayer3;
                 subtitleAdapter.notifyDataSetChanged();

@@ -9,7 +9,9 @@ import transitions.ImageTransitions;
 import com.applovin.impl.zw_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+/* The payment SDK's own user state, for kind 0 (left out below):
 import com.paypal.pyplcheckout.domain.userprofile.model.UserState;
+*/
 import com.torvalix.data.model.media.Resume;
 import com.torvalix.data.model.upcoming.Upcoming;
 import com.torvalix.ui.upcoming.UpcomingTitlesActivity;
@@ -41,9 +43,12 @@ public final class a_2 implements Observer {
     public final void onChanged(Object obj) {
         // The index given at construction selects which observer body runs.
         switch (this.b) {
+            /* The payment SDK's policies view, merged into this class; no caller builds this
+               kind, left out:
             case 0:
                 PayPalPoliciesView.a((PayPalPoliciesView) this.c, (UserState) obj);
                 return;
+            */
             case 1:
                 Upcoming upcoming = (Upcoming) obj;
                 int flag = UpcomingTitlesActivity.DEFAULT_FLAG;
