@@ -2,66 +2,50 @@ package com.renlarix.sdk
 
 import app.browse.NetworkListAdapter
 
-import checks.CheckedCalls
+import androidx.arch.core.executor.ArchTaskExecutor
 
-import com.renlarix.sdk.internal.repository.ParsedAdMarkupResponse
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer
 
-import dispatchers.ExecutorDispatchers
+import androidx.lifecycle.LiveData
 
-import executors.TaskExecutors
+import androidx.paging.LivePagedListBuilder
 
 import kotlin.jvm.functions.Function1
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import paging.DispatchingSourceFactory
-import paging.LivePageList
-import paging.PageDataSource
-import paging.SourceFactoryAdapter
-
-import sources.FilterSourceFactory
+import androidx.paging.PagedList
+import app.media.paging2.MediaPageDataSourceFactory as FilterSourceFactory
+import com.torvalix.data.local.entity.Media
 
 /**
  * b selects the branch. 0 passes a parsed ad markup response on, 1 builds a filter list from a
  * player, and any other value builds a list from a NetworkListAdapter.
+ * Kind 0 belongs to the ad SDK and nothing in the app builds it, so it is left out here.
  */
-class d_2(val c: Any, val b: Int) : Function1<Any?, Any?> {
+class d_2(val c: Any, val b: Int) : Function1<String, LiveData<PagedList<Media>>> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: String): LiveData<PagedList<Media>> {
         return when (b) {
-            0 -> AdController.e(c as AdController, p1 as ParsedAdMarkupResponse)
             1 -> {
                 val query = p1 as String
                 val player = c as EasyPlexMainPlayer
                 val sourceFactory = FilterSourceFactory(query, player.settingsManager)
                 val config = player.pageConfig
-                val ioExecutor = TaskExecutors.ioThreadExecutor
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
                 // The dispatcher is shared by the adapter, the source factory and the list, so all
                 // fetching runs on the IO executor.
-                val fetchDispatcher: CoroutineDispatcher =
-                    CheckedCalls.dispatcherOf(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-                val adapter = SourceFactoryAdapter(fetchDispatcher, sourceFactory as PageDataSource.Factory)
-                val pagingSourceFactory = DispatchingSourceFactory(fetchDispatcher, adapter)
-                val mainThreadExecutor = TaskExecutors.mainThreadExecutor
-                val mainDispatcher: CoroutineDispatcher = ExecutorDispatchers.asDispatcher(mainThreadExecutor)
-                LivePageList(config, pagingSourceFactory, mainDispatcher, fetchDispatcher)
+                LivePagedListBuilder(sourceFactory, config).setFetchExecutor(ioExecutor).build()
             }
             else -> {
                 val query = p1 as String
                 val listAdapter = c as NetworkListAdapter
-                val sourceFactory = listAdapter.viewModel.createSourceFactory(query, false, false)
+                val sourceFactory = listAdapter.viewModel.createMediaFilter(query, false, false)
                 // This branch uses imageOptions as the page config, where the player branch uses
                 // pageConfig.
                 val config = listAdapter.imageOptions
-                val ioExecutor = TaskExecutors.ioThreadExecutor
-                val fetchDispatcher: CoroutineDispatcher =
-                    CheckedCalls.dispatcherOf(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-                val adapter = SourceFactoryAdapter(fetchDispatcher, sourceFactory as PageDataSource.Factory)
-                val pagingSourceFactory = DispatchingSourceFactory(fetchDispatcher, adapter)
-                val mainThreadExecutor = TaskExecutors.mainThreadExecutor
-                val mainDispatcher: CoroutineDispatcher = ExecutorDispatchers.asDispatcher(mainThreadExecutor)
-                LivePageList(config, pagingSourceFactory, mainDispatcher, fetchDispatcher)
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
+                LivePagedListBuilder(sourceFactory, config).setFetchExecutor(ioExecutor).build()
             }
         }
     }

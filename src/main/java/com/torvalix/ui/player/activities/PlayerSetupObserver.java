@@ -36,7 +36,7 @@ public final class PlayerSetupObserver implements Observer {
         // Each emission appends k.getData() without clearing existing entries, with the player
         // passed as the observing owner.
         Transformations.switchMap(listener.outer.holder.player.selectedGenreId, new com.renlarix.sdk.d_2(listener.outer.holder.player, 1 )).observe(listener.outer.holder.player, k -> {
-            listener.outer.holder.player.getMediaList().addAll(k.getData());
+            listener.outer.holder.player.getMediaList().addAll(k);
         });
     }
 
