@@ -33,7 +33,7 @@ public final class PlayerInitObserver implements Observer {
         listener.outer.holder.player.selectedGenreId.setValue(String.valueOf(listener.genreId));
         // Each emission appends k.getData() without clearing the list. The player is the owner
         // passed to observe.
-        Transformations.switchMap(listener.outer.holder.player.selectedGenreId, new com.renlarix.sdk.c_2(listener.outer.holder.player, 1 )).observe(listener.outer.holder.player, k -> listener.outer.holder.player.getMediaList().addAll(k.getData()));
+        Transformations.switchMap(listener.outer.holder.player.selectedGenreId, new com.renlarix.sdk.c_2(listener.outer.holder.player, 1 )).observe(listener.outer.holder.player, k -> listener.outer.holder.player.getMediaList().addAll(k));
     }
 
     @Override
