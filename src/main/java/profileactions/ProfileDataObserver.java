@@ -25,7 +25,7 @@ public final class ProfileDataObserver implements Observer<UserAuthInfo> {
 
     @Override
     public void onNext(UserAuthInfo account) {
-        EditProfileBinding binding = activity.getBinding();
+        EditProfileBinding binding = activity.binding;
         if (binding == null) {
             return;
         }

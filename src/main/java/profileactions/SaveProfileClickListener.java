@@ -31,7 +31,7 @@ public final class SaveProfileClickListener implements View.OnClickListener, Obs
 
     @Override
     public void onClick(View view) {
-        EditProfileBinding binding = activity.getBinding();
+        EditProfileBinding binding = activity.binding;
         if (binding == null || !activity.validation.validate()) {
             return;
         }

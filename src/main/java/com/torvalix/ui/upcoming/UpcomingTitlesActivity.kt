@@ -33,7 +33,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
     @Inject
     lateinit var dataSource: AppSettings
 
-    lateinit var upcomingScreenBinding: TrailerPreviewBinding
+    lateinit var binding: TrailerPreviewBinding
 
     override fun androidInjector(): DispatchingAndroidInjector<Any> {
         return androidInjector
@@ -44,7 +44,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
         // view model is requested below.
         AppInitializer.inject(this)
         super.onCreate(savedInstanceState)
-        upcomingScreenBinding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview)
+        binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview)
 
         // The "movie" extra must be an Upcoming. Any other Parcelable type makes this cast throw,
         // and a missing extra fails at the !! below.

@@ -4,7 +4,7 @@ import androidx.paging.PagedList;
 
 import androidx.lifecycle.Observer;
 
-import transitions.ImageTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import com.applovin.impl.zw_2;
 import com.bumptech.glide.Glide;
@@ -22,7 +22,7 @@ import app.dialogs.actions.HistoryDeletionHandler.HistoryRemovalHost;
 
 import app.common.PlaybackLauncher;
 
-import caching.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.browse.RatingViewModelHolder;
 
@@ -63,7 +63,7 @@ public final class a_2 implements Observer {
                     String releaseDate = upcoming.getReleaseDate();
                     String overview = upcoming.getOverview();
                     upcomingTitlesActivity.binding.textTitle.setText(title);
-                    ((RequestBuilder) ((RequestBuilder) Glide.f(upcomingTitlesActivity.getApplicationContext()).i().Q(posterPath).d()).T(ImageTransitions.defaultTransition()).h(CacheStrategies.DEFAULT_STRATEGY)).N(upcomingTitlesActivity.binding.imagePoster);
+                    Glide.with(upcomingTitlesActivity.getApplicationContext()).asBitmap().load(posterPath).centerCrop().transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(upcomingTitlesActivity.binding.imagePoster);
                     upcomingTitlesActivity.binding.textReleaseDate.setText(releaseDate);
                     upcomingTitlesActivity.binding.textOverview.setText(overview);
                     PlaybackLauncher.startTrailer(upcomingTitlesActivity, upcoming.getTrailerId(), upcoming.getTitle(), upcoming.getBackdropPath(), upcomingTitlesActivity.dataSource, upcoming.getTrailerId());
