@@ -1,5 +1,6 @@
 package app.home;
 
+import com.torvalix.di.Injectable;
 import android.app.Dialog;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -75,7 +76,7 @@ import zh.ApiConfig;
  * {@link HomeContentObserver} from one home-feed request of {@link HomeViewModel}; the handlers in
  * this package read and write the fields below.
  */
-public class HomeFragment2 extends HomeFragment {
+public class HomeFragment2 extends HomeFragment implements Injectable {
 
     /** Paging setup shared by the genre and network dialogs' lists. */
     public static final PagedList.Config PAGE_CONFIG = new PagedList.Config.Builder()

@@ -1,5 +1,6 @@
 package com.torvalix.ui.base;
 
+import com.torvalix.di.Injectable;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +35,7 @@ import zh.ApiConfig;
  * bar and from the drawer, which also opens the profiles and settings screens. While the device
  * is offline {@link NetworkChangeReceiver} covers it with the connection dialog.
  */
-public class BaseActivity extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity implements Injectable {
 
     /** The state a fresh main screen starts in; read by the dialogs it opens. */
     public static final int INITIAL_STATE = 0;
