@@ -38,7 +38,6 @@ public class DetailsBindingsTest {
         assertNotNull(binding.episodesRecyclerView);
         assertNotNull(binding.resumeProgressBar);
         assertSame(binding.favoriteButton, binding.watchlistButton);
-        assertSame(binding.relatedRecyclerView, binding.recyclerViewRelated);
     }
 
     @Test

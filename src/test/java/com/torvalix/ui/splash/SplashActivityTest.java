@@ -18,24 +18,19 @@ import com.google.gson.Gson;
 import com.torvalix.R;
 import com.torvalix.ui.base.BaseActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.IOException;
 
+import app.AppTestBase;
 import app.config.AppConfig;
 import app.splash.UpdateCheckObserver;
 import prefs.PreferencesHolder;
 import settings.AppSettings;
 import settings.Settings;
-import stubserver.StubServer;
 
 /**
  * The launcher as the device runs it, against the backend stand-in: the app starts and the splash
@@ -43,25 +38,7 @@ import stubserver.StubServer;
  * as the server would answer: a newer version that must be installed shows the update dialog, the
  * installed version goes on, and no answer (no settings) goes on too.
  */
-@RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StubServer(0, new File("stubs/server/data")).start();
-        String base = "http://127.0.0.1:" + server.port() + "/";
-        System.setProperty("torvalix.api", base + "api/");
-        System.setProperty("torvalix.tmdb", base + "tmdb/");
-        System.setProperty("torvalix.files", base + "files/");
-        System.setProperty("torvalix.subtitles", base + "subtitles/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SplashActivityTest extends AppTestBase {
     @Test
     public void startsAndReachesTheMainScreen() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
