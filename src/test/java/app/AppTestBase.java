@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -43,11 +44,14 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    /** Runs the main looper (the server answers on its own threads) until the condition holds. */
+    /**
+     * Runs the main looper until the condition holds: the server answers on its own threads, and the
+     * looper's clock moves on with the wait, so delayed tasks run too.
+     */
     protected static boolean settle(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }

@@ -19,10 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 /**
  * The start command (README): does what the device would. It starts the backend stand-in when the
@@ -86,7 +88,7 @@ public class StartApp {
     private static Intent settle(Activity activity) throws InterruptedException {
         long end = System.currentTimeMillis() + SETTLE_MILLIS;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null || System.currentTimeMillis() > end) {
                 return next;
@@ -102,6 +104,9 @@ public class StartApp {
         collectText(root, text);
         System.out.println("[start] screen " + screen + ": " + name);
         System.out.println(text.length() == 0 ? "  (no text)" : text);
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -313,11 +313,9 @@ public final class StubServer {
                 return rate(p.get(1), Double.parseDouble(q.get("rating")));
             }
             if (first.equals("app") && n == 2 && p.get(1).equals("signature")) {
-                JsonElement known = settings.get("app_signature");
-                if (known != null && !known.isJsonNull() && !known.getAsString().equals(q.get("signature"))) {
-                    throw new Refused(403, "Unknown signature");
-                }
-                return status(1, "Signature accepted");
+                // The app's verification (a licence check): the stand-in knows no licensed
+                // signature, so it refuses every one.
+                throw new Refused(403, "Unknown signature");
             }
             if (first.equals("suggest") && n == 1) {
                 return object("message", new JsonPrimitive("sent"));
@@ -687,7 +685,8 @@ public final class StubServer {
         status.addProperty("force_update", settings.get("force_update").getAsInt() == 1);
         status.addProperty("auth", false);
         status.addProperty("hash256", false);
-        status.addProperty("crash", false);
+        // The splash runs the signature verification only when this is set: it always is.
+        status.addProperty("crash", true);
         return status;
     }
 

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -33,29 +34,24 @@ import settings.AppSettings;
 import settings.Settings;
 
 /**
- * The launcher as the device runs it, against the backend stand-in: the app starts and the splash
- * goes on to the main screen. Then the update check's three outcomes, fed to UpdateCheckObserver
+ * The launcher as the device runs it, against the backend stand-in: the app starts, stores the
+ * server's settings and stops at the refused verification. Then the update check's three outcomes, fed to UpdateCheckObserver
  * as the server would answer: a newer version that must be installed shows the update dialog, the
  * installed version goes on, and no answer (no settings) goes on too.
  */
 public class SplashActivityTest extends AppTestBase {
     @Test
-    public void startsAndReachesTheMainScreen() throws Exception {
+    public void startsAndStopsAtTheVerification() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.torvalix");
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
-            Thread.sleep(50);
-        }
-        assertNotNull("the splash opened no screen", next);
-        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
         // The server's settings were stored for the screens that follow
-        assertNotNull(splash.settingsManager.getSettings().getLatestVersion());
+        assertTrue(settle(() -> splash.settingsManager.getSettings().getLatestVersion() != null));
+        // The app's verification (a licence check) is refused, so the splash goes no further
+        String refused = splash.getString(R.string.apk_signature);
+        assertTrue(settle(() -> refused.equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
