@@ -73,8 +73,6 @@ com/renlarix/sdk/a_2.kt
 json/adapter/NullSafeAdapter.java
 tasks/**
 payment/**
-app/payment/di/AppDependencyFactory.kt
-app/payment/di/PaymentConfigFactory.kt
 app/network/retry/ContextBoundProviderFactory.java
 app/network/retry/ExponentialBackoffDelay.java
 app/network/retry/FixedRetryDelay.java
@@ -118,15 +116,11 @@ app/source/VimeoExtractor.java
 com/paypal/pyplcheckout/di/OffersModule_ProvidesOfferRepositoryFactory.java
 com/paypal/pyplcheckout/domain/billingagreements/BillingAgreementsSetBalancePrefUseCase_Factory.java
 com/paypal/pyplcheckout/ui/feature/home/adapters/OfferViewHolder.kt
-com/paypal/pyplcheckout/ui/feature/home/adapters/c_2.java
 com/paypal/pyplcheckout/ui/feature/home/customviews/CryptoAmountEventListener.java
 com/paypal/pyplcheckout/ui/feature/home/customviews/CryptoConversionEventListener.java
 com/paypal/pyplcheckout/ui/feature/home/customviews/CryptoRateEventListener.java
 com/paypal/pyplcheckout/ui/feature/home/customviews/CurrencyConversionEventListener.java
 com/paypal/pyplcheckout/ui/feature/home/customviews/CurrencyEventListener.java
-com/paypal/pyplcheckout/ui/feature/home/customviews/DetailsLiveDataObserver.java
-com/paypal/pyplcheckout/ui/feature/home/customviews/HomeLiveDataObserver.java
-com/paypal/pyplcheckout/ui/feature/home/customviews/PaymentClickListener.java
 com/paypal/pyplcheckout/ui/feature/home/customviews/ShippingEventHandler.java
 com/paypal/pyplcheckout/ui/feature/home/customviews/ShippingEventListener.java
 com/paypal/pyplcheckout/ui/feature/home/customviews/ShippingFunctionEventListener.java
@@ -145,8 +139,6 @@ com/paypal/pyplcheckout/ui/feature/home/customviews/w_2.java
 com/paypal/pyplcheckout/ui/feature/home/customviews/x_2.java
 com/paypal/pyplcheckout/ui/feature/home/customviews/y_2.java
 com/paypal/pyplcheckout/ui/feature/home/customviews/z_2.java
-com/paypal/pyplcheckout/ui/utils/b_2.java
-com/paypal/pyplcheckout/ui/utils/c_2.java
 LIST
 mkdir -p target
 src="$PWD/target/build-src/"

@@ -3,7 +3,7 @@ package detailviews;
 import android.app.Dialog;
 import android.view.View;
 
-import util.Tools;
+import app.common.PlaybackLauncher;
 
 /**
  * Plays one chosen movie link and then closes the dialog it was picked from.
@@ -25,7 +25,7 @@ public final class MovieOptionClickListener implements View.OnClickListener
     public final void onClick(final View view)
     {
         // Uses playMovieLink, not playMovie, for this URL.
-        Tools.playMovieLink(this.viewHolder.starter.activity, this.url, this.viewHolder.starter.media, this.viewHolder.starter.settings, null, false);
+        PlaybackLauncher.startDownload(this.viewHolder.starter.activity, this.url, this.viewHolder.starter.media, this.viewHolder.starter.settings, null, false);
         this.dialog.dismiss();
     }
 }

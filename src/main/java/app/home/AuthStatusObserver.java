@@ -16,7 +16,7 @@ import app.source.AppConfigResponse;
 import app.ui.dialogs.DialogCallback;
 import settings.AppSettings;
 import androidx.paging.PagedList.Config;
-import toast.ToastDialog;
+import app.toasts.ToastDialog;
 
 /**
  * One observer class serves two LiveData types. Type 0 expects UserAuthInfo and any other value

@@ -23,8 +23,8 @@ public final class ItemListObserver implements Observer{
         List list = (List) obj;
         CollectionAdapter adapter = fragment.tracker;
         FragmentActivity activity = fragment.requireActivity();
-        adapter.items = list;
-        adapter.context = activity;
+        adapter.collections = list;
+        adapter.activity = activity;
         adapter.notifyDataSetChanged();
     }
 

@@ -80,7 +80,7 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
     public AdConfig2 adConfig;
 
     // The same services under the names other handlers read; set from the fields above at bind.
-    public Context context;
+    public FragmentActivity context;
     public AppSettings settings;
     public AppSettings settingsManager;
     public AppSettings settingsProvider;
@@ -378,15 +378,21 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
             public final EpisodeListOwner outer;
             public final EpisodeListOwner this$1;
             public final EpisodeListOwner listOwner;
+            public final EpisodeListOwner holder;
 
             public SlideListener(EpisodeListOwner owner) {
                 this.owner = owner;
                 this.outer = owner;
                 this.this$1 = owner;
                 this.listOwner = owner;
+                this.holder = owner;
             }
 
             public EpisodeListOwner getListOwner() {
+                return owner;
+            }
+
+            public EpisodeListOwner getOwner() {
                 return owner;
             }
         }

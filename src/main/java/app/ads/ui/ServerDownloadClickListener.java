@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import app.ads.ui.EpisodeDetailController.EpisodeListOwner.MediaDetailsHolder;
 import android.app.Dialog;
 import android.view.View;
 

@@ -6,7 +6,7 @@ import com.applovin.impl.zw_2;
 import com.torvalix.data.model.media.Resume;
 
 import app.common.PlaybackLauncher;
-import app.databinding.ResumeBinding;
+import com.torvalix.databinding.ResumeBinding;
 import episodes.Episode;
 import app.ui.callbacks2.ResumeFragment.ResumeHolder;
 

@@ -59,6 +59,8 @@ public final class ResumeBinding extends ViewDataBinding {
     public final TextView timeRemaining;
     @NonNull
     public final TextView timeText;
+    @NonNull
+    public final TextView timeRemainingText;
     /** The "resume" label shown while a resume point of this device stands. */
     @NonNull
     public final TextView resumeBadge;
@@ -81,6 +83,7 @@ public final class ResumeBinding extends ViewDataBinding {
         this.progressBar = resumeProgressBar;
         this.timeRemaining = (TextView) views[7];
         this.timeText = timeRemaining;
+        this.timeRemainingText = timeRemaining;
         this.resumeBadge = (TextView) views[8];
         setRootTag(root);
     }

@@ -40,6 +40,8 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<UserAuthInfo> tvUserDetails = new MutableLiveData<>();
     /** The account loaded again by refresh(), when the home finds the subscription expired. */
     public final MutableLiveData<UserAuthInfo> loginState = new MutableLiveData<>();
+    /** loginState, as the home's subscription-status observer names it (with checkStatus()). */
+    public final MutableLiveData<UserAuthInfo> statusLiveData = loginState;
     /** The server's settings object, which holds the Stripe key, loaded by loadStripeConfig. */
     public final MutableLiveData<Settings> stripeConfig = new MutableLiveData<>();
     /** Whether the title on a details screen is in the account's online favourites. */
@@ -93,6 +95,10 @@ public class LoginViewModel extends ViewModel {
 
     public void refresh() {
         loadAccount(loginState);
+    }
+
+    public void checkStatus() {
+        refresh();
     }
 
     public void reload() {
