@@ -73,7 +73,7 @@ public final class PlayerLaunchListener implements View.OnClickListener {
         Integer premium = currentMedia.getPremium();
         // The type is fixed to "anime". The built stream is kept on the controller as well as sent
         // in the intent. A null season or episode throws NullPointerException here.
-        episodeListOwner.outer.mediaStream = MediaInfoFactory.create(id, null, this.imageUrl, "anime", this.coverUrl, this.trailerUrl, this.subtitleUrl, null, this.duration, this.episodeTitle, this.quality, this.language, this.server, this.host, null, this.token, premium, this.sourceId, currentMedia.getExternalId(), this.referrer, this.season.intValue(), this.episode.intValue(), episodeListOwner.outer.playbackExtra, currentMedia.getName(), this.rating, this.resolution, this.extra, this.index);
+        episodeListOwner.outer.mediaStream = MediaInfoFactory.create(id, null, this.imageUrl, "anime", this.coverUrl, this.trailerUrl, this.subtitleUrl, null, this.duration, this.episodeTitle, this.quality, this.language, this.server, this.host, null, this.token, premium, this.sourceId, currentMedia.getExternalId(), this.referrer, this.season.intValue(), this.episode.intValue(), episodeListOwner.outer.genreName, currentMedia.getName(), this.rating, this.resolution, this.extra, this.index);
         Intent intent = new Intent(episodeListOwner.outer.activity, EasyPlexMainPlayer.class);
         // The player receives the stream under "easyplex_media_key" and the media under "movie".
         intent.putExtra("easyplex_media_key", episodeListOwner.outer.mediaStream);
