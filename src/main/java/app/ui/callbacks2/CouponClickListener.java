@@ -18,8 +18,8 @@ import app.ui.listeners2.UserAuthObserver;
 import episodes.Episode;
 import app.episodes.StreamItem;
 import app.media.manager.ZalviMexHolder;
-import schedulers.WorkerSchedulers;
-import uischeduler.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.common.PlaybackLauncher;
 
 public final class CouponClickListener implements View.OnClickListener {
@@ -70,8 +70,8 @@ public final class CouponClickListener implements View.OnClickListener {
                     // Redemption runs on the io pool and is delivered on the main thread. The
                     // dialog goes to UserAuthObserver; this branch never closes it itself.
                     zalviMexHolder.remoteRepository.redeemCoupon(coupon, userId)
-                            .runOn(WorkerSchedulers.io)
-                            .deliverOn(UiSchedulers.main())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new UserAuthObserver(activity, r_1));
                 }
                 return;
