@@ -91,6 +91,10 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
     /** The signed-in user's store and the play counter, as the slide's playback observer reads them. */
     public ApiConfig userProfile;
     public AdLimiter watchHelper;
+    public AdLimiter playerControl;
+    /** The link resolver of the slide's stream dialogs (created at bind), also named choiceDialog. */
+    public ChoiceDialogBuilder linkResolver;
+    public ChoiceDialogBuilder choiceDialog;
     public HomeFragment2 homeFragment;
     public SharedPreferences prefs;
     /** The signed-in API, under the name the slide's series request reads (set at bind). */
@@ -148,6 +152,11 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
         pagingHolder = zalviMexHolder;
         userProfile = apiConfig;
         watchHelper = adLimiter;
+        playerControl = adLimiter;
+        if (linkResolver == null) {
+            linkResolver = new ChoiceDialogBuilder(activity);
+        }
+        choiceDialog = linkResolver;
         homeFragment = fragment;
         prefs = preferences;
         adSettings = appSettings;
