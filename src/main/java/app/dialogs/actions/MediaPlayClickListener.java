@@ -13,7 +13,6 @@ import app.common.PlaybackLauncher;
 import quality.QualityOption;
 import app.streams.StreamSource;
 import settings.AppSettings;
-import videos.Video;
 
 /**
  * Opens the chosen quality's URL for the media through openMediaLink, then hides the chooser.
