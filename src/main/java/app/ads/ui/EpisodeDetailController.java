@@ -80,7 +80,7 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
     public AdConfig2 adConfig;
 
     // The same services under the names other handlers read; set from the fields above at bind.
-    public Context context;
+    public FragmentActivity context;
     public AppSettings settings;
     public AppSettings settingsManager;
     public AppSettings settingsProvider;
@@ -91,6 +91,10 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
     /** The signed-in user's store and the play counter, as the slide's playback observer reads them. */
     public ApiConfig userProfile;
     public AdLimiter watchHelper;
+    public AdLimiter playerControl;
+    /** The link resolver of the slide's stream dialogs (created at bind), also named choiceDialog. */
+    public ChoiceDialogBuilder linkResolver;
+    public ChoiceDialogBuilder choiceDialog;
     public HomeFragment2 homeFragment;
     public SharedPreferences prefs;
     /** The signed-in API, under the name the slide's series request reads (set at bind). */
@@ -148,6 +152,11 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
         pagingHolder = zalviMexHolder;
         userProfile = apiConfig;
         watchHelper = adLimiter;
+        playerControl = adLimiter;
+        if (linkResolver == null) {
+            linkResolver = new ChoiceDialogBuilder(activity);
+        }
+        choiceDialog = linkResolver;
         homeFragment = fragment;
         prefs = preferences;
         adSettings = appSettings;
@@ -378,15 +387,21 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
             public final EpisodeListOwner outer;
             public final EpisodeListOwner this$1;
             public final EpisodeListOwner listOwner;
+            public final EpisodeListOwner holder;
 
             public SlideListener(EpisodeListOwner owner) {
                 this.owner = owner;
                 this.outer = owner;
                 this.this$1 = owner;
                 this.listOwner = owner;
+                this.holder = owner;
             }
 
             public EpisodeListOwner getListOwner() {
+                return owner;
+            }
+
+            public EpisodeListOwner getOwner() {
                 return owner;
             }
         }
