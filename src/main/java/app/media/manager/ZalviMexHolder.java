@@ -15,10 +15,9 @@ import io.reactivex.Observable;
  */
 public final class ZalviMexHolder {
     public MediaApi remoteRepository;
-    /** The remote API again, under the names the account screens read: api, repository, userApi. */
+    /** The remote API again, under the names the account screens read: api, repository. */
     public MediaApi api;
     public MediaApi repository;
-    public MediaApi userApi;
     /** The same remote API, as the subscription-cancel buttons read it. */
     public MediaApi remoteApi;
     /** The same remote API, as the settings and details screens read it. */
@@ -46,12 +45,19 @@ public final class ZalviMexHolder {
         this.remoteRepository = remoteRepository;
         this.api = remoteRepository;
         this.repository = remoteRepository;
-        this.userApi = remoteRepository;
         this.remoteApi = remoteRepository;
         this.settingsApi = remoteRepository;
         this.apiService = remoteRepository;
         this.localRepository = localRepository;
         this.mediaManager = mediaManager;
+    }
+
+    /**
+     * The remote API as the profiles screen reads it (userApi): the signed-in API that the
+     * injectors set after construction, read when called.
+     */
+    public MediaApi getUserApi() {
+        return remoteRepository;
     }
 
     /** Signs in: the server checks the password and answers with the session. */
