@@ -2,13 +2,16 @@ package permissions;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 /**
  * Checks the storage permission that downloads need, as the settings screen opens, and tells
- * its callback whether it was denied; the screen records the answer with setGranted.
+ * its callback whether it was denied; the screen records the answer with setGranted. The check
+ * runs once the constructor has returned, as the callback reads the helper from the screen.
  */
 public final class PermissionHelper {
     /** What the screen does with the check's and a request's answers. */
@@ -23,8 +26,8 @@ public final class PermissionHelper {
 
     public PermissionHelper(AppCompatActivity activity, Callback callback) {
         this.callback = callback;
-        callback.onChecked(ContextCompat.checkSelfPermission(activity,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED);
+        new Handler(Looper.getMainLooper()).post(() -> callback.onChecked(ContextCompat.checkSelfPermission(activity,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED));
     }
 
     public void setGranted(boolean granted) {

@@ -28,9 +28,14 @@ import stubserver.StubServer;
 public abstract class AppTestBase {
     protected static StubServer server;
 
+    /**
+     * A new server for each class, on the port of the first: the app reads its addresses once per
+     * class loader, and Robolectric keeps one loader for the classes of a run.
+     */
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer(0, new File("stubs/server/data")).start();
+        server = new StubServer(Integer.getInteger("stub.test.port", 0), new File("stubs/server/data")).start();
+        System.setProperty("stub.test.port", String.valueOf(server.port()));
         String base = "http://127.0.0.1:" + server.port() + "/";
         System.setProperty("torvalix.api", base + "api/");
         System.setProperty("torvalix.tmdb", base + "tmdb/");

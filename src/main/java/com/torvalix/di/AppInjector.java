@@ -16,6 +16,7 @@ import app.di.AppComponentImpl;
 import app.di2.DiModule;
 import app.resolver.ChoiceDialogBuilder;
 import dagger.android.AndroidInjection;
+import dagger.android.HasAndroidInjector;
 import dagger.android.support.AndroidSupportInjection;
 
 /**
@@ -23,7 +24,8 @@ import dagger.android.support.AndroidSupportInjection;
  * component's generated members injector for the application would. Activities and fragments are
  * then injected through the dispatching injector the app hands out (dagger-android's
  * AndroidInjection finds it because the app is a HasAndroidInjector): each {@link Injectable}
- * activity as it is created, and each {@link Injectable} fragment as it attaches.
+ * activity, and each activity that hands out its own injector (a HasAndroidInjector), as it is
+ * created, and each {@link Injectable} fragment as it attaches.
  */
 public final class AppInjector {
     private static AppComponentImpl component;
@@ -48,7 +50,7 @@ public final class AppInjector {
     private static final class InjectingCallbacks implements Application.ActivityLifecycleCallbacks {
         @Override
         public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
-            if (activity instanceof Injectable) {
+            if (activity instanceof Injectable || activity instanceof HasAndroidInjector) {
                 AndroidInjection.inject(activity);
             }
             if (activity instanceof FragmentActivity) {

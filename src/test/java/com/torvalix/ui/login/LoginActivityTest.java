@@ -8,8 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +28,8 @@ import app.AppTestBase;
 
 /**
  * The sign-in screen as a user meets it (opened as the splash opens it, with no session): e-mail
- * and password sign in; a wrong password shows the error and stays; an invalid form is refused
- * before any request; the Google and phone buttons reach their providers, which sign no one in.
+ * and password sign in, and the session leads straight in the next time; a wrong password shows
+ * the error and stays; an invalid form is refused before any request; the Google and phone buttons reach their providers, which sign no one in.
  */
 public class LoginActivityTest extends AppTestBase {
     private LoginActivity login;
@@ -65,11 +65,22 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aStoredSessionLeadsStraightIn() throws Exception {
+        signIn("demo@example.com", "demo1234");
+        nextStarted(login);
+
+        // The screen opened again (as after a restart) goes on without the form.
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        assertEquals(UserProfiles.class.getName(), nextStarted(again).getComponent().getClassName());
+        assertEquals(View.GONE, again.binding.loginLayout.getVisibility());
+    }
+
+    @Test
     public void aWrongPasswordShowsTheErrorAndStays() throws Exception {
         signIn("demo@example.com", "wrong");
 
         assertTrue(settle(() -> ShadowDialog.getLatestDialog() != null));
-        assertTrue(text(ShadowDialog.getLatestDialog()).contains(login.getString(R.string.login_error)));
+        assertEquals(login.getString(R.string.login_error), PasswordForgetTest.message(ShadowDialog.getLatestDialog()));
         assertEquals(View.VISIBLE, login.binding.loginLayout.getVisibility());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(login.authManager.getUser().token);
@@ -79,7 +90,7 @@ public class LoginActivityTest extends AppTestBase {
     public void anInvalidFormIsRefusedBeforeAnyRequest() throws Exception {
         signIn("demo@", "");
 
-        settle(() -> false);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(login.getString(R.string.err_email), login.binding.emailLayout.getError().toString());
         assertEquals(login.getString(R.string.err_password), login.binding.passwordLayout.getError().toString());
         // The request path hides the form and shows the loader; neither happened.
@@ -115,22 +126,5 @@ public class LoginActivityTest extends AppTestBase {
         assertNull(phone.verificationId);
         assertNull(phone.sessionManager.getUser().token);
         assertNull(shadowOf(phone).getNextStartedActivity());
-    }
-
-    private static String text(Dialog dialog) {
-        StringBuilder out = new StringBuilder();
-        collect(dialog.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view instanceof android.widget.TextView) {
-            out.append(((android.widget.TextView) view).getText()).append('\n');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }
