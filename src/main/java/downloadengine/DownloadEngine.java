@@ -22,6 +22,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.prefs.AppPreferences;
+import app.ui.callbacks2.MultiCallback;
 import core.RepositoryProvider;
 import downloads.DatabaseHolder;
 import engine.DownloadTask;
@@ -129,30 +130,12 @@ public final class DownloadEngine {
     }
 
     /**
-     * Called by a task as it ends, on its thread: frees its place and starts the oldest waiting
-     * download while fewer than the limit run; a change that waited for a paused or stopped task
-     * is applied now, and the listeners hear when none runs any more. MultiCallback's default
-     * kind is this step as a consumer of the records.
+     * Called by a task as it ends, on its thread: MultiCallback's default kind frees its place,
+     * starts the oldest waiting download while fewer than the limit run, and applies a change that
+     * waited for a paused or stopped task or tells the listeners when none runs any more.
      */
     public synchronized void onTaskEnded(@NonNull WorkRecord record) {
-        UUID id = record.workId;
-        activeTasks.remove(id);
-        if (activeTasks.size() < preferences.getMaxActiveDownloads()) {
-            UUID next = pendingQueue.items.poll();
-            if (next != null) {
-                runDownload(next);
-            }
-        }
-        ChangeableParams params = changeableParams.get(id);
-        if (record.state != WorkRecord.WorkState.FINISHED && params != null) {
-            applyParams(id, params, true);
-        } else if (activeTasks.isEmpty()) {
-            for (EngineListener listener : listeners) {
-                if (listener != null) {
-                    listener.onAllFinished();
-                }
-            }
-        }
+        new MultiCallback(this, 0).accept(record);
     }
 
     /**

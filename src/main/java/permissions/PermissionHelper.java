@@ -2,12 +2,14 @@ package permissions;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 /**
- * Checks the storage permission that downloads need, as the settings screen opens, and tells
+ * Checks the storage permission that downloads need, once the settings screen is created, and tells
  * its callback whether it was denied; the screen records the answer with setGranted.
  */
 public final class PermissionHelper {
@@ -23,8 +25,9 @@ public final class PermissionHelper {
 
     public PermissionHelper(AppCompatActivity activity, Callback callback) {
         this.callback = callback;
-        callback.onChecked(ContextCompat.checkSelfPermission(activity,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED);
+        // Answered once the screen's creation has stored this helper, which the callback uses.
+        new Handler(Looper.getMainLooper()).post(() -> callback.onChecked(ContextCompat.checkSelfPermission(activity,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED));
     }
 
     public void setGranted(boolean granted) {

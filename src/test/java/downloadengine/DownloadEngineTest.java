@@ -6,6 +6,7 @@ import android.net.Uri;
 import androidx.room.Room;
 
 import com.sun.net.httpserver.HttpServer;
+import com.torvalix.R;
 import com.torvalix.ui.downloadmanager.core.exception.FreeSpaceException;
 import com.torvalix.ui.downloadmanager.core.exception.NormalizeUrlException;
 import com.torvalix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
@@ -39,7 +40,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * The download engine's rules over a loopback server that answers byte ranges: a file fetched in
  * pieces comes out whole, a stopped download keeps its pieces and goes on from them, and the
- * add-download checks refuse a link that is no http url and a file larger than the free space.
+ * add-download checks refuse a link that is no http url and a file larger than the free space; past
+ * the limit of active downloads a new one waits until a running one ends.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -156,6 +158,27 @@ public class DownloadEngineTest {
         awaitStatus(info, DownloadStatus.STATUS_SUCCESS);
         assertEquals(SIZE, downloaded(paused));
         assertTrue(Arrays.equals(data, Files.readAllBytes(new File(dir, "movie.mp4").toPath())));
+    }
+
+    @Test
+    public void theActiveLimitKeepsTheRestWaitingUntilAPlaceIsFree() throws Exception {
+        chunkDelayMs = 20;
+        engine.preferences.prefs.edit().putInt(
+                RuntimeEnvironment.getApplication().getString(R.string.pref_key_max_active_downloads), 1).commit();
+        DownloadInfo first = newDownload();
+        DownloadInfo second = newDownload();
+        second.fileName = "second.mp4";
+        engine.addDownload(first);
+        awaitStatus(first, DownloadStatus.STATUS_RUNNING);
+        engine.addDownload(second);
+        Thread.sleep(300);
+        assertEquals(DownloadStatus.STATUS_PENDING, db.downloadDao().getInfoById(second.id).status);
+        assertTrue(engine.pendingQueue.items.contains(second.id));
+
+        chunkDelayMs = 0;
+        awaitStatus(first, DownloadStatus.STATUS_SUCCESS);
+        awaitStatus(second, DownloadStatus.STATUS_SUCCESS);
+        assertArrayEquals(data, Files.readAllBytes(new File(dir, "second.mp4").toPath()));
     }
 
     @Test

@@ -113,7 +113,7 @@ public final class BookmarksAdapter extends ListAdapter implements SelectableAda
 
         ItemBookmarkBinding binding = viewHolder.binding;
         BookmarksFragment self = listener;
-        binding.menuButton.setOnClickListener(new MultiClickListener(3, self, model));
+        binding.menuButton.setOnClickListener(new MultiClickListener(3, this, model));
 
         // Action 0 opens the bookmark unless the holder is selected. Listeners are recreated on
         // every bind.

@@ -93,7 +93,10 @@ public class AddDownloadDialog extends DialogFragment {
         binding.userAgentSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                viewModel.params.userAgent = userAgents.getItem(position).userAgent;
+                // No selection (-1) while the link names no user agent leaves it unset.
+                if (position >= 0) {
+                    viewModel.params.userAgent = userAgents.getItem(position).userAgent;
+                }
             }
 
             @Override

@@ -27,12 +27,14 @@ import app.profiles.ProfileViewModel;
 
 import settings.AdLimiter;
 import settings.AppSettings;
+import app.downloads.ui.ItemCallbacks;
 import timber.log.Timber;
 import zh.ApiConfig;
 
 /**
  * The main screen that hosts the tabs: home, browse, search and upcoming, switched from the tab
- * bar and from the drawer, which also opens the profiles and settings screens. While the device
+ * bar and from the drawer, which also shows the downloads list and opens the profiles and settings
+ * screens. While the device
  * is offline {@link NetworkChangeReceiver} covers it with the connection dialog.
  */
 public class BaseActivity extends AppCompatActivity implements Injectable {
@@ -133,6 +135,12 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         int tab = indexOf(DRAWER_TAB_IDS, item.getItemId());
         if (tab >= 0) {
             binding.bottomNavigation.setSelectedItemId(TAB_IDS[tab]);
+            return true;
+        }
+        if (item.getItemId() == R.id.nav_downloads) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, new ItemCallbacks(), "downloads")
+                    .commitNow();
             return true;
         }
         if (item.getItemId() == R.id.nav_profiles) {
