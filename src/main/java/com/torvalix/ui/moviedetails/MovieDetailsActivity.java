@@ -11,6 +11,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+
+import android.preference.PreferenceManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -30,7 +32,10 @@ import app.media.manager.ZalviMexHolder;
 import app.resolver.ChoiceDialogBuilder;
 import app.streams.StreamSource;
 import app.ui.comments.CommentsAdapter;
+import app.download.AddDownloadDialog;
 import app.ui.handlers.DialogCloseListener;
+import com.torvalix.ui.downloadmanager.ui.adddownload.AddInitParams;
+import core.RepositoryProvider;
 import app.ui.handlers.MovieDetailsObserver;
 import app.ui.handlers.MovieDownloadClickListener;
 import app.ui.handlers.MultiObserver;
@@ -261,7 +266,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         showBottom(dialog, params);
     }
 
-    /** The downloads of a title (or its videos): the chosen link goes to the download managers. */
+    /** The downloads of a title (or its videos): the chosen link goes to the download choices. */
     public void showDownloadsDialog(Media media) {
         java.util.List<StreamSource> links = appSettings.getSettings().getSeparateDownload() == 1
                 ? media.getDownloads() : media.getVideos();
@@ -276,9 +281,53 @@ public class MovieDetailsActivity extends AppCompatActivity {
         new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
                 .setTitle(getString(R.string.select_qualities))
                 .setCancelable(true)
-                .setItems(names, (d, which) -> PlaybackLauncher.startDownload(
-                        this, links.get(which).getLink(), media, appSettings, null, false))
+                .setItems(names, (d, which) -> showDownloadOptions(media, links.get(which).getLink()))
                 .show();
+    }
+
+    /**
+     * The download choices for a link, as the episode lists offer them: a download manager app
+     * (ADM, 1DM) or the app's own download manager, through its add-download dialog.
+     */
+    public void showDownloadOptions(Media media, String link) {
+        Dialog dialog = bottomDialog(R.layout.dialog_download_options);
+        WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
+        View.OnClickListener toManagerApp = v -> {
+            dialog.dismiss();
+            PlaybackLauncher.startDownload(this, link, media, appSettings, null, false);
+        };
+        dialog.findViewById(R.id.withAdm).setOnClickListener(toManagerApp);
+        dialog.findViewById(R.id.with1DM).setOnClickListener(toManagerApp);
+        dialog.findViewById(R.id.withApp).setOnClickListener(v -> {
+            dialog.dismiss();
+            addToDownloadQueue(media, link);
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
+        showBottom(dialog, params);
+    }
+
+    /**
+     * Opens the add-download dialog for the title's link, unless one is shown, with the fields
+     * and the add options' defaults that the episode lists fill in.
+     */
+    public void addToDownloadQueue(Media media, String link) {
+        if (getSupportFragmentManager().findFragmentByTag("add_download_dialog") != null) {
+            return;
+        }
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        AddInitParams initParams = new AddInitParams();
+        initParams.url = link;
+        initParams.type = "0";
+        initParams.fileName = media.getTitle().replaceAll("[^a-zA-Z0-9_-]", "");
+        initParams.mediaId = media.getId();
+        initParams.title = media.getTitle();
+        initParams.imageUrl = media.getPosterPath();
+        initParams.uri = Uri.parse(RepositoryProvider.getPreferences(this).getSaveDownloadsPath());
+        initParams.retryFlag = prefs.getBoolean(getString(R.string.add_download_retry_flag), true);
+        initParams.replaceFileFlag = prefs.getBoolean(getString(R.string.add_download_replace_file_flag), false);
+        initParams.unmeteredOnlyFlag = prefs.getBoolean(getString(R.string.add_download_unmetered_only_flag), false);
+        initParams.numPieces = prefs.getInt(getString(R.string.add_download_num_pieces), 1);
+        AddDownloadDialog.newInstance(initParams).show(getSupportFragmentManager(), "add_download_dialog");
     }
 
     /** The player choice for a link: VLC, MX Player, the built-in player or a cast app. */

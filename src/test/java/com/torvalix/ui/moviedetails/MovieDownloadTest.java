@@ -1,0 +1,75 @@
+package com.torvalix.ui.moviedetails;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.Gson;
+import com.torvalix.R;
+import com.torvalix.data.local.entity.Media;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import app.AppTestBase;
+import app.download.AddDownloadDialog;
+import core.RepositoryProvider;
+import settings.Settings;
+
+/**
+ * A movie's download from its details screen: the download button's quality list, the download
+ * choices' in-app row and the add-download dialog bring the file from the stand-in server into
+ * the download folder.
+ */
+public class MovieDownloadTest extends AppTestBase {
+
+    @Test
+    public void theInAppChoiceDownloadsTheMovieFromTheServer() throws Exception {
+        File data = new File("stubs/server/data");
+        Media movie = new Media();
+        movie.id = "1";
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
+                new Intent().putExtra("movie", movie)).setup().get();
+        assertTrue(settle(() -> details.binding.downloadButton.hasOnClickListeners()));
+        // The settings the splash screen keeps from the server: downloads on, free for all.
+        details.appSettings.saveSettings(new Gson().fromJson(
+                new String(Files.readAllBytes(new File(data, "settings.json").toPath())), Settings.class));
+
+        details.binding.downloadButton.performClick();
+        ListView qualities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        qualities.performItemClick(null, 0, 0);
+        Dialog choices = ShadowDialog.getLatestDialog();
+        choices.findViewById(R.id.withApp).performClick();
+        settle(() -> details.getSupportFragmentManager().findFragmentByTag("add_download_dialog") != null);
+        AddDownloadDialog add = (AddDownloadDialog) details.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        settle(() -> add.viewModel.fetchState.getValue() != null);
+        add.dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        File file = new File(Uri.parse(RepositoryProvider.getPreferences(details).getSaveDownloadsPath()).getPath(), "TheQuietHarbour");
+        byte[] served = Files.readAllBytes(new File(data, "files/sample.wav").toPath());
+        assertTrue(settle(() -> file.length() == served.length));
+        settle(() -> Arrays.equals(served, read(file)));
+        assertArrayEquals(served, read(file));
+    }
+
+    private static byte[] read(File file) {
+        try {
+            return Files.readAllBytes(file.toPath());
+        } catch (IOException e) {
+            return new byte[0];
+        }
+    }
+}
