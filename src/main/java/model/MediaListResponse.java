@@ -16,10 +16,6 @@ public final class MediaListResponse {
     @Expose
     private List<Media> items;
 
-    @SerializedName("media_list")
-    @Expose
-    private List<Media> mediaList;
-
     @SerializedName("total_pages")
     @Expose
     private Integer totalPages;
@@ -28,8 +24,9 @@ public final class MediaListResponse {
         return items;
     }
 
+    /** The same page's titles, as the category pages read them. */
     public List<Media> getMediaList() {
-        return mediaList;
+        return items;
     }
 
     public Integer getTotalPages() {

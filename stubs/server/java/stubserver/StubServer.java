@@ -197,8 +197,7 @@ public final class StubServer {
                 return object("suggested", filter(m -> matches(m, text)));
             }
             if (first.equals("search") && n == 2) {
-                JsonArray found = filter(m -> matches(m, p.get(1)));
-                return found.size() == 0 ? null : found.get(0);
+                return object("search", filter(m -> matches(m, p.get(1))));
             }
             if ((first.equals("movies") || first.equals("series") || first.equals("animes") || first.equals("livetv"))
                     && n == 2) {

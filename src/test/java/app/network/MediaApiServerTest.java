@@ -100,7 +100,7 @@ public class MediaApiServerTest {
         HomeContent season = api.episodes(61, null).blockingFirst();
         assertEquals(2, season.getEpisodes().size());
         assertEquals("Departure", season.getEpisodes().get(0).getName());
-        assertEquals("Sky Foxes", api.searchMedia("fox", "en").blockingFirst().getName());
+        assertEquals("Sky Foxes", api.searchMedia("fox", "en").blockingFirst().getSearch().get(0).getName());
     }
 
     @Test

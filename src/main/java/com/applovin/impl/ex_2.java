@@ -27,6 +27,8 @@ public final class ex_2 implements Consumer<Media> {
         fragment.binding.noResultsLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
         fragment.binding.resultsRecycler.setVisibility(empty ? View.GONE : View.VISIBLE);
         fragment.searchAdapter.mediaList = fragment.mediaList;
+        fragment.searchAdapter.activity = fragment.requireActivity();
+        fragment.searchAdapter.appConfig = fragment.prefs;
         fragment.searchAdapter.notifyDataSetChanged();
     }
 }

@@ -28,16 +28,18 @@ public class MoviesListViewModel extends ViewModel {
     public SharedPreferences sharedPreferences;
     /** Work that callers start on the manager's behalf, disposed with the view model. */
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    public final LiveData<List<Media>> favouriteMovies;
-    public final LiveData<List<Series>> favouriteSeries;
+    /** The saved series: MoviesFavouritesListFragment lists them (MoviesAdapter holds Series). */
+    public final LiveData<List<Series>> favouriteMovies;
+    /** The saved movies: MainTabFragment lists them (MovieAdapter holds Media). */
+    public final LiveData<List<Media>> favouriteSeries;
     public final LiveData<List<Animes>> favouriteAnimes;
 
     public MoviesListViewModel(MediaManager mediaManager, ApiConfig apiConfig, SharedPreferences sharedPreferences) {
         this.mediaManager = mediaManager;
         this.apiConfig = apiConfig;
         this.sharedPreferences = sharedPreferences;
-        favouriteMovies = mediaManager.localMediaDao.getFavoriteMovies();
-        favouriteSeries = mediaManager.dbSeriesDao.getFavoriteSeries();
+        favouriteMovies = mediaManager.dbSeriesDao.getFavoriteSeries();
+        favouriteSeries = mediaManager.localMediaDao.getFavoriteMovies();
         favouriteAnimes = mediaManager.userDao.getFavoriteAnimes();
     }
 

@@ -1,0 +1,49 @@
+package com.torvalix.ui.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvalix.R;
+import com.torvalix.data.local.entity.Media;
+import com.torvalix.ui.moviedetails.MovieDetailsActivity;
+
+import org.junit.Test;
+
+import app.MainScreenBase;
+import app.home.HomeFragment2;
+
+/**
+ * The main screen as the splash opens it: the home tab fills its rows from the server and a tap
+ * on a title opens its details screen; the tab bar and the drawer switch the tab's screen.
+ */
+public class MainScreenTest extends MainScreenBase {
+    @Test
+    public void homeRowsFillAndATapOpensTheTitle() throws Exception {
+        BaseActivity main = openMain();
+        HomeFragment2 home = (HomeFragment2) current(main);
+        RecyclerView all = home.binding.allRecyclerView;
+        assertTrue(settle(() -> all.getChildCount() > 0));
+        assertTrue(text(main).contains("The Quiet Harbour"));
+
+        all.getChildAt(0).performClick();
+        Intent details = nextStarted(main);
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("1", ((Media) details.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void tabsAndDrawerSwitchScreens() throws Exception {
+        BaseActivity main = openMain();
+        main.findViewById(R.id.navigation_browse).performClick();
+        assertEquals("app.browse.BrowseFragment", current(main).getClass().getName());
+        main.findViewById(R.id.navigation_upcoming).performClick();
+        assertEquals("app.upcoming.UpcomingFragment", current(main).getClass().getName());
+
+        main.binding.navView.getMenu().performIdentifierAction(R.id.nav_search, 0);
+        assertEquals("com.torvalix.ui.search.DiscoverFragment", current(main).getClass().getName());
+    }
+}
