@@ -713,12 +713,34 @@ public final class StubServer {
         return map;
     }
 
-    /** The home feed: each row of the home screen, cut from the titles by type and order. */
+    /**
+     * The home feed: each row of the home screen, cut from the titles by type and order; the
+     * featured slides and the videos (each title's first link) in their own shapes.
+     */
     private JsonObject home() {
         JsonArray all = filter(m -> true);
         JsonArray titles = filter(m -> !str(m, "type").equals("streaming"));
         JsonObject home = new JsonObject();
-        home.add("featured", titles);
+        JsonArray featured = new JsonArray();
+        JsonArray videos = new JsonArray();
+        for (JsonElement element : titles) {
+            JsonObject title = element.getAsJsonObject();
+            JsonObject slide = new JsonObject();
+            slide.add("id", title.get("id"));
+            slide.add("content_id", title.get("id"));
+            slide.add("media_id", title.get("id"));
+            slide.addProperty("featured_title", str(title, "name"));
+            slide.add("featured_poster", title.get("poster_path"));
+            slide.add("type", title.get("type"));
+            featured.add(slide);
+            if (title.has("videos")) {
+                JsonObject video = object("name", title.get("name"));
+                video.add("link", title.getAsJsonArray("videos").get(0).getAsJsonObject().get("link"));
+                videos.add(video);
+            }
+        }
+        home.add("featured", featured);
+        home.add("videos", videos);
         home.add("latest", sorted(filter(m -> str(m, "type").equals("movie")), "release_date"));
         home.add("latest_movies", sorted(filter(m -> str(m, "type").equals("movie")), "release_date"));
         home.add("popular", sorted(titles, "vote_average"));

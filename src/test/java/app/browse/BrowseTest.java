@@ -13,17 +13,21 @@ import org.junit.Test;
 import app.MainScreenBase;
 
 /**
- * The browse tab: its first page lists all titles, page after page (the server sends four a
- * page), and a genre picked in its spinner lists that genre's titles.
+ * The browse tab: a sort of all titles lists them page after page (the server sends four a page),
+ * and a genre picked in its spinner lists that genre's titles.
  */
 public class BrowseTest extends MainScreenBase {
     @Test
     public void theListPagesToTheLastTitle() throws Exception {
-        RecyclerView list = openBrowse().binding.genreList;
-        assertTrue(settle(() -> list.getAdapter().getItemCount() > 0));
+        GenresDecoratedFragment movies = openBrowse();
+        RecyclerView list = movies.binding.genreList;
+        // The first genre's titles show first; then the user sorts all titles by rating
+        assertTrue(settle(() -> "Drama".contentEquals(movies.binding.selectedTitle.getText())
+                && list.getAdapter().getItemCount() == 3));
+        movies.binding.genreSorting.setSelection(2);
         // Scrolled to its end, the list loads the next pages: 11 titles in pages of four
         assertTrue(settle(() -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            list.scrollToPosition(Math.max(0, list.getAdapter().getItemCount() - 1));
             return list.getAdapter().getItemCount() == 11;
         }));
     }

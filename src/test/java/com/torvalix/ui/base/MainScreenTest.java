@@ -28,6 +28,8 @@ public class MainScreenTest extends MainScreenBase {
         RecyclerView all = home.binding.allRecyclerView;
         assertTrue(settle(() -> all.getChildCount() > 0));
         assertTrue(text(main).contains("The Quiet Harbour"));
+        assertTrue(home.binding.bannerRecyclerView.getChildCount() > 0);  // the featured slides
+        assertTrue(home.binding.videosRecyclerView.getChildCount() > 0);
 
         all.getChildAt(0).performClick();
         Intent details = nextStarted(main);
