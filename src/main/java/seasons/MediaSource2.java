@@ -107,4 +107,10 @@ public final class MediaSource2 {
     public List<Episode> getStreams() {
         return streams;
     }
+
+    /** The season picker lists each season by its name. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -32,7 +32,7 @@ public final class AnimeDetailsInjectorFactory implements AndroidInjector<Compon
     ApplicationInfo info = component.applicationInfoProvider.get();
     animeTitle.apiService = component.mediaManagerProvider.get();
     // The same null rule applies here as for vpnCheckEnabled.
-    animeTitle.isAdRequested = component.configFlagProvider.get().booleanValue();
+    animeTitle.isAdRequested = component.storeFlagProvider.get().booleanValue();
     animeTitle.settings = component.userPreferencesProvider.get();
     animeTitle.castHelper = component.vpnDetectorProvider.get();
     animeTitle.viewModelFactory = component.viewModelMapProvider.get();

@@ -1271,7 +1271,7 @@ public final class AppComponentImpl {
       this.resourcesProvider = this.stateViewModelProvider;
       this.detailsRepositoryProvider = this.stateViewModelProvider;
       this.movieDetailsSupportProvider = this.castAdapterProvider;
-      this.isProUserProvider = this.configFlagProvider;
+      this.isProUserProvider = this.storeFlagProvider;
       this.isRootTaskProvider = this.boolFlagProvider;
       this.openMenuPlayerSettingsProvider = this.boolFlagProvider;
       this.dataSaverModeProvider = this.storeFlagProvider;

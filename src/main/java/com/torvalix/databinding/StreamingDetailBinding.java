@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -44,6 +45,7 @@ public final class StreamingDetailBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.text_title, 16);
         viewsWithIds.put(R.id.text_views, 17);
         viewsWithIds.put(R.id.toolbar, 18);
+        viewsWithIds.put(R.id.related_recycler_view, 19);
     }
 
     @NonNull
@@ -84,12 +86,15 @@ public final class StreamingDetailBinding extends ViewDataBinding {
     public final TextView textViews;
     @NonNull
     public final Toolbar toolbar;
+    /** The related channels. */
+    @NonNull
+    public final RecyclerView relatedRecyclerView;
     /** The same view as {@link #favoriteButton}, under the name other callers use. */
     @NonNull
     public final ImageView favoriteIcon;
 
     public StreamingDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, viewsWithIds));
     }
 
     private StreamingDetailBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -113,6 +118,7 @@ public final class StreamingDetailBinding extends ViewDataBinding {
         this.textTitle = (TextView) views[16];
         this.textViews = (TextView) views[17];
         this.toolbar = (Toolbar) views[18];
+        this.relatedRecyclerView = (RecyclerView) views[19];
         this.favoriteIcon = this.favoriteButton;
         setRootTag(root);
     }

@@ -13,6 +13,7 @@ import app.ui.callbacks2.EpisodeClickListener;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.torvalix.R;
+import com.torvalix.di.Injectable;
 import com.torvalix.data.model.episode.LatestEpisodes;
 
 import settings.AdLimiter;
@@ -25,7 +26,7 @@ import zh.ApiConfig;
  * which calls back {@link #playEpisode(LatestEpisodes)}; the ad listeners call the other entries
  * once their ad is over.
  */
-public class EpisodeDetailsActivity extends AppCompatActivity {
+public class EpisodeDetailsActivity extends AppCompatActivity implements Injectable {
     /** Read by handlers only to load the class; kept as the other screens keep theirs. */
     public static int DEFAULT_FLAGS;
     public static int initialState;

@@ -31,6 +31,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.Session;
 import com.torvalix.R;
+import com.torvalix.di.Injectable;
 import com.torvalix.data.local.entity.History;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.local.entity.Series;
@@ -56,7 +57,7 @@ import zh.ApiConfig;
  * actions. The screen's handlers (app.ui.callbacks2) read and write the fields below; the media is
  * loaded by the view model and drawn by {@link SerieDetailObserver} (kind 1).
  */
-public class SerieDetailsActivity extends AppCompatActivity {
+public class SerieDetailsActivity extends AppCompatActivity implements Injectable {
     /** Read by handlers only to load the class; kept as the other screens keep theirs. */
     public static int initialState;
 
@@ -84,7 +85,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public CastListAdapter episodesAdapter = new CastListAdapter();
     /** The chosen season's episode list. */
     public CommentsFragment adapter;
-    public CommentsAdapter cachedData;
+    /** The comments, filled once the count is fetched and again when the comments dialog opens. */
+    public CommentsAdapter cachedData = new CommentsAdapter();
     public Media media;
     public Series series;
     public String mediaKey;
