@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import com.torvalix.data.local.entity.History;
+import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -11,7 +16,9 @@ import app.DetailsTestBase;
 
 /**
  * The series screen as the home feed opens it: its title, the season picker with the first
- * season's episodes from the server, and another season picked.
+ * season's episodes from the server, and another season picked. Then the rule of its watch history:
+ * an entry of the series (as the player stores it) shows the resume bar, whose tap resumes that
+ * episode in the player.
  */
 public class SerieDetailsActivityTest extends DetailsTestBase {
     @Test
@@ -30,5 +37,25 @@ public class SerieDetailsActivityTest extends DetailsTestBase {
         assertTrue(settle(() -> text(activity).contains("New Timetable")));
         assertFalse(text(activity).contains("Departure"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aWatchHistoryEntryResumesItsEpisode() throws Exception {
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class,
+                open(SerieDetailsActivity.class, "{\"id\":\"6\",\"type\":\"serie\"}")).setup().get();
+        assertTrue(settle(() -> text(activity).contains("Departure")));
+        assertFalse(activity.binding.resumeProgressLayout.isShown());
+
+        History history = new History("6", "106", null, "Northern Line", null, null);
+        history.type = "1";
+        history.episodeId = "611";
+        Thread insert = new Thread(() -> activity.apiService.addHistory(history));
+        insert.start();
+        insert.join();
+        assertTrue(settle(() -> activity.binding.resumeProgressLayout.isShown()));
+
+        activity.binding.resumeProgressLayout.performClick();
+        Intent player = nextStarted(activity);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
     }
 }
