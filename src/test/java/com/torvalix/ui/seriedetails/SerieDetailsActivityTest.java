@@ -18,7 +18,7 @@ import app.DetailsTestBase;
  * The series screen as the home feed opens it: its title, the season picker with the first
  * season's episodes from the server, and another season picked. Then the rule of its watch history:
  * an entry of the series (as the player stores it) shows the resume bar, whose tap resumes that
- * episode in the player.
+ * episode in the player; and a season with no episodes yet lists none.
  */
 public class SerieDetailsActivityTest extends DetailsTestBase {
     @Test
@@ -57,5 +57,18 @@ public class SerieDetailsActivityTest extends DetailsTestBase {
         activity.binding.resumeProgressLayout.performClick();
         Intent player = nextStarted(activity);
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSeasonWithoutEpisodesListsNone() throws Exception {
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class,
+                open(SerieDetailsActivity.class, "{\"id\":\"7\",\"type\":\"serie\"}")).setup().get();
+        assertTrue(settle(() -> text(activity).contains("Opening Night")));
+
+        activity.binding.seasonsSpinner.setSelection(1);
+        assertTrue(settle(() -> !text(activity).contains("Opening Night")));
+        assertEquals(0, activity.adapter.getItemCount());
+        assertTrue(text(activity).contains("Kitchen Rules"));
+        assertFalse(activity.isFinishing());
     }
 }
