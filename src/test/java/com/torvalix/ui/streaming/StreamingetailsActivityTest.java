@@ -1,9 +1,13 @@
 package com.torvalix.ui.streaming;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+
+import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -13,7 +17,7 @@ import app.DetailsTestBase;
 
 /**
  * The live channel screen as the home feed opens it: the channel and its related channels from
- * the server, and the report button's dialog.
+ * the server, the report button's dialog, and play, which starts the player.
  */
 public class StreamingetailsActivityTest extends DetailsTestBase {
     @Test
@@ -29,5 +33,11 @@ public class StreamingetailsActivityTest extends DetailsTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
+        dialog.dismiss();
+
+        activity.binding.playButton.performClick();
+        Intent player = nextStarted(activity);
+        assertNotNull(player);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
     }
 }
