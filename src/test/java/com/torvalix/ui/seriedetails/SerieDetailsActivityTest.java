@@ -1,0 +1,74 @@
+package com.torvalix.ui.seriedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.torvalix.data.local.entity.History;
+import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.DetailsTestBase;
+
+/**
+ * The series screen as the home feed opens it: its title, the season picker with the first
+ * season's episodes from the server, and another season picked. Then the rule of its watch history:
+ * an entry of the series (as the player stores it) shows the resume bar, whose tap resumes that
+ * episode in the player; and a season with no episodes yet lists none.
+ */
+public class SerieDetailsActivityTest extends DetailsTestBase {
+    @Test
+    public void opensASeriesAndSwitchesSeasons() throws Exception {
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class,
+                open(SerieDetailsActivity.class, "{\"id\":\"6\",\"type\":\"serie\",\"name\":\"Northern Line\"}"))
+                .setup().get();
+        assertTrue(settle(() -> text(activity).contains("Signal Failure")));
+        String shown = text(activity);
+        assertTrue(shown.contains("Northern Line"));
+        assertTrue(shown.contains("Season 1\n"));
+        assertTrue(shown.contains("1. Departure"));
+        assertEquals(2, activity.binding.seasonsSpinner.getAdapter().getCount());
+
+        activity.binding.seasonsSpinner.setSelection(1);
+        assertTrue(settle(() -> text(activity).contains("New Timetable")));
+        assertFalse(text(activity).contains("Departure"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aWatchHistoryEntryResumesItsEpisode() throws Exception {
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class,
+                open(SerieDetailsActivity.class, "{\"id\":\"6\",\"type\":\"serie\"}")).setup().get();
+        assertTrue(settle(() -> text(activity).contains("Departure")));
+        assertFalse(activity.binding.resumeProgressLayout.isShown());
+
+        History history = new History("6", "106", null, "Northern Line", null, null);
+        history.type = "1";
+        history.episodeId = "611";
+        Thread insert = new Thread(() -> activity.apiService.addHistory(history));
+        insert.start();
+        insert.join();
+        assertTrue(settle(() -> activity.binding.resumeProgressLayout.isShown()));
+
+        activity.binding.resumeProgressLayout.performClick();
+        Intent player = nextStarted(activity);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSeasonWithoutEpisodesListsNone() throws Exception {
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class,
+                open(SerieDetailsActivity.class, "{\"id\":\"7\",\"type\":\"serie\"}")).setup().get();
+        assertTrue(settle(() -> text(activity).contains("Opening Night")));
+
+        activity.binding.seasonsSpinner.setSelection(1);
+        assertTrue(settle(() -> !text(activity).contains("Opening Night")));
+        assertEquals(0, activity.adapter.getItemCount());
+        assertTrue(text(activity).contains("Kitchen Rules"));
+        assertFalse(activity.isFinishing());
+    }
+}
