@@ -347,11 +347,6 @@ public final class Media implements Parcelable {
     public List<StreamSource> downloads;
 
     @Ignore
-    @SerializedName("streams")
-    @Expose
-    public List<StreamSource> streams;
-
-    @Ignore
     @SerializedName("subtitles")
     @Expose
     public List<SubtitleTrack> subtitles;
@@ -670,8 +665,9 @@ public final class Media implements Parcelable {
         return downloads;
     }
 
+    /** The video links under the other name the stream pickers call them by (NAMES.md). */
     public List<StreamSource> getStreams() {
-        return streams;
+        return videos;
     }
 
     public List<SubtitleTrack> getSubtitles() {

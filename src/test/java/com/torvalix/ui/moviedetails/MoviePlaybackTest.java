@@ -1,0 +1,91 @@
+package com.torvalix.ui.moviedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.exoplayer2.Player;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvalix.EasyPlexApp;
+import com.torvalix.R;
+import com.torvalix.data.local.entity.Media;
+import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.util.function.Consumer;
+
+import app.AppTestBase;
+import app.media.MediaInfoFactory;
+import settings.Settings;
+import zh.ApiConfig;
+
+/**
+ * A movie played from its details screen as a user does it: the play button, the gates that
+ * PlayClickListener and playMedia check (premium title, rewarded unlock for a free user), the
+ * server choice and the built-in player that ExoPlayer 2 runs on the stand-in server's file.
+ */
+public class MoviePlaybackTest extends AppTestBase {
+
+    /** Stores the server's settings as the splash does, changed as the test needs. */
+    private static void settings(Consumer<JsonObject> change) throws Exception {
+        JsonObject json;
+        try (InputStreamReader in = new InputStreamReader(
+                new URL("http://127.0.0.1:" + server.port() + "/api/settings").openStream())) {
+            json = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        change.accept(json);
+        ((EasyPlexApp) RuntimeEnvironment.getApplication()).appSettings.saveSettings(new Gson().fromJson(json, Settings.class));
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+    }
+
+    /** The details screen of a title, opened with the "movie" extra as the home rows open it. */
+    private static MovieDetailsActivity details(String id, boolean premiumUser) throws Exception {
+        prefs().edit().putString(ApiConfig.KEY_USER, "{\"id\":1,\"premium\":" + (premiumUser ? 1 : 0) + "}").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class);
+        intent.putExtra("movie", new Gson().fromJson("{\"id\":\"" + id + "\",\"type\":\"movie\"}", Media.class));
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        assertTrue(settle(() -> activity.binding.playButton.hasOnClickListeners()));
+        return activity;
+    }
+
+    @Test
+    public void playsAMovieThroughTheServerChoiceInExoPlayer() throws Exception {
+        settings(s -> s.addProperty("server_dialog_selection", 1));
+        MovieDetailsActivity activity = details("1", false);
+        activity.binding.playButton.performClick();
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Main - 720p", servers.getListView().getAdapter().getItem(0).toString().trim());
+        shadowOf(servers.getListView()).performItemClick(0);
+
+        Intent next = nextStarted(activity);
+        assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
+        MediaInfoFactory model = (MediaInfoFactory) next.getSerializableExtra(EasyPlexMainPlayer.KEY_MEDIA);
+        assertTrue(model.videoUrl.endsWith("files/sample.wav"));
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, next).setup().get();
+        // The one-second file plays to its end, and a movie's player then closes
+        assertTrue(settle(() -> player.exoPlayer != null && player.exoPlayer.getPlaybackState() == Player.STATE_ENDED));
+        assertNull(player.exoPlayer.getPlayerError());
+        assertEquals(1000, player.exoPlayer.getDuration(), 50);
+        assertTrue(player.isFinishing());
+    }
+}
