@@ -10,10 +10,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -87,5 +91,62 @@ public class MoviePlaybackTest extends AppTestBase {
         assertNull(player.exoPlayer.getPlayerError());
         assertEquals(1000, player.exoPlayer.getDuration(), 50);
         assertTrue(player.isFinishing());
+    }
+
+    /** Ads on: AdMob's rewarded ad unlocks a free title for a free user. */
+    private static void rewardedAds() throws Exception {
+        settings(s -> {
+            s.addProperty("watch_ads_to_unlock", 1);
+            s.addProperty("ad_network", "Admob");
+            s.addProperty("ad_unit_id_rewarded", "rewarded-unit");
+        });
+    }
+
+    @Test
+    public void aFreeUserWatchesTheRewardedAdBeforeTheMoviePlays() throws Exception {
+        rewardedAds();
+        MovieDetailsActivity activity = details("1", false);
+        activity.binding.playButton.performClick();
+        Dialog subscribe = ShadowDialog.getLatestDialog();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        subscribe.findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertEquals(EasyPlexMainPlayer.class.getName(), nextStarted(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPremiumUserPlaysWithoutTheAd() throws Exception {
+        rewardedAds();
+        MovieDetailsActivity activity = details("1", true);
+        activity.binding.playButton.performClick();
+        assertEquals(EasyPlexMainPlayer.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aRewardedAdThatFailedToLoadPlaysNothing() throws Exception {
+        rewardedAds();
+        MobileAds.failLoads = true;
+        try {
+            MovieDetailsActivity activity = details("1", false);
+            activity.binding.playButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            assertTrue(settle(() -> ShadowToast.getTextOfLatestToast() != null));
+            assertEquals(activity.getString(R.string.rewards_ads_not_ready), ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            MobileAds.failLoads = false;
+        }
+    }
+
+    @Test
+    public void aPremiumTitleAsksAFreeUserToGoPremium() throws Exception {
+        settings(s -> { });
+        MovieDetailsActivity activity = details("3", false);
+        activity.binding.playButton.performClick();
+        Dialog premium = ShadowDialog.getLatestDialog();
+        assertTrue(premium.isShowing());
+        TextView message = (TextView) ((ViewGroup) premium.findViewById(R.id.bt_getcode).getParent()).getChildAt(0);
+        assertEquals(activity.getString(R.string.premium_only), message.getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
