@@ -675,6 +675,7 @@ public final class StubServer {
         if (name.endsWith(".wav")) return "audio/wav";
         if (name.endsWith(".png")) return "image/png";
         if (name.endsWith(".zip")) return "application/zip";
+        if (name.endsWith(".html")) return "text/html";
         return "application/octet-stream";
     }
 

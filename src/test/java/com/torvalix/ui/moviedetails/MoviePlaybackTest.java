@@ -24,6 +24,7 @@ import com.torvalix.EasyPlexApp;
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
+import com.torvalix.ui.player.activities.EmbedActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -91,6 +92,20 @@ public class MoviePlaybackTest extends AppTestBase {
         assertNull(player.exoPlayer.getPlayerError());
         assertEquals(1000, player.exoPlayer.getDuration(), 50);
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void anEmbedLinkOpensTheWebPlayer() throws Exception {
+        settings(s -> s.addProperty("server_dialog_selection", 1));
+        MovieDetailsActivity activity = details("2", false);
+        activity.binding.playButton.performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+
+        Intent next = nextStarted(activity);
+        assertEquals(EmbedActivity.class.getName(), next.getComponent().getClassName());
+        EmbedActivity web = Robolectric.buildActivity(EmbedActivity.class, next).setup().get();
+        assertTrue(shadowOf(web.binding.embedPlayer).getLastLoadedUrl().endsWith("files/embed.html"));
+        assertTrue(web.binding.embedPlayer.getSettings().getJavaScriptEnabled());
     }
 
     /** Ads on: AdMob's rewarded ad unlocks a free title for a free user. */
