@@ -29,6 +29,7 @@ import com.torvalix.ui.player.activities.EmbedActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +60,16 @@ public class MoviePlaybackTest extends AppTestBase {
         ((EasyPlexApp) RuntimeEnvironment.getApplication()).appSettings.saveSettings(new Gson().fromJson(json, Settings.class));
     }
 
+    /** The resume point the server holds for a title. */
+    private static JsonObject resume(String id) {
+        try (InputStreamReader in = new InputStreamReader(
+                new URL("http://127.0.0.1:" + server.port() + "/api/resume/" + id).openStream())) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
     }
@@ -86,12 +97,19 @@ public class MoviePlaybackTest extends AppTestBase {
         assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
         MediaInfoFactory model = (MediaInfoFactory) next.getSerializableExtra(EasyPlexMainPlayer.KEY_MEDIA);
         assertTrue(model.videoUrl.endsWith("files/sample.wav"));
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, next).setup().get();
+        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, next).setup();
+        EasyPlexMainPlayer player = controller.get();
         // The one-second file plays to its end, and a movie's player then closes
         assertTrue(settle(() -> player.exoPlayer != null && player.exoPlayer.getPlaybackState() == Player.STATE_ENDED));
         assertNull(player.exoPlayer.getPlayerError());
         assertEquals(1000, player.exoPlayer.getDuration(), 50);
         assertTrue(player.isFinishing());
+
+        // Leaving the player saves where it stood on the server, for this device
+        controller.pause().stop();
+        assertTrue(settle(() -> resume("1").has("position")));
+        assertEquals(1000, resume("1").get("position").getAsInt(), 50);
+        assertEquals(1000, resume("1").get("duration").getAsInt(), 50);
     }
 
     @Test
