@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.function.Consumer;
@@ -110,6 +112,23 @@ public class MoviePlaybackTest extends AppTestBase {
         assertTrue(settle(() -> resume("1").has("position")));
         assertEquals(1000, resume("1").get("position").getAsInt(), 50);
         assertEquals(1000, resume("1").get("duration").getAsInt(), 50);
+    }
+
+    @Test
+    public void picksTheMoviesSubtitleFromTheServersZip() throws Exception {
+        settings(s -> { });
+        MovieDetailsActivity activity = details("1", false);
+        activity.binding.playButton.performClick();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, nextStarted(activity)).setup().get();
+        player.binding.subtitleButton.performClick();
+        AlertDialog languages = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("English", languages.getListView().getAdapter().getItem(0).toString());
+        shadowOf(languages.getListView()).performItemClick(0);
+
+        assertTrue(settle(() -> player.subtitleUri != null));
+        assertTrue(new File(Uri.parse(player.subtitleUri).getPath()).getName().endsWith(".srt"));
+        assertTrue(new File(Uri.parse(player.subtitleUri).getPath()).length() > 0);
+        assertEquals(player.subtitleUri, player.currentMediaModel.subtitlePath);
     }
 
     @Test
