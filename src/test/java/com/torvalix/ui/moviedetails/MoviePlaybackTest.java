@@ -1,7 +1,6 @@
 package com.torvalix.ui.moviedetails;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,25 +50,21 @@ import zh.ApiConfig;
  */
 public class MoviePlaybackTest extends AppTestBase {
 
-    /** Stores the server's settings as the splash does, changed as the test needs. */
-    private static void settings(Consumer<JsonObject> change) throws Exception {
-        JsonObject json;
+    /** A JSON answer of the stand-in server, fetched as the app's client would. */
+    private static JsonObject get(String path) {
         try (InputStreamReader in = new InputStreamReader(
-                new URL("http://127.0.0.1:" + server.port() + "/api/settings").openStream())) {
-            json = JsonParser.parseReader(in).getAsJsonObject();
-        }
-        change.accept(json);
-        ((EasyPlexApp) RuntimeEnvironment.getApplication()).appSettings.saveSettings(new Gson().fromJson(json, Settings.class));
-    }
-
-    /** The resume point the server holds for a title. */
-    private static JsonObject resume(String id) {
-        try (InputStreamReader in = new InputStreamReader(
-                new URL("http://127.0.0.1:" + server.port() + "/api/resume/" + id).openStream())) {
+                new URL("http://127.0.0.1:" + server.port() + "/api/" + path).openStream())) {
             return JsonParser.parseReader(in).getAsJsonObject();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Stores the server's settings as the splash does, changed as the test needs. */
+    private static void settings(Consumer<JsonObject> change) {
+        JsonObject json = get("settings");
+        change.accept(json);
+        ((EasyPlexApp) RuntimeEnvironment.getApplication()).appSettings.saveSettings(new Gson().fromJson(json, Settings.class));
     }
 
     private static SharedPreferences prefs() {
@@ -109,9 +104,9 @@ public class MoviePlaybackTest extends AppTestBase {
 
         // Leaving the player saves where it stood on the server, for this device
         controller.pause().stop();
-        assertTrue(settle(() -> resume("1").has("position")));
-        assertEquals(1000, resume("1").get("position").getAsInt(), 50);
-        assertEquals(1000, resume("1").get("duration").getAsInt(), 50);
+        assertTrue(settle(() -> get("resume/1").has("position")));
+        assertEquals(1000, get("resume/1").get("position").getAsInt(), 50);
+        assertEquals(1000, get("resume/1").get("duration").getAsInt(), 50);
     }
 
     @Test
