@@ -21,8 +21,8 @@ import stubserver.StubServer;
 
 /**
  * Base of the tests that run the app as the device would: the real application (EasyPlexApp from
- * the manifest) talks to the stand-in server, which each test class starts on a free port and points
- * the app at, as the start command does.
+ * the manifest) talks to the stand-in server, which each test class starts (on the port the run's
+ * first class found free) and points the app at, as the start command does.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -30,7 +30,9 @@ public abstract class AppTestBase {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer(0, new File("stubs/server/data")).start();
+        // AppConfig reads the addresses once a run, so every class's server takes the first one's port
+        server = new StubServer(Integer.getInteger("stub.test.port", 0), new File("stubs/server/data")).start();
+        System.setProperty("stub.test.port", String.valueOf(server.port()));
         String base = "http://127.0.0.1:" + server.port() + "/";
         System.setProperty("torvalix.api", base + "api/");
         System.setProperty("torvalix.tmdb", base + "tmdb/");
