@@ -1,0 +1,51 @@
+package com.torvalix.ui.player.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.torvalix.EasyPlexApp;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.AppTestBase;
+import app.media.MediaInfoFactory;
+import settings.Settings;
+
+/**
+ * Up next: at the end of an anime episode the player asks the server for its season's episodes,
+ * counts down the seconds the settings give and then plays the next episode; after the season's
+ * last episode it leaves.
+ */
+public class NextEpisodeTest extends AppTestBase {
+    @Test
+    public void theNextEpisodeStartsAfterTheCountdown() throws Exception {
+        ((EasyPlexApp) RuntimeEnvironment.getApplication()).appSettings.saveSettings(
+                new Gson().fromJson("{\"next_episode_timer\": 2}", Settings.class));
+        // The model the anime details screen hands the player for the first episode of season 81
+        String url = "http://127.0.0.1:" + server.port() + "/files/sample.wav";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
+        intent.putExtra(EasyPlexMainPlayer.KEY_MEDIA, MediaInfoFactory.create("8", null, null, "anime",
+                "S01E1 : Updraft", url, null, null, 81, "1", "811", null, "Updraft", "Season 1", 0, "811",
+                0, 0, null, null, 0, 0, null, null, 0f, null, null, 0));
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+
+        assertTrue(settle(() -> player.nextEpisodeTimer != null));
+        assertEquals(View.VISIBLE, player.binding.upNextLayout.getVisibility());
+        assertEquals("811", player.currentMediaModel.episodeId);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(settle(() -> "812".equals(player.currentMediaModel.episodeId)));
+        assertEquals(url, player.currentMediaModel.videoUrl);
+        // The second episode is the season's last: when it ends, the player leaves
+        assertTrue(settle(player::isFinishing));
+    }
+}
