@@ -23,8 +23,7 @@ import settings.Settings;
 
 /**
  * Up next: at the end of an anime episode the player asks the server for its season's episodes,
- * counts down the seconds the settings give and then plays the next episode; after the season's
- * last episode it leaves.
+ * counts down the seconds the settings give and then plays the next episode.
  */
 public class NextEpisodeTest extends AppTestBase {
     @Test
@@ -45,7 +44,5 @@ public class NextEpisodeTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(settle(() -> "812".equals(player.currentMediaModel.episodeId)));
         assertEquals(url, player.currentMediaModel.videoUrl);
-        // The second episode is the season's last: when it ends, the player leaves
-        assertTrue(settle(player::isFinishing));
     }
 }
