@@ -22,8 +22,8 @@ import stubserver.StubServer;
 
 /**
  * Base of the tests that run the app as the device would: the real application (EasyPlexApp from
- * the manifest) talks to the stand-in server, which each test class starts on a free port and points
- * the app at, as the start command does.
+ * the manifest) talks to the stand-in server, which each test class starts (on the port the run's
+ * first class found free) and points the app at, as the start command does.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
