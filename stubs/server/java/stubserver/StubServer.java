@@ -256,7 +256,7 @@ public final class StubServer {
                 }
                 return null;
             }
-            if ((first.equals("series") || first.equals("livetv") || first.equals("animes")) && n == 3
+            if ((first.equals("movies") || first.equals("series") || first.equals("livetv") || first.equals("animes")) && n == 3
                     && p.get(2).equals("related")) {
                 JsonObject title = mediaById(p.get(1));
                 return title == null ? null

@@ -1,7 +1,6 @@
 package app.network;
 
 import app.config.AppConfig;
-import app.data.details.DetailResponse;
 import app.data.model.SocialLinks;
 import app.data.response.ReviewResponse;
 import app.details.MediaDetails;
@@ -248,8 +247,9 @@ public interface MediaApi {
     @GET("people/{id}/media")
     Observable<MediaResponse> getCastMovies(@Path("id") int castId, @Query("token") String token);
 
-    @GET("details/{id}")
-    Observable<DetailResponse> getDetails(@Path("id") int tmdbId, @Query("api_key") String apiKey);
+    /** A movie's related titles, as {"relateds": [...]}. */
+    @GET("movies/{id}/related")
+    Observable<HomeContent> getDetails(@Path("id") int id, @Query("token") String token);
 
     // Comments, ratings, reports
 

@@ -12,7 +12,7 @@ import app.common.GlideRequests;
 import app.common.GlideRequest;
 import app.common.PlaybackLauncher;
 import app.data.model.SocialLinks;
-import app.data.details.DetailResponse;
+import tf.HomeContent;
 import dao.ResumeDao;
 import status.ExpiryStatus;
 import app.home.HomeFragment2;
@@ -140,13 +140,13 @@ public final class MovieDetailsObserver implements Observer {
                 // view count.
                 int parseInt = Integer.parseInt(id);
                 String apiToken = movieDetailViewModel.settingsManager.getSettings().token;
-                Observable<DetailResponse> detailTask = movieDetailViewModel.mediaManager.apiService.getDetails(parseInt, apiToken);
+                Observable<HomeContent> detailTask = movieDetailViewModel.mediaManager.apiService.getDetails(parseInt, apiToken);
                 Scheduler background = Schedulers.io();
                 // The request runs on the background pool and its result arrives on the main
                 // thread. The observer is kept in compositeDisposable with the view model's other
                 // subscriptions.
                 Observable task = CastSessionHelper.observeOnMain(detailTask.subscribeOn(background));
-                MutableLiveData<DetailResponse> detailResponse = movieDetailViewModel.detailResponse;
+                MutableLiveData<HomeContent> detailResponse = movieDetailViewModel.detailResponse;
                 com.applovin.impl.sdk.ad.f_2 onDetails = new com.applovin.impl.sdk.ad.f_2(detailResponse);
                 MultiCallbackHandler onDetailsError = new MultiCallbackHandler(movieDetailViewModel);
                 LambdaObserver detailObserver = new LambdaObserver<>(onDetails, onDetailsError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -295,7 +295,9 @@ public final class MovieDetailsObserver implements Observer {
                     // Both flags read the same "main_account" preference with default false. A
                     // profile id therefore goes with hasResume, and an account user id goes with
                     // hasProfileResume.
-                    int userId = mainAccount ? activity.userSession.getProfile().getId() : activity.userSession.getUser().getId();
+                    Integer accountId = mainAccount ? activity.userSession.getProfile().getId() : activity.userSession.getUser().getId();
+                    // A signed-out user has no id: no resume point is theirs.
+                    int userId = accountId != null ? accountId : 0;
                     boolean repositoryMainAccount = resumeRepository.sharedPreferences.getBoolean("main_account", false);
                     ResumeDao resumeDao = resumeRepository.resumeDao;
                     if (repositoryMainAccount ? resumeDao.hasResume(movieId, userId) : resumeDao.hasProfileResume(movieId, userId)) {

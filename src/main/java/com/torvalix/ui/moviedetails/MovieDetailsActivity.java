@@ -25,6 +25,7 @@ import app.ads.ui.RelatedAdapter;
 import app.common.AppConfig;
 import app.common.DialogHelper;
 import app.common.PlaybackLauncher;
+import app.common.StateViewModel;
 import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
 import app.resolver.ChoiceDialogBuilder;
@@ -140,7 +141,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             videoLauncher = new ChoiceDialogBuilder(this);
         }
         castAdapter = new CastAdapter(appSettings, this);
-        relatedAdapter = new RelatedAdapter(null, appSettings);
+        relatedAdapter = new RelatedAdapter(new StateViewModel(), appSettings);
         analyticsTracker = new CommentsAdapter();
         binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         movieDetailViewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);

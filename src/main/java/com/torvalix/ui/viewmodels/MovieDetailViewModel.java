@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.paging.PagedList;
 
 import app.data.model.SocialLinks;
-import app.data.details.DetailResponse;
 import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
 
@@ -45,7 +44,7 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<HomeContent> comments = new MutableLiveData<>();
     /** The same list as comments, under the name the comment handlers observe. */
     public final MutableLiveData<HomeContent> commentsData = comments;
-    public final MutableLiveData<DetailResponse> detailResponse = new MutableLiveData<>();
+    public final MutableLiveData<HomeContent> detailResponse = new MutableLiveData<>();
     public final MutableLiveData<SocialLinks> castResponse = new MutableLiveData<>();
     public final MutableLiveData<String> castId = new MutableLiveData<>();
     public final MutableLiveData<MediaResponse> castMovies = new MutableLiveData<>();
