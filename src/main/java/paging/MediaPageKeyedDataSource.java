@@ -40,7 +40,7 @@ public final class MediaPageKeyedDataSource extends PageKeyedDataSource<Integer,
         final String token = session.getAuth().token;
         // params is not read; the first request is always page 1. Passing this lets the callback
         // reach totalPagesData.
-        final Call<MediaListResponse> call = service.getMediaPage(mediaId, token, 1); //initial page always is 1
+        final Call<MediaListResponse> call = service.getCastMediaPage(mediaId, token, 1); //initial page always is 1
         call.enqueue(new MediaInitialPageCallback(this, callback));
     }
 
@@ -50,7 +50,7 @@ public final class MediaPageKeyedDataSource extends PageKeyedDataSource<Integer,
         final String token = session.getAuth().token;
         // d and c request page params.key unchanged; the prev and next callbacks differ only in the
         // key they pass on.
-        final Call<MediaListResponse> call = service.getMediaPage(mediaId, token, (Integer) params.key);
+        final Call<MediaListResponse> call = service.getCastMediaPage(mediaId, token, (Integer) params.key);
         call.enqueue(new MediaPrevPageCallback(params, callback));
     }
 
@@ -58,7 +58,7 @@ public final class MediaPageKeyedDataSource extends PageKeyedDataSource<Integer,
     public final void loadAfter(@NonNull final PageKeyedDataSource.LoadParams params, @NonNull final PageKeyedDataSource.LoadCallback callback) {
         final MediaApi service = (MediaApi) RetrofitProvider.getApiService();
         final String token = session.getAuth().token;
-        final Call<MediaListResponse> call = service.getMediaPage(mediaId, token, (Integer) params.key);
+        final Call<MediaListResponse> call = service.getCastMediaPage(mediaId, token, (Integer) params.key);
         call.enqueue(new MediaNextPageCallback(params, callback));
     }
 }

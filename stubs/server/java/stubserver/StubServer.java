@@ -223,6 +223,13 @@ public final class StubServer {
                 JsonObject links = new JsonObject();
                 links.addProperty("facebook_id", str(title, "name").replace(" ", ""));
                 links.addProperty("twitter", str(title, "name").replace(" ", ""));
+                JsonArray people = new JsonArray();
+                for (JsonElement person : cast) {
+                    if (hasMember(title, "cast", str(person.getAsJsonObject(), "id"))) {
+                        people.add(person);
+                    }
+                }
+                links.add("items", people);
                 return links;
             }
             if (first.equals("people") && n == 2) {
@@ -234,7 +241,11 @@ public final class StubServer {
                 return null;
             }
             if (first.equals("people") && n == 3 && p.get(2).equals("media")) {
-                return object("items", filter(m -> hasMember(m, "cast", p.get(1))));
+                JsonArray titles = filter(m -> hasMember(m, "cast", p.get(1)));
+                JsonObject answer = page(titles, page);
+                answer.add("media_list", answer.remove("items"));
+                answer.add("items", titles);
+                return answer;
             }
             if (first.equals("credits") && n == 2) {
                 return mediaByMember("tmdb_id", p.get(1)) == null ? null : object("cast", cast);

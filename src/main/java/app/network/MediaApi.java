@@ -239,13 +239,18 @@ public interface MediaApi {
     @GET("details/{id}")
     Observable<MediaDetails> fetchMediaDetails(@Path("id") String tmdbId, @Query("api_key") String apiKey);
 
-    /** A movie's cast on the movie-database side, by its external id (cast provider "IMDB"). */
-    @GET("people/{id}")
+    /** A movie's cast on the movie-database side, by its external id (cast provider "IMDB"), in "items". */
+    @GET("media/{id}/external")
     Observable<SocialLinks> getCast(@Path("id") int castId, @Query("api_key") String apiKey);
 
     /** The titles a cast member appears in. */
     @GET("people/{id}/media")
     Observable<MediaResponse> getCastMovies(@Path("id") int castId, @Query("token") String token);
+
+    /** A page of the titles a cast member appears in, in "media_list". */
+    @GET("people/{id}/media")
+    Call<MediaListResponse> getCastMediaPage(@Path("id") String castId, @Query("token") String token,
+                                             @Query("page") Integer page);
 
     /** A movie's related titles, as {"relateds": [...]}. */
     @GET("movies/{id}/related")

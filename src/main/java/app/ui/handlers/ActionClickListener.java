@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // this click removes, false means it adds.
                     if (activity.isLoading) {
                         String id = media.getId();
-                        activity.genreAdapter.api.removeFavorite(id)
+                        activity.genreAdapter.remoteRepository.removeFavorite(id)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new MovieDetailsActivity.RemoveWatchListObserver(activity));
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         activity.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue); // add
 
                     } else {
-                        activity.genreAdapter.api.addFavorite(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.AddWatchListObserver(activity, media));
+                        activity.genreAdapter.remoteRepository.addFavorite(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.AddWatchListObserver(activity, media));
                         activity.isLoading = true;
                         activity.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite); // remove
 

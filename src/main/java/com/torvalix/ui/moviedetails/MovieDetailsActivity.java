@@ -144,6 +144,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         relatedAdapter = new RelatedAdapter(new StateViewModel(), appSettings);
         analyticsTracker = new CommentsAdapter();
         binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        // The movie database's cast (provider "IMDB") goes to recyclerView through prefsHelper.
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         movieDetailViewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();

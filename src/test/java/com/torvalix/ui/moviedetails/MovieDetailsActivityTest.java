@@ -1,32 +1,55 @@
 package com.torvalix.ui.moviedetails;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.torvalix.EasyPlexApp;
+import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
+import com.torvalix.ui.casts.CastDetailsActivity;
+import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileReader;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.AppTestBase;
+import settings.AppSettings;
+import settings.Settings;
 
 /**
  * A movie's details screen opened as the home feed opens it (the title as the "movie" extra),
- * against the backend stand-in.
+ * after the splash has stored the server's settings, against the backend stand-in: the page, the
+ * favourite (on the server for a signed-in user, else in the local list), rating, comments,
+ * report, the trailer, play, and a cast member's page; and the sign-in gates.
  */
 public class MovieDetailsActivityTest extends AppTestBase {
+    private String token;
+
     @Test
     public void showsTheTitleItsGenresCastAndRelatedTitles() throws Exception {
-        MovieDetailsActivity activity = open("1");
+        MovieDetailsActivity activity = open("1", "IMDB");
         String text = text(activity);
         assertTrue(text, text.contains("The Quiet Harbour"));
         assertTrue(text, text.contains("A lighthouse keeper finds a message in a bottle."));
@@ -35,8 +58,108 @@ public class MovieDetailsActivityTest extends AppTestBase {
         assertTrue(text, text.contains("Night Circuit"));
     }
 
+    @Test
+    public void theImdbProviderListsTheMovieDatabasesCastAndAnotherTheTitlesOwn() throws Exception {
+        MovieDetailsActivity imdb = open("1", "IMDB");
+        assertTrue(settle(() -> imdb.prefsHelper.getItemCount() == 1));
+        assertEquals(imdb.prefsHelper, imdb.binding.recyclerView.getAdapter());
+        assertEquals(null, imdb.binding.castRecyclerView.getAdapter());
+        MovieDetailsActivity other = open("1", "TMDB");
+        assertEquals(other.castAdapter, other.binding.castRecyclerView.getAdapter());
+        assertEquals(null, other.binding.recyclerView.getAdapter());
+    }
+
+    @Test
+    public void aSignedInUserFavouritesOnTheServerAndRemovesIt() throws Exception {
+        signIn();
+        MovieDetailsActivity activity = open("2", "IMDB");
+        activity.binding.favoriteButton.performClick();
+        assertTrue(settle(() -> get("favorites/2").contains("\"status\":1")));
+        activity.binding.favoriteButton.performClick();
+        assertTrue(settle(() -> get("favorites/2").contains("\"status\":0")));
+    }
+
+    @Test
+    public void aSignedOutUserFavouritesInTheLocalList() throws Exception {
+        MovieDetailsActivity activity = open("4", "IMDB");
+        activity.binding.favoriteButton.performClick();
+        assertTrue(settle(() -> activity.mediaRepository.localMediaDao.isWatchlisted(4)));
+        assertTrue(get("favorites/4").contains("\"status\":0"));
+    }
+
+    @Test
+    public void aSignedInUserRatesTheTitle() throws Exception {
+        signIn();
+        MovieDetailsActivity activity = open("5", "IMDB");
+        activity.binding.reviewButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.view_report).performClick();
+        assertTrue(settle(() -> !get("movies/5").contains("\"vote_average\":7.0")));
+    }
+
+    @Test
+    public void aSignedInUserCommentsAndReports() throws Exception {
+        signIn();
+        MovieDetailsActivity activity = open("1", "IMDB");
+        activity.binding.shareButton.performClick();
+        Dialog comments = ShadowDialog.getLatestDialog();
+        settle(() -> ((TextView) comments.findViewById(R.id.comment_total)).length() > 0);
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("Lovely light");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        assertTrue(settle(() -> get("media/1/comments").contains("Lovely light")));
+
+        activity.binding.trailerButton.performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.et_post)).setText("No sound");
+        report.findViewById(R.id.view_report).performClick();
+        assertTrue(settle(() -> server.reports().toString().contains("No sound")));
+    }
+
+    @Test
+    public void aSignedOutUserIsAskedToSignInToRateOrComment() throws Exception {
+        MovieDetailsActivity activity = open("1", "IMDB");
+        activity.binding.reviewButton.performClick();
+        assertEquals(activity.getString(R.string.review_require_login), ShadowToast.getTextOfLatestToast());
+        activity.binding.shareButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.meaning).isShown());
+    }
+
+    @Test
+    public void aTitleWithoutTrailerSaysSo() throws Exception {
+        MovieDetailsActivity activity = open("1", "IMDB");
+        activity.binding.reportButton.performClick();
+        assertEquals(activity.getString(R.string.trailer_not_found), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void playStartsThePlayer() throws Exception {
+        MovieDetailsActivity activity = open("1", "IMDB");
+        activity.binding.playButton.performClick();
+        Intent next = nextStarted(activity);
+        assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aCastMemberShowsTheirBiographyAndTitles() throws Exception {
+        MovieDetailsActivity activity = open("1", "IMDB");
+        activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = nextStarted(activity);
+        assertEquals(CastDetailsActivity.class.getName(), next.getComponent().getClassName());
+        CastDetailsActivity cast = Robolectric.buildActivity(CastDetailsActivity.class, next).setup().get();
+        settle(() -> text(cast).contains("The Quiet Harbour"));
+        String text = text(cast);
+        assertTrue(text, text.contains("Ada Marlow"));
+        assertTrue(text, text.contains("keeps the light"));
+        assertTrue(text, text.contains("The Quiet Harbour"));
+    }
+
     /** The details screen of a title of the stand-in's data, opened as the home adapters open it. */
-    static MovieDetailsActivity open(String id) throws Exception {
+    private static MovieDetailsActivity open(String id, String castProvider) throws Exception {
+        // The server's settings, as the splash stores them
+        JsonObject settings = new Gson().fromJson(new FileReader("stubs/server/data/settings.json"), JsonObject.class);
+        settings.addProperty("cast_provider", castProvider);
+        ((EasyPlexApp) RuntimeEnvironment.getApplication()).getAppSettings().saveSettings(new Gson().fromJson(settings, Settings.class));
         Media media = null;
         for (Media m : new Gson().fromJson(new FileReader("stubs/server/data/media.json"), Media[].class)) {
             if (m.getId().equals(id)) {
@@ -51,5 +174,32 @@ public class MovieDetailsActivityTest extends AppTestBase {
             return activity.binding.contentLayout.getVisibility() == View.VISIBLE;
         });
         return activity;
+    }
+
+    /** Signs the demo user in on the server and keeps the session as the sign-in screen does. */
+    private void signIn() throws Exception {
+        JsonObject session = new Gson().fromJson(request("POST", "login?email=demo@example.com&password=demo1234"), JsonObject.class);
+        token = session.get("access_token").getAsString();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .putString(AppSettings.KEY_SESSION, session.toString()).commit();
+    }
+
+    private String get(String path) {
+        try {
+            return request("GET", path);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private String request(String method, String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api/" + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
