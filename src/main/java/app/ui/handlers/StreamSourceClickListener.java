@@ -21,27 +21,27 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        // which indexes media.getStreams(). A non-empty token or name overwrites the static
+        // which indexes media.getVideos(). A non-empty token or name overwrites the static
         // AppConfig value. An empty or null one keeps the earlier value.
-        if (this.media.getStreams().get(which).getUserToken() != null
-                && !this.media.getStreams().get(which).getUserToken().isEmpty()) {
-            AppConfig.userToken = this.media.getStreams().get(which).getUserToken();
+        if (this.media.getVideos().get(which).getUserToken() != null
+                && !this.media.getVideos().get(which).getUserToken().isEmpty()) {
+            AppConfig.userToken = this.media.getVideos().get(which).getUserToken();
         }
 
-        if (this.media.getStreams().get(which).getName() != null
-                && !this.media.getStreams().get(which).getName().isEmpty()) {
-            AppConfig.appName = this.media.getStreams().get(which).getName();
+        if (this.media.getVideos().get(which).getName() != null
+                && !this.media.getVideos().get(which).getName().isEmpty()) {
+            AppConfig.appName = this.media.getVideos().get(which).getName();
         }
 
         // Type 1 streams open in EmbedActivity with the link as the "link" extra, skipping the
         // quality and cast checks.
-        if (this.media.getStreams().get(which).getType() == 1) {
-            final String streamLink = this.media.getStreams().get(which).getLink();
+        if (this.media.getVideos().get(which).getType() == 1) {
+            final String streamLink = this.media.getVideos().get(which).getLink();
             final Intent embedIntent = new Intent(this.activity, EmbedActivity.class);
             embedIntent.putExtra("link", streamLink);
             this.activity.startActivity(embedIntent);
-        } else if (this.media.getStreams().get(which).getQualityMode() == 1) {
-            final StreamSource selectedStream = this.media.getStreams().get(which);
+        } else if (this.media.getVideos().get(which).getQualityMode() == 1) {
+            final StreamSource selectedStream = this.media.getVideos().get(which);
             this.activity.videoLauncher.listener = new QualityLoadCallback(
                     this.activity, this.media, which, selectedStream);
             this.activity.videoLauncher.show(selectedStream.getLink());
@@ -50,15 +50,15 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             // shows the stream player dialog, and any other value plays internally.
             if (this.activity.castSession != null && this.activity.castSession.isConnected()) {
                 this.activity.castToDevice(this.media,
-                        this.media.getStreams().get(which).getLink());
+                        this.media.getVideos().get(which).getLink());
             } else if (this.activity.appSettings.getSettings().getPlayerChooser() == 1) {
                 this.activity.showStreamPlayerDialog(this.media,
-                        this.media.getStreams().get(which).getLink(),
-                        this.media.getStreams().get(which));
+                        this.media.getVideos().get(which).getLink(),
+                        this.media.getVideos().get(which));
             } else {
                 this.activity.playWithInternalPlayer(this.media,
-                        this.media.getStreams().get(which).getLink(),
-                        this.media.getStreams().get(which));
+                        this.media.getVideos().get(which).getLink(),
+                        this.media.getVideos().get(which));
             }
         }
     }
