@@ -32,6 +32,7 @@ import app.ui.binding.TrailerPreviewBinding
 
 import app.resolver.ChoiceDialogBuilder
 
+import dagger.android.AndroidInjection
 import dagger.android.HasAndroidInjector as InjectorHolder
 
 import javax.inject.Inject
@@ -86,6 +87,7 @@ class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // The layout inflated here is upcoming_titles_overview, not a layout named after this
