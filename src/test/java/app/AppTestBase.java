@@ -27,10 +27,13 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static StubServer server;
+    /** The first class's port, kept for the next: the app keeps the addresses it read first. */
+    private static int port;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer(0, new File("stubs/server/data")).start();
+        server = new StubServer(port, new File("stubs/server/data")).start();
+        port = server.port();
         String base = "http://127.0.0.1:" + server.port() + "/";
         System.setProperty("torvalix.api", base + "api/");
         System.setProperty("torvalix.tmdb", base + "tmdb/");

@@ -141,6 +141,17 @@ public class MovieDetailsActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aPremiumTitleAsksAFreeUserToGoPremium() throws Exception {
+        signIn();
+        MovieDetailsActivity activity = open("3", "IMDB");
+        activity.binding.playButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode) != null);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void aCastMemberShowsTheirBiographyAndTitles() throws Exception {
         MovieDetailsActivity activity = open("1", "IMDB");
         activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
