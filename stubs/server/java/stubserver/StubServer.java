@@ -222,6 +222,13 @@ public final class StubServer {
                 JsonObject links = new JsonObject();
                 links.addProperty("facebook_id", str(title, "name").replace(" ", ""));
                 links.addProperty("twitter", str(title, "name").replace(" ", ""));
+                JsonArray people = new JsonArray();
+                for (JsonElement person : cast) {
+                    if (hasMember(title, "cast", str(person.getAsJsonObject(), "id"))) {
+                        people.add(person);
+                    }
+                }
+                links.add("items", people);
                 return links;
             }
             if (first.equals("people") && n == 2) {
@@ -233,7 +240,11 @@ public final class StubServer {
                 return null;
             }
             if (first.equals("people") && n == 3 && p.get(2).equals("media")) {
-                return object("items", filter(m -> hasMember(m, "cast", p.get(1))));
+                JsonArray titles = filter(m -> hasMember(m, "cast", p.get(1)));
+                JsonObject answer = page(titles, page);
+                answer.add("media_list", answer.remove("items"));
+                answer.add("items", titles);
+                return answer;
             }
             if (first.equals("credits") && n == 2) {
                 return mediaByMember("tmdb_id", p.get(1)) == null ? null : object("cast", cast);
@@ -255,7 +266,7 @@ public final class StubServer {
                 }
                 return null;
             }
-            if ((first.equals("series") || first.equals("livetv") || first.equals("animes")) && n == 3
+            if ((first.equals("movies") || first.equals("series") || first.equals("livetv") || first.equals("animes")) && n == 3
                     && p.get(2).equals("related")) {
                 JsonObject title = mediaById(p.get(1));
                 return title == null ? null

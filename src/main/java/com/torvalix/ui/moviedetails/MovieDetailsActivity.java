@@ -27,6 +27,7 @@ import app.ads.ui.RelatedAdapter;
 import app.common.AppConfig;
 import app.common.DialogHelper;
 import app.common.PlaybackLauncher;
+import app.common.StateViewModel;
 import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
 import app.resolver.ChoiceDialogBuilder;
@@ -145,9 +146,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
             videoLauncher = new ChoiceDialogBuilder(this);
         }
         castAdapter = new CastAdapter(appSettings, this);
-        relatedAdapter = new RelatedAdapter(null, appSettings);
+        relatedAdapter = new RelatedAdapter(new StateViewModel(), appSettings);
         analyticsTracker = new CommentsAdapter();
         binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        // The movie database's cast (provider "IMDB") goes to recyclerView through prefsHelper.
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         movieDetailViewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
