@@ -2,6 +2,8 @@ package permissions;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -23,8 +25,9 @@ public final class PermissionHelper {
 
     public PermissionHelper(AppCompatActivity activity, Callback callback) {
         this.callback = callback;
-        callback.onChecked(ContextCompat.checkSelfPermission(activity,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED);
+        // Posted, so that the screen holds this helper when its callback records the answer.
+        new Handler(Looper.getMainLooper()).post(() -> callback.onChecked(ContextCompat.checkSelfPermission(
+                activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED));
     }
 
     public void setGranted(boolean granted) {

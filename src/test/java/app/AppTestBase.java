@@ -27,10 +27,13 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static StubServer server;
+    private static int port;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer(0, new File("stubs/server/data")).start();
+        // The same port for every class: the app's network stack keeps the first base URL.
+        server = new StubServer(port, new File("stubs/server/data")).start();
+        port = server.port();
         String base = "http://127.0.0.1:" + server.port() + "/";
         System.setProperty("torvalix.api", base + "api/");
         System.setProperty("torvalix.tmdb", base + "tmdb/");

@@ -1332,6 +1332,7 @@ public final class AppComponentImpl {
 
                );
       zalviMexHolder.remoteRepository = remoteRepository;
+      zalviMexHolder.shareRemoteRepository();
       final AdLimiter adConfig2 = instance.vpnDetectorProvider.get(
 
                );

@@ -33,6 +33,7 @@ public final class UserDevicesManagementInjector implements AndroidInjector<Comp
         MediaManager mediaManager = component.mediaManagerProvider.get();
         ZalviMexHolder pagingHolder = new ZalviMexHolder(mediaApi, secondMediaApi, mediaManager);
         pagingHolder.remoteRepository = component.cachedApiProvider.get();
+        pagingHolder.shareRemoteRepository();
         AdLimiter secondAdLimiter = component.vpnDetectorProvider.get();
         // A second mediaManager fetch replaces the field after construction; an unscoped provider
         // could return a different instance than the constructor argument.

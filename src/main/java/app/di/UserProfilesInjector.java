@@ -32,6 +32,7 @@ public final class UserProfilesInjector implements AndroidInjector<ComponentCall
         MediaManager mediaManager = component.mediaManagerProvider.get();
         ZalviMexHolder pagingHolder = new ZalviMexHolder(mediaApi, secondMediaApi, mediaManager);
         pagingHolder.remoteRepository = component.cachedApiProvider.get();
+        pagingHolder.shareRemoteRepository();
         AdLimiter secondAdLimiter = component.vpnDetectorProvider.get();
         pagingHolder.mediaManager = component.mediaManagerProvider.get();
         userProfiles.userRepository = pagingHolder;

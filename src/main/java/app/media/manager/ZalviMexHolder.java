@@ -54,6 +54,14 @@ public final class ZalviMexHolder {
         this.mediaManager = mediaManager;
     }
 
+    /**
+     * Points the other names of the remote API at remoteRepository, once the builder has set it
+     * to the signed-in API after construction.
+     */
+    public void shareRemoteRepository() {
+        api = repository = userApi = remoteApi = settingsApi = apiService = remoteRepository;
+    }
+
     /** Signs in: the server checks the password and answers with the session. */
     public Observable<AuthResult> login(String email, String password) {
         return remoteRepository.login(email, password);

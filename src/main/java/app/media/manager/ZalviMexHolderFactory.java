@@ -54,6 +54,7 @@ public final class ZalviMexHolderFactory implements Factory {
         MediaManager mediaManager = mediaManagerProvider.get();
         ZalviMexHolder instance = new ZalviMexHolder(repository, localRepository, mediaManager);
         instance.remoteRepository = sessionProvider.get();
+        instance.shareRemoteRepository();
         configProvider.get();
         instance.mediaManager = pagingHolderProvider.get();
 

@@ -310,6 +310,7 @@ open class SettingsActivity : AppCompatActivity() {
     binding!!.playStoreButton.setOnClickListener(PlayStoreClickListener(this, 0))
 
     binding!!.profileButton.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 3))
+    binding!!.actionButton.setOnClickListener(app.ui.listeners2.MenuClickListener(this, 0))
 
     binding!!.websiteButton.setOnClickListener(WebsiteClickListener(this, 0))
     binding!!.aboutButton.setOnClickListener(
