@@ -27,14 +27,14 @@ public final class LiveDataCallback implements Callback<UserAuthInfo> {
     @Override
     public void onResponse(@NotNull Call<UserAuthInfo> call, @NotNull Response<UserAuthInfo> response) {
         if (response.isSuccessful() && response.body() != null) {
-            resultLiveData.setValue(PasswordUpdateResult.success(response.body()));
+            resultLiveData.postValue(PasswordUpdateResult.success(response.body()));
         } else {
-            resultLiveData.setValue(PasswordUpdateResult.failure(null));
+            resultLiveData.postValue(PasswordUpdateResult.failure(null));
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<UserAuthInfo> call, @NotNull Throwable throwable) {
-        resultLiveData.setValue(PasswordUpdateResult.failure(null));
+        resultLiveData.postValue(PasswordUpdateResult.failure(null));
     }
 }

@@ -71,6 +71,8 @@ public final class StubServer {
     private final Map<String, JsonObject> resumes = new ConcurrentHashMap<>();
     /** The e-mails a password reset was asked for. */
     final List<String> resets = new ArrayList<>();
+    /** Set by a test's own call only: the payment token that the pay route accepts. */
+    public volatile String paidToken;
     /** The access code that the code check accepts. */
     static final String ACCESS_CODE = "2468";
 
@@ -370,8 +372,15 @@ public final class StubServer {
                 return publicUser(account);
             }
             if (first.equals("subscription") && n == 2 && p.get(1).equals("pay")) {
-                // Billing stands in unpaid: no payment completes here.
-                throw new Refused(402, "Payment not completed");
+                // Billing stands in unpaid: no payment completes here, unless a test's own call
+                // named the token that the payment stand-in then hands the app.
+                if (paidToken == null || !paidToken.equals(q.get("token"))) {
+                    throw new Refused(402, "Payment not completed");
+                }
+                JsonObject account = signedIn(user);
+                account.addProperty("premium", 1);
+                account.addProperty("plan_id", q.get("plan_id"));
+                return publicUser(account);
             }
         } else if (method.equals("DELETE")) {
             if (first.equals("user") && n == 1) {
