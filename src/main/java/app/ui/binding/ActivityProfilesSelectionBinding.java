@@ -77,7 +77,7 @@ public final class ActivityProfilesSelectionBinding extends ViewDataBinding {
     }
 
     private ActivityProfilesSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
-        super(bindingComponent, root, 2);
+        super(bindingComponent, root, 3);
         this.addProfileButton = (Button) views[0];
         this.backButton = (ImageView) views[1];
         this.doneButton = (Button) views[2];
@@ -97,6 +97,7 @@ public final class ActivityProfilesSelectionBinding extends ViewDataBinding {
         this.viewModel = viewModel;
         updateRegistration(0, viewModel != null ? viewModel.showFooter : null);
         updateRegistration(1, viewModel != null ? viewModel.profileNameInput : null);
+        updateRegistration(2, viewModel != null ? viewModel.showProfileList : null);
         invalidateAll();
     }
 
@@ -126,6 +127,8 @@ public final class ActivityProfilesSelectionBinding extends ViewDataBinding {
         editButton.setVisibility(editing ? View.GONE : View.VISIBLE);
         doneButton.setVisibility(editing ? View.VISIBLE : View.GONE);
         titleText.setText(viewModel.profileNameInput.get());
+        // The profiles show once the account's list has loaded.
+        profilesContainer.setVisibility(Boolean.TRUE.equals(viewModel.showProfileList.get()) ? View.VISIBLE : View.GONE);
     }
 
     @Override
