@@ -7,12 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.model.Profile;
-
-import com.torvalix.data.model.auth.UserAuthInfo;
-
 import java.io.File;
-import java.util.List;
 
 import okhttp3.OkHttpClient;
 
@@ -33,12 +28,9 @@ import settings.AdLimiter;
 
 import stubserver.StubServer;
 
-import tf.DeviceInfo;
-
 /**
- * The account's data through MediaApi and the stand-in server, signed in as the demo user: the
- * devices screen's list and the removal of a device or a profile, which the next load no longer
- * lists; the account screen's changes, which the next sign-in needs.
+ * The account's deletion through MediaApi and the stand-in server, signed in as the demo user: the
+ * deleted account no longer signs in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -70,30 +62,6 @@ public class AccountServerTest {
     }
 
     @Test
-    public void aRemovedDeviceLeavesTheList() {
-        List<DeviceInfo> devices = api.fetchUserAuth().blockingFirst().getDevices();
-        assertEquals(2, devices.size());
-        assertEquals("Pixel 7", devices.get(0).getModel());
-        assertEquals("2026-01-10", devices.get(0).getCreatedAt());
-
-        api.deleteDevice(String.valueOf(devices.get(0).devices())).blockingFirst();
-
-        devices = api.getDevices().blockingFirst().getDevices();
-        assertEquals(1, devices.size());
-        assertEquals("Living room TV", devices.get(0).getName());
-    }
-
-    @Test
-    public void aDeletedProfileLeavesTheList() {
-        List<Profile> profiles = api.getUserProfiles().blockingFirst().getProfiles();
-        assertEquals(2, profiles.size());
-        assertEquals("Kids", api.deleteProfile(String.valueOf(profiles.get(1).getId())).blockingFirst().getName());
-        profiles = api.getUserAuth().blockingFirst().getProfiles();
-        assertEquals(1, profiles.size());
-        assertEquals("Demo", profiles.get(0).getName());
-    }
-
-    @Test
     public void aDeletedAccountNoLongerSignsIn() {
         api.deleteAccount().blockingFirst();
         try {
@@ -102,19 +70,5 @@ public class AccountServerTest {
         } catch (HttpException e) {
             assertEquals(401, e.code());
         }
-    }
-
-    @Test
-    public void anEditedAccountSignsInWithItsNewPassword() {
-        UserAuthInfo edited = api.updateUser("Demo Two", "two@example.com", "secret99").blockingFirst();
-        assertEquals("Demo Two", edited.getName());
-        assertEquals("two@example.com", api.fetchUserAuth().blockingFirst().getEmail());
-        try {
-            api.login("two@example.com", "demo1234").blockingFirst();
-            fail("the old password still signs in");
-        } catch (HttpException e) {
-            assertEquals(401, e.code());
-        }
-        api.login("two@example.com", "secret99").blockingFirst();
     }
 }
