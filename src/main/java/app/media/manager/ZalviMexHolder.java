@@ -23,6 +23,8 @@ public final class ZalviMexHolder {
     /** The same remote API, as the settings and details screens read it. */
     public MediaApi settingsApi;
     public MediaApi apiService;
+    /** The same remote API, as the profiles screen reads it. */
+    public MediaApi userApi;
     /** The signed-in user's id, that the collection paging reads (userIdData and userId alike). */
     public final MutableLiveData<String> userIdData = new MutableLiveData<>();
     public final MutableLiveData<String> userId = userIdData;
@@ -53,11 +55,11 @@ public final class ZalviMexHolder {
     }
 
     /**
-     * The remote API as the profiles screen reads it (userApi): the signed-in API that the
-     * injectors set after construction, read when called.
+     * Points the other names of the remote API at remoteRepository, once the builder has set it
+     * to the signed-in API after construction.
      */
-    public MediaApi getUserApi() {
-        return remoteRepository;
+    public void shareRemoteRepository() {
+        api = repository = userApi = remoteApi = settingsApi = apiService = remoteRepository;
     }
 
     /** Signs in: the server checks the password and answers with the session. */
