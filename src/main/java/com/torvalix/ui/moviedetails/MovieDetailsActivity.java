@@ -337,8 +337,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public void showStreamPlayerDialog(Media media, String link, StreamSource stream) {
         Dialog dialog = bottomDialog(R.layout.dialog_bottom_stream);
         WindowManager.LayoutParams params = DialogWindowHelper.createLayoutParams(dialog.getWindow(), 0);
+        // VlcPlayListener sends the title the launchers keep, this one's (its name when it has none).
+        PlaybackLauncher.currentTitle = media.getTitle() != null && !media.getTitle().isEmpty() ? media.getTitle() : media.getName();
         ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new VlcPlayListener(dialog, media, this, stream, link));
-        ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new VlcPlayListener(dialog, media, this, stream, link));
+        ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(v -> {
+            PlaybackLauncher.startMxPlayer(this, link, media);
+            dialog.hide();
+        });
         ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(new MovieDownloadClickListener(dialog, media, this, stream, link));
         ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new WebVideoPlayListener(dialog, media, this, stream, link));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));

@@ -1,6 +1,7 @@
 package com.torvalix.ui.moviedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.time.Duration;
 import java.util.function.Consumer;
 
 import app.AppTestBase;
@@ -60,9 +64,13 @@ public class MoviePlaybackTest extends AppTestBase {
         }
     }
 
-    /** Stores the server's settings as the splash does, changed as the test needs. */
+    /**
+     * Stores the server's settings as the splash does, changed as the test needs; the tests begin
+     * behind the licence check (status), as DetailsTestBase's do.
+     */
     private static void settings(Consumer<JsonObject> change) {
         JsonObject json = get("settings");
+        json.addProperty("status", 1);
         change.accept(json);
         ((EasyPlexApp) RuntimeEnvironment.getApplication()).appSettings.saveSettings(new Gson().fromJson(json, Settings.class));
     }
@@ -195,5 +203,74 @@ public class MoviePlaybackTest extends AppTestBase {
         TextView message = (TextView) ((ViewGroup) premium.findViewById(R.id.bt_getcode).getParent()).getChildAt(0);
         assertEquals(activity.getString(R.string.premium_only), message.getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void thePlayersQualityChoicePlaysTheOtherSource() throws Exception {
+        settings(s -> { });
+        MovieDetailsActivity activity = details("2", false);
+        activity.binding.playButton.performClick();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, nextStarted(activity)).setup().get();
+        player.binding.serverButton.performClick();
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Backup", servers.getListView().getAdapter().getItem(2).toString());
+        shadowOf(servers.getListView()).performItemClick(2);
+
+        assertTrue(settle(() -> player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("quality=480p")));
+        assertTrue(player.currentMediaModel.videoUrl.endsWith("quality=480p"));
+    }
+
+    @Test
+    public void theExternalPlayerChoiceSendsTheLinkToVlcOrMxPlayer() throws Exception {
+        settings(s -> s.addProperty("player_chooser", 1));
+        int[] rows = {R.id.vlc, R.id.mxPlayer};
+        String[] packages = {"org.videolan.vlc", "com.mxtech.videoplayer.ad"};
+        for (int i = 0; i < rows.length; i++) {
+            MovieDetailsActivity activity = details("1", false);
+            activity.binding.playButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(rows[i]).performClick();
+            Intent sent = nextStarted(activity);
+            assertEquals(Intent.ACTION_VIEW, sent.getAction());
+            assertEquals(packages[i], sent.getPackage());
+            assertTrue(sent.getDataString().endsWith("files/sample.wav"));
+            assertEquals("video/*", sent.getType());
+            assertEquals("The Quiet Harbour", sent.getStringExtra("title"));
+        }
+    }
+
+    @Test
+    public void eachNetworkTheSettingsNameGatesAFreeUsersPlay() throws Exception {
+        for (String network : new String[] {"Admob", "Applovin", "UnityAds", "Ironsource", "Vungle", "Facebook",
+                "Appodeal", "Wortise"}) {
+            settings(s -> {
+                s.addProperty("watch_ads_to_unlock", 1);
+                s.addProperty("ad_network", network);
+                s.addProperty("ad_unit_id_rewarded", "rewarded-unit");
+            });
+            MovieDetailsActivity activity = details("1", false);
+            activity.binding.playButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            Intent next = nextStarted(activity);
+            assertEquals(network, EasyPlexMainPlayer.class.getName(), next == null ? null : next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theWebCountdownPlaysAfterItsTenSeconds() throws Exception {
+        settings(s -> s.addProperty("webview_enabled", 1));
+        MovieDetailsActivity activity = details("1", false);
+        activity.binding.playButton.performClick();
+        Dialog web = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(web.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        String page = shadowOf((WebView) web.findViewById(R.id.webViewVideoBeforeAds)).getLastLoadedUrl();
+        assertTrue(page.endsWith("api/webview"));
+        try (java.io.InputStream in = new URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes()).contains("Sponsored"));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(web.isShowing());
+        assertEquals(EasyPlexMainPlayer.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 }
