@@ -142,6 +142,11 @@ public final class StubServer {
                 serveFile(exchange, parts.get(1));
                 return;
             }
+            // The web countdown's ad page, which the app loads at api/webview when the settings name none
+            if (parts.size() == 1 && parts.get(0).equals("webview")) {
+                serveFile(exchange, "webview.html");
+                return;
+            }
             Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
             String method = exchange.getRequestMethod();
             if (method.equals("POST")) {
