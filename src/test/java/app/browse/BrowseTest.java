@@ -3,12 +3,16 @@ package app.browse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvalix.R;
 import com.torvalix.ui.base.BaseActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.MainScreenBase;
 
@@ -41,11 +45,29 @@ public class BrowseTest extends MainScreenBase {
         assertEquals("Thriller", movies.binding.selectedTitle.getText().toString());
     }
 
+    @Test
+    public void aNetworkListsItsTitlesPageAfterPage() throws Exception {
+        NetworksFragment networks = (NetworksFragment) browsePage(3);
+        RecyclerView grid = networks.binding.recyclerView;
+        assertTrue(settle(() -> grid.getChildCount() == 2));
+        grid.getChildAt(0).performClick();  // Metro One: six titles, in pages of four
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+        assertTrue(settle(() -> {
+            list.scrollToPosition(list.getAdapter() == null ? 0 : Math.max(0, list.getAdapter().getItemCount() - 1));
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 6;
+        }));
+    }
+
     private static GenresDecoratedFragment openBrowse() throws Exception {
+        return (GenresDecoratedFragment) browsePage(0);
+    }
+
+    private static Fragment browsePage(int index) throws Exception {
         BaseActivity main = openMain();
         main.findViewById(R.id.navigation_browse).performClick();
-        GenresDecoratedFragment movies = (GenresDecoratedFragment) ((BrowseFragment) current(main)).pagerAdapter.fragments.get(0);
-        assertTrue(settle(() -> movies.getView() != null));
-        return movies;
+        Fragment page = ((BrowseFragment) current(main)).pagerAdapter.fragments.get(index);
+        assertTrue(settle(() -> page.getView() != null));
+        return page;
     }
 }

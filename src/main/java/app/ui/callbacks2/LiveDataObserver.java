@@ -29,6 +29,7 @@ public final class LiveDataObserver implements Observer<Object> {
         adapter.networks = ((GenresByID) value).getNetworks();
         adapter.activity = fragment.requireActivity();
         adapter.selectionHandler = fragment.networks;
+        adapter.viewModel = fragment.loader;
         adapter.notifyDataSetChanged();
         fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
         fragment.binding.recyclerView.setAdapter(adapter);

@@ -5,34 +5,52 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.torvalix.EasyPlexApp;
 import com.torvalix.R;
-import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.base.BaseActivity;
+import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import app.MainScreenBase;
+import app.home.HomeFragment2;
+import settings.AppSettings;
+import settings.Settings;
 
 /**
- * The saved movies list shows each movie the user saved (as the details screen's watchlist button
- * saves it), and its empty view while none is saved.
+ * The saved movies list shows the movie the user added from its details screen (opened from the
+ * home feed), and its empty view while none is saved.
  */
 public class SavedListsTest extends MainScreenBase {
     @Test
-    public void aSavedMovieIsListed() throws Exception {
+    public void aMovieFavouritedOnItsDetailsIsListed() throws Exception {
         BaseActivity main = openMain();
-        MainTabFragment saved = show(main);
-        Media movie = new Gson().fromJson("{\"id\":\"3\",\"title\":\"Paper Moons\",\"type\":\"movie\"}", Media.class);
-        Thread save = new Thread(() -> saved.apiClient.saveMedia(movie));
-        save.start();
-        save.join();
-        assertTrue(settle(() -> text(main).contains("Paper Moons")));
+        passLicenceCheck();
+        HomeFragment2 home = (HomeFragment2) current(main);
+        assertTrue(settle(() -> home.binding.allRecyclerView.getChildCount() > 0));
+        home.binding.allRecyclerView.getChildAt(0).performClick();  // The Quiet Harbour
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, nextStarted(main)).setup().get();
+        assertTrue(settle(() -> details.binding.contentLayout.getVisibility() == View.VISIBLE));
+        details.binding.favoriteButton.performClick();
+        show(main);
+        assertTrue(settle(() -> text(main).contains("The Quiet Harbour")));
     }
 
     @Test
     public void nothingSavedShowsTheEmptyView() throws Exception {
         MainTabFragment saved = show(openMain());
         assertTrue(settle(() -> saved.binding.emptyView.getVisibility() == View.VISIBLE));
+    }
+
+    /** The licence state set as passed, where the tests begin (the stand-in server refuses it). */
+    private static void passLicenceCheck() {
+        AppSettings settings = ((EasyPlexApp) RuntimeEnvironment.getApplication()).appSettings;
+        JsonObject state = new Gson().toJsonTree(settings.getSettings()).getAsJsonObject();
+        state.addProperty("status", 1);
+        settings.saveSettings(new Gson().fromJson(state, Settings.class));
     }
 
     private static MainTabFragment show(BaseActivity main) {

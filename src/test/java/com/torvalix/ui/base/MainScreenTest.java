@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
+import com.torvalix.ui.animes.AnimeDetailsActivity;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
+import com.torvalix.ui.seriedetails.SerieDetailsActivity;
+import com.torvalix.ui.streaming.StreamingetailsActivity;
 
 import org.junit.Test;
 
@@ -35,6 +38,23 @@ public class MainScreenTest extends MainScreenBase {
         Intent details = nextStarted(main);
         assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1", ((Media) details.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void aTapOnASerieAnAnimeOrALiveChannelOpensItsDetails() throws Exception {
+        BaseActivity main = openMain();
+        HomeFragment2 home = (HomeFragment2) current(main);
+        assertOpens(main, home.binding.popularSeriesRecyclerView, SerieDetailsActivity.class, "6");
+        assertOpens(main, home.binding.animeRecyclerView, AnimeDetailsActivity.class, "8");
+        assertOpens(main, home.binding.streamingRecyclerView, StreamingetailsActivity.class, "10");
+    }
+
+    private static void assertOpens(BaseActivity main, RecyclerView row, Class<?> screen, String id) throws Exception {
+        assertTrue(settle(() -> row.getChildCount() > 0));
+        row.getChildAt(0).performClick();
+        Intent details = nextStarted(main);
+        assertEquals(screen.getName(), details.getComponent().getClassName());
+        assertEquals(id, ((Media) details.getParcelableExtra("movie")).getId());
     }
 
     @Test
