@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torvalix.EasyPlexApp;
 import com.torvalix.R;
 import com.torvalix.ui.base.BaseActivity;
 import com.torvalix.ui.users.PhoneAuthActivity;
@@ -23,12 +26,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import app.AppTestBase;
 
 /**
  * The sign-in screen as a user meets it (opened as the splash opens it, with no session): e-mail
- * and password sign in, and the session leads straight in the next time; a wrong password shows
+ * and password sign in, and the stored session leads straight in after a restart; a wrong password shows
  * the error and stays; an invalid form is refused before any request; the Google and phone buttons reach their providers, which sign no one in.
  */
 public class LoginActivityTest extends AppTestBase {
@@ -65,11 +70,17 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aStoredSessionLeadsStraightIn() throws Exception {
+    public void aStoredSessionLeadsStraightInAfterARestart() throws Exception {
         signIn("demo@example.com", "demo1234");
         nextStarted(login);
 
-        // The screen opened again (as after a restart) goes on without the form.
+        // A restart: the preferences are read again from their file, and a new application builds
+        // a new component; the screen opened again goes on without the form.
+        ReflectionHelpers.setStaticField(Class.forName("android.app.ContextImpl"), "sSharedPrefsCache", null);
+        EasyPlexApp fresh = new EasyPlexApp();
+        ReflectionHelpers.callInstanceMethod(ContextWrapper.class, fresh, "attachBaseContext",
+                ClassParameter.from(Context.class, login.getApplication().getBaseContext()));
+        fresh.onCreate();
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
         assertEquals(UserProfiles.class.getName(), nextStarted(again).getComponent().getClassName());
         assertEquals(View.GONE, again.binding.loginLayout.getVisibility());
