@@ -163,6 +163,11 @@ public final class HomeContent {
         return this.trending;
     }
 
+    /** The subscription plans on offer, as the settings screen's purchase row lists them. */
+    public final List<Plan> getPlans() {
+        return this.plans;
+    }
+
     public final List<Upcoming> getUpcoming() {
         return this.upcoming;
     }

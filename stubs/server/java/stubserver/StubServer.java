@@ -55,6 +55,7 @@ public final class StubServer {
     private final JsonArray users;
     private final JsonArray upcoming;
     private final JsonArray languages;
+    private final JsonArray plans;
     private final JsonObject settings;
     /** Access token → user id, for the sessions handed out at sign-in. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
@@ -87,6 +88,7 @@ public final class StubServer {
         users = load("users.json", base).getAsJsonArray();
         upcoming = load("upcoming.json", base).getAsJsonArray();
         languages = load("languages.json", base).getAsJsonArray();
+        plans = load("plans.json", base).getAsJsonArray();
         settings = load("settings.json", base).getAsJsonObject();
         server.createContext("/", this::handle);
     }
@@ -774,6 +776,7 @@ public final class StubServer {
         home.add("networks", networks);
         home.add("languages", languages);
         home.add("upcoming", upcoming);
+        home.add("plans", plans);
         return home;
     }
 

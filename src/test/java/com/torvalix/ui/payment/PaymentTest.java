@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.AppTestBase;
 
@@ -19,15 +22,17 @@ import java.util.Scanner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import payments.PaymentMethodCreator;
+import purchase.PlanExtras;
 
 /**
- * Going premium from the settings as a signed-in free user: the purchase row opens the payment
- * screen, a card payment through the billing stand-in is declined with the app's message, and the
- * server still holds the user as free; only when a test's own call makes the stand-in approve does
- * the server record the plan.
+ * Going premium from the settings as a signed-in free user: the purchase row lists the server's
+ * plans and opens the payment screen with the one picked, a card payment through the billing
+ * stand-in is declined with the app's message, and the server still holds the user as free; only
+ * when a test's own call makes the stand-in approve does the server record the plan.
  */
 public class PaymentTest extends AppTestBase {
     @Test
@@ -36,8 +41,16 @@ public class PaymentTest extends AppTestBase {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settle(() -> settings.appPreferences.getSettings().getStripePublishableKey() != null);
         settings.binding.purchaseButton.performClick();
+
+        // The server's plans are listed; the user picks the yearly one.
+        assertTrue(settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        ListView plans = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, plans.getAdapter().getCount());
+        assertEquals("Yearly 49.99 USD", plans.getAdapter().getItem(1));
+        plans.performItemClick(null, 1, 1);
         Intent next = nextStarted(settings);
         assertEquals(Payment.class.getName(), next.getComponent().getClassName());
+        assertEquals("yearly", PlanExtras.getPlan(next).getPlanId());
 
         Payment payment = Robolectric.buildActivity(Payment.class, next).setup().get();
         payment.binding.cardInputWidget.setText("4000000000000002");
