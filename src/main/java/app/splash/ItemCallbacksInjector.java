@@ -7,8 +7,8 @@ import app.downloads.ui.ItemCallbacks;
 import dagger.android.AndroidInjector;
 
 /**
- * The injector of the downloads list (ItemCallbacks). The list takes nothing from the component,
- * so it only checks what it is given.
+ * The injector of the downloads list (ItemCallbacks): the media manager its finished rows play
+ * through, and the settings, as DownloadItemCallbacksInjector fills them.
  */
 public final class ItemCallbacksInjector implements AndroidInjector<ComponentCallbacks> {
     public final AppComponentImpl component;
@@ -19,6 +19,9 @@ public final class ItemCallbacksInjector implements AndroidInjector<ComponentCal
 
     @Override
     public void inject(ComponentCallbacks instance) {
-        ((ItemCallbacks) instance).getClass();
+        ItemCallbacks itemCallbacks = (ItemCallbacks) instance;
+        itemCallbacks.dbHelper = component.mediaManagerProvider.get();
+        itemCallbacks.editor = component.sharedPreferencesEditorProvider.get();
+        itemCallbacks.prefs = component.userPreferencesProvider.get();
     }
 }

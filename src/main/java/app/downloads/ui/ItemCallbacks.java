@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.torvalix.R;
+import com.torvalix.di.Injectable;
 import com.torvalix.ui.downloadmanager.core.storage.AppDatabase;
 import com.torvalix.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 import com.torvalix.ui.downloadmanager.ui.main.DownloadItem;
@@ -25,7 +26,7 @@ import settings.AppSettings;
  * its database. A running row pauses, resumes or cancels its download, a finished one plays or
  * deletes its file, a failed one starts again.
  */
-public class ItemCallbacks extends Fragment implements DownloadListAdapter.ItemActionListener,
+public class ItemCallbacks extends Fragment implements Injectable, DownloadListAdapter.ItemActionListener,
         DownloadListAdapter.ItemMenuListener, DownloadListAdapter.ItemOptionsListener {
     public MediaManager dbHelper;
     public SharedPreferences.Editor editor;

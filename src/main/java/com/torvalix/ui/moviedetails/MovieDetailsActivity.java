@@ -77,8 +77,10 @@ import com.torvalix.ui.viewmodels.MovieDetailViewModel;
 
 import dagger.android.AndroidInjection;
 
+import io.reactivex.Completable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import status.ExpiryStatus;
 
@@ -331,6 +333,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
         initParams.unmeteredOnlyFlag = prefs.getBoolean(getString(R.string.add_download_unmetered_only_flag), false);
         initParams.numPieces = prefs.getInt(getString(R.string.add_download_num_pieces), 1);
         AddDownloadDialog.newInstance(initParams).show(getSupportFragmentManager(), "add_download_dialog");
+        // The title's record, by which the downloads list plays the finished file.
+        Download record = download;
+        Completable.fromAction(() -> mediaRepository.localMediaDao.handleDownload(record))
+                .subscribeOn(Schedulers.io()).subscribe();
     }
 
     /** The player choice for a link: VLC, MX Player, the built-in player or a cast app. */

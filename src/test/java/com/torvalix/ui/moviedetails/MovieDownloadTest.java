@@ -1,6 +1,7 @@
 package com.torvalix.ui.moviedetails;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,14 @@ import android.net.Uri;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
+import com.torvalix.ui.base.BaseActivity;
+import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,18 +31,20 @@ import java.util.Arrays;
 
 import app.AppTestBase;
 import app.download.AddDownloadDialog;
+import app.media.MediaInfoFactory;
 import core.RepositoryProvider;
 import settings.Settings;
 
 /**
  * A movie's download from its details screen: the download button's quality list, the download
  * choices' in-app row and the add-download dialog bring the file from the stand-in server into
- * the download folder.
+ * the download folder; the finished row of the downloads list then plays the local file in the
+ * built-in player, with the server stopped.
  */
 public class MovieDownloadTest extends AppTestBase {
 
     @Test
-    public void theInAppChoiceDownloadsTheMovieFromTheServer() throws Exception {
+    public void theInAppChoiceDownloadsTheMovieWhichThenPlaysOffline() throws Exception {
         File data = new File("stubs/server/data");
         Media movie = new Media();
         movie.id = "1";
@@ -63,6 +70,22 @@ public class MovieDownloadTest extends AppTestBase {
         assertTrue(settle(() -> file.length() == served.length));
         settle(() -> Arrays.equals(served, read(file)));
         assertArrayEquals(served, read(file));
+
+        server.stop();
+        try {
+            BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+            main.binding.navView.getMenu().performIdentifierAction(R.id.nav_downloads, 0);
+            settle(() -> text(main).contains("TheQuietHarbour"));
+            Fragment list = main.getSupportFragmentManager().findFragmentByTag("downloads");
+            ((RecyclerView) list.requireView().findViewById(R.id.download_list)).getChildAt(0)
+                    .findViewById(R.id.item).performClick();
+            Intent player = nextStarted(main);
+            assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+            MediaInfoFactory media = (MediaInfoFactory) player.getSerializableExtra("easyplex_media_key");
+            assertEquals(Uri.fromFile(file), Uri.parse(media.videoUrl));
+        } finally {
+            startServer();
+        }
     }
 
     private static byte[] read(File file) {
