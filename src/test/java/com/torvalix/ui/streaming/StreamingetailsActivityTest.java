@@ -14,10 +14,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.DetailsTestBase;
+import app.media.MediaInfoFactory;
 
 /**
  * The live channel screen as the home feed opens it: the channel and its related channels from
- * the server, the report button's dialog, and play, which starts the player.
+ * the server, the report button's dialog, and play, which starts the player with the channel's stream.
  */
 public class StreamingetailsActivityTest extends DetailsTestBase {
     @Test
@@ -39,5 +40,8 @@ public class StreamingetailsActivityTest extends DetailsTestBase {
         Intent player = nextStarted(activity);
         assertNotNull(player);
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        MediaInfoFactory playing = (MediaInfoFactory) player.getSerializableExtra("easyplex_media_key");
+        assertEquals("City News 24", playing.title);
+        assertEquals(System.getProperty("torvalix.files") + "sample.wav", playing.videoUrl);
     }
 }
