@@ -338,6 +338,10 @@ public final class StubServer {
                 resume.addProperty("media_id", p.get(1));
                 resume.addProperty("device_id", q.get("device_id"));
                 resume.addProperty("type", q.get("type"));
+                if ("1".equals(q.get("type")) || "anime".equals(q.get("type"))) {
+                    // An episode's resume point (the series and anime screens match its episode).
+                    resume.addProperty("episode_id", p.get(1));
+                }
                 resume.addProperty("position", Integer.parseInt(q.getOrDefault("position", "0")));
                 resume.addProperty("duration", Integer.parseInt(q.getOrDefault("duration", "0")));
                 resumes.put(p.get(1), resume);

@@ -13,8 +13,9 @@ import io.reactivex.schedulers.Schedulers;
 import zh.ApiConfig;
 
 /**
- * Writes the watch-history row of an anime episode that has just started to play, so that the
- * anime screen can offer to resume it and the history list shows it. The insert runs on the io
+ * Writes the watch-history row of a series or anime episode that has just started to play, one
+ * row per title (keyed by its id, as the details screens look it up), so that the title's screen
+ * can offer to resume it and the history list shows it. The insert runs on the io
  * scheduler. The caller also hands over its ad and settings stores, which the row does not need.
  */
 public final class PlaybackRecorder {
@@ -25,7 +26,7 @@ public final class PlaybackRecorder {
     public static void record(Context context, Episode episode, Media media, ApiConfig account,
             MediaManager mediaManager, String link, String seasonId, String seasonNumber,
             String seasonName, String type, AdConfig2 adConfig, AppSettings settings) {
-        History history = new History(String.valueOf(episode.getId()), media.getTmdbId(),
+        History history = new History(media.getId(), media.getTmdbId(),
                 media.getPosterPath(), media.getName(), media.getBackdropPath(), link);
         history.setMediaId(media.getId());
         history.type = type;

@@ -15,6 +15,7 @@ import access.AccessChecker;
 
 import app.common.DialogHelper;
 import app.common.PlaybackLauncher;
+import app.common.PlaybackRecorder;
 import app.common.StateViewModel;
 import app.episodes.StreamItem;
 import app.media.manager.MediaManager;
@@ -322,6 +323,9 @@ public final class CommentsFragment extends ResumeFragment {
         /** Opens a chosen link of the episode in the built-in player. */
         public void startPlayer(int position, String url, Episode episode, StreamItem item) {
             PlaybackLauncher.playEpisodeWithSettings(context, url, episode, settings);
+            // The series' history entry, whose resume point the series screen shows on coming back.
+            PlaybackRecorder.record(context, episode, media, apiConfig, mediaManager, url, seasonId,
+                    seasonNumber, seasonName, "1", adConfig, settings);
         }
 
         /** As {@link #startPlayer}, for a link picked in the stream dialog. */

@@ -129,6 +129,13 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
         }
     }
 
+    /** Back from the player: the series is read again, so its history entry's resume point shows. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadSerieData();
+    }
+
     /** Loads the series again (after a rating or a review), redrawing the screen. */
     public void loadSerieData() {
         if (media != null) {

@@ -6,9 +6,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvalix.EasyPlexApp;
+import com.torvalix.R;
+import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,11 +24,12 @@ import java.time.Duration;
 
 import app.DetailsTestBase;
 import app.ads.core.AdConfigHolder;
+import app.media.MediaInfoFactory;
 
 /**
  * The anime screen as the home feed opens it: title, the season's episodes, the cast
  * (relatedAdapter on related_recycler_view) and the related titles (detailsBinding on
- * related_titles_recycler), all from the server.
+ * related_titles_recycler), all from the server; picking an episode plays it in the player.
  */
 public class AnimeDetailsActivityTest extends DetailsTestBase {
     @Test
@@ -43,6 +50,32 @@ public class AnimeDetailsActivityTest extends DetailsTestBase {
         assertSame(activity.adapter, activity.binding.episodesRecyclerView.getAdapter());
         assertEquals("Storm Front", activity.adapter.episodes.get(1).getName());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void pickingAnEpisodePlaysIt() throws Exception {
+        ((EasyPlexApp) RuntimeEnvironment.getApplication()).appSettings.preferences.edit()
+                .putString(AdConfigHolder.getEncodedValueA(), "stored " + AdConfigHolder.getEncodedValueB()).commit();
+        AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                open(AnimeDetailsActivity.class, "{\"id\":\"8\",\"type\":\"anime\"}")).setup().get();
+        RecyclerView list = activity.binding.episodesRecyclerView;
+        // The placeholder layout leaves the list no height: it is laid out on a screen's size here.
+        assertTrue(settle(() -> idleFor300ms() && activity.adapter != null && activity.adapter.getItemCount() == 2
+                && layOut(list) && list.getChildCount() == 2));
+
+        list.getChildAt(1).findViewById(R.id.miniPlay).performClick();
+        Intent player = nextStarted(activity);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        MediaInfoFactory playing = (MediaInfoFactory) player.getSerializableExtra("easyplex_media_key");
+        assertEquals("812", playing.episodeId);
+        assertTrue(playing.videoUrl.endsWith("sample.wav"));
+    }
+
+    private static boolean layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return true;
     }
 
     private static boolean idleFor300ms() {

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.provider.Settings;
 
+import com.google.android.exoplayer2.Player;
+import com.torvalix.R;
 import com.torvalix.data.local.entity.History;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.DetailsTestBase;
 
@@ -18,7 +23,8 @@ import app.DetailsTestBase;
  * The series screen as the home feed opens it: its title, the season picker with the first
  * season's episodes from the server, and another season picked. Then the rule of its watch history:
  * an entry of the series (as the player stores it) shows the resume bar, whose tap resumes that
- * episode in the player; and a season with no episodes yet lists none.
+ * episode in the player; an episode played from the list shows its resume point on coming back
+ * from the player; and a season with no episodes yet lists none.
  */
 public class SerieDetailsActivityTest extends DetailsTestBase {
     @Test
@@ -57,6 +63,28 @@ public class SerieDetailsActivityTest extends DetailsTestBase {
         activity.binding.resumeProgressLayout.performClick();
         Intent player = nextStarted(activity);
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+    }
+
+    @Test
+    public void playingAnEpisodeShowsItsResumePointOnComingBack() throws Exception {
+        // The device's id, which a resume point is saved for (Robolectric's device has none).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        ActivityController<SerieDetailsActivity> series = Robolectric.buildActivity(SerieDetailsActivity.class,
+                open(SerieDetailsActivity.class, "{\"id\":\"6\",\"type\":\"serie\"}")).setup();
+        SerieDetailsActivity activity = series.get();
+        assertTrue(settle(() -> activity.binding.recyclerViewEpisodes.getChildCount() == 2));
+
+        activity.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.play_button).performClick();
+        Intent next = nextStarted(activity);
+        series.pause().stop();
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, next).setup();
+        assertTrue(settle(() -> player.get().exoPlayer != null
+                && player.get().exoPlayer.getPlaybackState() == Player.STATE_ENDED));
+        player.pause().stop();
+        series.restart().start().resume();
+
+        assertTrue(settle(() -> activity.binding.resumeProgressBar.isShown()));
+        assertEquals(100, activity.binding.resumeProgressBar.getProgress(), 1);
     }
 
     @Test
