@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,11 +23,13 @@ import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.casts.CastDetailsActivity;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
+import com.torvalix.ui.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileReader;
@@ -130,6 +135,27 @@ public class MovieDetailsActivityTest extends AppTestBase {
         MovieDetailsActivity activity = open("1", "IMDB");
         activity.binding.reportButton.performClick();
         assertEquals(activity.getString(R.string.trailer_not_found), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wifiOnlyTurnedOnInTheSettingsKeepsTheTrailerOffMobileData() throws Exception {
+        // The splash's first launch stores Wi-Fi only as off; the user turns it on in the settings.
+        Robolectric.buildActivity(SettingsActivity.class).setup().get().prefs.edit().putBoolean("wifi_check", false).commit();
+        Robolectric.buildActivity(SettingsActivity.class).setup().get().binding.wifiSwitch.performClick();
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+
+        MovieDetailsActivity activity = open("2", "IMDB");
+        activity.binding.reportButton.performClick();
+        ViewGroup wifiDialog = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(activity.getString(R.string.wifi_only), ((TextView) wifiDialog.getChildAt(0)).getText().toString());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        activity.binding.reportButton.performClick();
+        assertTrue(nextStarted(activity) != null);
     }
 
     @Test
