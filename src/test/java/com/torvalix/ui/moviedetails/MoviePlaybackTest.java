@@ -26,6 +26,7 @@ import com.google.gson.JsonParser;
 import com.torvalix.EasyPlexApp;
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
+import com.torvalix.ui.login.LoginActivity;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import com.torvalix.ui.player.activities.EmbedActivity;
 
@@ -203,6 +204,22 @@ public class MoviePlaybackTest extends AppTestBase {
         TextView message = (TextView) ((ViewGroup) premium.findViewById(R.id.bt_getcode).getParent()).getChildAt(0);
         assertEquals(activity.getString(R.string.premium_only), message.getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aUserThePremiumServerDataMarksPlaysAPremiumTitle() throws Exception {
+        settings(s -> { });
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.emailLayout.getEditText().setText("premium@example.com");
+        login.binding.passwordLayout.getEditText().setText("premium1234");
+        login.binding.submitButton.performClick();
+        nextStarted(login);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
+                .putExtra("movie", new Gson().fromJson("{\"id\":\"3\",\"type\":\"movie\"}", Media.class));
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        assertTrue(settle(() -> activity.binding.playButton.hasOnClickListeners()));
+        activity.binding.playButton.performClick();
+        assertEquals(EasyPlexMainPlayer.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
     @Test

@@ -31,7 +31,8 @@ import purchase.PlanExtras;
 /**
  * Going premium from the settings as a signed-in free user: the purchase row lists the server's
  * plans and opens the payment screen with the one picked, a card payment through the billing
- * stand-in is declined with the app's message, and the server still holds the user as free; only
+ * stand-in is declined with the app's message, a PayPal order is never approved by its stand-in, and
+ * the server still holds the user as free; only
  * when a test's own call makes the stand-in approve does the server record the plan.
  */
 public class PaymentTest extends AppTestBase {
@@ -58,6 +59,21 @@ public class PaymentTest extends AppTestBase {
         assertTrue(settle(() -> ShadowToast.getTextOfLatestToast() != null));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Your card was declined."));
 
+        assertTrue(subscription(settings.appPreferences.getAuth().token).contains("expired"));
+    }
+
+    @Test
+    public void aPayPalPaymentTheStandInDoesNotApproveLeavesTheUserFree() throws Exception {
+        SettingsActivityTest.signIn();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settle(() -> settings.appPreferences.getSettings().getStripePublishableKey() != null);
+        settings.binding.purchaseButton.performClick();
+        assertTrue(settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+
+        Payment payment = Robolectric.buildActivity(Payment.class, nextStarted(settings)).setup().get();
+        payment.binding.paypalBtn.performClick();
+        assertEquals(View.VISIBLE, payment.binding.paymentLayout.getVisibility());
         assertTrue(subscription(settings.appPreferences.getAuth().token).contains("expired"));
     }
 
