@@ -68,6 +68,8 @@ public final class DownloadListAdapter extends ListAdapter<DownloadItem, Downloa
      */
     public final ItemCallbacks callbacks;
     public final AppSettings navigator;
+    /** The settings under the name the downloads' player choice reads. */
+    public final AppSettings settings;
 
     @Nullable
     public SelectionTracker<DownloadItem> selectionTracker;
@@ -93,6 +95,7 @@ public final class DownloadListAdapter extends ListAdapter<DownloadItem, Downloa
         super(diffCallback);
         this.callbacks = callbacks;
         this.navigator = navigator;
+        this.settings = navigator;
         this.viewModel = viewModel;
     }
 
@@ -285,6 +288,9 @@ public final class DownloadListAdapter extends ListAdapter<DownloadItem, Downloa
         public final ImageButton menuButton;
         public final TextView typeText;
         public final ImageView coverImage;
+
+        /** The adapter, under the name the player choice reads. */
+        public final DownloadListAdapter owner = DownloadListAdapter.this;
 
         public FinishedViewHolder(View view) {
             super(view);

@@ -12,7 +12,8 @@ import app.common.PlaybackLauncher;
 
 /**
  * Receives the media record of a finished download tapped in the downloads list and plays the
- * downloaded file in the built-in player, offline.
+ * downloaded file in the built-in player, offline, or offers the other players first when the
+ * settings ask for a player chooser.
  */
 public final class DownloadMediaObserver implements Observer<Download> {
     public final Context context;
@@ -28,7 +29,12 @@ public final class DownloadMediaObserver implements Observer<Download> {
     @Override
     public void onChanged(Download download) {
         if (download != null) {
-            playDownload(download, Uri.withAppendedPath(item.info.dirPath, item.info.fileName).toString());
+            String url = Uri.withAppendedPath(item.info.dirPath, item.info.fileName).toString();
+            if (viewHolder.getOwnerAdapter().settings.getSettings().getPlayerChooser() == 1) {
+                new DownloadManager(context, viewHolder).showPlayers(download, url);
+            } else {
+                playDownload(download, url);
+            }
         }
     }
 
