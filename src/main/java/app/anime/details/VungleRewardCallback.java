@@ -17,7 +17,7 @@ public final class VungleRewardCallback implements com.vungle.warren.PlayAdCallb
    * This constructor stores the adapter, value and listener. g casts the fields to the activity,
    * History and Media, so g may only reach objects built by the other constructor.
    */
-  public VungleRewardCallback(mediation.MediationAdapter adapter, Object value, mediation.MediationListener listener) {
+  public VungleRewardCallback(Object adapter, Object value, Object listener) {
     this.first = adapter;
     this.second = value;
     this.target = listener;

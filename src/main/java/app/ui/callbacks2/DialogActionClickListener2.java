@@ -10,10 +10,13 @@ import com.torvalix.data.local.entity.History;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.episode.LatestEpisodes;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
 
 import app.ads.ui.QualitySelectionCallback2;
+import app.anime.details.VungleRewardCallback;
 import app.common.PlaybackLauncher;
 import episodes.Episode;
 import quality.QualityOption;
@@ -56,6 +59,13 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
                 History history = (History) items;
                 Media media = (Media) payload;
+                // The settings' rewarded network: Vungle's ad plays first, else AdMob's.
+                if (activity.getString(R.string.vungle).equals(activity.settings.getSettings().getAdNetwork())) {
+                    dialog.dismiss();
+                    Vungle.playAd(activity.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(),
+                            new VungleRewardCallback(activity, history, media));
+                    return;
+                }
                 RewardedAd ad = activity.gmsRewardedAd;
                 if (ad == null) {
                     Toast.makeText(activity, activity.getString(R.string.rewards_ads_not_ready), Toast.LENGTH_SHORT).show();
