@@ -28,6 +28,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
@@ -268,7 +269,10 @@ public final class CommentsFragment extends ResumeFragment {
             playStream(episode, position);
         }
 
-        /** Plays an episode: one link goes straight to the player, several are offered first. */
+        /**
+         * Plays an episode: one link goes straight to the player, several are offered first
+         * (StreamOptionClickListener2: embed, resolve, cast, the player sheet or the player).
+         */
         public void playStream(Episode episode, int position) {
             List<StreamItem> streams = episode.getStreams();
             if (streams == null || streams.isEmpty()) {
@@ -285,8 +289,8 @@ public final class CommentsFragment extends ResumeFragment {
             }
             new AlertDialog.Builder(context)
                     .setTitle(R.string.select_qualities)
-                    .setItems(names, (dialog, which) -> startPlayer(position, streams.get(which).getLink(),
-                            episode, streams.get(which)))
+                    .setItems(names, new StreamOptionClickListener2(position, this,
+                            CastContext.getSharedInstance().getSessionManager().getCurrentCastSession(), episode))
                     .show();
         }
 

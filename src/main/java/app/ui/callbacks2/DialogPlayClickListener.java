@@ -16,9 +16,9 @@ public final class DialogPlayClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int position;
     public final Episode episode;
-    public final AnimeSourceManager.SourceClickHandler holder;
+    public final CommentsFragment.SourceClickHandler holder;
 
-    public DialogPlayClickListener(int position, Dialog dialog, AnimeSourceManager.SourceClickHandler holder, Episode episode) {
+    public DialogPlayClickListener(int position, Dialog dialog, CommentsFragment.SourceClickHandler holder, Episode episode) {
         this.holder = holder;
         this.episode = episode;
         this.position = position;

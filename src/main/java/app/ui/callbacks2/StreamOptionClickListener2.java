@@ -13,6 +13,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.torvalix.R;
 import com.torvalix.ui.player.activities.EmbedActivity;
 import app.common.AppConfig;
+import app.ui.handlers.DialogCloseListener;
 import episodes.Episode;
 import app.resolver.ChoiceDialogBuilder;
 import helpers.DialogWindowHelper;
