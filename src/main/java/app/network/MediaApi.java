@@ -273,6 +273,10 @@ public interface MediaApi {
     @GET("episodes/{id}/comments")
     Observable<HomeContent> getEpisodeComments(@Path("id") int id, @Query("token") String token);
 
+    /** An episode's comments, as the series episode's comments dialog reads them. */
+    @GET("episodes/{id}/comments")
+    Observable<CommentsResponse> fetchEpisodeComments(@Path("id") int id, @Query("token") String token);
+
     @FormUrlEncoded
     @POST("media/{id}/comments")
     Observable<Comment> addComment(@Field("message") String message, @Path("id") String id);

@@ -20,7 +20,6 @@ import app.common.StateViewModel;
 import app.episodes.StreamItem;
 import app.media.manager.MediaManager;
 import app.resolver.ChoiceDialogBuilder;
-import app.ui.comments.CommentsAdapter;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.AdRequest;
@@ -61,6 +60,8 @@ public final class CommentsFragment extends ResumeFragment {
     public final String seasonNumber;
     public final String seasonName;
     public final SharedPreferences preferences;
+    /** {@link #preferences}, as the row's menu reads them. */
+    public final SharedPreferences prefs;
     public final ApiConfig apiConfig;
     /** The session store again (AdLimiter, as NAMES maps AuthManager): the report dialog reads its token. */
     public final AdLimiter authManager;
@@ -68,6 +69,8 @@ public final class CommentsFragment extends ResumeFragment {
     public final MediaManager tokenManager;
     public final MediaManager mediaRepository;
     public final String mediaName;
+    /** {@link #mediaName}, as the row's report reads it. */
+    public final String seriesTitle;
     public final String posterPath;
     public final AdLimiter adLimiter;
     public final String backdropPath;
@@ -83,7 +86,6 @@ public final class CommentsFragment extends ResumeFragment {
     public boolean webViewLoaded;
     public CountDownTimer countDownTimer;
     public ChoiceDialogBuilder chooser;
-    public CommentsAdapter commentsAdapter = new CommentsAdapter();
     public RewardedAd rewardedAd;
     public RewardedAd admobRewardedAd;
     public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
@@ -101,12 +103,15 @@ public final class CommentsFragment extends ResumeFragment {
         this.seasonNumber = seasonNumber;
         this.seasonName = seasonName;
         this.preferences = preferences;
+        this.prefs = preferences;
+        this.userSession = apiConfig;
         this.apiConfig = apiConfig;
         this.authManager = adLimiter;
         this.settingsManager = settings;
         this.tokenManager = mediaManager;
         this.mediaRepository = mediaManager;
         this.mediaName = mediaName;
+        this.seriesTitle = mediaName;
         this.posterPath = posterPath;
         this.adLimiter = adLimiter;
         this.backdropPath = backdropPath;
@@ -149,6 +154,7 @@ public final class CommentsFragment extends ResumeFragment {
         }
         binding.playButton.setOnClickListener(new PlayClickListener(holder, episode, position, 0));
         binding.downloadButton.setOnClickListener(new DownloadClickListener2(holder, episode, position));
+        binding.menuView.setOnClickListener(new EpisodePopupClickListener(holder, episode, position));
     }
 
     /** Loads AdMob's rewarded ad for the unlock dialog, unless one is held. */

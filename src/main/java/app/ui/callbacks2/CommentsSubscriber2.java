@@ -49,7 +49,7 @@ public final class CommentsSubscriber2 implements Observer<CommentsResponse> {
         // Update adapter data
         presenter.commentsAdapter.setComments(commentsResponse.getComments(),
                 presenter.context,
-                presenter.authManager,
+                presenter.apiConfig,
                 presenter.tokenManager);
 
         // Set up RecyclerView

@@ -2,12 +2,12 @@ package app.ui.callbacks2;
 
 import android.view.View;
 
-import androidx.appcompat.view.menu.i_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.torvalix.R;
 
 import episodes.Episode;
-import menus.MenuPopupView;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
@@ -15,11 +15,11 @@ import androidx.appcompat.widget.PopupMenu;
  * position.
  */
 public final class EpisodePopupClickListener implements View.OnClickListener {
-    public final AnimeSourceManager.SourceClickHandler holder;
+    public final CommentsFragment.SourceClickHandler holder;
     public final Episode episode;
     public final int position;
 
-    public EpisodePopupClickListener(AnimeSourceManager.SourceClickHandler holder, Episode episode, int position) {
+    public EpisodePopupClickListener(CommentsFragment.SourceClickHandler holder, Episode episode, int position) {
         this.holder = holder;
         this.episode = episode;
         this.position = position;
@@ -27,7 +27,7 @@ public final class EpisodePopupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final AnimeSourceManager.SourceClickHandler holderObj = holder;
+        final CommentsFragment.SourceClickHandler holderObj = holder;
 
         final PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
 
@@ -38,18 +38,18 @@ public final class EpisodePopupClickListener implements View.OnClickListener {
                 .setVisible(holderObj.outer.settings.getSettings().getCommentsEnabled() != 0);
 
         // Force the popup to show item icons
-        final i_2 menu = popupMenu.menuBuilder;
-        menu.g = true;
+        final MenuBuilder menu = (MenuBuilder) popupMenu.getMenu();
+        menu.setOptionalIconsVisible(true);
 
-        final MenuPopupView callback = menu.i;
+        final MenuPopupHelper callback = new MenuPopupHelper(view.getContext(), menu, view);
         // A null value here is skipped; only the flag set above then carries the icon setting.
         if (callback != null) {
             callback.setForceShowIcon(true);
         }
 
         // The listener is set before show() so the first pick is delivered.
-        popupMenu.setOnMenuItemClickListener(new QualityChoiceListener(holderObj, episode, position));
+        popupMenu.setOnMenuItemClickListener(new SerieMenuItemListener(holderObj, episode, position));
 
-        popupMenu.show();
+        callback.show();
     }
 }

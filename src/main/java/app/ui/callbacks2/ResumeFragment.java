@@ -10,8 +10,10 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import app.episodes.StreamItem;
 import app.media.manager.MediaManager;
+import app.ui.comments.CommentsAdapter;
 import episodes.Episode;
 import settings.AppSettings;
+import zh.ApiConfig;
 
 /**
  * The series' episode list as its resume, ad and cast handlers see it: the screen, settings and
@@ -26,6 +28,10 @@ public abstract class ResumeFragment extends RecyclerView.Adapter<CommentsFragme
     public final MediaManager mediaManager;
     /** The download the list last handed over, stored by the local media DAO. */
     public Download download;
+    /** The comments of the episode whose comments dialog is open. */
+    public CommentsAdapter commentsAdapter = new CommentsAdapter();
+    /** The stored account, whose id marks the user's own comments. */
+    public ApiConfig userSession;
 
     protected ResumeFragment(SerieDetailsActivity activity, AppSettings settings, MediaManager mediaManager) {
         this.activity = activity;

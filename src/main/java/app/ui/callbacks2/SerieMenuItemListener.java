@@ -21,9 +21,9 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import app.ui.comments.CommentsAdapter;
 import app.common.GridSpacingDecoration;
-import app.common.ImageRequestManager;
+import app.common.GlideRequests;
 import app.common.PlaybackLauncher;
-import app.databinding.ResumeBinding;
+import com.torvalix.databinding.ResumeBinding;
 import helpers.DialogWindowHelper;
 import episodes.Episode;
 import app.media.manager.MediaManager;
@@ -55,10 +55,10 @@ public final class SerieMenuItemListener implements PopupMenu.OnMenuItemClickLis
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        ResumeHolder holder = this.holder;
+        CommentsFragment.SourceClickHandler holder = (CommentsFragment.SourceClickHandler) this.holder;
         int itemId = menuItem.getItemId();
         Episode episode = this.episode;
-        ResumeFragment fragment = holder.this$0;
+        CommentsFragment fragment = holder.this$0;
         if (itemId == R.id.play_menu) {
             // The window params are edited below and applied to the window only after show().
             Dialog dialog = new Dialog(fragment.context);
@@ -134,7 +134,7 @@ public final class SerieMenuItemListener implements PopupMenu.OnMenuItemClickLis
             view.setText(episode.getName());
             view2.setText(episode.getOverview());
 
-            ((ImageRequestManager) Glide.with(context2))
+            ((GlideRequests) Glide.with(context2))
                     .load(episode.getImageUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
             dialog.show();
@@ -172,7 +172,7 @@ public final class SerieMenuItemListener implements PopupMenu.OnMenuItemClickLis
         } else if (itemId == R.id.episode_comments) {
             // Comments open only when an access token exists; otherwise a login toast is shown.
             // getAuth() is dereferenced directly.
-            String userToken = fragment.userSession.getUser().token;
+            String userToken = fragment.authManager.getUser().token;
             if (userToken != null) {
                 Context context5 = fragment.context;
                 Integer episodeId = episode.getId();
@@ -198,13 +198,13 @@ public final class SerieMenuItemListener implements PopupMenu.OnMenuItemClickLis
                 commentList.setNestedScrollingEnabled(false);
                 commentList.setLayoutManager(new LinearLayoutManager(context5, 1, false));
                 commentList.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(context5, 0)));
-                fragment.commentsAdapter.listener = new SubscriptionLoadCallback(fragment, episodeId, noComments, commentTotal);
+                fragment.commentsAdapter.deleteListener = new SubscriptionLoadCallback(fragment, episodeId, noComments, commentTotal);
                 // Unboxing throws if the episode id is null.
                 int intValue = episodeId;
                 String apiToken = fragment.appSettings.getSettings().token;
                 // Comments load asynchronously. The dialog is shown before they arrive, and
                 // CommentsSubscriber2 fills the list, the count and the empty view.
-                fragment.mediaManager.apiService.getEpisodeComments(intValue, apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsSubscriber2(fragment, commentList, noComments, commentTotal, addComment, commentMessage, episodeId));
+                fragment.mediaManager.apiService.fetchEpisodeComments(intValue, apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsSubscriber2(fragment, commentList, noComments, commentTotal, addComment, commentMessage, episodeId));
                 commentDialog.show();
                 commentDialog.getWindow().setAttributes(attributes);
                 // bt_close is wired after the first show. The dialog is then shown and its params

@@ -26,7 +26,7 @@ public final class SubscriptionLoadCallback implements CommentsAdapter.OnDeleteL
     }
 
     @Override
-    public final void loadSubscriptionPage() {
+    public final void onCommentDeleted() {
         CommentsFragment fragment = this.owner;
         fragment.getClass();
         // Unboxing a null episodeId throws NullPointerException.

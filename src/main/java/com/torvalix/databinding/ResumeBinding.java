@@ -32,6 +32,7 @@ public final class ResumeBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.resume_progress_bar, 6);
         viewsWithIds.put(R.id.time_remaining, 7);
         viewsWithIds.put(R.id.resume_badge, 8);
+        viewsWithIds.put(R.id.menu_view, 9);
     }
 
     @NonNull
@@ -52,6 +53,8 @@ public final class ResumeBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout progressContainer;
     @NonNull
+    public final LinearLayout resumeContainer;
+    @NonNull
     public final ProgressBar resumeProgressBar;
     @NonNull
     public final ProgressBar progressBar;
@@ -64,9 +67,12 @@ public final class ResumeBinding extends ViewDataBinding {
     /** The "resume" label shown while a resume point of this device stands. */
     @NonNull
     public final TextView resumeBadge;
+    /** Opens the row's menu: play sheet, report, comments. */
+    @NonNull
+    public final ImageView menuView;
 
     public ResumeBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewsWithIds));
     }
 
     private ResumeBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -79,12 +85,14 @@ public final class ResumeBinding extends ViewDataBinding {
         this.actionButton = playButton;
         this.resumeLayout = (LinearLayout) views[5];
         this.progressContainer = resumeLayout;
+        this.resumeContainer = resumeLayout;
         this.resumeProgressBar = (ProgressBar) views[6];
         this.progressBar = resumeProgressBar;
         this.timeRemaining = (TextView) views[7];
         this.timeText = timeRemaining;
         this.timeRemainingText = timeRemaining;
         this.resumeBadge = (TextView) views[8];
+        this.menuView = (ImageView) views[9];
         setRootTag(root);
     }
 
