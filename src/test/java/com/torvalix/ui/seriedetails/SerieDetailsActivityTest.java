@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.exoplayer2.Player;
 import com.torvalix.R;
@@ -16,15 +20,25 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import app.DetailsTestBase;
+import app.downloads.ui.DownloadsListTest;
+import settings.AppSettings;
 
 /**
  * The series screen as the home feed opens it: its title, the season picker with the first
  * season's episodes from the server, and another season picked. Then the rule of its watch history:
  * an entry of the series (as the player stores it) shows the resume bar, whose tap resumes that
  * episode in the player; an episode played from the list shows its resume point on coming back
- * from the player; and a season with no episodes yet lists none.
+ * from the player; and a season with no episodes yet lists none. A signed-in user comments on an
+ * episode from its row's menu.
  */
 public class SerieDetailsActivityTest extends DetailsTestBase {
     @Test
@@ -98,5 +112,37 @@ public class SerieDetailsActivityTest extends DetailsTestBase {
         assertEquals(0, activity.adapter.getItemCount());
         assertTrue(text(activity).contains("Kitchen Rules"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aSignedInUserCommentsOnAnEpisodeFromItsMenu() throws Exception {
+        HttpURLConnection login = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port()
+                + "/api/login?email=demo@example.com&password=demo1234").openConnection();
+        login.setRequestMethod("POST");
+        try (InputStream in = login.getInputStream()) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                    .putString(AppSettings.KEY_SESSION, new String(in.readAllBytes(), StandardCharsets.UTF_8)).commit();
+        }
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class,
+                open(SerieDetailsActivity.class, "{\"id\":\"6\",\"type\":\"serie\"}")).setup().get();
+        assertTrue(settle(() -> activity.binding.recyclerViewEpisodes.getChildCount() == 2));
+
+        activity.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.menu_view).performClick();
+        DownloadsListTest.pickMenuItem(2);
+        Dialog comments = ShadowDialog.getLatestDialog();
+        assertTrue(settle(() -> ((TextView) comments.findViewById(R.id.comment_total)).length() > 0));
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("Great opener");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        assertTrue(settle(() -> episodeComments().contains("Great opener")));
+        assertTrue(settle(() -> activity.getString(R.string.comment_sent).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", ((EditText) comments.findViewById(R.id.comment_message)).getText().toString());
+    }
+
+    private static String episodeComments() {
+        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/api/episodes/611/comments").openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
