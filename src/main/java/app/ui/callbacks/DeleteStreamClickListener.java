@@ -27,7 +27,7 @@ public final class DeleteStreamClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         StreamAdapter adapter = holder.adapter;
-        adapter.disposables.add(Completable.fromAction(() -> adapter.viewModel.seriesDao.deleteStream(stream))
+        adapter.disposables.add(Completable.fromAction(new StreamRemovalHandler(holder, stream))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {

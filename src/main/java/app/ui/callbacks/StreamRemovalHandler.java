@@ -9,11 +9,8 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.torvalix.data.local.entity.Stream;
 
-import downloads.InfoListener;
-import downloads.InfoRequest;
-import functions.CompletionHandler;
 import timber.log.Timber;
-import tasks.ActionConsumer;
+import io.reactivex.functions.Action;
 
 import java.util.UUID;
 
@@ -21,7 +18,7 @@ import java.util.UUID;
  * One class fills three callback roles. The types of owner and payload depend on the role, and
  * each method casts them to what it expects.
  */
-public final class StreamRemovalHandler implements CompletionHandler, ListenerSet.Event, ActionConsumer {
+public final class StreamRemovalHandler implements Action {
     public final Object owner;
     public final Object payload;
 
@@ -33,6 +30,7 @@ public final class StreamRemovalHandler implements CompletionHandler, ListenerSe
     /**
      * Failure path of an info request: owner is the InfoRequest and payload is its UUID.
      */
+    /* A download library's info-request failure, merged into this class; nothing in the app calls it.
     @Override
     public void accept(Object throwable) {
         Throwable e = (Throwable) throwable;
@@ -48,15 +46,18 @@ public final class StreamRemovalHandler implements CompletionHandler, ListenerSe
             }
         }
     }
+    */
 
     /**
      * Forwards a playback error to an analytics listener. owner is the event time and payload is
      * the exception.
      */
+    /* ExoPlayer's analytics event, merged into this class; nothing in the app calls it.
     @Override
     public void invoke(Object analyticsListener) {
         ((AnalyticsListener) analyticsListener).F((AnalyticsListener.EventTime) this.owner, (ExoPlaybackException) this.payload);
     }
+    */
 
     /**
      * owner must be a StreamViewHolder and payload a Stream. The stream is deleted from the local
