@@ -10,12 +10,12 @@ import settings.AppSettings;
 
 /**
  * The signed-in user's account as the server last sent it, kept as JSON under "user" in the
- * "Preferences" file, and the profile chosen on this device under "profile". With nothing stored
- * the ids are null: a signed-out, free user.
+ * "Preferences" file, and the profile chosen on this device under the keys its picker writes
+ * ("profile_id", "profile_name", "profile_avatar"). With nothing stored the ids are null: a
+ * signed-out, free user.
  */
 public final class ApiConfig {
     public static final String KEY_USER = "user";
-    public static final String KEY_PROFILE = "profile";
 
     /** The part of a stored account or profile that the app reads back. */
     public static final class Account {
@@ -63,7 +63,13 @@ public final class ApiConfig {
     }
 
     public final Account getProfile() {
-        return read(KEY_PROFILE);
+        Account profile = new Account();
+        if (preferences.contains("profile_id")) {
+            profile.id = preferences.getInt("profile_id", 0);
+            profile.name = preferences.getString("profile_name", null);
+            profile.avatar = preferences.getString("profile_avatar", null);
+        }
+        return profile;
     }
 
     /** Stores the account model the server sent (its JSON form). */
@@ -72,7 +78,8 @@ public final class ApiConfig {
     }
 
     public final void clear() {
-        preferences.edit().remove(KEY_USER).remove(KEY_PROFILE).apply();
+        preferences.edit().remove(KEY_USER).remove("profile_id").remove("profile_name").remove("profile_avatar")
+                .apply();
     }
 
     private Account read(String key) {

@@ -24,6 +24,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.paging.PagedList;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.MaxAd;
@@ -50,6 +51,7 @@ import app.ads.ui.MediaListAdapter;
 import app.ads.ui.MovieListAdapter;
 import app.ads.ui.NetworkContentAdapter;
 import app.common.StateViewModel;
+import app.dialogs.actions.HistoryDeletionHandler;
 import app.media.manager.MediaManager;
 import app.media.manager.MediaQueryProvider;
 import app.media.manager.ZalviMexHolder;
@@ -144,6 +146,8 @@ public class HomeFragment2 extends HomeFragment implements Injectable {
     public HorizontalMediaAdapter thisWeekRow;
     public HorizontalMediaAdapter popularRow;
     public HorizontalMediaAdapter videosRow;
+    /** The continue-watching row: the titles this account or profile played. */
+    public HistoryDeletionHandler historyRow;
     public app.browse.MediaListAdapter navigator;
     public app.browse.MediaListAdapter layoutHelper;
     public app.browse.MediaListAdapter notificationsAdapter;
@@ -199,6 +203,30 @@ public class HomeFragment2 extends HomeFragment implements Injectable {
         reloadReceiver = new ReloadReceiver(this);
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(reloadReceiver, new IntentFilter("reload"));
         observeMoviesList();
+        observeHistory();
+    }
+
+    /**
+     * Lists the watch history in the continue-watching row, the account's own when it plays as
+     * the main account and the picked profile's otherwise (the key its remove dialog reads too);
+     * the row shows while it holds a title.
+     */
+    void observeHistory() {
+        historyRow = new HistoryDeletionHandler(requireActivity(), appConfig, preferences, dataRepository,
+                userSession, featureFlags, this);
+        binding.continueWatchingRecyclerView.setLayoutManager(
+                new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
+        binding.continueWatchingRecyclerView.setAdapter(historyRow);
+        boolean mainAccount = preferences.getBoolean("main_account", false);
+        Integer owner = mainAccount ? userSession.getUser().getId() : userSession.getProfile().getId();
+        if (owner == null) {
+            return;
+        }
+        (mainAccount ? dataRepository.historyDao.getUserHistory(owner) : dataRepository.historyDao.getProfileHistory(owner))
+                .observe(getViewLifecycleOwner(), history -> {
+                    historyRow.setItems(history);
+                    binding.continueWatchingLayout.setVisibility(history.isEmpty() ? View.GONE : View.VISIBLE);
+                });
     }
 
     /**

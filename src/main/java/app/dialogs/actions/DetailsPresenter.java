@@ -33,7 +33,6 @@ import episodes.Episode;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.schedulers.Schedulers;
 import settings.AdLimiter;
 import settings.AppSettings;
@@ -190,10 +189,8 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
             }
         }
 
-        /** After an interstitial: the row is marked as watched again, then played. */
+        /** After an interstitial was dismissed: the row plays. */
         public void markWatched(History item) {
-            Disposable save = new CompletableFromAction(new HistorySaveTask(this, item))
-                    .subscribeOn(Schedulers.io()).subscribe();
             play(item);
         }
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.common.PlaybackLauncher;
 import app.home.HomeFragment2;
 import app.media.manager.MediaManager;
+import app.ui.handlers.NavigationClickListener;
 import app.ui.binding.ResumeViewHolder;
 import com.google.android.gms.cast.framework.CastSession;
 import com.torvalix.data.local.entity.History;
@@ -70,6 +71,16 @@ public final class HistoryDeletionHandler extends DetailsPresenter {
             this.handler = owner;
             this.outer = owner;
             this.binding = binding;
+        }
+
+        /** A long press on the row asks to remove the title from the history. */
+        @Override
+        void bind(History item) {
+            super.bind(item);
+            binding.poster.setOnLongClickListener(view -> {
+                new NavigationClickListener(2, this, item).onClick(view);
+                return true;
+            });
         }
 
         /** The row's play button, once its gate has passed. */

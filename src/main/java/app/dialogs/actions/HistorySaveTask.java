@@ -7,7 +7,7 @@ import dao.WatchProgressRepository;
 import com.torvalix.data.local.entity.History;
 
 /**
- * Updates a history record in the background, keyed by either the account's user id or the current
+ * Removes a history record in the background, keyed by either the account's user id or the current
  * profile id.
  */
 public final class HistorySaveTask implements Action {

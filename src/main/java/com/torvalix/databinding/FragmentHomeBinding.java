@@ -66,6 +66,8 @@ public final class FragmentHomeBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.upcoming_layout, 37);
         viewsWithIds.put(R.id.upcoming_recycler_view, 38);
         viewsWithIds.put(R.id.videos_recycler_view, 39);
+        viewsWithIds.put(R.id.continue_watching_layout, 40);
+        viewsWithIds.put(R.id.continue_watching_recycler_view, 41);
     }
 
     @NonNull
@@ -150,9 +152,13 @@ public final class FragmentHomeBinding extends ViewDataBinding {
     public final RecyclerView videosRecyclerView;
     @NonNull
     public final HomeToolbarBinding toolbarLayout;
+    @NonNull
+    public final LinearLayout continueWatchingLayout;
+    @NonNull
+    public final RecyclerView continueWatchingRecyclerView;
 
     public FragmentHomeBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, null, viewsWithIds));
     }
 
     private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -197,6 +203,8 @@ public final class FragmentHomeBinding extends ViewDataBinding {
         this.upcomingLayout = (LinearLayout) views[37];
         this.upcomingRecyclerView = (RecyclerView) views[38];
         this.videosRecyclerView = (RecyclerView) views[39];
+        this.continueWatchingLayout = (LinearLayout) views[40];
+        this.continueWatchingRecyclerView = (RecyclerView) views[41];
         this.toolbarLayout = new HomeToolbarBinding(bindingComponent, root.findViewById(R.id.toolbar_layout));
         setRootTag(root);
     }

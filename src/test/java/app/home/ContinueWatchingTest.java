@@ -1,0 +1,60 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvalix.R;
+import com.torvalix.ui.base.BaseActivity;
+import com.torvalix.ui.seriedetails.SerieDetailsActivity;
+import com.torvalix.ui.settings.SettingsActivityTest;
+import com.torvalix.ui.users.UserProfiles;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.DetailsTestBase;
+import app.profiles.ProfilesAdapter;
+
+/**
+ * The home screen's continue-watching row: an episode the picked profile played is listed there,
+ * and a long press on it asks to remove it from the history, which empties the row.
+ */
+public class ContinueWatchingTest extends DetailsTestBase {
+    @Test
+    public void aPlayedEpisodeIsListedAndCanBeRemoved() throws Exception {
+        UserProfiles profiles = Robolectric.buildActivity(UserProfiles.class, SettingsActivityTest.signIn()).setup().get();
+        assertTrue(settle(() -> profiles.binding.recyclerView.getChildCount() > 0));
+        ((ProfilesAdapter.ProfileViewHolder) profiles.binding.recyclerView.findViewHolderForAdapterPosition(0))
+                .binding.selectArea.performClick();
+        Intent mainScreen = nextStarted(profiles);
+
+        SerieDetailsActivity series = Robolectric.buildActivity(SerieDetailsActivity.class,
+                open(SerieDetailsActivity.class, "{\"id\":\"6\",\"type\":\"serie\"}")).setup().get();
+        assertTrue(settle(() -> series.binding.recyclerViewEpisodes.getChildCount() == 2));
+        series.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.play_button).performClick();
+        nextStarted(series);
+
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, mainScreen).setup().get();
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView row = home.binding.continueWatchingRecyclerView;
+        assertTrue(settle(() -> row.getChildCount() == 1));
+        assertTrue(home.binding.continueWatchingLayout.isShown());
+        assertTrue(text(main).contains("Northern Line"));
+
+        row.getChildAt(0).findViewById(R.id.item_movie_image).performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.from_history, "Northern Line"),
+                ((TextView) dialog.findViewById(R.id.text_overview_label)).getText().toString());
+        dialog.findViewById(R.id.view_delete_from_history).performClick();
+        assertTrue(settle(() -> home.historyRow.getItemCount() == 0));
+        assertFalse(home.binding.continueWatchingLayout.isShown());
+    }
+}
