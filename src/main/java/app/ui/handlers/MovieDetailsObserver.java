@@ -292,10 +292,10 @@ public final class MovieDetailsObserver implements Observer {
                 if (activity.appSettings.getSettings().getResumeOption() != 1) {
                     MediaManager resumeRepository = activity.mediaRepository;
                     int movieId = Integer.parseInt(media.getId());
-                    // Both flags read the same "main_account" preference with default false. A
-                    // profile id therefore goes with hasResume, and an account user id goes with
+                    // Both flags read the same "main_account" preference with default false: the
+                    // account's user id goes with hasResume, a picked profile's id with
                     // hasProfileResume.
-                    Integer accountId = mainAccount ? activity.userSession.getProfile().getId() : activity.userSession.getUser().getId();
+                    Integer accountId = mainAccount ? activity.userSession.getUser().getId() : activity.userSession.getProfile().getId();
                     // A signed-out user has no id: no resume point is theirs.
                     int userId = accountId != null ? accountId : 0;
                     boolean repositoryMainAccount = resumeRepository.sharedPreferences.getBoolean("main_account", false);

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -93,7 +94,9 @@ public class MoviePlaybackTest extends AppTestBase {
     @Test
     public void playsAMovieThroughTheServerChoiceInExoPlayer() throws Exception {
         settings(s -> s.addProperty("server_dialog_selection", 1));
+        prefs().edit().putBoolean("main_account", true).commit();
         MovieDetailsActivity activity = details("1", false);
+        assertEquals(View.GONE, activity.binding.resumeButton.getVisibility());
         activity.binding.playButton.performClick();
         AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Main - 720p", servers.getListView().getAdapter().getItem(0).toString().trim());
@@ -116,6 +119,9 @@ public class MoviePlaybackTest extends AppTestBase {
         assertTrue(settle(() -> get("resume/1").has("position")));
         assertEquals(1000, get("resume/1").get("position").getAsInt(), 50);
         assertEquals(1000, get("resume/1").get("duration").getAsInt(), 50);
+        // and on the device, where the details screen finds it and offers to resume
+        MovieDetailsActivity again = details("1", false);
+        assertTrue(settle(() -> again.binding.resumeButton.getVisibility() == View.VISIBLE));
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.torvalix.R;
 import com.torvalix.data.local.EasyPlexDatabase;
 import com.torvalix.data.local.entity.Media;
+import com.torvalix.data.model.media.Resume;
 import com.torvalix.di.Injectable;
 import com.torvalix.ui.viewmodels.PlayerViewModel;
 
@@ -69,6 +70,7 @@ import app.core.AnalyticsTracker;
 import zh.ApiConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.schedulers.Schedulers;
 
 import net.lingala.zip4j.ZipFile;
@@ -242,6 +244,20 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResumeObserverA());
+        // The device's copy, which the movie screen and the offline-resume rows read: the
+        // account's user id, and the picked profile's id as its owner.
+        Resume local = new Resume();
+        local.id = Integer.valueOf(id);
+        local.userId = mediaRepository.getUser().getId();
+        Integer profileId = mediaRepository.getProfile().getId();
+        local.ownerId = profileId != null ? String.valueOf(profileId) : null;
+        local.deviceId = PlaybackLauncher.getDeviceId(this);
+        local.mediaId = model.mediaId;
+        local.episodeId = model.episodeId;
+        local.type = model.mediaType;
+        local.position = (int) exoPlayer.getCurrentPosition();
+        local.duration = (int) exoPlayer.getDuration();
+        new CompletableFromAction(() -> mediaManager.resumeDao.insert(local)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     @Override
