@@ -63,7 +63,7 @@ public final class CategoryPositionListener implements android.widget.AdapterVie
             {
                 java.lang.String title = (java.lang.String) fragment.genreTitles.get(4);
                 fragment.binding.filterTitle.setText(title);
-                fragment.viewModel.listingFourteenth.observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.customviews.f_2(this, 3));
+                fragment.viewModel.listingFourteenth.observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.customviews.HomeLiveDataObserver(this, 3));
                 break;
             }
         }

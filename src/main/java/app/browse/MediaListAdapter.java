@@ -79,6 +79,11 @@ public final class MediaListAdapter extends PagedListAdapter {
     public final void submitData(androidx.paging.PagedList list) {
         submitList(list);
     }
+
+    /** Shows the given page list, as {@link #submitList} does (the genre sort listings' name). */
+    public final void setItems(androidx.paging.PagedList list) {
+        submitList(list);
+    }
     
     @java.lang.Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {

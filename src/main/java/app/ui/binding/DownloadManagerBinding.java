@@ -15,6 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.torvalix.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 
 import app.profiles.ProfileViewModel;
+import bindings.SettingsToolbarBinding;
 
 public abstract class DownloadManagerBinding extends ViewDataBinding {
     public DownloadManagerBinding(DataBindingComponent _bindingComponent, View _root,
@@ -24,7 +25,7 @@ public abstract class DownloadManagerBinding extends ViewDataBinding {
                                      @NonNull TextView title,
                                      @NonNull LinearLayout content,
                                      @NonNull EmptyRecyclerView list,
-                                     @NonNull MainToolbarOthersBinding toolbarBinding,
+                                     @NonNull SettingsToolbarBinding toolbarBinding,
                                      @NonNull FrameLayout container) {
 
         // Three observable slots are reserved; the subclass must keep its registration indices in
@@ -53,7 +54,7 @@ public abstract class DownloadManagerBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout header;
     @NonNull
-    public final MainToolbarOthersBinding toolbarBinding;
+    public final SettingsToolbarBinding toolbarBinding;
 
     @NonNull
     public final FrameLayout container;

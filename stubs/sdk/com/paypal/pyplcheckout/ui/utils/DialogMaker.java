@@ -1,7 +1,9 @@
 package com.paypal.pyplcheckout.ui.utils;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 /**
  * Stands in for the PayPal checkout SDK's DialogMaker (com.paypal.checkout:android-sdk; see
@@ -11,6 +13,12 @@ import android.widget.RadioButton;
  */
 public class DialogMaker {
     public static void k(DialogMaker arg0, RadioButton arg1, RadioButton arg2, RadioButton arg3, int arg4, View arg5) {
+    }
+
+    public static void l(DialogMaker arg0, TextView arg1, ProgressBar arg2, View arg3) {
+    }
+
+    public static void m(DialogMaker arg0, View arg1) {
     }
 
     public interface PositiveClickListener {

@@ -18,4 +18,7 @@ public class PayPalCompoundHeaderView extends FrameLayout {
 
     public static void c(PayPalCompoundHeaderView arg0, EventType arg1, ResultData arg2) {
     }
+
+    public static void f(PayPalCompoundHeaderView arg0, Boolean arg1) {
+    }
 }
