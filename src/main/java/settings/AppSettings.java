@@ -47,15 +47,6 @@ public final class AppSettings {
         return session != null ? session : new Session();
     }
 
-    /**
-     * Forgets the stored session and settings object, as a sign-out does; the splash screen that
-     * follows fetches the settings again.
-     */
-    public final void clear() {
-        settings = null;
-        editor.remove(KEY_SESSION).remove(KEY_SETTINGS).apply();
-    }
-
     /** Parses the JSON stored under key, or gives null when it is missing or unreadable. */
     public static <T> T read(SharedPreferences preferences, String key, Class<T> type) {
         String json = preferences.getString(key, null);

@@ -151,7 +151,7 @@ public final class DialogHelper {
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         dialog.findViewById(R.id.bt_getcode).setOnClickListener(
-                new com.paypal.pyplcheckout.ui.feature.home.customviews.PaymentClickListener(dialog, 2));
+                new com.paypal.pyplcheckout.ui.feature.home.customviews.p_2(dialog, 2));
         dialog.findViewById(R.id.bt_close).setOnClickListener(
                 new SettingsDialogDismissListener(dialog, 1));
 

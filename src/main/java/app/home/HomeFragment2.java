@@ -422,15 +422,4 @@ public class HomeFragment2 extends HomeFragment implements Injectable {
         public void onComplete() {
         }
     }
-
-    /** The Google sign-in client that the home's sign-out (utils.b_2's default kind) signs out of. */
-    public com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
-
-    @Override
-    public void onAttach(@NonNull android.content.Context context) {
-        super.onAttach(context);
-        googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(requireActivity(),
-                new com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder(
-                        com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
-    }
 }

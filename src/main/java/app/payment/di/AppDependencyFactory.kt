@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.work.k_2
 
 import app.di.ContextHolder
-import dagger.internal.Factory
+import app.di.ProviderFactory
 import app.init.AppInitializer
 import app.packageinfo.PackageHolder
 
@@ -19,7 +19,7 @@ import com.stripe.android.PaymentConfiguration
 class AppDependencyFactory(
     val provider: ContextHolder,
     val kind: Int,
-) : Factory<Any> {
+) : ProviderFactory {
     constructor(module: k_2, provider: ContextHolder) : this(provider, 0)
 
     override fun get(): Any =

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.work.k_2
 
-import dagger.internal.Factory
+import app.di.ProviderFactory
 import app.di2.AppComponent
 import app.splash.SplashScreenHolder
 
@@ -17,7 +17,7 @@ import com.stripe.android.PaymentConfiguration
 class PaymentConfigFactory private constructor(
     val kind: Int,
     val source: Any,
-) : Factory<Any> {
+) : ProviderFactory {
     constructor(module: k_2, source: AppDependencyFactory) : this(0, source)
     constructor(component: AppComponent) : this(1, component)
 

@@ -56,7 +56,7 @@ public final class HomeBinding extends MainDrawerBinding {
         includedIds = includes;
         // Indexes 1 and 2 appear in this call, so the id table below starts at 3 to keep the slots
         // from overlapping.
-        includes.setIncludes(1, new String[]{"main_toolbar"}, new int[]{2}, new int[]{R.layout.main_toolbar});
+        includes.a(1, new int[]{2}, new int[]{R.layout.main_toolbar}, new String[]{"main_toolbar"});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // Each entry maps a layout id to its slot index. Indexes must stay unique and below the 97

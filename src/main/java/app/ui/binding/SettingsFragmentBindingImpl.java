@@ -33,7 +33,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding  
         // The included toolbar's binding goes into slot 13, which the private constructor casts to
         // MainToolbarOthersBinding.
         int[] toolbarIds =  new int[] {R.layout.main_toolbar_others};
-        includedLayouts.setIncludes(1, toolbarLayouts, toolbarIndexes, toolbarIds);
+        includedLayouts.a(1, toolbarIndexes, toolbarIds, toolbarLayouts);
 
         // View ids for slots 14 to 58 are found by id; the lower slots are matched while mapping
         // the layout.
@@ -346,7 +346,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding  
                 }
                 updateRegistration(1, viewModelExtraOptionField);
                 // read safeUnbox(viewModel.extraOption.get())
-                boolean viewModelExtraOption = androidx.databinding.ViewDataBinding.safeUnbox(viewModelExtraOptionField != null ? (Boolean) viewModelExtraOptionField.get() : null);
+                boolean viewModelExtraOption = androidx.databinding.ViewDataBinding.safeUnbox(viewModelExtraOptionField != null ? (Boolean) viewModelExtraOptionField.b : null);
                 if (extraOptionFlags != 0) {
                     dirtyFlags |= viewModelExtraOption ? 32768L : 16384L;
                 }
@@ -367,7 +367,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding  
                 }
                 updateRegistration(2, viewModelPrimaryOptionField);
                 // read safeUnbox(viewModel.primaryOption.get())
-                viewModelPrimaryOption = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPrimaryOptionField != null ? (Boolean) viewModelPrimaryOptionField.get() : null);
+                viewModelPrimaryOption = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPrimaryOptionField != null ? (Boolean) viewModelPrimaryOptionField.b : null);
                 if (primaryOptionFlags != 0) {
                     // The false bit, 0x100000, gates the read of secondaryOption below; when
                     // primaryOption is true, secondaryOption is neither read nor registered.
@@ -392,7 +392,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding  
                 }
                 updateRegistration(3, viewModelLoggedInField);
                 // read safeUnbox(viewModel.loggedIn.get())
-                viewModelLoggedIn = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoggedInField != null ? (Boolean) viewModelLoggedInField.get() : null);
+                viewModelLoggedIn = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoggedInField != null ? (Boolean) viewModelLoggedInField.b : null);
                 if ((dirtyFlags & 0xc8L) != 0) {
                     dirtyFlags |= viewModelLoggedIn ? 526336L : 263168L;
                 }
@@ -435,7 +435,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding  
             }
             updateRegistration(0, viewModelSubscribedField);
             // read safeUnbox(viewModel.subscribed.get())
-            viewModelSubscribed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSubscribedField != null ? (Boolean) viewModelSubscribedField.get() : null);
+            viewModelSubscribed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSubscribedField != null ? (Boolean) viewModelSubscribedField.b : null);
         }
         else {
             viewModelSubscribed = false;
@@ -449,7 +449,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding  
             }
             updateRegistration(5, viewModelSecondaryOptionField);
             // read safeUnbox(viewModel.secondaryOption.get())
-            viewModelSecondaryOption = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSecondaryOptionField != null ? (Boolean) viewModelSecondaryOptionField.get() : null);
+            viewModelSecondaryOption = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSecondaryOptionField != null ? (Boolean) viewModelSecondaryOptionField.b : null);
         }
         else {
             viewModelSecondaryOption = false;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.f_2;
 
 import com.torvalix.R;
 
@@ -28,7 +28,7 @@ public final class ShareSheetBinding extends ShareSheetBaseBinding {
 
   public long dirtyFlags;
 
-  public ShareSheetBinding(DataBindingComponent bindingComponent, View root, TextView title, TextView share,
+  public ShareSheetBinding(f_2 bindingComponent, View root, TextView title, TextView share,
       TextView downloadFromLink, TextView copyLink) {
     super(bindingComponent, root, title, share, downloadFromLink, copyLink);
   }

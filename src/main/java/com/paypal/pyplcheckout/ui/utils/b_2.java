@@ -7,10 +7,8 @@ import android.view.View;
 import com.facebook.login.LoginManager;
 import com.google.android.material.snackbar.Snackbar;
 import com.torvalix.R;
-/* The file manager screen of another version, for kind 2 (left out below):
 import com.torvalix.ui.downloadmanager.ui.filemanager.FileManagerConfig;
 import com.torvalix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
-*/
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import com.torvalix.ui.splash.SplashActivity;
 
@@ -41,9 +39,6 @@ public final class b_2 implements View.OnClickListener {
                 ((EasyPlexMainPlayer) this.c).binding.playerOverlay.setVisibility(8);
                 return;
             case 2:
-                /* FileManagerDialog, the download manager's file manager screen of another version:
-                   not in this tree, and nothing opens it (as ActionClickListener's kind 1). No caller
-                   builds this kind:
                 FileManagerDialog fileManagerDialog = (FileManagerDialog) this.c;
                 FileManagerConfig fileManagerConfig = fileManagerDialog.viewModel.config;
                 String str = fileManagerConfig.mimeType;
@@ -59,7 +54,7 @@ public final class b_2 implements View.OnClickListener {
                     intent.addCategory("android.intent.category.OPENABLE");
                     // With no MIME type configured, files of any type can be picked.
                     if (str == null) {
-                        str = "*" + "/*";
+                        str = "*/*";
                     }
                     intent.setType(str);
                 } else if (mode == 1) {
@@ -91,8 +86,6 @@ public final class b_2 implements View.OnClickListener {
                     Snackbar.g(R.string.system_file_manager_not_found, -1, fileManagerDialog.binding.coordinatorLayout).j();
                     return;
                 }
-                */
-                return;
             default:
                 // Signs out of Google and the Facebook login, clears stored settings and cached
                 // lists, then restarts at the splash screen. Finishing the activity keeps back

@@ -7,9 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.torvalix.R;
 import com.torvalix.data.model.genres.GenresByID;
-/* The payment details screen of another version, for kind 1 (left out below):
 import com.torvalix.ui.payment.PaymentDetails;
-*/
 
 import app.browse.GenresFragment2;
 import app.browse.SerieGenreSelectListener;
@@ -42,9 +40,6 @@ public final class DetailsLiveDataObserver implements Observer {
                 PayPalSnappingRecyclerView.f((PayPalSnappingRecyclerView) this.target, (Boolean) obj);
                 return;
             case 1:
-                /* PaymentDetails, another version's payment screen (not in this tree; the component
-                   registers no injector for it); this version's payment screens show the same
-                   dialogs through their own observers. No caller builds this kind:
                 PasswordUpdateResult passwordUpdateResult = (PasswordUpdateResult) obj;
                 PaymentDetails paymentDetails = (PaymentDetails) this.target;
                 // Only SUCCESS opens the success dialog. Every other status shows the payment
@@ -68,7 +63,6 @@ public final class DetailsLiveDataObserver implements Observer {
                     return;
                 }
                 DialogHelper.showPaymentErrorDialog(paymentDetails);
-                */
                 return;
             default:
                 GenresByID genresByID = (GenresByID) obj;

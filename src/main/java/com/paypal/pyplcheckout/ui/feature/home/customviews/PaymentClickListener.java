@@ -4,9 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-/* The share sheet of another version, for kind 3 (left out below):
 import actions.ActionResult;
-*/
 
 import com.torvalix.R;
 import com.torvalix.ui.payment.PaymentPaypal;
@@ -14,9 +12,7 @@ import com.torvalix.ui.splash.SplashActivity;
 
 import app.home.HomeFragment2;
 
-/*
 import share.ShareOptionsFragment;
-*/
 
 import app.common.PlaybackLauncher;
 
@@ -52,9 +48,6 @@ public final class PaymentClickListener implements View.OnClickListener {
                 ((Dialog) this.target).dismiss();
                 return;
             case 3:
-                /* ShareOptionsFragment, a link share sheet (share, download from link, copy link)
-                   that nothing in this tree opens; its fragment and layout are not in the tree. No
-                   caller builds this kind:
                 ShareOptionsFragment shareOptionsFragment = (ShareOptionsFragment) this.target;
                 Intent intent = new Intent();
                 // The fragment must have been created with arguments; with none, getArguments() is
@@ -75,7 +68,6 @@ public final class PaymentClickListener implements View.OnClickListener {
                 // ActionResult.
                 shareOptionsFragment.dismiss();
                 ((ActionResult) shareOptionsFragment.callback).onResult(intent, applyStatusCode);
-                */
                 return;
             default:
                 HomeFragment2 homeFragment2 = (HomeFragment2) this.target;

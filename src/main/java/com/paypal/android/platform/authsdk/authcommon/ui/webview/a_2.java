@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.criteo.publisher.n0_2;
 import com.google.android.exoplayer2.q0_2;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PaymentClickListener;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.p_2;
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Animes;
 import com.torvalix.data.local.entity.Media;
@@ -127,7 +127,7 @@ public final class a_2 implements Observer {
                     layoutParams.gravity = 80;
                     layoutParams.width = -1;
                     layoutParams.height = -1;
-                    dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new PaymentClickListener(paymentPaypal, 1));
+                    dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new p_2(paymentPaypal, 1));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new ClickRouter(paymentPaypal, 0));
