@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.torvalix.data.model.auth.UserAuthInfo;
 
+import settings.AdLimiter;
 import settings.AppSettings;
 import zh.ApiConfig;
 
@@ -26,5 +27,10 @@ public final class AccessChecker {
     public static int getAccessLevel(ApiConfig apiConfig) {
         UserAuthInfo user = AppSettings.read(apiConfig.preferences, ApiConfig.KEY_USER, UserAuthInfo.class);
         return user != null && user.getPremium() == 1 ? 1 : 0;
+    }
+
+    /** The same gate, read through the session store's preferences (the player's authManager). */
+    public static int getAccessLevel(AdLimiter adLimiter) {
+        return getAccessLevel(new ApiConfig(adLimiter.preferences));
     }
 }

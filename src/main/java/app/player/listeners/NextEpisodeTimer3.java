@@ -85,7 +85,7 @@ public final class NextEpisodeTimer3 extends CountDownTimer {
             MediaObserver2 mediaObserver2 = this.observer;
             if (this.media.getPremium() == 1 && AccessChecker.getAccessLevel(mediaObserver2.player.authManager) == 1) {
                 // The playback manager is reset before the next media starts, on this branch only.
-                mediaObserver2.player.authManager.reset();
+                mediaObserver2.player.authManager.consume();
                 EasyPlexMainPlayer.playMediaAfterAd(mediaObserver2.player, this.media);
                 return;
             }
@@ -103,9 +103,9 @@ public final class NextEpisodeTimer3 extends CountDownTimer {
                 com.google.android.exoplayer2.q0_2.d(dialog, a2);
                 a2.width = -2;
                 a2.height = -2;
-                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new PlayerDialogClickListener(0, easyPlexMainPlayer2, dialog));
-                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(easyPlexMainPlayer2, media, dialog));
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogClickListener(dialog, 0));
+                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new PlayerActionClickListener(0, easyPlexMainPlayer2, dialog));
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdNetworkClickListener(easyPlexMainPlayer2, media, dialog));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 0));
                 dialog.show();
                 // The wrap-content size is applied again after show(), so the shown window uses
                 // it.
