@@ -19,7 +19,7 @@ public final class FadeItemAnimator extends DefaultItemAnimator {
     public final boolean animateChange(@NonNull RecyclerView.ViewHolder oldHolder, @NonNull RecyclerView.ViewHolder newHolder,
             @Nullable RecyclerView.ItemAnimator.ItemHolderInfo preInfo, @Nullable RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
         // Both fades use one duration so they run together.
-        long duration = this.f;
+        long duration = getChangeDuration();
         if (preInfo != null && preInfo instanceof FadeItemAnimator.FadeChangeInfo) {
             ViewPropertyAnimator fadeOut = oldHolder.itemView.animate();
             fadeOut.alpha(0.0F);
@@ -44,7 +44,7 @@ public final class FadeItemAnimator extends DefaultItemAnimator {
         }
 
         // The superclass is still called after the fades start, and its result is returned as is.
-        return super.b(oldHolder, newHolder, preInfo, postInfo);
+        return super.animateChange(oldHolder, newHolder, preInfo, postInfo);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.torvalix.ui.streaming.StreamingetailsActivity;
 import com.torvalix.ui.viewmodels.StreamingDetailViewModel;
 
 import app.ads.ui.EpisodeDetailController;
-import app.ads.ui.FeaturedDetailsObserver;
+import app.ads.ui.MovieDetailsObserver;
 import app.ads.ui.HorizontalMediaAdapter;
 import app.media.manager.MediaManager;
 import app.media.manager.ZalviMexHolder;
@@ -147,7 +147,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 String featuredId = String.valueOf(((Featured) payload).getFeaturedId());
                 String apiKey = controller.settings.getSettings().token;
                 CastSessionHelper.observeOnMain(manager.apiService.getMediaDetails(featuredId, apiKey).subscribeOn(Schedulers.io()))
-                        .subscribe(new FeaturedDetailsObserver(listOwner));
+                        .subscribe(new MovieDetailsObserver(listOwner));
                 break;
             }
             default: {
