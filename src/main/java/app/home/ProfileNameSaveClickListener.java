@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.paging.PagedList;
-import app.streaming.ui.MultiObserver;
 
 public final class ProfileNameSaveClickListener implements android.view.View.OnClickListener {
     public final HomeFragment2 fragment;
@@ -41,7 +40,7 @@ public final class ProfileNameSaveClickListener implements android.view.View.OnC
         }
 
         // The result observer is bound to the activity and receives the dialog to act on.
-        fragment.homeViewModel.submitResult.observe(this.fragment.requireActivity(), new MultiObserver(1, fragment, dialog));
+        fragment.homeViewModel.submitResult.observe(this.fragment.requireActivity(), new SuggestObserver(fragment, dialog));
 
     }
 
