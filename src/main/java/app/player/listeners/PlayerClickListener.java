@@ -10,7 +10,6 @@ import app.ui.callbacks2.MultiTypeObserver;
 
 import detailviews.CallbackAdapter;
 
-import com.applovin.impl.i10;
 import com.applovin.impl.sdk.ad.t_2;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import com.torvalix.ui.viewmodels.PlayerViewModel;
@@ -54,7 +53,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     String safeApiUid = activity.settingsManager.getSettings().token;
                     // The observer is added to compositeDisposable so the view model can dispose
                     // it.
-                    LambdaObserver observer = new LambdaObserver<>(new i10(viewModel.mediaDetail), new CallbackAdapter(viewModel, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    LambdaObserver observer = new LambdaObserver<>(new t_2(viewModel.mediaDetail), new CallbackAdapter(viewModel, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     CastSessionHelper.observeOnMain(viewModel.mediaRepository.requestApi.getMovieDetail(episodeNumber, safeApiUid)
                             .subscribeOn(Schedulers.io())).subscribe(observer);
                     viewModel.compositeDisposable.add(observer);
@@ -98,7 +97,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                                 PlayerViewModel viewModel = activity.playerViewModel;
                                 String postPlayerErrorObserver = ((PlayerViewModel2) activity.getPlayerController()).getSubtitleLanguage();
                                 String networkErrorObserver = activity.settingsManager.getSettings().token;
-                                LambdaObserver observer = new LambdaObserver<>(new i10(viewModel.mediaDetail), new CallbackAdapter(viewModel, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                                LambdaObserver observer = new LambdaObserver<>(new t_2(viewModel.mediaDetail), new CallbackAdapter(viewModel, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                                 CastSessionHelper.observeOnMain(viewModel.mediaRepository.requestApi.getStreamDetail(postPlayerErrorObserver, networkErrorObserver)
                                         .subscribeOn(Schedulers.io())).subscribe(observer);
                                 viewModel.compositeDisposable.add(observer);
