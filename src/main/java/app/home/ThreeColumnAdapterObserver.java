@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.paging.PagedList;
-import androidx.paging.PagedListAdapter;
+import a6.FragmentTags;
+import a6.PagedItemsAdapter;
 import app.common.GridSpacingDecoration;
 import app.common.PlaybackLauncher;
 import qg.GridItemsAdapter;
@@ -25,8 +25,8 @@ public final class ThreeColumnAdapterObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        PagedList tags = (PagedList) obj;
-        PagedList.Config config = HomeFragment2.PAGE_CONFIG;
+        FragmentTags tags = (FragmentTags) obj;
+        FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
         // A null value leaves the list untouched.
         if (tags != null) {
             GridLayoutManager layoutManager = new GridLayoutManager(fragment.requireActivity(), 3);
@@ -34,7 +34,7 @@ public final class ThreeColumnAdapterObserver implements Observer {
             // Three columns with 0dp spacing, matching the span count of the layout manager.
             recyclerView.addItemDecoration(new GridSpacingDecoration(3,
                     PlaybackLauncher.dpToPx(fragment.requireActivity(), 0)));
-            PagedListAdapter adapter = this.adapter;
+            PagedItemsAdapter adapter = this.adapter;
             adapter.submitList(tags);
             recyclerView.setAdapter(adapter);
         }

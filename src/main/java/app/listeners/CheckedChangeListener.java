@@ -21,7 +21,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         // With no view model on the binding, the change is dropped and never reaches the
         // controller.
         if (viewModel != null) {
-            viewModel.setSubtitleVisible(isChecked);
+            viewModel.controller.n(isChecked);
         }
     }
 }

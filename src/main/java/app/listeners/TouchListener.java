@@ -20,7 +20,7 @@ public final class TouchListener implements View.OnTouchListener {
         boolean isEnded = false;
         PlayerViewModel2 viewModel = host.viewModel;
         if (viewModel != null) {
-            isEnded = viewModel.isSeekEnabled();
+            isEnded = viewModel.isEnded();
         }
         return isEnded;
     }

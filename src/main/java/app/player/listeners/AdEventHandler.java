@@ -3,7 +3,6 @@ package app.player.listeners;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
 import app.player.ui.PlayerViewModel2;
-import timber.log.Timber;
 
 /**
  * Maps IMA ad events onto controller flags. endedFlag is true while an ad plays, and replayFlag
@@ -22,7 +21,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
         AdEvent.AdEventType type = event.getType();
         Object[] arr = {type};
         // Every event type is logged, including the ones ignored below.
-        Timber.d("Ad Event Type: %s", arr);
+        oz.a_2.a.f("Ad Event Type: %s", arr);
 
         switch (type) {
             case AD_PROGRESS:
@@ -34,9 +33,9 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                 // El anuncio se está reproduciendo
                 Boolean bool = event.getAd().isSkippable();
                 PlayerViewModel2 controller = (PlayerViewModel2) owner.binding.playerView.getPlayerController();
-                controller.endedFlag.set(true);
+                controller.endedFlag.r(true);
                 Boolean replayFlag = bool;
-                controller.replayFlag.set(replayFlag);
+                controller.replayFlag.r(replayFlag);
                 break;
 
             // Several of these events can arrive for one ad break, so this branch may run and
@@ -48,8 +47,8 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
             case AD_PERIOD_ENDED:
                 // Manejo para eventos de finalización o salto del anuncio
                 PlayerViewModel2 controller2 = (PlayerViewModel2) owner.binding.playerView.getPlayerController();
-                controller2.endedFlag.set(false);
-                controller2.replayFlag.set(false);
+                controller2.endedFlag.r(false);
+                controller2.replayFlag.r(false);
 
                 // Playback resumes only when the owner asked for it; otherwise it stays paused.
                 if (owner.resumeAfterAd) {

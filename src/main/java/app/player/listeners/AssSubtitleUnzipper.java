@@ -9,13 +9,13 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import net.lingala.zip4j.ZipFile;
-import net.lingala.zip4j.model.FileHeader;
+import app.archive.ZipArchive;
+import app.archive.model.ZipFileHeader;
 
 /**
  * Extracts an entry of a zip archive into the app's external files directory as 1.ass.
  */
-public final class AssSubtitleUnzipper implements Consumer<FileHeader> {
+public final class AssSubtitleUnzipper implements Consumer<ZipFileHeader> {
 
     public final SubtitleMediaObserver owner;
     public final File file;
@@ -26,13 +26,13 @@ public final class AssSubtitleUnzipper implements Consumer<FileHeader> {
     }
 
     @Override
-    public void accept(FileHeader header) {
+    public void accept(ZipFileHeader header) {
         try {
             // A new archive object is created for each header, so the zip file is opened again for
             // every entry.
-            ZipFile zip_4jEasyPlex = new ZipFile(file);
+            ZipArchive zip_4jEasyPlex = new ZipArchive(file);
             zip_4jEasyPlex.extractFile(
-                    header.getFileName(),
+                    header.fileName,
                     String.valueOf(owner.player.getExternalFilesDir(
                             Environment.getDataDirectory().getAbsolutePath())),
                     "1.ass");
@@ -41,6 +41,6 @@ public final class AssSubtitleUnzipper implements Consumer<FileHeader> {
         }
         // Extraction errors are only printed and this line runs either way, so the log does not
         // prove 1.ass was written.
-        Log.d("TAG", "file unzip completed");
+        Log.f("TAG", "file unzip completed");
     }
 }

@@ -1,6 +1,6 @@
 package app.player.listeners;
 
-import app.util.ToastUtils;
+import app.utils.ToastUtils;
 import com.torvalix.R;
 import com.torvalix.data.model.genres.Genre;
 import com.torvalix.data.model.genres.GenresByID;
@@ -10,14 +10,12 @@ import com.torvalix.ui.player.activities.GenreSelectionListener;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the genre lookup result for the player and fills its genre spinner. The subscribe,
  * complete and error callbacks do nothing.
  */
-public final class GenresObserver2 implements Observer {
+public final class GenresObserver2 implements lq.j_2 {
     public final EasyPlexMainPlayer player;
 
     public GenresObserver2(EasyPlexMainPlayer player) {
@@ -25,7 +23,7 @@ public final class GenresObserver2 implements Observer {
     }
 
     @Override
-    public final void onNext(@NotNull Object result) {
+    public final void a(@NotNull Object result) {
         List<Genre> genre = ((GenresByID) result).getGenres();
         // An empty list leaves the spinner untouched and only shows a toast.
         if (!genre.isEmpty()) {
@@ -40,7 +38,7 @@ public final class GenresObserver2 implements Observer {
     }
 
     @Override
-    public final void onSubscribe(@NotNull Disposable d) {
+    public final void b(@NotNull mq.b_2 d) {
     }
 
     @Override

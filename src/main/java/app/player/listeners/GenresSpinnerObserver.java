@@ -8,8 +8,8 @@ import com.torvalix.ui.player.activities.GenreSpinnerSelectionListener;
 
 import java.util.List;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import app.rx.MediaObserver;
+import app.rx.disposables.Disposable;
 import app.util.ToastUtils;
 import org.jetbrains.annotations.NotNull;
 
@@ -17,14 +17,14 @@ import org.jetbrains.annotations.NotNull;
  * Same as GenresObserver, but selections go to a GenreSpinnerSelectionListener. Failures are
  * ignored silently.
  */
-public final class GenresSpinnerObserver implements Observer {
+public final class GenresSpinnerObserver implements MediaObserver {
     public final EasyPlexMainPlayer player;
 
     public GenresSpinnerObserver(EasyPlexMainPlayer easyPlexMainPlayer) {
         this.player = easyPlexMainPlayer;
     }
 
-    @Override // Observer
+    @Override // MediaObserver
     public final void onNext(@NotNull Object obj) {
         GenresByID genresByID = (GenresByID) obj;
         List<Genre> r = genresByID.getGenres();
@@ -32,24 +32,24 @@ public final class GenresSpinnerObserver implements Observer {
         // An empty genre list shows a toast and leaves the spinner untouched. A null list would
         // throw.
         if (!r.isEmpty()) {
-            easyPlexMainPlayer.binding.genreSpinner.setItem(r);
+            easyPlexMainPlayer.binding.spinnerGenres.setItem(r);
             // Re-applies the spinner position kept on the player across reloads.
-            easyPlexMainPlayer.binding.genreSpinner.setSelection(easyPlexMainPlayer.spinnerPosition);
-            easyPlexMainPlayer.binding.genreSpinner.setOnItemSelectedListener(new GenreSpinnerSelectionListener(this));
+            easyPlexMainPlayer.binding.spinnerGenres.setSelection(easyPlexMainPlayer.spinnerPosition);
+            easyPlexMainPlayer.binding.spinnerGenres.setOnItemSelectedListener(new GenreSpinnerSelectionListener(this));
             return;
         }
         ToastUtils.show(easyPlexMainPlayer, R.string.genres_lists_empty, easyPlexMainPlayer, 0);
     }
 
-    @Override // Observer
+    @Override // MediaObserver
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // Observer
+    @Override // MediaObserver
     public final void onComplete() {
     }
 
-    @Override // Observer
+    @Override // MediaObserver
     public final void onError(@NotNull Throwable th2) {
     }
 }

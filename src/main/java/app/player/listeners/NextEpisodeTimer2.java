@@ -9,11 +9,9 @@ import com.torvalix.R;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.common.GlideRequests;
-import app.common.GlideRequest;
+import app.common.ImageRequestBuilder;
 import tf.HomeContent;
 import app.player.ui.PlayerViewModel2;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Counts down to the episode at index, ticking every second. Each tick refreshes the up-next
@@ -52,12 +50,12 @@ public final class NextEpisodeTimer2 extends CountDownTimer {
         outer.player.binding.upNextOverview.setText(episodes.all().get(index).getOverview());
         // A null or empty still path falls back to the default episode image from settings, for
         // both the card and the backdrop.
-        if (episodes.all().get(index).getImageUrl() == null || episodes.all().get(index).getImageUrl().isEmpty()) {
-            ((GlideRequest) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).asBitmap().load(outer.player.settingsManager.getSettings().getDefaultEpisodeImage())).U().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(outer.player.binding.upNextImage);
-            ((GlideRequest) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).asBitmap().load(outer.player.settingsManager.getSettings().getDefaultEpisodeImage())).U().diskCacheStrategy(DiskCacheStrategy.ALL).into(outer.player.binding.upNextBackdrop);
+        if (episodes.all().get(index).getStillPath() == null || episodes.all().get(index).getStillPath().isEmpty()) {
+            ((ImageRequestBuilder) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).q().S(outer.player.settingsManager.getSettings().getDefaultEpisodeImage())).U().b0(R.drawable.placehoder_episodes).V(u8.k_2.a).T(b9.i_2.c()).N(outer.player.binding.upNextImage);
+            ((ImageRequestBuilder) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).q().S(outer.player.settingsManager.getSettings().getDefaultEpisodeImage())).U().V(u8.k_2.a).N(outer.player.binding.upNextBackdrop);
         } else {
-            ((GlideRequest) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).asBitmap().load(episodes.all().get(index).getImageUrl())).U().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(outer.player.binding.upNextImage);
-            ((GlideRequest) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).asBitmap().load(episodes.all().get(index).getImageUrl())).U().diskCacheStrategy(DiskCacheStrategy.ALL).into(outer.player.binding.upNextBackdrop);
+            ((ImageRequestBuilder) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).q().S(episodes.all().get(index).getStillPath())).U().b0(R.drawable.placehoder_episodes).V(u8.k_2.a).T(b9.i_2.c()).N(outer.player.binding.upNextImage);
+            ((ImageRequestBuilder) ((GlideRequests) Glide.with(outer.player.getApplicationContext())).q().S(episodes.all().get(index).getStillPath())).U().V(u8.k_2.a).N(outer.player.binding.upNextBackdrop);
         }
         outer.player.binding.upNextTitle.setText("EP" + episodes.all().get(index).getEpisodeNumber() + " : " + episodes.all().get(index).getName());
         // Controls and header are hidden again on every tick, not only the first.
@@ -70,6 +68,6 @@ public final class NextEpisodeTimer2 extends CountDownTimer {
     @Override
     public void onFinish() {
         // index was already advanced past the current episode by the caller.
-        EasyPlexMainPlayer.playNextEpisode(outer.player, episodes, index);
+        EasyPlexMainPlayer.startNextEpisode(outer.player, episodes, index);
     }
 }

@@ -15,7 +15,7 @@ import com.applovin.impl.ex_2;
 import com.torvalix.R;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
-import helpers.DialogWindowHelper;
+import app.common.DialogWindowHelper;
 import app.history.WatchHistoryManager;
 import app.home.DialogCloseClickListener;
 import app.home.HomeFragment2;

@@ -9,7 +9,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import app.common.PlaybackLauncher;
 import app.dialogs.DialogStarter;
 import app.home.HomeFragment2;
-import androidx.paging.PagedList;
+import app.navigation.FragmentTags;
 import app.player.ui.PlayerViewModel2;
 import app.source.AppConfigResponse;
 
@@ -59,7 +59,7 @@ public final class PlayerLiveDataObserver implements Observer {
                 HomeFragment2 fragment = (HomeFragment2) target;
                 // currentGenre must parse as an int, or Integer.parseInt throws
                 // NumberFormatException.
-                if (response.getData().getId() == Integer.parseInt(fragment.currentGenre)) {
+                if (response.getMeta().getId() == Integer.parseInt(fragment.currentGenre)) {
                     fragment.preferencesEditor.putString(fragment.selectedTitle, fragment.lastQuery).apply();
                     fragment.preferencesEditor.putString("brx", response.getValue()).apply();
                 } else {
@@ -69,7 +69,7 @@ public final class PlayerLiveDataObserver implements Observer {
                 return;
             }
             default: {
-                PagedList page = (PagedList) value;
+                FragmentTags page = (FragmentTags) value;
                 DialogStarter starter = (DialogStarter) target;
                 starter.owner.pageSelector.select(page);
                 return;

@@ -11,7 +11,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.common.GridSpacingDecoration;
 import app.common.PlaybackLauncher;
-import seasons.MediaSource2;
+import app.data.seasons.MediaSource2;
 import app.player.adapters.EpisodeAdapter;
 
 /**
@@ -36,32 +36,32 @@ public final class ServerSpinnerListener implements AdapterView.OnItemSelectedLi
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
         // Stored so the genre observers can restore this position later.
         easyPlexMainPlayer.spinnerPosition = i;
-        PlaybackLauncher.configureWindow(easyPlexMainPlayer, true, 5000);
+        PlaybackLauncher.showControls(easyPlexMainPlayer, true, 5000);
         MediaSource2 showsSource = (MediaSource2) adapterView.getItemAtPosition(i);
         String valueOf = String.valueOf(showsSource.getId());
         String videoName = showsSource.getName();
         String valueOf2 = String.valueOf(media.getId());
         String imageUrl = showsSource.getPosterPath();
-        easyPlexMainPlayer.binding.seasonName.setText(showsSource.getName());
-        easyPlexMainPlayer.binding.episodesRecycler.setHasFixedSize(true);
-        easyPlexMainPlayer.binding.episodesRecycler.setNestedScrollingEnabled(false);
+        easyPlexMainPlayer.binding.textViewSeasonName.setText(showsSource.getName());
+        easyPlexMainPlayer.binding.recyclerViewEpisodes.setHasFixedSize(true);
+        easyPlexMainPlayer.binding.recyclerViewEpisodes.setNestedScrollingEnabled(false);
         // Horizontal list, not reversed.
-        easyPlexMainPlayer.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer, 0, false));
+        easyPlexMainPlayer.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer, 0, false));
         // Each selection adds one more decoration to the same RecyclerView.
-        easyPlexMainPlayer.binding.episodesRecycler.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(easyPlexMainPlayer, 0)));
-        easyPlexMainPlayer.binding.episodesRecycler.setItemViewCacheSize(20);
-        easyPlexMainPlayer.episodeAdapter = new EpisodeAdapter(valueOf2, imageUrl, valueOf, videoName, easyPlexMainPlayer.activePlayer, easyPlexMainPlayer.mediaRepository, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.authManager, easyPlexMainPlayer.mediaManager, easyPlexMainPlayer);
+        easyPlexMainPlayer.binding.recyclerViewEpisodes.addItemDecoration(new GridSpacingDecoration(1, PlaybackLauncher.dpToPx(easyPlexMainPlayer, 0)));
+        easyPlexMainPlayer.binding.recyclerViewEpisodes.setItemViewCacheSize(20);
+        easyPlexMainPlayer.episodeAdapter = new EpisodeAdapter(valueOf2, imageUrl, valueOf, videoName, easyPlexMainPlayer.activePlayer, easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.playbackManager, easyPlexMainPlayer.sessionManager, easyPlexMainPlayer);
         // Scroll state is restored only once the adapter holds items.
         easyPlexMainPlayer.episodeAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         EpisodeAdapter adapter = easyPlexMainPlayer.episodeAdapter;
         // Episodes are set before the adapter is attached, so the first layout already has them.
         adapter.episodes = showsSource.getEpisodes();
         adapter.notifyDataSetChanged();
-        easyPlexMainPlayer.binding.episodesRecycler.setAdapter(easyPlexMainPlayer.episodeAdapter);
+        easyPlexMainPlayer.binding.recyclerViewEpisodes.setAdapter(easyPlexMainPlayer.episodeAdapter);
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-        PlaybackLauncher.configureWindow(this.player, true, 5000);
+        PlaybackLauncher.showControls(this.player, true, 5000);
     }
 }

@@ -9,13 +9,13 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import net.lingala.zip4j.ZipFile;
-import net.lingala.zip4j.model.FileHeader;
+import app.archive.ZipArchive;
+import app.archive.model.ZipFileHeader;
 
 /**
  * Extracts an entry of a zip archive into the app's external files directory as 1.srt.
  */
-public final class SrtSubtitleUnzipper implements Consumer<FileHeader> {
+public final class SrtSubtitleUnzipper implements Consumer<ZipFileHeader> {
 
     public final SubtitleMediaObserver owner;
     public final File file;
@@ -26,17 +26,17 @@ public final class SrtSubtitleUnzipper implements Consumer<FileHeader> {
     }
 
     @Override
-    public void accept(FileHeader header) {
+    public void accept(ZipFileHeader header) {
         try {
-            ZipFile zip_4jEasyPlex = new ZipFile(file);
+            ZipArchive zip_4jEasyPlex = new ZipArchive(file);
             zip_4jEasyPlex.extractFile(
-                    header.getFileName(),
+                    header.fileName,
                     String.valueOf(owner.player.getExternalFilesDir(
                             Environment.getDataDirectory().getAbsolutePath())),
                     "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.d("TAG", "file unzip completed");
+        Log.f("TAG", "file unzip completed");
     }
 }

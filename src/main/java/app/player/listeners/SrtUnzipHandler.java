@@ -9,11 +9,11 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import net.lingala.zip4j.ZipFile;
-import net.lingala.zip4j.model.FileHeader;
+import archive.ZipArchive;
+import headers.ZipFileHeader;
 
 /**
- * Extracts the FileHeader entry it receives into the app's external files directory under the
+ * Extracts the ZipFileHeader entry it receives into the app's external files directory under the
  * fixed name 1.srt. Any other item type fails the cast.
  */
 public final class SrtUnzipHandler implements Consumer {
@@ -27,16 +27,16 @@ public final class SrtUnzipHandler implements Consumer {
 
     @Override
     public void accept(Object o) {
-        FileHeader fileHeader = (FileHeader) o;
+        ZipFileHeader fileHeader = (ZipFileHeader) o;
         try {
-            ZipFile archive = new ZipFile(zipFile);
-            archive.extractFile(fileHeader.getFileName(),
+            ZipArchive archive = new ZipArchive(zipFile);
+            archive.extractFile(fileHeader.fileName,
                     String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();
         }
         // Logged even when extraction failed, because the ZipException is only printed and never
         // rethrown.
-        Log.d("TAG", "file unzip completed");
+        Log.f("TAG", "file unzip completed");
     }
 }

@@ -21,16 +21,16 @@ import org.jetbrains.annotations.NotNull;
 import app.common.FileDownloader;
 import app.common.PlaybackLauncher;
 import app.player.ui.PlayerViewModel2;
-import io.reactivex.disposables.Disposable;
-import app.media.MediaInfoFactory;
-import io.reactivex.Observer;
+import disposables.Disposable;
+import mediainfo.MediaInfoFactory;
+import observers.MediaObserver;
 import subtitles.SubtitleTrack;
 
 /**
  * Picks a subtitle track for the requested language from a Media result. A zipped track is
  * downloaded; any other track is applied by reloading the player with its url.
  */
-public final class SubtitleMediaObserver implements Observer {
+public final class SubtitleMediaObserver implements MediaObserver {
     public final EasyPlexMainPlayer player;
     public final String language;
 
@@ -67,7 +67,7 @@ public final class SubtitleMediaObserver implements Observer {
                         // Toast duration 1 is Toast.LENGTH_LONG.
                         Toast.makeText(player, player.getString(R.string.ready_5sec, matchedTrack.getLang()), 1).show();
                         if (player.activePlayer != null) {
-                            player.activePlayer.close();
+                            player.activePlayer.dismissOverlay();
                         }
                         // The follow-up runs 4000 ms later on the main thread. The delay is fixed
                         // and not tied to when the download callback finishes.
@@ -89,7 +89,7 @@ public final class SubtitleMediaObserver implements Observer {
                         String configUrlString = String.valueOf(PlaybackLauncher.resolveUri(player, configUri));
                         // Slots 9 to 16 and 24 of the 28 factory arguments are null in this
                         // reload.
-                        player.reloadMedia(player.currentMediaModel = MediaInfoFactory.create(subtitleLanguage, trackTitle,
+                        player.reloadMedia(player.mediaModel = MediaInfoFactory.create(subtitleLanguage, trackTitle,
                                 subtitleStatus, seekLabel, durationText, posterUrl, videoUrl, configUrlString,
                                 null, null, null, null, null, null, null, null,
                                 ((PlayerViewModel2) player.getPlayerController()).getSelectedTrackIndex(),
@@ -105,7 +105,7 @@ public final class SubtitleMediaObserver implements Observer {
                                 ((PlayerViewModel2) player.getPlayerController()).durationSeconds.value));
                         ((PlayerViewModel2) player.getPlayerController()).refreshSubtitleState();
                         if (player.activePlayer != null) {
-                            player.activePlayer.close();
+                            player.activePlayer.dismissOverlay();
                         }
                         PlayerViewModel2 vm = (PlayerViewModel2) player.getPlayerController();
                         String trackLabel = matchedTrack.getLang();
@@ -122,7 +122,7 @@ public final class SubtitleMediaObserver implements Observer {
                     String localizedString = ((SubtitleTrack) subtitleTracks.get(0)).getLang();
                     Toast.makeText(player, player.getString(R.string.ready_5sec, localizedString), 1).show();
                     if (player.activePlayer != null) {
-                        player.activePlayer.close();
+                        player.activePlayer.dismissOverlay();
                     }
                     new Handler(Looper.getMainLooper())
                             .postDelayed(new com.facebook.appevents.codeless.b_2(3, this, subtitleTracks), 4000L);
@@ -141,7 +141,7 @@ public final class SubtitleMediaObserver implements Observer {
                     int mediaId = ((PlayerViewModel2) player.getPlayerController()).mediaId.value;
                     // Same 28-argument order as the matched-track reload above, with the first
                     // track's language and resolved url.
-                    player.reloadMedia(player.currentMediaModel = MediaInfoFactory.create(subtitleLanguage, trackTitle,
+                    player.reloadMedia(player.mediaModel = MediaInfoFactory.create(subtitleLanguage, trackTitle,
                             subtitleStatus, seekLabel, durationText, posterUrl, videoUrl, configUrlString,
                             null, null, null, null, null, null, null, null,
                             selectedTrackIndex, mediaId,
@@ -156,7 +156,7 @@ public final class SubtitleMediaObserver implements Observer {
                             ((PlayerViewModel2) player.getPlayerController()).durationSeconds.value));
                     ((PlayerViewModel2) player.getPlayerController()).refreshSubtitleState();
                     if (player.activePlayer != null) {
-                        player.activePlayer.close();
+                        player.activePlayer.dismissOverlay();
                     }
                     PlayerViewModel2 vm = (PlayerViewModel2) player.getPlayerController();
                     String trackLabel = ((SubtitleTrack) subtitleTracks.get(0)).getLang();

@@ -3,7 +3,7 @@ package app.streaming.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.Transformations;
+import androidx.lifecycle.r1_2;
 
 import app.paging2.StreamingGenresPagedListFactory;
 
@@ -32,7 +32,7 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
         fragment.viewModel.title.setValue(String.valueOf(genreId));
         StreamingGenresViewModel streamingGenresViewModel = fragment.viewModel;
         // The genre name is passed along so the empty-state text can name it.
-        Transformations.switchMap(streamingGenresViewModel.title, new StreamingGenresPagedListFactory(streamingGenresViewModel)).observe(fragment.getViewLifecycleOwner(), new app.streaming.ui.MultiObserver(0, this, genreName));
+        r1_2.a(streamingGenresViewModel.title, new StreamingGenresPagedListFactory(streamingGenresViewModel)).observe(fragment.getViewLifecycleOwner(), new app.streaming.ui.MultiObserver(0, this, genreName));
     }
 
     @Override

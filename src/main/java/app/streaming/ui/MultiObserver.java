@@ -8,14 +8,14 @@ import androidx.lifecycle.Observer;
 
 import app.common.PlaybackLauncher;
 import app.home.HomeFragment2;
-import androidx.paging.PagedList;
+import app.paging.FragmentTags;
 
 import com.torvalix.R;
 import com.torvalix.data.model.suggestions.Suggest;
 
 /**
  * With type 0, owner is a GenreSelectionListener and extra is the genre name, and the value is
- * PagedList. Otherwise owner is a HomeFragment2, extra is a Dialog, and the value is Suggest.
+ * FragmentTags. Otherwise owner is a HomeFragment2, extra is a Dialog, and the value is Suggest.
  */
 public final class MultiObserver implements Observer {
     public final int type;
@@ -34,7 +34,7 @@ public final class MultiObserver implements Observer {
         Object obj3 = this.owner;
         switch (this.type) {
             case 0:
-                PagedList tags = (PagedList) obj;
+                FragmentTags tags = (FragmentTags) obj;
                 AppConfig fragment = ((GenreSelectionListener) obj3).fragment;
                 // A null list shows the empty state, with the genre name in its text.
                 if (tags != null) {
