@@ -70,6 +70,21 @@ public class EasyPlexDatabaseTest {
     }
 
     @Test
+    public void aHistoryEntryIsListedAndRemovedOnlyForItsProfile() {
+        History entry = history("7", "101");
+        entry.userId = 1;
+        entry.profileId = 3;
+        db.watchProgressRepository().insert(entry);
+        assertEquals(1, read(db.watchProgressRepository().getProfileHistory(3)).size());
+        assertTrue(read(db.watchProgressRepository().getProfileHistory(4)).isEmpty());
+
+        db.watchProgressRepository().updateProfileHistory(4, "7");
+        assertEquals(1, read(db.watchProgressRepository().getUserHistory(1)).size());
+        db.watchProgressRepository().updateProfileHistory(3, "7");
+        assertTrue(read(db.watchProgressRepository().getUserHistory(1)).isEmpty());
+    }
+
+    @Test
     public void aMovieIsInTheWatchlistFromItsAddUntilItsRemove() {
         Media movie = new Media();
         movie.id = "12";
