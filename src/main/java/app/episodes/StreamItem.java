@@ -155,7 +155,7 @@ public final class StreamItem implements episodes.EpisodeLink {
 
     @SerializedName("link_type")
     @Expose
-    private String linkType;
+    private int linkType;
 
     @SerializedName("client_agent")
     @Expose
@@ -343,7 +343,8 @@ public final class StreamItem implements episodes.EpisodeLink {
         return streamTitle;
     }
 
-    public String getLinkType() {
+    /** The link's kind as the player's source flag takes it. */
+    public int getLinkType() {
         return linkType;
     }
 
@@ -351,8 +352,9 @@ public final class StreamItem implements episodes.EpisodeLink {
         return clientAgent;
     }
 
-    public String getDrm() {
-        return drm;
+    /** 1 when the link names a DRM scheme, the player's source flag. */
+    public int getDrm() {
+        return drm != null && !drm.isEmpty() && !"0".equals(drm) ? 1 : 0;
     }
 
     public String getDrmLicenseUri() {
@@ -427,8 +429,8 @@ public final class StreamItem implements episodes.EpisodeLink {
         return streamType;
     }
 
-    /** 1 when the link names a DRM scheme, the player's source flag. */
+    /** The DRM flag, under the name the anime screen calls. */
     public int drm() {
-        return drm != null && !drm.isEmpty() && !"0".equals(drm) ? 1 : 0;
+        return getDrm();
     }
 }

@@ -126,6 +126,8 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
     public boolean adLoaded;
     public CountDownTimer countdown;
     public boolean adWebViewLoaded;
+    /** Whether the web ad's page has loaded in the current countdown (AdCountdownTimer). */
+    public boolean webViewLoaded;
 
     /** The genre shown with a played slide, and what the player is handed for it. */
     public String genreName;

@@ -12,9 +12,12 @@ import io.reactivex.disposables.Disposable;
  */
 public final class FeaturedClickCallback implements Observer {
     public final EpisodeDetailController.EpisodeListOwner holder;
+    /** The slide again, under the name the web ad's countdown reads. */
+    public final EpisodeDetailController.EpisodeListOwner listOwner;
 
     public FeaturedClickCallback(EpisodeDetailController.EpisodeListOwner holder) {
         this.holder = holder;
+        this.listOwner = holder;
     }
 
     @Override

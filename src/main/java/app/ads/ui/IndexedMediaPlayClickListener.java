@@ -9,6 +9,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
+import app.ads.ui.EpisodeDetailController.EpisodeListOwner.EpisodeListBridge;
 import app.media.MediaInfoFactory;
 import quality.QualityOption;
 

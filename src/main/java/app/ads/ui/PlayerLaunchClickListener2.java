@@ -9,6 +9,7 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
+import app.ads.ui.EpisodeDetailController.EpisodeListOwner.MediaDetailsHolder;
 import app.media.MediaInfoFactory;
 import quality.QualityOption;
 
@@ -105,7 +106,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
                 sourceName, null,
                 episodeNumber_,
                 episodeTitle_, seasonName_, serieName_, posterUrl_, backdropUrl_,
-                null, overview_, mediaCode, streamType_, mediaLabel, subtitleUrl_, rating_, season_, detailsHolder.holder.controller.seriesTitle,
+                null, overview_, mediaCode, streamType_, mediaLabel, subtitleUrl_, rating_, season_, detailsHolder.holder.controller.genreName,
                 m.getName(), runtime_, trailerUrl_, language_, duration_);
        Intent intent = new Intent(detailsHolder.holder.controller.activity, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", detailsHolder.holder.controller.mediaKey);

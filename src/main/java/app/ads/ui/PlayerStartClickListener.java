@@ -80,7 +80,7 @@ public final class PlayerStartClickListener implements View.OnClickListener {
                 subtitle, null, season, quality, subtitleUrl, trailerUrl, posterUrl, backdropUrl,
                 null, mediaKey, media.getEpisodeNumber(), year,
                 media.getCountry(), genre, runtime, rating,
-                catalogController.sessionId, media.getName(),
+                catalogController.genreName, media.getName(),
                 score, overview, title, duration
         );
 

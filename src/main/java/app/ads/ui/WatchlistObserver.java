@@ -4,7 +4,7 @@ import com.torvalix.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.binding.WatchlistBinding;
+import com.torvalix.databinding.ItemFeaturedBinding;
 import io.reactivex.disposables.Disposable;
 import status.ExpiryStatus;
 import io.reactivex.Observer;
@@ -28,7 +28,7 @@ public final class WatchlistObserver implements Observer {
         if (((ExpiryStatus) result).getStatus() == 1) {
             EpisodeDetailController.EpisodeListOwner episodeListOwner = this.owner;
             episodeListOwner.outer.inWatchlist = true;
-            WatchlistBinding watchlistBinding = episodeListOwner.binding;
+            ItemFeaturedBinding watchlistBinding = episodeListOwner.binding;
             watchlistBinding.watchlistText.setText(episodeListOwner.outer.activity.getText(R.string.added_watchlist));
             watchlistBinding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
             return;
@@ -36,7 +36,7 @@ public final class WatchlistObserver implements Observer {
         // Any status other than 1 marks the item as not in the watchlist and shows the add button.
         EpisodeDetailController.EpisodeListOwner episodeListOwner2 = this.owner;
         episodeListOwner2.outer.inWatchlist = false;
-        WatchlistBinding watchlistBinding2 = episodeListOwner2.binding;
+        ItemFeaturedBinding watchlistBinding2 = episodeListOwner2.binding;
         watchlistBinding2.watchlistIcon.setImageResource(R.drawable.add_from_queue);
         watchlistBinding2.watchlistText.setText(episodeListOwner2.outer.activity.getText(R.string.add_to_my_list_player));
     }

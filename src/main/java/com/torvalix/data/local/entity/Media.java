@@ -210,7 +210,7 @@ public final class Media implements Parcelable {
 
     @SerializedName("media_number")
     @Expose
-    public String mediaNumber;
+    public Integer mediaNumber;
 
     @SerializedName("media_status")
     @Expose
@@ -218,11 +218,11 @@ public final class Media implements Parcelable {
 
     @SerializedName("media_flag")
     @Expose
-    public String mediaFlag;
+    public Integer mediaFlag;
 
     @SerializedName("episode_number")
     @Expose
-    public String episodeNumber;
+    public Integer episodeNumber;
 
     @SerializedName("stream_format")
     @Expose
@@ -537,7 +537,7 @@ public final class Media implements Parcelable {
         return mediaKey;
     }
 
-    public String getMediaNumber() {
+    public Integer getMediaNumber() {
         return mediaNumber;
     }
 
@@ -545,11 +545,11 @@ public final class Media implements Parcelable {
         return mediaStatus;
     }
 
-    public String getMediaFlag() {
+    public Integer getMediaFlag() {
         return mediaFlag;
     }
 
-    public String getEpisodeNumber() {
+    public Integer getEpisodeNumber() {
         return episodeNumber;
     }
 
