@@ -91,6 +91,15 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
                 new Intent(activity, MovieDetailsActivity.class).putExtra("movie", media)));
     }
 
+    /** A card's views under the names its handlers read: the popups anchor on the card. */
+    public static final class RowViews {
+        public final View anchor;
+
+        RowViews(View card) {
+            this.anchor = card;
+        }
+    }
+
     /** One card, and the play steps its handlers call back. */
     public final class AnimeItemHolder extends RecyclerView.ViewHolder {
         /** The adapter, under each name its handlers use. */
@@ -102,9 +111,12 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
         public final CastPlayerController fragment = CastPlayerController.this;
         final ImageView poster;
         final TextView title;
+        /** The card's views as the stream handlers read them (the cast queue's popup anchor). */
+        public final RowViews binding;
 
         AnimeItemHolder(@NonNull View itemView) {
             super(itemView);
+            binding = new RowViews(itemView);
             poster = itemView.findViewById(R.id.item_poster);
             title = itemView.findViewById(R.id.item_title);
         }
