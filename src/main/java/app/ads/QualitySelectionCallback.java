@@ -19,6 +19,8 @@ import java.util.ArrayList;
 public final class QualitySelectionCallback implements ChoiceDialogBuilder.ChoiceDialogListener {
 
     public final MediaPlayerHost host;
+    /** The same host, under the name the quality picker reads. */
+    public final MediaPlayerHost owner;
     public final Media media;
     public final String url;
     public final String title;
@@ -46,6 +48,7 @@ public final class QualitySelectionCallback implements ChoiceDialogBuilder.Choic
         float progress, String cast, String genre, int position
     ) {
         this.host = host;
+        this.owner = host;
         this.media = media;
         this.url = url;
         this.title = title;

@@ -87,7 +87,7 @@ public final class StreamSource {
 
     @SerializedName("priority")
     @Expose
-    private String priority;
+    private int priority;
 
     @SerializedName("header")
     @Expose
@@ -272,7 +272,8 @@ public final class StreamSource {
         return host;
     }
 
-    public String getPriority() {
+    /** The source's priority, passed as the player model's source flag. */
+    public int getPriority() {
         return priority;
     }
 

@@ -65,6 +65,10 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
     /** Whether the web-view ad before an episode has been shown. */
     public boolean adLoaded;
     public CountDownTimer countDownTimer;
+    /** The session store and the account, and the running web countdown, as the card's play gate reads them. */
+    public AdLimiter userProvider;
+    public ApiConfig userProfile;
+    public CountDownTimer adCountdown;
 
     @Override
     public int getItemCount() {
@@ -84,6 +88,8 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
         settings = appSettings;
         settingsManager = appSettings;
         settingsProvider = appSettings;
+        userProvider = adLimiter;
+        userProfile = apiConfig;
         Media media = episodes.get(position);
         holder.title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
         Glide.with(holder.poster.getContext()).load(media.getPosterPath()).into(holder.poster);

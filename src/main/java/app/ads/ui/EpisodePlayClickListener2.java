@@ -19,11 +19,11 @@ import helpers.DialogWindowHelper;
  * before playing or offering an ad.
  */
 public final class EpisodePlayClickListener2 implements View.OnClickListener {
-    public final CastDialogFragment.CastDialogHolder mOwner;
+    public final CastPlayerController.AnimeItemHolder mOwner;
     public final LatestEpisodes mEpisode;
     public final int mPosition;
 
-    public EpisodePlayClickListener2(CastDialogFragment.CastDialogHolder owner, LatestEpisodes episode, int position) {
+    public EpisodePlayClickListener2(CastPlayerController.AnimeItemHolder owner, LatestEpisodes episode, int position) {
         mOwner = owner;
         mEpisode = episode;
         mPosition = position;
@@ -31,7 +31,7 @@ public final class EpisodePlayClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CastDialogFragment fragment = mOwner.fragment;
+        CastPlayerController fragment = mOwner.fragment;
         // Player mode 1 makes this click do nothing.
         if (fragment.settingsProvider.getSettings().getPlayerChooser() != 1) {
             // When login is required, a null token shows a message and stops here.

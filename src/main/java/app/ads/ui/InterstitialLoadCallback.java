@@ -9,9 +9,9 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 // Keeps the loaded AdMob rewarded ad, clears it when loading fails
 public final class InterstitialLoadCallback extends RewardedAdLoadCallback {
 
-    public final EpisodeListFragment.EpisodeListAdapter owner;
+    public final RewardedAdHolder.RewardedAdActivityHolder owner;
 
-    public InterstitialLoadCallback(EpisodeListFragment.EpisodeListAdapter owner) {
+    public InterstitialLoadCallback(RewardedAdHolder.RewardedAdActivityHolder owner) {
         super();
         this.owner = owner;
     }

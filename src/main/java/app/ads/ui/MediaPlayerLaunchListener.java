@@ -14,14 +14,14 @@ import app.streams.StreamSource;
  * and from the source's host, link and priority.
  */
 public final class MediaPlayerLaunchListener implements View.OnClickListener {
-    public final DetailsFragment2.DetailsHolder holder;
+    public final EpisodeDetailController.EpisodeListOwner holder;
     public final Media movie;
     public final String type;
     public final int position;
     public final StreamSource source;
     public final Dialog dialog;
 
-    public MediaPlayerLaunchListener(DetailsFragment2.DetailsHolder holder, Media movie, String type, int position, StreamSource source, Dialog dialog) {
+    public MediaPlayerLaunchListener(EpisodeDetailController.EpisodeListOwner holder, Media movie, String type, int position, StreamSource source, Dialog dialog) {
         this.holder = holder;
         this.movie = movie;
         this.type = type;
@@ -32,10 +32,10 @@ public final class MediaPlayerLaunchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DetailsFragment2.DetailsHolder holder = this.holder;
+        EpisodeDetailController.EpisodeListOwner holder = this.holder;
         String releaseYear = movie.getOverview();
         String name = movie.getName();
-        DetailsFragment2 fragment = holder.fragment;
+        EpisodeDetailController fragment = holder.fragment;
         Intent in = new Intent(fragment.activity, EasyPlexMainPlayer.class);
         // The position is forwarded inside the media info. The movie itself also travels
         // separately under the "movie" extra.

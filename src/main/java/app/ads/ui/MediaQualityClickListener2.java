@@ -8,12 +8,12 @@ import com.torvalix.data.local.entity.Media;
 import app.streams.StreamSource;
 
 public final class MediaQualityClickListener2 implements View.OnClickListener {
-    public final DetailsFragment2.DetailsHolder mOwner;
+    public final EpisodeDetailController.EpisodeListOwner mOwner;
     public final String mType;
     public final Media mMovie;
     public final Dialog mDialog;
 
-    public MediaQualityClickListener2(DetailsFragment2.DetailsHolder owner, String type, Media movie, StreamSource source, Dialog dialog) {
+    public MediaQualityClickListener2(EpisodeDetailController.EpisodeListOwner owner, String type, Media movie, StreamSource source, Dialog dialog) {
         mOwner = owner;
         mType = type;
         mMovie = movie;
