@@ -117,6 +117,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.La
         public final EpisodeAdapter outer = EpisodeAdapter.this;
         public final EpisodeAdapter parent = EpisodeAdapter.this;
         public final EpisodeAdapter owner = EpisodeAdapter.this;
+        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
         public final ImageView image;
         public final TextView title;
         public final TextView episodeName;

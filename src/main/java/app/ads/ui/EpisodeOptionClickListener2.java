@@ -19,7 +19,7 @@ public final class EpisodeOptionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final DetailsFragment.DetailsCallbacks callbacks = resumeFragment.callbacks;
+        final EpisodeAdapter.LatestEpisodesActions callbacks = resumeFragment.adapter;
         // Passes the episode's own stream list together with the episode. The dialog is then
         // hidden rather than dismissed.
         PlaybackLauncher.playLatestEpisode(callbacks.this$0.activity, episode.getLink(), episode);
