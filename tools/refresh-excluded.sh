@@ -7,6 +7,23 @@ list=tools/excluded-sources.txt
 cat > "$list" <<'LIST'
 account/link/**
 app/activityresult/**
+app/ads/AdSelectClickListener.java
+app/ads/AppLovinAdListener.java
+app/ads/AppodealInitCallback.java
+app/ads/AppodealInterstitialListener.java
+app/ads/EmbedPlayerClickListener.java
+app/ads/FacebookInterstitialListener4.java
+app/ads/InterstitialCallbackHandler.java
+app/ads/LevelPlayInterstitialListener2.java
+app/ads/ReloadingInterstitialListener.java
+app/ads/ResumeObserver.java
+app/ads/ResumeProgressObserver.java
+app/ads/ServerSelectClickListener.java
+app/ads/SourceClickListener.java
+app/ads/SourceSelectClickListener.java
+app/ads/StreamClickListener.java
+app/ads/UnityRewardLoadListener2.java
+app/ads/VungleLoadListener2.java
 app/ads/appset/**
 app/auth/JwtClaims.java
 app/bookmark/BookmarkListQuery.java

@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 import app.common.PlaybackLauncher;
 import tf.HomeContent;
 import app.dialogs.actions.StreamResolveCallback;
-import settings.AppSettings;
-import episodes.Episode;
-import quality.QualityOption;
+import app.managers.AppSettings;
+import app.model.Episode;
+import app.quality.QualityOption;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -70,7 +70,7 @@ public final class AdSelectClickListener implements View.OnClickListener
             Episode episode = (Episode) home.getEpisodes().get(0);
 
             AppSettings settings = ((StreamResolveCallback) activity).owner.outer.outer.settingsManager;
-            PlaybackLauncher.playEpisode(owner, uri, episode);
+            PlaybackLauncher.launchStream(owner, uri, episode);
             // This branch hides the dialog rather than dismissing it.
             dialog.hide();
             return;
@@ -135,7 +135,7 @@ public final class AdSelectClickListener implements View.OnClickListener
         }
         else if ("Admob".equals(adNetwork))
         {
-            if (settings.getSettings().getAdmobInterstitialId() == null)
+            if (settings.getSettings().getAdmobInterstitialUnitId() == null)
             {
                 PlaybackLauncher.showToast(ctx, ctx.getString(R.string.rewards_ads_not_ready));
             }
@@ -143,7 +143,7 @@ public final class AdSelectClickListener implements View.OnClickListener
             {
                 AdRequest request = new AdRequest.Builder().build();
                 AdmobInterstitialLoadCallback admobCallback = new AdmobInterstitialLoadCallback(pos, ctx, holder, episode);
-                InterstitialAd.load(ctx, settings.getSettings().getAdmobInterstitialId(), request, admobCallback);
+                InterstitialAd.load(ctx, settings.getSettings().getAdmobInterstitialUnitId(), request, admobCallback);
             }
         }
         else if ("Facebook".equals(adNetwork))

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import episodes.Episode;
+import app.model.Episode;
 
 /**
  * MAX listener that plays the episode once the interstitial is hidden, then loads the next one.

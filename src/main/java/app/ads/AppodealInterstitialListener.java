@@ -5,7 +5,7 @@ import android.content.Context;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
-import episodes.Episode;
+import content.Episode;
 
 /**
  * Shows the Appodeal interstitial once it loads. playSource runs only on close. Every other

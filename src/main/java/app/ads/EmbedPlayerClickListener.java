@@ -7,9 +7,9 @@ import android.content.Intent;
 import com.torvalix.ui.player.activities.EmbedActivity;
 
 import app.common.AppConfig;
-import episodes.Episode;
-import app.episodes.StreamItem;
-import app.resolver.ChoiceDialogBuilder;
+import content.Episode;
+import content.StreamItem;
+import resolver.ChoiceDialogBuilder;
 
 /**
  * Handles a tap in an episode's stream list. index must match the order of episode.getStreams().
@@ -51,12 +51,12 @@ public final class EmbedPlayerClickListener implements DialogInterface.OnClickLi
                 // apiKey and baseUrl are static, so they are shared by all builders. The key is
                 // overwritten only when present and e_2.c(settings) is false. Otherwise the
                 // earlier value stays.
-                if (adapter.settings.getSettings().getExtractorConfig() != null && !androidx.datastore.preferences.protobuf.e_2.c(adapter.settings)) {
-                    ChoiceDialogBuilder.token = adapter.settings.getSettings().getExtractorConfig();
+                if (adapter.settings.getConfig().getApiKey() != null && !androidx.datastore.preferences.protobuf.e_2.c(adapter.settings)) {
+                    ChoiceDialogBuilder.apiKey = adapter.settings.getConfig().getApiKey();
                 }
                 ChoiceDialogBuilder.baseUrl = AppConfig.apiBaseUrl;
                 choiceDialogBuilder.listener = new AppLovinAdsAdapter.AppLovinAdsHolder.ChoiceClickListener(this.holder, context, episode, this.requestCode, index);
-                choiceDialogBuilder.load(((StreamItem) episode.getStreams().get(index)).getLink());
+                choiceDialogBuilder.show(((StreamItem) episode.getStreams().get(index)).getLink());
                 return;
             }
             // All other streams record playback directly with their raw link.

@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import episodes.Episode;
+import app.media.episode.Episode;
 
 /**
  * Shows the Facebook interstitial once loaded and plays the episode when it is dismissed. onError

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 
 import app.db.QueryHelper;
 import app.work.WorkTagInsertionAdapter;
-import androidx.room.RoomSQLiteQuery;
 
 /**
  * Serves two roles depending on the constructor. Ad callbacks cast host to MediaPlayerHost and
@@ -35,11 +34,11 @@ public final class InterstitialCallbackHandler implements InterstitialCallbacks 
      * match.
      */
     public ArrayList findTagsByWorkSpecId(String workSpecId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
+        androidx.room.r_2 query = androidx.room.r_2.a(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
         if (workSpecId == null) {
-            query.bindNull(1);
+            query.S(1);
         } else {
-            query.bindString(1, workSpecId);
+            query.n(1, workSpecId);
         }
         WorkDatabase_Impl database = (WorkDatabase_Impl) this.media;
         database.assertNotSuspendingTransaction();

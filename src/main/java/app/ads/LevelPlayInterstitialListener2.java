@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * IronSource interstitial that shows once ready and starts the episode only when closed; failed

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.wortise.ads.AdError;
 import com.wortise.ads.interstitial.InterstitialAd;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * Shows the Wortise interstitial as soon as it loads and starts the episode only once it is

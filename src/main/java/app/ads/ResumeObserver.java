@@ -9,7 +9,7 @@ import com.torvalix.data.model.media.Resume;
 
 import app.common.PlaybackLauncher;
 import app.ui.binding.ResumeItemBinding;
-import episodes.Episode;
+import episode.Episode;
 
 /**
  * Shows resume progress for a single episode, and hides it whenever the resume entry does not
@@ -35,7 +35,7 @@ public final class ResumeObserver implements Observer<Resume> {
                 // sameServer already includes sameEpID, so the branch below depends only on
                 // sameServer.
                 boolean sameServer = sameEpID
-                        && PlaybackLauncher.getDeviceId(resumeLoader.adapter.host).equals(resume.getDeviceId());
+                        && PlaybackLauncher.resumeOwnerId(resumeLoader.adapter.host).equals(resume.getOwnerId());
                 if (sameEpID && sameServer) {
                     // The percentage is position over duration. For example, position 300 with
                     // duration 1200 gives 25.0, and the bar is set to 25.
@@ -44,7 +44,7 @@ public final class ResumeObserver implements Observer<Resume> {
                     ui.resumeProgressBar.setVisibility(View.VISIBLE);
                     ui.resumeProgressBar.setProgress((int) progress);
 
-                    String resumeText = PlaybackLauncher.formatDuration(zw_2.b(resume, resume.getDuration()), true);
+                    String resumeText = PlaybackLauncher.formatTime(zw_2.b(resume, resume.getDuration()), true);
 
                     ui.resumeTimeText.setText(resumeText);
                 } else {

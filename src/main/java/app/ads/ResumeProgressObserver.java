@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import app.common.PlaybackLauncher;
-import io.reactivex.disposables.Disposable;
-import episodes.Episode;
-import io.reactivex.Observer;
+import app.disposables.Disposable;
+import app.episodes.Episode;
+import app.observers.MediaObserver;
 import app.ui.binding.ResumeItemBinding;
 
 import com.torvalix.data.model.media.Resume;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shows one episode's saved progress on its row, or hides the bar when the resume does not match.
  */
-public final class ResumeProgressObserver implements Observer {
+public final class ResumeProgressObserver implements MediaObserver {
     public final EpisodeAdapter.AppLovinAdsHolder parent; public final Episode holder;
     public ResumeProgressObserver(EpisodeAdapter.AppLovinAdsHolder layout, Episode e) {
         parent = layout; holder = e;

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import app.player.ui.PlayerViewModel2;
 
-import app.media.MediaInfoFactory;
-import quality.QualityOption;
-import app.streams.StreamSource;
+import media.MediaInfoFactory;
+import qualities.QualityOption;
+import subtitles.StreamSource;
 
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
@@ -47,13 +47,13 @@ public final class ServerSelectClickListener implements DialogInterface.OnClickL
         Integer nextEpisodeIndex = episode.getSourceId();
         String nextEpisodeId = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).getSeekLabel();
         String nextEpisodeName = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).getSubtitleStatus();
-        Integer seasonCount = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).bufferProgress.get();
-        Integer episodeCount = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).volumeLevel.get();
+        Integer seasonCount = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).bufferProgress.value;
+        Integer episodeCount = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).volumeLevel.value;
         String selectedSubtitleId = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).getContentTitle();
         float ratingValue = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).mediaRating.value;
         String episodeTitle = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).getTitleText();
         String episodeNumberTitle = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).getSubtitleText();
-        Integer bufferStateValue = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).bufferState.get();
+        Integer bufferStateValue = ((PlayerViewModel2) ((EasyPlexMainPlayer) owner.holder.adapter.context).getPlayerController()).bufferState.value;
         // Stored on the adapter so it stays the current source after the switch. The chosen link
         // is the sixth argument.
         owner.holder.adapter.selectedSource= MediaInfoFactory.create(loadingState,subtitleText,selectSubsLabel,timeLabel
@@ -66,9 +66,9 @@ public final class ServerSelectClickListener implements DialogInterface.OnClickL
                 nextEpisodeIndex,nextEpisodeId,nextEpisodeName,seasonCount, episodeCount, selectedSubtitleId,
                 null,ratingValue,episodeTitle,episodeNumberTitle,bufferStateValue);
 
-        ((EasyPlexMainPlayer) owner.holder.adapter.context).reloadMedia(owner.holder.adapter.selectedSource);
+        ((EasyPlexMainPlayer) owner.holder.adapter.context).switchSource(owner.holder.adapter.selectedSource);
         // Runs after switchSource, so the activity reacts with the new source already in place.
-        owner.holder.adapter.activity.close();
+        owner.holder.adapter.activity.onSourceSelected();
 
 
 

@@ -2,9 +2,9 @@ package app.ads;
 
 import android.content.DialogInterface;
 
-import episodes.Episode;
+import app.episodes.Episode;
 import app.episodes.StreamItem;
-import quality.QualityOption;
+import app.qualities.QualityOption;
 
 import java.util.ArrayList;
 

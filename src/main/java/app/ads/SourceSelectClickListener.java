@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 import episodes.Episode;
-import quality.QualityOption;
+import qualities.QualityOption;
 
 /**
  * Handles a pick among resolved links for an episode and records playback with it.

@@ -5,17 +5,17 @@ import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
 
-import access.AccessChecker;
+import app.access.AccessChecker;
 import app.common.DialogHelper;
-import settings.AdLimiter;
-import zh.ApiConfig;
-import settings.AppSettings;
-import episodes.Episode;
+import app.managers.AdLimiter;
+import app.managers.ApiConfig;
+import app.managers.AppSettings;
+import app.model.Episode;
 import app.player.listeners.PlayerActivity;
 import app.player.ui.PlayerViewModel2;
 import app.ui.callbacks.DialogDismissOnClickListener;
 import app.ui.handlers.NavigationClickListener;
-import helpers.DialogWindowHelper;
+import app.window.DialogWindowHelper;
 import com.applovin.impl.ru_2;
 import com.torvalix.R;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
@@ -56,7 +56,7 @@ public final class StreamClickListener implements View.OnClickListener
 
         // When login is required, a missing access token ends the flow here, before any dialog or
         // playback.
-        if ((plusEnabled == 1) && (adLimiter.getUser().token == null))
+        if ((plusEnabled == 1) && (adLimiter.getUserInfo().getAccessToken() == null))
         {
             ru_2.g(ctx, R.string.you_must_be_logged_in_to_watch_the_stream, ctx, 0);
             return;
@@ -72,7 +72,7 @@ public final class StreamClickListener implements View.OnClickListener
 
         // This runs after the stream flag check, so a disabled stream reports unavailability even
         // if it also has no videos.
-        if (clicked.getStreams().isEmpty())
+        if (clicked.getVideos().isEmpty())
         {
             DialogHelper.showNoStreamDialog(ctx);
             return;
@@ -87,16 +87,16 @@ public final class StreamClickListener implements View.OnClickListener
         ApiConfig apiConfig = parent.apiConfig;
 
         // Selected index 1 with access granted plays at once, skipping the ad dialog.
-        if ((selectedQuality == 1) && (AccessChecker.getAccessLevel(apiConfig) == 1))
+        if ((selectedQuality == 1) && (AccessChecker.checkAccess(apiConfig) == 1))
         {
-            adLimiter.getUser();
+            adLimiter.getUserInfo();
             subHolder.playSource(clicked, pos, ctx);
             return;
         }
 
         // The unlock dialog needs all three conditions: ad unlocking on, selected index not 1, and
         // access denied.
-        if (settingsWrapper.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerViewModel2) player.getViewModel()).getSelectedTrackIndex().intValue() != 1 && AccessChecker.getAccessLevel(apiConfig) == 0)
+        if (settingsWrapper.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerViewModel2) player.getViewModel()).getSelectedTrackIndex().intValue() != 1 && AccessChecker.checkAccess(apiConfig) == 0)
         {
             Context dialogCtx = parent.context;
             Dialog dialogInstance = new Dialog(dialogCtx);
@@ -129,7 +129,7 @@ public final class StreamClickListener implements View.OnClickListener
             return;
         }
 
-        if (AccessChecker.getAccessLevel(apiConfig) == 1  && ((PlayerViewModel2) player.getViewModel()).getSelectedTrackIndex().intValue() == 0)
+        if (AccessChecker.checkAccess(apiConfig) == 1  && ((PlayerViewModel2) player.getViewModel()).getSelectedTrackIndex().intValue() == 0)
         {
             subHolder.playSource(clicked, pos, ctx);
             return;

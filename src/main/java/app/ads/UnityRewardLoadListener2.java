@@ -7,7 +7,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import episodes.Episode;
+import app.model.Episode;
 
 /**
  * Unity load listener for an episode row. It shows the interstitial on load and plays the episode
@@ -39,7 +39,7 @@ public final class UnityRewardLoadListener2 implements IUnityAdsLoadListener {
     public void onUnityAdsAdLoaded(String s) {
         // The context must be an EasyPlexMainPlayer or the cast throws. The placement id comes
         // from settings, not from s.
-        UnityAds.show((EasyPlexMainPlayer) context, host.owner.settings.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show((EasyPlexMainPlayer) context, host.owner.settings.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
             }

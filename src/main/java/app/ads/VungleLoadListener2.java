@@ -2,16 +2,16 @@ package app.ads;
 
 import android.content.Context;
 
-import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.h0_2;
 import com.vungle.warren.error.VungleException;
 
-import episodes.Episode;
+import app.model.Episode;
 
 /**
  * Vungle callback that starts the episode only from g. Every other callback is empty, so errors
  * and other events leave the episode unplayed.
  */
-public final class VungleLoadListener2 implements PlayAdCallback {
+public final class VungleLoadListener2 implements h0_2 {
     public final AppLovinAdsAdapter.AppLovinAdsHolder listener;
     public final Episode item;
     public final int position;
@@ -25,48 +25,48 @@ public final class VungleLoadListener2 implements PlayAdCallback {
     }
 
     @Override
-    public void onError(String placement, VungleException throwable) {
+    public void a(VungleException throwable, String placement) {
 
     }
 
     @Override
-    public void onAdStart(String placement) {
+    public void b(String placement) {
 
     }
 
     @Override
-    public void creativeId(String placement) {
+    public void c(String placement) {
 
     }
 
     @Override
-    public void onAdClick(String placement) {
+    public void d(String placement) {
 
     }
 
     @Override
-    public void onAdRewarded(String placement) {
+    public void e(String placement) {
 
     }
 
     @Override
-    public void onAdLeftApplication(String placement) {
+    public void f(String placement) {
 
     }
 
     @Override
-    public void onAdEnd(String placement, boolean isPreCached, boolean playable) {
+    public void g(String placement, boolean isPreCached, boolean playable) {
         // isPreCached and playable are not checked, so any call to g plays the source.
         listener.playSource(item,position,context);
     }
 
     @Override
-    public void onAdViewed(String placement) {
+    public void h(String placement) {
 
     }
 
     @Override
-    public void onAdEnd(String placement) {
+    public void i(String placement) {
 
     }
 }
