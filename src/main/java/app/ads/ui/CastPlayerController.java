@@ -65,6 +65,10 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
     /** Whether the web-view ad before an episode has been shown. */
     public boolean adLoaded;
     public CountDownTimer countDownTimer;
+    /** The session store and the account, and the running web countdown, as the card's play gate reads them. */
+    public AdLimiter userProvider;
+    public ApiConfig userProfile;
+    public CountDownTimer adCountdown;
 
     @Override
     public int getItemCount() {
@@ -84,11 +88,22 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
         settings = appSettings;
         settingsManager = appSettings;
         settingsProvider = appSettings;
+        userProvider = adLimiter;
+        userProfile = apiConfig;
         Media media = episodes.get(position);
         holder.title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
         Glide.with(holder.poster.getContext()).load(media.getPosterPath()).into(holder.poster);
         holder.itemView.setOnClickListener(view -> activity.startActivity(
                 new Intent(activity, MovieDetailsActivity.class).putExtra("movie", media)));
+    }
+
+    /** A card's views under the names its handlers read: the popups anchor on the card. */
+    public static final class RowViews {
+        public final View anchor;
+
+        RowViews(View card) {
+            this.anchor = card;
+        }
     }
 
     /** One card, and the play steps its handlers call back. */
@@ -102,9 +117,12 @@ public final class CastPlayerController extends RecyclerView.Adapter<CastPlayerC
         public final CastPlayerController fragment = CastPlayerController.this;
         final ImageView poster;
         final TextView title;
+        /** The card's views as the stream handlers read them (the cast queue's popup anchor). */
+        public final RowViews binding;
 
         AnimeItemHolder(@NonNull View itemView) {
             super(itemView);
+            binding = new RowViews(itemView);
             poster = itemView.findViewById(R.id.item_poster);
             title = itemView.findViewById(R.id.item_title);
         }
