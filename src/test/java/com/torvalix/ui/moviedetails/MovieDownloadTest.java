@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.base.BaseActivity;
@@ -39,7 +42,8 @@ import settings.Settings;
  * A movie's download from its details screen: the download button's quality list, the download
  * choices' in-app row and the add-download dialog bring the file from the stand-in server into
  * the download folder; the finished row of the downloads list then plays the local file in the
- * built-in player, with the server stopped.
+ * built-in player, with the server stopped, and with the player chooser on offers the players
+ * first.
  */
 public class MovieDownloadTest extends AppTestBase {
 
@@ -77,12 +81,21 @@ public class MovieDownloadTest extends AppTestBase {
             main.binding.navView.getMenu().performIdentifierAction(R.id.nav_downloads, 0);
             settle(() -> text(main).contains("TheQuietHarbour"));
             Fragment list = main.getSupportFragmentManager().findFragmentByTag("downloads");
-            ((RecyclerView) list.requireView().findViewById(R.id.download_list)).getChildAt(0)
-                    .findViewById(R.id.item).performClick();
+            View row = ((RecyclerView) list.requireView().findViewById(R.id.download_list)).getChildAt(0);
+            row.findViewById(R.id.item).performClick();
             Intent player = nextStarted(main);
             assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
             MediaInfoFactory media = (MediaInfoFactory) player.getSerializableExtra("easyplex_media_key");
             assertEquals(Uri.fromFile(file), Uri.parse(media.videoUrl));
+
+            // With the player chooser on, the row offers the players first; the built-in one plays.
+            JsonObject chooser = JsonParser.parseString(new String(Files.readAllBytes(new File(data, "settings.json").toPath()))).getAsJsonObject();
+            chooser.addProperty("player_chooser", 1);
+            details.appSettings.saveSettings(new Gson().fromJson(chooser, Settings.class));
+            row.findViewById(R.id.item).performClick();
+            assertTrue(settle(() -> ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null));
+            ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+            assertEquals(EasyPlexMainPlayer.class.getName(), nextStarted(main).getComponent().getClassName());
         } finally {
             startServer();
         }
