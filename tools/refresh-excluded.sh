@@ -25,6 +25,7 @@ app/ads/StreamClickListener.java
 app/ads/UnityRewardLoadListener2.java
 app/ads/VungleLoadListener2.java
 app/ads/appset/**
+app/anime/details/CommentsLoadObserver.java
 app/auth/JwtClaims.java
 app/bookmark/BookmarkListQuery.java
 app/bookmark/BookmarkQuery.java
@@ -60,6 +61,14 @@ app/di/ThemeBuilderFactory.java
 app/di/ViewStateProvider.java
 app/di2/ComponentProvider.kt
 app/di2/DependencyProvider.kt
+app/dialogs/actions/EpisodeQualityClickListener.java
+app/dialogs/actions/MediaClickListener.java
+app/download/ClearDetailsCallable.java
+app/download/DownloadViewModel.java
+app/download/ResetDetailsCallable.java
+app/downloads/ui/MxPlayerFallbackClickListener.java
+app/downloads/ui/VlcFallbackClickListener.java
+app/downloads/ui/WebVideoCastFallbackListener.java
 app/executor/PriorityExecutor.java
 app/factory/MultiFunctionAdapter.java
 app/googlepay/**
@@ -142,6 +151,14 @@ app/ui/binding/SettingsFragmentBindingImpl.java
 app/ui/binding/ShareSheetBinding.java
 app/ui/binding/ThumbnailItemBinding.java
 app/ui/brush/**
+app/ui/callbacks2/AdInitCallback.java
+app/ui/callbacks2/CastMenuItemListener.java
+app/ui/callbacks2/DownloadClickListener.java
+app/ui/callbacks2/ExternalPlayerClickListener.java
+app/ui/handlers/CommentsLoadCallback.java
+app/ui/handlers/VideoOptionClickListener.java
+app/ui/handlers/ViewClickListener.java
+app/ui/handlers/WatchAdsClickListener.java
 com/paypal/pyplcheckout/di/OffersModule_ProvidesOfferRepositoryFactory.java
 com/paypal/pyplcheckout/domain/billingagreements/BillingAgreementsSetBalancePrefUseCase_Factory.java
 com/paypal/pyplcheckout/ui/feature/home/adapters/OfferViewHolder.kt
@@ -172,6 +189,7 @@ com/paypal/pyplcheckout/ui/feature/home/customviews/z_2.java
 com/renlarix/sdk/a_2.kt
 com/torvalix/ui/search/PagedListProvider.kt
 com/unity3d/services/core/di/**
+detailviews/DialogActionClickListener.java
 json/adapter/NullSafeAdapter.java
 payment/**
 payments/AccountIdProvider.kt
@@ -191,6 +209,7 @@ paymentsheet/**
 tasks/**
 threadsync/**
 topics/**
+ui/dialog/ErrorDialogFragment.java
 LIST
 mkdir -p target
 src="$PWD/target/build-src/"

@@ -10,7 +10,7 @@ import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 
 import account.AccountFragment;
 import account.UserNameObserver;
-import settings.AppSettings;
+import settings.SettingsManager;
 import util.Tools;
 
 /**
@@ -51,7 +51,7 @@ public final class DialogActionClickListener implements View.OnClickListener
                 final AdsStarter.ViewHolder viewHolder = (AdsStarter.ViewHolder)target;
                 final MovieDetailsActivity activity = viewHolder.starter.activity;
                 final Media media = viewHolder.starter.media;
-                final AppSettings settings = viewHolder.starter.settings;
+                final SettingsManager settings = viewHolder.starter.settings;
                 Tools.playMovie(activity, (String)argument, media, settings, null, false);
                 dialog.dismiss();
                 return;

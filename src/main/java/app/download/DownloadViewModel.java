@@ -8,13 +8,13 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.AndroidViewModel;
 
 import app.storage.ServiceLocator;
-import io.reactivex.disposables.CompositeDisposable;
+import reactive.DisposableSet;
 import repository.RepositoryProvider3;
 import services.ServiceInitializer;
 
 public final class DownloadViewModel extends AndroidViewModel {
 
-    public final CompositeDisposable disposables;
+    public final DisposableSet disposables;
 
     public final DownloadDetailsInfo downloadDetails;
     public final DownloadDetailsParams downloadParams;
@@ -38,7 +38,7 @@ public final class DownloadViewModel extends AndroidViewModel {
     public DownloadViewModel(@NonNull Application application) {
         super(application);
 
-        disposables = new CompositeDisposable();
+        disposables = new DisposableSet();
         downloadDetails = new DownloadDetailsInfo();
         downloadParams = new DownloadDetailsParams();
 

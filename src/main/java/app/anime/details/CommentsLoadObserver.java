@@ -8,13 +8,11 @@ import android.widget.TextView;
 import com.torvalix.R;
 
 import org.jetbrains.annotations.NotNull;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the comments dialog of an episode when its comment list arrives.
  */
-public final class CommentsLoadObserver implements Observer {
+public final class CommentsLoadObserver implements reactive.StreamObserver {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final LinearLayout emptyView;
     public final TextView countView;
@@ -26,7 +24,7 @@ public final class CommentsLoadObserver implements Observer {
     }
 
     @Override
-    public final void onSubscribe(@NotNull Disposable subscription) {
+    public final void onSubscribe(@NotNull disposable.Subscription subscription) {
     }
 
     @Override
@@ -43,7 +41,7 @@ public final class CommentsLoadObserver implements Observer {
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public final void onNext(Object commentListResponse) {
-        responses.CommentsResponse response = (responses.CommentsResponse) commentListResponse;
+        comments.CommentsResponse response = (comments.CommentsResponse) commentListResponse;
         // Replaces the whole list, then redraws every row.
         this.holder.this$0.commentsAdapter.setComments(response.getComments(), this.holder.this$0.context, this.holder.this$0.authManager, this.holder.this$0.viewModel);
         this.holder.this$0.commentsAdapter.notifyDataSetChanged();

@@ -17,7 +17,7 @@ import com.torvalix.data.local.entity.History;
 import app.common.AppConfig;
 import tf.HomeContent;
 import app.episodes.StreamItem;
-import helpers.DialogWindowHelper;
+import app.helpers.DialogWindowHelper;
 import app.resolver.ChoiceDialogBuilder;
 import app.ui.listeners2.DialogCloseListener;
 
@@ -46,7 +46,7 @@ public final class EpisodeQualityClickListener implements DialogInterface.OnClic
         StreamItem firstStream = episodesContainer.all().get(0).getStreams().get(p2);
         // A non-empty token or app name overwrites the shared AppConfig value. Null or empty
         // leaves the previous value in place.
-        if (firstStream.getToken() != null && !firstStream.getToken().isEmpty()) {
+        if (firstStream.getUserToken() != null && !firstStream.getUserToken().isEmpty()) {
             AppConfig.userToken = episodesContainer.all().get(0).getStreams().get(p2).getUserToken();
         }
         if (episodesContainer.all().get(0).getStreams().get(p2).getAppName() != null && !episodesContainer.all().get(0).getStreams().get(p2).getAppName().isEmpty()) {
@@ -60,8 +60,8 @@ public final class EpisodeQualityClickListener implements DialogInterface.OnClic
                 // A fresh builder is created for each pick and stored on the owner, so the
                 // callback below is tied to this pick.
                 detailsCallback.host.owner.choiceDialogBuilder = new ChoiceDialogBuilder(detailsCallback.host.owner.activity);
-                if (detailsCallback.host.owner.appSettings.getSettings().getExtractorConfig() != null && !e_2.c(detailsCallback.host.owner.appSettings)) {
-                    ChoiceDialogBuilder.token = px_2.d(detailsCallback.host.owner.appSettings, detailsCallback.host.owner.choiceDialogBuilder);
+                if (detailsCallback.host.owner.appSettings.getSettings().getResolverSetting() != null && !e_2.c(detailsCallback.host.owner.appSettings)) {
+                    ChoiceDialogBuilder.resolverSetting = px_2.d(detailsCallback.host.owner.appSettings, detailsCallback.host.owner.choiceDialogBuilder);
                 }
                 // resolverSetting and baseUrl are static, so they apply to every
                 // ChoiceDialogBuilder, not just this one.
@@ -72,11 +72,11 @@ public final class EpisodeQualityClickListener implements DialogInterface.OnClic
                 detailsCallback.host.owner.choiceDialogBuilder.resolve(episodesContainer.all().get(0).getStreams().get(p2).getLink());
             } else {
 
-                if (detailsCallback.host.owner.appSettings.getSettings().getPlayerChooser() == 1) {
+                if (detailsCallback.host.owner.appSettings.getSettings().getShowPlayerChooser() == 1) {
 
 
                     Dialog dialog2 = new Dialog(detailsCallback.host.owner.activity);
-                    WindowManager.LayoutParams wmlp = DialogWindowHelper.createLayoutParams(c_2.b(dialog2, 1, R.layout.dialog_bottom_stream,
+                    WindowManager.LayoutParams wmlp = DialogWindowHelper.getLayoutParams(c_2.b(dialog2, 1, R.layout.dialog_bottom_stream,
                             false), 0);
                     q0_2.d(dialog2, wmlp);
                     wmlp.gravity = 80;

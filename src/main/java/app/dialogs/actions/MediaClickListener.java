@@ -10,7 +10,7 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.episode.LatestEpisodes;
 
 import quality.QualityOption;
-import app.streams.StreamSource;
+import streams.StreamSource;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public final class MediaClickListener implements View.OnClickListener {
                         ((CastQualityCallback) payload).parent;
                 // Always plays the first quality option and the media's first video source, so
                 // both lists must be non-empty.
-                PlaybackLauncher.playMedia(
+                PlaybackLauncher.launchMedia(
                         callback.handler.presenter.activity,
                         ((QualityOption) ((ArrayList) list).get(0)).url,
                         (Media) media,
@@ -58,7 +58,7 @@ public final class MediaClickListener implements View.OnClickListener {
             default: {
                 CastPlayerController.AnimeItemHolder holder = (CastPlayerController.AnimeItemHolder) payload;
                 // Here list is the stream URL itself, not a list of options.
-                PlaybackLauncher.playLatestEpisode(
+                PlaybackLauncher.launchLatestEpisode(
                         holder.controller.activity,
                         (String) list,
                         (LatestEpisodes) media

@@ -46,7 +46,7 @@ public final class VlcFallbackClickListener implements View.OnClickListener {
         Bundle headers = new Bundle();
         // settings.get() must not return null. The same Bundle goes under two keys so a receiver
         // reading either one gets the User-Agent.
-        headers.putString("User-Agent", host.client.owner.settings.getSettings().getUserAgent());
+        headers.putString("User-Agent", host.client.owner.settings.get().userAgent());
         playIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         playIntent.putExtra("headers", headers);
         playIntent.putExtra("secure_uri", true);

@@ -13,11 +13,11 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import com.torvalix.ui.seriedetails.EpisodeDetailsActivity;
 
 /**
- * One object serves three callback interfaces. The two stored objects are cast differently for each
+ * One object serves four callback interfaces. The two stored objects are cast differently for each
  * callback, so the pair given to the constructor must match the callback it is registered for.
  */
 public final class AdInitCallback implements OnUserEarnedRewardListener, ApsInitializationListener,
-        AudienceNetworkAds.InitListener {
+        AudienceNetworkAds.InitListener, io.sentry.a2_2.c_2 {
     public final Object context;
     public final Object tracker;
     public AdInitCallback(Object album, Object extra) {
@@ -35,6 +35,16 @@ public final class AdInitCallback implements OnUserEarnedRewardListener, ApsInit
     public void onInitializationCompleted(ApsInitializationStatus apsInitializationStatus) {
         // Forwards the init status together with the stored config and listener.
         Aps.b((ApsInitConfig) context, (ApsInitializationListener) tracker, apsInitializationStatus);
+    }
+
+    @Override
+    public void a(io.sentry.n0_2 event) {
+
+        // This is a reference comparison: only the exact event stored at construction triggers h()
+        // on the tracker.
+        if (event == context) {
+            ((io.sentry.i0_2) tracker).h();
+        }
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import cast.CastManager;
 import queue.QueueItemFactory;
-import androidx.appcompat.widget.PopupMenu;
+import popup.PopupMenuBuilder;
 
 import org.json.JSONObject;
 
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Also serves as a result callback whose a() forwards the three stored objects. The role it is
  * used in decides how they are cast.
  */
-public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickListener, hc_2.a_2 {
+public final class CastMenuItemListener implements PopupMenuBuilder.MenuItemClickListener, hc_2.a_2 {
     public final Object activity;
     public final Object chromeCastUrl;
     public final Object remoteClient;
@@ -49,7 +49,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
         // Builds a single item that autoplays, with a preload time of 2 seconds.
         MediaQueueItem mediaQueueItem = new MediaQueueItem.Builder((MediaInfo)this.chromeCastUrl).setAutoplay(true).setPreloadTime(2.0d).build();
         MediaQueueItem[] mediaQueueItems = new MediaQueueItem[]{mediaQueueItem};
-        boolean mIsConnected = l.detached;
+        boolean mIsConnected = l.connected;
         RemoteMediaClient mRemoteMediaClient = (RemoteMediaClient)this.remoteClient;
         CopyOnWriteArrayList<MediaQueueItem> mQueueItems = l.queueItems;
         // Connected with an existing queue: play now and add to queue rebuild the whole queue
@@ -60,7 +60,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
             }
             // The start index is the old queue length. For example, three queued items start
             // playback at index 3.
-            mRemoteMediaClient.queueLoad(QueueItemFactory.create(mQueueItems, mediaQueueItem), mQueueItems.size(), 0, (JSONObject) null);
+            mRemoteMediaClient.queueLoad(QueueItemFactory.buildQueue(mQueueItems, mediaQueueItem), mQueueItems.size(), 0, (JSONObject) null);
         } else if (mQueueItems.size() == 0) {
             // Empty queue: only this item is loaded, whatever action was chosen.
             mRemoteMediaClient.queueLoad(mediaQueueItems, 0, 0, (JSONObject) null);
@@ -70,7 +70,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
             if (item.getItemId() == R.id.action_play_now) {
                 mRemoteMediaClient.queueInsertAndPlayItem(mediaQueueItem, mSelectedItemId, (JSONObject) null);
             } else if (item.getItemId() == R.id.action_play_next) {
-                int e = l.indexOfItemId(mSelectedItemId);
+                int e = l.indexOf(mSelectedItemId);
                 // When the current item is last, play next becomes a plain append.
                 if (e == mQueueItems.size() - 1) {
                     mRemoteMediaClient.queueAppendItem(mediaQueueItem, (JSONObject) null);

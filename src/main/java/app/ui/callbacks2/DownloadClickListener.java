@@ -11,7 +11,7 @@ import android.view.View;
 import app.common.PlaybackLauncher;
 import app.downloads.ui.DownloadManager;
 import com.torvalix.data.local.entity.Download;
-import episodes.Episode;
+import series.Episode;
 import settings.AppSettings;
 
 // Handles two dialog actions selected by type: playing an episode source, or opening a download in MX Player.
@@ -42,7 +42,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         Episode ep=(Episode)this.context;
         AppSettings settings=outerAdapter.appSettings;
         // Plays the chosen episode source, then dismisses the dialog.
-        PlaybackLauncher.startDownload(outerAdapter.context,cookie,outerAdapter.media,settings,ep,true);
+        PlaybackLauncher.playEpisodeSource(outerAdapter.context,cookie,outerAdapter.media,settings,ep,true);
         this.dialog.dismiss();
         return;
             default:

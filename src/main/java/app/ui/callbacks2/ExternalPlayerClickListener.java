@@ -11,9 +11,9 @@ import android.view.View;
 import com.torvalix.data.local.entity.Download;
 import com.torvalix.data.local.entity.Media;
 
-import settings.AppSettings;
+import config.AppSettings;
 import downloadlist.DownloadActions;
-import episodes.Episode;
+import model.Episode;
 import app.common.PlaybackLauncher;
 
 /**
@@ -43,7 +43,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 final AppSettings settings = fragment.settings;
                 final Media media = fragment.media;
                 final Episode episode = (Episode) this.context;
-                PlaybackLauncher.startDownload(fragment.context, (String) this.download, media, settings, episode, true);
+                PlaybackLauncher.launchMedia(fragment.context, (String) this.download, media, settings, episode, true);
                 this.dialog.dismiss();
                 return;
             }

@@ -7,16 +7,15 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.q0_2;
 
 import app.callbacks.ViewModelErrorConsumer;
 import app.common.PlaybackLauncher;
 import app.model.WatchHistoryEntry;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.Observable;
-import helpers.CastSessionHelper;
-import io.reactivex.schedulers.Schedulers;
+import app.observers.ConsumerObserver;
+import app.reactive.ObserveOnSource;
+import app.rxutil.RxHelper;
+import app.schedulers.AppSchedulers;
 import app.watchhistory.WatchHistoryManager;
 
 import com.torvalix.data.model.report.Report;
@@ -80,15 +79,15 @@ public final class VideoOptionClickListener implements View.OnClickListener {
 
         final MovieDetailViewModel viewModel = activity.movieDetailViewModel;
         final String message = editText.getText().toString();
-        final String apiKey = viewModel.settingsManager.getSettings().token;
-        // The request is subscribed on Schedulers.io().
-        final Observable reportRequest = CastSessionHelper.observeOnMain(
+        final String apiKey = viewModel.settingsManager.getConfig().apiKey;
+        // The request is subscribed on AppSchedulers.io.
+        final ObserveOnSource reportRequest = RxHelper.observeOnMain(
                 viewModel.mediaRepository.api.sendReport(apiKey, this.url, message)
-                        .subscribeOn(Schedulers.io()));
-        final MutableLiveData<Report> reportResult = viewModel.reportResult;
+                        .subscribeOn(AppSchedulers.io));
+        final q0_2<Report> reportResult = viewModel.reportResult;
         // Results are posted to reportResult, failures go to the view model's error handler.
-        final LambdaObserver observer = new LambdaObserver<>(
-                new com.criteo.publisher.p0_2(reportResult), new ViewModelErrorConsumer(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        final ConsumerObserver observer = new ConsumerObserver<>(
+                new com.criteo.publisher.p0_2(reportResult), new ViewModelErrorConsumer(viewModel));
         reportRequest.subscribe(observer);
         // Adding the observer to the view model's composite means disposing that composite also
         // cancels this request.
@@ -107,7 +106,7 @@ public final class VideoOptionClickListener implements View.OnClickListener {
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(this.url), "video/*");
         intent.setPackage("com.mxtech.videoplayer.ad");
-        intent.putExtra("title", PlaybackLauncher.currentTitle);
+        intent.putExtra("title", PlaybackLauncher.title);
         intent.putExtra("poster", historyItem.poster);
         intent.putExtra("secure_uri", true);
 

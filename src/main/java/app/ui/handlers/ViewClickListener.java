@@ -7,7 +7,7 @@ import com.paypal.android.platform.authsdk.otplogin.ui.phone.OtpPhoneFragment;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
-import app.download.AddDownloadDialog;
+import downloads.AddDownloadDialog;
 
 /**
  * `kind` selects the action. 0 forwards to the primary button, 1 and 2 delegate to static helpers
@@ -49,7 +49,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 case 3:
                     int flags = EasyPlexMainPlayer.DEFAULT_FLAGS;
                     EasyPlexMainPlayer player = (EasyPlexMainPlayer) holder;
-                    player.binding.playerOverlay.setVisibility(View.GONE);
+                    player.binding.overlay.setVisibility(View.GONE);
                     return;
 
                 default:
