@@ -258,23 +258,23 @@ public interface MediaApi {
 
     // Comments, ratings, reports
 
-    @GET("media/{id}/comments")
+    @GET("media/{id}/comments/")
     Observable<HomeContent> getComments(@Path("id") int id, @Query("token") String token);
 
-    @GET("media/{id}/comments")
+    @GET("media/{id}/comments/")
     Observable<HomeContent> getAnimeComments(@Path("id") int id, @Query("token") String token);
 
-    @GET("media/{id}/comments")
+    @GET("media/{id}/comments/")
     Observable<CommentsResponse> fetchComments(@Path("id") int id, @Query("user_id") String userId);
 
-    @GET("media/{id}/comments")
+    @GET("media/{id}/comments/")
     Observable<HomeContent> getReviews(@Path("id") int id, @Query("token") String token);
 
-    @GET("episodes/{id}/comments")
+    @GET("episodes/{id}/comments/")
     Observable<HomeContent> getEpisodeComments(@Path("id") int id, @Query("token") String token);
 
     /** An episode's comments, as the series episode's comments dialog reads them. */
-    @GET("episodes/{id}/comments")
+    @GET("episodes/{id}/comments/")
     Observable<CommentsResponse> fetchEpisodeComments(@Path("id") int id, @Query("token") String token);
 
     @FormUrlEncoded

@@ -41,6 +41,7 @@ import java.time.Duration;
 
 import app.AppTestBase;
 import settings.AppSettings;
+import zh.ApiConfig;
 import settings.Settings;
 
 /**
@@ -218,7 +219,8 @@ public class MovieDetailsActivityTest extends AppTestBase {
         JsonObject session = new Gson().fromJson(request("POST", "login?email=demo@example.com&password=demo1234"), JsonObject.class);
         token = session.get("access_token").getAsString();
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
-                .putString(AppSettings.KEY_SESSION, session.toString()).commit();
+                .putString(AppSettings.KEY_SESSION, session.toString())
+                .putString(ApiConfig.KEY_USER, "{\"id\":1}").commit();  // the account sign-in stores
     }
 
     private String get(String path) {

@@ -11,6 +11,8 @@ import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.exoplayer2.Player;
 import com.torvalix.R;
 import com.torvalix.data.local.entity.History;
@@ -31,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import app.DetailsTestBase;
 import app.downloads.ui.DownloadsListTest;
 import settings.AppSettings;
+import zh.ApiConfig;
 
 /**
  * The series screen as the home feed opens it: its title, the season picker with the first
@@ -121,7 +124,8 @@ public class SerieDetailsActivityTest extends DetailsTestBase {
         login.setRequestMethod("POST");
         try (InputStream in = login.getInputStream()) {
             RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
-                    .putString(AppSettings.KEY_SESSION, new String(in.readAllBytes(), StandardCharsets.UTF_8)).commit();
+                    .putString(AppSettings.KEY_SESSION, new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .putString(ApiConfig.KEY_USER, "{\"id\":1}").commit();  // the account sign-in stores
         }
         SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class,
                 open(SerieDetailsActivity.class, "{\"id\":\"6\",\"type\":\"serie\"}")).setup().get();
@@ -131,11 +135,16 @@ public class SerieDetailsActivityTest extends DetailsTestBase {
         DownloadsListTest.pickMenuItem(2);
         Dialog comments = ShadowDialog.getLatestDialog();
         assertTrue(settle(() -> ((TextView) comments.findViewById(R.id.comment_total)).length() > 0));
-        ((EditText) comments.findViewById(R.id.comment_message)).setText("Great opener");
+        RecyclerView list = comments.findViewById(R.id.rv_comments);
+        int before = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        EditText message = comments.findViewById(R.id.comment_message);
+        message.setText("Great opener");
         comments.findViewById(R.id.add_comment_btn).performClick();
         assertTrue(settle(() -> episodeComments().contains("Great opener")));
+        // The list is asked again and shows it (comment answers are never cached)
+        assertTrue(settle(() -> list.getAdapter().getItemCount() == before + 1));
         assertTrue(settle(() -> activity.getString(R.string.comment_sent).equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("", ((EditText) comments.findViewById(R.id.comment_message)).getText().toString());
+        assertEquals("", message.getText().toString());
     }
 
     private static String episodeComments() {
