@@ -98,6 +98,8 @@ public class SerieDetailsActivityTest extends DetailsTestBase {
         assertTrue(settle(() -> player.get().exoPlayer != null
                 && player.get().exoPlayer.getPlaybackState() == Player.STATE_ENDED));
         player.pause().stop();
+        // The user comes back once the player's save has reached the server
+        assertTrue(settle(() -> get("/api/resume/611").contains("position")));
         series.restart().start().resume();
 
         assertTrue(settle(() -> activity.binding.resumeProgressBar.isShown()));
@@ -148,7 +150,11 @@ public class SerieDetailsActivityTest extends DetailsTestBase {
     }
 
     private static String episodeComments() {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/api/episodes/611/comments").openStream()) {
+        return get("/api/episodes/611/comments");
+    }
+
+    private static String get(String path) {
+        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + path).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (Exception e) {
             throw new AssertionError(e);
