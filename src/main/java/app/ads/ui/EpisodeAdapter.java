@@ -1,6 +1,5 @@
 package app.ads.ui;
 
-import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,9 +51,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.La
     public AdLimiter adLimiter;
     public MediaQueryProvider mediaQueryProvider;
     /** The same objects as above, under the names the gates and ad listeners use. */
-    public Context context;
+    public FragmentActivity context;
     public AppSettings settings;
     public AppSettings settingsManager;
+    public AppSettings settingsProvider;
     public AdLimiter authManager;
     public ApiConfig preferences;
     /** The title queries ({@link #mediaQueryProvider}), as the anime opener reads them. */
@@ -62,6 +62,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.La
     public CountDownTimer countDownTimer;
     /** Set while the web countdown's ad page is loaded, so that each countdown loads it once. */
     public boolean adShowing;
+    /** The link of the latest episode whose streams were last offered, and its episode name. */
+    public String selectedUrl;
+    public String episodeName;
     public RewardedAd gmsRewardedAd;
     /** The AdMob ad just shown, dropped once it is dismissed. */
     public RewardedAd interstitial;
@@ -85,6 +88,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.La
         context = activity;
         settings = appSettings;
         settingsManager = appSettings;
+        settingsProvider = appSettings;
         authManager = adLimiter;
         preferences = apiConfig;
         repository = mediaQueryProvider;

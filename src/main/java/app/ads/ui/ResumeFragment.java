@@ -6,8 +6,11 @@ package app.ads.ui;
  */
 public abstract class ResumeFragment {
     public final EpisodeAdapter.LatestEpisodesActions adapter;
+    /** The same row, under the name the stream-pick handler (StreamChoiceListener) reads. */
+    public final EpisodeAdapter.LatestEpisodesActions callbacks;
 
     protected ResumeFragment(EpisodeAdapter.LatestEpisodesActions adapter) {
         this.adapter = adapter;
+        this.callbacks = adapter;
     }
 }

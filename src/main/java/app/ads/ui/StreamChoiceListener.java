@@ -42,12 +42,12 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int which) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Kind 0 handles a stream pick on the resume screen. Every other value takes the track
         // selection branch.
         switch (kind) {
             case 0: {
-                ResumeFragment o = (ResumeFragment) mOwner;
+                StreamLinkObserver o = (StreamLinkObserver) mOwner;
             HomeContent home = (HomeContent) mHome;
             LatestEpisodes episode = (LatestEpisodes) mEpisode;
                 // The tapped row index indexes the first episode's stream list directly, so the
@@ -80,7 +80,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         // A connected cast session takes priority over choosing a local player.
                         Session castSession = CastSessionHelper.getCurrentSession(o.callbacks.this$0.activity);
                         if (castSession != null && castSession.isConnected()) {
-                            DetailsFragment.DetailsCallbacks.castPlay(o.callbacks, episode, home.getEpisodes().get(0).getStreams().get(which).getLink());
+                            EpisodeAdapter.LatestEpisodesActions.castEpisode(o.callbacks, episode, home.getEpisodes().get(0).getStreams().get(which).getLink());
                         } else {
 
 
@@ -118,7 +118,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                                 dialog.getWindow().setAttributes(wmlp);
                             } else {
 
-                                DetailsFragment.DetailsCallbacks.playDirect(o.callbacks, episode, home.getEpisodes().get(0).getStreams().get(which).getLink());
+                                EpisodeAdapter.LatestEpisodesActions.playEpisode(o.callbacks, episode, home.getEpisodes().get(0).getStreams().get(which).getLink());
 
                             }
 

@@ -35,9 +35,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class StreamLinkObserver extends ResumeFragment implements Observer {
     public final LatestEpisodes episode;
-    public final EpisodeAdapter.LatestEpisodeActions host;
+    public final EpisodeAdapter.LatestEpisodesActions host;
 
-    public StreamLinkObserver(EpisodeAdapter.LatestEpisodeActions host, LatestEpisodes episode) {
+    public StreamLinkObserver(EpisodeAdapter.LatestEpisodesActions host, LatestEpisodes episode) {
         super(host);
         this.host = host;
         this.episode = episode;
@@ -99,7 +99,7 @@ public final class StreamLinkObserver extends ResumeFragment implements Observer
                 Session session = CastSessionHelper.getCurrentSession(this.host.outer.context);
                 // An active cast session takes priority over the player chooser setting.
                 if (session != null && session.isConnected()) {
-                    EpisodeAdapter.LatestEpisodeActions.castEpisode(this.host, this.episode, this.episode.getLink());
+                    EpisodeAdapter.LatestEpisodesActions.castEpisode(this.host, this.episode, this.episode.getLink());
                 } else if (this.host.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                     final Dialog dialog = new Dialog(this.host.outer.context);
                     WindowManager.LayoutParams layoutParams = DialogWindowHelper.createLayoutParams(c_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
@@ -126,7 +126,7 @@ public final class StreamLinkObserver extends ResumeFragment implements Observer
                     // chooser is open.
                     return;
                 }
-                EpisodeAdapter.LatestEpisodeActions.playEpisode(this.host, this.episode, this.episode.getLink());
+                EpisodeAdapter.LatestEpisodesActions.playEpisode(this.host, this.episode, this.episode.getLink());
             }
         }
     }
