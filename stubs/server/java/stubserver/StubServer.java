@@ -781,6 +781,7 @@ public final class StubServer {
         home.add("thisweek", sorted(titles, "release_date"));
         home.add("popularSeries", filter(m -> str(m, "type").equals("serie")));
         home.add("anime", filter(m -> str(m, "type").equals("anime")));
+        home.add("latest_episodes_animes", latestEpisodes("anime"));
         home.add("livetv", filter(m -> str(m, "type").equals("streaming")));
         home.add("all", all);
         home.add("networks", networks);
@@ -788,6 +789,35 @@ public final class StubServer {
         home.add("upcoming", upcoming);
         home.add("plans", plans);
         return home;
+    }
+
+    /** The episodes of the titles of one type as the home feed's latest-episodes entries. */
+    private JsonArray latestEpisodes(String type) {
+        JsonArray out = new JsonArray();
+        for (JsonElement element : filter(m -> str(m, "type").equals(type) && m.has("seasons"))) {
+            JsonObject title = element.getAsJsonObject();
+            for (JsonElement season : title.getAsJsonArray("seasons")) {
+                for (JsonElement e : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                    JsonObject episode = e.getAsJsonObject();
+                    JsonObject entry = object("id", episode.get("id"));
+                    entry.add("name", title.get("name"));
+                    entry.add("episode_name", episode.get("name"));
+                    entry.add("episode_number", episode.get("number"));
+                    entry.add("season_number", season.getAsJsonObject().get("season_number"));
+                    entry.add("image_url", episode.get("image_url"));
+                    entry.add("imdb_id", title.get("imdb_id"));
+                    entry.addProperty("type", type);
+                    entry.add("anime_id", title.get("id"));
+                    entry.add("link", episode.getAsJsonArray("streams").get(0).getAsJsonObject().get("link"));
+                    entry.addProperty("embed", "0");
+                    entry.addProperty("premium", 0);
+                    entry.add("enable_stream", episode.get("enable_stream"));
+                    entry.add("videos", episode.get("streams"));
+                    out.add(entry);
+                }
+            }
+        }
+        return out;
     }
 
     private JsonArray filter(Predicate<JsonObject> test) {

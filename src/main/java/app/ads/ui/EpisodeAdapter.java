@@ -30,6 +30,9 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import org.json.JSONObject;
 
 import settings.AdLimiter;
@@ -133,10 +136,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.La
             episodeName = view.findViewById(R.id.episode_name);
         }
 
-        /** Plays the episode's own link (after an ad, or when no gate applies). */
+        /**
+         * After an ad, or when no gate applies: asks the server for the episode's links, whose
+         * answer picks the launch path (StreamLinkObserver).
+         */
         public void playEpisode(LatestEpisodes episode) {
-            playEpisode(this, episode, episode.getVideos().isEmpty() ? episode.getLink()
-                    : episode.getVideos().get(0).getLink());
+            mediaManager.getApi().getEpisodeStream(String.valueOf(episode.getId()), appSettings.getSettings().token)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new StreamLinkObserver(this, episode));
         }
 
         /** Appodeal's rewarded video finished: the episode plays. */

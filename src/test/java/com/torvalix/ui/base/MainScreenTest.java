@@ -11,6 +11,7 @@ import com.torvalix.R;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
+import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import com.torvalix.ui.streaming.StreamingetailsActivity;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 
 import app.MainScreenBase;
 import app.home.HomeFragment2;
+import app.media.MediaInfoFactory;
 
 /**
  * The main screen as the splash opens it: the home tab fills its rows from the server and a tap
@@ -55,6 +57,21 @@ public class MainScreenTest extends MainScreenBase {
         Intent details = nextStarted(main);
         assertEquals(screen.getName(), details.getComponent().getClassName());
         assertEquals(id, ((Media) details.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void aLatestAnimeEpisodeAsksForItsLinksAndPlays() throws Exception {
+        BaseActivity main = openMain();
+        HomeFragment2 home = (HomeFragment2) current(main);
+        RecyclerView latest = home.binding.latestAnimeRecyclerView;
+        assertTrue(settle(() -> latest.getChildCount() > 0));
+        assertTrue(text(main).contains("Updraft"));
+
+        latest.getChildAt(0).performClick();
+        Intent player = nextStarted(main);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        MediaInfoFactory playing = (MediaInfoFactory) player.getSerializableExtra("easyplex_media_key");
+        assertTrue(playing.videoUrl.endsWith("sample.wav"));
     }
 
     @Test

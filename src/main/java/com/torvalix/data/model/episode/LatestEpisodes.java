@@ -106,6 +106,10 @@ public final class LatestEpisodes implements Parcelable {
     @Expose
     private List<StreamItem> videos;
 
+    public Integer getId() {
+        return id;
+    }
+
     public String getName() {
         return name;
     }
