@@ -1,6 +1,5 @@
 package app.ads.ui;
 
-import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +30,9 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import org.json.JSONObject;
 
 import settings.AdLimiter;
@@ -52,9 +54,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.La
     public AdLimiter adLimiter;
     public MediaQueryProvider mediaQueryProvider;
     /** The same objects as above, under the names the gates and ad listeners use. */
-    public Context context;
+    public FragmentActivity context;
     public AppSettings settings;
     public AppSettings settingsManager;
+    public AppSettings settingsProvider;
     public AdLimiter authManager;
     public ApiConfig preferences;
     /** The title queries ({@link #mediaQueryProvider}), as the anime opener reads them. */
@@ -62,6 +65,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.La
     public CountDownTimer countDownTimer;
     /** Set while the web countdown's ad page is loaded, so that each countdown loads it once. */
     public boolean adShowing;
+    /** The link of the latest episode whose streams were last offered, and its episode name. */
+    public String selectedUrl;
+    public String episodeName;
     public RewardedAd gmsRewardedAd;
     /** The AdMob ad just shown, dropped once it is dismissed. */
     public RewardedAd interstitial;
@@ -85,6 +91,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.La
         context = activity;
         settings = appSettings;
         settingsManager = appSettings;
+        settingsProvider = appSettings;
         authManager = adLimiter;
         preferences = apiConfig;
         repository = mediaQueryProvider;
@@ -129,10 +136,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.La
             episodeName = view.findViewById(R.id.episode_name);
         }
 
-        /** Plays the episode's own link (after an ad, or when no gate applies). */
+        /**
+         * After an ad, or when no gate applies: asks the server for the episode's links, whose
+         * answer picks the launch path (StreamLinkObserver).
+         */
         public void playEpisode(LatestEpisodes episode) {
-            playEpisode(this, episode, episode.getVideos().isEmpty() ? episode.getLink()
-                    : episode.getVideos().get(0).getLink());
+            mediaManager.getApi().getEpisodeStream(String.valueOf(episode.getId()), appSettings.getSettings().token)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new StreamLinkObserver(this, episode));
         }
 
         /** Appodeal's rewarded video finished: the episode plays. */
