@@ -119,6 +119,18 @@ public final class StubServer {
         }
     }
 
+    /** Whether an account with this e-mail is on the server. */
+    public boolean hasAccount(String email) {
+        synchronized (users) {
+            for (JsonElement element : users) {
+                if (str(element.getAsJsonObject(), "email").equalsIgnoreCase(email)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = Integer.parseInt(System.getProperty("stub.port", "8080"));
         File data = new File(System.getProperty("stub.data", "stubs/server/data"));

@@ -29,7 +29,7 @@ public final class AuthSuccessObserver implements Observer {
         AuthResult authResult = (AuthResult) obj;
         HomeFragment2 fragment = this.fragment;
         Context context = fragment.requireContext();
-        Toast.makeText(context, null, 0).show();
+        Toast.makeText(context, authResult.getMessage(), 0).show();
         Intent intent = new Intent(fragment.requireActivity(), SplashActivity.class);
         // Unlike the subscription-ended path, the current activity is left open beneath the splash
         // screen.
