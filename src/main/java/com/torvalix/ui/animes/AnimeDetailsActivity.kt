@@ -435,6 +435,9 @@ class AnimeDetailsActivity : AppCompatActivity() {
         // throw.
         AppInjector.inject(this)
         authManager = subscriptionState
+        // The injector sets the signed-in API's holder as settingsHelper; the favourite and rating
+        // handlers read it as networkStatus.
+        networkStatus = settingsHelper
 
         super.onCreate(bundle)
         binding = DataBindingUtil.setContentView<ItemAnimeDetailBinding>(this, R.layout.item_anime_detail)

@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvalix.EasyPlexApp;
 import com.torvalix.R;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
+import com.torvalix.ui.settings.SettingsActivityTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -69,6 +71,24 @@ public class AnimeDetailsActivityTest extends DetailsTestBase {
         MediaInfoFactory playing = (MediaInfoFactory) player.getSerializableExtra("easyplex_media_key");
         assertEquals("812", playing.episodeId);
         assertTrue(playing.videoUrl.endsWith("sample.wav"));
+    }
+
+    @Test
+    public void aSignedInUsersFavouriteIsKeptOnTheServer() throws Exception {
+        SettingsActivityTest.signIn();
+        ((EasyPlexApp) RuntimeEnvironment.getApplication()).appSettings.preferences.edit()
+                .putString(AdConfigHolder.getEncodedValueA(), "stored " + AdConfigHolder.getEncodedValueB()).commit();
+        Intent intent = open(AnimeDetailsActivity.class, "{\"id\":\"8\",\"type\":\"anime\"}");
+        AnimeDetailsActivity first = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
+        assertTrue(settle(() -> idleFor300ms() && first.binding.contentLayout.isShown()));
+        assertFalse(first.isFirstLoad);
+        first.binding.favoriteButton.performClick();
+        String added = first.getString(R.string.added_watchlist);
+        assertTrue(settle(() -> added.equals(ShadowToast.getTextOfLatestToast())));
+
+        // The screen opened again reads the favourite back from the signed-in user's list.
+        AnimeDetailsActivity again = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
+        assertTrue(settle(() -> idleFor300ms() && again.isFirstLoad));
     }
 
     private static boolean layOut(View view) {

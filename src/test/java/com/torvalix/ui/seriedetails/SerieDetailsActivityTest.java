@@ -11,11 +11,13 @@ import com.google.android.exoplayer2.Player;
 import com.torvalix.R;
 import com.torvalix.data.local.entity.History;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
+import com.torvalix.ui.settings.SettingsActivityTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import app.DetailsTestBase;
 
@@ -98,5 +100,21 @@ public class SerieDetailsActivityTest extends DetailsTestBase {
         assertEquals(0, activity.adapter.getItemCount());
         assertTrue(text(activity).contains("Kitchen Rules"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aSignedInUsersFavouriteIsKeptOnTheServer() throws Exception {
+        SettingsActivityTest.signIn();
+        Intent intent = open(SerieDetailsActivity.class, "{\"id\":\"6\",\"type\":\"serie\"}");
+        SerieDetailsActivity first = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        assertTrue(settle(() -> text(first).contains("Departure")));
+        assertFalse(first.fromCache);
+        first.binding.favoriteButton.performClick();
+        String added = first.getString(R.string.added_watchlist);
+        assertTrue(settle(() -> added.equals(ShadowToast.getTextOfLatestToast())));
+
+        // The screen opened again reads the favourite back from the signed-in user's list.
+        SerieDetailsActivity again = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        assertTrue(settle(() -> again.fromCache));
     }
 }
