@@ -188,7 +188,7 @@ public final class StubServer {
         int n = p.size();
         if (method.equals("GET")) {
             if (first.equals("media") && n == 2) {
-                return listPage(p.get(1), page);
+                return listPage(p.get(1), page, favoritesOf(user));
             }
             if (first.equals("media") && n == 3 && p.get(1).equals("category")) {
                 String category = p.get(2);
@@ -459,20 +459,29 @@ public final class StubServer {
 
     // The work behind the routes
 
-    /** The named lists: each a sort or a filter of the one data set. */
-    private Object listPage(String list, int page) {
+    /**
+     * The named lists: each a sort or a filter of the one data set. The lists of a kind (movies,
+     * series, animes, streaming) are the user's favourites of that kind, as the saved lists page them.
+     */
+    private Object listPage(String list, int page, List<String> favourites) {
         JsonArray all = filter(m -> true);
         switch (list) {
-            case "movies": return page(filter(m -> str(m, "type").equals("movie")), page);
-            case "series": return page(filter(m -> str(m, "type").equals("serie")), page);
-            case "animes": return page(filter(m -> str(m, "type").equals("anime")), page);
-            case "streaming": return page(filter(m -> str(m, "type").equals("streaming")), page);
+            case "movies": return page(saved(favourites, "movie"), page);
+            case "series": return page(saved(favourites, "serie"), page);
+            case "animes": return page(saved(favourites, "anime"), page);
+            case "streaming": return page(saved(favourites, "streaming"), page);
             case "featured": return page(filter(m -> !str(m, "type").equals("streaming")), page);
             case "latest": case "new": return page(sorted(all, "release_date"), page);
             case "popular": case "trending": case "recommended": case "byrating": return page(sorted(all, "vote_average"), page);
             case "byyear": return page(sorted(all, "release_date"), page);
             case "bygenre": case "all": return page(all, page);
             default: return null;
+        }
+    }
+
+    private JsonArray saved(List<String> favourites, String type) {
+        synchronized (favourites) {
+            return filter(m -> str(m, "type").equals(type) && favourites.contains(str(m, "id")));
         }
     }
 

@@ -1,19 +1,24 @@
 package app.ui.callbacks;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.torvalix.EasyPlexApp;
 import com.torvalix.R;
+import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.base.BaseActivity;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
+import com.torvalix.ui.settings.SettingsActivityTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.MainScreenBase;
 import app.home.HomeFragment2;
@@ -37,6 +42,24 @@ public class SavedListsTest extends MainScreenBase {
         details.binding.favoriteButton.performClick();
         show(main);
         assertTrue(settle(() -> text(main).contains("The Quiet Harbour")));
+    }
+
+    @Test
+    public void aSignedInUsersListHoldsTheirFavouritesFromTheServer() throws Exception {
+        SettingsActivityTest.signIn();
+        BaseActivity main = openMain();
+        passLicenceCheck();
+        Intent intent = new Intent(main, MovieDetailsActivity.class).putExtra("movie",
+                new Gson().fromJson("{\"id\":\"2\",\"type\":\"movie\"}", Media.class));
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        assertTrue(settle(() -> details.binding.contentLayout.getVisibility() == View.VISIBLE));
+        details.binding.favoriteButton.performClick();
+        String added = details.getString(R.string.add_watch_list);
+        assertTrue(settle(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(added)));
+
+        show(main);
+        assertTrue(settle(() -> text(main).contains("Night Circuit")));
+        assertFalse(text(main).contains("The Quiet Harbour"));
     }
 
     @Test
