@@ -188,7 +188,7 @@ public final class StubServer {
         int n = p.size();
         if (method.equals("GET")) {
             if (first.equals("media") && n == 2) {
-                return listPage(p.get(1), page, favoritesOf(user));
+                return perUser(exchange, listPage(p.get(1), page, favoritesOf(user)));
             }
             if (first.equals("media") && n == 3 && p.get(1).equals("category")) {
                 String category = p.get(2);
@@ -301,21 +301,21 @@ public final class StubServer {
             }
             if (first.equals("favorites") && n == 2) {
                 boolean favourite = favoritesOf(user).contains(p.get(1));
-                return status(favourite ? 1 : 0, favourite ? "In favorites" : "Not in favorites");
+                return perUser(exchange, status(favourite ? 1 : 0, favourite ? "In favorites" : "Not in favorites"));
             }
             if (first.equals("resume") && n == 2) {
                 JsonObject resume = resumes.get(p.get(1));
                 return resume == null ? new JsonObject() : resume;
             }
             if (first.equals("user") && n == 1) {
-                return publicUser(signedIn(user));
+                return perUser(exchange, publicUser(signedIn(user)));
             }
             if (first.equals("settings") && n == 1) {
                 return settings;
             }
             if (first.equals("subscription") && n == 2 && p.get(1).equals("status")) {
                 boolean premium = str(signedIn(user), "premium").equals("1");
-                return status(premium ? 1 : 0, premium ? "active" : "expired");
+                return perUser(exchange, status(premium ? 1 : 0, premium ? "active" : "expired"));
             }
             if (first.equals("app") && n == 2 && p.get(1).equals("status")) {
                 return appStatus();
@@ -629,6 +629,15 @@ public final class StubServer {
             user = q.get("user_id");
         }
         return user == null ? "guest" : user;
+    }
+
+    /**
+     * An answer that depends on the user the request's Authorization names: Vary says so, so that
+     * the app's response cache does not hand it to another account's request of the same address.
+     */
+    private static Object perUser(HttpExchange exchange, Object answer) {
+        exchange.getResponseHeaders().set("Vary", "Authorization");
+        return answer;
     }
 
     /** The signed-in user's account; a request with no session is turned down. */

@@ -1,0 +1,80 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import app.MainScreenBase;
+
+import com.torvalix.R;
+import com.torvalix.ui.base.BaseActivity;
+import com.torvalix.ui.login.LoginActivity;
+import com.torvalix.ui.settings.SettingsActivityTest;
+import com.torvalix.ui.splash.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The account in the main screen's drawer: it is the signed-in one, also when another account
+ * signed in shortly before. Its delete-account dialog, confirmed, has the server delete the account
+ * (the request carries the session), shows the server's answer and starts over at the splash; an
+ * admin's account is refused, as the dialog's handler says.
+ */
+public class AccountDrawerTest extends MainScreenBase {
+    @Test
+    public void aSignedInUserDeletesTheAccount() throws Exception {
+        SettingsActivityTest.signIn();
+        BaseActivity main = openMain();
+        Dialog dialog = confirmDeletion(main);
+        assertTrue(settle(() -> !server.hasAccount("demo@example.com")));
+        assertFalse(dialog.isShowing());
+        assertEquals(SplashActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertTrue(ShadowToast.showedToast("Account deleted"));
+    }
+
+    @Test
+    public void theDrawerShowsTheAccountSignedInLast() throws Exception {
+        signIn("premium@example.com", "premium1234");
+        assertEquals("premium@example.com", account(openMain()));
+        signIn("admin@example.com", "admin1234");
+        assertEquals("admin@example.com", account(openMain()));
+    }
+
+    @Test
+    public void anAdminAccountIsNotDeleted() throws Exception {
+        signIn("admin@example.com", "admin1234");
+        confirmDeletion(openMain());
+        assertEquals("You cannot delete your own admin account !", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.hasAccount("admin@example.com"));
+    }
+
+    private static void signIn(String email, String password) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.emailLayout.getEditText().setText(email);
+        login.binding.passwordLayout.getEditText().setText(password);
+        login.binding.submitButton.performClick();
+        nextStarted(login);
+    }
+
+    /** The e-mail the drawer shows once the account has loaded. */
+    private static String account(BaseActivity main) throws InterruptedException {
+        HomeFragment2 home = (HomeFragment2) current(main);
+        assertTrue(settle(() -> Boolean.TRUE.equals(home.settingsState.loggedIn.get())));
+        return home.drawerHeaderBinding.emailText.getText().toString();
+    }
+
+    /** Opens the drawer's delete-account dialog once the account has loaded, and confirms it. */
+    private static Dialog confirmDeletion(BaseActivity main) throws InterruptedException {
+        account(main);
+        HomeFragment2 home = (HomeFragment2) current(main);
+        home.drawerHeaderBinding.profileButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.bt_getcode).performClick();
+        return dialog;
+    }
+}
