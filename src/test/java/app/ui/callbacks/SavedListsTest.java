@@ -27,7 +27,8 @@ import settings.Settings;
 
 /**
  * The saved movies list shows the movie the user added from its details screen (opened from the
- * home feed), and its empty view while none is saved.
+ * home feed), for a signed-in user the favourites the server keeps for them alone, and its empty
+ * view while none is saved.
  */
 public class SavedListsTest extends MainScreenBase {
     @Test

@@ -31,7 +31,8 @@ import app.media.MediaInfoFactory;
 /**
  * The anime screen as the home feed opens it: title, the season's episodes, the cast
  * (relatedAdapter on related_recycler_view) and the related titles (detailsBinding on
- * related_titles_recycler), all from the server; picking an episode plays it in the player.
+ * related_titles_recycler), all from the server; picking an episode plays it in the player; a
+ * signed-in user's favourite is kept on the server and read back when the screen opens again.
  */
 public class AnimeDetailsActivityTest extends DetailsTestBase {
     @Test

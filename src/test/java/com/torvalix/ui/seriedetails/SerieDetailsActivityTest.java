@@ -26,7 +26,8 @@ import app.DetailsTestBase;
  * season's episodes from the server, and another season picked. Then the rule of its watch history:
  * an entry of the series (as the player stores it) shows the resume bar, whose tap resumes that
  * episode in the player; an episode played from the list shows its resume point on coming back
- * from the player; and a season with no episodes yet lists none.
+ * from the player; and a season with no episodes yet lists none. A signed-in user's favourite is
+ * kept on the server and read back when the screen opens again.
  */
 public class SerieDetailsActivityTest extends DetailsTestBase {
     @Test
