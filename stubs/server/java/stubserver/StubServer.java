@@ -119,6 +119,18 @@ public final class StubServer {
         }
     }
 
+    /** Whether an account with this e-mail is on the server. */
+    public boolean hasAccount(String email) {
+        synchronized (users) {
+            for (JsonElement element : users) {
+                if (str(element.getAsJsonObject(), "email").equalsIgnoreCase(email)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = Integer.parseInt(System.getProperty("stub.port", "8080"));
         File data = new File(System.getProperty("stub.data", "stubs/server/data"));
@@ -176,7 +188,7 @@ public final class StubServer {
         int n = p.size();
         if (method.equals("GET")) {
             if (first.equals("media") && n == 2) {
-                return listPage(p.get(1), page);
+                return perUser(exchange, listPage(p.get(1), page, favoritesOf(user)));
             }
             if (first.equals("media") && n == 3 && p.get(1).equals("category")) {
                 String category = p.get(2);
@@ -289,21 +301,21 @@ public final class StubServer {
             }
             if (first.equals("favorites") && n == 2) {
                 boolean favourite = favoritesOf(user).contains(p.get(1));
-                return status(favourite ? 1 : 0, favourite ? "In favorites" : "Not in favorites");
+                return perUser(exchange, status(favourite ? 1 : 0, favourite ? "In favorites" : "Not in favorites"));
             }
             if (first.equals("resume") && n == 2) {
                 JsonObject resume = resumes.get(p.get(1));
                 return resume == null ? new JsonObject() : resume;
             }
             if (first.equals("user") && n == 1) {
-                return publicUser(signedIn(user));
+                return perUser(exchange, publicUser(signedIn(user)));
             }
             if (first.equals("settings") && n == 1) {
                 return settings;
             }
             if (first.equals("subscription") && n == 2 && p.get(1).equals("status")) {
                 boolean premium = str(signedIn(user), "premium").equals("1");
-                return status(premium ? 1 : 0, premium ? "active" : "expired");
+                return perUser(exchange, status(premium ? 1 : 0, premium ? "active" : "expired"));
             }
             if (first.equals("app") && n == 2 && p.get(1).equals("status")) {
                 return appStatus();
@@ -447,20 +459,29 @@ public final class StubServer {
 
     // The work behind the routes
 
-    /** The named lists: each a sort or a filter of the one data set. */
-    private Object listPage(String list, int page) {
+    /**
+     * The named lists: each a sort or a filter of the one data set. The lists of a kind (movies,
+     * series, animes, streaming) are the user's favourites of that kind, as the saved lists page them.
+     */
+    private Object listPage(String list, int page, List<String> favourites) {
         JsonArray all = filter(m -> true);
         switch (list) {
-            case "movies": return page(filter(m -> str(m, "type").equals("movie")), page);
-            case "series": return page(filter(m -> str(m, "type").equals("serie")), page);
-            case "animes": return page(filter(m -> str(m, "type").equals("anime")), page);
-            case "streaming": return page(filter(m -> str(m, "type").equals("streaming")), page);
+            case "movies": return page(saved(favourites, "movie"), page);
+            case "series": return page(saved(favourites, "serie"), page);
+            case "animes": return page(saved(favourites, "anime"), page);
+            case "streaming": return page(saved(favourites, "streaming"), page);
             case "featured": return page(filter(m -> !str(m, "type").equals("streaming")), page);
             case "latest": case "new": return page(sorted(all, "release_date"), page);
             case "popular": case "trending": case "recommended": case "byrating": return page(sorted(all, "vote_average"), page);
             case "byyear": return page(sorted(all, "release_date"), page);
             case "bygenre": case "all": return page(all, page);
             default: return null;
+        }
+    }
+
+    private JsonArray saved(List<String> favourites, String type) {
+        synchronized (favourites) {
+            return filter(m -> str(m, "type").equals(type) && favourites.contains(str(m, "id")));
         }
     }
 
@@ -608,6 +629,15 @@ public final class StubServer {
             user = q.get("user_id");
         }
         return user == null ? "guest" : user;
+    }
+
+    /**
+     * An answer that depends on the user the request's Authorization names: Vary says so, so that
+     * the app's response cache does not hand it to another account's request of the same address.
+     */
+    private static Object perUser(HttpExchange exchange, Object answer) {
+        exchange.getResponseHeaders().set("Vary", "Authorization");
+        return answer;
     }
 
     /** The signed-in user's account; a request with no session is turned down. */

@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.Player;
 import com.torvalix.R;
 import com.torvalix.data.local.entity.History;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
+import com.torvalix.ui.settings.SettingsActivityTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,7 +42,8 @@ import zh.ApiConfig;
  * an entry of the series (as the player stores it) shows the resume bar, whose tap resumes that
  * episode in the player; an episode played from the list shows its resume point on coming back
  * from the player; and a season with no episodes yet lists none. A signed-in user comments on an
- * episode from its row's menu.
+ * episode from its row's menu, and a signed-in user's favourite is kept on the server and read back
+ * when the screen opens again.
  */
 public class SerieDetailsActivityTest extends DetailsTestBase {
     @Test
@@ -159,5 +161,21 @@ public class SerieDetailsActivityTest extends DetailsTestBase {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void aSignedInUsersFavouriteIsKeptOnTheServer() throws Exception {
+        SettingsActivityTest.signIn();
+        Intent intent = open(SerieDetailsActivity.class, "{\"id\":\"6\",\"type\":\"serie\"}");
+        SerieDetailsActivity first = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        assertTrue(settle(() -> text(first).contains("Departure")));
+        assertFalse(first.fromCache);
+        first.binding.favoriteButton.performClick();
+        String added = first.getString(R.string.added_watchlist);
+        assertTrue(settle(() -> added.equals(ShadowToast.getTextOfLatestToast())));
+
+        // The screen opened again reads the favourite back from the signed-in user's list.
+        SerieDetailsActivity again = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        assertTrue(settle(() -> again.fromCache));
     }
 }
