@@ -151,10 +151,6 @@ public final class MultiCallback implements Action,
 
     @Override
     public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        b(view, scrollY, oldScrollY);
-    }
-
-    public void b(NestedScrollView view, int scrollY, int oldScrollY) {
         // Only scrolling down (scrollY above oldScrollY) hides the filters; scrolling up leaves
         // them as they are.
         final DiscoverFragment fragment = (DiscoverFragment) target;
