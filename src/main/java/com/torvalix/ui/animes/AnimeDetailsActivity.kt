@@ -59,7 +59,7 @@ import com.torvalix.databinding.ItemAnimeDetailBinding
 import app.ads.ui.RelatedAdapter as DetailsBinding
 import dialogs.QualitySelectListener
 import io.reactivex.disposables.Disposable
-import dagger.android.AndroidInjection as AppInjector
+import dagger.android.AndroidInjection
 import timber.log.Timber
 import settings.AdLimiter
 import config.AdConfig2
@@ -68,7 +68,7 @@ import zh.ApiConfig
 import status.ExpiryStatus
 import app.media.MediaInfoFactory
 import io.reactivex.Observer
-import androidx.appcompat.widget.PopupMenu as QueuePopup
+import androidx.appcompat.widget.PopupMenu
 import app.profiles.ProfileViewModel
 import cast.CastManager as QueueDataProvider
 import detailviews.CastAdapter as RelatedAdapter
@@ -408,7 +408,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 }
 
                 val data = QueueDataProvider.getInstance(activity)
-                val popup = QueuePopup(activity, activity.binding!!.popupAnchor)
+                val popup = PopupMenu(activity, activity.binding!!.popupAnchor)
                 popup.getMenuInflater()
                     .inflate(
                         if (data.detached || data.queueItems.size == 0)
@@ -433,7 +433,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         // Injection comes before super.onCreate because settings, toolbarBinding and
         // viewModelFactory are used right after it; any of them left null makes the !! calls
         // throw.
-        AppInjector.inject(this)
+        AndroidInjection.inject(this)
         authManager = subscriptionState
 
         super.onCreate(bundle)

@@ -45,7 +45,7 @@ import payments.PaymentResultCallback
 import payments.ResultDispatcher
 import purchase.ApproveHandler
 import purchase.PlanExtras
-import dagger.android.AndroidInjection as AppInitializer
+import dagger.android.AndroidInjection
 import app.common.PlaybackLauncher
 
 /**
@@ -71,7 +71,7 @@ class Payment : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppInitializer.inject(this)
+        AndroidInjection.inject(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.payment_activity)
         binding!!.imageViewMenu.setOnClickListener(DialogClickListener2(this, 1))

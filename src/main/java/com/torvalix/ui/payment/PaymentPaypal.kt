@@ -21,7 +21,7 @@ import com.torvalix.data.model.plans.Plan
 import com.torvalix.ui.viewmodels.LoginViewModel
 import settings.AppSettings
 import javax.inject.Inject
-import dagger.android.AndroidInjection as AppInitializer
+import dagger.android.AndroidInjection
 import app.common.PlaybackLauncher
 
 /**
@@ -45,7 +45,7 @@ class PaymentPaypal : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppInitializer.inject(this)
+        AndroidInjection.inject(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.payment_paypal)
 

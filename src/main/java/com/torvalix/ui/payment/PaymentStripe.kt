@@ -32,7 +32,7 @@ import payments.IntentResultFetcher
 import payments.PaymentMethodCreator
 import payments.PaymentResultCallback
 import payments.ResultDispatcher
-import dagger.android.AndroidInjection as AppInitializer
+import dagger.android.AndroidInjection
 import app.common.PlaybackLauncher
 
 /**
@@ -62,7 +62,7 @@ class PaymentStripe : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppInitializer.inject(this)
+        AndroidInjection.inject(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.payment_stripe)
 

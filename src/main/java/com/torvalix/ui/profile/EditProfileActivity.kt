@@ -24,7 +24,7 @@ import app.common.GlideRequest
 import app.common.PlaybackLauncher
 import okhttp3.RequestBody
 import okhttp3.MultipartBody
-import dagger.android.AndroidInjection as AppInitializer
+import dagger.android.AndroidInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
 import profileactions.AvatarUploadObserver
 import profileactions.BackClickListener
@@ -62,7 +62,7 @@ class EditProfileActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so prefs and the factory are set before anything below
         // reads them.
-        AppInitializer.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_profile)
         // This inflates the layout again and replaces the view set above; binding refers to this

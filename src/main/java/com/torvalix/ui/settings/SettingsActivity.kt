@@ -44,7 +44,7 @@ import app.ui.listeners2.DialogClickListener as SubtitleBackgroundClickListener
 import app.ui.listeners2.ActionClickListener as SubtitleColorClickListener
 import handlers.WebsiteClickListener
 import app.ui.listeners2.WifiCheckListener
-import dagger.android.AndroidInjection as Injector
+import dagger.android.AndroidInjection
 import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import prefs.PreferencesHolder as ConfigManager
@@ -112,7 +112,7 @@ open class SettingsActivity : AppCompatActivity() {
   final override fun onCreate(savedInstanceState: Bundle?) {
     // Injection runs first because the lateinit fields read below are set by it. Reading one unset
     // throws UninitializedPropertyAccessException.
-    Injector.inject(this)
+    AndroidInjection.inject(this)
     super.onCreate(savedInstanceState)
     binding = DataBindingUtil.setContentView(this, R.layout.activity_setting)
     binding!!.setState(settingsState)

@@ -77,7 +77,7 @@ import app.streaming.ui.ServerSelectionListener
 import app.streaming.ui.StreamAdClickListener
 import app.streaming.ui.StreamPlayClickListener
 import app.streaming.ui.UnityLoadListener
-import dagger.android.AndroidInjection as AppInitializer
+import dagger.android.AndroidInjection
 import helpers.DialogWindowHelper
 import app.ui.handlers.ActionClickListener
 import app.ui.handlers.DialogCloseListener
@@ -185,7 +185,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
      * set before anything below reads them.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
-        AppInitializer.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         val generalConfig = settings.settings
 

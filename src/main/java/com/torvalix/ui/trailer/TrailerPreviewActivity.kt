@@ -33,7 +33,7 @@ import app.ui.binding.TrailerPreviewBinding
 import app.resolver.ChoiceDialogBuilder
 
 import dagger.android.AndroidInjection
-import dagger.android.HasAndroidInjector as InjectorHolder
+import dagger.android.HasAndroidInjector
 
 import javax.inject.Inject
 
@@ -58,7 +58,7 @@ import app.common.PlaybackLauncher as Tools
  * It uses MovieDetailViewModel, SerieDetailViewModel, and AnimeViewModel to retrieve the details of the content being displayed.
  * If the content has a trailer, it will be displayed in a custom video player.
  */
-class TrailerPreviewActivity : AppCompatActivity(), InjectorHolder {
+class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>

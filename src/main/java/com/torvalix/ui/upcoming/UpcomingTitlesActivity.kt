@@ -17,7 +17,7 @@ import dagger.android.DispatchingAndroidInjector
 import helpers.CastSessionHelper
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
-import dagger.android.AndroidInjection as AppInitializer
+import dagger.android.AndroidInjection
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.schedulers.Schedulers
@@ -42,7 +42,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are already set when the
         // view model is requested below.
-        AppInitializer.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview)
 
