@@ -3,10 +3,12 @@ package com.applovin.impl;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * An app lambda group (click listeners) that R8 placed in this package. Kind 4 is the back button
- * of PasswordForget: it leaves the screen. Kind 3 (GenresFragment2's start button) is not written
- * yet.
+ * of PasswordForget: it leaves the screen. Kind 3 is GenresFragment2's start button, its layout's
+ * back button: it leaves the screen that shows the genres.
  */
 public final class tu_2 implements View.OnClickListener {
     public final Object target;
@@ -20,6 +22,9 @@ public final class tu_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 3:
+                ((Fragment) target).requireActivity().onBackPressed();
+                return;
             case 4:
                 ((Activity) target).onBackPressed();
                 return;
