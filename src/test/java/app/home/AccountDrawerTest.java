@@ -11,6 +11,7 @@ import app.MainScreenBase;
 import com.torvalix.R;
 import com.torvalix.ui.base.BaseActivity;
 import com.torvalix.ui.login.LoginActivity;
+import com.torvalix.ui.settings.SettingsActivity;
 import com.torvalix.ui.settings.SettingsActivityTest;
 import com.torvalix.ui.splash.SplashActivity;
 
@@ -40,9 +41,11 @@ public class AccountDrawerTest extends MainScreenBase {
     @Test
     public void theDrawerShowsTheAccountSignedInLast() throws Exception {
         signIn("premium@example.com", "premium1234");
-        assertEquals("premium@example.com", account(openMain()));
+        assertTrue(shows(openMain(), "premium@example.com"));
+        // Another account signs in after the settings' sign-out, as the app offers it.
+        Robolectric.buildActivity(SettingsActivity.class).setup().get().binding.logoutButton.performClick();
         signIn("admin@example.com", "admin1234");
-        assertEquals("admin@example.com", account(openMain()));
+        assertTrue(shows(openMain(), "admin@example.com"));
     }
 
     @Test
@@ -61,17 +64,17 @@ public class AccountDrawerTest extends MainScreenBase {
         nextStarted(login);
     }
 
-    /** The e-mail the drawer shows once the account has loaded. */
-    private static String account(BaseActivity main) throws InterruptedException {
+    /** Whether the drawer shows the e-mail once the account has loaded from the server. */
+    private static boolean shows(BaseActivity main, String email) throws InterruptedException {
         HomeFragment2 home = (HomeFragment2) current(main);
-        assertTrue(settle(() -> Boolean.TRUE.equals(home.settingsState.loggedIn.get())));
-        return home.drawerHeaderBinding.emailText.getText().toString();
+        return settle(() -> Boolean.TRUE.equals(home.settingsState.loggedIn.get())
+                && email.contentEquals(home.drawerHeaderBinding.emailText.getText()));
     }
 
     /** Opens the drawer's delete-account dialog once the account has loaded, and confirms it. */
     private static Dialog confirmDeletion(BaseActivity main) throws InterruptedException {
-        account(main);
         HomeFragment2 home = (HomeFragment2) current(main);
+        assertTrue(settle(() -> Boolean.TRUE.equals(home.settingsState.loggedIn.get())));
         home.drawerHeaderBinding.profileButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.bt_getcode).performClick();
