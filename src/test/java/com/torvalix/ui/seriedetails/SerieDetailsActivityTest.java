@@ -104,8 +104,9 @@ public class SerieDetailsActivityTest extends DetailsTestBase {
         assertTrue(settle(() -> get("/api/resume/611").contains("position")));
         series.restart().start().resume();
 
-        assertTrue(settle(() -> activity.binding.resumeProgressBar.isShown()));
-        assertEquals(100, activity.binding.resumeProgressBar.getProgress(), 1);
+        // The bar shows the saved point once the screen has asked for it again
+        assertTrue(settle(() -> activity.binding.resumeProgressBar.isShown()
+                && activity.binding.resumeProgressBar.getProgress() >= 99));
     }
 
     @Test
