@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,8 +33,9 @@ import app.media.MediaInfoFactory;
 /**
  * The anime screen as the home feed opens it: title, the season's episodes, the cast
  * (relatedAdapter on related_recycler_view) and the related titles (detailsBinding on
- * related_titles_recycler), all from the server; picking an episode plays it in the player; a
- * signed-in user's favourite is kept on the server and read back when the screen opens again.
+ * related_titles_recycler), all from the server, and the season button that opens the season
+ * list; picking an episode plays it in the player; a signed-in user's favourite is kept on the
+ * server and read back when the screen opens again.
  */
 public class AnimeDetailsActivityTest extends DetailsTestBase {
     @Test
@@ -53,6 +56,12 @@ public class AnimeDetailsActivityTest extends DetailsTestBase {
         assertSame(activity.adapter, activity.binding.episodesRecyclerView.getAdapter());
         assertEquals("Storm Front", activity.adapter.episodes.get(1).getName());
         assertFalse(activity.isFinishing());
+
+        // The season button opens the season list.
+        activity.binding.actionButton.performClick();
+        PopupWindow seasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(seasons.isShowing());
+        assertEquals(1, ((ListView) seasons.getContentView()).getAdapter().getCount());
     }
 
     @Test
