@@ -10,7 +10,8 @@ import app.browse.AnimeGenreSelectListener;
 /**
  * An app observer group that R8 placed in this package. Kind 2 takes the genres of GenresFragment: a
  * non-empty list hides the empty view and fills the genre spinner, whose picks AnimeGenreSelectListener pages; an empty
- * one shows the empty view. Kind 1 (TrailerPreviewActivity's media) is not written yet; TrailerLiveDataObserver holds both bodies.
+ * one shows the empty view. Kind 1 takes TrailerPreviewActivity's anime: it plays the trailer and shows
+ * the title's details; TrailerLiveDataObserver, this group under a readable name, holds both bodies.
  */
 public final class q0_2 implements Observer<Object> {
     public final Object target;
@@ -23,6 +24,10 @@ public final class q0_2 implements Observer<Object> {
 
     @Override
     public void onChanged(Object value) {
+        if (kind == 1) {
+            new TrailerLiveDataObserver(target, 1).onChanged(value);
+            return;
+        }
         if (kind != 2) {
             throw new UnsupportedOperationException("kind " + kind);
         }
