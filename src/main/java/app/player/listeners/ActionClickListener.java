@@ -10,7 +10,9 @@ import app.home.HomeFragment2;
 import com.torvalix.R;
 import com.torvalix.ui.base.BaseActivity;
 import com.torvalix.ui.devices.UserDevicesManagement;
+import com.torvalix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
+import app.dialogs.BaseAlertDialog;
 
 
 /**
@@ -39,7 +41,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                // The file manager screen (FileManagerDialog) is not in this version of the app.
+                FileManagerDialog dialog = (FileManagerDialog) context;
+                // The tag check allows only one input_name_dialog at a time; a click while one is
+                // attached does nothing.
+                if (dialog.getSupportFragmentManager().findFragmentByTag("input_name_dialog") == null) {
+                    dialog.inputNameDialog = BaseAlertDialog.newInstance(
+                            dialog.getString(R.string.dialog_new_folder_title),
+                            null,
+                            dialog.getString(R.string.ok),
+                            dialog.getString(R.string.cancel),
+                            R.layout.dialog_text_input,
+                            false
+                    );
+                    dialog.inputNameDialog.show(dialog.getSupportFragmentManager(), "input_name_dialog");
+                }
                 break;
             case 2:
                     HomeFragment2 fragment = (HomeFragment2) context;
