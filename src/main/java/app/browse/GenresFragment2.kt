@@ -31,6 +31,8 @@ class GenresFragment2 : Fragment(), Injectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: GenresViewModel
     @JvmField var adapter: MediaListAdapter? = null
+    /** The grid's adapter, as the sort spinner's listing observer hands it the pages. */
+    @JvmField var tagsHandler: MediaListAdapter? = null
     lateinit var filterOptions: ArrayList<String>
 
     override fun onCreateView(
@@ -90,6 +92,7 @@ class GenresFragment2 : Fragment(), Injectable {
         binding.recyclerView.addItemDecoration(itemSpacingDecorationBanners)
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.setAdapter(adapter)
+        tagsHandler = adapter
 
         return binding.getRoot()
     }

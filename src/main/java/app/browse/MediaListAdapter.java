@@ -80,6 +80,11 @@ public final class MediaListAdapter extends PagedListAdapter {
         submitList(list);
     }
 
+    /** Shows the given page list, as the series page's listing observer hands it on. */
+    public final void handle(androidx.paging.PagedList list) {
+        submitList(list);
+    }
+
     /** Shows the given page list, as {@link #submitList} does (the genre sort listings' name). */
     public final void setItems(androidx.paging.PagedList list) {
         submitList(list);

@@ -13,9 +13,12 @@ import androidx.paging.PagedList;
  */
 public final class WatchAdsClickListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment2 fragment;
+    /** The page, as the listing observer (webview b_2's default kind) names it. */
+    public final GenresFragment2 owner;
 
     public WatchAdsClickListener(GenresFragment2 fragment) {
         this.fragment = fragment;
+        this.owner = fragment;
     }
 
     @Override
@@ -41,11 +44,8 @@ public final class WatchAdsClickListener implements AdapterView.OnItemSelectedLi
                 return;
         }
         fragment.binding.filterTitle.setText(fragment.filterOptions.get(position));
-        listing.observe(fragment.getViewLifecycleOwner(), list -> {
-            if (fragment.adapter != null) {
-                fragment.adapter.submitList(list);
-            }
-        });
+        listing.observe(fragment.getViewLifecycleOwner(),
+                new com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2(this, 2));
     }
 
     @Override

@@ -18,7 +18,8 @@ import app.MainScreenBase;
 
 /**
  * The browse tab: a sort of all titles lists them page after page (the server sends four a page),
- * and a genre picked in its spinner lists that genre's titles.
+ * a genre picked in its spinner lists that genre's titles, and the series page lists the series
+ * in the order picked in its sort spinner.
  */
 public class BrowseTest extends MainScreenBase {
     @Test
@@ -43,6 +44,14 @@ public class BrowseTest extends MainScreenBase {
         movies.binding.genreSpinner.setSelection(3);  // Thriller: one title
         assertTrue(settle(() -> movies.binding.genreList.getAdapter().getItemCount() == 1));
         assertEquals("Thriller", movies.binding.selectedTitle.getText().toString());
+    }
+
+    @Test
+    public void theSeriesPageListsTheSeriesInThePickedOrder() throws Exception {
+        GenresFragment2 series = (GenresFragment2) browsePage(1);
+        series.binding.filterSpinner.setSelection(2);  // by rating
+        assertTrue(settle(() -> series.adapter.getItemCount() > 0));
+        assertEquals(series.getString(R.string.by_rating), series.binding.filterTitle.getText().toString());
     }
 
     @Test

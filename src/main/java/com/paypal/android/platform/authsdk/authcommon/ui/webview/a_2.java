@@ -331,6 +331,7 @@ public final class a_2 implements Observer {
                 return;
             // The value is passed as PagedList to the owner's tagsHandler.
             default:
+                ((app.browse.WatchAdsClickListener) this.c).owner.tagsHandler.handle((androidx.paging.PagedList) obj);
                 return;
         }
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsInfoHeader;
 
+import app.browse.WatchAdsClickListener;
 
 /**
  * Same routing pattern as a_2, with dedicated kinds 0 and 1.
@@ -31,9 +32,7 @@ public final class b_2 implements Observer {
                 return;
             // Every other kind expects a WatchAdsClickListener target and PagedList values.
             default:
-                /* No caller builds this class with another kind (the target class is not in the tree); left out:
                 ((WatchAdsClickListener) this.c).owner.tagsHandler.handle((PagedList) obj);
-                */
                 return;
         }
     }
