@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.google.firebase.messaging.RemoteMessage;
@@ -48,11 +49,11 @@ public class SettingsEffectTest extends AppTestBase {
     }
 
     /** The built-in player on a movie with an English subtitle, opened as PlaybackLauncher opens it. */
-    private static EasyPlexMainPlayer player() {
+    private static EasyPlexMainPlayer player(String file) {
         String files = "http://127.0.0.1:" + server.port() + "/files/";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
         intent.putExtra(EasyPlexMainPlayer.KEY_MEDIA, MediaInfoFactory.create("1", null, null, "movie", "The Quiet Harbour",
-                files + "sample.wav", null, null, null, null, null, null, null, null, null, null, null, 0, null, null,
+                files + file, null, null, null, null, null, null, null, null, null, null, null, 0, null, null,
                 0, 0, null, null, 0f, null, null, 0));
         intent.putExtra("movie", new Gson().fromJson("{\"id\":\"1\",\"type\":\"movie\",\"subtitles\":[{\"lang\":\"English\","
                 + "\"type\":\"srt\",\"url\":\"" + files + "subtitles.zip\",\"zip\":1}]}", Media.class));
@@ -71,7 +72,7 @@ public class SettingsEffectTest extends AppTestBase {
         pick(settings.binding.subtitleBackgroundButton, 1);
         assertEquals(settings.getString(R.string.current_size, "30f"), settings.binding.subtitleSizeText.getText().toString());
 
-        SubtitleView subtitles = player().binding.playerView.getSubtitleView();
+        SubtitleView subtitles = player("sample.wav").binding.playerView.getSubtitleView();
         CaptionStyleCompat style = ReflectionHelpers.getField(subtitles, "style");
         assertEquals(Color.YELLOW, style.foregroundColor);
         assertEquals(Color.BLACK, style.backgroundColor);
@@ -80,18 +81,32 @@ public class SettingsEffectTest extends AppTestBase {
 
     @Test
     public void theSubtitleLanguageIsLoadedWhenThePlayerOpens() throws Exception {
-        assertNull(player().subtitleUri);
+        assertNull(player("sample.wav").subtitleUri);
         pick(settings().binding.subtitleLanguageButton, 0);
-        EasyPlexMainPlayer player = player();
+        EasyPlexMainPlayer player = player("sample.wav");
         assertTrue(settle(() -> player.subtitleUri != null));
     }
 
     @Test
     public void theAspectRatioIsThePlayersFirstMode() throws Exception {
         pick(settings().binding.aspectRatioButton, 6);
-        EasyPlexMainPlayer player = player();
+        EasyPlexMainPlayer player = player("sample.wav");
         assertEquals(player.getString(R.string.player_zoom), player.binding.aspectButton.getText().toString());
         assertEquals(4, player.binding.playerView.getResizeMode());
+    }
+
+    @Test
+    public void theSkipButtonsStepByTheSecondsPicked() throws Exception {
+        pick(settings().binding.skipTimeButton, 0);
+        EasyPlexMainPlayer player = player("six-seconds.wav");
+        // Paused, so that the position stays where the buttons put it: back twice to the start
+        // of the six seconds, then forward by the five seconds picked.
+        player.exoPlayer.pause();
+        assertTrue(settle(() -> player.exoPlayer.getDuration() == 6000));
+        player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_rew_with_amount).performClick();
+        player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_rew_with_amount).performClick();
+        player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_ffwd_with_amount).performClick();
+        assertEquals(5000, player.exoPlayer.getCurrentPosition());
     }
 
     @Test

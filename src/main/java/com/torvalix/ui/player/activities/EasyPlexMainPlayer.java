@@ -187,6 +187,9 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
         }
         binding.aspectButton.setText(viewModel.aspectRatioHelper.mode.getDescription(this));
         binding.aspectButton.setOnClickListener(view -> nextAspectMode());
+        // The controller's skip buttons step by the seconds the settings store (time_to_skip).
+        binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_ffwd_with_amount).setOnClickListener(view -> viewModel.seekByStep(true));
+        binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_rew_with_amount).setOnClickListener(view -> viewModel.seekByStep(false));
         binding.retryButton.setOnClickListener(new ActionClickListener(this, 0));
         binding.upNextClose.setOnClickListener(new PlayerOverlayClickListener(this, 0));
     }
