@@ -13,7 +13,6 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.google.firebase.messaging.RemoteMessage;
@@ -36,7 +35,8 @@ import app.media.MediaInfoFactory;
 
 /**
  * The settings take effect where the app reads them: an option picked on the settings screen, as
- * a user picks it, shows in the player the app then opens, and the push switch holds back pushes.
+ * a user picks it (subtitle style and language, aspect ratio, skip time), shows in the player the
+ * app then opens, and the push switch holds back pushes.
  */
 public class SettingsEffectTest extends AppTestBase {
 
