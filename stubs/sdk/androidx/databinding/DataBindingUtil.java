@@ -51,6 +51,12 @@ public class DataBindingUtil {
         return bindToAddedViews(null, contentView, 0, layoutId);
     }
 
+    /** The binding already made for this root view, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T getBinding(View view) {
+        return (T) ViewDataBinding.getBinding(view);
+    }
+
     /** The binding of the layout over this root view, built by the registered mappers. */
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root,

@@ -173,6 +173,13 @@ public abstract class ViewDataBinding extends BaseObservable {
         other.executeBindingsInternal();
     }
 
+    /** The binding whose root this view is, or null. */
+    static ViewDataBinding getBinding(View view) {
+        synchronized (BINDINGS) {
+            return BINDINGS.get(view);
+        }
+    }
+
     protected void setRootTag(View view) {
         synchronized (BINDINGS) {
             BINDINGS.put(view, this);

@@ -255,6 +255,7 @@ public class HomeFragment2 extends HomeFragment implements Injectable {
         thisWeekRow = new HorizontalMediaAdapter();
         popularRow = new HorizontalMediaAdapter();
         videosRow = new HorizontalMediaAdapter();
+        layoutHelper = new app.browse.MediaListAdapter(requireActivity().getApplication(), appConfig);
     }
 
     /**
@@ -266,7 +267,9 @@ public class HomeFragment2 extends HomeFragment implements Injectable {
         View header = requireActivity() instanceof BaseActivity
                 ? ((BaseActivity) requireActivity()).binding.navView.getHeaderView(0)
                 : getLayoutInflater().inflate(R.layout.drawer_header, null);
-        drawerHeaderBinding = new DrawerHeaderBinding(null, header);
+        // A header bound before (the home tab opened again) keeps its binding: binding it anew finds no views.
+        DrawerHeaderBinding bound = androidx.databinding.DataBindingUtil.getBinding(header);
+        drawerHeaderBinding = bound != null ? bound : new DrawerHeaderBinding(null, header);
         if (featureFlags != null && featureFlags.getUser().token != null) {
             dataRepository.apiRepository.getUserAuth()
                     .subscribeOn(Schedulers.io())

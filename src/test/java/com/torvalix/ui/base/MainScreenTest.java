@@ -3,7 +3,9 @@ package com.torvalix.ui.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,14 +18,17 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import com.torvalix.ui.streaming.StreamingetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.MainScreenBase;
 import app.home.HomeFragment2;
 import app.media.MediaInfoFactory;
+import com.torvalix.ui.settings.SettingsActivityTest;
 
 /**
  * The main screen as the splash opens it: the home tab fills its rows from the server and a tap
- * on a title opens its details screen; the tab bar and the drawer switch the tab's screen.
+ * on a title opens its details screen, a tap on a network lists its titles in a grid; the tab bar
+ * and the drawer switch the tab's screen, and a signed-in user comes back to the home tab.
  */
 public class MainScreenTest extends MainScreenBase {
     @Test
@@ -84,5 +89,28 @@ public class MainScreenTest extends MainScreenBase {
 
         main.binding.navView.getMenu().performIdentifierAction(R.id.nav_search, 0);
         assertEquals("com.torvalix.ui.search.DiscoverFragment", current(main).getClass().getName());
+    }
+
+    @Test
+    public void aNetworkListsItsTitlesInAGrid() throws Exception {
+        BaseActivity main = openMain();
+        HomeFragment2 home = (HomeFragment2) current(main);
+        RecyclerView networks = home.binding.networksRecyclerView;
+        assertTrue(settle(() -> networks.getChildCount() > 0));
+        networks.getChildAt(0).performClick();
+        Dialog grid = ShadowDialog.getLatestDialog();
+        RecyclerView list = grid.findViewById(R.id.rv_movies_genres);
+        assertTrue(settle(() -> list.getAdapter() == home.layoutHelper && home.layoutHelper.getItemCount() > 0));
+    }
+
+    @Test
+    public void aSignedInUserComesBackToTheHomeTab() throws Exception {
+        SettingsActivityTest.signIn();
+        BaseActivity main = openMain();
+        main.findViewById(R.id.navigation_browse).performClick();
+        main.findViewById(R.id.navigation_home).performClick();
+        HomeFragment2 home = (HomeFragment2) current(main);
+        // The drawer's header, bound again, hides its sign-in button once the account has loaded.
+        assertTrue(settle(() -> home.drawerHeaderBinding.loginButton.getVisibility() == View.GONE));
     }
 }
