@@ -41,9 +41,9 @@ import zh.ApiConfig;
  * season's episodes from the server, and another season picked. Then the rule of its watch history:
  * an entry of the series (as the player stores it) shows the resume bar, whose tap resumes that
  * episode in the player; an episode played from the list shows its resume point on coming back
- * from the player; and a season with no episodes yet lists none. A signed-in user comments on an
- * episode from its row's menu, and a signed-in user's favourite is kept on the server and read back
- * when the screen opens again.
+ * from the player; and a season with no episodes yet lists none. A signed-in user opens an
+ * episode's sheet (its name and rating) or comments on it from its row's menu, and a signed-in
+ * user's favourite is kept on the server and read back when the screen opens again.
  */
 public class SerieDetailsActivityTest extends DetailsTestBase {
     @Test
@@ -150,6 +150,21 @@ public class SerieDetailsActivityTest extends DetailsTestBase {
         assertTrue(settle(() -> list.getAdapter().getItemCount() == before + 1));
         assertTrue(settle(() -> activity.getString(R.string.comment_sent).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("", message.getText().toString());
+    }
+
+    @Test
+    public void anEpisodesMenuPlayShowsItsSheetWithItsRating() throws Exception {
+        SettingsActivityTest.signIn();
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class,
+                open(SerieDetailsActivity.class, "{\"id\":\"6\",\"type\":\"serie\"}")).setup().get();
+        assertTrue(settle(() -> activity.binding.recyclerViewEpisodes.getChildCount() == 2));
+
+        activity.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.menu_view).performClick();
+        DownloadsListTest.pickMenuItem(0);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("Departure", ((TextView) sheet.findViewById(R.id.epResumeTitle)).getText().toString());
+        assertEquals("7.6", ((TextView) sheet.findViewById(R.id.view_movie_rating)).getText().toString());
     }
 
     private static String episodeComments() {
