@@ -102,9 +102,11 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
     /** The settings again, under the name the Vungle listener reads. */
     public AppSettings adSettings;
 
-    /** Whether the slide last toggled is in the watchlist; the toggle's handlers flip it. */
+    /**
+     * Whether the slide last bound or toggled is in the remote watchlist: the server's answer on
+     * bind (WatchlistToggleObserver), then the toggle's observers; the toggle removes when it is set.
+     */
     public boolean inWatchlist;
-    public boolean isInWatchlist;
     /** Whether the watchlist toggle removes (the slide is in the remote watchlist) or adds. */
     public boolean remoteEnabled;
     /** The anime a toggle last saved to the local favourites. */
@@ -242,6 +244,13 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
                 binding.image.setOnClickListener(new MultiActionClickListener(this, featured, 2));
             }
             binding.favoriteIcon.setOnClickListener(new SwitchClickListener(1, this, featured));
+            // With favourites kept online, the server says whether the slide is in the watchlist.
+            if (controller.settingsManager.getSettings().getFavoriteOnline() == 1 && controller.authManager.getUser().token != null) {
+                controller.pagingHolder.remoteRepository.checkFavorite(String.valueOf(featured.getFeaturedId()))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new WatchlistToggleObserver(this));
+            }
         }
 
         /** The slide's media (loadMedia), the one the interstitial's dismissal resumes. */

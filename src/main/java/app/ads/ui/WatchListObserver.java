@@ -24,7 +24,8 @@ public final class WatchListObserver implements Observer {
     public void onNext(@NotNull Object item) {
         ExpiryStatus status = (ExpiryStatus) item;
         EpisodeDetailController.EpisodeListOwner h = holder;
-        iy_2.d(h.controller.activity, R.string.remove_watch_list, h.controller.activity, 0);
+        h.controller.inWatchlist = true;
+        iy_2.d(h.controller.activity, R.string.added_watchlist, h.controller.activity, 0);
     }
 
     @Override

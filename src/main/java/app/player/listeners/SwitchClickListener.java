@@ -108,7 +108,7 @@ public final class SwitchClickListener
                 // token. Otherwise favourites go through the local MediaManager.
                 if (detailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && detailsActivity.authManager.getUser().token != null) {
                     Featured data = (Featured) this.data;
-                    if (detailsActivity.isInWatchlist) {
+                    if (detailsActivity.inWatchlist) {
                         ZalviMexHolder zalviMexHolder = detailsActivity.pagingHolder;
                         String mediaId = String.valueOf(data.getFeaturedId());
                         // The request runs on Schedulers.io() and reports on the main thread. The

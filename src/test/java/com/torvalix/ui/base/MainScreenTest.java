@@ -19,6 +19,7 @@ import com.torvalix.ui.streaming.StreamingetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.MainScreenBase;
 import app.home.HomeFragment2;
@@ -112,5 +113,18 @@ public class MainScreenTest extends MainScreenBase {
         HomeFragment2 home = (HomeFragment2) current(main);
         // The drawer's header, bound again, hides its sign-in button once the account has loaded.
         assertTrue(settle(() -> home.drawerHeaderBinding.loginButton.getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void aFeaturedSlideIsAddedToTheWatchlistAndRemovedAgain() throws Exception {
+        SettingsActivityTest.signIn();
+        BaseActivity main = openMain();
+        RecyclerView slides = ((HomeFragment2) current(main)).binding.bannerRecyclerView;
+        assertTrue(settle(() -> slides.getChildCount() > 0));
+        View toggle = slides.getChildAt(0).findViewById(R.id.favoriteIcon);
+        toggle.performClick();
+        assertTrue(settle(() -> main.getString(R.string.added_watchlist).equals(ShadowToast.getTextOfLatestToast())));
+        toggle.performClick();
+        assertTrue(settle(() -> main.getString(R.string.remove_watch_list).equals(ShadowToast.getTextOfLatestToast())));
     }
 }
