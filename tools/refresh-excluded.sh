@@ -116,6 +116,7 @@ app/player/listeners/GenresObserver2.java
 app/player/listeners/GenresSpinnerObserver.java
 app/player/listeners/NextEpisodeTimer2.java
 app/player/listeners/PlaybackCompletionListener2.java
+app/player/listeners/PlayerClickListener.java
 app/player/listeners/PlayerDialogClickListener.java
 app/player/listeners/PlayerLiveDataObserver.java
 app/player/listeners/ServerSpinnerListener.java
@@ -168,6 +169,8 @@ com/paypal/pyplcheckout/ui/feature/home/customviews/CryptoConversionEventListene
 com/paypal/pyplcheckout/ui/feature/home/customviews/CryptoRateEventListener.java
 com/paypal/pyplcheckout/ui/feature/home/customviews/CurrencyConversionEventListener.java
 com/paypal/pyplcheckout/ui/feature/home/customviews/CurrencyEventListener.java
+com/paypal/pyplcheckout/ui/feature/home/customviews/DetailsLiveDataObserver.java
+com/paypal/pyplcheckout/ui/feature/home/customviews/PaymentClickListener.java
 com/paypal/pyplcheckout/ui/feature/home/customviews/ShippingEventHandler.java
 com/paypal/pyplcheckout/ui/feature/home/customviews/ShippingEventListener.java
 com/paypal/pyplcheckout/ui/feature/home/customviews/ShippingFunctionEventListener.java
@@ -186,9 +189,11 @@ com/paypal/pyplcheckout/ui/feature/home/customviews/w_2.java
 com/paypal/pyplcheckout/ui/feature/home/customviews/x_2.java
 com/paypal/pyplcheckout/ui/feature/home/customviews/y_2.java
 com/paypal/pyplcheckout/ui/feature/home/customviews/z_2.java
+com/paypal/pyplcheckout/ui/utils/b_2.java
 com/renlarix/sdk/a_2.kt
 com/torvalix/ui/search/PagedListProvider.kt
 com/unity3d/services/core/di/**
+detailviews/CallbackAdapter.java
 detailviews/DialogActionClickListener.java
 json/adapter/NullSafeAdapter.java
 payment/**

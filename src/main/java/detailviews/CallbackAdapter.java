@@ -8,7 +8,10 @@ import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalAdd
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 import com.torvalix.ui.viewmodels.PlayerViewModel;
 
+import io.sentry.u0_2;
+import io.sentry.v0_2;
 
+import java.io.IOException;
 import java.util.List;
 
 import actions.TaskAction;
@@ -22,7 +25,7 @@ import logging.Logger;
  * One adapter for several callback interfaces; only accept reads api, the other methods always
  * cast target to their own type.
  */
-public final class CallbackAdapter implements ValueConsumer, hc_2.a_2, ResultCallback, DialogMaker.PositiveClickListener, ValueFunction, TaskAction
+public final class CallbackAdapter implements ValueConsumer, hc_2.a_2, ResultCallback, DialogMaker.PositiveClickListener, u0_2.b_2, ValueFunction, TaskAction
 {
     public final int api;
     public final Object target;
@@ -69,6 +72,12 @@ public final class CallbackAdapter implements ValueConsumer, hc_2.a_2, ResultCal
     public Object apply(final Object o)
     {
         return com.applovin.impl.sdk.ad.b_2.L((com.applovin.impl.sdk.ad.b_2)this.target, (tl_2)o);
+    }
+
+    @Override
+    public Object e() throws IOException
+    {
+        return ((v0_2)this.target).w();
     }
 
     @Override

@@ -10,14 +10,14 @@ import app.ui.callbacks2.MultiTypeObserver;
 
 import detailviews.CallbackAdapter;
 
+import com.applovin.impl.i10;
 import com.applovin.impl.sdk.ad.t_2;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import com.torvalix.ui.viewmodels.PlayerViewModel;
 
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.observers.LambdaObserver;
-import helpers.CastSessionHelper;
+import scheduling.BackgroundSchedulers;
+import subscribers.ConsumerObserver;
+import threading.ThreadUtils;
 
 /**
  * Shared by two screens. type 0 casts target to EasyPlexMainPlayer; any other value casts it to
@@ -50,12 +50,12 @@ public final class PlayerClickListener implements View.OnClickListener {
                 if ("0".equals(timeLabel)) {
                     PlayerViewModel viewModel = activity.playerViewModel;
                     String episodeNumber = ((PlayerViewModel2) activity.getPlayerController()).getSubtitleLanguage();
-                    String safeApiUid = activity.settingsManager.getSettings().token;
+                    String safeApiUid = activity.settingsManager.getSettings().apiKey;
                     // The observer is added to compositeDisposable so the view model can dispose
                     // it.
-                    LambdaObserver observer = new LambdaObserver<>(new t_2(viewModel.mediaDetail), new CallbackAdapter(viewModel, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                    CastSessionHelper.observeOnMain(viewModel.mediaRepository.requestApi.getMovieDetail(episodeNumber, safeApiUid)
-                            .subscribeOn(Schedulers.io())).subscribe(observer);
+                    ConsumerObserver observer = new ConsumerObserver<>(new i10(viewModel.mediaDetail), new CallbackAdapter(viewModel, 5));
+                    ThreadUtils.onMainThread(viewModel.mediaRepository.requestApi.getMovieDetail(episodeNumber, safeApiUid)
+                            .subscribeOn(BackgroundSchedulers.IO)).subscribe(observer);
                     viewModel.compositeDisposable.add(observer);
                     // The result is delivered through mediaDetail, observed for this activity's
                     // lifecycle.
@@ -69,10 +69,10 @@ public final class PlayerClickListener implements View.OnClickListener {
                         // Series and anime both use getSeriesId and publish into serieDetail, each
                         // with its own observer class.
                         String seriesId = ((PlayerViewModel2) activity.getPlayerController()).getSeriesId();
-                        String safeApiUid = activity.settingsManager.getSettings().token;
-                        LambdaObserver observer = new LambdaObserver<>(new t_2(viewModel.serieDetail), new CallbackAdapter(viewModel, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                        CastSessionHelper.observeOnMain(viewModel.mediaRepository.requestApi.getSerieDetail(seriesId, safeApiUid)
-                                .subscribeOn(Schedulers.io())).subscribe(observer);
+                        String safeApiUid = activity.settingsManager.getSettings().apiKey;
+                        ConsumerObserver observer = new ConsumerObserver<>(new t_2(viewModel.serieDetail), new CallbackAdapter(viewModel, 5));
+                        ThreadUtils.onMainThread(viewModel.mediaRepository.requestApi.getSerieDetail(seriesId, safeApiUid)
+                                .subscribeOn(BackgroundSchedulers.IO)).subscribe(observer);
                         viewModel.compositeDisposable.add(observer);
                         activity.playerViewModel.serieDetail.observe(activity,
                                 new com.paypal.pyplcheckout.ui.feature.home.customviews.e_2(activity, 2));
@@ -82,10 +82,10 @@ public final class PlayerClickListener implements View.OnClickListener {
                         if ("anime".equals(timeLabel3)) {
                             PlayerViewModel viewModel = activity.playerViewModel;
                             String seriesId = ((PlayerViewModel2) activity.getPlayerController()).getSeriesId();
-                            String safeApiUid = activity.settingsManager.getSettings().token;
-                            LambdaObserver observer = new LambdaObserver<>(new t_2(viewModel.serieDetail), new CallbackAdapter(viewModel, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                            CastSessionHelper.observeOnMain(viewModel.mediaRepository.requestApi.getAnimeDetail(seriesId, safeApiUid)
-                                    .subscribeOn(Schedulers.io())).subscribe(observer);
+                            String safeApiUid = activity.settingsManager.getSettings().apiKey;
+                            ConsumerObserver observer = new ConsumerObserver<>(new t_2(viewModel.serieDetail), new CallbackAdapter(viewModel, 5));
+                            ThreadUtils.onMainThread(viewModel.mediaRepository.requestApi.getAnimeDetail(seriesId, safeApiUid)
+                                    .subscribeOn(BackgroundSchedulers.IO)).subscribe(observer);
                             viewModel.compositeDisposable.add(observer);
                             activity.playerViewModel.serieDetail.observe(activity,
                                     new com.paypal.pyplcheckout.ui.feature.home.customviews.f_2(activity, 2));
@@ -96,10 +96,10 @@ public final class PlayerClickListener implements View.OnClickListener {
                                     && activity.settingsManager.getSettings().getEnableStreaming() == 1) {
                                 PlayerViewModel viewModel = activity.playerViewModel;
                                 String postPlayerErrorObserver = ((PlayerViewModel2) activity.getPlayerController()).getSubtitleLanguage();
-                                String networkErrorObserver = activity.settingsManager.getSettings().token;
-                                LambdaObserver observer = new LambdaObserver<>(new t_2(viewModel.mediaDetail), new CallbackAdapter(viewModel, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                                CastSessionHelper.observeOnMain(viewModel.mediaRepository.requestApi.getStreamDetail(postPlayerErrorObserver, networkErrorObserver)
-                                        .subscribeOn(Schedulers.io())).subscribe(observer);
+                                String networkErrorObserver = activity.settingsManager.getSettings().apiKey;
+                                ConsumerObserver observer = new ConsumerObserver<>(new i10(viewModel.mediaDetail), new CallbackAdapter(viewModel, 5));
+                                ThreadUtils.onMainThread(viewModel.mediaRepository.requestApi.getStreamDetail(postPlayerErrorObserver, networkErrorObserver)
+                                        .subscribeOn(BackgroundSchedulers.IO)).subscribe(observer);
                                 viewModel.compositeDisposable.add(observer);
                                 activity.playerViewModel.mediaDetail.observe(activity, new MultiTypeObserver(activity, 4));
                             }
@@ -116,11 +116,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                     HomeFragment2 fragment = (HomeFragment2) player;
                     // A null, empty or whitespace-only contact link falls back to the fixed
                     // channel link.
-                    if (fragment.appConfig.getSettings().getContactUrl() != null && fragment.appConfig.getSettings().getContactUrl().trim().isEmpty() == false) {
+                    if (fragment.appConfig.getSettings().getContactLink() != null && fragment.appConfig.getSettings().getContactLink().trim().isEmpty() == false) {
                         // The configured link starts from the host activity, the fallback from the
                         // fragment. Without an app handling ACTION_VIEW, either throws
                         // ActivityNotFoundException.
-                        fragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.appConfig.getSettings().getContactUrl())));
+                        fragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.appConfig.getSettings().getContactLink())));
                     } else {
                         fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_channel")));
                     }

@@ -35,8 +35,8 @@ public final class b_2 implements View.OnClickListener {
                 DialogMaker.m((DialogMaker) this.c, view);
                 return;
             case 1:
-                int flag = EasyPlexMainPlayer.DEFAULT_FLAGS;
-                ((EasyPlexMainPlayer) this.c).binding.playerOverlay.setVisibility(8);
+                int flag = EasyPlexMainPlayer.DEFAULT_FLAG;
+                ((EasyPlexMainPlayer) this.c).binding.overlayLayout.setVisibility(8);
                 return;
             case 2:
                 FileManagerDialog fileManagerDialog = (FileManagerDialog) this.c;

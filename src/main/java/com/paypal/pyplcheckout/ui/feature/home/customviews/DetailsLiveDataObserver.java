@@ -16,7 +16,7 @@ import app.network.PasswordUpdateResult;
 
 import app.common.DialogHelper;
 
-import helpers.DialogWindowHelper;
+import windows.DialogWindowHelper;
 
 /**
  * Kind 0 expects a PayPalSnappingRecyclerView with Boolean values. Kind 1 expects a PaymentDetails
@@ -69,9 +69,9 @@ public final class DetailsLiveDataObserver implements Observer {
                 GenresFragment2 genresFragment2 = (GenresFragment2) this.target;
                 // A non-empty genre list hides the empty view and fills the spinner. An empty one
                 // only shows the empty view and leaves the spinner untouched.
-                if (!genresByID.getGenres().isEmpty()) {
+                if (!genresByID.r().isEmpty()) {
                     genresFragment2.binding.emptyView.setVisibility(8);
-                    genresFragment2.binding.genreSpinner.setItem(genresByID.getGenres());
+                    genresFragment2.binding.genreSpinner.setItem(genresByID.r());
                     genresFragment2.binding.genreSpinner.setOnItemSelectedListener(new SerieGenreSelectListener(genresFragment2));
                     return;
                 }
