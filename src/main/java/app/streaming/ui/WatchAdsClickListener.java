@@ -84,7 +84,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
 
                         // The icon changes right away, without waiting for the background delete
                         // to finish.
-                        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
 
                         Toast.makeText(activity, activity.getString(R.string.remove_watch_list), 0).show();
                         return;
@@ -101,7 +101,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     Disposable completable2 = action2.subscribeOn(Schedulers.io()).subscribe();
                     viewModel2.disposables.add(completable2);
 
-                    activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                    activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
 
                     Toast.makeText(activity, activity.getString(R.string.added_watchlist), 0).show();
                     return;
@@ -121,7 +121,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     // observer afterwards.
                     activity.paused = true;
 
-                    activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                    activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
 
@@ -135,7 +135,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 // Resetting the flag makes the next tap add the item again.
                 activity.paused = false;
 
-                activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 return;
             }
             case 1: {

@@ -19,6 +19,7 @@ import app.home.HomeFragment2;
 import app.media.manager.MediaManager;
 import app.streaming.ui.StreamActionClickListener;
 import app.streaming.ui.StreamStartClickListener;
+import app.streaming.ui.WatchAdsClickListener;
 import app.ui.callbacks2.MultiActionClickListener6;
 import app.ui.handlers.ScreenChangeObserver;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -164,6 +165,7 @@ public final class LiveDataObserver implements Observer {
                     }
                 }
                 activity.binding.favoriteButton.setOnClickListener(new StreamStartClickListener(activity, data, 0));
+                activity.binding.favoriteIcon.setOnClickListener(new WatchAdsClickListener(activity, data, 0));
                 // The progress bar stays up until every binding above is set, and only then is the
                 // content revealed.
                 activity.binding.progressBar.setVisibility(8);

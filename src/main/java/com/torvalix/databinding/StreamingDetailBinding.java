@@ -46,6 +46,7 @@ public final class StreamingDetailBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.text_views, 17);
         viewsWithIds.put(R.id.toolbar, 18);
         viewsWithIds.put(R.id.related_recycler_view, 19);
+        viewsWithIds.put(R.id.favorite_icon, 20);
     }
 
     @NonNull
@@ -89,12 +90,12 @@ public final class StreamingDetailBinding extends ViewDataBinding {
     /** The related channels. */
     @NonNull
     public final RecyclerView relatedRecyclerView;
-    /** The same view as {@link #favoriteButton}, under the name other callers use. */
+    /** The channel's favourite state; a tap adds or removes the channel. */
     @NonNull
     public final ImageView favoriteIcon;
 
     public StreamingDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, viewsWithIds));
     }
 
     private StreamingDetailBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -119,7 +120,7 @@ public final class StreamingDetailBinding extends ViewDataBinding {
         this.textViews = (TextView) views[17];
         this.toolbar = (Toolbar) views[18];
         this.relatedRecyclerView = (RecyclerView) views[19];
-        this.favoriteIcon = this.favoriteButton;
+        this.favoriteIcon = (ImageView) views[20];
         setRootTag(root);
     }
 
