@@ -43,6 +43,7 @@ import com.torvalix.ui.viewmodels.StreamingGenresViewModel;
 import java.util.HashMap;
 
 import app.ads.ui.EpisodeAdapter;
+import app.player.listeners.PlayerOverlayClickListener;
 import app.ads.ui.CastListAdapter;
 import app.ads.ui.CastPlayerController;
 import app.ads.ui.EpisodeDetailController;
@@ -270,6 +271,7 @@ public class HomeFragment2 extends HomeFragment implements Injectable {
         // A header bound before (the home tab opened again) keeps its binding: binding it anew finds no views.
         DrawerHeaderBinding bound = androidx.databinding.DataBindingUtil.getBinding(header);
         drawerHeaderBinding = bound != null ? bound : new DrawerHeaderBinding(null, header);
+        drawerHeaderBinding.subscribeButton.setOnClickListener(new PlayerOverlayClickListener(this, 1));
         if (featureFlags != null && featureFlags.getUser().token != null) {
             dataRepository.apiRepository.getUserAuth()
                     .subscribeOn(Schedulers.io())

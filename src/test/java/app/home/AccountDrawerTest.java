@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import app.MainScreenBase;
 
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
  * The account in the main screen's drawer: it is the signed-in one, also when another account
  * signed in shortly before. Its delete-account dialog, confirmed, has the server delete the account
  * (the request carries the session), shows the server's answer and starts over at the splash; an
- * admin's account is refused, as the dialog's handler says.
+ * admin's account is refused, as the dialog's handler says. A free account's subscribe button opens
+ * the subscribe page.
  */
 public class AccountDrawerTest extends MainScreenBase {
     @Test
@@ -54,6 +56,19 @@ public class AccountDrawerTest extends MainScreenBase {
         confirmDeletion(openMain());
         assertEquals("You cannot delete your own admin account !", ShadowToast.getTextOfLatestToast());
         assertTrue(server.hasAccount("admin@example.com"));
+    }
+
+    @Test
+    public void aFreeUserSubscribesFromTheDrawer() throws Exception {
+        signIn("admin@example.com", "admin1234");
+        BaseActivity main = openMain();
+        HomeFragment2 home = (HomeFragment2) current(main);
+        assertTrue(settle(() -> Boolean.TRUE.equals(home.settingsState.loggedIn.get())));
+        assertEquals(android.view.View.VISIBLE, home.drawerHeaderBinding.subscribeButton.getVisibility());
+        home.drawerHeaderBinding.subscribeButton.performClick();
+        Intent page = nextStarted(main);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://subscribe.example", page.getDataString());
     }
 
     private static void signIn(String email, String password) throws InterruptedException {

@@ -51,8 +51,8 @@ public final class MultiTypeObserver implements Observer<Object> {
                 return;
             }
             default:
-                // Kinds 3 (the payment screen's result) and 4 (the player's media) belong to
-                // those screens' branches, which are not written yet.
+                // No built caller passes another kind (kind 4's, the player's media, is
+                // PlayerClickListener, left out of the build).
                 return;
         }
     }

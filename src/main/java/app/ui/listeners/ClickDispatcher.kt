@@ -12,7 +12,7 @@ import com.torvalix.ui.users.UserProfiles
 
 import app.download.AddDownloadDialog
 import com.github.dhaval2404.imagepicker.ImagePicker
-import app.ui.result.ResultDialog
+import app.dialogs.ActionResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -75,7 +75,7 @@ class ClickDispatcher(
             else -> {
                 val a = target as AddDownloadDialog
                 Intent()
-                ResultDialog.ActionResult.OK
+                ActionResult.ApplyStatusCode.OK
                 // ?. skips the cancel when task is null; true lets a running task be interrupted.
                 a.worker.task?.cancel(true)
                 a.dialog.dismiss()

@@ -73,6 +73,7 @@ public final class DetailBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.watch_button, 41);
         viewsWithIds.put(R.id.watchlist_icon, 42);
         viewsWithIds.put(R.id.related_recycler_view, 43);
+        viewsWithIds.put(R.id.cast_recycler_view, 44);
     }
 
     @NonNull
@@ -132,6 +133,9 @@ public final class DetailBinding extends ViewDataBinding {
     /** The series related to this one (series/{id}/related). */
     @NonNull
     public final RecyclerView relatedRecyclerView;
+    /** The series' cast (SerieDetailsActivity's cast adapter). */
+    @NonNull
+    public final RecyclerView castRecyclerView;
     @NonNull
     public final RecyclerView recyclerViewEpisodes;
     @NonNull
@@ -166,7 +170,7 @@ public final class DetailBinding extends ViewDataBinding {
     public final ImageView watchlistIcon;
 
     public DetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, null, viewsWithIds));
     }
 
     private DetailBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -215,6 +219,7 @@ public final class DetailBinding extends ViewDataBinding {
         this.watchButton = (LinearLayout) views[41];
         this.watchlistIcon = (ImageView) views[42];
         this.relatedRecyclerView = (RecyclerView) views[43];
+        this.castRecyclerView = (RecyclerView) views[44];
         setRootTag(root);
     }
 

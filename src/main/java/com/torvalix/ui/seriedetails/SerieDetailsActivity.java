@@ -120,6 +120,7 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
             loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         }
         episodesAdapter.activity = this;
+        binding.castRecyclerView.setAdapter(episodesAdapter);
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.itemDetailContainer.setVisibility(View.GONE);
         Media extra = getIntent().getParcelableExtra("movie");

@@ -57,6 +57,8 @@ public class SerieDetailsActivityTest extends DetailsTestBase {
         assertTrue(shown.contains("Season 1\n"));
         assertTrue(shown.contains("1. Departure"));
         assertEquals(2, activity.binding.seasonsSpinner.getAdapter().getCount());
+        // The cast comes from the movie-database side (the stand-in settings' cast provider is "IMDB").
+        assertTrue(settle(() -> text(activity).contains("Tomas Reyes")));
 
         activity.binding.seasonsSpinner.setSelection(1);
         assertTrue(settle(() -> text(activity).contains("New Timetable")));

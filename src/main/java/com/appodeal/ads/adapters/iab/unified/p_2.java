@@ -8,7 +8,7 @@ import com.torvalix.ui.splash.SplashActivity;
 /**
  * An app lambda group (click listeners) that R8 placed in this package. Kind 1 is the "start
  * watching" button of the payment success dialog (PaymentStripe, PaymentPaypal): back to the
- * splash screen. Kind 2 (ErrorDialogFragment's detail view) is not written yet.
+ * splash screen. Kind 2's one caller, ErrorDialogFragment, is left out of the build.
  */
 public final class p_2 implements View.OnClickListener {
     public final Object target;

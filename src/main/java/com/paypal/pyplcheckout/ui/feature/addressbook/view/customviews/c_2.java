@@ -7,7 +7,8 @@ import app.browse.FilterPositionListener;
 
 /**
  * An app observer group that R8 placed in this package. Kind 5 is the genres page's by-rating listing (FilterPositionListener): each page list goes to its
- * fragment's genre grid. Kind 4 (HomeFragment2's contact and subscribe observers) is not written yet.
+ * fragment's genre grid. Kind 4 (HomeFragment2's subscribe button's observer) watches a status that nothing
+ * in the app fills; its body is not known.
  */
 public final class c_2 implements Observer<Object> {
     public final Object target;

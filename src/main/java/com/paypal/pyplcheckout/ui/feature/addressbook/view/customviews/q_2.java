@@ -7,7 +7,7 @@ import app.browse.CategoryPositionListener;
 
 /**
  * An app observer group that R8 placed in this package. Kind 2 is the decorated genres page's by-rating listing (CategoryPositionListener): each page list goes to its
- * fragment's genre grid. Kind 1 (EasyPlexMainPlayer) is not written yet.
+ * fragment's genre grid. Kind 1's one caller, PlayerClickListener, is left out of the build.
  */
 public final class q_2 implements Observer<Object> {
     public final Object target;
