@@ -4,18 +4,27 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.appodeal.ads.Appodeal;
+import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.torvalix.R;
 import com.torvalix.data.local.entity.History;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.episode.LatestEpisodes;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
+import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
 
 import app.ads.ui.QualitySelectionCallback2;
+import app.anime.details.AdFullScreenCallback2;
+import app.anime.details.AppodealRewardListener2;
+import app.anime.details.InterstitialCloseListener;
+import app.anime.details.MaxRewardedAdHandler;
+import app.anime.details.RewardEarnedListener2;
+import app.anime.details.UnityAdsCompleteListener;
 import app.anime.details.VungleRewardCallback;
 import app.common.PlaybackLauncher;
 import episodes.Episode;
@@ -26,9 +35,9 @@ import quality.QualityOption;
  * target, items and payload are. 0: the web-cast row of an episode's player sheet
  * (StreamLinksCallback, the qualities, the Episode) plays the first quality. 1: the "watch an ad"
  * row of the anime screen's subscribe dialog (AnimeDetailsActivity, the History, the Media) shows
- * the rewarded ad and plays the history's episode once it is earned. 3: the VLC row of a latest
- * episode's player sheet (QualitySelectionCallback2, the qualities, the LatestEpisodes) opens the
- * first quality in VLC.
+ * the ad of the settings' network and plays the history's episode once it is earned. 3: the VLC
+ * row of a latest episode's player sheet (QualitySelectionCallback2, the qualities, the
+ * LatestEpisodes) opens the first quality in VLC.
  */
 public final class DialogActionClickListener2 implements View.OnClickListener {
     public final Object target;
@@ -59,11 +68,40 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
                 History history = (History) items;
                 Media media = (Media) payload;
-                // The settings' rewarded network: Vungle's ad plays first, else AdMob's.
-                if (activity.getString(R.string.vungle).equals(activity.settings.getSettings().getAdNetwork())) {
+                // The settings' rewarded network plays its ad, whose listener plays the history's
+                // episode; AdMob's for any other network.
+                String network = activity.settings.getSettings().getAdNetwork();
+                if (activity.getString(R.string.vungle).equals(network)) {
                     dialog.dismiss();
                     Vungle.playAd(activity.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(),
                             new VungleRewardCallback(activity, history, media));
+                    return;
+                }
+                if (activity.getString(R.string.applovin).equals(network)) {
+                    // The screen loaded its MAX rewarded ad on creation.
+                    dialog.dismiss();
+                    activity.rewardedAd.setListener(new MaxRewardedAdHandler(activity, history, media));
+                    activity.rewardedAd.showAd();
+                    return;
+                }
+                if (activity.getString(R.string.unityads).equals(network)) {
+                    dialog.dismiss();
+                    UnityAds.show(activity, activity.settings.getSettings().getUnityRewardPlacementId(),
+                            new UnityAdsCompleteListener(activity, history, media));
+                    return;
+                }
+                if (activity.getString(R.string.appodeal).equals(network)) {
+                    dialog.dismiss();
+                    Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
+                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener2(activity, history, media));
+                    return;
+                }
+                if (activity.getString(R.string.facebook).equals(network)) {
+                    // This network shows an interstitial; its listener shows it once loaded.
+                    dialog.dismiss();
+                    InterstitialAd interstitial = new InterstitialAd(activity, activity.settings.getSettings().getFacebookInterstitialId());
+                    interstitial.loadAd(interstitial.buildLoadAdConfig()
+                            .withAdListener(new InterstitialCloseListener(activity, interstitial, history, media)).build());
                     return;
                 }
                 RewardedAd ad = activity.gmsRewardedAd;
@@ -74,7 +112,9 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 }
                 dialog.dismiss();
                 activity.gmsRewardedAd = null;
-                ad.show(activity, reward -> activity.fetchAndPlay(history, media));
+                // Once dismissed, the next ad is loaded.
+                ad.setFullScreenContentCallback(new AdFullScreenCallback2(activity));
+                ad.show(activity, new RewardEarnedListener2(activity, history, media));
                 break;
             }
             default: {

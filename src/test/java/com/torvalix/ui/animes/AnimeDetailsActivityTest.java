@@ -14,6 +14,8 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.torvalix.EasyPlexApp;
 import com.torvalix.R;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
@@ -22,6 +24,7 @@ import com.torvalix.ui.settings.SettingsActivityTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -29,13 +32,15 @@ import java.time.Duration;
 import app.DetailsTestBase;
 import app.ads.core.AdConfigHolder;
 import app.media.MediaInfoFactory;
+import settings.Settings;
 
 /**
  * The anime screen as the home feed opens it: title, the season's episodes, the cast
  * (relatedAdapter on related_recycler_view) and the related titles (detailsBinding on
  * related_titles_recycler), all from the server, and the season button that opens the season
  * list; picking an episode plays it in the player; a signed-in user's favourite is kept on the
- * server and read back when the screen opens again.
+ * server and read back when the screen opens again; a free user resumes the history behind the ad
+ * of the network the settings name.
  */
 public class AnimeDetailsActivityTest extends DetailsTestBase {
     @Test
@@ -99,6 +104,45 @@ public class AnimeDetailsActivityTest extends DetailsTestBase {
         // The screen opened again reads the favourite back from the signed-in user's list.
         AnimeDetailsActivity again = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
         assertTrue(settle(() -> idleFor300ms() && again.isFirstLoad));
+    }
+
+    @Test
+    public void aFreeUserResumesTheHistoryBehindTheSettingsNetworksAd() throws Exception {
+        ((EasyPlexApp) RuntimeEnvironment.getApplication()).appSettings.preferences.edit()
+                .putString(AdConfigHolder.getEncodedValueA(), "stored " + AdConfigHolder.getEncodedValueB()).commit();
+        Intent intent = open(AnimeDetailsActivity.class, "{\"id\":\"8\",\"type\":\"anime\"}");
+        // An episode played once is the history the screen then offers to resume.
+        AnimeDetailsActivity first = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
+        RecyclerView list = first.binding.episodesRecyclerView;
+        assertTrue(settle(() -> idleFor300ms() && layOut(list) && list.getChildCount() == 2));
+        list.getChildAt(1).findViewById(R.id.miniPlay).performClick();
+        nextStarted(first);
+
+        for (String network : new String[] {"Applovin", "UnityAds", "Appodeal", "Facebook", "Admob"}) {
+            EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+            JsonObject settings = new Gson().toJsonTree(app.appSettings.getSettings()).getAsJsonObject();
+            settings.addProperty("watch_ads_to_unlock", 1);
+            settings.addProperty("ad_network", network);
+            app.appSettings.saveSettings(new Gson().fromJson(settings, Settings.class));
+            AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
+            assertTrue(settle(() -> activity.binding.historyLayout.getVisibility() == View.VISIBLE));
+            if (network.equals("Admob")) {
+                // AdMob's first ad is loaded by the first tap; the ad watched loads the next.
+                watchAd(activity);
+                assertTrue(settle(() -> activity.gmsRewardedAd != null));
+                watchAd(activity);
+                assertEquals(EasyPlexMainPlayer.class.getName(), nextStarted(activity).getComponent().getClassName());
+            }
+            watchAd(activity);
+            Intent player = nextStarted(activity);
+            assertEquals(network, EasyPlexMainPlayer.class.getName(), player == null ? null : player.getComponent().getClassName());
+        }
+    }
+
+    /** The history's play button, then the subscribe dialog's "watch an ad". */
+    private static void watchAd(AnimeDetailsActivity activity) {
+        activity.binding.historyPlayButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
     }
 
     private static boolean layOut(View view) {
