@@ -10,39 +10,34 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.torvalix.EasyPlexApp;
 import com.torvalix.R;
 import com.torvalix.ui.base.BaseActivity;
+import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import com.torvalix.ui.settings.SettingsActivityTest;
 import com.torvalix.ui.users.UserProfiles;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.DetailsTestBase;
 import app.profiles.ProfilesAdapter;
+import settings.Settings;
 
 /**
  * The home screen's continue-watching row: an episode the picked profile played is listed there,
- * and a long press on it asks to remove it from the history, which empties the row.
+ * and a long press on it asks to remove it from the history, which empties the row; a tap replays
+ * it, for a free user behind the ad of the network the settings name.
  */
 public class ContinueWatchingTest extends DetailsTestBase {
     @Test
     public void aPlayedEpisodeIsListedAndCanBeRemoved() throws Exception {
-        UserProfiles profiles = Robolectric.buildActivity(UserProfiles.class, SettingsActivityTest.signIn()).setup().get();
-        assertTrue(settle(() -> profiles.binding.recyclerView.getChildCount() > 0));
-        ((ProfilesAdapter.ProfileViewHolder) profiles.binding.recyclerView.findViewHolderForAdapterPosition(0))
-                .binding.selectArea.performClick();
-        Intent mainScreen = nextStarted(profiles);
-
-        SerieDetailsActivity series = Robolectric.buildActivity(SerieDetailsActivity.class,
-                open(SerieDetailsActivity.class, "{\"id\":\"6\",\"type\":\"serie\"}")).setup().get();
-        assertTrue(settle(() -> series.binding.recyclerViewEpisodes.getChildCount() == 2));
-        series.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.play_button).performClick();
-        nextStarted(series);
-
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, mainScreen).setup().get();
+        BaseActivity main = mainAfterPlaying();
         HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         RecyclerView row = home.binding.continueWatchingRecyclerView;
         assertTrue(settle(() -> row.getChildCount() == 1));
@@ -56,5 +51,41 @@ public class ContinueWatchingTest extends DetailsTestBase {
         dialog.findViewById(R.id.view_delete_from_history).performClick();
         assertTrue(settle(() -> home.historyRow.getItemCount() == 0));
         assertFalse(home.binding.continueWatchingLayout.isShown());
+    }
+
+    @Test
+    public void aFreeUserReplaysItBehindTheSettingsNetworksAd() throws Exception {
+        BaseActivity main = mainAfterPlaying();
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView row = home.binding.continueWatchingRecyclerView;
+        assertTrue(settle(() -> row.getChildCount() == 1));
+        for (String network : new String[] {"UnityAds", "Appodeal"}) {
+            EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+            JsonObject settings = new Gson().toJsonTree(app.appSettings.getSettings()).getAsJsonObject();
+            settings.addProperty("watch_ads_to_unlock", 1);
+            settings.addProperty("ad_network", network);
+            app.appSettings.saveSettings(new Gson().fromJson(settings, Settings.class));
+            row.getChildAt(0).findViewById(R.id.item_movie_image).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            Intent player = nextStarted(main);
+            assertEquals(network, EasyPlexMainPlayer.class.getName(), player == null ? null : player.getComponent().getClassName());
+        }
+    }
+
+    /** The main screen after the picked profile played a series episode. */
+    private static BaseActivity mainAfterPlaying() throws Exception {
+        UserProfiles profiles = Robolectric.buildActivity(UserProfiles.class, SettingsActivityTest.signIn()).setup().get();
+        assertTrue(settle(() -> profiles.binding.recyclerView.getChildCount() > 0));
+        ((ProfilesAdapter.ProfileViewHolder) profiles.binding.recyclerView.findViewHolderForAdapterPosition(0))
+                .binding.selectArea.performClick();
+        Intent mainScreen = nextStarted(profiles);
+
+        SerieDetailsActivity series = Robolectric.buildActivity(SerieDetailsActivity.class,
+                open(SerieDetailsActivity.class, "{\"id\":\"6\",\"type\":\"serie\"}")).setup().get();
+        assertTrue(settle(() -> series.binding.recyclerViewEpisodes.getChildCount() == 2));
+        series.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.play_button).performClick();
+        nextStarted(series);
+
+        return Robolectric.buildActivity(BaseActivity.class, mainScreen).setup().get();
     }
 }

@@ -73,10 +73,14 @@ public final class HistoryDeletionHandler extends DetailsPresenter {
             this.binding = binding;
         }
 
-        /** A long press on the row asks to remove the title from the history. */
+        /**
+         * A tap replays the title behind the row's gate (a_2 kind 1); a long press asks to remove
+         * it from the history.
+         */
         @Override
         void bind(History item) {
             super.bind(item);
+            binding.poster.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(1, this, item));
             binding.poster.setOnLongClickListener(view -> {
                 new NavigationClickListener(2, this, item).onClick(view);
                 return true;

@@ -4,9 +4,11 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;
 import com.torvalix.R;
 import com.torvalix.data.local.entity.History;
+import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import com.wortise.ads.rewarded.RewardedAd;
@@ -53,6 +55,11 @@ public final class RewardAdClickListener implements View.OnClickListener {
             IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardedHistoryListener(holder, history));
             IronSource.loadRewardedVideo();
             IronSource.showRewardedVideo(settings.getIronsourceRewardPlacementName());
+        } else if (list.activity.getString(R.string.unityads).equals(network)) {
+            UnityAds.load(settings.getUnityPlacementId(), new AdLoadListener(holder, history));
+        } else if (list.activity.getString(R.string.appodeal).equals(network)) {
+            Appodeal.show(list.activity, Appodeal.REWARDED_VIDEO);
+            Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallback(holder, history));
         }
         dialog.dismiss();
     }
