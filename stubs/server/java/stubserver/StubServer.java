@@ -791,6 +791,7 @@ public final class StubServer {
             slide.add("id", title.get("id"));
             slide.add("content_id", title.get("id"));
             slide.add("media_id", title.get("id"));
+            slide.add("featured_id", title.get("id"));
             slide.addProperty("featured_title", str(title, "name"));
             slide.add("featured_poster", title.get("poster_path"));
             slide.add("type", title.get("type"));

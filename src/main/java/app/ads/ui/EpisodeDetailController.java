@@ -26,6 +26,7 @@ import app.episodes.StreamItem;
 import app.home.HomeFragment2;
 import app.media.MediaInfoFactory;
 import app.player.listeners.SwitchClickListener;
+import app.ads.ClickActionListener;
 import app.streaming.ui.StreamStartClickListener;
 import app.ui.callbacks.MultiActionClickListener;
 import app.ui.handlers.ActionClickListener;
@@ -230,16 +231,18 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
             controller.activity.startActivity(new Intent(controller.activity, screen).putExtra("movie", media));
         }
 
-        /** Shows the slide and routes its click by type: a movie opens its details, a stream
-         * its channel, anything else its link; the toggle adds to or removes from the watchlist. */
+        /** Shows the slide and routes its click by type: a movie or a series opens its details, a
+         * stream plays, anything else opens its link; the toggle adds to or removes from the watchlist. */
         void bind(Featured featured) {
             binding.title.setText(featured.getFeaturedTitle());
             Glide.with(controller.activity).load(featured.getFeaturedPoster()).into(binding.image);
             String type = featured.getType() == null ? "" : featured.getType().toLowerCase();
             if (type.equals("movie")) {
                 binding.image.setOnClickListener(new ActionClickListener(5, this, featured));
+            } else if (type.equals("serie")) {
+                binding.image.setOnClickListener(new ClickActionListener(2, this, featured));
             } else if (type.equals("streaming")) {
-                binding.image.setOnClickListener(new StreamStartClickListener(this, featured, 1));
+                binding.image.setOnClickListener(new StreamStartClickListener(this, featured, 2));
             } else {
                 binding.image.setOnClickListener(new MultiActionClickListener(this, featured, 2));
             }

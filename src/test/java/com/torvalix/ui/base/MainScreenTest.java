@@ -127,4 +127,17 @@ public class MainScreenTest extends MainScreenBase {
         toggle.performClick();
         assertTrue(settle(() -> main.getString(R.string.remove_watch_list).equals(ShadowToast.getTextOfLatestToast())));
     }
+
+    @Test
+    public void aSeriesSlideOpensTheSeries() throws Exception {
+        BaseActivity main = openMain();
+        RecyclerView slides = ((HomeFragment2) current(main)).binding.bannerRecyclerView;
+        assertTrue(settle(() -> slides.getChildCount() > 0));
+        slides.scrollToPosition(5);
+        assertTrue(settle(() -> slides.findViewHolderForAdapterPosition(5) != null));
+        slides.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.image).performClick();
+        Intent opened = nextStarted(main);
+        assertEquals(SerieDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("6", ((Media) opened.getParcelableExtra("movie")).getId());
+    }
 }
