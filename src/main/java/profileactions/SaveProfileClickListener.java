@@ -1,26 +1,25 @@
 package profileactions;
 
 import android.view.View;
-import android.widget.Toast;
+
+import androidx.lifecycle.MutableLiveData;
 
 import bindings.EditProfileBinding;
 
-import com.torvalix.R;
-import com.torvalix.data.model.auth.UserAuthInfo;
 import com.torvalix.ui.profile.EditProfileActivity;
 
-import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
+import app.media.manager.AuthErrorLogCallback;
+import app.network.PasswordUpdateResult;
+import app.ui.handlers.ObserverDispatcher;
 
 /**
  * An R8 click-listener group, kept with the one kind the tree builds: 0, the account screen's
  * save button. Once the name and e-mail pass the screen's validation it sends them, with the new
- * password when one is typed, stores the answered account and closes the screen; a refusal (an
- * e-mail in use) keeps it open with the error toast.
+ * password when one is typed, and shows progress in the button's place; the answer
+ * (AuthErrorLogCallback) goes to the screen's save observer (ObserverDispatcher kind 1): the
+ * settings screen on success, the error toast and the button again on a refusal (an e-mail in use).
  */
-public final class SaveProfileClickListener implements View.OnClickListener, Observer<UserAuthInfo> {
+public final class SaveProfileClickListener implements View.OnClickListener {
     public final EditProfileActivity activity;
     public final int kind;
 
@@ -35,33 +34,15 @@ public final class SaveProfileClickListener implements View.OnClickListener, Obs
         if (binding == null || !activity.validation.validate()) {
             return;
         }
+        binding.saveButton.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
         String password = binding.tilPassword.getEditText().getText().toString();
+        MutableLiveData<PasswordUpdateResult> result = new MutableLiveData<>();
         activity.userRepository.remoteRepository.updateUser(
                         binding.tilName.getEditText().getText().toString().trim(),
                         binding.tilEmail.getEditText().getText().toString().trim(),
                         password.isEmpty() ? null : password)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this);
-    }
-
-    @Override
-    public void onSubscribe(Disposable d) {
-    }
-
-    @Override
-    public void onNext(UserAuthInfo account) {
-        activity.sessionManager.saveUser(account);
-        Toast.makeText(activity, activity.getString(R.string.profile_updated), Toast.LENGTH_SHORT).show();
-        activity.finish();
-    }
-
-    @Override
-    public void onError(Throwable e) {
-        Toast.makeText(activity, activity.getString(R.string.profile_update_error), Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onComplete() {
+                .enqueue(new AuthErrorLogCallback(result));
+        result.observe(activity, new ObserverDispatcher(activity, 1));
     }
 }

@@ -421,8 +421,8 @@ public interface MediaApi {
     /** Changes the account's name and e-mail, and its password when one is given. */
     @FormUrlEncoded
     @POST("user/update")
-    Observable<UserAuthInfo> updateUser(@Field("name") String name, @Field("email") String email,
-                                        @Field("password") String password);
+    Call<UserAuthInfo> updateUser(@Field("name") String name, @Field("email") String email,
+                                  @Field("password") String password);
 
     /** The account with its devices. */
     @GET("user")

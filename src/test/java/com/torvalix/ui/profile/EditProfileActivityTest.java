@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.AppTestBase;
 
+import com.torvalix.ui.settings.SettingsActivity;
 import com.torvalix.ui.settings.SettingsActivityTest;
 
 import java.io.OutputStream;
@@ -17,7 +18,8 @@ import org.robolectric.Robolectric;
 
 /**
  * The account screen as a signed-in user runs it: the account's name and e-mail show, and the
- * changed name, e-mail and password are saved to the server, which then signs in with the new ones.
+ * changed name, e-mail and password are saved to the server, which then signs in with the new ones,
+ * and the settings screen opens to show the account anew.
  */
 public class EditProfileActivityTest extends AppTestBase {
     @Test
@@ -30,7 +32,8 @@ public class EditProfileActivityTest extends AppTestBase {
         screen.binding.tilEmail.getEditText().setText("two@example.com");
         screen.binding.tilPassword.getEditText().setText("secret99");
         screen.binding.saveButton.performClick();
-        assertTrue(settle(screen::isFinishing));
+        assertEquals(SettingsActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        assertTrue(screen.isFinishing());
         assertEquals(200, signIn("two@example.com", "secret99"));
         assertEquals(401, signIn("two@example.com", "demo1234"));
     }
