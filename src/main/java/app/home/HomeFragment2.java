@@ -60,6 +60,7 @@ import app.paging.NetworkAdapter;
 import app.streaming.ui.StreamingAdapter;
 import app.ui.binding.HomeRowBinding;
 import app.ui.collection.CollectionAdapter;
+import app.ui.listeners2.ProfileNavigationListener;
 import app.upcoming.UpcomingAdapter;
 import config.AdConfig2;
 import helpers.DialogWindowHelper;
@@ -199,6 +200,7 @@ public class HomeFragment2 extends HomeFragment implements Injectable {
         sectionHandler = appConfig;
         createRowAdapters();
         bindDrawerHeader();
+        binding.toolbarLayout.profileContainer.setOnClickListener(new ProfileNavigationListener(this, 1));
 
         binding.bannerRecyclerView.addOnScrollListener(new HomeScrollListener(this));
         reloadReceiver = new ReloadReceiver(this);

@@ -15,6 +15,7 @@ import com.torvalix.ui.login.LoginActivity;
 import com.torvalix.ui.settings.SettingsActivity;
 import com.torvalix.ui.settings.SettingsActivityTest;
 import com.torvalix.ui.splash.SplashActivity;
+import com.torvalix.ui.users.UserProfiles;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,7 +27,8 @@ import org.robolectric.shadows.ShadowToast;
  * signed in shortly before. Its delete-account dialog, confirmed, has the server delete the account
  * (the request carries the session), shows the server's answer and starts over at the splash; an
  * admin's account is refused, as the dialog's handler says. A free account's subscribe button opens
- * the subscribe page.
+ * the subscribe page. The toolbar's avatar opens the profiles (multi-profiles on), and the drawer's
+ * contact and community items open the server's links, from any tab.
  */
 public class AccountDrawerTest extends MainScreenBase {
     @Test
@@ -69,6 +71,20 @@ public class AccountDrawerTest extends MainScreenBase {
         Intent page = nextStarted(main);
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://subscribe.example", page.getDataString());
+    }
+
+    @Test
+    public void theAvatarOpensTheProfilesAndTheDrawerTheLinks() throws Exception {
+        BaseActivity main = openMain();
+        ((HomeFragment2) current(main)).binding.toolbarLayout.profileContainer.performClick();
+        assertEquals(UserProfiles.class.getName(), nextStarted(main).getComponent().getClassName());
+        main.findViewById(R.id.navigation_browse).performClick();
+        main.binding.navView.getMenu().performIdentifierAction(R.id.nav_contact, 0);
+        assertEquals("https://contact.example", nextStarted(main).getDataString());
+        main.binding.navView.getMenu().performIdentifierAction(R.id.nav_community, 0);
+        assertEquals("https://community.example", nextStarted(main).getDataString());
+        main.binding.navView.getMenu().performIdentifierAction(R.id.nav_profiles, 0);
+        assertEquals(UserProfiles.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     private static void signIn(String email, String password) throws InterruptedException {

@@ -24,6 +24,7 @@ import com.torvalix.ui.receiver.NetworkChangeReceiver;
 
 import app.common.StateViewModel;
 import app.profiles.ProfileViewModel;
+import app.ui.listeners2.ProfileNavigationListener;
 
 import settings.AdLimiter;
 import settings.AppSettings;
@@ -33,8 +34,8 @@ import zh.ApiConfig;
 
 /**
  * The main screen that hosts the tabs: home, browse, search and upcoming, switched from the tab
- * bar and from the drawer, which also shows the downloads list and opens the profiles and settings
- * screens. While the device
+ * bar and from the drawer, which also shows the downloads list, opens the profiles and settings
+ * screens and the contact and community links. While the device
  * is offline {@link NetworkChangeReceiver} covers it with the connection dialog.
  */
 public class BaseActivity extends AppCompatActivity implements Injectable {
@@ -144,7 +145,15 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
             return true;
         }
         if (item.getItemId() == R.id.nav_profiles) {
-            startActivity(new Intent().setClassName(this, "com.torvalix.ui.users.UserProfiles"));
+            new ProfileNavigationListener(homeTab(), 1).onClick(null);
+            return true;
+        }
+        if (item.getItemId() == R.id.nav_contact) {
+            new detailviews.ActionClickListener(homeTab(), 3).onClick(null);
+            return true;
+        }
+        if (item.getItemId() == R.id.nav_community) {
+            new app.player.listeners.ActionClickListener(homeTab(), 2).onClick(null);
             return true;
         }
         if (item.getItemId() == R.id.nav_settings) {
@@ -152,6 +161,17 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
             return true;
         }
         return false;
+    }
+
+    /**
+     * The home tab's screen, shown first when another screen is up: the drawer's profiles, contact
+     * and community items run the home tab's handlers.
+     */
+    private Fragment homeTab() {
+        if (getSupportFragmentManager().findFragmentByTag(TAB_SCREENS[0]) == null) {
+            binding.bottomNavigation.setSelectedItemId(TAB_IDS[0]);
+        }
+        return getSupportFragmentManager().findFragmentByTag(TAB_SCREENS[0]);
     }
 
     private static int indexOf(int[] ids, int id) {
