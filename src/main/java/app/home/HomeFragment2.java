@@ -60,6 +60,7 @@ import app.paging.NetworkAdapter;
 import app.streaming.ui.StreamingAdapter;
 import app.ui.binding.HomeRowBinding;
 import app.ui.collection.CollectionAdapter;
+import app.ui.callbacks2.ActionClickListener4;
 import app.ui.listeners2.ProfileNavigationListener;
 import app.upcoming.UpcomingAdapter;
 import config.AdConfig2;
@@ -359,9 +360,17 @@ public class HomeFragment2 extends HomeFragment implements Injectable {
         showGenresDialog(genre, results);
     }
 
-    /** Shows the drawer header's verify button for an account whose e-mail is not confirmed. */
+    /**
+     * The e-mail verification dialog (forced at sign-in or opened by the drawer's verify button):
+     * its button asks the server for the verification e-mail, and the sent icon takes its place.
+     */
     public void showEmailVerifyDialog() {
-        drawerHeaderBinding.verifyButton.setVisibility(View.VISIBLE);
+        Dialog dialog = new Dialog(requireActivity());
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_email_verify);
+        Button send = dialog.findViewById(R.id.bt_verify);
+        send.setOnClickListener(new ActionClickListener4(this, send, dialog.findViewById(R.id.verify_layout), dialog.findViewById(R.id.verify_sent), 1));
+        dialog.show();
     }
 
     @Override

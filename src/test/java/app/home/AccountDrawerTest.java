@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowToast;
  * (the request carries the session), shows the server's answer and starts over at the splash; an
  * admin's account is refused, as the dialog's handler says. A free account's subscribe button opens
  * the subscribe page. The toolbar's avatar opens the profiles (multi-profiles on), and the drawer's
- * contact and community items open the server's links, from any tab.
+ * contact and community items open the server's links, from any tab. An unverified account asks
+ * for the verification e-mail from the drawer's verify button.
  */
 public class AccountDrawerTest extends MainScreenBase {
     @Test
@@ -85,6 +86,17 @@ public class AccountDrawerTest extends MainScreenBase {
         assertEquals("https://community.example", nextStarted(main).getDataString());
         main.binding.navView.getMenu().performIdentifierAction(R.id.nav_profiles, 0);
         assertEquals(UserProfiles.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnverifiedUserAsksForTheVerificationEmail() throws Exception {
+        signIn("new@example.com", "new12345");
+        HomeFragment2 home = (HomeFragment2) current(openMain());
+        assertTrue(settle(() -> home.drawerHeaderBinding.verifyButton.getVisibility() == android.view.View.VISIBLE));
+        home.drawerHeaderBinding.verifyButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.bt_verify).performClick();
+        assertTrue(settle(() -> dialog.findViewById(R.id.verify_sent).getVisibility() == android.view.View.VISIBLE));
     }
 
     private static void signIn(String email, String password) throws InterruptedException {
