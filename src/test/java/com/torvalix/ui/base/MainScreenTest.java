@@ -28,7 +28,8 @@ import com.torvalix.ui.settings.SettingsActivityTest;
 
 /**
  * The main screen as the splash opens it: the home tab fills its rows from the server and a tap
- * on a title opens its details screen, a tap on a network lists its titles in a grid; the tab bar
+ * on a title opens its details screen, a tap on a network lists its titles in a grid, a row's
+ * "see all" opens its list (the list's title stands for it); the tab bar
  * and the drawer switch the tab's screen, and a signed-in user comes back to the home tab.
  */
 public class MainScreenTest extends MainScreenBase {
@@ -90,6 +91,15 @@ public class MainScreenTest extends MainScreenBase {
 
         main.binding.navView.getMenu().performIdentifierAction(R.id.nav_search, 0);
         assertEquals("com.torvalix.ui.search.DiscoverFragment", current(main).getClass().getName());
+    }
+
+    @Test
+    public void theSeeAllButtonsOpenTheirRowsLists() throws Exception {
+        BaseActivity main = openMain();
+        main.findViewById(R.id.this_week_all).performClick();
+        assertEquals(main.getString(R.string.new_this_week), ShadowToast.getTextOfLatestToast());
+        main.findViewById(R.id.popular_series_all).performClick();
+        assertEquals(main.getString(R.string.popular_series), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
