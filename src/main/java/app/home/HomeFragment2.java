@@ -61,6 +61,7 @@ import app.streaming.ui.StreamingAdapter;
 import app.ui.binding.HomeRowBinding;
 import app.ui.collection.CollectionAdapter;
 import app.ui.callbacks2.ActionClickListener4;
+import app.ui.listeners2.ClearDialogClickListener;
 import app.ui.listeners2.NavigationClickListener2;
 import app.ui.listeners2.ProfileNavigationListener;
 import app.upcoming.UpcomingAdapter;
@@ -205,6 +206,7 @@ public class HomeFragment2 extends HomeFragment implements Injectable {
         binding.toolbarLayout.profileContainer.setOnClickListener(new ProfileNavigationListener(this, 1));
         view.findViewById(R.id.this_week_all).setOnClickListener(new NavigationClickListener2(this, 3));
         view.findViewById(R.id.popular_series_all).setOnClickListener(new NavigationClickListener(this, 1));
+        view.findViewById(R.id.continue_watching_clear).setOnClickListener(new ClearDialogClickListener(this, 1));
 
         binding.bannerRecyclerView.addOnScrollListener(new HomeScrollListener(this));
         reloadReceiver = new ReloadReceiver(this);

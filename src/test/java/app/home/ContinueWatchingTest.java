@@ -19,17 +19,42 @@ import com.torvalix.ui.users.UserProfiles;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.DetailsTestBase;
 import app.profiles.ProfilesAdapter;
 
 /**
  * The home screen's continue-watching row: an episode the picked profile played is listed there,
- * and a long press on it asks to remove it from the history, which empties the row.
+ * and a long press on it asks to remove it from the history, which empties the row; the row's clear
+ * button, confirmed, clears the whole history.
  */
 public class ContinueWatchingTest extends DetailsTestBase {
     @Test
     public void aPlayedEpisodeIsListedAndCanBeRemoved() throws Exception {
+        HomeFragment2 home = homeAfterPlaying();
+        BaseActivity main = (BaseActivity) home.requireActivity();
+        RecyclerView row = home.binding.continueWatchingRecyclerView;
+        row.getChildAt(0).findViewById(R.id.item_movie_image).performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.from_history, "Northern Line"),
+                ((TextView) dialog.findViewById(R.id.text_overview_label)).getText().toString());
+        dialog.findViewById(R.id.view_delete_from_history).performClick();
+        assertTrue(settle(() -> home.historyRow.getItemCount() == 0));
+        assertFalse(home.binding.continueWatchingLayout.isShown());
+    }
+
+    @Test
+    public void theHistoryIsClearedFromTheRow() throws Exception {
+        HomeFragment2 home = homeAfterPlaying();
+        home.binding.continueWatchingLayout.findViewById(R.id.continue_watching_clear).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        assertTrue(settle(() -> home.historyRow.getItemCount() == 0));
+        assertEquals(home.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The home tab of the main screen once the picked profile has played an episode. */
+    private static HomeFragment2 homeAfterPlaying() throws Exception {
         UserProfiles profiles = Robolectric.buildActivity(UserProfiles.class, SettingsActivityTest.signIn()).setup().get();
         assertTrue(settle(() -> profiles.binding.recyclerView.getChildCount() > 0));
         ((ProfilesAdapter.ProfileViewHolder) profiles.binding.recyclerView.findViewHolderForAdapterPosition(0))
@@ -48,13 +73,6 @@ public class ContinueWatchingTest extends DetailsTestBase {
         assertTrue(settle(() -> row.getChildCount() == 1));
         assertTrue(home.binding.continueWatchingLayout.isShown());
         assertTrue(text(main).contains("Northern Line"));
-
-        row.getChildAt(0).findViewById(R.id.item_movie_image).performLongClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(main.getString(R.string.from_history, "Northern Line"),
-                ((TextView) dialog.findViewById(R.id.text_overview_label)).getText().toString());
-        dialog.findViewById(R.id.view_delete_from_history).performClick();
-        assertTrue(settle(() -> home.historyRow.getItemCount() == 0));
-        assertFalse(home.binding.continueWatchingLayout.isShown());
+        return home;
     }
 }
