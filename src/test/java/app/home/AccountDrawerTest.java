@@ -90,7 +90,7 @@ public class AccountDrawerTest extends MainScreenBase {
 
     @Test
     public void anUnverifiedUserAsksForTheVerificationEmail() throws Exception {
-        signIn("new@example.com", "new12345");
+        signIn("unverified@example.com", "unverified1234");
         HomeFragment2 home = (HomeFragment2) current(openMain());
         assertTrue(settle(() -> home.drawerHeaderBinding.verifyButton.getVisibility() == android.view.View.VISIBLE));
         home.drawerHeaderBinding.verifyButton.performClick();
