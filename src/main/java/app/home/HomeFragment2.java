@@ -60,6 +60,10 @@ import app.paging.NetworkAdapter;
 import app.streaming.ui.StreamingAdapter;
 import app.ui.binding.HomeRowBinding;
 import app.ui.collection.CollectionAdapter;
+import app.ui.callbacks2.ActionClickListener4;
+import app.ui.listeners2.ClearDialogClickListener;
+import app.ui.listeners2.NavigationClickListener2;
+import app.ui.listeners2.ProfileNavigationListener;
 import app.upcoming.UpcomingAdapter;
 import config.AdConfig2;
 import helpers.DialogWindowHelper;
@@ -199,6 +203,10 @@ public class HomeFragment2 extends HomeFragment implements Injectable {
         sectionHandler = appConfig;
         createRowAdapters();
         bindDrawerHeader();
+        binding.toolbarLayout.profileContainer.setOnClickListener(new ProfileNavigationListener(this, 1));
+        view.findViewById(R.id.this_week_all).setOnClickListener(new NavigationClickListener2(this, 3));
+        view.findViewById(R.id.popular_series_all).setOnClickListener(new NavigationClickListener(this, 1));
+        view.findViewById(R.id.continue_watching_clear).setOnClickListener(new ClearDialogClickListener(this, 1));
 
         binding.bannerRecyclerView.addOnScrollListener(new HomeScrollListener(this));
         reloadReceiver = new ReloadReceiver(this);
@@ -357,9 +365,17 @@ public class HomeFragment2 extends HomeFragment implements Injectable {
         showGenresDialog(genre, results);
     }
 
-    /** Shows the drawer header's verify button for an account whose e-mail is not confirmed. */
+    /**
+     * The e-mail verification dialog (forced at sign-in or opened by the drawer's verify button):
+     * its button asks the server for the verification e-mail, and the sent icon takes its place.
+     */
     public void showEmailVerifyDialog() {
-        drawerHeaderBinding.verifyButton.setVisibility(View.VISIBLE);
+        Dialog dialog = new Dialog(requireActivity());
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_email_verify);
+        Button send = dialog.findViewById(R.id.bt_verify);
+        send.setOnClickListener(new ActionClickListener4(this, send, dialog.findViewById(R.id.verify_layout), dialog.findViewById(R.id.verify_sent), 1));
+        dialog.show();
     }
 
     @Override

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.DetailsTestBase;
 import app.profiles.ProfilesAdapter;
@@ -31,19 +32,16 @@ import settings.Settings;
 
 /**
  * The home screen's continue-watching row: an episode the picked profile played is listed there,
- * and a long press on it asks to remove it from the history, which empties the row; a tap replays
- * it, for a free user behind the ad of the network the settings name.
+ * and a long press on it asks to remove it from the history, which empties the row; the row's clear
+ * button, confirmed, clears the whole history; a tap replays it, for a free user behind the ad of
+ * the network the settings name.
  */
 public class ContinueWatchingTest extends DetailsTestBase {
     @Test
     public void aPlayedEpisodeIsListedAndCanBeRemoved() throws Exception {
-        BaseActivity main = mainAfterPlaying();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        HomeFragment2 home = homeAfterPlaying();
+        BaseActivity main = (BaseActivity) home.requireActivity();
         RecyclerView row = home.binding.continueWatchingRecyclerView;
-        assertTrue(settle(() -> row.getChildCount() == 1));
-        assertTrue(home.binding.continueWatchingLayout.isShown());
-        assertTrue(text(main).contains("Northern Line"));
-
         row.getChildAt(0).findViewById(R.id.item_movie_image).performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.from_history, "Northern Line"),
@@ -54,26 +52,16 @@ public class ContinueWatchingTest extends DetailsTestBase {
     }
 
     @Test
-    public void aFreeUserReplaysItBehindTheSettingsNetworksAd() throws Exception {
-        BaseActivity main = mainAfterPlaying();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        RecyclerView row = home.binding.continueWatchingRecyclerView;
-        assertTrue(settle(() -> row.getChildCount() == 1));
-        for (String network : new String[] {"UnityAds", "Appodeal"}) {
-            EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-            JsonObject settings = new Gson().toJsonTree(app.appSettings.getSettings()).getAsJsonObject();
-            settings.addProperty("watch_ads_to_unlock", 1);
-            settings.addProperty("ad_network", network);
-            app.appSettings.saveSettings(new Gson().fromJson(settings, Settings.class));
-            row.getChildAt(0).findViewById(R.id.item_movie_image).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
-            Intent player = nextStarted(main);
-            assertEquals(network, EasyPlexMainPlayer.class.getName(), player == null ? null : player.getComponent().getClassName());
-        }
+    public void theHistoryIsClearedFromTheRow() throws Exception {
+        HomeFragment2 home = homeAfterPlaying();
+        home.binding.continueWatchingLayout.findViewById(R.id.continue_watching_clear).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        assertTrue(settle(() -> home.historyRow.getItemCount() == 0));
+        assertEquals(home.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The main screen after the picked profile played a series episode. */
-    private static BaseActivity mainAfterPlaying() throws Exception {
+    /** The home tab of the main screen once the picked profile has played an episode. */
+    private static HomeFragment2 homeAfterPlaying() throws Exception {
         UserProfiles profiles = Robolectric.buildActivity(UserProfiles.class, SettingsActivityTest.signIn()).setup().get();
         assertTrue(settle(() -> profiles.binding.recyclerView.getChildCount() > 0));
         ((ProfilesAdapter.ProfileViewHolder) profiles.binding.recyclerView.findViewHolderForAdapterPosition(0))
@@ -86,6 +74,30 @@ public class ContinueWatchingTest extends DetailsTestBase {
         series.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.play_button).performClick();
         nextStarted(series);
 
-        return Robolectric.buildActivity(BaseActivity.class, mainScreen).setup().get();
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, mainScreen).setup().get();
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView row = home.binding.continueWatchingRecyclerView;
+        assertTrue(settle(() -> row.getChildCount() == 1));
+        assertTrue(home.binding.continueWatchingLayout.isShown());
+        assertTrue(text(main).contains("Northern Line"));
+        return home;
+    }
+
+    @Test
+    public void aFreeUserReplaysItBehindTheSettingsNetworksAd() throws Exception {
+        HomeFragment2 home = homeAfterPlaying();
+        BaseActivity main = (BaseActivity) home.requireActivity();
+        RecyclerView row = home.binding.continueWatchingRecyclerView;
+        for (String network : new String[] {"UnityAds", "Appodeal"}) {
+            EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+            JsonObject settings = new Gson().toJsonTree(app.appSettings.getSettings()).getAsJsonObject();
+            settings.addProperty("watch_ads_to_unlock", 1);
+            settings.addProperty("ad_network", network);
+            app.appSettings.saveSettings(new Gson().fromJson(settings, Settings.class));
+            row.getChildAt(0).findViewById(R.id.item_movie_image).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            Intent player = nextStarted(main);
+            assertEquals(network, EasyPlexMainPlayer.class.getName(), player == null ? null : player.getComponent().getClassName());
+        }
     }
 }
