@@ -25,7 +25,10 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.ui.SubtitleView;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.ironsource.mediationsdk.IronSource;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.torvalix.R;
 import com.torvalix.data.local.EasyPlexDatabase;
@@ -33,6 +36,10 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.media.Resume;
 import com.torvalix.di.Injectable;
 import com.torvalix.ui.viewmodels.PlayerViewModel;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.Vungle;
+
+import access.AccessChecker;
 
 import app.ads.EpisodeAdapter;
 import app.ads.MediaPlayerHost;
@@ -49,6 +56,10 @@ import app.media.manager.MediaManager;
 import app.media.manager.MediaQueryProvider;
 import app.network.MediaApi;
 import app.player.listeners.ActionClickListener;
+import app.player.listeners.AppodealInterstitialListener;
+import app.player.listeners.InterstitialLoadCallback;
+import app.player.listeners.LevelPlayAdListener;
+import app.player.listeners.MaxAdHiddenListener;
 import app.player.listeners.PlayerActivity;
 import app.player.listeners.PlaybackCompletionListener;
 import app.player.listeners.PlayerOverlayClickListener;
@@ -64,6 +75,7 @@ import episodes.Episode;
 import quality.QualityOption;
 import settings.AdLimiter;
 import settings.AppSettings;
+import settings.Settings;
 import subtitles.SubtitleTrack;
 import tf.HomeContent;
 import app.core.AnalyticsTracker;
@@ -190,6 +202,12 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
         // The controller's skip buttons step by the seconds the settings store (time_to_skip).
         binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_ffwd_with_amount).setOnClickListener(view -> viewModel.seekByStep(true));
         binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_rew_with_amount).setOnClickListener(view -> viewModel.seekByStep(false));
+        // The MAX interstitial that the up-next gate shows; MaxAdHiddenListener loads the next one.
+        if (settingsManager != null && AccessChecker.getAccessLevel(authManager) != 1
+                && getString(R.string.applovin).equals(settingsManager.getSettings().getAdNetwork())) {
+            maxInterstitialAd = new MaxInterstitialAd(settingsManager.getSettings().getApplovinInterstitialUnitId(), this);
+            maxInterstitialAd.loadAd();
+        }
         binding.retryButton.setOnClickListener(new ActionClickListener(this, 0));
         binding.upNextClose.setOnClickListener(new PlayerOverlayClickListener(this, 0));
     }
@@ -508,17 +526,55 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
         listener.onClick(null, 0);
     }
 
-    /** Plays the episode at index once the up-next countdown is over, series or anime alike. */
+    /**
+     * Plays the episode at index once the up-next countdown is over, series or anime alike. A free
+     * user first sees the interstitial of the network the settings name, through the player's
+     * episode ad listeners, which play the episode once the ad closes (a failed load plays
+     * nothing, as they have it); a premium user, or a network with no such listener ("none"),
+     * gets the episode at once.
+     */
     public static void playNextEpisode(EasyPlexMainPlayer player, HomeContent episodes, int index) {
         player.nextEpisodeTimer = null;
         player.binding.upNextLayout.setVisibility(View.GONE);
         player.binding.playerControls.setVisibility(View.VISIBLE);
         player.binding.playerHeader.setVisibility(View.VISIBLE);
+        if (AccessChecker.getAccessLevel(player.authManager) != 1 && player.showEpisodeAd(episodes, index)) {
+            return;
+        }
         if (player.currentMediaModel != null && "anime".equals(player.currentMediaModel.mediaType)) {
             player.loadAnimeStream(episodes, index);
         } else {
             player.loadSeriesStream(episodes, index);
         }
+    }
+
+    /**
+     * Shows the interstitial of the settings' network with the listener that plays the episode at
+     * index when it closes; false when the network has no such listener.
+     */
+    boolean showEpisodeAd(HomeContent episodes, int index) {
+        Settings settings = settingsManager.getSettings();
+        String network = settings.getAdNetwork();
+        if (getString(R.string.unityads).equals(network)) {
+            UnityAds.load(settings.getUnityPlacementId(), new UnityAdPlaybackListener(this, episodes, index));
+        } else if (getString(R.string.vungle).equals(network)) {
+            Vungle.loadAd(settings.getVunglePlacementId(), new VungleAdPlaybackListener(this, episodes, index));
+        } else if (getString(R.string.ironsource).equals(network)) {
+            IronSource.setLevelPlayInterstitialListener(new LevelPlayAdListener(this, episodes, index));
+            IronSource.loadInterstitial();
+        } else if (getString(R.string.admob).equals(network)) {
+            InterstitialAd.load(this, settings.getAdmobInterstitialId(), new AdRequest.Builder().build(),
+                    new InterstitialLoadCallback(this, episodes, index));
+        } else if (getString(R.string.applovin).equals(network) && maxInterstitialAd != null) {
+            maxInterstitialAd.setListener(new MaxAdHiddenListener(this, episodes, index));
+            maxInterstitialAd.showAd();
+        } else if (getString(R.string.appodeal).equals(network)) {
+            Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(this, episodes, index));
+            Appodeal.show(this, Appodeal.INTERSTITIAL);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /** Plays the episode at index of a series: resolved through the extractor when it must be. */

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
 import com.torvalix.EasyPlexApp;
 
@@ -23,13 +24,40 @@ import settings.Settings;
 
 /**
  * Up next: at the end of an anime episode the player asks the server for its season's episodes,
- * counts down the seconds the settings give and then plays the next episode.
+ * counts down the seconds the settings give and then plays the next episode, for a free user
+ * behind the settings' network's interstitial.
  */
 public class NextEpisodeTest extends AppTestBase {
     @Test
     public void theNextEpisodeStartsAfterTheCountdown() throws Exception {
+        String url = "http://127.0.0.1:" + server.port() + "/files/sample.wav";
+        EasyPlexMainPlayer player = countedDown("{\"next_episode_timer\": 2}");
+        assertTrue(settle(() -> "812".equals(player.currentMediaModel.episodeId)));
+        assertEquals(url, player.currentMediaModel.videoUrl);
+    }
+
+    /** A free user's next episode waits for the interstitial of the settings' network: no ad, no episode. */
+    @Test
+    public void aFreeUsersNextEpisodeComesBehindTheSettingsNetworksAd() throws Exception {
+        for (boolean noFill : new boolean[] {true, false}) {
+            MobileAds.failLoads = noFill;
+            try {
+                EasyPlexMainPlayer player = countedDown("{\"next_episode_timer\": 2, \"ad_network\": \"Admob\"}");
+                settle(() -> "812".equals(player.currentMediaModel.episodeId));
+                assertEquals(noFill ? "811" : "812", player.currentMediaModel.episodeId);
+            } finally {
+                MobileAds.failLoads = false;
+            }
+        }
+    }
+
+    /**
+     * The player on the first episode of season 81 of an anime, with these settings, once it has
+     * played to the end and counted down.
+     */
+    private static EasyPlexMainPlayer countedDown(String settings) throws Exception {
         ((EasyPlexApp) RuntimeEnvironment.getApplication()).appSettings.saveSettings(
-                new Gson().fromJson("{\"next_episode_timer\": 2}", Settings.class));
+                new Gson().fromJson(settings, Settings.class));
         // The model the anime details screen hands the player for the first episode of season 81
         String url = "http://127.0.0.1:" + server.port() + "/files/sample.wav";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
@@ -42,7 +70,6 @@ public class NextEpisodeTest extends AppTestBase {
         assertEquals(View.VISIBLE, player.binding.upNextLayout.getVisibility());
         assertEquals("811", player.currentMediaModel.episodeId);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(settle(() -> "812".equals(player.currentMediaModel.episodeId)));
-        assertEquals(url, player.currentMediaModel.videoUrl);
+        return player;
     }
 }
