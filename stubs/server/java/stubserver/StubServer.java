@@ -195,6 +195,10 @@ public final class StubServer {
                 return page(filter(m -> category.equals(str(m, "type")) || hasGenre(m, category)
                         || hasMember(m, "networks", category)), page);
             }
+            if (first.equals("media") && n == 3 && p.get(1).equals("section")) {
+                JsonArray titles = section(p.get(2));
+                return titles == null ? null : page(titles, page);
+            }
             if (first.equals("media") && n == 3 && p.get(2).equals("cast")) {
                 JsonObject title = mediaById(p.get(1));
                 return title == null ? null : castPage(title.has("cast") ? title.getAsJsonArray("cast") : new JsonArray(), page);
@@ -475,6 +479,30 @@ public final class StubServer {
             case "popular": case "trending": case "recommended": case "byrating": return page(sorted(all, "vote_average"), page);
             case "byyear": return page(sorted(all, "release_date"), page);
             case "bygenre": case "all": return page(all, page);
+            default: return null;
+        }
+    }
+
+    /**
+     * A home section's "see all" list, by the key its button sends: the newest or the best-rated
+     * titles, of the kind the key names.
+     */
+    private JsonArray section(String key) {
+        JsonArray titles = filter(m -> !str(m, "type").equals("streaming"));
+        switch (key) {
+            case "latestmovies": return sorted(filter(m -> str(m, "type").equals("movie")), "release_date");
+            case "latestseries": return sorted(filter(m -> str(m, "type").equals("serie")), "release_date");
+            case "latestanimes": return sorted(filter(m -> str(m, "type").equals("anime")), "release_date");
+            case "popularseries": return sorted(filter(m -> str(m, "type").equals("serie")), "vote_average");
+            case "new": case "thisweek": return sorted(titles, "release_date");
+            case "topteen":
+                JsonArray top = new JsonArray();
+                for (JsonElement title : sorted(titles, "vote_average")) {
+                    if (top.size() < 10) {
+                        top.add(title);
+                    }
+                }
+                return top;
             default: return null;
         }
     }

@@ -1,6 +1,7 @@
 package app.common;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -31,6 +32,8 @@ import androidx.core.app.NotificationCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +56,9 @@ import java.util.Random;
 
 import app.media.MediaInfoFactory;
 import app.browse.MediaListAdapter;
+import app.home.HomeFragment2;
 import app.media.manager.MediaManager;
+import app.paging3.SectionDataSourceFactory;
 import app.streams.StreamSource;
 import episodes.Episode;
 import settings.AppSettings;
@@ -383,19 +388,30 @@ public final class PlaybackLauncher {
     // ---------------------------------------------------------------- lists
 
     /**
-     * The "see all" list of a home section (key "latestmovies", "popularseries", "new", ...). The
-     * screen it opens is not in the tree yet, nor the repository's list calls; until then the
-     * section's title is all that can be shown.
+     * The "see all" list of a home section (key "latestmovies", "popularseries", "new", ...): the
+     * section's titles from the server, a page at a time, in the home screen's three-column grid
+     * dialog; a title opens its details screen.
      */
     public static void openMediaList(FragmentActivity activity, String key, String title,
                                      MediaManager repository, AppSettings settings) {
-        showToast(activity, title);
+        openMediaList(activity, key, title, new MediaListAdapter(activity.getApplication(), settings), repository);
     }
 
-    /** The same list, from the home screen's own grid adapter and media manager. */
+    /** The same list, shown by the given grid adapter. */
     public static void openMediaList(FragmentActivity activity, String key, String title,
                                      MediaListAdapter adapter, MediaManager repository) {
-        showToast(activity, title);
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_movies_by_genres);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
+        RecyclerView grid = dialog.findViewById(R.id.rv_movies_genres);
+        grid.setLayoutManager(new GridLayoutManager(activity, 3));
+        grid.setAdapter(adapter);
+        new LivePagedListBuilder<>(new SectionDataSourceFactory(repository.getApi(), key, adapter.settings),
+                HomeFragment2.PAGE_CONFIG).build().observe(activity, adapter::submitList);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setLayout(-1, -1);
     }
 
     // ---------------------------------------------------------------- messages

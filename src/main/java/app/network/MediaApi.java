@@ -129,6 +129,11 @@ public interface MediaApi {
     Call<MediaListResponse> getMediaPage(@Path("category") String category, @Query("token") String token,
                                          @Query("page") Integer page);
 
+    /** A home section's "see all" list, by the key its button sends ("popularseries", "latestmovies", ...). */
+    @GET("media/section/{key}")
+    Call<MediaListResponse> getSectionMedia(@Path("key") String key, @Query("token") String token,
+                                            @Query("page") Integer page);
+
     /** The movies of one collection, a page at a time (the collections dialog). */
     @GET("collections/{id}/media")
     Call<MediaListResponse> getCollectionMedia(@Path("id") String collectionId, @Query("page") Integer page);

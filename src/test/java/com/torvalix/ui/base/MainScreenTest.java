@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +30,7 @@ import com.torvalix.ui.settings.SettingsActivityTest;
 /**
  * The main screen as the splash opens it: the home tab fills its rows from the server and a tap
  * on a title opens its details screen, a tap on a network lists its titles in a grid, a row's
- * "see all" opens its list (the list's title stands for it); the tab bar
+ * "see all" lists the row's titles in the same grid; the tab bar
  * and the drawer switch the tab's screen, and a signed-in user comes back to the home tab.
  */
 public class MainScreenTest extends MainScreenBase {
@@ -97,9 +98,18 @@ public class MainScreenTest extends MainScreenBase {
     public void theSeeAllButtonsOpenTheirRowsLists() throws Exception {
         BaseActivity main = openMain();
         main.findViewById(R.id.this_week_all).performClick();
-        assertEquals(main.getString(R.string.new_this_week), ShadowToast.getTextOfLatestToast());
+        RecyclerView week = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        assertTrue(settle(() -> week.getChildCount() > 0));
+        assertEquals("Glass Mountain", ((TextView) week.getChildAt(0).findViewById(R.id.movietitle)).getText().toString());
         main.findViewById(R.id.popular_series_all).performClick();
-        assertEquals(main.getString(R.string.popular_series), ShadowToast.getTextOfLatestToast());
+        Dialog series = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.popular_series), ((TextView) series.findViewById(R.id.movietitle)).getText().toString());
+        RecyclerView list = series.findViewById(R.id.rv_movies_genres);
+        assertTrue(settle(() -> list.getChildCount() == 2));  // the two series, the best-rated first
+        list.getChildAt(0).findViewById(R.id.rootLayout).performClick();
+        Intent opened = nextStarted(main);
+        assertEquals(SerieDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("6", ((Media) opened.getParcelableExtra("movie")).getId());
     }
 
     @Test
