@@ -412,6 +412,7 @@ public final class StubServer {
                 JsonObject account = signedIn(user);
                 account.addProperty("premium", 1);
                 account.addProperty("plan_id", q.get("plan_id"));
+                account.addProperty("plan_name", q.get("name"));
                 return publicUser(account);
             }
         } else if (method.equals("DELETE")) {

@@ -288,6 +288,8 @@ open class SettingsActivity : AppCompatActivity() {
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(SettingsObserver(this))
+    repository!!.api.getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+      .subscribe(app.ui.listeners2.UserInfoObserver(this))
 
     binding!!.logoutButton.setOnClickListener(su_2(this, 1))
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import app.AppTestBase;
 
+import com.torvalix.R;
 import com.torvalix.ui.login.LoginActivity;
 import com.torvalix.ui.users.UserProfiles;
 
@@ -18,11 +19,12 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The settings screen as a user runs it: its switches keep their state, the cache is cleared, the
  * purchase row sends a signed-out user to sign in, and the account row opens the profiles when the
- * server allows several (multi_profiles).
+ * server allows several (multi_profiles); only a premium user gets the manage-subscription row.
  */
 public class SettingsActivityTest extends AppTestBase {
 
@@ -69,6 +71,25 @@ public class SettingsActivityTest extends AppTestBase {
     public void theAccountRowOpensTheProfilesWhenTheServerAllowsSeveral() throws Exception {
         signIn();
         assertEquals(UserProfiles.class.getName(), openAccount().getComponent().getClassName());
+    }
+
+    @Test
+    public void onlyAPremiumUserGetsTheManageSubscriptionRow() throws Exception {
+        signIn();
+        SettingsActivity free = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertTrue(settle(() -> free.binding.userEmail.length() > 0));
+        assertFalse(free.binding.manageSubscription.isShown());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.emailLayout.getEditText().setText("premium@example.com");
+        login.binding.passwordLayout.getEditText().setText("premium1234");
+        login.binding.submitButton.performClick();
+        // The earlier session leads straight in: the premium account is in once it is stored.
+        settle(() -> "Premium User".equals(login.workerHelper.getUser().getName()));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertTrue(settle(() -> settings.binding.manageSubscription.isShown()));
+        assertFalse(settings.binding.purchaseButton.isShown());
+        settings.binding.manageSubscription.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).isShown());
     }
 
     private static Intent openAccount() throws InterruptedException {
