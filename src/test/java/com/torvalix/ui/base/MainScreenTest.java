@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +43,9 @@ public class MainScreenTest extends MainScreenBase {
         assertTrue(settle(() -> all.getChildCount() > 0));
         assertTrue(text(main).contains("The Quiet Harbour"));
         assertTrue(home.binding.bannerRecyclerView.getChildCount() > 0);  // the featured slides
+        // The slide's poster is the server's image, decoded by Glide.
+        ImageView poster = home.binding.bannerRecyclerView.getChildAt(0).findViewById(R.id.image);
+        assertTrue(settle(() -> poster.getDrawable() != null));
         assertTrue(home.binding.videosRecyclerView.getChildCount() > 0);
 
         all.getChildAt(0).performClick();
