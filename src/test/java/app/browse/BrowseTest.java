@@ -8,18 +8,26 @@ import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.torvalix.EasyPlexApp;
 import com.torvalix.R;
 import com.torvalix.ui.base.BaseActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.FileReader;
+
 import app.MainScreenBase;
+import settings.Settings;
 
 /**
  * The browse tab: a sort of all titles lists them page after page (the server sends four a page),
- * a genre picked in its spinner lists that genre's titles, and the series page lists the series
- * in the order picked in its sort spinner.
+ * a genre picked in its spinner lists that genre's titles, the series page lists the series
+ * in the order picked in its sort spinner, and a server in simple mode with another networks
+ * layout gets the networks page whose spinner lists the picked network's titles.
  */
 public class BrowseTest extends MainScreenBase {
     @Test
@@ -66,6 +74,23 @@ public class BrowseTest extends MainScreenBase {
             list.scrollToPosition(list.getAdapter() == null ? 0 : Math.max(0, list.getAdapter().getItemCount() - 1));
             return list.getAdapter() != null && list.getAdapter().getItemCount() == 6;
         }));
+    }
+
+    @Test
+    public void theNetworksSpinnerPageListsThePickedNetworksTitles() throws Exception {
+        BaseActivity main = openMain();
+        // A server in simple mode with another networks layout: the browse tab's networks page is the spinner one
+        JsonObject settings = new Gson().fromJson(new FileReader("stubs/server/data/settings.json"), JsonObject.class);
+        settings.addProperty("simple_mode", 1);
+        settings.addProperty("networks_layout", "Layout2");
+        ((EasyPlexApp) RuntimeEnvironment.getApplication()).getAppSettings().saveSettings(new Gson().fromJson(settings, Settings.class));
+        main.findViewById(R.id.navigation_browse).performClick();
+        NetworksAltFragment networks = (NetworksAltFragment) ((BrowseFragment) current(main)).pagerAdapter.fragments.get(1);
+        assertTrue(settle(() -> networks.getView() != null && networks.binding.genreSpinner.getCount() == 2));
+        networks.binding.genreSpinner.setSelection(1);  // Table Nine: one title
+        RecyclerView grid = networks.binding.recyclerView;
+        assertTrue(settle(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1));
+        assertEquals("Table Nine", networks.binding.selectedTitle.getText().toString());
     }
 
     private static GenresDecoratedFragment openBrowse() throws Exception {
