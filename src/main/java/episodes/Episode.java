@@ -70,11 +70,11 @@ public final class Episode {
 
     @SerializedName("episode_count")
     @Expose
-    private Integer episodeCount;
+    private int episodeCount;
 
     @SerializedName("season_count")
     @Expose
-    private Integer seasonCount;
+    private int seasonCount;
 
     @SerializedName("status")
     @Expose
@@ -191,11 +191,11 @@ public final class Episode {
         return ratio;
     }
 
-    public Integer getEpisodeCount() {
+    public int getEpisodeCount() {
         return episodeCount;
     }
 
-    public Integer getSeasonCount() {
+    public int getSeasonCount() {
         return seasonCount;
     }
 

@@ -15,7 +15,7 @@ public final class StreamItem implements episodes.EpisodeLink {
 
     @SerializedName("source_id")
     @Expose
-    private Integer sourceId;
+    private int sourceId;
 
     @SerializedName("name")
     @Expose
@@ -55,7 +55,7 @@ public final class StreamItem implements episodes.EpisodeLink {
 
     @SerializedName("quality_level")
     @Expose
-    private Integer qualityLevel;
+    private int qualityLevel;
 
     @SerializedName("host_name")
     @Expose
@@ -197,7 +197,7 @@ public final class StreamItem implements episodes.EpisodeLink {
     @Expose
     private int resolveFlag;
 
-    public Integer getSourceId() {
+    public int getSourceId() {
         return sourceId;
     }
 
@@ -237,7 +237,7 @@ public final class StreamItem implements episodes.EpisodeLink {
         return qualityLabel;
     }
 
-    public Integer getQualityLevel() {
+    public int getQualityLevel() {
         return qualityLevel;
     }
 
