@@ -64,6 +64,7 @@ public final class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.server_button, 32);
         viewsWithIds.put(R.id.subtitle_button, 33);
         viewsWithIds.put(R.id.aspect_button, 34);
+        viewsWithIds.put(R.id.episodes_button, 35);
     }
 
     @NonNull
@@ -139,9 +140,12 @@ public final class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     /** Steps the player through its aspect modes (in the header). */
     @NonNull
     public final TextView aspectButton;
+    /** Opens the seasons and episodes of the series or anime playing (in the header). */
+    @NonNull
+    public final TextView episodesButton;
 
     public ActivityEasyplexPlayerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, null, viewsWithIds));
     }
 
     private ActivityEasyplexPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -181,6 +185,7 @@ public final class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.serverButton = (TextView) views[32];
         this.subtitleButton = (TextView) views[33];
         this.aspectButton = (TextView) views[34];
+        this.episodesButton = (TextView) views[35];
         setRootTag(root);
     }
 

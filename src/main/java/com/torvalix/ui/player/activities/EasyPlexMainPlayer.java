@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
@@ -60,6 +61,7 @@ import app.player.listeners.AppodealInterstitialListener;
 import app.player.listeners.InterstitialLoadCallback;
 import app.player.listeners.LevelPlayAdListener;
 import app.player.listeners.MaxAdHiddenListener;
+import app.player.listeners.MediaObserver;
 import app.player.listeners.PlayerActivity;
 import app.player.listeners.PlaybackCompletionListener;
 import app.player.listeners.PlayerOverlayClickListener;
@@ -81,6 +83,7 @@ import tf.HomeContent;
 import app.core.AnalyticsTracker;
 import zh.ApiConfig;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.schedulers.Schedulers;
@@ -191,6 +194,11 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
                 binding.subtitleButton.setOnClickListener(view -> showSubtitles(media.getSubtitles()));
                 loadDefaultSubtitle(media.getSubtitles());
             }
+        }
+        // A series or anime episode can switch to another episode of its seasons from the header.
+        if (currentMediaModel != null && ("1".equals(currentMediaModel.mediaType) || "anime".equals(currentMediaModel.mediaType))) {
+            binding.episodesButton.setVisibility(View.VISIBLE);
+            binding.episodesButton.setOnClickListener(view -> openEpisodes());
         }
         viewModel.aspectRatioHelper = new ModeController(binding.playerView);
         if (preferences != null) {
@@ -314,6 +322,23 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
         finish();
     }
 
+    /**
+     * Shows the seasons and episodes of the series (or anime) playing: its details, asked for by
+     * the series id the model carries, go to MediaObserver, which fills the seasons spinner; the
+     * season's pick builds the episode list (SpinnerSelectionListener), whose rows play here.
+     */
+    public void openEpisodes() {
+        MediaInfoFactory model = currentMediaModel;
+        String token = settingsManager.getSettings().token;
+        Observable<Media> details = "anime".equals(model.mediaType)
+                ? mediaManager.apiRepository.getAnimeDetail(model.mediaId, token)
+                : mediaManager.apiRepository.getSerieDetail(model.mediaId, token);
+        binding.episodesLayout.setVisibility(View.VISIBLE);
+        details.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MediaObserver(this));
+    }
+
     /** The same model as getViewModel(), under the name the controller callers use. */
     public Object getPlayerController() {
         return viewModel;
@@ -423,7 +448,11 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
     private void start(MediaInfoFactory model, long position) {
         currentMediaModel = model;
         bind(model);
-        if (exoPlayer != null) {
+        // A pick in the episode list releases the player first: a new one plays the model.
+        if (exoPlayer == null && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            resumePosition = position;
+            initializePlayer();
+        } else if (exoPlayer != null) {
             play(model.videoUrl, model.subtitlePath, model.sourceKey, model.sourceUrl, position);
         }
     }

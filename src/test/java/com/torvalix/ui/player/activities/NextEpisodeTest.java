@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
 import com.torvalix.EasyPlexApp;
@@ -19,13 +21,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import app.AppTestBase;
+import app.ads.EpisodeAdapter;
 import app.media.MediaInfoFactory;
 import settings.Settings;
 
 /**
  * Up next: at the end of an anime episode the player asks the server for its season's episodes,
  * counts down the seconds the settings give and then plays the next episode, for a free user
- * behind the settings' network's interstitial.
+ * behind the settings' network's interstitial. Or the user picks another episode from the
+ * header's episode list.
  */
 public class NextEpisodeTest extends AppTestBase {
     @Test
@@ -51,11 +55,40 @@ public class NextEpisodeTest extends AppTestBase {
         }
     }
 
+    /** The header's episodes button lists the seasons' episodes; the one picked there plays. */
+    @Test
+    public void theEpisodePickedInTheListPlays() throws Exception {
+        EasyPlexMainPlayer player = playing("{}");
+        assertEquals(View.VISIBLE, player.binding.episodesButton.getVisibility());
+        player.binding.episodesButton.performClick();
+        RecyclerView list = player.binding.episodesRecycler;
+        assertTrue(settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        // The row list is horizontal: the second episode is scrolled to.
+        list.scrollToPosition(1);
+        assertTrue(settle(() -> list.findViewHolderForAdapterPosition(1) != null));
+        EpisodeAdapter.EpisodeViewHolder row = (EpisodeAdapter.EpisodeViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals("Storm Front", row.binding.episodeTitle.getText().toString());
+        row.binding.itemLayout.performClick();
+        assertTrue(settle(() -> player.currentMediaModel.title.endsWith(" : Storm Front")));
+        assertEquals("Storm Front", player.currentMediaModel.episodeName);
+        assertEquals(player.currentMediaModel.videoUrl, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
     /**
      * The player on the first episode of season 81 of an anime, with these settings, once it has
      * played to the end and counted down.
      */
     private static EasyPlexMainPlayer countedDown(String settings) throws Exception {
+        EasyPlexMainPlayer player = playing(settings);
+        assertTrue(settle(() -> player.nextEpisodeTimer != null));
+        assertEquals(View.VISIBLE, player.binding.upNextLayout.getVisibility());
+        assertEquals("811", player.currentMediaModel.episodeId);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return player;
+    }
+
+    /** The player on the first episode of season 81 of an anime, with these settings. */
+    private static EasyPlexMainPlayer playing(String settings) {
         ((EasyPlexApp) RuntimeEnvironment.getApplication()).appSettings.saveSettings(
                 new Gson().fromJson(settings, Settings.class));
         // The model the anime details screen hands the player for the first episode of season 81
@@ -64,12 +97,6 @@ public class NextEpisodeTest extends AppTestBase {
         intent.putExtra(EasyPlexMainPlayer.KEY_MEDIA, MediaInfoFactory.create("8", null, null, "anime",
                 "S01E1 : Updraft", url, null, null, 81, "1", "811", null, "Updraft", "Season 1", 0, "811",
                 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0));
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
-
-        assertTrue(settle(() -> player.nextEpisodeTimer != null));
-        assertEquals(View.VISIBLE, player.binding.upNextLayout.getVisibility());
-        assertEquals("811", player.currentMediaModel.episodeId);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return player;
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
     }
 }
