@@ -192,12 +192,9 @@ public final class StubServer {
             }
             if (first.equals("media") && n == 3 && p.get(1).equals("category")) {
                 String category = p.get(2);
-                return page(filter(m -> category.equals(str(m, "type")) || hasGenre(m, category)
+                JsonArray section = section(category);
+                return page(section != null ? section : filter(m -> category.equals(str(m, "type")) || hasGenre(m, category)
                         || hasMember(m, "networks", category)), page);
-            }
-            if (first.equals("media") && n == 3 && p.get(1).equals("section")) {
-                JsonArray titles = section(p.get(2));
-                return titles == null ? null : page(titles, page);
             }
             if (first.equals("media") && n == 3 && p.get(2).equals("cast")) {
                 JsonObject title = mediaById(p.get(1));

@@ -58,7 +58,7 @@ import app.media.MediaInfoFactory;
 import app.browse.MediaListAdapter;
 import app.home.HomeFragment2;
 import app.media.manager.MediaManager;
-import app.paging3.SectionDataSourceFactory;
+import app.paging3.MediaDataSourceFactory;
 import app.streams.StreamSource;
 import episodes.Episode;
 import settings.AppSettings;
@@ -407,7 +407,7 @@ public final class PlaybackLauncher {
         RecyclerView grid = dialog.findViewById(R.id.rv_movies_genres);
         grid.setLayoutManager(new GridLayoutManager(activity, 3));
         grid.setAdapter(adapter);
-        new LivePagedListBuilder<>(new SectionDataSourceFactory(repository.getApi(), key, adapter.settings),
+        new LivePagedListBuilder<>(new MediaDataSourceFactory(key, adapter.settings),
                 HomeFragment2.PAGE_CONFIG).build().observe(activity, adapter::submitList);
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();

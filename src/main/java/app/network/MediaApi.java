@@ -120,7 +120,7 @@ public interface MediaApi {
     @GET("media/streaming")
     Call<MediaListResponse> fetchMediaList(@Query("user_id") String userId, @Query("page") Integer page);
 
-    /** One category's page: a genre id, or a kind (movie, serie, anime, streaming). */
+    /** One category's page: a genre id, a kind (movie, serie, anime, streaming) or a home section's key. */
     @GET("media/category/{category}")
     Call<MediaListResponse> fetchMedia(@Path("category") String category, @Query("token") String token,
                                        @Query("page") Integer page);
@@ -128,11 +128,6 @@ public interface MediaApi {
     @GET("media/category/{category}")
     Call<MediaListResponse> getMediaPage(@Path("category") String category, @Query("token") String token,
                                          @Query("page") Integer page);
-
-    /** A home section's "see all" list, by the key its button sends ("popularseries", "latestmovies", ...). */
-    @GET("media/section/{key}")
-    Call<MediaListResponse> getSectionMedia(@Path("key") String key, @Query("token") String token,
-                                            @Query("page") Integer page);
 
     /** The movies of one collection, a page at a time (the collections dialog). */
     @GET("collections/{id}/media")
