@@ -56,7 +56,8 @@ public final class StubServer {
     private final JsonArray upcoming;
     private final JsonArray languages;
     private final JsonArray plans;
-    private final JsonObject settings;
+    /** The app's settings as served; a test's own call may change them (the update it offers). */
+    public final JsonObject settings;
     /** Access token → user id, for the sessions handed out at sign-in. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** User id ("guest" with no session) → favourite media ids. */
