@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.torvalix.EasyPlexApp;
@@ -25,7 +27,7 @@ import settings.Settings;
 
 /**
  * The browse tab: a sort of all titles lists them page after page (the server sends four a page),
- * a genre picked in its spinner lists that genre's titles, the series page lists the series
+ * a genre picked by its name in its spinner lists that genre's titles, the series page lists the series
  * in the order picked in its sort spinner, and a server in simple mode with another networks
  * layout gets the networks page whose spinner lists the picked network's titles.
  */
@@ -50,6 +52,8 @@ public class BrowseTest extends MainScreenBase {
         GenresDecoratedFragment movies = openBrowse();
         assertTrue(settle(() -> movies.binding.genreSpinner.getCount() == 7));
         movies.binding.genreSpinner.setSelection(3);  // Thriller: one title
+        SmartMaterialSpinner<?> genres = movies.binding.genreSpinner;
+        assertEquals("Thriller", ((TextView) genres.getAdapter().getView(3, null, genres)).getText().toString());
         assertTrue(settle(() -> movies.binding.genreList.getAdapter().getItemCount() == 1));
         assertEquals("Thriller", movies.binding.selectedTitle.getText().toString());
     }

@@ -39,4 +39,10 @@ public final class Genre {
     public String getImageUrl() {
         return imageUrl;
     }
+
+    /** The genre pickers list each genre by its name. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }
