@@ -16,10 +16,6 @@ public final class Settings {
     @Expose
     public String token;
 
-    @SerializedName("access_tier")
-    @Expose
-    private String accessTier;
-
     @SerializedName("ad_fallback_mode")
     @Expose
     private int adFallbackMode;
@@ -573,8 +569,9 @@ public final class Settings {
     @Expose
     private String wortiseRewardId;
 
+    /** The download tier under the anime screen's name: the server sends it as download_premium_type. */
     public final String getAccessTier() {
-        return this.accessTier;
+        return this.downloadPremiumType;
     }
     public final int getAdFallbackMode() {
         return this.adFallbackMode;

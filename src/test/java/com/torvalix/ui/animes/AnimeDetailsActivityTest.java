@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -27,18 +30,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 import app.DetailsTestBase;
 import app.ads.core.AdConfigHolder;
+import app.download.AddDownloadDialog;
 import app.media.MediaInfoFactory;
+import core.RepositoryProvider;
 import settings.Settings;
 
 /**
  * The anime screen as the home feed opens it: title, the season's episodes, the cast
  * (relatedAdapter on related_recycler_view) and the related titles (detailsBinding on
  * related_titles_recycler), all from the server, and the season button that opens the season
- * list; picking an episode plays it in the player; a signed-in user's favourite is kept on the
+ * list; picking an episode plays it in the player, and its row's download button downloads it; a signed-in user's favourite is kept on the
  * server and read back when the screen opens again; a free user resumes the history behind the ad
  * of the network the settings name.
  */
@@ -86,6 +92,30 @@ public class AnimeDetailsActivityTest extends DetailsTestBase {
         MediaInfoFactory playing = (MediaInfoFactory) player.getSerializableExtra("easyplex_media_key");
         assertEquals("812", playing.episodeId);
         assertTrue(playing.videoUrl.endsWith("sample.wav"));
+    }
+
+    @Test
+    public void anEpisodeDownloadsFromItsRow() throws Exception {
+        ((EasyPlexApp) RuntimeEnvironment.getApplication()).appSettings.preferences.edit()
+                .putString(AdConfigHolder.getEncodedValueA(), "stored " + AdConfigHolder.getEncodedValueB()).commit();
+        AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                open(AnimeDetailsActivity.class, "{\"id\":\"8\",\"type\":\"anime\"}")).setup().get();
+        RecyclerView list = activity.binding.episodesRecyclerView;
+        assertTrue(settle(() -> idleFor300ms() && layOut(list) && list.getChildCount() == 2));
+
+        // The server's download tier is "Free": the row's button offers the episode's qualities
+        list.getChildAt(1).findViewById(R.id.download_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        assertTrue(settle(() -> fragments.findFragmentByTag("add_download_dialog") != null));
+        AddDownloadDialog add = (AddDownloadDialog) fragments.findFragmentByTag("add_download_dialog");
+        assertTrue(settle(() -> add.viewModel.fetchState.getValue() != null));
+        add.dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        File file = new File(Uri.parse(RepositoryProvider.getPreferences(activity).getSaveDownloadsPath()).getPath(),
+                add.viewModel.params.fileName);
+        long served = new File("stubs/server/data/files/sample.wav").length();
+        assertTrue(settle(() -> file.length() == served));
     }
 
     @Test
