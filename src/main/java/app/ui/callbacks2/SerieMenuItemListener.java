@@ -93,7 +93,8 @@ public final class SerieMenuItemListener implements PopupMenu.OnMenuItemClickLis
             } else {
                 // A missing main_account preference counts as false. When it is true, resume is
                 // looked up by episode id alone; otherwise it is looked up by episode and user id.
-                if (fragment.prefs.getBoolean("main_account", false)) {
+                // A signed-out user, who has no id, has it looked up by episode id alone too, as on the anime screen.
+                if (fragment.prefs.getBoolean("main_account", false) || fragment.authManager.getUser().token == null) {
                     MediaManager mediaManager = fragment.mediaManager;
                     int i = episode.getId();
 
@@ -114,7 +115,6 @@ public final class SerieMenuItemListener implements PopupMenu.OnMenuItemClickLis
                     } else {
                         userId = apiConfig.getUser().getId();
                     }
-                    // Unboxing throws if the chosen profile or user id is null.
                     int intValue = userId;
                     int i2 = episode.getId();
                     ResumeProgressObserver3 observer = new ResumeProgressObserver3(holder, episode, progressBar, linearLayout, view6, linearLayout2);

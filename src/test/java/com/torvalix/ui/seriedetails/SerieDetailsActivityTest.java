@@ -42,8 +42,9 @@ import zh.ApiConfig;
  * an entry of the series (as the player stores it) shows the resume bar, whose tap resumes that
  * episode in the player; an episode played from the list shows its resume point on coming back
  * from the player; and a season with no episodes yet lists none. A signed-in user opens an
- * episode's sheet (its name and rating) or comments on it from its row's menu, and a signed-in
- * user's favourite is kept on the server and read back when the screen opens again.
+ * episode's sheet (its name and rating) or comments on it from its row's menu, a signed-out user
+ * plays an episode from its row's menu, and a signed-in user's favourite is kept on the server and
+ * read back when the screen opens again.
  */
 public class SerieDetailsActivityTest extends DetailsTestBase {
     @Test
@@ -167,6 +168,20 @@ public class SerieDetailsActivityTest extends DetailsTestBase {
         assertTrue(sheet.isShowing());
         assertEquals("Departure", ((TextView) sheet.findViewById(R.id.epResumeTitle)).getText().toString());
         assertEquals("7.6", ((TextView) sheet.findViewById(R.id.view_movie_rating)).getText().toString());
+    }
+
+    @Test
+    public void aSignedOutUserPlaysAnEpisodeFromItsMenu() throws Exception {
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class,
+                open(SerieDetailsActivity.class, "{\"id\":\"6\",\"type\":\"serie\"}")).setup().get();
+        assertTrue(settle(() -> activity.binding.recyclerViewEpisodes.getChildCount() == 2));
+
+        activity.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.menu_view).performClick();
+        DownloadsListTest.pickMenuItem(0);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Departure", ((TextView) sheet.findViewById(R.id.epResumeTitle)).getText().toString());
+        sheet.findViewById(R.id.PlayButtonIcon).performClick();
+        assertEquals(EasyPlexMainPlayer.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
     private static String episodeComments() {
