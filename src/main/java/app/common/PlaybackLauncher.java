@@ -97,11 +97,30 @@ public final class PlaybackLauncher {
 
     /** As {@link #playEpisode(Context, String, Episode)}, with the server's user agent on the request. */
     public static void playEpisodeWithSettings(Context context, String url, Episode episode, AppSettings settings) {
+        useAgent(settings);
+        playEpisode(context, url, episode);
+    }
+
+    /**
+     * As {@link #playEpisodeWithSettings}, for the episode at position of a series' season: the
+     * player gets the series, the season and the episode, which its up-next countdown and its
+     * episode list read.
+     */
+    public static void playSerieEpisode(Context context, String url, Episode episode, AppSettings settings,
+            String serieId, String seasonId, String seasonNumber, String seasonName, int position) {
+        useAgent(settings);
+        String episodeId = String.valueOf(episode.getId());
+        startPlayer(context, MediaInfoFactory.create(serieId, null, null, "1", episodeTitle(episode), url,
+                episode.getImageUrl(), null, Integer.valueOf(seasonId), seasonNumber, episodeId, episode.getNumber(),
+                episode.getName(), seasonName, position, episodeId, position, 0, null, null, 0, 0, null,
+                episode.getOverview(), 0.0f, null, null, 0), null);
+    }
+
+    private static void useAgent(AppSettings settings) {
         String agent = settings == null ? null : settings.getSettings().getUserAgent();
         if (agent != null && !agent.isEmpty()) {
             AppConfig.appName = agent;
         }
-        playEpisode(context, url, episode);
     }
 
     /** Opens the built-in player on a link of an episode from the latest-episodes rows. */
@@ -250,10 +269,14 @@ public final class PlaybackLauncher {
 
     private static void startPlayer(Context context, String id, String type, String title, String url,
                                     String poster, Media media) {
-        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", MediaInfoFactory.create(id, null, null, type, title, url, poster,
+        startPlayer(context, MediaInfoFactory.create(id, null, null, type, title, url, poster,
                 null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null,
-                null, 0.0f, null, null, 0));
+                null, 0.0f, null, null, 0), media);
+    }
+
+    private static void startPlayer(Context context, MediaInfoFactory model, Media media) {
+        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", model);
         if (media != null) {
             intent.putExtra("movie", media);
         }

@@ -332,7 +332,8 @@ public final class CommentsFragment extends ResumeFragment {
 
         /** Opens a chosen link of the episode in the built-in player. */
         public void startPlayer(int position, String url, Episode episode, StreamItem item) {
-            PlaybackLauncher.playEpisodeWithSettings(context, url, episode, settings);
+            PlaybackLauncher.playSerieEpisode(context, url, episode, settings, mediaId, seasonId, seasonNumber,
+                    seasonName, episodes.indexOf(episode));
             // The series' history entry, whose resume point the series screen shows on coming back.
             PlaybackRecorder.record(context, episode, media, apiConfig, mediaManager, url, seasonId,
                     seasonNumber, seasonName, "1", adConfig, settings);

@@ -95,7 +95,8 @@ public class SerieDetailsActivityTest extends DetailsTestBase {
         SerieDetailsActivity activity = series.get();
         assertTrue(settle(() -> activity.binding.recyclerViewEpisodes.getChildCount() == 2));
 
-        activity.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.play_button).performClick();
+        // The season's last episode: at its end the player plays no next one.
+        activity.binding.recyclerViewEpisodes.getChildAt(1).findViewById(R.id.play_button).performClick();
         Intent next = nextStarted(activity);
         series.pause().stop();
         ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, next).setup();
@@ -103,7 +104,7 @@ public class SerieDetailsActivityTest extends DetailsTestBase {
                 && player.get().exoPlayer.getPlaybackState() == Player.STATE_ENDED));
         player.pause().stop();
         // The user comes back once the player's save has reached the server
-        assertTrue(settle(() -> get("/api/resume/611").contains("position")));
+        assertTrue(settle(() -> get("/api/resume/612").contains("position")));
         series.restart().start().resume();
 
         // The bar shows the saved point once the screen has asked for it again
