@@ -65,6 +65,8 @@ public final class StubServer {
     private final Map<String, List<JsonObject>> comments = new ConcurrentHashMap<>();
     /** The last comment id given; ids are unique over all titles, so a delete names one comment. */
     private final AtomicInteger lastCommentId = new AtomicInteger();
+    /** The last account id given (from the data's highest on): a deleted account's id is not given again. */
+    private final AtomicInteger lastUserId = new AtomicInteger();
     /** Media id → its first vote_average and the ratings sent for it. */
     private final Map<String, List<Double>> ratings = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
@@ -90,6 +92,9 @@ public final class StubServer {
         languages = load("languages.json", base).getAsJsonArray();
         plans = load("plans.json", base).getAsJsonArray();
         settings = load("settings.json", base).getAsJsonObject();
+        for (JsonElement account : users) {
+            lastUserId.accumulateAndGet(account.getAsJsonObject().get("id").getAsInt(), Math::max);
+        }
         server.createContext("/", this::handle);
     }
 
@@ -556,12 +561,13 @@ public final class StubServer {
                 }
             }
             JsonObject account = new JsonObject();
-            String id = String.valueOf(users.size() + 1);
+            String id = String.valueOf(lastUserId.incrementAndGet());
             account.addProperty("id", Integer.parseInt(id));
             account.addProperty("user_id", id);
             account.addProperty("name", name);
             account.addProperty("email", email);
             account.addProperty("password", password);
+            account.addProperty("role", "user");
             account.addProperty("language", "en");
             account.add("profiles", new JsonArray());
             users.add(account);

@@ -12,6 +12,7 @@ import app.MainScreenBase;
 import com.torvalix.R;
 import com.torvalix.ui.base.BaseActivity;
 import com.torvalix.ui.login.LoginActivity;
+import com.torvalix.ui.register.RegisterActivity;
 import com.torvalix.ui.settings.SettingsActivity;
 import com.torvalix.ui.settings.SettingsActivityTest;
 import com.torvalix.ui.splash.SplashActivity;
@@ -26,10 +27,11 @@ import org.robolectric.shadows.ShadowToast;
  * The account in the main screen's drawer: it is the signed-in one, also when another account
  * signed in shortly before. Its delete-account dialog, confirmed, has the server delete the account
  * (the request carries the session), shows the server's answer and starts over at the splash; an
- * admin's account is refused, as the dialog's handler says. A free account's subscribe button opens
- * the subscribe page. The toolbar's avatar opens the profiles (multi-profiles on), and the drawer's
- * contact and community items open the server's links, from any tab. An unverified account asks
- * for the verification e-mail from the drawer's verify button.
+ * admin's account is refused, as the dialog's handler says; an account made by sign-up is deleted
+ * too. A free account's subscribe button opens the subscribe page. The toolbar's avatar opens the
+ * profiles (multi-profiles on), the drawer's contact and community items open the server's links,
+ * from any tab. An unverified account
+ * asks for the verification e-mail from the drawer's verify button.
  */
 public class AccountDrawerTest extends MainScreenBase {
     @Test
@@ -41,6 +43,19 @@ public class AccountDrawerTest extends MainScreenBase {
         assertFalse(dialog.isShowing());
         assertEquals(SplashActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertTrue(ShadowToast.showedToast("Account deleted"));
+    }
+
+    @Test
+    public void aSignedUpAccountIsDeleted() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.binding.usernameLayout.getEditText().setText("Fresh User");
+        register.binding.emailLayout.getEditText().setText("fresh@example.com");
+        register.binding.passwordLayout.getEditText().setText("fresh1234");
+        register.binding.registerButton.performClick();
+        nextStarted(register);
+        signIn("fresh@example.com", "fresh1234");
+        confirmDeletion(openMain());
+        assertTrue(settle(() -> !server.hasAccount("fresh@example.com")));
     }
 
     @Test
