@@ -280,6 +280,8 @@ public class HomeFragment2 extends HomeFragment implements Injectable {
         DrawerHeaderBinding bound = androidx.databinding.DataBindingUtil.getBinding(header);
         drawerHeaderBinding = bound != null ? bound : new DrawerHeaderBinding(null, header);
         drawerHeaderBinding.subscribeButton.setOnClickListener(new PlayerOverlayClickListener(this, 1));
+        // The sign-in button, which a signed-out user sees, opens the sign-in screen.
+        drawerHeaderBinding.loginButton.setOnClickListener(new com.facebook.d_2(requireActivity(), 5));
         if (featureFlags != null && featureFlags.getUser().token != null) {
             dataRepository.apiRepository.getUserAuth()
                     .subscribeOn(Schedulers.io())

@@ -11,8 +11,8 @@ import com.torvalix.ui.splash.SplashActivity;
 /**
  * An app lambda group (click listeners) that R8 placed in this package. Kind 1 is the "start
  * watching" button of the payment success dialog (PaymentDetails): back to the splash screen.
- * Kind 5 is the login button of PasswordForget: the login screen. Kind 4 is GenresFragment2's end
- * button, the genre menu: it opens the genre spinner.
+ * Kind 5 is the login button of PasswordForget and the main screen drawer's sign-in button: the
+ * login screen. Kind 4 is GenresFragment2's end button, the genre menu: it opens the genre spinner.
  */
 public final class d_2 implements View.OnClickListener {
     public final Object target;

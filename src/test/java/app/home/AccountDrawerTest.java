@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
  * admin's account is refused, as the dialog's handler says; an account made by sign-up is deleted
  * too. A free account's subscribe button opens the subscribe page. The toolbar's avatar opens the
  * profiles (multi-profiles on), the drawer's contact and community items open the server's links,
- * from any tab. An unverified account
+ * from any tab, and a signed-out user's sign-in button the sign-in screen. An unverified account
  * asks for the verification e-mail from the drawer's verify button.
  */
 public class AccountDrawerTest extends MainScreenBase {
@@ -101,6 +101,8 @@ public class AccountDrawerTest extends MainScreenBase {
         assertEquals("https://community.example", nextStarted(main).getDataString());
         main.binding.navView.getMenu().performIdentifierAction(R.id.nav_profiles, 0);
         assertEquals(UserProfiles.class.getName(), nextStarted(main).getComponent().getClassName());
+        main.binding.navView.getHeaderView(0).findViewById(R.id.login_button).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     @Test
