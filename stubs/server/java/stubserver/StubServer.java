@@ -28,6 +28,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stands in for the app's backend (its REST API, the movie-database and subtitles APIs and the
@@ -65,8 +67,9 @@ public final class StubServer {
     private final Map<String, List<JsonObject>> comments = new ConcurrentHashMap<>();
     /** The last comment id given; ids are unique over all titles, so a delete names one comment. */
     private final AtomicInteger lastCommentId = new AtomicInteger();
-    /** The last account id given (from the data's highest on): a deleted account's id is not given again. */
+    /** The last account and profile ids given (from the data's highest on): a deleted one's id is not given again. */
     private final AtomicInteger lastUserId = new AtomicInteger();
+    private final AtomicInteger lastProfileId = new AtomicInteger();
     /** Media id → its first vote_average and the ratings sent for it. */
     private final Map<String, List<Double>> ratings = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
@@ -94,6 +97,9 @@ public final class StubServer {
         settings = load("settings.json", base).getAsJsonObject();
         for (JsonElement account : users) {
             lastUserId.accumulateAndGet(account.getAsJsonObject().get("id").getAsInt(), Math::max);
+            for (JsonElement profile : account.getAsJsonObject().getAsJsonArray("profiles")) {
+                lastProfileId.accumulateAndGet(profile.getAsJsonObject().get("id").getAsInt(), Math::max);
+            }
         }
         server.createContext("/", this::handle);
     }
@@ -169,7 +175,9 @@ public final class StubServer {
             Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
             String method = exchange.getRequestMethod();
             if (method.equals("POST")) {
-                params.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+                params.putAll(type.startsWith("multipart/form-data") ? formFields(body, type) : query(body));
             }
             Object answer = route(exchange, method, parts, params);
             if (answer == null) {
@@ -394,6 +402,9 @@ public final class StubServer {
             if (first.equals("user") && n == 2 && (p.get(1).equals("verify") || p.get(1).equals("avatar"))) {
                 return publicUser(signedIn(user));
             }
+            if (first.equals("profiles") && n == 1) {
+                return addProfile(signedIn(user), q.get("name"));
+            }
             if (first.equals("user") && n == 2 && p.get(1).equals("setting")) {
                 signedIn(user).addProperty("setting", q.get("value"));
                 return status(1, "Saved");
@@ -573,6 +584,25 @@ public final class StubServer {
             users.add(account);
         }
         return status(1, "Registered");
+    }
+
+    /**
+     * Adds a profile of that name to the account while it has no more profiles than the settings'
+     * profile_limit, the app's own check; the picture sent with it is not kept, as the avatar route's.
+     */
+    private JsonObject addProfile(JsonObject account, String name) {
+        JsonArray profiles = account.getAsJsonArray("profiles");
+        synchronized (profiles) {
+            if (profiles.size() > settings.get("profile_limit").getAsInt()) {
+                throw new Refused(403, "Profile limit reached");
+            }
+            JsonObject profile = new JsonObject();
+            profile.addProperty("id", lastProfileId.incrementAndGet());
+            profile.addProperty("user_id", account.get("id").getAsInt());
+            profile.addProperty("name", name);
+            profiles.add(profile);
+        }
+        return publicUser(account);
     }
 
     /** Records a reset for a known e-mail (no mail leaves this machine); an unknown one is refused. */
@@ -791,6 +821,19 @@ public final class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The named text parts of a multipart form; a file's part (a file name, or no name) is left out. */
+    private static Map<String, String> formFields(String body, String type) {
+        Map<String, String> fields = new HashMap<>();
+        for (String part : body.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
+            int end = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(end < 0 ? "" : part.substring(0, end));
+            if (name.find() && !part.substring(0, end).contains("filename=")) {
+                fields.put(name.group(1), part.substring(end + 4, part.length() - 2));
+            }
+        }
+        return fields;
     }
 
     private static Map<String, String> query(String raw) {

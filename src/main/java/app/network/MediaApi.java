@@ -483,6 +483,12 @@ public interface MediaApi {
     @POST("user/avatar")
     Call<UserAuthInfo> uploadAvatar(@Part MultipartBody.Part avatar);
 
+    /** Adds a profile to the account: its name, its picture and the account's id (the profiles screen's add form). */
+    @Multipart
+    @POST("profiles")
+    Observable<UserAuthInfo> addProfile(@Part MultipartBody.Part avatar, @Part("name") RequestBody name,
+                                        @Part("user_id") RequestBody userId);
+
     @Multipart
     @POST("user/avatar")
     Observable<UserAuthInfo> updateAvatar(@Part MultipartBody.Part avatar, @Part("user_id") RequestBody userId,

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.common.GridSpacingDecoration
 import app.common.PlaybackLauncher
 import app.media.manager.ZalviMexHolder
+import app.profiles.ProfileAddObserver
 import app.profiles.ProfileViewModel
 import app.profiles.ProfilesAdapter
 import app.profiles.ProfilesLoadObserver
@@ -109,6 +110,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
 
         binding.backButton.setOnClickListener(ClickDispatcher(this, 1))
         binding.addProfileButton.setOnClickListener(SubmitClickListener(this, 1))
+        binding.profileNameLayout.setEndIconOnClickListener(ClickDispatcher(this, 2))
         binding.editButton.setOnClickListener(DispatchClickListener(this, 3))
         binding.doneButton.setOnClickListener(DispatchClickListener(this, 3))
         binding.logoutButton.setOnClickListener(MultiActionClickListener(this, 3))
@@ -139,6 +141,17 @@ class UserProfiles : AppCompatActivity(), Injectable {
                 val f = File(it.path)
                 if (f.exists()) {
                     val image = RequestBody.create(null, f)
+                    // While the add form is open the image is the new profile's avatar: it goes with
+                    // the entered name and the account's id, and the form closes.
+                    if (network.showAddProfile.value == true) {
+                        network.showAddProfile.value = false
+                        userRepository.userApi.addProfile(MultipartBody.Part.create(image),
+                            RequestBody.create(null, binding.profileNameLayout.editText!!.text.toString()),
+                            RequestBody.create(null, sessionManager.user.id.toString()))
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(ProfileAddObserver(this))
+                        return
+                    }
                     // An invalid media type string yields a null media type
                     val personId = RequestBody.create(
                         try {

@@ -1,27 +1,35 @@
 package com.torvalix.ui.users;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppTestBase;
+import app.MainScreenBase;
 import app.profiles.ProfilesAdapter;
 
+import com.torvalix.R;
 import com.torvalix.ui.base.BaseActivity;
 import com.torvalix.ui.settings.SettingsActivityTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /**
  * The profiles screen that sign-in opens for an account with profiles: it lists them, picking one
- * opens the app as that profile, and in edit mode a profile's delete button removes it.
+ * opens the app as that profile, and in edit mode a profile's delete button removes it. A profile
+ * is added by its name, then its picture; a name left empty is refused.
  */
-public class UserProfilesTest extends AppTestBase {
+public class UserProfilesTest extends MainScreenBase {
     @Test
     public void picksAProfile() throws Exception {
         UserProfiles screen = open();
@@ -36,8 +44,27 @@ public class UserProfilesTest extends AppTestBase {
         assertTrue(text(screen).contains("Kids"));
         screen.binding.editButton.performClick();
         holder(screen.binding.recyclerView, 1).binding.deleteButton.performClick();
-        assertTrue(settle(() -> screen.binding.recyclerView.getChildCount() == 1));
-        assertFalse(text(screen).contains("Kids"));
+        // Another test of the class may have added a profile on the same server: the row is what goes.
+        assertTrue(settle(() -> !text(screen).contains("Kids")));
+    }
+
+    @Test
+    public void addsAProfileNamedBeforeItsPicture() throws Exception {
+        SettingsActivityTest.signIn();
+        BaseActivity main = openMain();
+        main.binding.navView.getMenu().performIdentifierAction(R.id.nav_profiles, 0);
+        UserProfiles screen = Robolectric.buildActivity(UserProfiles.class, nextStarted(main)).setup().get();
+        assertTrue(settle(() -> screen.binding.recyclerView.getChildCount() > 0));
+        screen.binding.addProfileButton.performClick();
+        View confirm = screen.binding.profileNameLayout.findViewById(com.google.android.material.R.id.text_input_end_icon);
+        confirm.performClick();
+        assertEquals(screen.getString(R.string.profile_name_select), ShadowToast.getTextOfLatestToast());
+        screen.binding.profileNameLayout.getEditText().setText("Guest");
+        confirm.performClick();
+        Intent picked = new Intent().setData(Uri.fromFile(new File("stubs/server/data/files/poster.png").getAbsoluteFile()));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        assertTrue(settle(() -> text(screen).contains("Guest")));
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.profile_added)));
     }
 
     private static UserProfiles open() throws Exception {
