@@ -39,7 +39,7 @@ public final class MovieDetailsActivityInjector implements AndroidInjector<Compo
         // Both values are unboxed with booleanValue(), so a null from either provider throws
         // NullPointerException and leaves later fields unset.
         movieDetailsActivity.isProUser = component.isProUserProvider.get().booleanValue();
-        movieDetailsActivity.isRootTask = component.isRootTaskProvider.get().booleanValue();
+        movieDetailsActivity.isVerified = component.isRootTaskProvider.get().booleanValue();
         String appKey = component.apiKeyProvider.get();
         String appName = component.appNameProvider.get();
         movieDetailsActivity.userSession = component.apiConfigProvider.get();

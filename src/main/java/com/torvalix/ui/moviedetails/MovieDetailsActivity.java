@@ -107,7 +107,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public MediaManager mediaRepository;
     public ChoiceDialogBuilder videoLauncher;
     public boolean isProUser = true;
-    public boolean isRootTask;
     public ApiConfig userSession;
     public AdConfig2 downloadHelper;
     public AdLimiter helper;
@@ -129,6 +128,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** Whether the title is in the online favourites (ActionClickListener toggles it). */
     public boolean isLoading;
     public boolean isMuted;
+    /**
+     * The settings' verification flag ("flag_value" 1, part of the licence state), set by the
+     * injector; without it the related titles close the screen.
+     */
     public boolean isVerified;
     public CastSession castSession;
     public RewardedAd admobRewardedAd;

@@ -40,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.AppTestBase;
+import app.ads.core.AdConfigHolder;
 import settings.AppSettings;
 import zh.ApiConfig;
 import settings.Settings;
@@ -62,6 +63,7 @@ public class MovieDetailsActivityTest extends AppTestBase {
         assertTrue(text, text.contains("Drama"));
         assertTrue(text, text.contains("Ada Marlow"));
         assertTrue(text, text.contains("Night Circuit"));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -197,6 +199,12 @@ public class MovieDetailsActivityTest extends AppTestBase {
         // The server's settings, as the splash stores them
         JsonObject settings = new Gson().fromJson(new FileReader("stubs/server/data/settings.json"), JsonObject.class);
         settings.addProperty("cast_provider", castProvider);
+        // The tests begin behind the licence state: the status, the verification flag and the
+        // install's stored check value (as AnimeDetailsActivityTest stores it)
+        settings.addProperty("status", 1);
+        settings.addProperty("flag_value", "1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .putString(AdConfigHolder.getKey(), "stored " + AdConfigHolder.getDefaultValue()).commit();
         ((EasyPlexApp) RuntimeEnvironment.getApplication()).getAppSettings().saveSettings(new Gson().fromJson(settings, Settings.class));
         Media media = null;
         for (Media m : new Gson().fromJson(new FileReader("stubs/server/data/media.json"), Media[].class)) {
