@@ -9,13 +9,13 @@ import android.view.View;
 
 /**
  * Stands in for BubbleSeekBar (com.xw.repo), which no registry here serves: a seek bar from 0 to
- * 100 that a drag moves, telling its listener of each change. It draws a plain track and thumb,
- * without the bubble.
+ * the layout's app:bsb_max (100 when absent, as the library's) that a drag moves, telling its
+ * listener of each change. It draws a plain track and thumb, without the bubble.
  */
 public class BubbleSeekBar extends View {
     private static final float MIN = 0f;
-    private static final float MAX = 100f;
 
+    private final float max;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float progress = MIN;
     private OnProgressChangedListener listener;
@@ -30,6 +30,8 @@ public class BubbleSeekBar extends View {
 
     public BubbleSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        max = attrs == null ? 100f
+                : attrs.getAttributeFloatValue("http://schemas.android.com/apk/res-auto", "bsb_max", 100f);
         paint.setColor(0xFFFF4081);
         paint.setStrokeWidth(4f * getResources().getDisplayMetrics().density);
     }
@@ -49,7 +51,7 @@ public class BubbleSeekBar extends View {
         float right = getWidth() - getPaddingRight() - radius;
         float y = getHeight() / 2f;
         canvas.drawLine(left, y, right, y, paint);
-        canvas.drawCircle(left + (right - left) * (progress - MIN) / (MAX - MIN), y, radius, paint);
+        canvas.drawCircle(left + (right - left) * (progress - MIN) / (max - MIN), y, radius, paint);
     }
 
     /** A press or drag puts the progress under the finger; lifting it reports the final value. */
@@ -62,7 +64,7 @@ public class BubbleSeekBar extends View {
         float left = getPaddingLeft() + radius;
         float width = Math.max(1f, getWidth() - getPaddingRight() - radius - left);
         float fraction = Math.min(1f, Math.max(0f, (event.getX() - left) / width));
-        progress = MIN + fraction * (MAX - MIN);
+        progress = MIN + fraction * (max - MIN);
         invalidate();
         if (listener != null) {
             int rounded = Math.round(progress);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -98,11 +99,16 @@ public class MovieDetailsActivityTest extends AppTestBase {
     @Test
     public void aSignedInUserRatesTheTitle() throws Exception {
         signIn();
-        MovieDetailsActivity activity = open("5", "IMDB");
+        MovieDetailsActivity activity = open("2", "IMDB");
         activity.binding.reviewButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // The three shown bars dragged to their end (10); the hidden one counts at 0: 7.5, with the
+        // title's 6.8 sent as 7, which the server averages with the 6.8.
+        for (int bar : new int[] {R.id.storySeekbar, R.id.caractersSeekbar, R.id.musicSeekbar}) {
+            dialog.findViewById(bar).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10_000, 0, 0));
+        }
         dialog.findViewById(R.id.view_report).performClick();
-        assertTrue(settle(() -> !get("movies/5").contains("\"vote_average\":7.0")));
+        assertTrue(settle(() -> get("movies/2").contains("\"vote_average\":6.9")));
     }
 
     @Test
