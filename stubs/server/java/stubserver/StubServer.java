@@ -264,10 +264,8 @@ public final class StubServer {
             }
             if (first.equals("people") && n == 3 && p.get(2).equals("media")) {
                 JsonArray titles = filter(m -> hasMember(m, "cast", p.get(1)));
-                JsonObject answer = page(titles, page);
-                answer.add("media_list", answer.remove("items"));
-                answer.add("items", titles);
-                return answer;
+                // A page when one is asked (the paged list), else all the titles (the count)
+                return q.containsKey("page") ? page(titles, page) : object("items", titles);
             }
             if (first.equals("credits") && n == 2) {
                 return mediaByMember("tmdb_id", p.get(1)) == null ? null : object("cast", cast);

@@ -247,7 +247,7 @@ public interface MediaApi {
     @GET("people/{id}/media")
     Observable<MediaResponse> getCastMovies(@Path("id") int castId, @Query("token") String token);
 
-    /** A page of the titles a cast member appears in, in "media_list". */
+    /** A page of the titles a cast member appears in. */
     @GET("people/{id}/media")
     Call<MediaListResponse> getCastMediaPage(@Path("id") String castId, @Query("token") String token,
                                              @Query("page") Integer page);

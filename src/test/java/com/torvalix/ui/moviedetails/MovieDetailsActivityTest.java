@@ -198,6 +198,9 @@ public class MovieDetailsActivityTest extends AppTestBase {
         assertTrue(text, text.contains("Ada Marlow"));
         assertTrue(text, text.contains("keeps the light"));
         assertTrue(text, text.contains("The Quiet Harbour"));
+        // Each of her two titles once: the list's later pages add none
+        assertFalse(settle(() -> cast.moviesAdapter.getItemCount() > 2));
+        assertEquals(2, cast.moviesAdapter.getItemCount());
     }
 
     /** The details screen of a title of the stand-in's data, opened as the home adapters open it. */
