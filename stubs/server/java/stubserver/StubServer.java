@@ -268,7 +268,8 @@ public final class StubServer {
                 return q.containsKey("page") ? page(titles, page) : object("items", titles);
             }
             if (first.equals("credits") && n == 2) {
-                return mediaByMember("tmdb_id", p.get(1)) == null ? null : object("cast", cast);
+                JsonObject title = mediaByMember("tmdb_id", p.get(1));
+                return title == null ? null : object("cast", title.has("cast") ? title.getAsJsonArray("cast") : new JsonArray());
             }
             if (first.equals("details") && n == 2) {
                 return mediaByMember("tmdb_id", p.get(1));
@@ -460,11 +461,12 @@ public final class StubServer {
     // The work behind the routes
 
     /**
-     * The named lists: each a sort or a filter of the one data set. The lists of a kind (movies,
-     * series, animes, streaming) are the user's favourites of that kind, as the saved lists page them.
+     * The named lists: each a sort or a filter of the data set's movies, series and anime (the live
+     * channels have their own lists). The lists of a kind (movies, series, animes, streaming) are the
+     * user's favourites of that kind, as the saved lists page them.
      */
     private Object listPage(String list, int page, List<String> favourites) {
-        JsonArray all = filter(m -> true);
+        JsonArray all = filter(m -> !str(m, "type").equals("streaming"));
         switch (list) {
             case "movies": return page(saved(favourites, "movie"), page);
             case "series": return page(saved(favourites, "serie"), page);

@@ -38,10 +38,11 @@ public class BrowseTest extends MainScreenBase {
         assertTrue(settle(() -> "Drama".contentEquals(movies.binding.selectedTitle.getText())
                 && list.getAdapter().getItemCount() == 3));
         movies.binding.genreSorting.setSelection(2);
-        // Scrolled to its end, the list loads the next pages: 11 titles in pages of four
+        // Scrolled to its end, the list loads the next pages: the 9 movies, series and anime in
+        // pages of four
         assertTrue(settle(() -> {
             list.scrollToPosition(Math.max(0, list.getAdapter().getItemCount() - 1));
-            return list.getAdapter().getItemCount() == 11;
+            return list.getAdapter().getItemCount() == 9;
         }));
     }
 
