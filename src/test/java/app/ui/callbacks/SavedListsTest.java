@@ -26,9 +26,9 @@ import settings.AppSettings;
 import settings.Settings;
 
 /**
- * The saved movies list shows the movie the user added from its details screen (opened from the
- * home feed), for a signed-in user the favourites the server keeps for them alone, and its empty
- * view while none is saved.
+ * The saved movies list, reached from the main screen's drawer, shows the movie the user added
+ * from its details screen (opened from the home feed), for a signed-in user the favourites the
+ * server keeps for them alone, and its empty view while none is saved.
  */
 public class SavedListsTest extends MainScreenBase {
     @Test
@@ -77,9 +77,9 @@ public class SavedListsTest extends MainScreenBase {
         settings.saveSettings(new Gson().fromJson(state, Settings.class));
     }
 
+    /** The saved movies, opened from the main screen's drawer ("My List", movies). */
     private static MainTabFragment show(BaseActivity main) {
-        MainTabFragment saved = new MainTabFragment();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, saved).commitNow();
-        return saved;
+        main.binding.navView.getMenu().performIdentifierAction(R.id.nav_saved_movies, 0);
+        return (MainTabFragment) current(main);
     }
 }

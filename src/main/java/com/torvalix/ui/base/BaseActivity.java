@@ -34,8 +34,8 @@ import zh.ApiConfig;
 
 /**
  * The main screen that hosts the tabs: home, browse, search and upcoming, switched from the tab
- * bar and from the drawer, which also shows the downloads list, opens the profiles and settings
- * screens and the contact and community links. While the device
+ * bar and from the drawer, which also shows the downloads list and the saved lists, opens the
+ * profiles and settings screens and the contact and community links. While the device
  * is offline {@link NetworkChangeReceiver} covers it with the connection dialog.
  */
 public class BaseActivity extends AppCompatActivity implements Injectable {
@@ -54,6 +54,14 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
     };
     static final int[] TAB_IDS = {R.id.navigation_home, R.id.navigation_browse, R.id.navigation_search, R.id.navigation_upcoming};
     static final int[] DRAWER_TAB_IDS = {R.id.nav_home, R.id.nav_browse, R.id.nav_search, R.id.nav_upcoming};
+    /** The saved lists the drawer's "My List" shows: movies, series, anime and live channels. */
+    static final String[] SAVED_SCREENS = {
+            "app.ui.callbacks.MainTabFragment",
+            "app.ui.callbacks.MoviesFavouritesListFragment",
+            "app.ui.callbacks.MoviesFavouritesFragment",
+            "app.ui.callbacks.StreamingFavouritesFragment"
+    };
+    static final int[] SAVED_IDS = {R.id.nav_saved_movies, R.id.nav_saved_series, R.id.nav_saved_animes, R.id.nav_saved_streaming};
 
     // Set by the injector (BaseActivityMembersInjector); the rest are filled in onCreate.
     public ProfileViewModel toolbarBinding;
@@ -141,6 +149,14 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         if (item.getItemId() == R.id.nav_downloads) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, new ItemCallbacks(), "downloads")
+                    .commitNow();
+            return true;
+        }
+        int saved = indexOf(SAVED_IDS, item.getItemId());
+        if (saved >= 0) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, getSupportFragmentManager().getFragmentFactory()
+                            .instantiate(getClassLoader(), SAVED_SCREENS[saved]), SAVED_SCREENS[saved])
                     .commitNow();
             return true;
         }
