@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,6 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.AppTestBase;
+import app.ads.core.AdConfigHolder;
 import settings.AppSettings;
 import zh.ApiConfig;
 import settings.Settings;
@@ -62,6 +64,7 @@ public class MovieDetailsActivityTest extends AppTestBase {
         assertTrue(text, text.contains("Drama"));
         assertTrue(text, text.contains("Ada Marlow"));
         assertTrue(text, text.contains("Night Circuit"));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -96,11 +99,16 @@ public class MovieDetailsActivityTest extends AppTestBase {
     @Test
     public void aSignedInUserRatesTheTitle() throws Exception {
         signIn();
-        MovieDetailsActivity activity = open("5", "IMDB");
+        MovieDetailsActivity activity = open("2", "IMDB");
         activity.binding.reviewButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // The three shown bars dragged to their end (10); the hidden one counts at 0: 7.5, with the
+        // title's 6.8 sent as 7, which the server averages with the 6.8.
+        for (int bar : new int[] {R.id.storySeekbar, R.id.caractersSeekbar, R.id.musicSeekbar}) {
+            dialog.findViewById(bar).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10_000, 0, 0));
+        }
         dialog.findViewById(R.id.view_report).performClick();
-        assertTrue(settle(() -> !get("movies/5").contains("\"vote_average\":7.0")));
+        assertTrue(settle(() -> get("movies/2").contains("\"vote_average\":6.9")));
     }
 
     @Test
@@ -190,6 +198,9 @@ public class MovieDetailsActivityTest extends AppTestBase {
         assertTrue(text, text.contains("Ada Marlow"));
         assertTrue(text, text.contains("keeps the light"));
         assertTrue(text, text.contains("The Quiet Harbour"));
+        // Each of her two titles once: the list's later pages add none
+        assertFalse(settle(() -> cast.moviesAdapter.getItemCount() > 2));
+        assertEquals(2, cast.moviesAdapter.getItemCount());
     }
 
     /** The details screen of a title of the stand-in's data, opened as the home adapters open it. */
@@ -197,6 +208,12 @@ public class MovieDetailsActivityTest extends AppTestBase {
         // The server's settings, as the splash stores them
         JsonObject settings = new Gson().fromJson(new FileReader("stubs/server/data/settings.json"), JsonObject.class);
         settings.addProperty("cast_provider", castProvider);
+        // The tests begin behind the licence state: the status, the verification flag and the
+        // install's stored check value (as AnimeDetailsActivityTest stores it)
+        settings.addProperty("status", 1);
+        settings.addProperty("flag_value", "1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .putString(AdConfigHolder.getKey(), "stored " + AdConfigHolder.getDefaultValue()).commit();
         ((EasyPlexApp) RuntimeEnvironment.getApplication()).getAppSettings().saveSettings(new Gson().fromJson(settings, Settings.class));
         Media media = null;
         for (Media m : new Gson().fromJson(new FileReader("stubs/server/data/media.json"), Media[].class)) {
