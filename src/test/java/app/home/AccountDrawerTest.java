@@ -116,7 +116,7 @@ public class AccountDrawerTest extends MainScreenBase {
         assertTrue(settle(() -> dialog.findViewById(R.id.verify_sent).getVisibility() == android.view.View.VISIBLE));
     }
 
-    private static void signIn(String email, String password) throws InterruptedException {
+    public static void signIn(String email, String password) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.emailLayout.getEditText().setText(email);
         login.binding.passwordLayout.getEditText().setText(password);

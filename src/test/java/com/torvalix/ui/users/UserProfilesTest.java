@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.MainScreenBase;
+import app.home.AccountDrawerTest;
 import app.profiles.ProfilesAdapter;
 
 import com.torvalix.R;
@@ -27,7 +28,7 @@ import java.io.File;
 /**
  * The profiles screen that sign-in opens for an account with profiles: it lists them, picking one
  * opens the app as that profile, and in edit mode a profile's delete button removes it. A profile
- * is added by its name, then its picture; a name left empty is refused.
+ * is added by its name, then its picture, by an account with none too; a name left empty is refused.
  */
 public class UserProfilesTest extends MainScreenBase {
     @Test
@@ -50,11 +51,13 @@ public class UserProfilesTest extends MainScreenBase {
 
     @Test
     public void addsAProfileNamedBeforeItsPicture() throws Exception {
-        SettingsActivityTest.signIn();
+        // An account with no profile yet: the form is there before any list
+        AccountDrawerTest.signIn("premium@example.com", "premium1234");
         BaseActivity main = openMain();
         main.binding.navView.getMenu().performIdentifierAction(R.id.nav_profiles, 0);
         UserProfiles screen = Robolectric.buildActivity(UserProfiles.class, nextStarted(main)).setup().get();
-        assertTrue(settle(() -> screen.binding.recyclerView.getChildCount() > 0));
+        assertTrue(settle(() -> screen.binding.progressBar.getVisibility() == View.GONE));
+        assertTrue(screen.binding.addProfileButton.isShown());
         screen.binding.addProfileButton.performClick();
         View confirm = screen.binding.profileNameLayout.findViewById(com.google.android.material.R.id.text_input_end_icon);
         confirm.performClick();
