@@ -306,7 +306,7 @@ public final class PlaybackLauncher {
         }
     }
 
-    private static String episodeTitle(Episode episode) {
+    public static String episodeTitle(Episode episode) {
         return episode.getTitle() != null ? episode.getTitle() : episode.getName();
     }
 

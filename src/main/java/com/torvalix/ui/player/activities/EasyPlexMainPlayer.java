@@ -638,13 +638,18 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
         }
     }
 
-    /** The model of the episode at index, its show's values taken from the model now playing. */
+    /**
+     * The model of the episode at index, its show's values taken from the model now playing; its
+     * title in the form of the screen that started the player (the anime row's "S0", season, ep).
+     */
     MediaInfoFactory episodeModel(HomeContent episodes, int index, StreamItem stream, String link, String type) {
         Episode episode = episodes.getEpisodes().get(index);
         MediaInfoFactory show = currentMediaModel;
         String episodeId = String.valueOf(episode.getId());
+        String title = "anime".equals(type) ? "S0" + (show != null ? show.currentSeason : null) + getString(R.string.ep)
+                + episode.getNumber() + " : " + episode.getTitle() : PlaybackLauncher.episodeTitle(episode);
         return MediaInfoFactory.create(show != null ? show.mediaId : null, show != null ? show.tmdbId : null,
-                stream.getServer(), type, show != null ? show.title : episode.getName(), link,
+                stream.getServer(), type, title, link,
                 episode.getPosterPath(), null, show != null ? show.seasonId : null,
                 show != null ? show.currentSeason : null, episodeId, episode.getNumber(), episode.getName(),
                 show != null ? show.seasonName : null, index, episodeId, index,

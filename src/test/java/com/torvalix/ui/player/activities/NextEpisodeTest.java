@@ -41,6 +41,7 @@ public class NextEpisodeTest extends DetailsTestBase {
         EasyPlexMainPlayer player = countedDown("{\"next_episode_timer\": 2}");
         assertTrue(settle(() -> "612".equals(player.currentMediaModel.episodeId)));
         assertEquals(url, player.currentMediaModel.videoUrl);
+        assertEquals("Signal Failure", player.currentMediaModel.title);
         // The season's last episode: at its end the player leaves.
         assertTrue(settle(player::isFinishing));
     }
