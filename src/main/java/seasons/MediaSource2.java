@@ -16,10 +16,6 @@ public final class MediaSource2 {
     @Expose
     private String id;
 
-    @SerializedName("season_id")
-    @Expose
-    private String seasonId;
-
     @SerializedName("name")
     @Expose
     private String name;
@@ -64,8 +60,9 @@ public final class MediaSource2 {
         return id;
     }
 
+    /** The season's id under the anime screen's and the player's name: the server sends it as id. */
     public String getSeasonId() {
-        return seasonId;
+        return id;
     }
 
     public String getName() {

@@ -70,7 +70,6 @@ import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.applovin.adview.c_2;
-import com.applovin.impl.yw_2;
 import com.applovin.impl.px_2;
 import com.applovin.impl.jx_2;
 import app.util.ToastUtils;
@@ -703,7 +702,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
             String path = subtitle;
 
-            Integer seasonIndex = yw_2.c(ep);
+            Integer seasonIndex = Integer.valueOf(seasonNumber);
 
             String groupTitle = ep.getTitle();
 

@@ -94,6 +94,20 @@ public class AnimeDetailsActivityTest extends DetailsTestBase {
         assertTrue(playing.videoUrl.endsWith("sample.wav"));
     }
 
+    /** At the end of an episode played from its row, the season's next one plays. */
+    @Test
+    public void theNextEpisodePlaysAtTheEndOfOne() throws Exception {
+        ((EasyPlexApp) RuntimeEnvironment.getApplication()).appSettings.preferences.edit()
+                .putString(AdConfigHolder.getEncodedValueA(), "stored " + AdConfigHolder.getEncodedValueB()).commit();
+        AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                open(AnimeDetailsActivity.class, "{\"id\":\"8\",\"type\":\"anime\"}")).setup().get();
+        RecyclerView list = activity.binding.episodesRecyclerView;
+        assertTrue(settle(() -> idleFor300ms() && layOut(list) && list.getChildCount() == 2));
+        list.getChildAt(0).findViewById(R.id.miniPlay).performClick();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, nextStarted(activity)).setup().get();
+        assertTrue(settle(() -> "812".equals(player.currentMediaModel.episodeId)));
+    }
+
     @Test
     public void anEpisodeDownloadsFromItsRow() throws Exception {
         ((EasyPlexApp) RuntimeEnvironment.getApplication()).appSettings.preferences.edit()
