@@ -24,10 +24,6 @@ public final class MediaSource2 {
     @Expose
     private String seasonName;
 
-    @SerializedName("number")
-    @Expose
-    private String number;
-
     @SerializedName("season_number")
     @Expose
     private String seasonNumber;
@@ -73,8 +69,9 @@ public final class MediaSource2 {
         return seasonName;
     }
 
+    /** The season's number under the series screen's name: the server sends it as season_number. */
     public String getNumber() {
-        return number;
+        return seasonNumber;
     }
 
     public String getSeasonNumber() {

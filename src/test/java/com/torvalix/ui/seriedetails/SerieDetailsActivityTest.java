@@ -169,6 +169,7 @@ public class SerieDetailsActivityTest extends DetailsTestBase {
         assertTrue(sheet.isShowing());
         assertEquals("Departure", ((TextView) sheet.findViewById(R.id.epResumeTitle)).getText().toString());
         assertEquals("7.6", ((TextView) sheet.findViewById(R.id.view_movie_rating)).getText().toString());
+        assertEquals("Season 1", ((TextView) sheet.findViewById(R.id.mseason)).getText().toString());
     }
 
     @Test
