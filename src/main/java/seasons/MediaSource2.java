@@ -16,10 +16,6 @@ public final class MediaSource2 {
     @Expose
     private String id;
 
-    @SerializedName("season_id")
-    @Expose
-    private String seasonId;
-
     @SerializedName("name")
     @Expose
     private String name;
@@ -27,10 +23,6 @@ public final class MediaSource2 {
     @SerializedName("season_name")
     @Expose
     private String seasonName;
-
-    @SerializedName("number")
-    @Expose
-    private String number;
 
     @SerializedName("season_number")
     @Expose
@@ -64,8 +56,9 @@ public final class MediaSource2 {
         return id;
     }
 
+    /** The season's id under the anime screen's and the player's name: the server sends it as id. */
     public String getSeasonId() {
-        return seasonId;
+        return id;
     }
 
     public String getName() {
@@ -76,8 +69,9 @@ public final class MediaSource2 {
         return seasonName;
     }
 
+    /** The season's number under the series screen's name: the server sends it as season_number. */
     public String getNumber() {
-        return number;
+        return seasonNumber;
     }
 
     public String getSeasonNumber() {
