@@ -20,10 +20,6 @@ public final class MediaSource2 {
     @Expose
     private String name;
 
-    @SerializedName("season_name")
-    @Expose
-    private String seasonName;
-
     @SerializedName("season_number")
     @Expose
     private String seasonNumber;
@@ -65,8 +61,9 @@ public final class MediaSource2 {
         return name;
     }
 
+    /** The season's name under the anime screen's and the player's name: the server sends it as name. */
     public String getSeasonName() {
-        return seasonName;
+        return name;
     }
 
     /** The season's number under the series screen's name: the server sends it as season_number. */

@@ -70,6 +70,7 @@ public class NextEpisodeTest extends DetailsTestBase {
         RecyclerView list = player.binding.episodesRecycler;
         assertTrue(settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         assertEquals(2, player.binding.seasonsSpinner.getAdapter().getCount());
+        assertEquals("Season 1", player.binding.seasonName.getText().toString());
         // The row list is horizontal: the second episode is scrolled to.
         list.scrollToPosition(1);
         assertTrue(settle(() -> list.findViewHolderForAdapterPosition(1) != null));
