@@ -28,10 +28,6 @@ public final class MediaSource2 {
     @Expose
     private String posterPath;
 
-    @SerializedName("url")
-    @Expose
-    private String url;
-
     @SerializedName("episodes")
     @Expose
     private List<Episode> episodes;
@@ -77,10 +73,6 @@ public final class MediaSource2 {
 
     public String getPosterPath() {
         return posterPath;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public List<Episode> getEpisodes() {

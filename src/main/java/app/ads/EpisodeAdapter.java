@@ -296,8 +296,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             String selectedSubtitleId = ((PlayerViewModel2)host.getPlayerController()).getContentTitle();
             String videoBaseUrl = ((PlayerViewModel2)host.getPlayerController()).getVideoUrl();
 
-            MediaInfoFactory selectedSource=MediaInfoFactory.create(mediaId2,null,source,"1",title,streamLink,episodeImage,null,episodeNumber,season2,episodeType,mediaName,
-                    episodeTitle,posterUrl,sourceIndex,mediaType,selectedTrackIndex,sourceId,positionText,
+            MediaInfoFactory selectedSource=MediaInfoFactory.create(mediaId2,null,source,"1",title,streamLink,episodeImage,null,Integer.valueOf(mediaTitle),season2,String.valueOf(episode.getId()),episode.getNumber(),
+                    episodeTitle,posterUrl,sourceIndex,String.valueOf(episode.getId()),sourceIndex,sourceId,positionText,
                     subtitleExternalUrl,seasonCount,episodeCount,selectedSubtitleId,videoBaseUrl,epsRating,qualityLabel,qualityFormat,qualityLevel);
 
 

@@ -700,9 +700,9 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                 AppConfig.appName = serverItem.getAppName();
             }
 
-            String path = subtitle;
+            String path = ep.getNumber();
 
-            Integer seasonIndex = Integer.valueOf(seasonNumber);
+            Integer seasonIndex = Integer.valueOf(subtitle);
 
             String groupTitle = ep.getTitle();
 
@@ -784,8 +784,8 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                     premiumState,
                     viewModel,
                     category,
-                    seasonNumber,
                     subtitle,
+                    seasonNumber,
                     sourceName,
                     "anime",
                     adConfig,

@@ -41,7 +41,7 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
         Media media2 = this.media;
         // A new DetailsPresenter is built for each selection, so presenter state from the previous
         // season does not carry over.
-        animeDetailsActivity.adapter = new DetailsPresenter(media2.getId(), seasonId, seasonNumber, seasonName, animeDetailsActivity.preferences, animeDetailsActivity.subscriptionState, animeDetailsActivity.settings, animeDetailsActivity.apiService, media2.getName(), media2.getPremium(), animeDetailsActivity2.castHelper, animeDetailsActivity, media2.getPosterPath(), media2, animeDetailsActivity2.mediaUrl, animeDetailsActivity2.mediaKey, animeDetailsActivity2.bindingHelper, animeDetailsActivity2.dataHolder);
+        animeDetailsActivity.adapter = new DetailsPresenter(media2.getId(), seasonNumber, seasonId, seasonName, animeDetailsActivity.preferences, animeDetailsActivity.subscriptionState, animeDetailsActivity.settings, animeDetailsActivity.apiService, media2.getName(), media2.getPremium(), animeDetailsActivity2.castHelper, animeDetailsActivity, media2.getPosterPath(), media2, animeDetailsActivity2.mediaUrl, animeDetailsActivity2.mediaKey, animeDetailsActivity2.bindingHelper, animeDetailsActivity2.dataHolder);
         // Episodes are assigned before the adapter is attached to the list.
         animeDetailsActivity.adapter.episodes = seasonOption.getEpisodes();
         animeDetailsActivity.adapter.notifyDataSetChanged();

@@ -39,7 +39,7 @@ public final class SpinnerSelectionListener
         String name = mediaSource2.getSeasonName();
         Media data = this.media;
         String mediaId = String.valueOf(data.getId());
-        String url = mediaSource2.getUrl();
+        String seasonNumber = mediaSource2.getNumber();
         player.binding.seasonName.setText(mediaSource2.getSeasonName());
         player.binding.episodesRecycler.setHasFixedSize(true);
         player.binding.episodesRecycler.setNestedScrollingEnabled(false);
@@ -47,9 +47,9 @@ public final class SpinnerSelectionListener
         player.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(player, 0, false));
         player.binding.episodesRecycler.addItemDecoration(new GridSpacingDecoration(3, PlaybackLauncher.dpToPx(player, 0)));
         player.binding.episodesRecycler.setItemViewCacheSize(8);
-        // A new adapter is built on every selection, keyed by media id, season url, season id and
+        // A new adapter is built on every selection, keyed by media id, season number, season id and
         // season name.
-        player.episodeAdapter = new EpisodeAdapter(mediaId, url, id2, name, player.activePlayer, player.mediaRepository, player.settingsManager,  player.authManager, player.mediaManager, player);
+        player.episodeAdapter = new EpisodeAdapter(mediaId, seasonNumber, id2, name, player.activePlayer, player.mediaRepository, player.settingsManager,  player.authManager, player.mediaManager, player);
         // The check is on the media's seasons, not the picked season's episodes. With no seasons,
         // the adapter is attached without its episodes being set here.
         if (data.getSeasons() != null && !data.getSeasons().isEmpty()) {

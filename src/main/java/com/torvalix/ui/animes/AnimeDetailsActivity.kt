@@ -713,8 +713,8 @@ class AnimeDetailsActivity : AppCompatActivity() {
             val mediaInfo = MediaInfoFactory.create(
                 history.mediaId, null,
                 resolution, "anime", resumeKey, watchHref, overview, null,
-                runtime, imdbId, resumeId, backdrop, movieId,
-                seasonId, history.episodeNumber?.toInt(),
+                seasonId?.toInt(), history.seasonNumber, resumeId, backdrop, movieId,
+                history.seasonNumberTitle, history.episodeNumber?.toInt()?.minus(1),
                 resumeId, history.getSeasonNumber()?.toInt(),
                 language, history.getBackdropPath(),
                 media.getPosterPath(),
@@ -741,7 +741,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
             val movieId = content.getEpisodes().get(0).name()
             val imdbId = history.imdbId
             val seasonId = history.seasonId
-            val runtimeInt = history.episodeNumber?.toInt()
+            val runtimeInt = history.episodeNumber?.toInt()?.minus(1)
             val resumeId = content.getEpisodes().get(0).id().toString()
             val overview = content.getEpisodes().get(0).overview()
             val rating = content.getEpisodes().get(0).rating().toFloat()
@@ -757,8 +757,8 @@ class AnimeDetailsActivity : AppCompatActivity() {
             val mediaInfo = MediaInfoFactory.create(
                 history.mediaId, null,
                 resolution, "anime", resumeKey, quality, overview, null,
-                runtime, imdbId, resumeId, backdrop,
-                movieId, seasonId, runtimeInt,
+                seasonId?.toInt(), history.seasonNumber, resumeId, backdrop,
+                movieId, history.seasonNumberTitle, runtimeInt,
                 resumeId,
                 history.getSeasonNumber()?.toInt(),
                 language, history.getBackdropPath(),

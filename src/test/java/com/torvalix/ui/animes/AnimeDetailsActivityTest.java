@@ -46,7 +46,7 @@ import settings.Settings;
  * related_titles_recycler), all from the server, and the season button that opens the season
  * list; picking an episode plays it in the player, and its row's download button downloads it; a signed-in user's favourite is kept on the
  * server and read back when the screen opens again; a free user resumes the history behind the ad
- * of the network the settings name.
+ * of the network the settings name, and the resumed episode moves on to the next.
  */
 public class AnimeDetailsActivityTest extends DetailsTestBase {
     @Test
@@ -91,6 +91,7 @@ public class AnimeDetailsActivityTest extends DetailsTestBase {
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         MediaInfoFactory playing = (MediaInfoFactory) player.getSerializableExtra("easyplex_media_key");
         assertEquals("812", playing.episodeId);
+        assertEquals("S01E2 : Storm Front", playing.title);
         assertTrue(playing.videoUrl.endsWith("sample.wav"));
     }
 
@@ -159,9 +160,10 @@ public class AnimeDetailsActivityTest extends DetailsTestBase {
         AnimeDetailsActivity first = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
         RecyclerView list = first.binding.episodesRecyclerView;
         assertTrue(settle(() -> idleFor300ms() && layOut(list) && list.getChildCount() == 2));
-        list.getChildAt(1).findViewById(R.id.miniPlay).performClick();
+        list.getChildAt(0).findViewById(R.id.miniPlay).performClick();
         nextStarted(first);
 
+        Intent resumed = null;
         for (String network : new String[] {"Applovin", "UnityAds", "Appodeal", "Facebook", "Admob"}) {
             EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
             JsonObject settings = new Gson().toJsonTree(app.appSettings.getSettings()).getAsJsonObject();
@@ -178,9 +180,12 @@ public class AnimeDetailsActivityTest extends DetailsTestBase {
                 assertEquals(EasyPlexMainPlayer.class.getName(), nextStarted(activity).getComponent().getClassName());
             }
             watchAd(activity);
-            Intent player = nextStarted(activity);
-            assertEquals(network, EasyPlexMainPlayer.class.getName(), player == null ? null : player.getComponent().getClassName());
+            resumed = nextStarted(activity);
+            assertEquals(network, EasyPlexMainPlayer.class.getName(), resumed == null ? null : resumed.getComponent().getClassName());
         }
+        // The resumed episode moves on to the season's next one at its end.
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, resumed).setup().get();
+        assertTrue(settle(() -> "812".equals(player.currentMediaModel.episodeId)));
     }
 
     /** The history's play button, then the subscribe dialog's "watch an ad". */

@@ -61,25 +61,33 @@ public class NextEpisodeTest extends DetailsTestBase {
         }
     }
 
-    /** The header's episodes button lists the seasons' episodes; the one picked there plays. */
+    /**
+     * The header's episodes button lists the seasons' episodes; the one picked there plays under
+     * its season's number, and at its end the season's next one.
+     */
     @Test
     public void theEpisodePickedInTheListPlays() throws Exception {
-        EasyPlexMainPlayer player = playing("{}");
+        EasyPlexMainPlayer player = playing("{\"next_episode_timer\": 2}");
+        // The row's episode has ended: its up-next is closed before the pick.
+        assertTrue(settle(() -> player.nextEpisodeTimer != null));
+        player.binding.upNextClose.performClick();
         assertEquals(View.VISIBLE, player.binding.episodesButton.getVisibility());
         player.binding.episodesButton.performClick();
         RecyclerView list = player.binding.episodesRecycler;
-        assertTrue(settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertTrue(settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
+                && list.findViewHolderForAdapterPosition(0) != null));
         assertEquals(2, player.binding.seasonsSpinner.getAdapter().getCount());
         assertEquals("Season 1", player.binding.seasonName.getText().toString());
-        // The row list is horizontal: the second episode is scrolled to.
-        list.scrollToPosition(1);
-        assertTrue(settle(() -> list.findViewHolderForAdapterPosition(1) != null));
-        EpisodeAdapter.EpisodeViewHolder row = (EpisodeAdapter.EpisodeViewHolder) list.findViewHolderForAdapterPosition(1);
-        assertEquals("Signal Failure", row.binding.episodeTitle.getText().toString());
+        EpisodeAdapter.EpisodeViewHolder row = (EpisodeAdapter.EpisodeViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("Departure", row.binding.episodeTitle.getText().toString());
         row.binding.itemLayout.performClick();
-        assertTrue(settle(() -> player.currentMediaModel.title.endsWith(" : Signal Failure")));
-        assertEquals("Signal Failure", player.currentMediaModel.episodeName);
+        assertTrue(settle(() -> "S01E1 : Departure".equals(player.currentMediaModel.title)));
+        assertEquals("611", player.currentMediaModel.episodeId);
+        assertEquals("Departure", player.currentMediaModel.episodeName);
         assertEquals(player.currentMediaModel.videoUrl, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(settle(() -> player.nextEpisodeTimer != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(settle(() -> "612".equals(player.currentMediaModel.episodeId)));
     }
 
     /**
