@@ -63,7 +63,10 @@ public class AccountDrawerTest extends MainScreenBase {
         signIn("premium@example.com", "premium1234");
         assertTrue(shows(openMain(), "premium@example.com"));
         // Another account signs in after the settings' sign-out, as the app offers it.
-        Robolectric.buildActivity(SettingsActivity.class).setup().get().binding.logoutButton.performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.binding.logoutButton.performClick();
+        // The sign-out's splash start is taken here, so that the sign-in below waits for its own.
+        assertEquals(SplashActivity.class.getName(), nextStarted(settings).getComponent().getClassName());
         signIn("admin@example.com", "admin1234");
         assertTrue(shows(openMain(), "admin@example.com"));
     }
