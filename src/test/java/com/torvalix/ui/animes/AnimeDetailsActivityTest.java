@@ -73,6 +73,8 @@ public class AnimeDetailsActivityTest extends DetailsTestBase {
         PopupWindow seasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(seasons.isShowing());
         assertEquals(1, ((ListView) seasons.getContentView()).getAdapter().getCount());
+        // Closed here: a late answer's layout would close it in the next test, on a looper reset.
+        seasons.dismiss();
     }
 
     @Test

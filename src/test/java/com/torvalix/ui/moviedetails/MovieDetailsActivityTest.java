@@ -82,6 +82,8 @@ public class MovieDetailsActivityTest extends AppTestBase {
     public void aSignedInUserFavouritesOnTheServerAndRemovesIt() throws Exception {
         signIn();
         MovieDetailsActivity activity = open("2", "IMDB");
+        // The screen's own favourite check answers first: its answer sets what a click does.
+        assertTrue(settle(() -> activity.loginViewModel.favoriteStatus.getValue() != null));
         activity.binding.favoriteButton.performClick();
         assertTrue(settle(() -> get("favorites/2").contains("\"status\":1")));
         activity.binding.favoriteButton.performClick();
