@@ -188,8 +188,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // mediaId must be a numeric string; Integer.parseInt throws NumberFormatException
             // otherwise.
             activity.animeViewModel.loadComments(Integer.parseInt(mediaId));
-            // A new observer is registered on every press, tied to the activity's lifecycle.
-            activity.animeViewModel.comments.observe(activity, new CommentsObserver(
+            // A new observer is registered on every press and removed when the dialog is dismissed.
+            final CommentsObserver commentsObserver = new CommentsObserver(
                     activity,
                     commentsRecyclerView,
                     noCommentFound,
@@ -197,7 +197,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     addComment,
                     message,
                     mediaId
-            ));
+            );
+            activity.animeViewModel.comments.observe(activity, commentsObserver);
+            dialog.setOnDismissListener(d -> activity.animeViewModel.comments.removeObserver(commentsObserver));
 
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);

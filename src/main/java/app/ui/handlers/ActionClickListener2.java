@@ -95,7 +95,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Integer.parseInt throws NumberFormatException when the media id is not
                     // numeric.
                     movieDetailsActivity.movieDetailViewModel.loadComments(Integer.parseInt(id));
-                    movieDetailsActivity.movieDetailViewModel.comments.observe(movieDetailsActivity, new CommentsObserver3(movieDetailsActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, id));
+                    // The observer is removed when the dialog is dismissed.
+                    final CommentsObserver3 commentsObserver = new CommentsObserver3(movieDetailsActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, id);
+                    movieDetailsActivity.movieDetailViewModel.comments.observe(movieDetailsActivity, commentsObserver);
+                    dialog.setOnDismissListener(d -> movieDetailsActivity.movieDetailViewModel.comments.removeObserver(commentsObserver));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
                     dialog.show();
                     // The parameters are applied after show() so they act on the window that is
