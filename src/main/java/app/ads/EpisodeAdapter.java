@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.datastore.preferences.protobuf.SettingsChecks;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppConfig;
@@ -117,6 +119,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             if (host.getString(R.string.vungle).equals(name_ads)) {
                 Vungle.loadAd(settings.getSettings().getVunglePlacementId(), new VungleLoadListener());
             } else if (host.getString(R.string.applovin).equals(name_ads)) {
+                if (maxInterstitial != null) {
+                    maxInterstitial.destroy();
+                }
                 maxInterstitial = new MaxInterstitialAd(settings.getSettings().getApplovinInterstitialUnitId(), host);
                 maxInterstitial.loadAd();
             } else if (host.getString(R.string.ironsource).equals(name_ads)) {
@@ -137,8 +142,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         binding.episodeOverview.setText(episode.getOverview());
 
         // resume progress comes either from the local store or from the remote service
+        if (holder1.resumeData != null) {
+            holder1.resumeData.removeObserver(holder1.resumeObserver);
+            holder1.resumeData = null;
+        }
         if (settings.getSettings().getResumeOffline() == 1) {
-            viewModel.resumeRepository.getResume(episode.getId()).observe(host, new ReportObserver(1, holder1, episode));
+            holder1.resumeData = viewModel.resumeRepository.getResume(episode.getId());
+            holder1.resumeObserver = new ReportObserver(1, holder1, episode);
+            holder1.resumeData.observe(host, holder1.resumeObserver);
         } else {
             String episodeId = String.valueOf(episode.getId());
             String userId = settings.getAuth().id;
@@ -166,7 +177,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        // Both detach callbacks clear the flag and destroy the Appodeal interstitial, so the next
+        // Detaching the list clears the flag and destroys the Appodeal interstitial, so the next
         // bind starts the ad setup again.
         adsLoaded = false;
         Appodeal.destroy(Appodeal.INTERSTITIAL);
@@ -175,8 +186,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     @Override
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow((EpisodeViewHolder) holder);
-        adsLoaded = false;
-        Appodeal.destroy(Appodeal.INTERSTITIAL);
+        // This runs for each row that leaves the window, so the ad state is left as it is here.
     }
 
     /**
@@ -192,6 +202,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         public final EpisodeAdapter this$0 = EpisodeAdapter.this;
 
         public final ResumeItemBinding binding;
+        /** The resume data this row observes in offline resume mode, and its observer. */
+        public LiveData resumeData;
+        public Observer resumeObserver;
 
 
         public EpisodeViewHolder(@NonNull ResumeItemBinding binding) {
@@ -211,6 +224,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
          */
         @SuppressLint("StaticFieldLeak")
         public final void playSource(Episode episode, int sourceIndex, Context context) {
+            if (settings.getSettings().getServerDialogSelection() != 1 && episode.getStreams().isEmpty()) {
+                return;
+            }
             adsLoaded = false;
             playerActivity.binding.episodesLayout.setVisibility(View.GONE);
             ((EasyPlexMainPlayer) context).stopPlayback();
@@ -218,8 +234,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
 
             // With setting 1, every stream is listed as "server - language" and the user picks
-            // one. Otherwise stream 0 is used, so an episode with no streams throws
-            // IndexOutOfBoundsException.
+            // one. Otherwise stream 0 is used; an episode with no streams is ignored before the
+            // player is stopped.
             if (settings.getSettings().getServerDialogSelection() == 1) {
                 String[] strings = new String[episode.getStreams().size()];
                 for (int i = 0; i < episode.getStreams().size(); i++) {
@@ -276,14 +292,18 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             String season2 = season;
             String mediaId2 = mediaId;
             // For season "2" and episode 5 this reads "S02", the ep string, "5 : " and the title.
-            String title = "S0" + season + host.getString(R.string.ep) + episode.getNumber() + " : " + episode.getTitle();
+            String title = (String.valueOf(season).length() < 2 ? "S0" : "S") + season + host.getString(R.string.ep) + episode.getNumber() + " : " + episode.getTitle();
             Integer sourceId = streamItem.getSourceId();
             Integer qualityLevel = streamItem.getQualityLevel();
             String qualityLabel = streamItem.getQualityLabel();
             String qualityFormat = streamItem.getQualityFormat();
-            // The rating arrives as a string; a null or non-numeric value throws here, before
-            // playback starts.
-            float epsRating = Float.parseFloat(episode.getRating());
+            // The rating arrives as a string; a null or non-numeric value counts as zero.
+            float epsRating;
+            try {
+                epsRating = Float.parseFloat(episode.getRating());
+            } catch (NumberFormatException | NullPointerException e) {
+                epsRating = 0f;
+            }
             String episodeType=String.valueOf(streamItem.getType());
             String mediaType = String.valueOf(streamItem.getType());
             String mediaName = mediaTitle;
@@ -306,7 +326,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
 
             history = new History(mediaId2, mediaId2, episodeImage, title, "", "");
-            history.setRating(Float.parseFloat(episode.getRating()));
+            history.setRating(epsRating);
             history.videoUrl = ((PlayerViewModel2)host.getPlayerController()).getVideoUrl();
             history.setSubtitleStatus((((PlayerViewModel2)host.getPlayerController()).getSubtitleStatus()));
             history.setTitle(title);
