@@ -16,6 +16,7 @@ public final class InterstitialAdListener2 implements InterstitialAd.Listener {
     public final InterstitialAd interstitialAd;
     public final Media source;
     public final MediaListAdapter.MediaViewHolder owner;
+    private boolean dismissed;
 
     public InterstitialAdListener2(MediaListAdapter.MediaViewHolder owner, Media source, InterstitialAd interstitialAd) {
         this.owner = owner;
@@ -26,7 +27,9 @@ public final class InterstitialAdListener2 implements InterstitialAd.Listener {
     @Override
     public void onInterstitialLoaded(@NonNull InterstitialAd t_) {
         // Shows the instance held in the field, not the one passed in.
-        interstitialAd.showAd();
+        if (!dismissed) {
+            interstitialAd.showAd();
+        }
 
     }
 
@@ -61,6 +64,7 @@ public final class InterstitialAdListener2 implements InterstitialAd.Listener {
     public void onInterstitialDismissed(@NonNull InterstitialAd t) {
         // Plays the item first, then loads the next ad so one is ready for the following tap.
         MediaListAdapter.playMedia(owner.adapter, source);
+        dismissed = true;
         interstitialAd.loadAd();
     }
 }
