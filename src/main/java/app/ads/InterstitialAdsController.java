@@ -97,6 +97,9 @@ public final class InterstitialAdsController extends ListAdapter {
                 Vungle.loadAd(settingsProvider.getSettings().getVunglePlacementId(), new VungleEmptyCallback());
             } else if (player.getString(R.string.applovin).equals(settingsProvider.getSettings().getInterstitialNetwork())) {
                 // AppLovin Interstitial Ads
+                if (applovinInterstitial != null) {
+                    applovinInterstitial.destroy();
+                }
                 applovinInterstitial = new MaxInterstitialAd(settingsProvider.getSettings().getApplovinInterstitialUnitId(), player);
                 applovinInterstitial.loadAd();
             } else if (player.getString(R.string.ironsource).equals(settingsProvider.getSettings().getInterstitialNetwork()) && settingsProvider.getSettings().getIronsourceAppKey() != null) {
@@ -109,7 +112,7 @@ public final class InterstitialAdsController extends ListAdapter {
                         new AppodealInitCallback4());
             }
             // This is set even when no branch matched or the app key was null. Loading is not
-            // retried until playMedia or a detach clears it.
+            // retried until playMedia or a list detach clears it.
             adsInitialized = true;
         }
 
@@ -264,9 +267,6 @@ public final class InterstitialAdsController extends ListAdapter {
     @Override
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow((MediaViewHolder) holder);
-        // This runs for every row that leaves the window. Each time, the flag is cleared and the
-        // Appodeal interstitial destroyed.
-        adsInitialized = false;
-        Appodeal.destroy(Appodeal.INTERSTITIAL);
+        // This runs for every row that leaves the window, so the ad state is left as it is here.
     }
 }

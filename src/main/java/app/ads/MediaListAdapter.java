@@ -336,6 +336,10 @@ public final class MediaListAdapter extends ListAdapter
             else if (ctx.getString(R.string.applovin).equals(adProvider))
             {
                 String adUnitId = settings.getSettings().getApplovinInterstitialUnitId();
+                if (outerAdapter.interstitialAd != null)
+                {
+                    outerAdapter.interstitialAd.destroy();
+                }
                 outerAdapter.interstitialAd = new MaxInterstitialAd(adUnitId, ctx);
                 outerAdapter.interstitialAd.loadAd();
             }
@@ -391,12 +395,7 @@ public final class MediaListAdapter extends ListAdapter
     {
         // Any other holder type throws ClassCastException here.
         super.onViewDetachedFromWindow((MediaViewHolder) holder);
-        // This runs for each row that leaves the window. Scrolling alone can clear the flag and
-        // trigger another ad load on the next bind.
-        isAdLoaded = false;
-        Appodeal.destroy(4);
-        Appodeal.destroy(3);
-        Appodeal.destroy(128);
+        // This runs for each row that leaves the window, so the ad state is left as it is here.
     }
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder

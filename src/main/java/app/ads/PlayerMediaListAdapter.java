@@ -93,6 +93,9 @@ public final class PlayerMediaListAdapter extends ListAdapter {
                 Vungle.loadAd(settingsProvider.getSettings().getVunglePlacementId(), new VungleAdListener());
             } else if (player.getString(R.string.applovin).equals(settingsProvider.getSettings().getInterstitialNetwork())) {
                 // AppLovin Interstitial Ads
+                if (applovinInterstitial != null) {
+                    applovinInterstitial.destroy();
+                }
                 applovinInterstitial = new MaxInterstitialAd(settingsProvider.getSettings().getApplovinInterstitialUnitId(), player);
                 applovinInterstitial.loadAd();
             } else if (player.getString(R.string.ironsource).equals(settingsProvider.getSettings().getInterstitialNetwork()) && settingsProvider.getSettings().getIronsourceAppKey() != null) {
@@ -181,12 +184,7 @@ public final class PlayerMediaListAdapter extends ListAdapter {
 
     @Override
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
-        // This runs for each row that leaves the window, so ads are torn down and the flag cleared
-        // whenever any single row detaches.
+        // This runs for each row that leaves the window, so the ad state is left as it is here.
         super.onViewDetachedFromWindow((MediaListViewHolder) holder);
-        adsInitialized = false;
-        Appodeal.destroy(4);
-        Appodeal.destroy(Appodeal.INTERSTITIAL);
-        Appodeal.destroy(128);
     }
 }

@@ -44,6 +44,12 @@ public class MaxInterstitialAd {
         });
     }
 
+    /** A destroyed ad drops its listener and its loaded ad, so it fires no more events. */
+    public void destroy() {
+        listener = null;
+        ad = null;
+    }
+
     public boolean isReady() {
         return ad != null;
     }
