@@ -54,9 +54,13 @@ public final class QualitySelectClickListener implements DialogInterface.OnClick
         String mediaDurationTitle = media.getSeasons().get(0).getName();
         String mediaDuration = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
         String mediaPoster = media.getSeasons().get(0).getEpisodes().get(0).getImageUrl();
-        // The rating arrives as a string; a null or non-numeric value throws before any playback
-        // starts.
-        float epsRating = Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getRating());
+        // The rating arrives as a string; a null or non-numeric value counts as zero.
+        float epsRating;
+        try {
+            epsRating = Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getRating());
+        } catch (NumberFormatException | NullPointerException e) {
+            epsRating = 0f;
+        }
         String qualityLabel = media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getServer();
         // Built from the season name, where EpisodeAdapter uses a season number.
         String episodeTitle1 = "S0" + mediaName + owner.player.getString(R.string.ep) + media.getSeasons().get(0).getEpisodes().get(0).getNumber() + " : " + media.getSeasons().get(0).getEpisodes().get(0).getTitle();
