@@ -47,6 +47,7 @@ public final class ResumeObserver implements Observer<Resume> {
                     String resumeText = PlaybackLauncher.formatTime(zw_2.b(resume, resume.getDuration()), true);
 
                     ui.resumeTimeText.setText(resumeText);
+                    ui.resumeTimeText.setVisibility(View.VISIBLE);
                 } else {
                     // Every non-matching path resets the progress to 0 and hides both views, so a
                     // reused binding shows no earlier progress.
