@@ -37,6 +37,7 @@ public final class ResumeProgressObserver implements MediaObserver {
             double db = resume.getPosition() * 100.0 / resume.getDuration();
             int remainingTime = (int) Math.round(db);
             progressItemBinding.progressBar.setVisibility(View.VISIBLE);
+            progressItemBinding.remainingText.setVisibility(View.VISIBLE);
             progressItemBinding.progressBar.setProgress((int)(db));
             progressItemBinding.remainingText.setText(100 - remainingTime + " min remaining");
             return;
