@@ -58,6 +58,7 @@ public final class ResumeProgressObserver2 implements Observer {
             episodeViewHolder.binding.progressBar.setProgress((int) intValue);
             String remaining = PlaybackLauncher.formatDuration(zw_2.b(resume, resume.getDuration()), true);
             this.holder.binding.timeRemaining.setText(remaining);
+            this.holder.binding.timeRemaining.setVisibility(0);
             return;
         }
         // Reset to 0 before hiding so a reused row does not keep another episode's progress.

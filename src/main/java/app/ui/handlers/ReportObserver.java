@@ -64,6 +64,7 @@ public final class ReportObserver implements Observer {
                             binding.progressBar.setProgress((int) progress);
                             String timeText = PlaybackLauncher.formatDuration(zw_2.b(resume, resume.getDuration()), true);
                             binding.timeLeft.setText(timeText);
+                            binding.timeLeft.setVisibility(0);
                         } else {
                             // Progress is reset as well as hidden so a reused row keeps no stale
                             // value.
