@@ -7,12 +7,13 @@ import com.wortise.ads.AdError;
 import com.wortise.ads.interstitial.InterstitialAd;
 
 /**
- * The ad is shown as soon as it loads, and the media plays only after the ad is dismissed.
+ * The ad is shown as soon as it first loads, and the media plays only after the ad is dismissed.
  */
 public final class WortiseInterstitialListener implements InterstitialAd.Listener {
     public final InterstitialAdsController.MediaViewHolder owner;
     public final Media media;
     public final InterstitialAd interstitialAd;
+    private boolean mediaPlayed;
 
     public WortiseInterstitialListener(InterstitialAdsController.MediaViewHolder owner, Media media, InterstitialAd interstitialAd) {
         this.owner = owner;
@@ -26,7 +27,7 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
 
     @Override
     public final void onInterstitialDismissed(@NonNull InterstitialAd ad) {
-        InterstitialAdsController.playMedia(owner.adsController, media);
+        playMediaOnce();
         // The same ad instance is loaded again after the media starts.
         interstitialAd.loadAd();
     }
@@ -45,7 +46,17 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
 
     @Override
     public final void onInterstitialLoaded(@NonNull InterstitialAd ad) {
-        interstitialAd.showAd();
+        if (!mediaPlayed) {
+            interstitialAd.showAd();
+        }
+    }
+
+    private void playMediaOnce() {
+        if (mediaPlayed) {
+            return;
+        }
+        mediaPlayed = true;
+        InterstitialAdsController.playMedia(owner.adsController, media);
     }
 
     @Override
