@@ -15,6 +15,7 @@ public final class WortiseInterstitialListener2 implements InterstitialAd.Listen
     public final PlayerMediaListAdapter.MediaListViewHolder loader;
     public final Media media;
     public final InterstitialAd interstitial;
+    private boolean shown;
 
     public WortiseInterstitialListener2( PlayerMediaListAdapter.MediaListViewHolder holder, Media m, InterstitialAd ad)
     {
@@ -55,7 +56,10 @@ public final class WortiseInterstitialListener2 implements InterstitialAd.Listen
     @Override
     public final void onInterstitialLoaded(@NonNull InterstitialAd ad)
     {
-        interstitial.showAd();
+        if (!shown) {
+            shown = true;
+            interstitial.showAd();
+        }
     }
 
     @Override
