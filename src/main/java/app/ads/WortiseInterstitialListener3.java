@@ -13,6 +13,7 @@ public final class WortiseInterstitialListener3 implements InterstitialAd.Listen
     public final RewardedAdsController.AdLoadHolder holder;
     public final Media media;
     public final InterstitialAd ad;
+    private boolean played;
 
     public WortiseInterstitialListener3(RewardedAdsController.AdLoadHolder holder, Media media, InterstitialAd ad) {
         this.holder = holder;
@@ -26,14 +27,19 @@ public final class WortiseInterstitialListener3 implements InterstitialAd.Listen
 
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd ad) {
+        played = true;
         RewardedAdsController.playMedia(holder.outer, media);
-        // The next ad is loaded after playback starts. Load and show failures do nothing, so only
-        // a dismissal starts the media.
+        // The next ad is loaded after playback starts and is not shown. Show failures do nothing, so
+        // only a dismissal or a failed first load starts the media.
         this.ad.loadAd();
     }
 
     @Override
     public void onInterstitialFailedToLoad(@NonNull InterstitialAd ad, @NonNull AdError error) {
+        if (!played) {
+            played = true;
+            RewardedAdsController.playMedia(holder.outer, media);
+        }
     }
 
     @Override
@@ -46,7 +52,9 @@ public final class WortiseInterstitialListener3 implements InterstitialAd.Listen
 
     @Override
     public void onInterstitialLoaded(@NonNull InterstitialAd ad) {
-        this.ad.showAd();
+        if (!played) {
+            this.ad.showAd();
+        }
     }
 
     @Override
