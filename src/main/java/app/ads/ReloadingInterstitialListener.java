@@ -21,6 +21,7 @@ public final class ReloadingInterstitialListener implements InterstitialAd.Liste
     public final int index;
     public final Context context;
     public final InterstitialAd ad;
+    private boolean dismissed;
 
     public ReloadingInterstitialListener(
         EpisodeListAdapter.AppLovinAdsHolder callback, Episode item, int index, Context context, InterstitialAd ad
@@ -39,7 +40,9 @@ public final class ReloadingInterstitialListener implements InterstitialAd.Liste
 
     @Override
     public void onInterstitialLoaded(@NonNull InterstitialAd ad) {
-        this.ad.showAd();
+        if (!dismissed) {
+            this.ad.showAd();
+        }
     }
 
     @Override
@@ -64,7 +67,8 @@ public final class ReloadingInterstitialListener implements InterstitialAd.Liste
 
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd ad) {
-        // The episode starts before the next ad is requested.
+        dismissed = true;
+        // The episode starts before the next ad is requested, and that ad is not shown.
         callback.startEpisode(item, index, context);
         this.ad.loadAd();
     }

@@ -19,6 +19,7 @@ public final class WortiseInterstitialListener4 implements InterstitialAd.Listen
     public final InterstitialAd ad;
     public final EasyPlexMainPlayer player;
     public final int position;
+    private boolean dismissed;
 
     public WortiseInterstitialListener4(EpisodeAdapter.EpisodeViewHolder holder, Episode item, int position, EasyPlexMainPlayer player, InterstitialAd ad) {
         this.holder = holder;
@@ -33,11 +34,12 @@ public final class WortiseInterstitialListener4 implements InterstitialAd.Listen
     }
 
     /**
-     * Plays only on dismissal, then loads another ad so one is ready for the next click. Failed
-     * load or show callbacks do nothing, so the episode does not start then.
+     * Plays only on dismissal, then loads another ad, which is not shown. Failed load or show
+     * callbacks do nothing, so the episode does not start then.
      */
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd ad) {
+        dismissed = true;
         Episode episode = item;
         int i = position;
         EasyPlexMainPlayer easyPlexMainPlayer = player;
@@ -59,7 +61,9 @@ public final class WortiseInterstitialListener4 implements InterstitialAd.Listen
 
     @Override
     public void onInterstitialLoaded(@NonNull InterstitialAd ad) {
-        this.ad.showAd();
+        if (!dismissed) {
+            this.ad.showAd();
+        }
     }
 
     @Override
