@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Clears the used interstitial and resumes the pending action only after the ad is dismissed.
+ * Clears the used interstitial and resumes the pending action after the ad is dismissed or fails to show.
  */
 public final class AdFullScreenCallback extends FullScreenContentCallback {
     public final EpisodeAdapter.LatestEpisodesActions owner;
@@ -22,8 +22,9 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        // A failed show clears the ad but does not resume.
+        // A failed show clears the ad and resumes the pending action.
         this.owner.adapter.interstitial = null;
+        this.owner.resume();
     }
 
     @Override
