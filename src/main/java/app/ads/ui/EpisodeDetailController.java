@@ -13,6 +13,7 @@ import app.common.PlaybackLauncher;
 import app.dialogs.actions.DetailsPresenter;
 import app.episodes.StreamItem;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.framework.CastSession;
 import episodes.Episode;
@@ -327,6 +328,12 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
                         public void onAdLoaded(@NonNull RewardedAd ad) {
                             owner.controller.rewardedAd = ad;
                             showRewardedAd(media, type, owner);
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(@NonNull LoadAdError error) {
+                            owner.controller.rewardedAd = null;
+                            owner.loadMedia(media);
                         }
                     });
         }
