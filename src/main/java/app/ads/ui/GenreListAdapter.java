@@ -107,6 +107,7 @@ public final class GenreListAdapter extends PagedListAdapter {
             // A null subtitle hides the view instead of showing empty text.
             if (subtitle != null) {
                 holder.subtitleText.setText(item.getSubtitle());
+                holder.subtitleText.setVisibility(View.VISIBLE);
             } else {
                 holder.subtitleText.setVisibility(View.GONE);
             }
