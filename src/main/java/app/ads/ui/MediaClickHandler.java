@@ -58,7 +58,7 @@ public final class MediaClickHandler implements Observer {
             Intent intent = new Intent(h.controller.activity, EmbedActivity.class);
             intent.putExtra("link", s);
             h.controller.activity.startActivity(intent);
-        } else if (media.getSeasons().get(0).getEpisodes().get(0).getStreams() != null && media.getSeasons().get(0).getEpisodes().get(0).getStreams().isEmpty())
+        } else if (media.getSeasons().get(0).getEpisodes().get(0).getStreams() == null || media.getSeasons().get(0).getEpisodes().get(0).getStreams().isEmpty())
             DialogHelper.showUnavailableDialog(h.controller.activity);
         else if (media.getPremium() == 1 && AccessChecker.getAccessLevel(h.controller.context) == 1) {
             h.controller.session.getUser();

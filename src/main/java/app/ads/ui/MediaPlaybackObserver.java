@@ -69,7 +69,7 @@ public final class MediaPlaybackObserver implements Observer {
                 Intent intent = new Intent(fragment.activity, EmbedActivity.class);
                 intent.putExtra("link", url);
                 fragment.activity.startActivity(intent);
-            } else if (movie.getSeasons().get(0).getEpisodes().get(0).getStreams() != null && movie.getSeasons().get(0).getEpisodes().get(0).getStreams().isEmpty()) {
+            } else if (movie.getSeasons().get(0).getEpisodes().get(0).getStreams() == null || movie.getSeasons().get(0).getEpisodes().get(0).getStreams().isEmpty()) {
                 DialogHelper.showNoStreamDialog(fragment.activity);
             } else if (movie.getKind() == 1 && AccessChecker.getAccessLevel(fragment.userProfile) == 1) {
                 fragment.watchHelper.prepare();
