@@ -64,6 +64,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         String type = item.getType();
         binding.card.setOnClickListener(new MultiModeClickListener(holder, type, item, 1));
         if (item.getSubtitle() != null) {
+            binding.subtitleText.setVisibility(View.VISIBLE);
             binding.subtitleText.setText(item.getSubtitle());
         } else {
             binding.subtitleText.setVisibility(View.GONE);
@@ -92,10 +93,11 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
             Date inputDate;
             try {
                 // parse reads only a leading year-month-day and ignores any trailing text. A date
-                // that does not start with that pattern throws out of the bind.
+                // that does not start with that pattern shows an empty year.
                 inputDate = yearFormat.parse(date);
             } catch (ParseException e) {
-                throw new RuntimeException(e);
+                year.setText("");
+                return;
             }
 
             String formattedDate = formatter.format(inputDate);
