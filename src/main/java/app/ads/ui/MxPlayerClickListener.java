@@ -34,6 +34,6 @@ public final class MxPlayerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String url = ((QualityOption) options.get(position)).url;
         PlaybackLauncher.startMxPlayer(owner.holder.controller.activity, url, episode);
-        dialog.hide();
+        dialog.dismiss();
     }
 }

@@ -33,6 +33,6 @@ public final class VlcClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String url = ((QualityOption) options.get(position)).url;
         PlaybackLauncher.startVlc(owner.holder.controller.activity, url, episode);
-        dialog.hide();
+        dialog.dismiss();
     }
 }

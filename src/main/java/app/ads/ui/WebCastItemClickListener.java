@@ -44,6 +44,6 @@ public final class WebCastItemClickListener implements View.OnClickListener {
             context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=com.instantbits.cast.webvideo")));
         }
-        dialog.hide();
+        dialog.dismiss();
     }
 }
