@@ -65,6 +65,7 @@ public final class QualityPickObserver implements Observer {
 
     @Override // Observer
     public void onError(@NotNull Throwable throwable) {
+        DialogHelper.showStreamUnavailable(this.holder.outer.context);
     }
 
     @Override // Observer
