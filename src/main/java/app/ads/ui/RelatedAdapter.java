@@ -84,6 +84,8 @@ public final class RelatedAdapter extends RecyclerView.Adapter {
             }
             if (media.getLabel() != null) {
                 relatedItemBinding.labelText.setText(media.getLabel());
+                // 0 is View.VISIBLE.
+                relatedItemBinding.labelText.setVisibility(0);
             } else {
                 // 8 is View.GONE.
                 relatedItemBinding.labelText.setVisibility(8);
