@@ -12,7 +12,9 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 
 import app.history.WatchHistoryManager;
 import app.model.WatchHistoryEntry;
@@ -60,10 +62,18 @@ public final class AdPlayClickListener implements View.OnClickListener {
                     playerMediaListAdapter.applovinInterstitial.showAd();
                     playerMediaListAdapter.applovinInterstitial.setListener(new MaxInterstitialListener2(mediaListViewHolder, mediaItem));
                 } else if (siiiingPlaying.getString(R.string.vungle).equals(network)) {
-                    // Requests a Vungle ad, then plays the same placement straight away without
-                    // waiting for that request.
-                    Vungle.loadAd(appSettings.getSettings().getVunglePlacementId(), new VungleEmptyCallback());
-                    Vungle.playAd(appSettings.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback2(mediaListViewHolder, mediaItem));
+                    // Requests a Vungle ad and plays the placement once that request reports it
+                    // loaded; a failed load plays nothing.
+                    Vungle.loadAd(appSettings.getSettings().getVunglePlacementId(), new LoadAdCallback() {
+                        @Override
+                        public void onAdLoad(String placementId) {
+                            Vungle.playAd(placementId, new AdConfig(), new VunglePlayCallback2(mediaListViewHolder, mediaItem));
+                        }
+
+                        @Override
+                        public void onError(String placementId, VungleException exception) {
+                        }
+                    });
                 } else if (siiiingPlaying.getString(R.string.ironsource).equals(network)) {
                     IronSource.loadInterstitial();
                     IronSource.setLevelPlayInterstitialListener(new LevelPlayAdListener(mediaListViewHolder, mediaItem));

@@ -11,7 +11,9 @@ import com.torvalix.R;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 
 import episodes.Episode;
 import app.util.ToastHelper;
@@ -51,10 +53,18 @@ public final class RewardAdClickListener implements View.OnClickListener {
             if (adapter.settings.getSettings().getVunglePlacementId() == null) {
                 ToastHelper.showToast(context, context.getString(R.string.rewards_ads_not_ready));
             } else {
-                // Loading and playing are issued together. The episode starts only from the play
-                // listener's callbacks.
-                Vungle.loadAd(adapter.settings.getSettings().getVunglePlacementId(), new VungleEmptyListener());
-                Vungle.playAd(adapter.settings.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayListener(slotIndex, context,rewardHost, adProvider));
+                // The ad plays once the load reports success. The episode starts only from the
+                // play listener's callbacks.
+                Vungle.loadAd(adapter.settings.getSettings().getVunglePlacementId(), new LoadAdCallback() {
+                    @Override
+                    public void onAdLoad(String placementId) {
+                        Vungle.playAd(placementId, new AdConfig(), new VunglePlayListener(slotIndex, context,rewardHost, adProvider));
+                    }
+
+                    @Override
+                    public void onError(String placementId, VungleException exception) {
+                    }
+                });
             }
         } else if (context.getString(R.string.ironsource).equals(t)) {
             if (adapter.settings.getSettings().getIronSourcePlacement() == null) {

@@ -14,7 +14,9 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import com.torvalix.ui.base.BaseActivity;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 import com.wortise.ads.rewarded.RewardedAd;
 
 /**
@@ -61,8 +63,16 @@ public final class RewardAdClickListener implements View.OnClickListener{
         }
 
         else if (adapter.activity.getString(R.string.vungle).equals(provider)) {
-            Vungle.loadAd(adapter.settings.getSettings().getVungleRewardPlacementId(), new VungleIgnoringCallback());
-            Vungle.playAd(adapter.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(),new VungleRewardListener(holder,episode));
+            Vungle.loadAd(adapter.settings.getSettings().getVungleRewardPlacementId(), new LoadAdCallback() {
+                @Override
+                public void onAdLoad(String placementId) {
+                    Vungle.playAd(placementId, new AdConfig(), new VungleRewardListener(holder,episode));
+                }
+
+                @Override
+                public void onError(String placementId, VungleException exception) {
+                }
+            });
         }
 
         else if (adapter.activity.getString(R.string.ironsource).equals(provider)){

@@ -13,7 +13,9 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import com.torvalix.ui.base.BaseActivity;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 import com.wortise.ads.rewarded.RewardedAd;
 
 /**
@@ -59,8 +61,16 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             fragment.maxRewardedAd.setListener(new RewardAdListener(mOwner, mEpisode, mPosition));
 
         } else if (fragment.activity.getString(R.string.vungle).equals(adName)) {
-            Vungle.loadAd(fragment.settingsProvider.getSettings().getVunglePlacementId(), new VungleNoOpAdListener());
-            Vungle.playAd(fragment.settingsProvider.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdListener(mOwner, mEpisode, mPosition));
+            Vungle.loadAd(fragment.settingsProvider.getSettings().getVunglePlacementId(), new LoadAdCallback() {
+                @Override
+                public void onAdLoad(String placementId) {
+                    Vungle.playAd(placementId, new AdConfig(), new VungleAdListener(mOwner, mEpisode, mPosition));
+                }
+
+                @Override
+                public void onError(String placementId, VungleException exception) {
+                }
+            });
         } else if (fragment.activity.getString(R.string.ironsource).equals(adName)) {
             IronSource.loadRewardedVideo();
             IronSource.showRewardedVideo(fragment.settingsProvider.getSettings().getIronSourcePlacement());

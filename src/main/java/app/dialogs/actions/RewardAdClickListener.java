@@ -10,7 +10,9 @@ import com.torvalix.R;
 import com.torvalix.data.local.entity.History;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 import com.wortise.ads.rewarded.RewardedAd;
 
 import settings.Settings;
@@ -49,8 +51,16 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 list.maxRewardedAd.showAd();
             }
         } else if (list.activity.getString(R.string.vungle).equals(network)) {
-            Vungle.loadAd(settings.getVungleRewardPlacementId(), new VungleAdListener.VungleLoadCallback());
-            Vungle.playAd(settings.getVungleRewardPlacementId(), new AdConfig(), new VungleAdListener(holder, history));
+            Vungle.loadAd(settings.getVungleRewardPlacementId(), new LoadAdCallback() {
+                @Override
+                public void onAdLoad(String placementId) {
+                    Vungle.playAd(placementId, new AdConfig(), new VungleAdListener(holder, history));
+                }
+
+                @Override
+                public void onError(String placementId, VungleException exception) {
+                }
+            });
         } else if (list.activity.getString(R.string.ironsource).equals(network)) {
             IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardedHistoryListener(holder, history));
             IronSource.loadRewardedVideo();

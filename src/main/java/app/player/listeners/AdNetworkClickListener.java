@@ -13,7 +13,9 @@ import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 import com.torvalix.ui.player.activities.MainPlayerAdLoadListener;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 
 import app.common.PlaybackLauncher;
 
@@ -58,8 +60,16 @@ public final class AdNetworkClickListener implements View.OnClickListener {
 
         } else if (activity.getString(R.string.vungle).equals(adNetwork)) {
 
-            Vungle.loadAd(activity.settingsManager.getSettings().getVunglePlacementId(), new VungleInitCallbackNoop());
-            Vungle.playAd(activity.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VungleInterstitialListener(activity, media));
+            Vungle.loadAd(activity.settingsManager.getSettings().getVunglePlacementId(), new LoadAdCallback() {
+                @Override
+                public void onAdLoad(String placementId) {
+                    Vungle.playAd(placementId, new AdConfig(), new VungleInterstitialListener(activity, media));
+                }
+
+                @Override
+                public void onError(String placementId, VungleException exception) {
+                }
+            });
 
         } else if (activity.getString(R.string.ironsource).equals(adNetwork)) {
 

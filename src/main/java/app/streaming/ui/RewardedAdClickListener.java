@@ -14,7 +14,9 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.streaming.StreamingetailsActivity;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 
 /**
  * The offer dialog is dismissed after every tap. If the network name matches no branch, no ad is
@@ -45,9 +47,17 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             }
             activity.maxRewardedAd.setListener(new MaxRewardListener(activity, media));
         } else if ("Vungle".equals(network)) {
-            // Loads and plays back to back, without waiting for the load callback.
-            Vungle.loadAd(activity.settings.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
-            Vungle.playAd(activity.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleMediaAdListener(activity, media));
+            // Plays once the load callback reports the placement loaded.
+            Vungle.loadAd(activity.settings.getSettings().getVungleRewardPlacementId(), new LoadAdCallback() {
+                @Override
+                public void onAdLoad(String placementId) {
+                    Vungle.playAd(placementId, new AdConfig(), new VungleMediaAdListener(activity, media));
+                }
+
+                @Override
+                public void onError(String placementId, VungleException exception) {
+                }
+            });
         } else if ("Ironsource".equals(network)) {
             IronSource.showRewardedVideo(activity.settings.getSettings().getIronsourceRewardPlacementName());
             IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(activity, media));

@@ -19,7 +19,9 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 
 /**
  * An app lambda group of click listeners. Kind 0 is the watch-an-ad button of the episode
@@ -47,8 +49,16 @@ public final class ActionClickListener3 implements View.OnClickListener {
         String network = activity.settingsManager.getSettings().getAdNetwork();
         if (activity.getString(R.string.vungle).equals(network)) {
             String placement = activity.settingsManager.getSettings().getVungleRewardPlacementId();
-            Vungle.loadAd(placement, new EmptyVungleAdListener());
-            Vungle.playAd(placement, new AdConfig(), new EpisodeAdListener(activity, episode));
+            Vungle.loadAd(placement, new LoadAdCallback() {
+                @Override
+                public void onAdLoad(String placementId) {
+                    Vungle.playAd(placementId, new AdConfig(), new EpisodeAdListener(activity, episode));
+                }
+
+                @Override
+                public void onError(String placementId, VungleException exception) {
+                }
+            });
         } else if (activity.getString(R.string.ironsource).equals(network)) {
             IronSource.setLevelPlayRewardedVideoListener(new EpisodeAdListener2(activity, episode));
             IronSource.showRewardedVideo(activity.settingsManager.getSettings().getIronsourceRewardPlacementName());

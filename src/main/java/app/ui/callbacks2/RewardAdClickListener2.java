@@ -16,7 +16,9 @@ import com.torvalix.data.model.episode.LatestEpisodes;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 
 import app.ads.ui.CastPlayerController;
 import app.common.PlaybackLauncher;
@@ -72,8 +74,16 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
                     activity.rewardedAd.setListener(new RewardedAdListener(history1, media1, activity));
                 }
                 else if (activity.getString(R.string.vungle).equals(a0)) {
-                    Vungle.loadAd(activity.settingsManager.getSettings().getVungleRewardPlacementId(), new EmptyVungleListener());
-                    Vungle.playAd(activity.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new RewardedVideoListener2(history1, media1, activity));
+                    Vungle.loadAd(activity.settingsManager.getSettings().getVungleRewardPlacementId(), new LoadAdCallback() {
+                        @Override
+                        public void onAdLoad(String placementId) {
+                            Vungle.playAd(placementId, new AdConfig(), new RewardedVideoListener2(history1, media1, activity));
+                        }
+
+                        @Override
+                        public void onError(String placementId, VungleException exception) {
+                        }
+                    });
                 }
                 else if (activity.getString(R.string.ironsource).equals(a0)) {
                     IronSource.showRewardedVideo(activity.settingsManager.getSettings().getIronsourceRewardPlacementName());
