@@ -75,9 +75,9 @@ public final class StreamFallbackCallback implements ChoiceDialogBuilder.ChoiceD
             return;
         }
         if (castSession != null && castSession.isConnected()) {
-            // Casts the URL at index for the first episode of the first season. Both must exist,
-            // and list needs at least index+1 entries.
-            episodeListOwner.castStream(media.getSeasons().get(0).getEpisodes().get(0), castSession, list.get(i).url, media);
+            // Casts the first option's URL for the first episode of the first season. Both must exist,
+            // and list needs at least one entry.
+            episodeListOwner.castStream(media.getSeasons().get(0).getEpisodes().get(0), castSession, list.get(0).url, media);
             return;
         }
 
