@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -133,6 +134,8 @@ public final class StreamLinkObserver extends ResumeFragment implements Observer
 
     @Override // Observer
     public void onError(@NotNull Throwable throwable) {
+        Timber.e(throwable, "Failed to load episode content");
+        Toast.makeText(this.host.outer.context, "Failed to load episode content", Toast.LENGTH_SHORT).show();
     }
 
     @Override // Observer
