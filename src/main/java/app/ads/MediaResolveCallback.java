@@ -57,7 +57,7 @@ public final class MediaResolveCallback implements Observer {
         String episodeNumber2 = String.valueOf(((Episode)((MediaSource2)media.getSeasons().get(0)).getEpisodes().get(0)).getReferenceId());
         String episodePoster = ((Episode)((MediaSource2)media.getSeasons().get(0)).getEpisodes().get(0)).getPosterPath();
         String referral = ((StreamItem)((Episode)((MediaSource2)media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(0)).getServer();
-        StringBuilder sb = jx_2.c("S0", seasonNumber);
+        StringBuilder sb = jx_2.c(String.valueOf(seasonNumber).length() < 2 ? "S0" : "S", seasonNumber);
         String slugName = sb.append(this.owner.adapter.player.getString(R.string.ep)).append(((Episode)((MediaSource2)this.media.getSeasons().get(0)).getEpisodes().get(0)).getNumber()).append(" : ").append(((Episode)((MediaSource2)this.media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
         String videoLink = ((StreamItem)((Episode)((MediaSource2)media.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(0)).getLink();
         String quality = ((PlayerViewModel2)owner.adapter.player.getPlayerController()).getSubtitleStatus();

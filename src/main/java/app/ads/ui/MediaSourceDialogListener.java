@@ -69,7 +69,7 @@ public final class MediaSourceDialogListener implements DialogInterface.OnClickL
         String name = media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(which).getServer();
         // The description ends with the localized episode label, the episode number, " : " and the
         // episode name.
-        StringBuilder builder = jx_2.c("S0", seasonId);
+        StringBuilder builder = jx_2.c(String.valueOf(seasonId).length() < 2 ? "S0" : "S", seasonId);
         String description = builder.append(c.context.getString(R.string.ep))
                 .append(media.getSeasons().get(0).getEpisodes().get(0).getNumber()).append(" : ")
                 .append(media.getSeasons().get(0).getEpisodes().get(0).getName()).toString();

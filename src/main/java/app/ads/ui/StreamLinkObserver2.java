@@ -102,10 +102,11 @@ public final class StreamLinkObserver2 implements Observer {
 
                             if (castSession != null && castSession.isConnected()) {
                                 CastSession castSession2 = CastSessionHelper.getCurrentSession(holder.controller.activity);
-                                // Title format: "S0" + season + the localized episode label +
-                                // number + " : " + name. For season 1, episode 3 named "Pilot", it
-                                // is "S01", then the label, then "3 : Pilot".
-                                String dataSb = "S0" + episode.getSeasonNumber() + holder.controller.activity.getString(R.string.ep) +
+                                // Title format: "S" + season padded to two digits + the localized
+                                // episode label + number + " : " + name. For season 1, episode 3
+                                // named "Pilot", it is "S01", then the label, then "3 : Pilot".
+                                String seasonLabel = String.valueOf(episode.getSeasonNumber());
+                                String dataSb = (seasonLabel.length() < 2 ? "S0" : "S") + seasonLabel + holder.controller.activity.getString(R.string.ep) +
                                         episode.getEpisodeNumber() + " : " +
                                         episode.getEpisodeName();
                                 MediaMetadata mediaMetadata = new MediaMetadata(1);
@@ -152,7 +153,7 @@ public final class StreamLinkObserver2 implements Observer {
     }
 
     /**
-     * Subscription, completion and errors take no action; only a() reacts.
+     * Subscription and completion take no action; errors are logged and shown as a toast.
      */
     @Override
     public void onSubscribe(@NotNull Disposable disposable) {
@@ -164,6 +165,7 @@ public final class StreamLinkObserver2 implements Observer {
 
     @Override
     public void onError(@NotNull Throwable throwable) {
-
+        Timber.e(throwable, "Stream lookup failed");
+        iy_2.d(presenter.controller.activity, R.string.stream_is_currently_not_available_for_this_media, presenter.controller.activity,  Toast.LENGTH_SHORT);
     }
 }

@@ -646,7 +646,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements Injectable {
         Episode episode = episodes.getEpisodes().get(index);
         MediaInfoFactory show = currentMediaModel;
         String episodeId = String.valueOf(episode.getId());
-        String title = "anime".equals(type) ? "S0" + (show != null ? show.currentSeason : null) + getString(R.string.ep)
+        String title = "anime".equals(type) ? (String.valueOf(show != null ? show.currentSeason : null).length() < 2 ? "S0" : "S") + (show != null ? show.currentSeason : null) + getString(R.string.ep)
                 + episode.getNumber() + " : " + episode.getTitle() : PlaybackLauncher.episodeTitle(episode);
         return MediaInfoFactory.create(show != null ? show.mediaId : null, show != null ? show.tmdbId : null,
                 stream.getServer(), type, title, link,
