@@ -160,7 +160,7 @@ public final class StreamSourceCallback implements ChoiceDialogBuilder.ChoiceDia
       } else if (castSession != null && castSession.isConnected()) {
          // Always casts for the first episode of the first season, so media must have at
          // least one of each.
-         episodeListOwner.castStream((Episode) media.getSeasons().get(0).getEpisodes().get(0), castSession, options.get(i).url, media);
+         episodeListOwner.castStream((Episode) media.getSeasons().get(0).getEpisodes().get(0), castSession, options.get(0).url, media);
       } else if (!(episodeListOwner.controller.settings.getSettings().getPlayerChooser() != 1)) {
 
          Dialog dialog = new Dialog(episodeListOwner.controller.activity);
