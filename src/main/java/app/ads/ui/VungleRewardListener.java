@@ -17,14 +17,14 @@ public final class VungleRewardListener implements com.vungle.warren.PlayAdCallb
     public void onError(String s, VungleException vungleException) {}
 
     /**
-     * The episode plays first. Another ad is then loaded with the value from getVungleAppId, and
+     * The episode plays first. Another ad is then loaded for the placement that just ended, and
      * its result goes to VungleLoadCallback, whose callbacks are empty.
      */
     @Override
     public void onAdEnd(String s, boolean b, boolean b1) {
         owner.playEpisode(episode);
         String appId = owner.adapter.settings.getSettings().getVungleAppId();
-        Vungle.loadAd(appId, new VungleLoadCallback());
+        Vungle.loadAd(s, new VungleLoadCallback());
     }
 
     @Override public void onAdStart(String s) {}
