@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Handles a posted comment: confirm it, hide the keyboard, clear the input, then reload the list.
- * onError does nothing, so a failed post keeps the typed text and shows no message.
+ * onError shows a message, and a failed post keeps the typed text so it can be sent again.
  */
 public final class CommentPostObserver implements Observer {
 
@@ -84,6 +84,8 @@ public final class CommentPostObserver implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        String message = throwable.getLocalizedMessage();
+        Toast.makeText(activity, message != null ? message : "Comment not sent", Toast.LENGTH_LONG).show();
     }
 
     @Override

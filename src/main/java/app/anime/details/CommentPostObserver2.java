@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +23,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the result of posting a comment: it confirms, hides the keyboard, clears the input and
- * reloads this episode's comments. Errors and completion do nothing, so a failed post leaves the
- * typed text in place.
+ * reloads this episode's comments. A failed post shows a message and leaves the typed text in
+ * place; completion does nothing.
  */
 public final class CommentPostObserver2 implements Observer {
 
@@ -63,6 +64,8 @@ public final class CommentPostObserver2 implements Observer {
 
     @Override
     public final void onError(Throwable e) {
+        Context context = holder.parent.presenter.context;
+        Toast.makeText(context, "Comment not sent", Toast.LENGTH_SHORT).show();
     }
 
     @Override
