@@ -21,6 +21,8 @@ public final class CommentsLoadCallback implements CommentsAdapter.OnDeleteListe
 
     public final TextView countView;
 
+    private CommentsCountObserver countObserver;
+
     public CommentsLoadCallback(AnimeDetailsActivity activity, String episodeId, LinearLayout emptyView, TextView countView) {
         this.activity = activity;
         this.episodeId = episodeId;
@@ -41,8 +43,11 @@ public final class CommentsLoadCallback implements CommentsAdapter.OnDeleteListe
         LinearLayout emptyView = this.emptyView;
         TextView countView = this.countView;
 
-        // Each deletion registers another observer on the same LiveData, bound to the activity
+        // The first deletion registers a single observer on the LiveData, bound to the activity
         // lifecycle.
-        comments.observe(lifecycleOwner, new CommentsCountObserver(this, emptyView, countView));
+        if (this.countObserver == null) {
+            this.countObserver = new CommentsCountObserver(this, emptyView, countView);
+            comments.observe(lifecycleOwner, this.countObserver);
+        }
     }
 }
