@@ -162,8 +162,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
         }
     };
     /**
-     * Cleared whenever the adapter leaves its RecyclerView or any row leaves the window, which
-     * disposes every task added here.
+     * Cleared whenever the adapter leaves its RecyclerView, which disposes every task added here.
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -293,7 +292,12 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
             // thread.
             if (vh.getPresenter().settingsProvider.getSettings().getWatchMode() == 1) {
 
-                vh.getPresenter().viewModel.genreDao.getResume(ep.getId()).observe((AnimeDetailsActivity) context, new ResumeProgressObserver(vh, ep));
+                if (vh.resumeData != null) {
+                    vh.resumeData.removeObserver(vh.resumeObserver);
+                }
+                vh.resumeObserver = new ResumeProgressObserver(vh, ep);
+                vh.resumeData = vh.getPresenter().viewModel.genreDao.getResume(ep.getId());
+                vh.resumeData.observe((AnimeDetailsActivity) context, vh.resumeObserver);
 
             } else {
 
@@ -357,6 +361,11 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
      */
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final EpisodeItemBinding binding;
+        /** The saved-progress source and observer this row currently follows in watch mode 1. */
+        @SuppressWarnings("rawtypes")
+        private androidx.lifecycle.LiveData resumeData;
+        @SuppressWarnings("rawtypes")
+        private androidx.lifecycle.Observer resumeObserver;
         /** This row's adapter, under the names the handlers read it by. */
         public final DetailsPresenter outer = DetailsPresenter.this;
         public final DetailsPresenter owner = DetailsPresenter.this;
@@ -418,7 +427,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                     String.valueOf(ep.getId()),
                     String.valueOf(ep.getId()),
                     ep.getImageUrl(),
-                    showTitle + " : S0" + seasonNumber + context.getString(R.string.ep) + ep.getNumber() + " : " + ep.getTitle(),
+                    showTitle + " : " + (String.valueOf(seasonNumber).length() < 2 ? "S0" : "S") + seasonNumber + context.getString(R.string.ep) + ep.getNumber() + " : " + ep.getTitle(),
                     ep.getPath()
             );
 
@@ -524,7 +533,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
             String fileSize = ep.getTitle();
             // First, create the MediaInfo needed to play the remote content.
             final String posterUrl = ep.getImageUrl();
-            final String title = showTitle + " : S0" + seasonNumber + context.getString(R.string.ep) + ep.getNumber() + " : " + ep.getTitle();
+            final String title = showTitle + " : " + (String.valueOf(seasonNumber).length() < 2 ? "S0" : "S") + seasonNumber + context.getString(R.string.ep) + ep.getNumber() + " : " + ep.getTitle();
             MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             movieMetadata.putString(MediaMetadata.KEY_TITLE, title);
             movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, fileSize);
@@ -569,7 +578,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                     String.valueOf(ep.getId()),
                     String.valueOf(ep.getId()),
                     ep.getImageUrl(),
-                    showTitle + " : S0" + seasonNumber + context.getString(R.string.ep) + ep.getNumber() + " : " + ep.getTitle(),
+                    showTitle + " : " + (String.valueOf(seasonNumber).length() < 2 ? "S0" : "S") + seasonNumber + context.getString(R.string.ep) + ep.getNumber() + " : " + ep.getTitle(),
                     ep.getPath()
             );
 
@@ -712,7 +721,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
             String artworkUri = ep.getImageUrl();
 
-            String episodeLabel = "S0" + seasonNumber + context.getString(R.string.ep) + ep.getNumber() + " : " + ep.getTitle();
+            String episodeLabel = (String.valueOf(seasonNumber).length() < 2 ? "S0" : "S") + seasonNumber + context.getString(R.string.ep) + ep.getNumber() + " : " + ep.getTitle();
 
             Intent intent = new Intent(context, EasyPlexMainPlayer.class);
 
@@ -726,9 +735,13 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
 
             int px = ep.getTotalDuration();
 
-            // The episode rating must be a numeric string. Null throws NullPointerException and
-            // any other text throws NumberFormatException.
-            float f = Float.parseFloat(ep.getRating());
+            // The episode rating arrives as a string; a null or non-numeric value counts as zero.
+            float f;
+            try {
+                f = Float.parseFloat(ep.getRating());
+            } catch (NumberFormatException | NullPointerException e) {
+                f = 0f;
+            }
 
             String str22 = serverItem.getHostName();
 
@@ -803,7 +816,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                     String.valueOf(ep.getId()),
                     String.valueOf(ep.getId()),
                     ep.getImageUrl(),
-                    showTitle + " : S0" + seasonNumber + context.getString(R.string.ep) + ep.getNumber() + " : " + ep.getTitle(),
+                    showTitle + " : " + (String.valueOf(seasonNumber).length() < 2 ? "S0" : "S") + seasonNumber + context.getString(R.string.ep) + ep.getNumber() + " : " + ep.getTitle(),
                     ep.getPath()
             );
 
@@ -1037,7 +1050,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
      */
     public void addToDownloadQueue(Episode ep, String streamUrl, StreamItem item) {
 
-        String title = "S0" + seasonNumber + context.getString(R.string.ep) + ep.getNumber() + " : " + ep.getTitle();
+        String title = (String.valueOf(seasonNumber).length() < 2 ? "S0" : "S") + seasonNumber + context.getString(R.string.ep) + ep.getNumber() + " : " + ep.getTitle();
         FragmentActivity activity = (FragmentActivity) context;
 
         FragmentManager fm = activity.getSupportFragmentManager();
@@ -1057,8 +1070,8 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
                 initParams = new AddInitParams();
             }
 
-            String downloadTitle = jx_2.c("S0", seasonNumber).append(context.getString(R.string.ep)).append(ep.getNumber()).append(" : ").append(ep.getTitle()).toString();
-            String str222 = jx_2.c("S0", seasonNumber).append(context.getString(R.string.ep)).append(ep.getNumber()).append("_").append(ep.getTitle()).toString();
+            String downloadTitle = jx_2.c(String.valueOf(seasonNumber).length() < 2 ? "S0" : "S", seasonNumber).append(context.getString(R.string.ep)).append(ep.getNumber()).append(" : ").append(ep.getTitle()).toString();
+            String str222 = jx_2.c(String.valueOf(seasonNumber).length() < 2 ? "S0" : "S", seasonNumber).append(context.getString(R.string.ep)).append(ep.getNumber()).append("_").append(ep.getTitle()).toString();
 
             AppPreferences optionsPreferences = RepositoryProvider.getAppPreferences(context);
 
@@ -1155,8 +1168,8 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
         currentDownload.setDescription(media.getSummary());
 
 
-        // Runs on the io scheduler. The handle goes into disposables, so any row leaving the
-        // window disposes it if it is still running.
+        // Runs on the io scheduler. The handle goes into disposables, so the adapter leaving its
+        // RecyclerView disposes it if it is still running.
         Disposable downloadJob = new CompletableFromAction(
                 new DownloadObserver(this)
         ).subscribeOn(Schedulers.io()).
@@ -1302,9 +1315,7 @@ public final class DetailsPresenter extends ListAdapter<Episode, DetailsPresente
     public void onViewDetachedFromWindow(@NonNull EpisodeViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
 
-        // Runs for each row that leaves the window, so scrolling alone clears every pending task
-        // and re-arms ad loading.
-        disposables.clear();
+        // Runs for each row that leaves the window, so scrolling alone re-arms ad loading.
         adsLoaded = false;
     }
 
