@@ -22,7 +22,7 @@ import episodes.Episode;
 import settings.AppSettings;
 
 /**
- * Opens every episode of the content with one chosen quality URL, then hides the dialog.
+ * Opens the first episode of the content with one chosen quality URL, then hides the dialog.
  */
 public final class DownloadAllClickListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -52,8 +52,9 @@ public final class DownloadAllClickListener implements View.OnClickListener {
             String str = ((QualityOption) this.items.get(this.position)).url;
             AppSettings app = observer.outer.settings;
             PlaybackLauncher.playEpisode(activity, str, next);
-            // Runs inside the loop, so the hide is repeated once per episode.
+            // Only the first episode is opened, then the dialog is hidden.
             this.dialog.hide();
+            break;
         }
     }
 }

@@ -28,7 +28,7 @@ import episodes.Episode;
 import settings.AppSettings;
 
 /**
- * Two behaviours chosen by the constructor. Mode 0 streams every episode of a HomeContent at the
+ * Two behaviours chosen by the constructor. Mode 0 streams the first episode of a HomeContent at the
  * chosen quality. Mode 1 plays a Media's first episode. holder and episode change type with mode,
  * and the casts in onClick rely on that pairing.
  */
@@ -63,10 +63,11 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                     AnimeDetailsActivity activity = observer.outer;
                     String str = ((QualityOption) this.items.get(this.position)).url;
                     AppSettings app = observer.outer.settings;
-                    // Every episode is launched in turn with the same URL, and the dialog hide
-                    // repeats per episode.
+                    // Only the first episode is launched with the chosen URL, then the dialog
+                    // is hidden.
                     PlaybackLauncher.playEpisode(activity, str, episode);
                     this.dialog.hide();
+                    break;
                 }
                 return;
             default:

@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * loosely and cast back according to the mode.
  */
 public final class RewardedAdClickListener implements View.OnClickListener {
-    // 0: play the chosen link for every episode, 1: show a rewarded ad of the configured network
+    // 0: play the chosen link for the first episode, 1: show a rewarded ad of the configured network
     public final int mode;
     public final Object owner;
     public final Object content;
@@ -82,12 +82,13 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 animeLinksCallback = (AnimeLinksCallback) this.owner;
-                // Every episode in content is played with the same link. If content is empty,
+                // Only the first episode in content is played with the link. If content is empty,
                 // nothing plays and the dialog stays open.
                 for (Episode episode : ((HomeContent) this.content).all()) {
                     MediaObserver handler = animeLinksCallback.owner;
                     PlaybackLauncher.playEpisodeWithSettings(handler.owner, ((QualityOption) ((ArrayList) this.data).get(this.position)).url, episode, handler.owner.settings);
                     this.dialog.hide();
+                    break;
                 }
                 return;
             default:
