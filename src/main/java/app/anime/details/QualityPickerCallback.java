@@ -77,8 +77,8 @@ public final class QualityPickerCallback implements ChoiceDialogBuilder.ChoiceDi
             CastSession currentCastSession = CastContext.getSharedInstance(holder.episodesAdapter.context).getSessionManager().getCurrentCastSession();
 
             if (currentCastSession != null && currentCastSession.isConnected()) {
-                // Casting indexes the quality list by the episode position passed at construction.
-                int qualityIndex = this.position;
+                // Casting uses the first, and here only, quality in the list.
+                int qualityIndex = 0;
                 holder.showQueuePopup3(item, currentCastSession, list.get(qualityIndex).url);
             } else {
                 DetailsPresenter episodesAdapter = holder.episodesAdapter;
