@@ -50,14 +50,14 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
         BubbleSeekBar sound = this.soundBar;
         BubbleSeekBar overall = this.overallBar;
         Dialog dialog = this.dialog;
-        // A stored rating of exactly 0 counts as no previous rating: the new score is then halved
-        // on its own.
+        // A stored rating of exactly 0 counts as no previous rating: the new score is then
+        // submitted on its own.
         if(rating != 0.0f) {
             // averages the new score with the existing rating
             double base = media.getRating();
-            // Math.round gives a long and the division by 2L is integer division. Example: slider
-            // average 8.0 plus base 7.0 rounds to 15, and 15/2L submits 7.
-            double average = Math.round(PlaybackLauncher.calculateRating(story.getProgressFloat(), art.getProgressFloat(), sound.getProgressFloat(), overall.getProgressFloat(), false) + base) / 2L;
+            // Math.round gives a long and dividing by 2.0 keeps the half. Example: slider
+            // average 8.0 plus base 7.0 rounds to 15, and 15/2.0 submits 7.5.
+            double average = Math.round(PlaybackLauncher.calculateRating(story.getProgressFloat(), art.getProgressFloat(), sound.getProgressFloat(), overall.getProgressFloat(), false) + base) / 2.0;
             if(activity.castHelper.getUser().token != null) {
                 ZalviMexHolder paging = activity.networkStatus;
                 String id = media.getId();
@@ -68,9 +68,9 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                 PlaybackLauncher.showToast(activity, activity.getString(R.string.review_require_login));
             }
         } else {
-            // Same integer halving without a base. Example: a slider average of 7 submits 3. This
-            // branch reports through RatingSubmitObserver instead.
-            double base = Math.round(PlaybackLauncher.calculateRating(story.getProgressFloat(), art.getProgressFloat(), sound.getProgressFloat(), overall.getProgressFloat(), false)) / 2L;
+            // Without a base the rounded slider score is submitted as is. Example: a slider average
+            // of 7 submits 7. This branch reports through RatingSubmitObserver instead.
+            double base = Math.round(PlaybackLauncher.calculateRating(story.getProgressFloat(), art.getProgressFloat(), sound.getProgressFloat(), overall.getProgressFloat(), false));
             if(activity.castHelper.getUser().token != null) {
                 ZalviMexHolder paging = activity.networkStatus;
                 String id = media.getId();
