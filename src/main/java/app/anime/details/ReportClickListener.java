@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import helpers.CastSessionHelper;
 
@@ -41,6 +42,7 @@ public final class ReportClickListener implements View.OnClickListener {
     public final Object input;
     public final int mode;
     public final Dialog dialog;
+    private Observer<Report> pendingObserver;
 
     public ReportClickListener(AnimeDetailsActivity animeDetailsActivity, EditText editText, String str, Dialog dialog) {
         this.mode = 0;
@@ -76,8 +78,12 @@ public final class ReportClickListener implements View.OnClickListener {
                     LambdaObserver observer = new LambdaObserver<>(successConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     request.subscribe(observer);
                     animeViewModel.disposables.add(observer);
-                    // Each click adds another ReportSentObserver to reportResult.
-                    animeDetailsActivity.animeViewModel.reportResult.observe(animeDetailsActivity, new ReportSentObserver(animeDetailsActivity, dialog));
+                    // Each click replaces the pending ReportSentObserver on reportResult; it fires once for the next result.
+                    if (pendingObserver != null) {
+                        reportResult.removeObserver(pendingObserver);
+                    }
+                    pendingObserver = observeNextReport(reportResult, new ReportSentObserver(animeDetailsActivity, dialog));
+                    reportResult.observe(animeDetailsActivity, pendingObserver);
                 }
                 break;
 
@@ -96,6 +102,23 @@ public final class ReportClickListener implements View.OnClickListener {
     /**
      * Mode 1 constructor. str fills animeId, which is passed to startDownload.
      */
+    private static Observer<Report> observeNextReport(MutableLiveData<Report> liveData, Observer<? super Report> target) {
+        final boolean skipHeld = liveData.getValue() != null;
+        return new Observer<Report>() {
+            private boolean skip = skipHeld;
+
+            @Override
+            public void onChanged(Report report) {
+                if (skip) {
+                    skip = false;
+                    return;
+                }
+                liveData.removeObserver(this);
+                target.onChanged(report);
+            }
+        };
+    }
+
     public ReportClickListener(DetailsPresenter episodesAdapter, String str, Episode episode, Dialog dialog) {
         this.mode = 1;
         this.activity = episodesAdapter;
