@@ -3,6 +3,7 @@ package app.anime.details;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,8 @@ public final class ReportSubmitObserver implements Observer {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public final void onError(@NotNull Throwable th) {
+        Context context = this.holder.itemView.getContext();
+        Toast.makeText(context, "Report not sent, please try again", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ui.callbacks2;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.widget.Toast;
 
 import com.applovin.impl.ru_2;
 import com.torvalix.R;
@@ -13,8 +14,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for a report submission. Only a successful result has an effect: the dialog closes and
- * a "report sent" message is shown.
+ * Observer for a report submission. A successful result closes the dialog and shows a "report
+ * sent" message; a failure shows a message and leaves the dialog open.
  */
 public final class ReportSubmitObserver implements Observer {
 
@@ -32,12 +33,13 @@ public final class ReportSubmitObserver implements Observer {
     }
 
     /**
-     * Errors are ignored, so on failure the dialog stays open and nothing is shown.
+     * On failure the dialog stays open and a message is shown.
      */
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public final void onError(@NotNull Throwable error) {
-
+        Context context = this.handler.fragment.context;
+        Toast.makeText(context, "Report not sent, please try again", Toast.LENGTH_SHORT).show();
     }
 
     @Override
