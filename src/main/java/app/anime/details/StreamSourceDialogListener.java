@@ -44,8 +44,8 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
         DetailsPresenter.EpisodeViewHolder ep = linksListener.viewHolder;
         CastSession castSession = CastContext.getSharedInstance(ep.owner.context).getSessionManager().getCurrentCastSession();
         if (castSession != null && castSession.isConnected()) {
-            // The cast path reads the link at the stored position, not the clicked index i.
-            ep.showQueuePopup3(this.episode, castSession, ((QualityOption) this.links.get(this.position)).url);
+            // The cast path reads the link at the clicked index i.
+            ep.showQueuePopup3(this.episode, castSession, ((QualityOption) this.links.get(i)).url);
 
 
         } else if (ep.owner.settingsProvider.getSettings().getPlayerChooser() == 1) {
