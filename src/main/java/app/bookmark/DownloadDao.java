@@ -29,12 +29,12 @@ public abstract class DownloadDao {
     public abstract int updatePiece(DownloadPiece piece);
 
     /**
-     * After the download row is inserted, its own pieces are written with updatePieces, not
-     * insertPieces.
+     * After the download row is inserted, its own pieces are written with insertPieces, not
+     * updatePieces.
      */
     public void saveDownload(DownloadInfo download) {
         insertDownload(download);
-        updatePieces(download.getPieces());
+        insertPieces(download.getPieces());
     }
 
     public void saveDownloadWithList(DownloadInfo download, ArrayList pieces) {
@@ -53,10 +53,10 @@ public abstract class DownloadDao {
 
     public void updateDownload(DownloadInfo download) {
         updateDownloadInfo(download);
-        // deletePieces runs first, so it cannot remove what updatePieces writes next. Swapping
+        // deletePieces runs first, so it cannot remove what insertPieces writes next. Swapping
         // these two calls would change what remains stored.
         deletePieces(download.id);
-        updatePieces(download.getPieces());
+        insertPieces(download.getPieces());
     }
 
     public abstract ArrayList getAllDownloads();
