@@ -29,6 +29,9 @@ public final class CategoryPositionListener implements android.widget.AdapterVie
         // Positions 0 to 2 use listingEleventh to listingThirteenth. Position 3 uses
         // listingFifteenth and 4 uses listingFourteenth, so keep genreTitles in that same order.
         // Other positions do nothing.
+        if (position >= 0 && position <= 4) {
+            removeListingObservers(fragment);
+        }
         switch (position) {
             case 0:
             {
@@ -67,5 +70,13 @@ public final class CategoryPositionListener implements android.widget.AdapterVie
                 break;
             }
         }
+    }
+    
+    private static void removeListingObservers(GenresDecoratedFragment fragment) {
+        fragment.viewModel.listingEleventh.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.listingTwelfth.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.listingThirteenth.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.listingFifteenth.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.listingFourteenth.removeObservers(fragment.getViewLifecycleOwner());
     }
 }
