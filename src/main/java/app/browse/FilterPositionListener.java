@@ -11,6 +11,10 @@ public final class FilterPositionListener implements android.widget.AdapterView.
     
     public final GenresFragment fragment;
     
+    private androidx.lifecycle.LiveData currentListing;
+    
+    private androidx.lifecycle.Observer currentObserver;
+    
     public FilterPositionListener(GenresFragment fragment) {
         super();
         this.fragment = fragment;
@@ -30,38 +34,47 @@ public final class FilterPositionListener implements android.widget.AdapterView.
                 fragment.binding.filterTitle.setText(title);
                 // Each case observes with the view lifecycle owner, so the observer is tied to the
                 // fragment's view, not to the fragment.
-                fragment.viewModel.listingSixth.observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.b_2(this, 4));
+                observeListing(fragment.viewModel.listingSixth, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.b_2(this, 4));
                 break;
             }
             case 1:
             {
                 java.lang.String title = (java.lang.String) fragment.genreTitles.get(1);
                 fragment.binding.filterTitle.setText(title);
-                fragment.viewModel.listingSeventh.observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.c_2(this, 5));
+                observeListing(fragment.viewModel.listingSeventh, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.c_2(this, 5));
                 break;
             }
             case 2:
             {
                 java.lang.String title = (java.lang.String) fragment.genreTitles.get(2);
                 fragment.binding.filterTitle.setText(title);
-                fragment.viewModel.listingEighth.observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.d_2(this, 8));
+                observeListing(fragment.viewModel.listingEighth, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.d_2(this, 8));
                 break;
             }
             case 3:
             {
                 java.lang.String title = (java.lang.String) fragment.genreTitles.get(3);
                 fragment.binding.filterTitle.setText(title);
-                fragment.viewModel.listingNinth.observe(fragment.getViewLifecycleOwner(), new ListingObserver(this, 7));
+                observeListing(fragment.viewModel.listingNinth, new ListingObserver(this, 7));
                 break;
             }
             case 4:
             {
                 java.lang.String title = (java.lang.String) fragment.genreTitles.get(4);
                 fragment.binding.filterTitle.setText(title);
-                fragment.viewModel.listingTenth.observe(fragment.getViewLifecycleOwner(), new MultiChangeObserver(this, 4));
+                observeListing(fragment.viewModel.listingTenth, new MultiChangeObserver(this, 4));
                 break;
             }
         }
+    }
+    
+    private void observeListing(androidx.lifecycle.LiveData listing, androidx.lifecycle.Observer observer) {
+        if (currentListing != null) {
+            currentListing.removeObserver(currentObserver);
+        }
+        currentListing = listing;
+        currentObserver = observer;
+        listing.observe(fragment.getViewLifecycleOwner(), observer);
     }
     
     @java.lang.Override
