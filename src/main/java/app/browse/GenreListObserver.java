@@ -1,5 +1,7 @@
 package app.browse;
 
+import android.util.Log;
+
 import androidx.fragment.app.FragmentActivity;
 
 import languages.LanguagesAdapter;
@@ -11,8 +13,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Hands the fetched language list to the LanguagesFragment adapter. b, onError and onComplete do
- * nothing.
+ * Hands the fetched language list to the LanguagesFragment adapter. b and onComplete do
+ * nothing; onError logs the failure.
  */
 public final class GenreListObserver implements Observer {
     
@@ -42,6 +44,7 @@ public final class GenreListObserver implements Observer {
     
     @java.lang.Override
     public final void onError(@NotNull java.lang.Throwable e) {
+        Log.e("GenreListObserver", "Failed to load language list", e);
     }
     
     @java.lang.Override
