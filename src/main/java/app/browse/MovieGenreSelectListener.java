@@ -14,6 +14,8 @@ public final class MovieGenreSelectListener implements android.widget.AdapterVie
     
     public final GenresAnimatedFragment fragment;
     
+    private androidx.lifecycle.LifecycleOwner observedOwner;
+    
     public MovieGenreSelectListener(GenresAnimatedFragment fragment) {
         super();
         this.fragment = fragment;
@@ -34,7 +36,11 @@ public final class MovieGenreSelectListener implements android.widget.AdapterVie
         GenresViewModel viewModel = fragment.viewModel;
         // Uses the type "movie" and observes with the view lifecycle owner of
         // GenresAnimatedFragment.
-        Transformations.switchMap(viewModel.query, new GenreListingFunction(viewModel, "movie")).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.useragreement.view.a_2(this, 3));
+        androidx.lifecycle.LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        if (owner != observedOwner) {
+            observedOwner = owner;
+            Transformations.switchMap(viewModel.query, new GenreListingFunction(viewModel, "movie")).observe(owner, new com.paypal.pyplcheckout.ui.feature.useragreement.view.a_2(this, 3));
+        }
     }
     
     @java.lang.Override
