@@ -14,6 +14,8 @@ public final class MovieGenreSpinnerListener implements android.widget.AdapterVi
     
     public final GenresDecoratedFragment fragment;
     
+    private androidx.lifecycle.LiveData<?> listings;
+    
     public MovieGenreSpinnerListener(GenresDecoratedFragment fragment) {
         super();
         this.fragment = fragment;
@@ -34,7 +36,15 @@ public final class MovieGenreSpinnerListener implements android.widget.AdapterVi
         GenresViewModel viewModel = fragment.viewModel;
         // Listings use the type "movie" and are observed with the view lifecycle owner, not the
         // fragment.
-        Transformations.switchMap(viewModel.query, new GenreListingFunction(viewModel, "movie")).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.p_2(this, 2));
+        if (this.listings != null) {
+            this.listings.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        this.listings = observeListings(Transformations.switchMap(viewModel.query, new GenreListingFunction(viewModel, "movie")), fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.p_2(this, 2));
+    }
+    
+    private static <T> androidx.lifecycle.LiveData<T> observeListings(androidx.lifecycle.LiveData<T> data, androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<? super T> observer) {
+        data.observe(owner, observer);
+        return data;
     }
     
     @java.lang.Override
