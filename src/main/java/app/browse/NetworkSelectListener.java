@@ -15,6 +15,8 @@ public final class NetworkSelectListener implements android.widget.AdapterView.O
     
     public final NetworksAltFragment fragment;
     
+    private androidx.lifecycle.LifecycleOwner listingOwner;
+    
     public NetworkSelectListener(NetworksAltFragment fragment) {
         super();
         this.fragment = fragment;
@@ -34,7 +36,11 @@ public final class NetworkSelectListener implements android.widget.AdapterView.O
         NetworksViewModel viewModel = fragment.viewModel;
         // NetworkListingFunction gets the view model and 0, and the result is observed with the
         // view lifecycle owner.
-        Transformations.switchMap(viewModel.networkId, new NetworkListingFunction(viewModel, 0)).observe(fragment.getViewLifecycleOwner(), new MultiTypeObserver2(this, 3));
+        androidx.lifecycle.LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        if (listingOwner != owner) {
+            listingOwner = owner;
+            Transformations.switchMap(viewModel.networkId, new NetworkListingFunction(viewModel, 0)).observe(owner, new MultiTypeObserver2(this, 3));
+        }
     }
     
     @java.lang.Override
