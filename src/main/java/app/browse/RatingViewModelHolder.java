@@ -25,6 +25,11 @@ public final class RatingViewModelHolder implements AdapterView.OnItemSelectedLi
             return;
         }
         fragment.binding.filterTitle.setText(fragment.genreTitles.get(position));
+        fragment.viewModel.listingFirst.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.listingSecond.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.listingThird.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.listingFourth.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.listingFifth.removeObservers(fragment.getViewLifecycleOwner());
         switch (position) {
             case 0:
                 fragment.viewModel.listingFirst.observe(fragment.getViewLifecycleOwner(), new ObserverDispatcher2(this, 2));
