@@ -14,6 +14,8 @@ public final class SerieGenreSelectListener implements android.widget.AdapterVie
     
     public final GenresFragment2 fragment;
     
+    private androidx.lifecycle.LiveData listing;
+    
     public SerieGenreSelectListener(GenresFragment2 fragment) {
         super();
         this.fragment = fragment;
@@ -34,7 +36,11 @@ public final class SerieGenreSelectListener implements android.widget.AdapterVie
         GenresViewModel viewModel = fragment.viewModel;
         // Uses the type "serie". The observer also receives the genre name, and it is tied to the
         // view lifecycle owner.
-        Transformations.switchMap(viewModel.query, new GenreListingFunction(viewModel, "serie")).observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.utils.l_2(1, this, name));
+        if (listing != null) {
+            listing.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        listing = Transformations.switchMap(viewModel.query, new GenreListingFunction(viewModel, "serie"));
+        listing.observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.utils.l_2(1, this, name));
     }
     
     @java.lang.Override
