@@ -15,6 +15,9 @@ public final class WatchAdsClickListener implements AdapterView.OnItemSelectedLi
     public final GenresFragment2 fragment;
     /** The page, as the listing observer (webview b_2's default kind) names it. */
     public final GenresFragment2 owner;
+    /** The listing the grid currently follows, and its observer. */
+    private LiveData<PagedList<Object>> currentListing;
+    private com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2 currentObserver;
 
     public WatchAdsClickListener(GenresFragment2 fragment) {
         this.fragment = fragment;
@@ -44,8 +47,12 @@ public final class WatchAdsClickListener implements AdapterView.OnItemSelectedLi
                 return;
         }
         fragment.binding.filterTitle.setText(fragment.filterOptions.get(position));
-        listing.observe(fragment.getViewLifecycleOwner(),
-                new com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2(this, 2));
+        if (currentListing != null && currentObserver != null) {
+            currentListing.removeObserver(currentObserver);
+        }
+        currentListing = listing;
+        currentObserver = new com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2(this, 2);
+        listing.observe(fragment.getViewLifecycleOwner(), currentObserver);
     }
 
     @Override
