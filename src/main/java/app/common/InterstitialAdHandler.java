@@ -7,6 +7,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 public final class InterstitialAdHandler implements InterstitialAdListener {
     public final InterstitialAd interstitialAd;
+    private boolean shown;
 
     public InterstitialAdHandler(InterstitialAd interstitialAd) {
         this.interstitialAd = interstitialAd;
@@ -18,8 +19,11 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        // Shows the interstitial as soon as it finishes loading.
-        interstitialAd.show();
+        // Shows the interstitial the first time it finishes loading.
+        if (!shown) {
+            shown = true;
+            interstitialAd.show();
+        }
     }
 
     @Override
@@ -36,8 +40,8 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
 
     @Override
     public final void onLoggingImpression(Ad ad) {
-        // Each impression starts a new load, and onAdLoaded shows the result, so display repeats
-        // after every impression.
+        // Each impression starts a new load; onAdLoaded does not show it again, so display
+        // does not repeat after every impression.
         ad.loadAd();
     }
 }
