@@ -31,7 +31,9 @@ import androidx.cardview.widget.CardView;
 import androidx.core.app.NotificationCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.paging.LivePagedListBuilder;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -355,7 +357,7 @@ public final class PlaybackLauncher {
         if (media != null) {
             open.putExtra("movie", media);
         }
-        PendingIntent pending = PendingIntent.getActivity(context, 0, open,
+        PendingIntent pending = PendingIntent.getActivity(context, tag != null ? tag.hashCode() : 0, open,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.placehoder_episodes)
@@ -430,11 +432,17 @@ public final class PlaybackLauncher {
         RecyclerView grid = dialog.findViewById(R.id.rv_movies_genres);
         grid.setLayoutManager(new GridLayoutManager(activity, 3));
         grid.setAdapter(adapter);
-        new LivePagedListBuilder<>(new MediaDataSourceFactory(key, adapter.settings),
-                HomeFragment2.PAGE_CONFIG).build().observe(activity, adapter::submitList);
+        observeUntilDismissed(new LivePagedListBuilder<>(new MediaDataSourceFactory(key, adapter.settings),
+                HomeFragment2.PAGE_CONFIG).build(), activity, adapter::submitList, dialog);
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
         dialog.getWindow().setLayout(-1, -1);
+    }
+
+    private static <T> void observeUntilDismissed(LiveData<T> data, FragmentActivity activity,
+                                                  Observer<T> observer, Dialog dialog) {
+        data.observe(activity, observer);
+        dialog.setOnDismissListener(d -> data.removeObservers(activity));
     }
 
     // ---------------------------------------------------------------- messages
