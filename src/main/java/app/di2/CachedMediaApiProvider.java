@@ -27,7 +27,7 @@ public final class CachedMediaApiProvider implements Factory {
             Retrofit.Builder retrofitBuilder = RetrofitProvider.mediaRetrofitBuilder;
             retrofitBuilder.getClass();
             retrofitBuilder.client(client);
-            RetrofitProvider.retrofit = retrofitBuilder.build();
+            RetrofitProvider.retrofitMedia = retrofitBuilder.build();
         }
         // The returned API always comes from retrofitMedia, whether or not the branch ran.
         MediaApi mediaApi = RetrofitProvider.retrofitMedia.create(MediaApi.class);

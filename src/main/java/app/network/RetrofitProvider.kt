@@ -36,7 +36,7 @@ object RetrofitProvider {
     @JvmField
     val retrofitOffline: Retrofit
     @JvmField
-    val retrofitMedia: Retrofit
+    var retrofitMedia: Retrofit
     @JvmField
     val loggingInterceptor: HttpLoggingInterceptor
     @JvmField
