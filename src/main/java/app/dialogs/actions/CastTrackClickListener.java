@@ -31,7 +31,7 @@ public final class CastTrackClickListener implements View.OnClickListener {
         PlaybackLauncher.playEpisode(handler.presenter.activity, ((StreamItem) ((Episode) sourceList.getEpisodes()
           .get(0)).getStreams().get(0)).getLink(),
           (Episode) sourceList.getEpisodes().get(0));
-        // hide() leaves the dialog undismissed.
-        dialog.hide();
+        // dismiss() closes the dialog and detaches its window.
+        dialog.dismiss();
     }
 }
