@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -283,6 +284,7 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
 
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
+                handler.presenter.disposables.add(disposable);
             }
 
             @Override
@@ -304,6 +306,7 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
 
             @Override
             public void onError(@NonNull Throwable error) {
+                Toast.makeText(handler.presenter.activity, String.valueOf(error.getMessage() != null ? error.getMessage() : error), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -326,6 +329,7 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
 
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
+                handler.presenter.disposables.add(disposable);
             }
 
             @Override
@@ -335,6 +339,7 @@ public class DetailsPresenter extends RecyclerView.Adapter<DetailsPresenter.Deta
 
             @Override
             public void onError(@NonNull Throwable error) {
+                Toast.makeText(handler.presenter.activity, String.valueOf(error.getMessage() != null ? error.getMessage() : error), Toast.LENGTH_SHORT).show();
             }
 
             @Override
