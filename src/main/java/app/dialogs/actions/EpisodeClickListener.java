@@ -74,16 +74,17 @@ public final class EpisodeClickListener implements View.OnClickListener {
             }
             case 1: {
                 AnimeLinksFallbackCallback callback = (AnimeLinksFallbackCallback) source;
-                // Starts playback once per episode, each with the same chosen URL. If the content
-                // has no episodes, nothing is launched and the dialog stays visible.
+                // Starts playback of the first episode with the chosen URL. If the content
+                // has no episodes, nothing is launched; the dialog is hidden either way.
                 for (Episode episode : ((HomeContent) payload).all()) {
                     PlaybackLauncher.playEpisode(
                             callback.owner.activity,
                             ((QualityOption) items.get(position)).url,
                             episode
                     );
-                    dialog.hide();
+                    break;
                 }
+                dialog.hide();
                 break;
             }
             default: {
