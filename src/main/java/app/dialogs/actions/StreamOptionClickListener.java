@@ -46,7 +46,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                         (Episode) homeContent.all().get(0),
                         host.owner.appSettings
                 );
-                this.dialog.hide();
+                this.dialog.dismiss();
                 break;
 
             default:
