@@ -136,7 +136,7 @@ public final class DownloadListAdapter extends ListAdapter<DownloadItem, Downloa
         DownloadItem item = getItem(position);
         SelectionTracker<DownloadItem> selectionState = this.selectionTracker;
         if (selectionState != null) {
-            selectionState.isSelected(item);
+            holder.itemView.setActivated(selectionState.isSelected(item));
         }
         if (holder instanceof QueueViewHolder) {
             final QueueViewHolder queueViewHolder = (QueueViewHolder) holder;
