@@ -31,9 +31,10 @@ public final class AuthSuccessObserver implements Observer {
         Context context = fragment.requireContext();
         Toast.makeText(context, authResult.getMessage(), 0).show();
         Intent intent = new Intent(fragment.requireActivity(), SplashActivity.class);
-        // Unlike the subscription-ended path, the current activity is left open beneath the splash
-        // screen.
+        // As in the subscription-ended path, the current activity is closed once the splash
+        // screen starts.
         fragment.requireActivity().startActivity(intent);
+        fragment.requireActivity().finish();
     }
 
     @Override

@@ -42,6 +42,7 @@ public class AccountDrawerTest extends MainScreenBase {
         assertTrue(settle(() -> !server.hasAccount("demo@example.com")));
         assertFalse(dialog.isShowing());
         assertEquals(SplashActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertTrue(main.isFinishing());  // no way back to the deleted account's screen
         assertTrue(ShadowToast.showedToast("Account deleted"));
     }
 
