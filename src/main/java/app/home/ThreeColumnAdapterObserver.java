@@ -26,7 +26,7 @@ public final class ThreeColumnAdapterObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         FragmentTags tags = (FragmentTags) obj;
-        FragmentTags.Config config = HomeFragment2.PAGE_CONFIG;
+        Object config = HomeFragment2.PAGE_CONFIG;
         // A null value leaves the list untouched.
         if (tags != null) {
             GridLayoutManager layoutManager = new GridLayoutManager(fragment.requireActivity(), 3);
