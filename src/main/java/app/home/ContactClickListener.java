@@ -10,15 +10,20 @@ import android.view.View;
 public final class ContactClickListener implements View.OnClickListener {
     public final int action;
     public final HomeFragment2 fragment;
+    private com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.c_2 settingsObserver;
 
     @Override
     public void onClick(View v) {
         switch (this.action) {
             case 0:
-                // Every click adds another observer. Each one lives until the fragment's view is
-                // destroyed.
+                // Each click replaces the observer added by the previous click. It lives until the
+                // fragment's view is destroyed.
+                if (this.settingsObserver != null) {
+                    this.fragment.settingsViewModel.settings.removeObserver(this.settingsObserver);
+                }
+                this.settingsObserver = new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.c_2(this.fragment, 4);
                 this.fragment.settingsViewModel.settings.observe(this.fragment.getViewLifecycleOwner(),
-                        new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.c_2(this.fragment, 4));
+                        this.settingsObserver);
                 break;
             default:
                 // Open the configured contact link, or the default channel when none is set
