@@ -50,7 +50,7 @@ public final class FadeItemAnimator extends DefaultItemAnimator {
     @Override
     @NonNull
     public final RecyclerView.ItemAnimator.ItemHolderInfo obtainHolderInfo() {
-        return new RecyclerView.ItemAnimator.ItemHolderInfo();
+        return new FadeItemAnimator.FadeChangeInfo();
     }
 
     public static final class FadeChangeInfo extends RecyclerView.ItemAnimator.ItemHolderInfo {
