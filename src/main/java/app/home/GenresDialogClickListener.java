@@ -1,11 +1,14 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.paging.PagedList;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,9 +60,18 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 // loads "animesEpisodesAll".
                 fragment.streamingGenresViewModel.selectedType.setValue("animesEpisodesAll");
                 StreamingGenresViewModel viewModel = fragment.streamingGenresViewModel;
-                // The observer is bound to the fragment's view lifecycle, not to the dialog.
-                Transformations.switchMap(viewModel.selectedType, new StreamingGenresSwitchFactory(viewModel, 0))
-                        .observe(fragment.getViewLifecycleOwner(), new TwoColumnGridObserver(fragment, recyclerView));
+                // The observer is bound to the fragment's view lifecycle and removed when the dialog
+                // is dismissed.
+                final LiveData liveData = Transformations.switchMap(viewModel.selectedType,
+                        new StreamingGenresSwitchFactory(viewModel, 0));
+                final Observer observer = new TwoColumnGridObserver(fragment, recyclerView);
+                liveData.observe(fragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        liveData.removeObserver(observer);
+                    }
+                });
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogActionListener(dialog, 2));
                 dialog.show();
                 // The layout params are applied after show(), once the dialog window is displayed.
@@ -83,8 +95,16 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 // "seriesEpisodesAll".
                 fragment.streamingGenresViewModel.selectedType.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel viewModel = fragment.streamingGenresViewModel;
-                Transformations.switchMap(viewModel.selectedType, new StreamingGenresSwitchFactory(viewModel, 0))
-                        .observe(fragment.getViewLifecycleOwner(), new TwoColumnAdapterObserver(fragment, recyclerView));
+                final LiveData liveData = Transformations.switchMap(viewModel.selectedType,
+                        new StreamingGenresSwitchFactory(viewModel, 0));
+                final Observer observer = new TwoColumnAdapterObserver(fragment, recyclerView);
+                liveData.observe(fragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        liveData.removeObserver(observer);
+                    }
+                });
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 3));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
