@@ -364,10 +364,6 @@ public final class HomeContentObserver implements Observer {
         // Bind the page indicator to the banner and its snap helper
         homeFragment.binding.circleIndicator.attachToRecyclerView(homeFragment.binding.bannerRecyclerView, snapHelper);
 
-        // This count is read before featuredList is replaced below, so it reflects the slides the
-        // adapter held before this pass.
-        homeFragment.binding.circleIndicator.createIndicators(homeFragment.adapter.getItemCount(), 0);
-
         // The adapter is set before the new slides are assigned; the notifyDataSetChanged after
         // the assignments refreshes it.
         homeFragment.binding.bannerRecyclerView.setAdapter(homeFragment.adapter);
@@ -410,6 +406,9 @@ public final class HomeContentObserver implements Observer {
         players.adConfig = adConfig;
         players.notifyDataSetChanged();
 
+        // This count is read after featuredList is replaced, so it reflects the slides of this pass.
+        homeFragment.binding.circleIndicator.createIndicators(homeFragment.adapter.getItemCount(), 0);
+
         // Content is shown and the progress view hidden here, before the streaming list and the
         // later rows are filled.
         homeFragment.bannerVisible = true;
@@ -417,12 +416,11 @@ public final class HomeContentObserver implements Observer {
         homeFragment.binding.progressLayout.setVisibility(8);
 
         // Auto sliding starts only with the slider flag at 1 and at least two slides, so a single
-        // slide never scrolls. A new HomeScrollListener is added on each such pass.
+        // slide never scrolls. The banner's HomeScrollListener is the one onViewCreated added.
         if (homeFragment.appConfig.getSettings().getSliderEnabled() == 1 && homeFragment.adapter.getItemCount() > 1) {
             homeFragment.restartSlide();
             SliderItemAnimator animator = new SliderItemAnimator();
             homeFragment.binding.bannerRecyclerView.setItemAnimator(animator);
-            homeFragment.binding.bannerRecyclerView.addOnScrollListener(new HomeScrollListener(homeFragment));
         }
 
         // The ads flag wins: at 1 the streaming list stays hidden whatever the featured flag says,

@@ -43,6 +43,7 @@ public class MainScreenTest extends MainScreenBase {
         assertTrue(settle(() -> all.getChildCount() > 0));
         assertTrue(text(main).contains("The Quiet Harbour"));
         assertTrue(home.binding.bannerRecyclerView.getChildCount() > 0);  // the featured slides
+        assertEquals(home.adapter.getItemCount(), home.binding.circleIndicator.getChildCount());  // a dot a slide
         // The slide's poster is the server's image, decoded by Glide.
         ImageView poster = home.binding.bannerRecyclerView.getChildAt(0).findViewById(R.id.image);
         assertTrue(settle(() -> poster.getDrawable() != null));
