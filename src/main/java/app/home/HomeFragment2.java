@@ -355,7 +355,9 @@ public class HomeFragment2 extends HomeFragment implements Injectable {
         params.height = -1;
         RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
-        results.observe(getViewLifecycleOwner(), new ThreeColumnGridObserver(this, recyclerView));
+        ThreeColumnGridObserver gridObserver = new ThreeColumnGridObserver(this, recyclerView);
+        results.observe(getViewLifecycleOwner(), gridObserver);
+        dialog.setOnDismissListener(d -> results.removeObserver(gridObserver));
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
         dialog.getWindow().setAttributes(params);
@@ -403,6 +405,9 @@ public class HomeFragment2 extends HomeFragment implements Injectable {
             LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(reloadReceiver);
         }
         disposables.clear();
+        if (historyRow != null) {
+            historyRow.disposables.clear();
+        }
         binding = null;
     }
 
