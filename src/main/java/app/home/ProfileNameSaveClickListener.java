@@ -40,6 +40,7 @@ public final class ProfileNameSaveClickListener implements android.view.View.OnC
         }
 
         // The result observer is bound to the activity and receives the dialog to act on.
+        fragment.homeViewModel.submitResult.removeObservers(this.fragment.requireActivity());
         fragment.homeViewModel.submitResult.observe(this.fragment.requireActivity(), new SuggestObserver(fragment, dialog));
 
     }
