@@ -28,6 +28,11 @@ public final class TwoColumnAdapterObserver implements Observer {
         if (tags != null) {
             GridLayoutManager layoutManager = new GridLayoutManager(fragment.requireActivity(), 2);
             recyclerView.setLayoutManager(layoutManager);
+            for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (recyclerView.getItemDecorationAt(i) instanceof GridSpacingDecoration) {
+                    recyclerView.removeItemDecorationAt(i);
+                }
+            }
             recyclerView.addItemDecoration(new GridSpacingDecoration(2,
                     PlaybackLauncher.dpToPx(fragment.requireActivity(), 2)));
             fragment.navigator.submitList(tags);

@@ -26,6 +26,11 @@ public final class TwoColumnGridObserver implements Observer {
 
             GridLayoutManager layoutManager = new GridLayoutManager(fragment.requireActivity(), 2);
             recyclerView.setLayoutManager(layoutManager);
+            for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (recyclerView.getItemDecorationAt(i) instanceof GridSpacingDecoration) {
+                    recyclerView.removeItemDecorationAt(i);
+                }
+            }
             // Two columns with 2dp spacing, matching the span count of the layout manager.
             recyclerView.addItemDecoration(new GridSpacingDecoration(2,
                     PlaybackLauncher.dpToPx(fragment.requireActivity(), 2)));
