@@ -8,7 +8,7 @@ public final class DoubleWriter implements TypeWriter<Double> {
     public final void append(Object value, StringBuilder builder, JsonWriter writer) throws IOException {
         Double db = (Double) value;
         // JSON has no literal for infinity, so both infinities are written as null.
-        if (db.isInfinite()) {
+        if (db.isInfinite() || db.isNaN()) {
             builder.append("null");
         } else {
             builder.append(db.toString());
