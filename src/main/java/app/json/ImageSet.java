@@ -310,10 +310,10 @@ public ImageSet() {
     public ImageSet(String input) {
 
         // if it's an empty value return the empty object
-        if (input.contains("{}") || input.equals(""))
+        if (input.trim().equals("{}") || input.equals(""))
         {
-            // Any input containing "{}" anywhere, even a nested empty object, is marked valid
-            // without parsing; a null input throws NullPointerException.
+            // An input that is only an empty object is marked valid without parsing; a null
+            // input throws NullPointerException.
             valid = true;
         } else {
             // parse the input JSON String to read all attributes
