@@ -9,6 +9,7 @@ import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.SocketTimeoutException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -69,9 +70,9 @@ public final class RequestWorker implements Runnable {
                     HttpRequest.getStream(request).write(HttpRequest.prepareBody(request));
                     HttpRequest.getStream(request).flush();
                 } else {
-                    // OutputStreamWriter without a charset encodes the body in the platform
-                    // default charset, whatever the "charset" header says.
-                    HttpRequest.setWriter(request, new OutputStreamWriter(HttpRequest.getConnection(request).getOutputStream()));
+                    // The JSON body is always encoded as UTF-8, independent of the platform
+                    // default charset.
+                    HttpRequest.setWriter(request, new OutputStreamWriter(HttpRequest.getConnection(request).getOutputStream(), StandardCharsets.UTF_8));
                     HttpRequest.getWriter(request).write(HttpRequest.getBody(request));
                     HttpRequest.getWriter(request).flush();
                 }
@@ -79,7 +80,7 @@ public final class RequestWorker implements Runnable {
                 //Check the response for success or fail
                 if (HttpRequest.getConnection(request).getResponseCode() == 200) {
                     // Only 200 is treated as success; any other code, including other 2xx codes,
-                    // goes to handleErrorResponse with no body read. This reader also decodes with
+                    // goes to handleErrorResponse with no body read. This reader decodes with
                     // the platform default charset.
                     reader = new BufferedReader(new InputStreamReader(HttpRequest.getConnection(request).getInputStream()));
                     StringBuilder response = new StringBuilder();
