@@ -29,12 +29,14 @@ public final class SignUpCallback implements Callback<UserAuthInfo> {
     }
 
     /**
-     * A null body posts nothing, and observers keep their last value.
+     * A null body posts failure(null).
      */
     @Override
     public void onResponse(@NotNull Call<UserAuthInfo> call, @NotNull Response<UserAuthInfo> response) {
         if(response.body() != null) {
             resultLiveData.setValue(PasswordUpdateResult.success(response.body()));
+        } else {
+            resultLiveData.setValue(PasswordUpdateResult.failure(null));
         }
     }
 }
