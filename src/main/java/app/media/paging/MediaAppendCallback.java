@@ -2,6 +2,7 @@ package app.media.paging;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -21,18 +22,21 @@ public final class MediaAppendCallback implements Callback<MediaListResponse> {
     }
 
     @Override
-    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
+        this.appendCallback.onResult(Collections.emptyList(), null, null);
+    }
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // The Throwable overload does nothing, so appendCallback runs only when response.isSuccessful()
-        // holds.
+        // An unsuccessful response completes the load with an empty page and no next key.
         if (response.isSuccessful()) {
             MediaListResponse body = response.body();
             // A missing body fails here with NullPointerException, before getItems.
             Objects.requireNonNull(body);
             List<Media> list = body.getItems();
             this.appendCallback.onResult(list, null, 2);
+        } else {
+            this.appendCallback.onResult(Collections.emptyList(), null, null);
         }
     }
 }
