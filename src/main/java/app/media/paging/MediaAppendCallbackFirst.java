@@ -2,6 +2,7 @@ package app.media.paging;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import model.MediaListResponse;
@@ -20,15 +21,19 @@ public final class MediaAppendCallbackFirst implements Callback<MediaListRespons
     }
 
     @Override
-    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
+        this.appendCallback.onResult(Collections.emptyList(), null, null);
+    }
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // Runs only when response.isSuccessful() holds. A null body throws NullPointerException at getItems,
-        // and the Throwable overload never calls appendCallback.
+        // A null body throws NullPointerException at getItems. An unsuccessful response, like the
+        // Throwable overload, hands appendCallback an empty page with no next key.
         if (response.isSuccessful()) {
             List<Media> list = response.body().getItems();
             this.appendCallback.onResult(list, null, 2);
+        } else {
+            this.appendCallback.onResult(Collections.emptyList(), null, null);
         }
     }
 }
