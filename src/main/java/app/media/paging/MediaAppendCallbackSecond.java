@@ -2,6 +2,7 @@ package app.media.paging;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import model.MediaListResponse;
@@ -20,12 +21,14 @@ public final class MediaAppendCallbackSecond implements Callback<MediaListRespon
     }
 
     @Override
-    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
+        this.appendCallback.onResult(Collections.emptyList(), null, null);
+    }
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         // Runs only when response.isSuccessful() holds. A null body throws at getItems, and the Throwable
-        // overload never calls appendCallback.
+        // overload completes appendCallback with an empty page.
         if (response.isSuccessful()) {
             List<Media> list = response.body().getItems();
             this.appendCallback.onResult(list, null, 2);
