@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.model.credits.Cast;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -32,10 +33,10 @@ public final class CastResponseCallback implements Callback<Cast> {
     }
 
     /**
-     * Failures are dropped, so callback then receives nothing at all.
+     * A failure hands callback an empty list with no next key.
      */
     @Override
     public final void onFailure(@NotNull Call<Cast> call, @NotNull Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null, null);
     }
 }

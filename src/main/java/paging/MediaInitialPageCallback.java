@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -16,7 +17,8 @@ import org.jetbrains.annotations.NotNull;
 import timber.log.Timber;
 
 /**
- * When response.isSuccessful() is false or the call fails, neither the list nor the total pages is sent.
+ * When response.isSuccessful() is false, neither the list nor the total pages is sent; a failed call
+ * sends an empty list.
  */
 public final class MediaInitialPageCallback implements Callback<MediaListResponse> {
 
@@ -47,5 +49,6 @@ public final class MediaInitialPageCallback implements Callback<MediaListRespons
 
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null, null);
     }
 }

@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -41,6 +42,6 @@ public final class FeedInitialLoadCallback implements Callback<MediaListResponse
 
     @Override
     public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null, null);
     }
 }
