@@ -2,6 +2,7 @@ package app.media.paging;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -36,7 +37,7 @@ public final class MediaPreviousPageCallback implements Callback<MediaListRespon
 
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
-
+        pageCallback.onResult(Collections.emptyList(), null);
     }
 
 }
