@@ -1,5 +1,6 @@
 package app.media.paging;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,5 +29,6 @@ public final class PageLoadCallback implements Callback<Episode> {
 
     @Override
     public final void onFailure(@NotNull Call<Episode> call, @NotNull Throwable t) {
+        pagingCallback.onResult(Collections.emptyList(), null, null);
     }
 }

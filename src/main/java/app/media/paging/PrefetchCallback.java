@@ -1,5 +1,6 @@
 package app.media.paging;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -34,6 +35,7 @@ public final class PrefetchCallback implements Callback<Episode> {
 
     @Override
     public final void onFailure(@NotNull Call<Episode> call, @NotNull Throwable t) {
+        pageCallback.onResult(Collections.emptyList(), null);
     }
 
 }
