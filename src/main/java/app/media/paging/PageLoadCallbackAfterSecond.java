@@ -2,6 +2,7 @@ package app.media.paging;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import model.MediaListResponse;
@@ -22,11 +23,13 @@ public final class PageLoadCallbackAfterSecond implements Callback<MediaListResp
     }
 
     @Override
-    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
+        this.pageCallback.onResult(Collections.emptyList(), null);
+    }
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // Runs only when response.isSuccessful() holds; the Throwable overload does nothing.
+        // Runs only when response.isSuccessful() holds; the Throwable overload ends the page empty.
         if (response.isSuccessful()) {
             List<Media> list = response.body().getItems();
             // No lower bound is checked here, unlike the callbacks that pass null at page 1.
