@@ -2,6 +2,7 @@ package app.media.paging;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import model.MediaListResponse;
@@ -22,11 +23,13 @@ public final class PageLoadCallbackBeforeThird implements Callback<MediaListResp
     }
 
     @Override
-    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
+        this.pageCallback.onResult(Collections.emptyList(), null);
+    }
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // The Throwable overload does nothing, so failures never reach pageCallback.
+        // Failures report an empty page with no adjacent key to pageCallback.
         if (response.isSuccessful()) {
             Object key = this.pageKey.key;
             // Keys of 1 or less yield null instead of a derived key. A null key throws
@@ -35,6 +38,8 @@ public final class PageLoadCallbackBeforeThird implements Callback<MediaListResp
                     : null;
             List<Media> list = response.body().getItems();
             this.pageCallback.onResult(list, previousKey);
+        } else {
+            this.pageCallback.onResult(Collections.emptyList(), null);
         }
     }
 }
