@@ -5,6 +5,7 @@ import a6.r_2;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -31,6 +32,7 @@ public final class NextPageCallback2 implements Callback<MediaListResponse> {
 
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
     }
 
     @Override

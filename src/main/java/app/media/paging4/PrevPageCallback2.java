@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -30,6 +31,7 @@ public final class PrevPageCallback2 implements Callback<MediaListResponse> {
 
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
     }
 
     @Override
