@@ -38,9 +38,9 @@ public final class AssSubtitleUnzipper implements Consumer<ZipFileHeader> {
                     "1.ass");
         } catch (ZipException e) {
             e.printStackTrace();
+            return;
         }
-        // Extraction errors are only printed and this line runs either way, so the log does not
-        // prove 1.ass was written.
+        // Extraction errors return above, so this line runs only after 1.ass was written.
         Log.f("TAG", "file unzip completed");
     }
 }
