@@ -39,9 +39,10 @@ public final class AssUnzipConsumer implements Consumer {
                 archive.extractFile(fileHeader.getFileName(), String.valueOf(subtitleResultObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
             } catch (ZipException e) {
                 e.printStackTrace();
+                return;
             }
 
-        // Logged whether or not extraction succeeded.
+        // Logged only when extraction succeeded; a ZipException returns above.
         Log.d("TAG", "file unzip completed");
         }
     }

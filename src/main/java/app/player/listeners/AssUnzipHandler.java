@@ -34,8 +34,9 @@ public final class AssUnzipHandler implements Consumer {
                     String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException e) {
             e.printStackTrace();
+            return;
         }
-        // Logged even when extraction failed, because the ZipException is only printed.
+        // Logged only when extraction succeeded; a ZipException returns above.
         Log.d("TAG", "file unzip completed");
     }
 }

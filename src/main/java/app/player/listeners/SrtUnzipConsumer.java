@@ -37,8 +37,9 @@ public final class SrtUnzipConsumer implements Consumer {
             archive.extractFile(header.getFileName(), String.valueOf(subtitleResultObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();
+            return;
         }
-        // Logged even when extraction threw.
+        // Logged only when extraction succeeded; a ZipException returns above.
         Log.d("TAG", "file unzip completed");
     }
 }

@@ -40,6 +40,7 @@ public final class SubtitleUnzipConsumer implements Consumer {
             zipFile.extractFile(zipFileHeader.getFileName(), String.valueOf(subtitleFetchConsumer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         } catch (ZipException e2) {
             e2.printStackTrace();
+            return;
         }
 
 
