@@ -15,6 +15,7 @@ public final class InterstitialReloadListener implements InterstitialAd.Listener
     public final EasyPlexMainPlayer player;
     public final Media media;
     public final InterstitialAd interstitialAd;
+    private boolean contentStarted;
 
     public InterstitialReloadListener(EasyPlexMainPlayer player, Media media, InterstitialAd interstitialAd) {
         this.player = player;
@@ -25,8 +26,9 @@ public final class InterstitialReloadListener implements InterstitialAd.Listener
     // Método que se llama cuando el anuncio es cerrado por el usuario
     @Override
     public final void onInterstitialDismissed(@NonNull InterstitialAd unit) {
-        // Content starts before the reload. If this listener stays attached, the reloaded ad is
-        // shown again once loaded, through onInterstitialLoaded.
+        // Content starts before the reload. The reloaded ad is kept loaded and not shown over
+        // the content.
+        this.contentStarted = true;
         EasyPlexMainPlayer.playMediaAfterAd(this.player, this.media); // Lanza el contenido cuando el anuncio es cerrado
         this.interstitialAd.loadAd(); // Vuelve a cargar el anuncio
     }
@@ -34,7 +36,9 @@ public final class InterstitialReloadListener implements InterstitialAd.Listener
     // Método cuando el anuncio se ha cargado
     @Override
     public final void onInterstitialLoaded(@NonNull InterstitialAd ad) {
-        this.interstitialAd.showAd(); // Muestra el anuncio cuando está cargado
+        if (!this.contentStarted) {
+            this.interstitialAd.showAd(); // Muestra el anuncio cuando está cargado
+        }
     }
 
     // Métodos no utilizados, pero necesarios para la implementación de la interfaz
