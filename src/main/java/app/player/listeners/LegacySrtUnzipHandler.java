@@ -38,8 +38,9 @@ public final class LegacySrtUnzipHandler implements Consumer {
                     "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();
+            return;
         }
-        // Logged even when extraction failed, because the ZipException is only printed.
+        // Logged only when extraction succeeded; a ZipException returns above.
         Log.d("TAG", "file unzip completed");
     }
 }
