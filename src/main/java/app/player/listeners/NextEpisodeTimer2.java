@@ -47,7 +47,7 @@ public final class NextEpisodeTimer2 extends CountDownTimer {
             outer.player.binding.upNextRating.setRating(Float.parseFloat(String.valueOf(0)) / 2);
             outer.player.binding.upNextRatingText.setText(String.valueOf(0));
         }
-        outer.player.binding.upNextOverview.setText(episodes.all().get(index).getOverview());
+        outer.player.binding.upNextOverview.setText(episodes.all().get(index).getOverview() != null ? episodes.all().get(index).getOverview() : episodes.all().get(index).getFallbackOverview());
         // A null or empty still path falls back to the default episode image from settings, for
         // both the card and the backdrop.
         if (episodes.all().get(index).getStillPath() == null || episodes.all().get(index).getStillPath().isEmpty()) {
