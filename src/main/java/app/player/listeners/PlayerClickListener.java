@@ -26,6 +26,7 @@ import threading.ThreadUtils;
 public final class PlayerClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
+    private com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.q_2 movieDetailObserver;
 
     public PlayerClickListener(Object target, int type) {
         this.type = type;
@@ -59,8 +60,10 @@ public final class PlayerClickListener implements View.OnClickListener {
                     viewModel.compositeDisposable.add(observer);
                     // The result is delivered through mediaDetail, observed for this activity's
                     // lifecycle.
-                    activity.playerViewModel.mediaDetail.observe(activity,
-                            new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.q_2(activity, 1));
+                    if (movieDetailObserver == null) {
+                        movieDetailObserver = new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.q_2(activity, 1);
+                        activity.playerViewModel.mediaDetail.observe(activity, movieDetailObserver);
+                    }
                 } else {
                     vm = (PlayerViewModel2) activity.getPlayerController();
                     String timeLabel2 = vm.getTimeLabel();
