@@ -48,14 +48,14 @@ public final class PlayerTask implements Runnable {
                 String mediaType = ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getMediaType();
                 String server = ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getServer();
                 String posterPath = String.valueOf(((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getPosterPath());
-                // Rebuilds the media info from the view model with the new subtitle path. The
-                // season id must be numeric, or Integer.parseInt throws NumberFormatException. The
+                // Rebuilds the media info from the view model with the new subtitle path. A null
+                // or non-numeric season id stays null. The
                 // episode id is passed twice.
                 MediaInfoFactory info = MediaInfoFactory.create(mediaId, tmdbId, server, mediaType,
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getTitle(),
                         String.valueOf(((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getVideoUrl()), posterPath,
                         String.valueOf(PlaybackLauncher.resolveUri(easyPlexMainPlayer, Uri.parse(easyPlexMainPlayer.subtitleUri))),
-                        Integer.parseInt(((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getSeasonId()),
+                        parseSeasonId(((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getSeasonId()),
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getCurrentSeason(),
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getEpisodeId(),
                         ((PlayerViewModel) easyPlexMainPlayer.getViewModel()).getEpisodeNumber(),
@@ -102,5 +102,16 @@ public final class PlayerTask implements Runnable {
         }
 
 
+    }
+
+    static Integer parseSeasonId(String seasonId) {
+        if (seasonId == null) {
+            return null;
+        }
+        try {
+            return Integer.parseInt(seasonId);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 }

@@ -69,8 +69,8 @@ public final class SubtitleResultObserver implements Observer {
                     (new Handler(Looper.getMainLooper())).postDelayed(new PlayerTask(0, this, filteredEntry), 4000L);
                 } else {
                     // Rebuilds mediaModel from the controller's current values and replaces only
-                    // the subtitle URI. getAspectRatioText() must hold an integer, or parseInt
-                    // throws NumberFormatException.
+                    // the subtitle URI. A null or non-numeric getAspectRatioText() gives a null
+                    // season id.
                     player.reloadMedia(player.currentMediaModel = MediaInfoFactory.create(
                             ((PlayerViewModel2) player.getPlayerController()).getSubtitleLanguage(),
                             ((PlayerViewModel2) player.getPlayerController()).getTracksText(),
@@ -83,7 +83,7 @@ public final class SubtitleResultObserver implements Observer {
                                     player,
                                     Uri.parse(filteredEntry.getUrl())
                             )),
-                            Integer.parseInt(((PlayerViewModel2) player.getPlayerController()).getAspectRatioText()),
+                            PlayerTask.parseSeasonId(((PlayerViewModel2) player.getPlayerController()).getAspectRatioText()),
                             ((PlayerViewModel2) player.getPlayerController()).getQualityLabel(),
                             ((PlayerViewModel2) player.getPlayerController()).getDescription(),
                             ((PlayerViewModel2) player.getPlayerController()).getCurrentTime(),
@@ -125,7 +125,7 @@ public final class SubtitleResultObserver implements Observer {
                                 player,
                                 Uri.parse(subtitlesEntries.get(0).getUrl())
                         )),
-                        Integer.parseInt(((PlayerViewModel2) player.getPlayerController()).getAspectRatioText()),
+                        PlayerTask.parseSeasonId(((PlayerViewModel2) player.getPlayerController()).getAspectRatioText()),
                         ((PlayerViewModel2) player.getPlayerController()).getQualityLabel(),
                         ((PlayerViewModel2) player.getPlayerController()).getDescription(),
                         ((PlayerViewModel2) player.getPlayerController()).getCurrentTime(),
