@@ -77,9 +77,13 @@ public final class SourceChoiceClickListener implements DialogInterface.OnClickL
         String networkError = ((PlayerViewModel2) player.getPlayerController()).getSubtitleStatus();
         String titleErrorObserver = ((PlayerViewModel2) player.getPlayerController()).getContentTitle();
         String backgroundObserver = ((PlayerViewModel2) player.getPlayerController()).getVideoUrl();
-        // The vote average text must parse as a float. Null throws NullPointerException, other
-        // text throws NumberFormatException, and nothing loads.
-        float parsedDuration = Float.parseFloat(((Episode) sourceList.getEpisodes().get(selectedIndex)).getVoteAverage());
+        // Stays 0 if the episode's vote average is null or not a number.
+        float parsedDuration = 0f;
+        try {
+            parsedDuration = Float.parseFloat(((Episode) sourceList.getEpisodes().get(selectedIndex)).getVoteAverage());
+        } catch (NumberFormatException | NullPointerException e) {
+            parsedDuration = 0f;
+        }
         // mediaModel is assigned before loadMedia so the stored model is the one being loaded. The
         // 28 positional arguments must match MediaInfoFactory.create's order exactly.
         player.playMedia(player.currentMediaModel = MediaInfoFactory.create(drmUuid, null, this.title, "1", this.language,

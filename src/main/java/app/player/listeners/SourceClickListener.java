@@ -68,8 +68,13 @@ public final class SourceClickListener implements DialogInterface.OnClickListene
     String backdropPath = ((PlayerViewModel)easyPlexMainPlayer.getViewModel()).getBackdropPath();
     String mediaGenre = ((PlayerViewModel)easyPlexMainPlayer.getViewModel()).getMediaGenre();
     String episodeOverview = ((PlayerViewModel)easyPlexMainPlayer.getViewModel()).getEpisodeOverview();
-    // Throws NumberFormatException if the episode's vote average is null or not a number.
-    float voteAverage = Float.parseFloat(((Episode) servers.getEpisodes().get(serverIndex)).getVoteAverage());
+    // Stays 0 if the episode's vote average is null or not a number.
+    float voteAverage = 0f;
+    try {
+      voteAverage = Float.parseFloat(((Episode) servers.getEpisodes().get(serverIndex)).getVoteAverage());
+    } catch (NumberFormatException | NullPointerException e) {
+      voteAverage = 0f;
+    }
     // The type is fixed to "anime". Season name is passed twice, and so is the episode id as text.
     MediaInfoFactory info = MediaInfoFactory.create(mediaId, null, title, "anime", url, qualityUrl, label, null, season, seasonName, idStr, null, episodeName, seasonLabel, position, episodeStr, currentEpisode, width, externalId, backdropPath, height, bitrate, mediaGenre, episodeOverview, voteAverage, this.language, subtitle, episode);
     // Assigning currentMediaModel inside the call keeps the stored model and the played one
