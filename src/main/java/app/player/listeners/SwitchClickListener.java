@@ -1,6 +1,7 @@
 package app.player.listeners;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
@@ -31,6 +32,7 @@ import helpers.CastSessionHelper;
 import helpers.DialogWindowHelper;
 import timber.log.Timber;
 import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 /**
@@ -79,11 +81,17 @@ public final class SwitchClickListener
 
                 NetworkListAdapter adapter = networkViewHolder.adapter;
                 // The network id goes into titleLiveData as text. The derived data is observed
-                // with the activity as lifecycle owner, so the observer follows the activity
-                // rather than the dialog.
+                // with the activity as lifecycle owner, and the observer is removed when the
+                // dialog is dismissed.
                 adapter.titleLiveData.setValue(String.valueOf(genre.getNetworkId()));
-                Transformations.switchMap(adapter.titleLiveData, new com.renlarix.sdk.d_2(adapter, 2))
-                        .observe((BaseActivity) networkViewHolder.adapter.activity, new MultiModeObserver(1, networkViewHolder, rv_genres));
+                final LiveData genresLiveData = Transformations.switchMap(adapter.titleLiveData, new com.renlarix.sdk.d_2(adapter, 2));
+                genresLiveData.observe((BaseActivity) networkViewHolder.adapter.activity, new MultiModeObserver(1, networkViewHolder, rv_genres));
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        genresLiveData.removeObservers((BaseActivity) networkViewHolder.adapter.activity);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 // Action 3 falls through to the plain dismiss in DialogDismissListener.
