@@ -34,9 +34,9 @@ public final class VttSubtitleUnzipper implements Consumer<ZipFileHeader> {
                     String.valueOf(owner.player.getExternalFilesDir(
                             Environment.getDataDirectory().getAbsolutePath())),
                     "1.vtt");
+            Log.d("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
     }
 }
