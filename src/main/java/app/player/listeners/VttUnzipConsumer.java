@@ -30,12 +30,18 @@ public final class VttUnzipConsumer implements Consumer {
         File filesres = this.file;
         try {
             ZipFile archive = new ZipFile(filesres);
-            // A null external files directory becomes the text "null" through String.valueOf.
-            archive.extractFile(fileHeader.getFileName(), String.valueOf(subtitleResultObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            // A null external files directory means there is nowhere to extract to.
+            File outDir = subtitleResultObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath());
+            if (outDir == null) {
+                Log.e("TAG", "file unzip failed: no external files directory");
+                return;
+            }
+            archive.extractFile(fileHeader.getFileName(), outDir.getPath(), "1.vtt");
         } catch (ZipException e) {
             e.printStackTrace();
+            return;
         }
-        // Logged even when extraction threw, so this line does not mean success.
+        // Reached only when extraction succeeded.
         Log.d("TAG", "file unzip completed");
     }
 }
