@@ -510,9 +510,10 @@ public final class PlayerViewModel2 extends PlayerViewModel implements Player.Li
         // the skip step is stored in seconds
         final long step = this.preferences.getInt("time_to_skip", 10) * 1000L * (forward ? 1 : -1);
         final long target = this.player.getCurrentPosition() + step;
-        // Clamped to the range 0 to duration. With a 10 s step, going back from 4000 gives -6000
-        // and lands at 0; going forward from 595000 in a 600000 video lands at 600000.
-        final long position = Math.min(target < 0L ? 0L : target, this.player.getDuration());
+        // Clamped to the range 0 to duration, or only at 0 while the duration is unknown. With a
+        // 10 s step, going back from 4000 gives -6000 and lands at 0; going forward from 595000 in
+        // a 600000 video lands at 600000.
+        final long position = this.player.getDuration() == -9223372036854775807L ? Math.max(target, 0L) : Math.min(target < 0L ? 0L : target, this.player.getDuration());
         final PlayerController controller = this.playerController;
         if (controller != null && controller.isActive()) {
             this.playerController.onSeekStart(this.urlBuilder);
