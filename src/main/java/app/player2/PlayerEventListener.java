@@ -3,6 +3,7 @@ package app.player2;
 import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -37,8 +38,9 @@ public final class PlayerEventListener extends PlayerAnalyticsListener {
             }
             // While buffering, skip one second ahead and resume playback.
             if (player != null && player.getPlaybackState() == Player.STATE_BUFFERING) {
-                // Capping at the duration keeps the seek from going past the end.
-                long target = Math.min(player.getCurrentPosition() + 1000L, player.getDuration());
+                // Capping at the duration, when known, keeps the seek from going past the end.
+                long duration = player.getDuration();
+                long target = duration == C.TIME_UNSET ? player.getCurrentPosition() + 1000L : Math.min(player.getCurrentPosition() + 1000L, duration);
                 ((BasePlayer) player).seekTo(target);
                 player.setPlayWhenReady(true);
             }
