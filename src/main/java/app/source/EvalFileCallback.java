@@ -45,7 +45,9 @@ public final class EvalFileCallback implements NetworkResponseListener {
             QualityOption qualityOption = new QualityOption();
             qualityOption.label = "Normal";
             qualityOption.url = videoUrl;
-            qualities.add(qualityOption);
+            if (videoUrl != null) {
+                qualities.add(qualityOption);
+            }
         }
         boolean isEmpty = qualities.isEmpty();
         ChoiceDialogBuilder.ChoiceDialogListener onLoadSourceRetry = this.callback;
