@@ -54,7 +54,7 @@ public final class SourceResolver {
      * wins. Put a new host above any branch whose keyword it contains.
      */
     public static void resolveSource(String str, ChoiceDialogBuilder.ChoiceDialogListener callback) {
-        Matcher matcher = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?").matcher(str);
+        Matcher matcher = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?").matcher(str);
         String id = matcher.find() ? matcher.group(3).replaceAll("&|/", "") : null;
         // With no "v" or "f" marker, no request is sent and the caller hears onError at once.
         if (id == null) {
