@@ -54,7 +54,7 @@ public final class UrlSourceCallback implements NetworkResponseListener {
                             for (int i2 = 0; i2 < jSONArray.length(); i2++) {
                                 JSONObject sourceJob = jSONArray.getJSONObject(i2);
                                 String fileUrl = sourceJob.getString("file");
-                                if (!fileUrl.startsWith("https")) {
+                                if (!fileUrl.startsWith("http")) {
                                     fileUrl = "https:" + sourceJob.getString("file");
                                 }
                                 QualityOption qualityOption = new QualityOption();
@@ -70,9 +70,12 @@ public final class UrlSourceCallback implements NetworkResponseListener {
                             } else {
                                 call.onError();
                             }
+                        } else {
+                            call.onError();
                         }
                     } catch (JSONException jSONException) {
                         jSONException.printStackTrace();
+                        call.onError();
                     }
                 }
             }
