@@ -25,7 +25,8 @@ public final class VimeoExtractor {
         if (matcher.find()) {
             str = matcher.group(1);
             if (str.contains("/")) {
-                str = str.substring(0, str.lastIndexOf("/"));
+                Matcher idMatcher = Pattern.compile("(?:^|/)(\\d+)(?=[/?#]|$)").matcher(str);
+                str = idMatcher.find() ? idMatcher.group(1) : str.substring(0, str.lastIndexOf("/"));
             }
         }
         RequestFactory.get(sb.append(str).append("/config").toString()).build().execute(new VimeoConfigCallback(callback));
