@@ -94,8 +94,8 @@ public final class DocumentFileSystem implements FileSystemFacade {
             DocumentCacheHolder.cache.put(treeUriString, documentCache);
         }
 
-        filePath = null;
-        String filePath = documentCache.getName();
+        String filePath = null;
+        filePath = documentCache.getName();
         documentCache.getType();
         documentCache.lastModified();
         documentCache.length();
