@@ -3,6 +3,7 @@ package app.streaming.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.r1_2;
 
 import app.paging2.StreamingGenresPagedListFactory;
@@ -12,6 +13,8 @@ import com.torvalix.ui.viewmodels.StreamingGenresViewModel;
 
 public final class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
     public final AppConfig fragment;
+
+    private LiveData genreResults;
 
     public GenreSelectionListener(AppConfig appConfig) {
         this.fragment = appConfig;
@@ -32,7 +35,11 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
         fragment.viewModel.title.setValue(String.valueOf(genreId));
         StreamingGenresViewModel streamingGenresViewModel = fragment.viewModel;
         // The genre name is passed along so the empty-state text can name it.
-        r1_2.a(streamingGenresViewModel.title, new StreamingGenresPagedListFactory(streamingGenresViewModel)).observe(fragment.getViewLifecycleOwner(), new app.streaming.ui.MultiObserver(0, this, genreName));
+        if (genreResults != null) {
+            genreResults.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        genreResults = r1_2.a(streamingGenresViewModel.title, new StreamingGenresPagedListFactory(streamingGenresViewModel));
+        genreResults.observe(fragment.getViewLifecycleOwner(), new app.streaming.ui.MultiObserver(0, this, genreName));
     }
 
     @Override
