@@ -25,13 +25,17 @@ public final class ServerSelectionListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        // The header and user agent are written to AppConfig statics only when they are non-empty.
-        // Otherwise the earlier values stay in place and apply to this playback too.
+        // The header and user agent are written to AppConfig statics when they are non-empty.
+        // Otherwise they go back to AppConfig's defaults, so an earlier server's do not apply.
         if (media.getVideos().get(which).getHeader() != null && !media.getVideos().get(which).getHeader().isEmpty()) {
             AppConfig.userToken = media.getVideos().get(which).getHeader();
+        } else {
+            AppConfig.userToken = "";
         }
         if (media.getVideos().get(which).getUserAgent() != null && !media.getVideos().get(which).getUserAgent().isEmpty()) {
             AppConfig.appName = media.getVideos().get(which).getUserAgent();
+        } else {
+            AppConfig.appName = "StreamBox";
         }
         // An embed value of 1 opens EmbedActivity. Otherwise a connected cast session takes
         // priority over the custom player setting, and the default player is the last choice.

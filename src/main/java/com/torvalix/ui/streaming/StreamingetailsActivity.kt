@@ -426,19 +426,23 @@ open class StreamingetailsActivity : AppCompatActivity() {
 
                 } else {
                     // Without the server chooser only the first video is used. userToken and
-                    // appName are copied to AppConfig only when non-empty, so earlier values stay
-                    // otherwise.
+                    // appName are copied to AppConfig when non-empty, and otherwise go back to
+                    // AppConfig's defaults.
                     if (media.videos!![0].userToken != null && !media.videos!![0].userToken!!
                             .isEmpty()
                     ) {
                         AppConfig.userToken = media.videos!![0].userToken
 
+                    } else {
+                        AppConfig.userToken = ""
                     }
                     if (media.videos!![0].appName != null && !media.videos!![0].appName!!
                             .isEmpty()
                     ) {
                         AppConfig.appName = media.videos!![0].appName
 
+                    } else {
+                        AppConfig.appName = "StreamBox"
                     }
                     if (media.videos!![0].embed == 1) {
                         val link = media.videos!![0].link
