@@ -1,6 +1,8 @@
 package app.ui.callbacks;
 
 import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
 
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.animes.AnimeDetailsActivity;
@@ -39,9 +41,11 @@ public final class AnimeDetailsObserver implements Observer {
     }
 
     /**
-     * Errors are dropped, so a failed lookup opens nothing.
+     * Errors are logged and shown to the user; a failed lookup opens nothing.
      */
     @Override
     public void onError(@NotNull Throwable e) {
+        Log.e("AnimeDetailsObserver", "Failed to load anime details", e);
+        Toast.makeText(holder.adapter.activity, "Unable to load details", Toast.LENGTH_SHORT).show();
     }
 }
