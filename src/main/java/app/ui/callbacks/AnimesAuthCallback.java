@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import android.util.Log;
+
 import androidx.lifecycle.Transformations;
 
 import com.torvalix.data.model.auth.UserAuthInfo;
@@ -15,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * After the user info arrives, loads that user's paged "animes" favourites into posterAdapter.
- * Completion and errors are ignored, so a failure leaves the list as it was.
+ * Completion is ignored; an error is logged and leaves the list as it was.
  */
 public final class AnimesAuthCallback implements Observer {
     public final MoviesFavouritesFragment fragment;
@@ -28,6 +30,9 @@ public final class AnimesAuthCallback implements Observer {
     public final void onNext(Object value) {
         UserAuthInfo info = (UserAuthInfo) value;
         MoviesFavouritesFragment fragment = this.fragment;
+        if (fragment.binding == null || fragment.getView() == null) {
+            return;
+        }
         fragment.binding.recyclerView.setAdapter(fragment.posterAdapter);
         // The user id must be in userIdData before the paging source is built from it.
         fragment.repository.userIdData.setValue(String.valueOf(info.getUserId()));
@@ -46,5 +51,7 @@ public final class AnimesAuthCallback implements Observer {
     public final void onComplete() {}
 
     @Override
-    public final void onError(@NotNull Throwable throwable) {}
+    public final void onError(@NotNull Throwable throwable) {
+        Log.e("AnimesAuthCallback", "Failed to get user auth info", throwable);
+    }
 }
