@@ -28,6 +28,9 @@ public final class AuthInfoObserver implements Observer {
     public final void onNext(Object auth) {
         UserAuthInfo userAuthInfo = (UserAuthInfo) auth;
         MainTabFragment mainTabFragment = this.fragment;
+        if (mainTabFragment.binding == null || mainTabFragment.getView() == null) {
+            return;
+        }
         mainTabFragment.binding.recyclerView.setAdapter(mainTabFragment.posterAdapter);
         // The user id is pushed before the switchMap is attached. switchMap then rebuilds the
         // "movies" paging source whenever that value changes.
@@ -49,9 +52,17 @@ public final class AuthInfoObserver implements Observer {
     }
 
     /**
-     * Errors are dropped, so a failed lookup leaves the list unbound.
+     * A failed lookup leaves the list without a paged source and shows the empty view.
      */
     @Override
     public final void onError(@NotNull Throwable e) {
+        MainTabFragment mainTabFragment = this.fragment;
+        // After onDestroyView the binding is null: nothing to show.
+        if (mainTabFragment.binding == null) {
+            return;
+        }
+        mainTabFragment.binding.recyclerView.setAdapter(mainTabFragment.posterAdapter);
+        FragmentFavouriteMoviesBinding favouriteMoviesBinding = mainTabFragment.binding;
+        favouriteMoviesBinding.recyclerView.setEmptyView(favouriteMoviesBinding.emptyView);
     }
 }
