@@ -49,6 +49,7 @@ open class MainTabFragment : Fragment(), Injectable, Refreshable {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AuthInfoObserver(this))
         } else {
+            moviesViewModel.favouriteSeries.removeObservers(viewLifecycleOwner)
             moviesViewModel.favouriteSeries.observe(viewLifecycleOwner, MainTabObserver(this, 0))
         }
     }
