@@ -27,6 +27,9 @@ public final class StreamingAuthCallback implements Observer {
     public final void onNext(Object value) {
         UserAuthInfo info = (UserAuthInfo) value;
         StreamingFavouritesFragment fragment = this.fragment;
+        if (fragment.binding == null || fragment.getView() == null) {
+            return;
+        }
         fragment.binding.recyclerView.setAdapter(fragment.posterAdapter);
         // The user id must be set before the paging source reads userIdData.
         fragment.repository.userIdData.setValue(String.valueOf(info.getUserId()));
