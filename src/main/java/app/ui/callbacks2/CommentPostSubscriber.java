@@ -15,6 +15,8 @@ import com.torvalix.R;
 import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+
+import java.lang.ref.WeakReference;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -30,6 +32,8 @@ public final class CommentPostSubscriber implements Observer {
     public final RecyclerView commentsList;
     public final LinearLayout emptyView;
     public final TextView commentsCount;
+
+    private static WeakReference<CommentsObserver3> lastCommentsObserver;
 
     public CommentPostSubscriber(SerieDetailsActivity activity, View rootView,
                                  EditText commentInput, String episodeId,
@@ -66,10 +70,15 @@ public final class CommentPostSubscriber implements Observer {
         // episodeId must parse as a decimal int; otherwise NumberFormatException stops the
         // refresh.
         activity.viewModel.loadEpisodes(Integer.parseInt(episodeId));
-        // Each successful post registers another CommentsObserver3 on seasons, which reaches the
-        // activity through this subscriber.
-        activity.viewModel.seasons.observe(activity,
-                new CommentsObserver3(this, commentsList, emptyView, commentsCount));
+        // Each successful post replaces the previous CommentsObserver3 on seasons, which reaches
+        // the activity through this subscriber.
+        CommentsObserver3 previous = lastCommentsObserver != null ? lastCommentsObserver.get() : null;
+        if (previous != null) {
+            activity.viewModel.seasons.removeObserver(previous);
+        }
+        CommentsObserver3 observer = new CommentsObserver3(this, commentsList, emptyView, commentsCount);
+        lastCommentsObserver = new WeakReference<>(observer);
+        activity.viewModel.seasons.observe(activity, observer);
     }
 
     @Override
@@ -77,10 +86,11 @@ public final class CommentPostSubscriber implements Observer {
     }
 
     /**
-     * Errors are ignored, so a failed post shows no message and keeps the typed text.
+     * A failed post shows a message and keeps the typed text.
      */
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        Toast.makeText(activity, "Comment not sent", Toast.LENGTH_SHORT).show();
     }
 
     @Override

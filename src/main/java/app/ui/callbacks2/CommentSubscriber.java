@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The result of posting a comment on a series episode: confirms it, hides the keyboard, clears the
  * input and reloads the episode's comments into the dialog (CommentsSubscriber). A failed post
- * leaves the typed text in place.
+ * shows a message and leaves the typed text in place.
  */
 public final class CommentSubscriber implements Observer<Object> {
     public final CommentsSubscriber2 owner;
@@ -66,6 +67,8 @@ public final class CommentSubscriber implements Observer<Object> {
 
     @Override
     public void onError(Throwable e) {
+        Context context = owner.presenter.context;
+        Toast.makeText(context, "Comment not sent", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -18,10 +18,11 @@ import io.reactivex.Observer;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.disposables.Disposable;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Result of posting a comment. A successful post shows a toast, hides the keyboard, clears the
- * input and reloads the comments. onError is empty, so a failed post gives no feedback and the
- * typed text stays.
+ * input and reloads the comments. A failed post shows a message and keeps the typed text.
  */
 public final class CommentSubscriber implements Observer {
     public final MovieDetailsActivity activity;
@@ -31,6 +32,8 @@ public final class CommentSubscriber implements Observer {
     public final RecyclerView list;
     public final LinearLayout emptyView;
     public final TextView countText;
+
+    private static WeakReference<CommentsObserver2> lastCommentsObserver;
 
     public CommentSubscriber(MovieDetailsActivity activity, View inputView, EditText commentInput, String movieId, RecyclerView list, LinearLayout emptyView, TextView countText) {
         this.activity = activity;
@@ -59,8 +62,14 @@ public final class CommentSubscriber implements Observer {
         commentInput.setText("");
         // movieId must parse as an int, or NumberFormatException is thrown.
         host.movieDetailViewModel.loadComments(Integer.parseInt(movieId));
-        // Each successful post registers another observer bound to the activity's lifecycle.
-        host.movieDetailViewModel.commentsData.observe(host, new CommentsObserver2(this, list, emptyView, countText));
+        // Each successful post replaces the previous observer bound to the activity's lifecycle.
+        CommentsObserver2 previous = lastCommentsObserver != null ? lastCommentsObserver.get() : null;
+        if (previous != null) {
+            host.movieDetailViewModel.commentsData.removeObserver(previous);
+        }
+        CommentsObserver2 observer = new CommentsObserver2(this, list, emptyView, countText);
+        lastCommentsObserver = new WeakReference<>(observer);
+        host.movieDetailViewModel.commentsData.observe(host, observer);
     }
 
     @Override
@@ -73,6 +82,7 @@ public final class CommentSubscriber implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        Toast.makeText(activity, "Comment not sent", Toast.LENGTH_SHORT).show();
     }
 
 }
