@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import access.AccessChecker;
 
@@ -145,8 +147,14 @@ public final class CommentsFragment extends ResumeFragment {
         PlaybackLauncher.loadImage(context, episode.getImageUrl(), binding.episodeImage);
         binding.progressContainer.setVisibility(View.GONE);
         // The row's resume point: the local one in offline-resume mode, else the server's.
+        if (holder.resumeData != null) {
+            holder.resumeData.removeObserver(holder.resumeObserver);
+            holder.resumeData = null;
+        }
         if (settings.getSettings().getResumeOffline() == 1) {
-            mediaManager.genreDao.getResume(episode.getId()).observe(activity, new ResumeProgressObserver5(holder, episode));
+            holder.resumeData = mediaManager.genreDao.getResume(episode.getId());
+            holder.resumeObserver = new ResumeProgressObserver5(holder, episode);
+            holder.resumeData.observe(activity, holder.resumeObserver);
         } else {
             mediaManager.apiRepository.fetchResume(String.valueOf(episode.getId()), settings.getSettings().token)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -247,6 +255,9 @@ public final class CommentsFragment extends ResumeFragment {
         public final CommentsFragment host = CommentsFragment.this;
         public final CommentsFragment outer = CommentsFragment.this;
         public final CommentsFragment this$0 = CommentsFragment.this;
+        /** The local resume point this row observes, and its observer. */
+        private LiveData resumeData;
+        private Observer resumeObserver;
 
         public SourceClickHandler(ResumeBinding binding) {
             super(binding);
