@@ -3,6 +3,7 @@ package app.ui.callbacks2;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torvalix.R;
 
@@ -40,6 +41,8 @@ public final class CommentsObserver2 implements Observer<HomeContent> {
 
     @Override
     public void onError(Throwable e) {
+        String message = e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString();
+        Toast.makeText(fragment.context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
