@@ -6,11 +6,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.criteo.publisher.a1_2;
 import com.criteo.publisher.p0_2;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.data.model.episode.LatestEpisodes;
+import com.torvalix.data.model.report.Report;
 import com.torvalix.data.model.upcoming.Upcoming;
 import com.torvalix.ui.streaming.StreamingetailsActivity;
 import com.torvalix.ui.viewmodels.StreamingDetailViewModel;
@@ -83,9 +86,20 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     request.subscribe(observer);
                     viewModel.compositeDisposable.add(observer);
-                    // The activity is the lifecycle owner, so this observer stops receiving
-                    // updates once the activity is destroyed.
-                    activity.streamingDetailViewModel.reportMutableLiveData.observe(activity, new ReportSentObserver(activity, dialog));
+                    // The observer ignores the value already held by the LiveData and removes
+                    // itself after the first new report value.
+                    MutableLiveData<Report> report = activity.streamingDetailViewModel.reportMutableLiveData;
+                    ReportSentObserver sentObserver = new ReportSentObserver(activity, dialog);
+                    boolean[] registering = {true};
+                    report.observe(activity, new Observer<Report>() {
+                        @Override
+                        public void onChanged(Report value) {
+                            if (registering[0]) return;
+                            report.removeObserver(this);
+                            sentObserver.onChanged(value);
+                        }
+                    });
+                    registering[0] = false;
                 }
             }
             default -> {

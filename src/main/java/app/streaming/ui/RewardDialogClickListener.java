@@ -4,6 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.torvalix.data.model.report.Report;
 import com.torvalix.ui.streaming.StreamingetailsActivity;
 import com.torvalix.ui.viewmodels.StreamingDetailViewModel;
 
@@ -36,6 +40,19 @@ public final class RewardDialogClickListener implements View.OnClickListener {
         viewModel.disposables.add(CastSessionHelper.observeOnMain(viewModel.repository.apiRepository
                 .sendReport(viewModel.sessionManager.getSettings().token, name, input.getText().toString())
                 .subscribeOn(Schedulers.io())).subscribe(viewModel.report::setValue, Throwable::printStackTrace));
-        viewModel.report.observe(activity, new ReportSentObserver(activity, dialog));
+        // The observer ignores the value already held by the LiveData and removes itself after
+        // the first new report value.
+        MutableLiveData<Report> report = viewModel.report;
+        ReportSentObserver sentObserver = new ReportSentObserver(activity, dialog);
+        boolean[] registering = {true};
+        report.observe(activity, new Observer<Report>() {
+            @Override
+            public void onChanged(Report value) {
+                if (registering[0]) return;
+                report.removeObserver(this);
+                sentObserver.onChanged(value);
+            }
+        });
+        registering[0] = false;
     }
 }

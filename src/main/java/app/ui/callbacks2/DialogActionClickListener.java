@@ -26,6 +26,7 @@ import com.torvalix.ui.viewmodels.SerieDetailViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import io.reactivex.Observable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
@@ -102,10 +103,19 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     request.subscribe(reportObserver);
                     viewModel.compositeDisposable.add(reportObserver);
 
-                    // Registered after the request starts. Each click adds another
-                    // ReportSentObserver to the same report LiveData.
-                    activity.viewModel.report.observe(activity,
-                            new ReportSentObserver(activity, dialog));
+                    // Registered after the request starts. The observer ignores the value already
+                    // held by the LiveData and removes itself after the first new report value.
+                    ReportSentObserver sentObserver = new ReportSentObserver(activity, dialog);
+                    boolean[] registering = {true};
+                    report.observe(activity, new Observer<Report>() {
+                        @Override
+                        public void onChanged(Report value) {
+                            if (registering[0]) return;
+                            report.removeObserver(this);
+                            sentObserver.onChanged(value);
+                        }
+                    });
+                    registering[0] = false;
                 }
                 break;
             }

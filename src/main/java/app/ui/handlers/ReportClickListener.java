@@ -4,6 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.torvalix.data.model.report.Report;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 
 /**
@@ -28,7 +32,20 @@ public final class ReportClickListener implements View.OnClickListener {
         // Only null text skips the request; empty text is still sent.
         if (input.getText() != null) {
             activity.movieDetailViewModel.submitReport(title, input.getText().toString());
-            activity.movieDetailViewModel.reportResult.observe(activity, new ReportObserver(0, activity, dialog));
+            // The observer ignores the value already held by the LiveData and removes itself after
+            // the first new report value.
+            MutableLiveData<Report> report = activity.movieDetailViewModel.reportResult;
+            ReportObserver sentObserver = new ReportObserver(0, activity, dialog);
+            boolean[] registering = {true};
+            report.observe(activity, new Observer<Report>() {
+                @Override
+                public void onChanged(Report value) {
+                    if (registering[0]) return;
+                    report.removeObserver(this);
+                    sentObserver.onChanged(value);
+                }
+            });
+            registering[0] = false;
         }
     }
 }

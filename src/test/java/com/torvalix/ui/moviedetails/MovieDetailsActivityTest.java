@@ -129,6 +129,14 @@ public class MovieDetailsActivityTest extends AppTestBase {
         ((EditText) report.findViewById(R.id.et_post)).setText("No sound");
         report.findViewById(R.id.view_report).performClick();
         assertTrue(settle(() -> server.reports().toString().contains("No sound")));
+        assertTrue(settle(() -> !report.isShowing()));
+        // A second report waits for its own answer: the first one's does not close its dialog.
+        activity.binding.trailerButton.performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.et_post)).setText("No picture");
+        again.findViewById(R.id.view_report).performClick();
+        assertTrue(again.isShowing());
+        assertTrue(settle(() -> server.reports().toString().contains("No picture") && !again.isShowing()));
     }
 
     @Test
