@@ -54,6 +54,7 @@ import episodes.Episode;
 
                     PlaybackLauncher.startMxPlayer(callback.activity, url,episode);
                     this.dialog.hide();
+                    break;
 
                 }
                 break;

@@ -41,13 +41,14 @@ public final class DownloadClickListener3 implements View.OnClickListener {
             case 0:
                 PlaybackCallback callback = (PlaybackCallback)target;
                 HomeContent content = (HomeContent) data;
-                // One launch runs per episode. The link is always read from the first episode's
-                // videos at index, so only the episode argument changes between passes.
+                // One launch runs, for the first episode. The link is read from the first episode's
+                // videos at index.
                 for (Episode episodeItem : content.getEpisodes()) {
                     String url = ((StreamItem) ((Episode) content.getEpisodes().get(0)).getStreams().get(this.index)).getLink();
                     SerieDetailsActivity activity = callback.activity;
                     PlaybackLauncher.playEpisode(activity, url, episodeItem);
                     dialog.hide();
+                    break;
                 }
                 break;
             default:

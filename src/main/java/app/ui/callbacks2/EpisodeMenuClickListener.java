@@ -20,7 +20,7 @@ import settings.AppSettings;
 import app.dialogs.actions.StreamResolveCallback;
 
 /**
- * Mode 0 plays a LatestEpisodes through an EpisodeDetailsHost. Mode 1 plays every episode of a
+ * Mode 0 plays a LatestEpisodes through an EpisodeDetailsHost. Mode 1 plays the first episode of a
  * HomeContent through a PlayerChooserHolder. Other modes play the first episode of a HomeContent
  * through a StreamResolveCallback.
  */
@@ -58,13 +58,14 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
             case 1:{
                 PlayerChooserHolder episodeListHolder = (PlayerChooserHolder) this.sources;
 
-                // Each episode launches with the same chosen URL, and hide runs on every pass. An
+                // Only the first episode launches with the chosen URL, then hide runs. An
                 // empty list launches nothing and leaves the dialog showing.
                 for (Episode episodeItem : ((HomeContent)this.target).getEpisodes()) {
                     PlaybackCallback callback = episodeListHolder.callback;
                     String url = ((QualityOption)this.streamList.get(index)).value;
                     PlaybackLauncher.playEpisodeWithSettings(callback.activity, url, episodeItem, callback.activity.appSettings);
                     dialog.hide();
+                    break;
                 }
             }break;
             default:{

@@ -20,8 +20,8 @@ import quality.QualityOption;
 import java.util.ArrayList;
 
 /**
- * Type 0 opens MX Player for a latest episode. Type 1 opens MX Player for each series episode. Any
- * other type opens VLC for each anime episode.
+ * Type 0 opens MX Player for a latest episode. Type 1 opens MX Player for the first series episode.
+ * Any other type opens VLC for the first anime episode.
  */
 public final class EpisodeOptionClickListener implements View.OnClickListener {
     private final ChoiceDialogBuilder.ChoiceDialogListener option;
@@ -67,7 +67,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
             case 1:
                 QualityCallback b1 = (QualityCallback)  option;
 
-                // Each episode launches the player with the same url. An empty list launches
+                // Only the first episode launches the player. An empty list launches
                 // nothing and leaves the dialog shown.
                 for (Episode episode1 : ((HomeContent)episodes).getEpisodes()) {
                     SerieDetailsActivity activity1 = b1.screen.activity;
@@ -76,6 +76,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                     PlaybackLauncher.startMxPlayer(activity1, url1, episode1);
 
                     dialog.hide();
+                    break;
                 }
                 break;
 
@@ -91,8 +92,9 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                     AppSettings settings2 = observer.host.settings;
                     PlaybackLauncher.startVlc(activity2, url2, episode2);
 
-                    dialog.hide();
+                    break;
                 }
+                dialog.hide();
         }
     }
 }

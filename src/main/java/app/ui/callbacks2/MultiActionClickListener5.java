@@ -19,8 +19,8 @@ import quality.QualityOption;
 import java.util.ArrayList;
 
 /**
- * Type 0 opens VLC for a latest episode. Type 1 opens VLC for each series episode. Any other type
- * streams each anime episode.
+ * Type 0 opens VLC for a latest episode. Type 1 opens VLC for the first series episode. Any other
+ * type streams the first anime episode.
  */
 public final class MultiActionClickListener5 implements View.OnClickListener {
 
@@ -73,7 +73,7 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
             case 1:
                 QualityCallback b1 = (QualityCallback) owner;
 
-                // Each episode in the content is launched with the same url. An empty episode list
+                // Only the first episode in the content is launched. An empty episode list
                 // launches nothing and leaves the dialog visible.
                 for (Episode episode : ((HomeContent)episodes).getEpisodes()) {
                     SerieDetailsActivity activity1 = b1.screen.activity;
@@ -82,6 +82,7 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                     PlaybackLauncher.startVlc(activity1, url1, episode);
 
                     dialog.hide();
+                    break;
                 }
                 break;
 
@@ -95,8 +96,9 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                     String url3 = ((ArrayList<QualityOption>) items).get(position).url;
                     PlaybackLauncher.playEpisodeWithSettings(observer.host, url3, episode3, observer.host.settings);
 
-                    dialog.hide();
+                    break;
                 }
+                dialog.hide();
         }
     }
 }
