@@ -56,7 +56,7 @@ public final class EpisodeQualityCallback implements ChoiceDialogBuilder.ChoiceD
         } else {
             EpisodeDetailsActivity episodeDetailsActivity = this.activity;
             // Player selection 1 shows the player chooser. Any other value plays data.get(0)
-            // directly, with no null or empty check on this path.
+            // directly, or shows the error toast when the list is null or empty.
             if (episodeDetailsActivity.settingsManager.getSettings().getPlayerChooser() == 1) {
                 // Let the user pick which player opens the stream.
                 Dialog dialog = new Dialog(episodeDetailsActivity);
@@ -94,6 +94,10 @@ public final class EpisodeQualityCallback implements ChoiceDialogBuilder.ChoiceD
                 return;
             }
             LatestEpisodes latestEpisodes = this.episode;
+            if (data == null || data.isEmpty()) {
+                onError();
+                return;
+            }
             episodeDetailsActivity.playEpisode(latestEpisodes, data.get(0).url);
         }
     }
