@@ -1,5 +1,6 @@
 package app.anime.details;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.torvalix.data.local.entity.History;
@@ -17,6 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 public final class HistoryObserver implements Observer {
     public final AnimeDetailsActivity activity;
     public final Media media;
+    private LiveData resumeData;
 
     public HistoryObserver(AnimeDetailsActivity animeDetailsActivity, Media media2) {
         this.activity = animeDetailsActivity;
@@ -27,6 +29,11 @@ public final class HistoryObserver implements Observer {
     public final void onChanged(Object obj) {
         History history = (History) obj;
         AnimeDetailsActivity animeDetailsActivity = this.activity;
+        // The previous change's local resume observer is removed before a new one is added.
+        if (resumeData != null) {
+            resumeData.removeObservers(animeDetailsActivity);
+            resumeData = null;
+        }
         if (history != null) {
             animeDetailsActivity.binding.historyLayout.setVisibility(0);
             animeDetailsActivity.binding.historyTitle.setText(history.getEpisodeTitle());
@@ -36,11 +43,13 @@ public final class HistoryObserver implements Observer {
             if (animeDetailsActivity.settings.getSettings().getResumeOffline() != 1 || history.episodeId == null) {
                 animeDetailsActivity.apiService.apiRepository.fetchResume(String.valueOf(history.episodeId), animeDetailsActivity.settings.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(animeDetailsActivity, history));
             } else if (animeDetailsActivity.preferences.getBoolean("main_account", false)) {
-                animeDetailsActivity.apiService.genreDao.getResume(Integer.parseInt(history.episodeId)).observe(animeDetailsActivity, new MultiModeObserver(0, animeDetailsActivity, history));
+                resumeData = animeDetailsActivity.apiService.genreDao.getResume(Integer.parseInt(history.episodeId));
+                resumeData.observe(animeDetailsActivity, new MultiModeObserver(0, animeDetailsActivity, history));
             } else {
                 // For non-main accounts the resume row is keyed by the user id when profile
                 // selection is 1, otherwise by the selected profile's id.
-                animeDetailsActivity.apiService.genreDao.getResumeForProfile(Integer.parseInt(history.episodeId), animeDetailsActivity.settings.getSettings().getProfileSelection() == 1 ? animeDetailsActivity.subscriptionState.getUser().getId() : animeDetailsActivity.subscriptionState.getProfile().getId()).observe(animeDetailsActivity, new ResumeObserver(animeDetailsActivity, history));
+                resumeData = animeDetailsActivity.apiService.genreDao.getResumeForProfile(Integer.parseInt(history.episodeId), animeDetailsActivity.settings.getSettings().getProfileSelection() == 1 ? animeDetailsActivity.subscriptionState.getUser().getId() : animeDetailsActivity.subscriptionState.getProfile().getId());
+                resumeData.observe(animeDetailsActivity, new ResumeObserver(animeDetailsActivity, history));
             }
             animeDetailsActivity.binding.historyPlayButton.setOnClickListener(new HistoryClickListener2(animeDetailsActivity, this.media, history, 1));
             return;
