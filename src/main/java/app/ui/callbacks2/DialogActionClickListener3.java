@@ -65,12 +65,13 @@ public final class DialogActionClickListener3 implements android.view.View.OnCli
         switch(mode) {
             case 0:
                 QualitySelectionCallback owner0 = (QualitySelectionCallback) target;
-                // Every episode is launched with the same selected url, and the dialog is hidden
-                // each time. An empty list launches nothing and leaves the dialog open.
+                // Only the first episode is launched with the selected url, then the dialog is
+                // hidden. An empty list launches nothing and leaves the dialog open.
                 for (Episode episode : ((HomeContent) data).getEpisodes()) {
                     PlaybackCallback itemHolder = owner0.parent;
                     PlaybackLauncher.playEpisodeWithSettings(itemHolder.activity, ((QualityOption) items.get(position)).url, episode, itemHolder.activity.settingsManager);
                     dialog.hide();
+                    break;
                 }
                 break;
             // Label order does not matter here. Mode 1 still reaches its own case, and only

@@ -59,7 +59,7 @@ public final class ListItemDialogClickListener implements View.OnClickListener {
             case 0:
                 QualitySelectionCallback callback = (QualitySelectionCallback) this.owner;
                 callback.getClass();
-                // Launches one playback per entry, each with the same URL. With no entries nothing
+                // Launches a single playback for the first entry. With no entries nothing
                 // starts and the dialog stays visible.
                 for (Episode entry : ((HomeContent) this.source).getEpisodes()) {
                     SerieDetailsActivity serieActivity = callback.parent.activity;
@@ -68,6 +68,7 @@ public final class ListItemDialogClickListener implements View.OnClickListener {
                     app.common.PlaybackLauncher.startVlc(serieActivity, url, entry);
                     // hide() keeps the dialog undismissed, so it can be shown again.
                     dialog.hide();
+                    break;
                 }
                 return;
 

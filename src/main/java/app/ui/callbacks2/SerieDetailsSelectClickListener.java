@@ -14,7 +14,7 @@ import settings.AppSettings;
 import quality.QualityOption;
 
 /**
- * Starts a stream of the URL at position in items for each entry of source. With no entries
+ * Starts a stream of the URL at position in items for the first entry of source. With no entries
  * nothing starts and the dialog stays visible. hide() keeps the dialog undismissed, so it can be
  * shown again.
  */
@@ -45,6 +45,7 @@ public final class SerieDetailsSelectClickListener implements View.OnClickListen
             AppSettings appSettings = callback.parent.activity.appSettings;
             app.common.PlaybackLauncher.playEpisode(serieActivity, ((QualityOption) this.items.get(this.position)).url, entry);
             dialog.hide();
+            break;
         }
     }
 }
