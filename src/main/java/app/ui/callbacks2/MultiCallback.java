@@ -83,9 +83,9 @@ public final class MultiCallback implements Action,
                     final AppPreferences preferences = engine.preferences;
                     final String key = preferences.context.getString(R.string.pref_key_max_active_downloads);
                     // The limit defaults to 3 when the preference is unset. A queued download
-                    // starts only when the active count differs from the limit. With a limit of 3
+                    // starts only when the active count is below the limit. With a limit of 3
                     // and 2 still active, one queued id is started; with 3 active, none is.
-                    if (size != preferences.prefs.getInt(key, 3)) {
+                    if (size < preferences.prefs.getInt(key, 3)) {
                         final PendingQueue pendingQueue = engine.pendingQueue;
                         // take the next queued download, if any
                         UUID next = null;
