@@ -2,6 +2,7 @@ package app.ui.callbacks2;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
@@ -130,6 +131,8 @@ public final class PlaybackCallback implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable error) {
+        Timber.tag("SerieDetailsActivity").e(error, "Episode stream request failed");
+        Toast.makeText(activity, "Unable to load the episode", Toast.LENGTH_SHORT).show();
     }
 
 }
