@@ -47,10 +47,10 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
         // A rating of exactly 0 counts as no rating, so the new score is sent without averaging.
         if (this.media.getRating() != 0.0f) {
             double currentRating = this.media.getRating();
-            // Math.round gives a whole number and dividing by 2L keeps it whole. For example,
-            // current 8.0 plus computed 7.4 gives 15.4, which rounds to 15 and is sent as 7.0.
+            // Math.round gives a whole number and dividing by 2.0 keeps the half. For example,
+            // current 8.0 plus computed 7.4 gives 15.4, which rounds to 15 and is sent as 7.5.
             double d2 = Math.round(PlaybackLauncher.calculateRating(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(),
-                    this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), false) + currentRating) / 2L;
+                    this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), false) + currentRating) / 2.0;
             // Without a session token no request is made; a toast asks for login and the dialog
             // stays open.
             if (serieDetailsActivity.sessionHelper.getUser().token != null) {
@@ -60,9 +60,9 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                 PlaybackLauncher.showToast(this.activity, this.activity.getString(R.string.review_require_login));
             }
         } else {
-            // With no existing rating, the rounded score is still halved: a computed 9 becomes 4.
+            // With no existing rating, the rounded score is sent as is: a computed 9 stays 9.
             double d3 = Math.round(PlaybackLauncher.calculateRating(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(),
-                    this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), false)) / 2L;
+                    this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), false));
             if (this.activity.sessionHelper.getUser().token != null) {
                 // Runs on the computation scheduler; in this branch RatingCallback handles the
                 // result instead of ReviewSubmitObserver.

@@ -52,10 +52,9 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             // This branch reads the average and the id from the activity's media, not from
             // this.media.
             double currentRating = movieDetailsActivity.media.getVoteAverage();
-            // Math.round gives a whole number, and dividing by 2L drops any half. For example, a
-            // score of 7.4 plus an average of 8.0 is 15.4, which rounds to 15 and gives 7.0, not
-            // 7.5.
-            double userScore = Math.round(PlaybackLauncher.calculateRating(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), true) + currentRating) / 2L;
+            // Math.round gives a whole number, and dividing by 2.0 keeps the half. For example, a
+            // score of 7.4 plus an average of 8.0 is 15.4, which rounds to 15 and gives 7.5.
+            double userScore = Math.round(PlaybackLauncher.calculateRating(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), true) + currentRating) / 2.0;
             // Without a token, nothing is sent and only the login toast is shown.
             if (movieDetailsActivity.accountProvider.getUser().token != null) {
                 ZalviMexHolder zalviMexHolder = movieDetailsActivity.genreAdapter;
@@ -66,8 +65,8 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             PlaybackLauncher.showToast(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));
             return;
         }
-        // The score alone is also halved with integer division, so a rounded score of 9 gives 4.0.
-        double userScore = Math.round(PlaybackLauncher.calculateRating(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), true)) / 2L;
+        // The score alone is sent as is, so a rounded score of 9 stays 9.
+        double userScore = Math.round(PlaybackLauncher.calculateRating(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), true));
         if (movieDetailsActivity.accountProvider.getUser().token != null) {
             ZalviMexHolder zalviMexHolder = movieDetailsActivity.genreAdapter;
             String id = media.getId();

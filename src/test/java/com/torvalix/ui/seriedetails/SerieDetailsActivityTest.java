@@ -8,12 +8,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
+import com.google.gson.JsonParser;
 import com.torvalix.R;
 import com.torvalix.data.local.entity.History;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
@@ -184,6 +186,24 @@ public class SerieDetailsActivityTest extends DetailsTestBase {
         assertEquals("Departure", ((TextView) sheet.findViewById(R.id.epResumeTitle)).getText().toString());
         sheet.findViewById(R.id.PlayButtonIcon).performClick();
         assertEquals(EasyPlexMainPlayer.class.getName(), nextStarted(activity).getComponent().getClassName());
+    }
+
+    /** A series with no rating of its own sends the user's score whole, and the server averages it in. */
+    @Test
+    public void aSignedInUserRatesTheSeries() throws Exception {
+        SettingsActivityTest.signIn();
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class,
+                open(SerieDetailsActivity.class, "{\"id\":\"6\",\"type\":\"serie\"}")).setup().get();
+        assertTrue(settle(() -> text(activity).contains("Departure")));
+        activity.binding.watchButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int bar : new int[] {R.id.storySeekbar, R.id.caractersSeekbar, R.id.mottionsdesginSeekbar, R.id.musicSeekbar}) {
+            dialog.findViewById(bar).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10_000, 0, 0));
+        }
+        dialog.findViewById(R.id.view_report).performClick();
+        // 10 and the title's 7.9 average above 8.5; a halved 5 would pull it down to 6.5.
+        assertTrue(settle(() -> JsonParser.parseString(get("/api/series/6")).getAsJsonObject()
+                .get("vote_average").getAsDouble() > 8.5));
     }
 
     private static String episodeComments() {
