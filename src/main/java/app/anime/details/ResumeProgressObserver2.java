@@ -51,6 +51,7 @@ public final class ResumeProgressObserver2 implements Observer {
             activity.binding.resumeProgressBar.setProgress((int) round);
             String formatDuration = PlaybackLauncher.formatDuration(zw_2.b(resume, resume.getDuration()), true);
             activity.binding.timeRemaining.setText(formatDuration);
+            activity.binding.timeRemaining.setVisibility(View.VISIBLE);
         } else {
             // Any mismatch resets the bar to 0 and hides every resume view.
             activity.binding.resumeProgressBar.setProgress(0);

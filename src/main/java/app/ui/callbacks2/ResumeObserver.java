@@ -56,6 +56,7 @@ public final class ResumeObserver implements Observer {
             serieDetailsActivity.binding.resumeProgressLayout.setVisibility(View.VISIBLE);
             serieDetailsActivity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
             serieDetailsActivity.binding.resumeProgressBar.setProgress((int) doubleValue);
+            serieDetailsActivity.binding.timeRemaining.setVisibility(View.VISIBLE);
             serieDetailsActivity.binding.timeRemaining.setText(PlaybackLauncher.formatDuration(zw_2.b(resume, resume.getDuration().intValue()), true));
             return;
         }
