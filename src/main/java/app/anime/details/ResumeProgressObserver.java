@@ -39,6 +39,7 @@ public final class ResumeProgressObserver implements Observer {
                 episodeItemBinding.resumeProgressBar.setProgress((int) progress);
                 String remaining = PlaybackLauncher.formatDuration(zw_2.b(resume, resume.getDuration()), true);
                 episodeItemBinding.timeRemaining.setText(remaining);
+                episodeItemBinding.timeRemaining.setVisibility(0);
                 return;
             }
             episodeItemBinding.resumeLayout.setVisibility(8);

@@ -47,6 +47,7 @@ public final class ResumeProgressObserver implements Observer {
         holder.progressBar.setProgress((int) duration);
         holder.timeText.setText(PlaybackLauncher.formatDuration(
                 zw_2.b(resume, resume.getDuration()), true));
+        holder.timeText.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -40,6 +40,7 @@ public final class ResumeProgressWatcher implements Observer {
             holder.progressBar.setProgress((int) duration);
             holder.timeText.setText(PlaybackLauncher.formatDuration(
                     zw_2.b(resume, resume.getDuration()), true));
+            holder.timeText.setVisibility(View.VISIBLE);
         } else {
             owner.resumeHolder.timeText.setVisibility(View.GONE);
         }

@@ -43,6 +43,7 @@ public final class ResumeProgressObserver implements Observer {
             holder.binding.progressBar.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) progressPercentage);
             holder.binding.timeText.setText(PlaybackLauncher.formatDuration(zw_2.b(it, it.getDuration()), true));
+            holder.binding.timeText.setVisibility(View.VISIBLE);
         } else {
             holder.binding.progressContainer.setVisibility(View.GONE);
             holder.binding.progressBar.setProgress(0);

@@ -52,6 +52,7 @@ public final class ObserverDispatcher2 implements Observer
 					holder.resumeProgressBar.setProgress((int) progressPercent);
 					String timeText = PlaybackLauncher.formatDuration(zw_2.b(resume, resume.getDuration()), true);
 					holder.timeRemaining.setText(timeText);
+					holder.timeRemaining.setVisibility(0);
 					return;
 				}
 			}
