@@ -37,8 +37,7 @@ public final class ResumeProgressObserver4 implements Observer {
                 binding.resumeProgressBar.setVisibility(8);
                 binding.timeRemainingText.setVisibility(8);
             }else{
-                // 0 is VISIBLE. The remaining-time text is updated here but its visibility is left
-                // as is.
+                // 0 is VISIBLE. The remaining-time text is updated and shown here.
                 binding.resumeLayout.setVisibility(0);
                 // Percent watched, e.g. position 1800 with duration 3600 gives 50. The value is
                 // truncated to an int for the bar.
@@ -48,6 +47,7 @@ public final class ResumeProgressObserver4 implements Observer {
                 binding.resumeProgressBar.setProgress((int)intValue);
 
                 binding.timeRemainingText.setText(PlaybackLauncher.formatDuration(zw_2.b(resume, resume.getDuration()), true));
+                binding.timeRemainingText.setVisibility(0);
             }
 
             return;
