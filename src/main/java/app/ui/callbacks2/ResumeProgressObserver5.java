@@ -48,6 +48,7 @@ public final class ResumeProgressObserver5 implements Observer {
 
                 String value = PlaybackLauncher.formatDuration(zw_2.b(resume, resume.getDuration()), true);
                 b.timeRemaining.setText(value);
+                b.timeRemaining.setVisibility(View.VISIBLE);
             }
             else {
                 // Hiding resets the progress to 0, so a value left over from an earlier record
