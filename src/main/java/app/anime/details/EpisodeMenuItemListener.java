@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,10 +88,13 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
             LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.PlayButtonIcon);
             imageView.setOnClickListener(new ItemClickListener(episodeItemHolder, episode2, this.position));
             linearLayout3.setOnClickListener(new StreamOptionClickListener(episodeItemHolder, episode2, this.position, dialog, 1));
-            // Resume progress is observed with the activity as lifecycle owner, so the sheet
-            // updates while the activity is alive. The cast requires the presenter's context to be
+            // Resume progress is observed with the activity as lifecycle owner until the sheet is
+            // dismissed. The cast requires the presenter's context to be
             // an AnimeDetailsActivity.
-            detailsPresenter.viewModel.genreDao.getResume(episode2.getId()).observe((AnimeDetailsActivity) detailsPresenter.context, new ResumeProgressObserver3(episodeItemHolder, episode2, progressBar, linearLayout, textView5, linearLayout2));
+            LiveData resumeData = detailsPresenter.viewModel.genreDao.getResume(episode2.getId());
+            ResumeProgressObserver3 observer = new ResumeProgressObserver3(episodeItemHolder, episode2, progressBar, linearLayout, textView5, linearLayout2);
+            resumeData.observe((AnimeDetailsActivity) detailsPresenter.context, observer);
+            dialog.setOnDismissListener(d -> resumeData.removeObserver(observer));
             textView.setText(episode2.getName());
             // The rating text is halved for the bar, so "8.4" shows 4.2 stars. A null or
             // non-numeric rating throws here.
@@ -114,9 +118,9 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
             TextView textView6 = (TextView) dialog.findViewById(R.id.movietitle);
             ImageView imageView3 = (ImageView) dialog.findViewById(R.id.image_movie_poster);
             // For show "Name", season 2 and episode 5, the title is "Name : S02", then the ep
-            // string, then "5 : " and the episode name. The "S0" prefix is fixed, so season 12
-            // gives "S012".
-            String str = detailsPresenter.showTitle + " : S0" + detailsPresenter.seasonNumber + detailsPresenter.context.getString(R.string.ep) + episode2.getNumber() + " : " + episode2.getName();
+            // string, then "5 : " and the episode name. The season is padded to two digits, so
+            // season 12 gives "S12".
+            String str = detailsPresenter.showTitle + " : S" + (detailsPresenter.seasonNumber != null && detailsPresenter.seasonNumber.length() > 1 ? "" : "0") + detailsPresenter.seasonNumber + detailsPresenter.context.getString(R.string.ep) + episode2.getNumber() + " : " + episode2.getName();
             textView6.setText(str);
             PlaybackLauncher.loadImage(detailsPresenter.context, episode2.getImageUrl(), imageView3);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new EpisodeDialogDismissListener(dialog, 3));

@@ -25,6 +25,6 @@ public final class AnimeVlcClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         new PlayClickListener(holder, episode, position, 0).onClick(view);
-        dialog.hide();
+        dialog.dismiss();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,9 +102,12 @@ public final class SerieMenuItemListener implements PopupMenu.OnMenuItemClickLis
                     ResumeProgressObserver2 observer = new ResumeProgressObserver2(holder, episode, progressBar, linearLayout, view6, linearLayout2);
 
                     SerieDetailsActivity description = (SerieDetailsActivity)fragment.context;
-                    // The activity is the lifecycle owner, so the subscription ends with it.
+                    // The activity is the lifecycle owner; the subscription ends when the dialog
+                    // is dismissed or the activity is destroyed.
                     // context must be a SerieDetailsActivity or the cast throws.
-                    mediaManager.resumeDao.getResume(i).observe(description, observer);
+                    LiveData resumeData = mediaManager.resumeDao.getResume(i);
+                    resumeData.observe(description, observer);
+                    dialog.setOnDismissListener(d -> resumeData.removeObserver(observer));
                 } else {
                     int profileMode = appSettings.getSettings().getProfileSelection();
                     MediaManager mediaManager = fragment.mediaManager;
@@ -120,7 +124,9 @@ public final class SerieMenuItemListener implements PopupMenu.OnMenuItemClickLis
                     ResumeProgressObserver3 observer = new ResumeProgressObserver3(holder, episode, progressBar, linearLayout, view6, linearLayout2);
 
                     SerieDetailsActivity description3 = (SerieDetailsActivity)fragment.context;
-                    mediaManager.resumeDao.getResumeForUser(i2, intValue).observe(description3, observer);
+                    LiveData userResumeData = mediaManager.resumeDao.getResumeForUser(i2, intValue);
+                    userResumeData.observe(description3, observer);
+                    dialog.setOnDismissListener(d -> userResumeData.removeObserver(observer));
                 }
             }
             Context context2 = fragment.context;
@@ -152,9 +158,9 @@ public final class SerieMenuItemListener implements PopupMenu.OnMenuItemClickLis
             String str3 = fragment.seriesTitle;
             String str4 = fragment.seasonNumber;
             Context context3 = fragment.context;
-            // The season number gets a literal "S0" prefix. Season 1, episode 3 reads "Title :
-            // S01" + ep label + "3 : Name", and season 12 reads "S012".
-            String str = str3 + " : S0" + str4 + context3.getString(R.string.ep) + episode.getNumber() + " : " + episode.getName();
+            // The season number is padded to two digits with an "S" prefix. Season 1, episode 3 reads "Title :
+            // S01" + ep label + "3 : Name", and season 12 reads "S12".
+            String str = str3 + " : S" + (str4 != null && str4.length() > 1 ? "" : "0") + str4 + context3.getString(R.string.ep) + episode.getNumber() + " : " + episode.getName();
             view7.setText(str);
 
             PlaybackLauncher.loadImage(context3, episode.getImageUrl(), imageView3);
