@@ -42,7 +42,7 @@ public final class StreamClickListener implements View.OnClickListener {
         String url = ((ArrayList<QualityOption>) options).get(position).url;
 
         SerieDetailsActivity.playWithHistoryAndSource(activity, url, history, episodes, media);
-        // The dialog is hidden rather than dismissed.
-        dialog.hide();
+        // The dialog is dismissed.
+        dialog.dismiss();
     }
 }
