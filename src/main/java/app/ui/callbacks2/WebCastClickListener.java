@@ -27,6 +27,6 @@ public final class WebCastClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PlaybackLauncher.startWebCast(holder.fragment.activity, episode.getStreams().get(index).getLink(),
                 episode.getName(), episode.getImageUrl());
-        dialog.hide();
+        dialog.dismiss();
     }
 }
