@@ -30,8 +30,8 @@ public final class HistoryRewardAdListener implements RewardedAd.Listener {
     }
 
     /**
-     * Continuing to the history entry happens only when the ad is dismissed; completion, failures
-     * and the other events are ignored.
+     * Continuing to the history entry happens only when the ad is dismissed; a show failure only
+     * requests a new ad, and completion and the other events are ignored.
      */
     @Override
     public final void onRewardedDismissed(@NonNull RewardedAd ad) {
@@ -47,7 +47,7 @@ public final class HistoryRewardAdListener implements RewardedAd.Listener {
 
     @Override
     public final void onRewardedFailedToShow(@NonNull RewardedAd ad, @NonNull AdError error) {
-
+        owner.presenter.wortiseRewardedAd.loadAd();
     }
 
     @Override
