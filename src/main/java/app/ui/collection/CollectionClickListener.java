@@ -1,12 +1,14 @@
 package app.ui.collection;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,8 +72,15 @@ public final class CollectionClickListener implements View.OnClickListener {
       viewHolder.owner.titleLiveData.setValue(String.valueOf(((MediaCollection) extra).getId()));
 
       // Load the movies for the collection id set above and show them in the list
-      Transformations.switchMap(viewHolder.owner.titleLiveData, (kotlin.jvm.functions.Function1) new DataSourceFactoryFunction(viewHolder.owner, 1))
-          .observe((BaseActivity) viewHolder.owner.activity, new MoviesListObserver(viewHolder, recyclerView, 1));
+      final LiveData moviesLiveData = Transformations.switchMap(viewHolder.owner.titleLiveData, (kotlin.jvm.functions.Function1) new DataSourceFactoryFunction(viewHolder.owner, 1));
+      final MoviesListObserver moviesObserver = new MoviesListObserver(viewHolder, recyclerView, 1);
+      moviesLiveData.observe((BaseActivity) viewHolder.owner.activity, moviesObserver);
+      dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        @Override
+        public void onDismiss(DialogInterface dialogInterface) {
+          moviesLiveData.removeObserver(moviesObserver);
+        }
+      });
 
       dialog.show();
       dialog.getWindow().setAttributes(window);
