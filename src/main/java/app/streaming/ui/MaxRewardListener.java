@@ -9,7 +9,8 @@ import com.torvalix.ui.streaming.StreamingetailsActivity;
 
 /**
  * Opens the player for one media when the rewarded video completes. Playback follows completion,
- * not onUserRewarded, and every other callback does nothing.
+ * not onUserRewarded. When the ad closes or fails to show, the next ad is requested; every other
+ * callback does nothing.
  */
 public final class MaxRewardListener implements MaxRewardedAdListener {
     public final StreamingetailsActivity activity;
@@ -30,6 +31,7 @@ public final class MaxRewardListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdHidden(MaxAd maxAd) {
+        activity.maxRewardedAd.loadAd();
     }
 
     @Override
@@ -42,6 +44,7 @@ public final class MaxRewardListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        activity.maxRewardedAd.loadAd();
     }
 
     @Override

@@ -8,7 +8,8 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.moviedetails.MovieDetailsActivity;
 
 /**
- * Rewarded listener that acts only on video completion. Load, display, hide and failure callbacks
+ * Rewarded listener that acts on video completion. When the ad closes or fails to show, the
+ * next ad is requested; as with no ad ready, nothing plays. Load, display and click callbacks
  * are empty.
  */
 public final class MaxRewardListener implements MaxRewardedAdListener {
@@ -43,9 +44,13 @@ public final class MaxRewardListener implements MaxRewardedAdListener {
     public void onAdDisplayed(final MaxAd maxAd) {}
 
     @Override
-    public void onAdHidden(final MaxAd maxAd) {}
+    public void onAdHidden(final MaxAd maxAd) {
+        this.activity.maxRewardedAd.loadAd();
+    }
 
-    @Override public void onAdDisplayFailed(final MaxAd maxAd, final MaxError maxError) {}
+    @Override public void onAdDisplayFailed(final MaxAd maxAd, final MaxError maxError) {
+        this.activity.maxRewardedAd.loadAd();
+    }
     @Override public void onAdLoadFailed(final String s, final MaxError maxError) {}
     @Override public void onAdClicked(final MaxAd maxAd) {}
 }
