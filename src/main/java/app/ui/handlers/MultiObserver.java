@@ -72,7 +72,7 @@ public final class MultiObserver implements Observer {
                     if (resume.getProgress() != null && movieDetailsActivity.userSession.getUser().getId() != null
                             && movieDetailsActivity.userSession.getUser().getId().intValue() == resume.getUserId()
                             && resume.getDeviceId().equals(PlaybackLauncher.getDeviceId(movieDetailsActivity))) {
-                        movieDetailsActivity.binding.resumeLayout.setVisibility(8);
+                        movieDetailsActivity.binding.resumeLayout.setVisibility(0);
                         // Percentage watched. For example, progress 1800 of duration 7200 gives
                         // 25.0, and the bar receives 25 after the cast drops the fraction.
                         double intValue = (100.0d * resume.getProgress().intValue()) / resume.getDuration().intValue();
@@ -92,7 +92,7 @@ public final class MultiObserver implements Observer {
                 // Visibility of the bar, remaining time and label depends only on a saved progress
                 // existing for the current user id. The device comparison above does not take part
                 // here.
-                if (resume == null || resume.getProgress() == null || movieDetailsActivity.userSession.getUser().getId().intValue() != resume.getUserId()) {
+                if (resume == null || resume.getProgress() == null || movieDetailsActivity.userSession.getUser().getId() == null || movieDetailsActivity.userSession.getUser().getId().intValue() != resume.getUserId()) {
                     movieDetailsActivity.binding.resumeProgressBar.setVisibility(8);
                     movieDetailsActivity.binding.timeRemaining.setVisibility(8);
                     movieDetailsActivity.binding.resumeLabel.setVisibility(8);
