@@ -93,8 +93,9 @@ public final class VideoOptionClickListener implements View.OnClickListener {
         // cancels this request.
         viewModel.compositeDisposable.add(observer);
 
-        // The result listener is registered with the activity as owner and holds the dialog. A new
-        // one is added on every click.
+        // The result listener is registered with the activity as owner and holds the dialog. Earlier
+        // listeners for this activity are removed before the new one is added.
+        activity.movieDetailViewModel.reportResult.removeObservers(activity);
         activity.movieDetailViewModel.reportResult.observe(
                 activity, new AnimeMxPlayerClickListener(0, activity, this.dialog));
     }
