@@ -588,13 +588,13 @@ public final class StubServer {
     }
 
     /**
-     * Adds a profile of that name to the account while it has no more profiles than the settings'
+     * Adds a profile of that name to the account while it has fewer profiles than the settings'
      * profile_limit, the app's own check; the picture sent with it is not kept, as the avatar route's.
      */
     private JsonObject addProfile(JsonObject account, String name) {
         JsonArray profiles = account.getAsJsonArray("profiles");
         synchronized (profiles) {
-            if (profiles.size() > settings.get("profile_limit").getAsInt()) {
+            if (profiles.size() >= settings.get("profile_limit").getAsInt()) {
                 throw new Refused(403, "Profile limit reached");
             }
             JsonObject profile = new JsonObject();

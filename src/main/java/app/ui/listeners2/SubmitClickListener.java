@@ -46,9 +46,9 @@ public final class SubmitClickListener implements View.OnClickListener {
                 return;
             case 1:
                 final UserProfiles userProfiles = (UserProfiles) target;
-                // Adding is allowed while the item count is at or below the limit. With a limit of
-                // 3, counts 0 to 3 open the form and 4 shows the limit toast.
-                if (userProfiles.profilesAdapter.getItemCount() <= userProfiles.settingsManager.getSettings().getProfileLimit()) {
+                // Adding is allowed while the item count is below the limit. With a limit of
+                // 3, counts 0 to 2 open the form and 3 shows the limit toast.
+                if (userProfiles.profilesAdapter.getItemCount() < userProfiles.settingsManager.getSettings().getProfileLimit()) {
                     userProfiles.network.showAddProfile.setValue(Boolean.TRUE);
                     return;
                 }
