@@ -37,7 +37,7 @@ public final class UserAuthObserver implements Observer {
     @SuppressLint("NotifyDataSetChanged")
     public final void onNext(@NotNull Object value) {
         UserAuthInfo item = (UserAuthInfo) value;
-        // The progress dialog is cancelled only on success, before the message is shown.
+        // The progress dialog is cancelled before the message is shown.
         this.dialog.cancel();
         String res = item.getMessage();
         SettingsActivity settingsActivity = this.activity;
@@ -56,6 +56,7 @@ public final class UserAuthObserver implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        this.dialog.cancel();
         // Only HTTP errors have their body read. Any other error is just printed.
         if (throwable instanceof HttpException) {
             HttpException httpException = (HttpException) throwable;
