@@ -117,7 +117,7 @@ public final class UserInfoObserver implements Observer {
     @Override
     public final void onError(@NotNull Throwable e) {
         activity.settingsState.authenticated.setValue(false);
-        activity.binding.userEmail.setVisibility(View.GONE);
+        activity.binding.userName.setVisibility(View.GONE);
         activity.binding.userEmail.setVisibility(View.GONE);
         activity.binding.userAvatar.setVisibility(View.GONE);
         activity.binding.loginLayout.setVisibility(View.VISIBLE);
