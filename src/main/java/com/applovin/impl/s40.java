@@ -3,6 +3,7 @@ package com.applovin.impl;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.anime.details.DetailsPresenter;
 import app.ui.comments.CommentsAdapter;
@@ -38,6 +39,8 @@ public final class s40 implements CommentsAdapter.OnDeleteListener {
                             presenter.viewModel);
                     emptyView.setVisibility(page.getData().isEmpty() ? View.VISIBLE : View.GONE);
                     countView.setText(presenter.context.getString(R.string.comments_size, page.getData().size()));
-                }, error -> { });
+                }, error -> Toast.makeText(presenter.context,
+                        error.getLocalizedMessage() != null ? error.getLocalizedMessage() : error.toString(),
+                        Toast.LENGTH_SHORT).show());
     }
 }
