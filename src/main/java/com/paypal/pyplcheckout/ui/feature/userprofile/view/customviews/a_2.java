@@ -79,9 +79,9 @@ public final class a_2 implements Observer {
                 ResumeViewHolder resumeViewHolder = historyRemovalHost.binding;
                 // Only show progress for a resume entry of the current user on this device.
                 if (resume == null || resume.getPosition() == null || historyRemovalHost.outer.authManager.getUser().getId() == null || historyRemovalHost.outer.authManager.getUser().getId().intValue() != resume.getUserId() || !resume.getDeviceId().equals(PlaybackLauncher.getDeviceId(historyRemovalHost.outer.activity))) {
-                    // Only the resume text is hidden here; the progress layout keeps whatever
-                    // visibility it had.
+                    // Both the resume text and the progress layout are hidden here.
                     resumeViewHolder.resumeText.setVisibility(8);
+                    resumeViewHolder.progressLayout.setVisibility(8);
                     return;
                 }
                 // Percentage already watched. For example, position 1800 of duration 7200 gives
@@ -89,6 +89,7 @@ public final class a_2 implements Observer {
                 double progress = (resume.getPosition().intValue() * 100.0d) / ((double) resume.getDuration().intValue());
                 resumeViewHolder.progressLayout.setVisibility(0);
                 resumeViewHolder.progressBar.setProgress((int) progress);
+                resumeViewHolder.resumeText.setVisibility(0);
                 resumeViewHolder.resumeText.setText(PlaybackLauncher.formatDuration(zw_2.b(resume, resume.getDuration()), true));
                 return;
             // Every index from 3 up submits the observed list to the fragment's adapter.
