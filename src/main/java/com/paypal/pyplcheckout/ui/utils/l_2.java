@@ -44,9 +44,9 @@ public final class l_2 implements Observer {
                 if (fragmentTags != null) {
                     GenresFragment2 genresFragment2 = serieGenreSelectListener.fragment;
                     genresFragment2.adapter.submitList(fragmentTags);
-                    // Prefers the differ's snapshot and falls back to its current list when no
-                    // snapshot exists.
-                    AbstractCollection list = genresFragment2.adapter.getCurrentList();
+                    // Reads the submitted list itself, since the differ may still show the
+                    // previous one.
+                    AbstractCollection list = fragmentTags;
                     Objects.requireNonNull(list);
                     // Show the empty state when the submitted list has no items.
                     if (list.isEmpty()) {
