@@ -92,12 +92,11 @@ public final class PlaybackCallback implements Observer {
     }
 
     public final void showQueuePopup2(@NotNull HomeContent response, String downloadLink) {
-        // Title and subtitle both take the episode name, and the stream link is also used as the
-        // image URL.
+        // Title and subtitle both take the episode name; the series' poster is the image.
         final MediaMetadata metadata = new MediaMetadata(1);
         metadata.putString("com.google.android.gms.cast.metadata.TITLE", ((Episode) response.getEpisodes().get(0)).getName());
         metadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", ((Episode) response.getEpisodes().get(0)).getName());
-        metadata.addImage(new WebImage(Uri.parse(downloadLink)));
+        metadata.addImage(new WebImage(Uri.parse(media.getPosterPath())));
         final MediaInfo info = new MediaInfo.Builder(downloadLink).setStreamType(1).setMetadata(metadata).build();
         final SerieDetailsActivity serieDetailsActivity = activity;
         // The shared context's current session is checked separately from the activity's session.

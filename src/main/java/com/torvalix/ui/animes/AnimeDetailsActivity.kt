@@ -285,6 +285,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 val blockCount = (resume.getResumePosition().toInt()
                         ) * 100.0 / resume.getMovieDuration().toInt()
                 binding!!.resumeLayout.visibility = View.VISIBLE
+                binding!!.timeRemaining.visibility = View.VISIBLE
                 binding!!.resumeProgressBar.visibility = View.VISIBLE
                 binding!!.resumeProgressBar.progress = blockCount.toInt()
                 binding!!.timeRemaining.text =
@@ -377,11 +378,11 @@ class AnimeDetailsActivity : AppCompatActivity() {
                     MediaMetadata.KEY_SUBTITLE,
                     content.getEpisodes().get(0).name()
                 )
-                // The stream URL itself is passed as the metadata image.
+                // The anime's poster is passed as the metadata image.
                 mediaMetadata.addImage(
                     WebImage(
                         Uri.parse(
-                            mediaUrl
+                            media.getPosterPath()
                         )
                     )
                 )
