@@ -351,7 +351,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new VlcPlayListener(dialog, media, this, stream, link));
         ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(v -> {
             PlaybackLauncher.startMxPlayer(this, link, media);
-            dialog.hide();
+            dialog.dismiss();
         });
         ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(new MovieDownloadClickListener(dialog, media, this, stream, link));
         ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new WebVideoPlayListener(dialog, media, this, stream, link));
