@@ -38,6 +38,7 @@ public final class UnityAdCallback implements IUnityAdsLoadListener {
 
             @Override
             public void onUnityAdsShowComplete(String id, UnityAds.UnityAdsShowCompletionState state) {
+                if (state != UnityAds.UnityAdsShowCompletionState.COMPLETED) return;
                 switch (type) {
                     case "movie":
                         owner.openMovie(media);

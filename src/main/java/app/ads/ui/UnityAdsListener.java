@@ -37,6 +37,7 @@ public final class UnityAdsListener implements IUnityAdsLoadListener {
 
             @Override
             public void onUnityAdsShowComplete(String id, UnityAds.UnityAdsShowCompletionState state) {
+                if (state != UnityAds.UnityAdsShowCompletionState.COMPLETED) return;
                 holder.playEpisode(episode);
             }
         });

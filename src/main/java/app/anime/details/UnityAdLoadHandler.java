@@ -35,7 +35,8 @@ public final class UnityAdLoadHandler implements IUnityAdsLoadListener {
 
             @Override // com.unity3d.ads.IUnityAdsShowListener
             public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-                // The completion state is not checked, so a skipped ad also continues.
+                // Only a completed ad continues, not a skipped one.
+                if (unityAdsShowCompletionState != UnityAds.UnityAdsShowCompletionState.COMPLETED) return;
                 // rewardRequired true plays the episode; false downloads it.
                 if (rewardRequired) {
                     int i = DetailsPresenter.EpisodeViewHolder.counter;

@@ -32,8 +32,9 @@ public final class UnityAdsCompleteListener implements IUnityAdsShowListener {
     @Override
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         int i = AnimeDetailsActivity.ZERO;
-        // The completion state is not checked, so a skipped ad also starts playback with the
-        // history and media captured at request time.
+        // Only a completed ad, not a skipped one, starts playback with the history and media
+        // captured at request time.
+        if (state != UnityAds.UnityAdsShowCompletionState.COMPLETED) return;
         activity.fetchAndPlay(history, media);
     }
 }

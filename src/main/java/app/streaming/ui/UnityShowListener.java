@@ -16,10 +16,11 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     }
 
     /**
-     * The player opens on any completion state, skipped included. A show failure opens nothing.
+     * The player opens only after a completed ad; a skipped ad or a show failure opens nothing.
      */
     @Override
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+        if (state != UnityAds.UnityAdsShowCompletionState.COMPLETED) return;
         activity.openPlayer(media);
     }
 

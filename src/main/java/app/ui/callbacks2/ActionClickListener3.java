@@ -88,6 +88,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                         @Override
                         public void onUnityAdsShowComplete(String id, UnityAds.UnityAdsShowCompletionState state) {
+                            if (state != UnityAds.UnityAdsShowCompletionState.COMPLETED) return;
                             activity.startEpisode(episode);
                         }
                     });

@@ -34,10 +34,11 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
             public final void onUnityAdsShowClick(String placementId) {
             }
 
-            // Playback starts whatever the completion state, including a skipped ad. With rewarded
+            // Playback starts only after a completed ad, not a skipped one. With rewarded
             // set, the episode plays at the stored position; otherwise it plays through the
             // fragment.
             public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+                if (state != UnityAds.UnityAdsShowCompletionState.COMPLETED) return;
                 boolean rewarded1 = rewarded;
                 Episode episode1 = episode;
                 CommentsFragment.SourceClickHandler holder1 = holder;

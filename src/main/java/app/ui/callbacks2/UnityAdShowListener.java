@@ -27,8 +27,9 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState completionState) {
-        // completionState is not checked, so both skipped and completed ads go on to fetch resume
-        // info for the captured History and Media.
+        // Only a completed ad, not a skipped one, goes on to fetch resume info for the captured
+        // History and Media.
+        if (completionState != UnityAds.UnityAdsShowCompletionState.COMPLETED) return;
         this.activity.fetchResumeInfo(this.history, this.media);
     }
 

@@ -38,6 +38,7 @@ public final class UnityRewardListener implements IUnityAdsLoadListener {
 
             @Override
             public void onUnityAdsShowComplete(String id, UnityAds.UnityAdsShowCompletionState state) {
+                if (state != UnityAds.UnityAdsShowCompletionState.COMPLETED) return;
                 if (play) {
                     activity.playMedia(media);
                 } else {
