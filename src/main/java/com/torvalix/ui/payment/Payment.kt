@@ -228,6 +228,15 @@ class Payment : AppCompatActivity() {
         }
 
         override fun onError(e: StripeException) {
+            val activity = activityRef.get()
+
+            activity?.let {
+                Toast.makeText(
+                    it,
+                    it.getString(R.string.error) + " : " + e.message,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
         }
     }
 
