@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.AdapterView
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.LiveData
 import com.torvalix.data.model.genres.Genre
 import io.reactivex.disposables.Disposable
 import app.ui.handlers.DispatchObserver
@@ -15,6 +16,7 @@ import model.MediaListResponse
 import io.reactivex.schedulers.Schedulers
 
 class GenreSelectListener(val player: EasyPlexMainPlayer) : AdapterView.OnItemSelectedListener {
+    private var genrePaging: LiveData<*>? = null
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // The spinner's adapter must hold Genre items; any other item type fails this cast.
         val selectedItem = parent.getItemAtPosition(position) as Genre
@@ -33,7 +35,10 @@ class GenreSelectListener(val player: EasyPlexMainPlayer) : AdapterView.OnItemSe
                 // setValue is a main-thread call, which is why results are observed on the main
                 // thread below.
                 player.selectedGenreId.setValue(genreId.toString())
-                player.selectedGenreId.switchMap(GenrePagingFunction(player)).observe(player, DispatchObserver(this@GenreSelectListener, 3))
+                genrePaging?.removeObservers(player)
+                val paging = player.selectedGenreId.switchMap(GenrePagingFunction(player))
+                genrePaging = paging
+                paging.observe(player, DispatchObserver(this@GenreSelectListener, 3))
             }
 
             // Errors are dropped, so a failed request leaves the previous adapter and genre in
