@@ -3,6 +3,7 @@ package com.torvalix.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.torvalix.data.model.genres.Genre;
 
@@ -44,8 +45,8 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         String token = holder.player.settingsManager.getSettings().token;
         Integer genreIdValue = genreId;
         // The request runs on the io scheduler and results arrive on the main thread, where later
-        // steps touch the player's views and lists. Errors reach Listener.onError, which does
-        // nothing.
+        // steps touch the player's views and lists. Errors reach Listener.onError, which shows a
+        // short message.
         mediaManager.apiRepository.getMediaByGenre(genreIdValue, token, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Listener(genreId));
     }
 
@@ -78,7 +79,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
 
         @Override
         public void onError(@NotNull Throwable e) {
-
+            Toast.makeText(holder.player.binding.genreTitle.getContext(), "Could not load genre", Toast.LENGTH_SHORT).show();
         }
 
         @Override
