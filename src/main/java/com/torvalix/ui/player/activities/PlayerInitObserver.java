@@ -2,7 +2,10 @@ package com.torvalix.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+
+import java.lang.ref.WeakReference;
 
 import app.ads.MediaPlayerHost;
 
@@ -20,6 +23,7 @@ import model.MediaListResponse;
  */
 public final class PlayerInitObserver implements Observer {
     public final GenreSpinnerListener.Listener listener;
+    private static WeakReference<LiveData<?>> genreMedia;
     public PlayerInitObserver(GenreSpinnerListener.Listener listener) {
         this.listener = listener;
     }
@@ -33,7 +37,16 @@ public final class PlayerInitObserver implements Observer {
         listener.outer.holder.player.selectedGenreId.setValue(String.valueOf(listener.genreId));
         // Each emission appends k.getData() without clearing the list. The player is the owner
         // passed to observe.
-        Transformations.switchMap(listener.outer.holder.player.selectedGenreId, new com.renlarix.sdk.c_2(listener.outer.holder.player, 1 )).observe(listener.outer.holder.player, k -> listener.outer.holder.player.getMediaList().addAll(k));
+        replaceGenreMedia(Transformations.switchMap(listener.outer.holder.player.selectedGenreId, new com.renlarix.sdk.c_2(listener.outer.holder.player, 1 ))).observe(listener.outer.holder.player, k -> listener.outer.holder.player.getMediaList().addAll(k));
+    }
+
+    private <T> LiveData<T> replaceGenreMedia(LiveData<T> data) {
+        LiveData<?> previous = genreMedia == null ? null : genreMedia.get();
+        if (previous != null) {
+            previous.removeObservers(listener.outer.holder.player);
+        }
+        genreMedia = new WeakReference<>(data);
+        return data;
     }
 
     @Override
