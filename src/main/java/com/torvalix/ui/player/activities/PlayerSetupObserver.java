@@ -2,6 +2,7 @@ package com.torvalix.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.ads.PlayerMediaListAdapter;
@@ -16,12 +17,13 @@ import model.MediaListResponse;
 
 /**
  * Each onNext replaces mediaListAdapter, publishes listener.title as the selected genre id, and
- * appends the loaded data to the player's media list.
+ * replaces the player's media list with the loaded data.
  */
 public final class PlayerSetupObserver implements Observer {
     public final GenreSpinnerListener.Listener listener;
     /** The chain the page-list observer (ScreenChangeObserver, kind 5) reaches the player by. */
     public app.tasks.ResultCallback parent;
+    private LiveData<?> mediaListSource;
     public PlayerSetupObserver(GenreSpinnerListener.Listener listener) {
         this.listener = listener;
     }
@@ -33,11 +35,20 @@ public final class PlayerSetupObserver implements Observer {
         // A new adapter replaces the previous one on every emission.
         listener.outer.holder.player.mediaListAdapter = new PlayerMediaListAdapter(listener.outer.holder.player, listener.outer.holder.player, listener.outer.holder.player.mediaRepository, listener.outer.holder.player.settingsManager, listener.outer.holder.player.authManager, listener.outer.holder.player.mediaManager, listener.outer.holder.player.extraRepository);
         listener.outer.holder.player.selectedGenreId.setValue(String.valueOf(listener.genreId));
-        // Each emission appends k.getData() without clearing existing entries, with the player
-        // passed as the observing owner.
-        Transformations.switchMap(listener.outer.holder.player.selectedGenreId, new com.renlarix.sdk.d_2(listener.outer.holder.player, 1 )).observe(listener.outer.holder.player, k -> {
+        // Each emission drops the previous source's observers and replaces existing entries with
+        // k.getData(), with the player passed as the observing owner.
+        replaceMediaListSource(Transformations.switchMap(listener.outer.holder.player.selectedGenreId, new com.renlarix.sdk.d_2(listener.outer.holder.player, 1 ))).observe(listener.outer.holder.player, k -> {
+            listener.outer.holder.player.getMediaList().clear();
             listener.outer.holder.player.getMediaList().addAll(k);
         });
+    }
+
+    private <T> LiveData<T> replaceMediaListSource(LiveData<T> source) {
+        if (mediaListSource != null) {
+            mediaListSource.removeObservers(listener.outer.holder.player);
+        }
+        mediaListSource = source;
+        return source;
     }
 
     @Override
