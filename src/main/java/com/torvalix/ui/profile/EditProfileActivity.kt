@@ -97,7 +97,8 @@ class EditProfileActivity : AppCompatActivity() {
             (requestOptions as GlideRequest<android.graphics.Bitmap>).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).dontAnimate().into(binding!!.pickedAvatarImage)
 
             // selectedImageUri!! throws when the OK result carried no data URI.
-            val file = File(selectedImageUri!!.path)
+            val file = File(cacheDir, UUID.randomUUID().toString())
+            contentResolver.openInputStream(selectedImageUri!!)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
             val part: MultipartBody.Part = MultipartBody.Part.create(RequestBody.create(null, file))
             val repository = loginViewModel.authRepository
             // The upload callback posts into this LiveData; observing with the activity as owner

@@ -2,12 +2,19 @@ package com.torvalix.ui.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import app.AppTestBase;
 
+import com.torvalix.R;
 import com.torvalix.ui.settings.SettingsActivity;
 import com.torvalix.ui.settings.SettingsActivityTest;
 
+import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -15,11 +22,13 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The account screen as a signed-in user runs it: the account's name and e-mail show, and the
  * changed name, e-mail and password are saved to the server, which then signs in with the new ones,
- * and the settings screen opens to show the account anew.
+ * and the settings screen opens to show the account anew. A picture picked in the gallery, which
+ * answers with a content Uri, is uploaded as the avatar.
  */
 public class EditProfileActivityTest extends AppTestBase {
     @Test
@@ -36,6 +45,17 @@ public class EditProfileActivityTest extends AppTestBase {
         assertTrue(screen.isFinishing());
         assertEquals(200, signIn("two@example.com", "secret99"));
         assertEquals(401, signIn("two@example.com", "demo1234"));
+    }
+
+    @Test
+    public void uploadsAnAvatarPickedInTheGallery() throws Exception {
+        SettingsActivityTest.signIn();
+        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(screen.getContentResolver()).registerInputStream(picked, new FileInputStream("stubs/server/data/files/poster.png"));
+        screen.binding.pickImageButton.performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(settle(() -> screen.getString(R.string.profile_updated).equals(ShadowToast.getTextOfLatestToast())));
     }
 
     private static int signIn(String email, String password) throws Exception {
