@@ -206,8 +206,14 @@ class DiscoverFragment : Fragment(), Injectable {
         // The loaded history is reversed in place before the adapter is refreshed.
         Collections.reverse(suggestionAdapter.searchHistory)
         suggestionAdapter.notifyDataSetChanged()
+        if (suggestionAdapter.searchHistory.size == 0) {
+            binding.suggestionsLayout.setVisibility(View.GONE)
+            return
+        }
         val view: View = binding.suggestionsLayout
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        view.measure(
+                View.MeasureSpec.makeMeasureSpec(view.getContext().getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val targetHeight: Int = view.getMeasuredHeight()
         // Height starts at 0 before becoming visible so the expand animation grows from collapsed
         // to targetHeight.
@@ -225,11 +231,16 @@ class DiscoverFragment : Fragment(), Injectable {
         menu.clear()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
+    }
+
     override fun onResume() {
         super.onResume()
-        // The result list is set up again on each resume, but only while a connection is
-        // available.
-        if (PlaybackLauncher.isConnected(requireActivity())) {
+        // The result list is set up on resume when it has no results observer yet, but only
+        // while a connection is available.
+        if (PlaybackLauncher.isConnected(requireActivity()) && !searchViewModel.results.hasObservers()) {
             setupResultList()
         }
     }

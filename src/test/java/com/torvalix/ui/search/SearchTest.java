@@ -9,12 +9,14 @@ import com.torvalix.R;
 import com.torvalix.ui.base.BaseActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import app.MainScreenBase;
 
 /**
  * The search tab: a typed query lists the titles that match it; one that matches none shows the
- * no-results view; scrolling the list down hides the recent-searches panel.
+ * no-results view; scrolling the list down hides the recent-searches panel, shown while there are
+ * recent searches.
  */
 public class SearchTest extends MainScreenBase {
     @Test
@@ -36,6 +38,8 @@ public class SearchTest extends MainScreenBase {
 
     @Test
     public void scrollingTheListHidesTheHistory() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREF_RECENT_SEARCH", 0).edit()
+                .putString("_SEARCH_HISTORY_KEY", "[\"harbour\"]").commit();
         DiscoverFragment search = openSearch(openMain());
         assertTrue(settle(() -> search.binding.mediaRecycler.getChildCount() > 0));
         assertEquals(View.VISIBLE, search.binding.suggestionsLayout.getVisibility());
