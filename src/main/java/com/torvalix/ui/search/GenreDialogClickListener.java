@@ -1,6 +1,7 @@
 package com.torvalix.ui.search;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -55,10 +56,16 @@ public final class GenreDialogClickListener implements View.OnClickListener {
         // The id is published before the observer is attached. LiveData gives an observer the
         // latest value once its owner is active.
         adapter.selectedGenre.setValue(String.valueOf(genre.getId()));
-        LiveData status = Transformations.switchMap(adapter.selectedGenre, new DetailsFragment(holder));
+        final LiveData status = Transformations.switchMap(adapter.selectedGenre, new DetailsFragment(holder));
+        final DiscoverObserver observer = new DiscoverObserver(adapter.moviesAdapter, 0);
         // adapter.activity must be a BaseActivity, or this cast throws ClassCastException.
-        status.observe((BaseActivity) adapter.activity,
-                new DiscoverObserver(adapter.moviesAdapter, 0));
+        status.observe((BaseActivity) adapter.activity, observer);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                status.removeObserver(observer);
+            }
+        });
 
         recyclerView.setLayoutManager(new GridLayoutManager(adapter.activity, 4));
         recyclerView.addItemDecoration(
