@@ -145,11 +145,14 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
             // The star count is half the vote average. For example, 7.6 gives 3.8 stars. The movie
             // and serie branches use the same rule.
+            holder.binding.ratingBar.setVisibility(View.VISIBLE);
+            holder.binding.ratingIcon.setVisibility(View.VISIBLE);
             holder.binding.ratingBar.setRating(item.getVoteAverage() / 2f);
             holder.binding.ratingText.setText(String.valueOf(item.getVoteAverage()));
 
             // A null release date hides the view.
             if (item.getReleaseDate() != null) {
+                holder.binding.releaseDateText.setVisibility(View.VISIBLE);
                 holder.binding.releaseDateText.setText(item.getReleaseDate());
             } else {
 
@@ -166,10 +169,13 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
             holder.binding.overviewText.setText(item.getOverview());
 
+            holder.binding.ratingBar.setVisibility(View.VISIBLE);
+            holder.binding.ratingIcon.setVisibility(View.VISIBLE);
             holder.binding.ratingBar.setRating(item.getVoteAverage() / 2f);
             holder.binding.ratingText.setText(String.valueOf(item.getVoteAverage()));
 
             if (item.getReleaseDate() != null) {
+                holder.binding.releaseDateText.setVisibility(View.VISIBLE);
                 holder.binding.releaseDateText.setText(item.getReleaseDate());
             } else {
 
@@ -186,10 +192,13 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
             holder.binding.overviewText.setText(item.getOverview());
 
+            holder.binding.ratingBar.setVisibility(View.VISIBLE);
+            holder.binding.ratingIcon.setVisibility(View.VISIBLE);
             holder.binding.ratingBar.setRating(item.getVoteAverage() / 2f);
             holder.binding.ratingText.setText(String.valueOf(item.getVoteAverage()));
 
             if (item.getReleaseDate() != null) {
+                holder.binding.releaseDateText.setVisibility(View.VISIBLE);
                 holder.binding.releaseDateText.setText(item.getReleaseDate());
             } else {
 
