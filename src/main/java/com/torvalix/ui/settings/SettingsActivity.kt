@@ -153,7 +153,7 @@ open class SettingsActivity : AppCompatActivity() {
           permissionWasDenied: Boolean,
           doNotAskAgainWasChecked: Boolean
         ) {
-          if (!permissionWasDenied && doNotAskAgainWasChecked) {
+          if (permissionWasDenied && doNotAskAgainWasChecked) {
             // The tag check keeps a second copy of the dialog from being added while one is
             // already attached.
             if (fragmentManager!!.findFragmentByTag(PERM_DENIED_DIALOG) == null) {
@@ -492,6 +492,7 @@ open class SettingsActivity : AppCompatActivity() {
           } else {
             val os = arrayOf<Any>()
             Timber.d("File Is not Deleted", *os)
+            del = false
           }
         }
       }
