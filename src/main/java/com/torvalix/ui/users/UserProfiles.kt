@@ -3,6 +3,7 @@ package com.torvalix.ui.users
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -136,9 +137,9 @@ class UserProfiles : AppCompatActivity(), Injectable {
         if (resultCode == RESULT_OK && data != null) {
             val filepath = data.data
             filepath?.let {
-                // The picked Uri's path is used directly as a file path. If nothing exists there,
-                // the user sees image_not_found instead of an upload.
-                val f = File(it.path)
+                // A content Uri is copied to a cache file; any other Uri's path is used as a file
+                // path. If nothing exists there, the user sees image_not_found instead of an upload.
+                val f = fileFromUri(it)
                 if (f.exists()) {
                     val image = RequestBody.create(null, f)
                     // While the add form is open the image is the new profile's avatar: it goes with
@@ -218,6 +219,19 @@ class UserProfiles : AppCompatActivity(), Injectable {
                     Toast.makeText(this, getString(R.string.image_not_found), Toast.LENGTH_SHORT).show()
                 }
             } ?: Toast.makeText(this, getString(R.string.image_not_found), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun fileFromUri(uri: Uri): File {
+        if (uri.scheme != "content") return File(uri.path)
+        val out = File(cacheDir, "picked_image")
+        return try {
+            contentResolver.openInputStream(uri)?.use { input ->
+                out.outputStream().use { input.copyTo(it) }
+                out
+            } ?: File(uri.path)
+        } catch (e: java.io.IOException) {
+            File(uri.path)
         }
     }
 
