@@ -1,5 +1,7 @@
 package com.torvalix.ui.viewmodels;
 
+import android.util.Log;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -81,6 +83,7 @@ public class AnimeViewModel extends ViewModel {
         Observable<T> request = CastSessionHelper.observeOnMain(source.subscribeOn(Schedulers.io()));
         // setValue is only allowed on the main thread, where observeOnMain delivers.
         LambdaObserver<T> observer = new LambdaObserver<>(target::setValue, t -> {
+            Log.e("AnimeViewModel", "Request failed", t);
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         request.subscribe(observer);
         disposables.add(observer);
