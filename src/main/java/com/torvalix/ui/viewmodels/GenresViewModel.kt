@@ -1,5 +1,6 @@
 package com.torvalix.ui.viewmodels
 
+import android.util.Log
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.lifecycle.LiveData
 import androidx.paging.DataSource
@@ -99,7 +100,7 @@ class GenresViewModel(
             .subscribeOn(Schedulers.io()))
         // LiveData.setValue must run on the main thread, so the stream has to deliver its results
         // there.
-        val observer = LambdaObserver(genres::setValue, {}, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val observer = LambdaObserver(genres::setValue, { Log.e("GenresViewModel", "Request failed", it) }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         genresSource.subscribe(observer)
         disposables.add(observer)
     }
