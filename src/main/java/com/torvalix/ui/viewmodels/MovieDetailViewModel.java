@@ -1,5 +1,7 @@
 package com.torvalix.ui.viewmodels;
 
+import android.util.Log;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.PagedList;
@@ -86,8 +88,9 @@ public class MovieDetailViewModel extends ViewModel {
     }
 
     private <T> void subscribe(Observable<T> request, MutableLiveData<T> target) {
-        LambdaObserver<T> observer = new LambdaObserver<>(target::setValue, t -> {
-        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        LambdaObserver<T> observer = new LambdaObserver<>(target::setValue, t ->
+                Log.e("MovieDetailViewModel", "Request failed", t),
+                Functions.EMPTY_ACTION, Functions.emptyConsumer());
         CastSessionHelper.observeOnMain(request.subscribeOn(Schedulers.io())).subscribe(observer);
         compositeDisposable.add(observer);
     }

@@ -1,5 +1,7 @@
 package com.torvalix.ui.viewmodels;
 
+import android.util.Log;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.PagedList;
@@ -41,6 +43,7 @@ public class NetworksViewModel extends ViewModel {
     public final void loadNetworks() {
         String token = repository.userSession.getSettings().token;
         LambdaObserver<GenresByID> observer = new LambdaObserver<>(networks::setValue, throwable -> {
+            Log.e("NetworksViewModel", "Request failed", throwable);
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         CastSessionHelper.observeOnMain(repository.apiRepository.getNetworks(token)
                 .subscribeOn(Schedulers.io())).subscribe(observer);

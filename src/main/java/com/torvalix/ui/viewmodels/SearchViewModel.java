@@ -1,5 +1,7 @@
 package com.torvalix.ui.viewmodels;
 
+import android.util.Log;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -39,6 +41,7 @@ public class SearchViewModel extends ViewModel {
         Observable request = CastSessionHelper.observeOnMain(repository.apiRepository.search(token)
                 .subscribeOn(Schedulers.io()));
         LambdaObserver<HomeContent> observer = new LambdaObserver<>(results::setValue, throwable -> {
+            Log.e("SearchViewModel", "Request failed", throwable);
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         request.subscribe(observer);
         disposables.add(observer);

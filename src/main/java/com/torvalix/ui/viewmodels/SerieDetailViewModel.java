@@ -1,5 +1,7 @@
 package com.torvalix.ui.viewmodels;
 
+import android.util.Log;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -60,6 +62,7 @@ public class SerieDetailViewModel extends ViewModel {
         // LiveData.setValue is only allowed on the main thread, so the request chain must deliver
         // there.
         LambdaObserver<Media> observer = new LambdaObserver<>(media::setValue, t -> {
+            Log.e("SerieDetailViewModel", "Request failed", t);
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         request.subscribe(observer);
         disposables.add(observer);
@@ -74,6 +77,7 @@ public class SerieDetailViewModel extends ViewModel {
         Observable request = CastSessionHelper.observeOnMain(repository.apiRepository.episodes(id, token)
                 .subscribeOn(Schedulers.io()));
         LambdaObserver<HomeContent> observer = new LambdaObserver<>(seasons::setValue, t -> {
+            Log.e("SerieDetailViewModel", "Request failed", t);
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         request.subscribe(observer);
         disposables.add(observer);
@@ -85,6 +89,7 @@ public class SerieDetailViewModel extends ViewModel {
         Observable request = CastSessionHelper.observeOnMain(repository.apiRepository.getComments(id, token)
                 .subscribeOn(Schedulers.io()));
         LambdaObserver<HomeContent> observer = new LambdaObserver<>(comments::setValue, t -> {
+            Log.e("SerieDetailViewModel", "Request failed", t);
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         request.subscribe(observer);
         disposables.add(observer);

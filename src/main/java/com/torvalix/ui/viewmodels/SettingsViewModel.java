@@ -1,5 +1,7 @@
 package com.torvalix.ui.viewmodels;
 
+import android.util.Log;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -69,6 +71,7 @@ public class SettingsViewModel extends ViewModel {
         // LiveData.setValue is only allowed on the main thread, so every request chain here must
         // deliver its result there.
         LambdaObserver<AuthResponse> observer = new LambdaObserver<>(profile::setValue, throwable -> {
+            Log.e("SettingsViewModel", "Request failed", throwable);
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         request.subscribe(observer);
         disposables.add(observer);
@@ -78,6 +81,7 @@ public class SettingsViewModel extends ViewModel {
         Observable request1 = CastSessionHelper.observeOnMain(repository.settingsApi.loadAccount(repository.mediaSource.getAuth().token)
                 .subscribeOn(Schedulers.io()));
         LambdaObserver<HomeContent> observer1 = new LambdaObserver<>(accountInfo::setValue, throwable -> {
+            Log.e("SettingsViewModel", "Request failed", throwable);
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         request1.subscribe(observer1);
         disposables.add(observer1);
@@ -85,6 +89,7 @@ public class SettingsViewModel extends ViewModel {
         Observable request2 = CastSessionHelper.observeOnMain(repository.settingsApi.loadConfig()
                 .subscribeOn(Schedulers.io()));
         LambdaObserver<AdCreative> observer2 = new LambdaObserver<>(config::setValue, throwable -> {
+            Log.e("SettingsViewModel", "Request failed", throwable);
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         request2.subscribe(observer2);
         disposables.add(observer2);
@@ -94,6 +99,7 @@ public class SettingsViewModel extends ViewModel {
         Observable request3 = CastSessionHelper.observeOnMain(userRepository.subscriptionService.loadSubscription(userRepository.userToken)
                 .subscribeOn(Schedulers.io()));
         LambdaObserver<AppConfigResponse> observer3 = new LambdaObserver<>(subscription::setValue, throwable -> {
+            Log.e("SettingsViewModel", "Request failed", throwable);
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         request3.subscribe(observer3);
         disposables.add(observer3);
@@ -109,6 +115,7 @@ public class SettingsViewModel extends ViewModel {
     /** Loads the signed-in account into settingsState; a failure leaves it unset. */
     public final void fetchPreferences() {
         LambdaObserver<UserAuthInfo> observer = new LambdaObserver<>(settingsState::setValue, throwable -> {
+            Log.e("SettingsViewModel", "Request failed", throwable);
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         userRepository.getApi().getUserAuth().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
@@ -121,6 +128,7 @@ public class SettingsViewModel extends ViewModel {
      */
     public final void fetchServers() {
         LambdaObserver<Settings> observer = new LambdaObserver<>(sessionManager::saveSettings, throwable -> {
+            Log.e("SettingsViewModel", "Request failed", throwable);
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         userRepository.getApi().getSettingsData().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
@@ -131,6 +139,7 @@ public class SettingsViewModel extends ViewModel {
         Observable request = CastSessionHelper.observeOnMain(repository.settingsApi.loadAccount(repository.mediaSource.getAuth().token)
                 .subscribeOn(Schedulers.io()));
         LambdaObserver<HomeContent> observer = new LambdaObserver<>(accountInfo::setValue, throwable -> {
+            Log.e("SettingsViewModel", "Request failed", throwable);
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         request.subscribe(observer);
         disposables.add(observer);
@@ -144,6 +153,7 @@ public class SettingsViewModel extends ViewModel {
         Observable request = CastSessionHelper.observeOnMain(repository.settingsApi.saveSetting(value)
                 .subscribeOn(Schedulers.io()));
         LambdaObserver<ExpiryStatus> observer = new LambdaObserver<>(preferences::setValue, t -> {
+            Log.e("SettingsViewModel", "Request failed", t);
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         request.subscribe(observer);
         disposables.add(observer);

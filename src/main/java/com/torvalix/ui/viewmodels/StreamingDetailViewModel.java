@@ -1,5 +1,7 @@
 package com.torvalix.ui.viewmodels;
 
+import android.util.Log;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
@@ -70,6 +72,7 @@ public class StreamingDetailViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io()));
         // setValue is only legal on the main thread, so the request chain must deliver there.
         LambdaObserver<Media> observer = new LambdaObserver<>(media::setValue, t -> {
+            Log.e("StreamingDetailViewModel", "Request failed", t);
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         request.subscribe(observer);
         disposables.add(observer);
