@@ -50,6 +50,7 @@ public class SearchViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
+        disposables.clear();
         Timber.d("SearchViewModel Cleared", new Object[0]);
     }
 }
