@@ -1,5 +1,7 @@
 package com.torvalix.ui.viewmodels;
 
+import android.util.Log;
+
 import androidx.paging.PagedList;
 
 import androidx.lifecycle.MutableLiveData;
@@ -51,6 +53,7 @@ public class StreamingGenresViewModel extends ViewModel {
         Observable request = CastSessionHelper.observeOnMain(repository.apiRepository.getGenres(token)
                 .subscribeOn(Schedulers.io()));
         LambdaObserver<GenresByID> observer = new LambdaObserver<>(genres::setValue, throwable -> {
+            Log.e("StreamingGenresViewModel", "Failed to load genres", throwable);
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         request.subscribe(observer);
         disposables.add(observer);
