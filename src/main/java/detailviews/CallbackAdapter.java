@@ -56,12 +56,12 @@ public final class CallbackAdapter implements ValueConsumer, hc_2.a_2, ResultCal
             case 5:
                 final PlayerViewModel model = (PlayerViewModel)target;
                 final Throwable t = (Throwable)value;
-                // The message goes to the format argument, and the cause is logged on its own, so
-                // a null cause is passed on unchanged.
+                // The message goes to the format argument, and the error itself is logged on its
+                // own.
                 final Object[] array = { t.getMessage() };
                 final Logger.Sink sink = Logger.instance;
                 sink.log("In onError()%s", array);
-                sink.logThrowable(t.getCause());
+                sink.logThrowable(t);
                 return;
             default:
                 ((ItemsAdapter)target).submitItems((List)value);
