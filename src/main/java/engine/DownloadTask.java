@@ -14,6 +14,7 @@ import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import downloadengine.DownloadEngine;
@@ -33,6 +34,8 @@ public final class DownloadTask implements Runnable {
     public final UUID id;
     /** Why the task was asked to end early, or null while it may run to its end. */
     private volatile WorkRecord.WorkState stopRequest;
+    /** Set once a piece has failed, so the other pieces end at their next read. */
+    private volatile boolean failed;
 
     public DownloadTask(@NonNull DownloadEngine engine, @NonNull UUID id) {
         this.engine = engine;
@@ -90,7 +93,18 @@ public final class DownloadTask implements Runnable {
                 }));
             }
             for (Future<?> future : running) {
-                future.get();
+                try {
+                    future.get();
+                } catch (ExecutionException e) {
+                    failed = true;
+                    for (Future<?> other : running) {
+                        try {
+                            other.get();
+                        } catch (ExecutionException ignored) {
+                        }
+                    }
+                    throw e;
+                }
             }
             info.status = stopRequest != null ? DownloadStatus.STATUS_PAUSED : DownloadStatus.STATUS_SUCCESS;
         } catch (Exception e) {
@@ -131,7 +145,7 @@ public final class DownloadTask implements Runnable {
             // disconnect below drops it.
             InputStream in = connection.getInputStream();
             int read;
-            while (stopRequest == null && (read = in.read(buffer)) != -1) {
+            while (stopRequest == null && !failed && (read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
                 piece.curBytes += read;
                 long now = System.currentTimeMillis();
