@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -15,7 +16,7 @@ import model.MediaListResponse;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Failures are dropped, leaving callback without any answer.
+ * Failures answer the callback with an empty page, which ends loading in this direction.
  */
 public final class MediaPrevPageCallback implements Callback<MediaListResponse> {
     public final PageKeyedDataSource.LoadParams params;
@@ -34,10 +35,13 @@ public final class MediaPrevPageCallback implements Callback<MediaListResponse> 
             Integer key = ((Integer) params.key) > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) params.key, 1) : null;
             List<Media> data = response.body().getMediaList();
             callback.onResult(data, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
+        callback.onResult(Collections.emptyList(), null);
     }
 }
