@@ -82,7 +82,7 @@ public class PlayerAnalyticsListener implements AnalyticsListener, MediaSourceEv
     public void onPlayerError(final EventTime eventTime, final @NonNull PlaybackException error) {
         // The time is measured from when this listener was created, not from playback start.
         String str = "playerFailed [" + formatSeconds(SystemClock.elapsedRealtime() - this.startTimeMs) + "]";
-        Timber.e(error.getMessage(), str);
+        Timber.e(error, "%s", str);
     }
 
     @Override
