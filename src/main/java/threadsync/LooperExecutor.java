@@ -33,7 +33,7 @@ public final class LooperExecutor implements  Executor {
 
 	/**
 	 * Runs the task on this looper and blocks until its result comes back. Exceptions from the
-	 * task are printed and give null, and an interrupted wait also returns null.
+	 * task are printed and give null, and an interrupted wait or a refused post also returns null.
 	 */
 	public Object runOnLooperAndWait(final ResultTask task) throws TimeoutException {
 		final Exchanger<Object> exchanger;
@@ -54,7 +54,9 @@ public final class LooperExecutor implements  Executor {
 				// One SyncExchanger per calling thread, so the exchange below passes the owner
 				// check; the looper side uses the unchecked variant.
 				exchanger = exchangers.get();
-				this.handler.post(new TaskRunnable(this, task, exchanger, 0));
+				if (!this.handler.post(new TaskRunnable(this, task, exchanger, 0))) {
+					return null;
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
