@@ -18,7 +18,7 @@ public class Topics(
         }
 
     override fun hashCode(): Int =
-        Objects.hash(this.topics)
+        Objects.hash(this.topics.size, this.topics.toHashSet())
 
     override fun toString(): String =
         "Topics=${this.topics}"
