@@ -5,6 +5,7 @@ import a6.r_2;
 
 import com.torvalix.data.model.credits.Cast;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -14,7 +15,7 @@ import retrofit2.Response;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Pairs the cast list with a key computed from params.key; failures are dropped.
+ * Pairs the cast list with a key computed from params.key; a failure answers an empty page.
  */
 public final class CastNextPageCallback implements Callback<Cast> {
 
@@ -34,11 +35,13 @@ public final class CastNextPageCallback implements Callback<Cast> {
             // is empty.
             Integer key = r_2.c((Integer) params.key, 1);
             callback.onResult(subList, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(@NotNull Call<Cast> call, @NotNull Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 }

@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.model.credits.Cast;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -13,7 +14,7 @@ import retrofit2.Response;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Pairs the returned cast list with a key derived from params.key; failures are dropped.
+ * Pairs the returned cast list with a key derived from params.key; a failure answers an empty page.
  */
 public final class CastPrevPageCallback implements Callback<Cast> {
     public final PageKeyedDataSource.LoadParams params;
@@ -32,10 +33,13 @@ public final class CastPrevPageCallback implements Callback<Cast> {
             Integer key = ((Integer) params.key) > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) params.key, 1) : null;
             List<Cast> data = response.body().getCastList();
             callback.onResult(data, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(@NotNull Call<Cast> call, @NotNull Throwable throwable) {
+        callback.onResult(Collections.emptyList(), null);
     }
 }

@@ -5,6 +5,7 @@ import a6.r_2;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -16,7 +17,7 @@ import model.MediaListResponse;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Total pages are not posted here; failures are dropped silently.
+ * Total pages are not posted here; a failure answers an empty page.
  */
 public final class MediaNextPageCallback implements Callback<MediaListResponse> {
 
@@ -36,11 +37,13 @@ public final class MediaNextPageCallback implements Callback<MediaListResponse> 
             // comes back empty.
             Integer key = r_2.c((Integer) params.key, 1);
             callback.onResult(subList, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 }

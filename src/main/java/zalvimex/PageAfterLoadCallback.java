@@ -5,6 +5,7 @@ import a6.r_2;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -40,11 +41,13 @@ public final class PageAfterLoadCallback implements Callback<MediaListResponse> 
 
             // PAGING LOAD AFTER
             callback.onResult(results, r_2.add((Integer) params.key, 1));
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 }

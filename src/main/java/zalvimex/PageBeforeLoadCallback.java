@@ -5,6 +5,7 @@ import androidx.paging.PageKeyedDataSource;
 import com.bytedance.sdk.component.utils.z_2;
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -42,11 +43,13 @@ public final class PageBeforeLoadCallback implements Callback<MediaListResponse>
             // Key is null when params.key is 1 or less, else z_2.d(params.key, 1); a null
             // params.key fails on unboxing.
             callback.onResult(results, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 }
