@@ -18,8 +18,8 @@ import com.torvalix.R;
 
 /**
  * Binding of item_stream_detail, the live channel details screen. It binds no variables: it hands
- * the screen and its handlers the layout's views, found by id; the favourite button is also read as
- * favoriteIcon.
+ * the screen and its handlers the layout's views, found by id. favoriteButton starts playback and
+ * favoriteIcon is the favourite toggle, two views.
  */
 public final class StreamingDetailBinding extends ViewDataBinding {
     /** The slot of each view in the array that mapBindings fills. */
