@@ -30,12 +30,12 @@ import com.stripe.android.core.exception.StripeException
 import com.stripe.android.core.model.StripeModel
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.StripeIntent
-import concurrency.CoroutineLauncher
 import settings.AppSettings
 import app.ui.callbacks.ClickHandler
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.ui.listeners2.DialogClickListener2
 import network.LiveDataCallback
 import app.ui.callbacks3.ActivityObserver
@@ -181,12 +181,9 @@ class Payment : AppCompatActivity() {
         // Fetch the payment intent result in the background and report it to the callback
         if (data != null && stripeClient.paymentController.shouldHandlePaymentResult(requestCode, data)) {
             val resultFetcher = IntentResultFetcher(stripeClient, data, null)
-            CoroutineLauncher.launch(
-                CoroutineScope(stripeClient.workContext),
-                null,
-                null,
-                ResultDispatcher(resultFetcher, stripeClient, callback, null),
-                3
+            @Suppress("UNCHECKED_CAST")
+            CoroutineScope(stripeClient.workContext).launch(
+                block = ResultDispatcher(resultFetcher, stripeClient, callback, null) as suspend CoroutineScope.() -> Unit
             )
         }
         super.onActivityResult(requestCode, resultCode, data)
