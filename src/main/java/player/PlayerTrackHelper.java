@@ -3,7 +3,6 @@ package player;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
-import com.applovin.impl.sdk.ad.i_2;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -17,7 +16,7 @@ public final class PlayerTrackHelper {
     public final Set<Integer> disabledTypes = new HashSet<>();
 
     /** Turns each track type on or off as chosen and hands the new parameters to the player. */
-    public static void applyTrackSelection(TrackSelectionParameters parameters, PlayerTrackHelper helper, i_2 listener) {
+    public static void applyTrackSelection(TrackSelectionParameters parameters, PlayerTrackHelper helper, TrackSelectionListener listener) {
         TrackSelectionParameters.Builder builder = parameters.buildUpon();
         for (int type : new int[]{C.TRACK_TYPE_AUDIO, C.TRACK_TYPE_TEXT}) {
             builder.setTrackTypeDisabled(type, helper.disabledTypes.contains(type));

@@ -13,7 +13,6 @@ import app.common.GridSpacingDecoration
 import app.common.PlaybackLauncher
 import app.ui.binding.LayoutGenresBinding
 import com.applovin.impl.mediation.debugger.ui.testmode.d_2
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.m_2
 import com.torvalix.R
 import com.torvalix.di.Injectable
 import com.torvalix.ui.viewmodels.GenresViewModel
@@ -56,7 +55,7 @@ open class GenresDecoratedFragment : Fragment(), Injectable {
         // duplicated when the view is rebuilt.
         viewModel.genres.observe(
             viewLifecycleOwner,
-            m_2(this, 3)
+            DecoratedGenresObserver(this, 3)
         )
         // Mirror the header buttons for right-to-left locales.
         if (PlaybackLauncher.isRtl(Locale.getDefault())) {

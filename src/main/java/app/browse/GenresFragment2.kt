@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import com.applovin.impl.tu_2
 import com.facebook.d_2
-import com.paypal.pyplcheckout.ui.feature.home.customviews.h0_2
 import com.torvalix.R
 import com.torvalix.di.Injectable
 import com.torvalix.ui.viewmodels.GenresViewModel
@@ -72,7 +71,7 @@ class GenresFragment2 : Fragment(), Injectable {
         // when the fragment is.
         viewModel.loadGenres()
         viewModel.genres
-            .observe(viewLifecycleOwner, h0_2(this, 2))
+            .observe(viewLifecycleOwner, SerieGenresObserver(this, 2))
         // In right-to-left locales the start button gets the RTL background and the end button the
         // default one.
         if (PlaybackLauncher.isRtl(Locale.getDefault())) {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.common.NetworkUtils;
 
-import com.criteo.publisher.g0_2;
 import com.torvalix.data.model.auth.UserAuthInfo;
 import com.torvalix.ui.devices.UserDevicesManagement;
 
@@ -49,7 +48,7 @@ public final class DevicesLoadObserver implements Observer {
             if (NetworkUtils.getNetworkName(devicesScreen).equals("null")) return;
 
             Context appContext = devicesScreen.getApplicationContext();
-            new AccountVerifier.Builder(appContext.getApplicationContext()).verify(new g0_2(this));
+            new AccountVerifier.Builder(appContext.getApplicationContext()).verify(new SignInCheckConsumer(this));
         }
 
         // Reaching the limit still counts as within it: 3 devices with a maximum of 3 gives true,

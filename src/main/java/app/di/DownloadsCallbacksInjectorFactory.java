@@ -4,7 +4,6 @@ import android.content.ComponentCallbacks;
 
 import app.downloads.ui.DownloadsCallbacks;
 import dagger.android.AndroidInjector;
-import io.sentry.hints.m_2;
 
 /**
  * Holds no component reference, so the injector it returns is built without one.
@@ -14,6 +13,6 @@ public final class DownloadsCallbacksInjectorFactory implements AndroidInjector.
     public final AndroidInjector create(ComponentCallbacks instance) {
         // Throws if the instance is null
         ((DownloadsCallbacks) instance).getClass();
-        return new m_2();
+        return new DownloadsCallbacksInjector();
     }
 }

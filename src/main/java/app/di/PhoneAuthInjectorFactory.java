@@ -19,7 +19,7 @@ public final class PhoneAuthInjectorFactory implements AndroidInjector.Factory<C
     checkNotNull((PhoneAuthActivity) callbacks);
     // Constructed with 0 and given the component through field b. It must implement
     // AndroidInjector to be returned here.
-    com.ibm.icu.impl.number.g_2 phoneActivityInjector = new com.ibm.icu.impl.number.g_2(0);
+    app.di.PhoneAuthActivityInjector phoneActivityInjector = new app.di.PhoneAuthActivityInjector(0);
     phoneActivityInjector.b = component;
     return phoneActivityInjector;
   }

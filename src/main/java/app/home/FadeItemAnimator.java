@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import com.applovin.impl.qs_2;
 
 /**
  * Cross-fades the old and new views of a changed item, but only for FadeChangeInfo records. All
@@ -25,7 +24,7 @@ public final class FadeItemAnimator extends DefaultItemAnimator {
             fadeOut.alpha(0.0F);
             fadeOut.setDuration(duration);
             fadeOut.withEndAction(
-                    new qs_2(3, this, oldHolder)
+                    new FadeOutEndAction(3, this, oldHolder)
             );
         }
 
@@ -37,7 +36,7 @@ public final class FadeItemAnimator extends DefaultItemAnimator {
             fadeIn.alpha(1.0F);
             fadeIn.setDuration(duration);
             fadeIn.withEndAction(
-                    new androidx.room.e0_2(
+                    new app.home.FadeInEndAction(
                             11, this, newHolder
                     )
             );

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.core.app.n_2;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import io.reactivex.functions.Consumer;
@@ -34,7 +33,7 @@ public final class ForegroundServiceStarter implements Consumer {
         if (!isRunning) {
             // API 26 and up use a different start path from plain startService.
             if (Build.VERSION.SDK_INT >= 26) {
-                n_2.f(this.context, this.intent);
+                this.context.startForegroundService(this.intent);
                 Timber.tag("TAG").d("Starting foreground service for TMDB: %s", this.tmdbId);
             } else {
                 this.context.startService(this.intent);

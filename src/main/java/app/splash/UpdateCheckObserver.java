@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.exoplayer2.q0_2;
-import com.google.android.material.textfield.o_2;
 import com.torvalix.R;
 import com.torvalix.ui.splash.SplashActivity;
 
@@ -55,7 +54,7 @@ public final class UpdateCheckObserver implements Observer {
         boolean isInstalledVersionLess = installedVersion.compareTo(remoteVersion) < 0;
         if (!appConfig.getForceUpdate() || !isInstalledVersionLess) {
             if (appConfig.getCrash()) {
-                o_2 launchTask = new o_2(this, 4);
+                SignatureCheckRunnable launchTask = new SignatureCheckRunnable(this, 4);
                 act.scheduler.schedule(launchTask, act.splashDelay, TimeUnit.MILLISECONDS);
                 return;
             }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.GridSpacingDecoration
 import app.common.PlaybackLauncher
 import app.common.StateViewModel
+import helpers.CastSessionHelper
 import settings.AppSettings
 import app.ui.binding.FragmentUpcomingBinding
 import com.bumptech.glide.Glide
@@ -128,7 +129,7 @@ class UpcomingFragment : Fragment(), Injectable {
         val upcomingViewModel = viewModel!!
         val repository = upcomingViewModel.mediaRepository
         val apiKey = repository.settingsManager.getSettings().token
-        val upcoming = c4.e_2.f(repository.apiService.getUpcoming(apiKey).subscribeOn(Schedulers.io()))
+        val upcoming = CastSessionHelper.observeOnMain(repository.apiService.getUpcoming(apiKey).subscribeOn(Schedulers.io()))
         val upcomingLiveData = upcomingViewModel.upcomingLiveData
         val observer = LambdaObserver(upcomingLiveData::setValue, upcomingViewModel::handleError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         upcoming.subscribe(observer)

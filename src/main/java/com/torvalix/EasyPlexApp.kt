@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 
 import androidx.datastore.preferences.protobuf.e_2
-import androidx.room.l_2
 
 import actions.CompleteAction
 
@@ -20,7 +19,6 @@ import com.applovin.impl.i00
 import com.applovin.impl.px_2
 import com.applovin.sdk.AppLovinMediationProvider
 import com.applovin.sdk.AppLovinSdk
-import com.criteo.publisher.v0_2
 import com.facebook.ads.AudienceNetworkAds
 import com.facebook.gamingservices.f_2
 import com.google.android.gms.ads.MobileAds
@@ -173,7 +171,7 @@ class EasyPlexApp : BaseApplication(), HasAndroidInjector {
             val subscription = holder.downloadStore.database.downloadDao().observeAll()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(v0_2(holder, 4), i00(14), CompleteAction.INSTANCE)
+                .subscribe(DownloadListConsumer(holder, 4), i00(14), CompleteAction.INSTANCE)
             holder.disposables.add(subscription)
         }
 
@@ -213,7 +211,7 @@ class EasyPlexApp : BaseApplication(), HasAndroidInjector {
         if (appSettings.getSettings().getAppLovinBannerEnabled() == 1 || appSettings.getSettings().getApplovinInterstitial() == 1 || appSettings.getSettings().getApplovinRewardUnitId() != null || appSettings.getSettings().getAppLovinNativeEnabled() == 1) {
             // The provider is set before initializeSdk so that it applies to this initialization.
             AppLovinSdk.getInstance(appContext).setMediationProvider(AppLovinMediationProvider.MAX)
-            AppLovinSdk.initializeSdk(appContext, l_2())
+            AppLovinSdk.initializeSdk(appContext, AppLovinInitListener())
         }
 
         if (appSettings.getSettings().getWortiseAppKey() != null) {

@@ -131,7 +131,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 // In this branch mHome holds the track helper and mOwner holds the
                 // TrackSelectionParameters.
                 PlayerTrackHelper o = (PlayerTrackHelper) mHome;
-                com.applovin.impl.sdk.ad.i_2 ad = (com.applovin.impl.sdk.ad.i_2) mEpisode;
+                player.TrackSelectionListener ad = (player.TrackSelectionListener) mEpisode;
                 PlayerTrackHelper.applyTrackSelection((TrackSelectionParameters) mOwner, o, ad);
                 break;
             }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.criteo.publisher.k0_2;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.torvalix.R;
 
@@ -22,7 +21,7 @@ import cast.CastManager;
  */
 public final class QueueListAdapter extends RecyclerView.Adapter<QueueListAdapter.QueueViewHolder> {
     public final CastManager provider;
-    public k0_2 eventListener;
+    public QueueItemListener eventListener;
 
     public QueueListAdapter(CastManager provider) {
         this.provider = provider;

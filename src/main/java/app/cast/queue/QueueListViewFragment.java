@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.criteo.publisher.k0_2;
 
 import cast.CastManager;
 
@@ -28,7 +27,7 @@ public class QueueListViewFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         queueProvider = CastManager.getInstance(requireContext());
         QueueListAdapter adapter = new QueueListAdapter(queueProvider);
-        adapter.eventListener = new k0_2(this);
+        adapter.eventListener = new QueueItemListener(this);
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);

@@ -26,7 +26,7 @@ import threading.ThreadUtils;
 public final class PlayerClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
-    private com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.q_2 movieDetailObserver;
+    private app.browse.DecoratedRatingListingObserver movieDetailObserver;
 
     public PlayerClickListener(Object target, int type) {
         this.type = type;
@@ -61,7 +61,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // The result is delivered through mediaDetail, observed for this activity's
                     // lifecycle.
                     if (movieDetailObserver == null) {
-                        movieDetailObserver = new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.q_2(activity, 1);
+                        movieDetailObserver = new app.browse.DecoratedRatingListingObserver(activity, 1);
                         activity.playerViewModel.mediaDetail.observe(activity, movieDetailObserver);
                     }
                 } else {

@@ -7,8 +7,6 @@ import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 
-import com.ironsource.cv_2;
-import com.ironsource.zv_2;
 import com.torvalix.R;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
@@ -67,13 +65,13 @@ public final class SubtitleFetchConsumer implements Observer {
                     }
 
                     // Zipped tracks wait 4000 ms before the next step. Plain tracks wait 200 ms.
-                    new android.os.Handler(Looper.getMainLooper()).postDelayed(new zv_2(3, this, track), 4000);
+                    new android.os.Handler(Looper.getMainLooper()).postDelayed(new SubtitleZipLoader(3, this, track), 4000);
                 } else {
-                    new android.os.Handler(Looper.getMainLooper()).postDelayed(new com.amazon.device.ads.w_2(3, this, track), 200L);
+                    new android.os.Handler(Looper.getMainLooper()).postDelayed(new app.player.listeners.SubtitleFileLoader(3, this, track), 200L);
                 }
             } else {
                 // With no matching track, the whole list is passed on after 2000 ms.
-                new android.os.Handler(Looper.getMainLooper()).postDelayed(new cv_2(2, this, tracks), 2000L);
+                new android.os.Handler(Looper.getMainLooper()).postDelayed(new FirstSubtitleLoader(2, this, tracks), 2000L);
             }
 
         }

@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import app.common.FileDownloader;
 import app.subtitles.SubtitleEntry;
-import com.applovin.impl.os_2;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
@@ -69,7 +68,7 @@ public final class SubtitleFilterObserver implements Observer {
             }
 
             // Ejecutar la tarea tras 5 segundos
-            (new Handler(Looper.getMainLooper())).postDelayed(new os_2(3, this, filtered), 5000L);
+            (new Handler(Looper.getMainLooper())).postDelayed(new PickedSubtitleSrtLoader(3, this, filtered), 5000L);
         }
     }
 

@@ -12,7 +12,6 @@ import app.common.FileDownloader;
 import app.subtitles.SubtitleEntry;
 import app.util.ToastUtils;
 import com.applovin.impl.k20;
-import com.applovin.impl.sv_2;
 import com.torvalix.R;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
@@ -64,7 +63,7 @@ public final class SubtitleListObserver implements Observer {
             if (player.activePlayer != null) {
                 player.activePlayer.close();
             }
-            (new Handler(Looper.getMainLooper())).postDelayed(new sv_2(3, this, subtitleEntryList), 3000L);
+            (new Handler(Looper.getMainLooper())).postDelayed(new DefaultSubtitleSrtLoader(3, this, subtitleEntryList), 3000L);
         }
     }
 

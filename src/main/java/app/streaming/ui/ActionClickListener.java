@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.criteo.publisher.a1_2;
-import com.criteo.publisher.b1_2;
 import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.downloadmanager.ui.main.DownloadItem;
 import com.torvalix.ui.streaming.StreamingetailsActivity;
@@ -62,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Completable subscribed = new CompletableFromAction(action).subscribeOn(Schedulers.io());
                 Scheduler mainThread = AndroidSchedulers.mainThread();
                 Completable completable = new CompletableObserveOn(subscribed, mainThread);
-                b1_2 onComplete = new b1_2(fragment);
+                ClearNotificationsListAction onComplete = new ClearNotificationsListAction(fragment);
                 com.appodeal.ads.segments.s_2 onError = new com.appodeal.ads.segments.s_2(6);
                 CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                 completable.subscribe(observer);

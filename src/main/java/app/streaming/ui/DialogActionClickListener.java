@@ -23,6 +23,7 @@ import app.common.DialogHelper;
 import app.common.PlaybackLauncher;
 import app.servers.MediaLinksAdapter;
 import app.upcoming.UpcomingAdapter;
+import helpers.CastSessionHelper;
 import io.reactivex.Observable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
@@ -80,7 +81,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     final String token = viewModel.sessionManager.getAuth().token;
                     // The access token, value and typed message are passed to report, and the
                     // request runs on the Schedulers.io() scheduler.
-                    Observable request = c4.e_2.f(viewModel.repository.apiRepository.submitReport(token, value, message).subscribeOn(Schedulers.io()));
+                    Observable request = CastSessionHelper.observeOnMain(viewModel.repository.apiRepository.submitReport(token, value, message).subscribeOn(Schedulers.io()));
                     p0_2 onSuccess = new p0_2(viewModel.reportMutableLiveData);
                     a1_2 onError = new a1_2(viewModel, 4);
                     LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());

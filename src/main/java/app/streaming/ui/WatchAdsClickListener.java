@@ -76,7 +76,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                         StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
                         String logMessage = "Serie Removed From Watchlist";
                         logger.d(logMessage);
-                        CompletableFromAction action = new CompletableFromAction(new com.google.android.exoplayer2.analytics.e_2(viewModel, stream));
+                        CompletableFromAction action = new CompletableFromAction(new watchlist.RemoveFromWatchlistAction(viewModel, stream));
                         // The delete runs on the IO scheduler, and its subscription is kept in the
                         // view model's disposables.
                         Disposable completable = action.subscribeOn(Schedulers.io()).subscribe();

@@ -155,7 +155,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     FirebaseAuth.getInstance()
                             .signInWithCredential(credential)
                             .addOnCompleteListener(
-                                    new com.applovin.impl.sdk.ad.q_2(activity, 3));
+                                    new com.torvalix.ui.users.PhoneSignInCompleteListener(activity, 3));
                 }
                 break;
             }

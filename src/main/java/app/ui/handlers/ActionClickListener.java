@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 
 import com.applovin.adview.c_2;
 import com.applovin.impl.a40;
-import com.applovin.impl.ot_2;
 import com.applovin.impl.px_2;
 import com.google.android.exoplayer2.q0_2;
 import com.torvalix.R;
@@ -116,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Timber.d("Added To Watchlist", new Object[0]);
                         MovieDetailViewModel viewModel = activity.movieDetailViewModel;
                         Timber.d("Movie Added To Watchlist");
-                        ot_2 updateTask = new ot_2(viewModel, media);
+                        AddMovieToWatchlistAction updateTask = new AddMovieToWatchlistAction(viewModel, media);
                         Disposable disposable = new CompletableFromAction(updateTask).subscribeOn(Schedulers.io()).subscribe();
                         viewModel.compositeDisposable.add(disposable);
                         activity.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);

@@ -12,7 +12,7 @@ import app.cast.queue.QueueListAdapter
 import app.cast.queue.QueueListViewFragment
 import app.challenge.ChallengeScreen
 import timber.log.Timber
-import com.criteo.publisher.k0_2
+import app.cast.queue.QueueItemListener
 import com.google.android.exoplayer2.q0_2
 import com.google.android.gms.cast.MediaQueueItem
 import com.google.android.gms.cast.MediaStatus
@@ -67,7 +67,7 @@ class DialogClickListener2(val target: Any, val type: Int) : View.OnClickListene
                     logger.d((view.getTag(R.string.queue_tag_item) as MediaQueueItem).itemId.toString())
                 }
                 // Without an event listener only the item id log above happens.
-                val mediaQueueListAdapter: k0_2 = activity.eventListener ?: return
+                val mediaQueueListAdapter: QueueItemListener = activity.eventListener ?: return
                 val castSessionManagerListener: QueueListViewFragment = mediaQueueListAdapter.b as QueueListViewFragment
                 if (view.id == R.id.container) {
                     val logger = Timber.asTree()

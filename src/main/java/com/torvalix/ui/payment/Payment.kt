@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.torvalix.databinding.PaymentActivityBinding
-import com.google.android.exoplayer2.l0_2
 import com.google.gson.GsonBuilder
 import com.paypal.checkout.PayPalCheckout
 import com.paypal.checkout.config.CheckoutConfig
@@ -128,7 +127,7 @@ class Payment : AppCompatActivity() {
 
         // The PayPal button is hidden but still wired to its handlers below.
         binding!!.paypalBtn.visibility = View.GONE
-        binding!!.paypalBtn.setup(l0_2(this), ApproveHandler(this))
+        binding!!.paypalBtn.setup(PaypalCreateOrder(this), ApproveHandler(this))
     }
 
     public override fun onDestroy() {

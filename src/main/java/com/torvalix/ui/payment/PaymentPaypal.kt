@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.torvalix.databinding.PaymentPaypalBinding
 import com.applovin.impl.sz
-import com.appodeal.ads.services.firebase.c_2
 import com.paypal.checkout.PayPalCheckout
 import com.paypal.checkout.config.CheckoutConfig
 import com.paypal.checkout.config.Environment
@@ -80,7 +79,7 @@ class PaymentPaypal : AppCompatActivity() {
         PlaybackLauncher.configureSystemBars(this)
 
         binding!!.paypalBtn.visibility = View.GONE
-        binding!!.paypalBtn.setup(sz(this), c_2(this))
+        binding!!.paypalBtn.setup(sz(this), PaypalApproveListener(this))
 
         // The click is triggered on the hidden button right after setup, so checkout opens without
         // a tap; it must stay after setup.

@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.torvalix.databinding.PaymentStripeBinding
 import com.google.gson.GsonBuilder
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.c_2
 import com.torvalix.R
 import com.torvalix.data.model.plans.Plan
 import com.torvalix.ui.splash.SplashActivity
@@ -92,7 +91,7 @@ class PaymentStripe : AppCompatActivity() {
             stripeManager = PaymentMethodCreator(this, stripePublicKey)
         }
 
-        binding!!.imageButtonStripe.setOnClickListener(c_2(this, 1))
+        binding!!.imageButtonStripe.setOnClickListener(StripePayClickListener(this, 1))
     }
 
     public override fun onDestroy() {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.sdk.ad.l_2;
-import com.appodeal.ads.adapters.iab.unified.o_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.torvalix.R;
@@ -84,7 +83,7 @@ public class AdapterSuggestionSearch extends RecyclerView.Adapter {
 
         // Each bind sets a new listener that holds this row's text and position, replacing the one
         // on the recycled view.
-        o_2 clickListener = new o_2(this, data, position);
+        RecentSearchClickListener clickListener = new RecentSearchClickListener(this, data, position);
         viewHolder.parentLayout.setOnClickListener(clickListener);
     }
 

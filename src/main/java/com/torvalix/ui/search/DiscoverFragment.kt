@@ -18,7 +18,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import io.reactivex.Observable
-import androidx.fragment.app.h1_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -34,7 +33,6 @@ import com.bytedance.sdk.component.utils.z_2
 import io.reactivex.subjects.PublishSubject
 import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.a_2
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.d_2
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.h_2
 import com.torvalix.R
 import com.torvalix.data.local.entity.Media
 import com.torvalix.di.Injectable
@@ -169,7 +167,7 @@ class DiscoverFragment : Fragment(), Injectable {
             switched = ObservableSwitchMap(distinct, switchMapper, bufferSize, false)
         }
         val observed = switched.observeOn(AndroidSchedulers.mainThread())
-        val observer = LambdaObserver(ex_2(this), h1_2(this), Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val observer = LambdaObserver(ex_2(this), SearchErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer())
         observed.subscribe(observer)
         // The observer is added to the bag so it is disposed along with it.
         disposables.add(observer)
@@ -280,7 +278,7 @@ class DiscoverFragment : Fragment(), Injectable {
         // Only layout value 1 loads genres and swaps the media results for the genre grid.
         if (prefs.getSettings().getGenresLayout() == 1) {
             genresViewModel.loadGenres()
-            genresViewModel.genres.observe(viewLifecycleOwner, h_2(this, 2))
+            genresViewModel.genres.observe(viewLifecycleOwner, GenreGridObserver(this, 2))
             binding.mediaRecycler.setVisibility(View.GONE)
             binding.resultsHeader.setVisibility(View.GONE)
             binding.genresRecycler.setVisibility(View.VISIBLE)

@@ -118,7 +118,7 @@ open class SettingsActivity : AppCompatActivity() {
     binding!!.setState(settingsState)
     binding!!.toolbarLayout.backButton.visibility = View.VISIBLE
     binding!!.toolbarLayout.backButton.setOnClickListener(
-      com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 3)
+      com.torvalix.ui.settings.SettingsBackClickListener(this, 3)
     )
 
     // Only a stored value of 1 enables the option; any other value disables it.
@@ -316,7 +316,7 @@ open class SettingsActivity : AppCompatActivity() {
 
     binding!!.websiteButton.setOnClickListener(WebsiteClickListener(this, 0))
     binding!!.aboutButton.setOnClickListener(
-      com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.d_2(this, 1)
+      com.torvalix.ui.settings.AboutClickListener(this, 1)
     )
 
     binding!!.backupButton.setOnClickListener(BackupClickListener(this, 0))
@@ -343,7 +343,7 @@ open class SettingsActivity : AppCompatActivity() {
         .observeOn(AndroidSchedulers.mainThread())
       val disposable = LambdaObserver(
         z0_2(devices, 3),
-        com.appodeal.ads.regulator.k_2(viewModel, 3),
+        com.torvalix.ui.settings.DevicesLoadErrorConsumer(viewModel, 3),
         Functions.EMPTY_ACTION,
         Functions.emptyConsumer()
       )
@@ -357,7 +357,7 @@ open class SettingsActivity : AppCompatActivity() {
         .observeOn(AndroidSchedulers.mainThread())
       val disposable = LambdaObserver(
         z0_2(devices, 3),
-        com.appodeal.ads.regulator.k_2(viewModel, 3),
+        com.torvalix.ui.settings.DevicesLoadErrorConsumer(viewModel, 3),
         Functions.EMPTY_ACTION,
         Functions.emptyConsumer()
       )
@@ -439,14 +439,14 @@ open class SettingsActivity : AppCompatActivity() {
             usersModal.loginViewModel.getUserDetails()
             usersModal.loginViewModel.userDetails.observe(
               usersModal,
-              com.paypal.pyplcheckout.ui.feature.addcard.view.customview.c_2(usersModal, 1)
+              com.torvalix.ui.settings.NoProviderSubscriptionObserver(usersModal, 1)
             )
           }
           "paypal" -> {
             usersModal.loginViewModel.getUserDetails()
             usersModal.loginViewModel.userDetails.observe(
               usersModal,
-              com.paypal.android.platform.authsdk.captcha.analytics.a_2(usersModal, 3)
+              com.torvalix.ui.settings.PaypalSubscriptionObserver(usersModal, 3)
             )
           }
           "stripe" -> {
@@ -454,14 +454,14 @@ open class SettingsActivity : AppCompatActivity() {
             usersModal.loginViewModel.loadStripeDetails()
             usersModal.loginViewModel.stripeDetails.observe(
               usersModal,
-              com.paypal.android.platform.authsdk.otplogin.ui.error.a_2(usersModal, 2)
+              com.torvalix.ui.settings.StripeSubscriptionObserver(usersModal, 2)
             )
           }
           else -> {
             usersModal.loginViewModel.getUserDetails()
             usersModal.loginViewModel.userDetails.observe(
               usersModal,
-              com.paypal.pyplcheckout.ui.feature.addcard.view.customview.b_2(usersModal, 2)
+              com.torvalix.ui.settings.OtherProviderSubscriptionObserver(usersModal, 2)
             )
           }
         }

@@ -1,0 +1,33 @@
+package app.browse;
+
+import androidx.lifecycle.Observer;
+
+import com.torvalix.data.model.genres.GenresByID;
+
+/**
+ * An app observer group, kept with the one kind the tree builds:
+ * 3, the genres of GenresDecoratedFragment. A non-empty list hides the empty view and fills the genre spinner, whose
+ * picks MovieGenreSpinnerListener pages; an empty one shows the empty view.
+ */
+public final class DecoratedGenresObserver implements Observer<Object> {
+    public final Object target;
+    public final int kind;
+
+    public DecoratedGenresObserver(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        GenresByID genres = (GenresByID) value;
+        GenresDecoratedFragment fragment = (GenresDecoratedFragment) target;
+        if (!genres.getGenres().isEmpty()) {
+            fragment.binding.emptyView.setVisibility(8);
+            fragment.binding.genreSpinner.setItem(genres.getGenres());
+            fragment.binding.genreSpinner.setOnItemSelectedListener(new MovieGenreSpinnerListener(fragment));
+            return;
+        }
+        fragment.binding.emptyView.setVisibility(0);
+    }
+}
