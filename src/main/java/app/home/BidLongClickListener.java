@@ -20,7 +20,7 @@ public final class BidLongClickListener implements android.view.View.OnLongClick
     @Override
     public final boolean onLongClick(View v) {
         Object config = HomeFragment2.PAGE_CONFIG;
-        app.player.listeners.RemoveSlideAnimeFromWatchlistAction action = new app.player.listeners.RemoveSlideAnimeFromWatchlistAction(fragment, 3);
+        com.criteo.publisher.l0_2 action = new com.criteo.publisher.l0_2(fragment, 3);
         // The action runs on the IO scheduler, and its completion or error is delivered on the
         // main thread.
         SubscribeOnCompletable subscribeOn = new ActionCompletable(action).subscribeOn(IoScheduler.IO);
