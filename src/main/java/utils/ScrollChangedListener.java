@@ -1,6 +1,7 @@
 package utils;
 
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.torvalix.data.local.entity.Media;
@@ -31,10 +32,10 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
         if (scrollY < 256) {
             color &= scrollY << 24 | 0xffffff;
             activity.binding.toolbarTitle.setText("");
-            activity.binding.toolbarTitle.setVisibility(8);
+            activity.binding.toolbarTitle.setVisibility(View.GONE);
         } else {
             activity.binding.toolbarTitle.setText(media.getName());
-            activity.binding.toolbarTitle.setVisibility(0);
+            activity.binding.toolbarTitle.setVisibility(View.VISIBLE);
         }
         activity.binding.toolbar.setBackgroundColor(color);
     }

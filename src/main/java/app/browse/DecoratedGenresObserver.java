@@ -1,5 +1,6 @@
 package app.browse;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.torvalix.data.model.genres.GenresByID;
@@ -23,11 +24,11 @@ public final class DecoratedGenresObserver implements Observer<Object> {
         GenresByID genres = (GenresByID) value;
         GenresDecoratedFragment fragment = (GenresDecoratedFragment) target;
         if (!genres.getGenres().isEmpty()) {
-            fragment.binding.emptyView.setVisibility(8);
+            fragment.binding.emptyView.setVisibility(View.GONE);
             fragment.binding.genreSpinner.setItem(genres.getGenres());
             fragment.binding.genreSpinner.setOnItemSelectedListener(new MovieGenreSpinnerListener(fragment));
             return;
         }
-        fragment.binding.emptyView.setVisibility(0);
+        fragment.binding.emptyView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.paypal.pyplcheckout.ui.feature.home.activities;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
@@ -33,11 +34,11 @@ public final class c_2 implements Observer<Object> {
         GenresByID genres = (GenresByID) value;
         GenresAnimatedFragment fragment = (GenresAnimatedFragment) target;
         if (!genres.getGenres().isEmpty()) {
-            fragment.binding.emptyView.setVisibility(8);
+            fragment.binding.emptyView.setVisibility(View.GONE);
             fragment.binding.genreSpinner.setItem(genres.getGenres());
             fragment.binding.genreSpinner.setOnItemSelectedListener(new MovieGenreSelectListener(fragment));
             return;
         }
-        fragment.binding.emptyView.setVisibility(0);
+        fragment.binding.emptyView.setVisibility(View.VISIBLE);
     }
 }

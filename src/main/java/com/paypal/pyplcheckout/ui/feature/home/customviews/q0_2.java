@@ -1,5 +1,6 @@
 package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.torvalix.data.model.genres.GenresByID;
@@ -34,11 +35,11 @@ public final class q0_2 implements Observer<Object> {
         GenresByID genres = (GenresByID) value;
         GenresFragment fragment = (GenresFragment) target;
         if (!genres.getGenres().isEmpty()) {
-            fragment.binding.emptyView.setVisibility(8);
+            fragment.binding.emptyView.setVisibility(View.GONE);
             fragment.binding.genreSpinner.setItem(genres.getGenres());
             fragment.binding.genreSpinner.setOnItemSelectedListener(new AnimeGenreSelectListener(fragment));
             return;
         }
-        fragment.binding.emptyView.setVisibility(0);
+        fragment.binding.emptyView.setVisibility(View.VISIBLE);
     }
 }

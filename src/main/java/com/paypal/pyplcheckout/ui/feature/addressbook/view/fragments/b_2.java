@@ -2,6 +2,7 @@ package com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments;
 
 import android.content.Intent;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.torvalix.data.model.genres.GenresByID;
@@ -43,12 +44,12 @@ public final class b_2 implements Observer<Object> {
             NetworksAltFragment fragment = (NetworksAltFragment) target;
             List<Network> networks = ((GenresByID) account).getNetworks();
             if (!networks.isEmpty()) {
-                fragment.binding.emptyView.setVisibility(8);
+                fragment.binding.emptyView.setVisibility(View.GONE);
                 fragment.binding.genreSpinner.setItem(networks);
                 fragment.binding.genreSpinner.setOnItemSelectedListener(new NetworkSelectListener(fragment));
                 return;
             }
-            fragment.binding.emptyView.setVisibility(0);
+            fragment.binding.emptyView.setVisibility(View.VISIBLE);
             return;
         }
         SettingsActivity activity = (SettingsActivity) target;
