@@ -50,10 +50,9 @@ public final class MediaClickHandler implements Observer {
         } else if (h.controller.settings.getSettings().getVidsrc() == 1) {
             // Only the first season and its first episode are used. An empty seasons or episodes
             // list throws here.
-            String s = com.applovin.impl.adview.r_2.f("https://vidsrc.xyz/embed/", "tv?imdb=" + media.getImdbId()
+            String s = "https://vidsrc.xyz/embed/tv?imdb=" + media.getImdbId()
                     + "&season=" + media.getSeasons().get(0).getSeasonNumber()
-                    +"&episode="+media.getSeasons().get(0).getEpisodes().get(0).getNumber()
-            );
+                    +"&episode="+media.getSeasons().get(0).getEpisodes().get(0).getNumber();
             Timber.d(s, new Object[0]);
             Intent intent = new Intent(h.controller.activity, EmbedActivity.class);
             intent.putExtra("link", s);

@@ -62,8 +62,8 @@ public final class MediaPlaybackObserver implements Observer {
             // episode numbers. Both lists must contain at least one entry.
             if (fragment.settingsProvider.getSettings().getVidsrc() == 1) {
                 String url;
-                url = com.applovin.impl.adview.r_2.f("https://vidsrc.xyz/embed/", "tv?imdb=" + movie.getImdbId() + "&season=" + movie.getSeasons().get(0).getSeasonNumber() +
-                        "&episode=" + movie.getSeasons().get(0).getEpisodes().get(0).getNumber());
+                url = "https://vidsrc.xyz/embed/tv?imdb=" + movie.getImdbId() + "&season=" + movie.getSeasons().get(0).getSeasonNumber() +
+                        "&episode=" + movie.getSeasons().get(0).getEpisodes().get(0).getNumber();
 
                 Timber.d(url, new Object[0]);
                 Intent intent = new Intent(fragment.activity, EmbedActivity.class);

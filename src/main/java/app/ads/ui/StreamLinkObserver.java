@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.applovin.adview.c_2;
-import com.applovin.impl.adview.r_2;
 import com.applovin.impl.iy_2;
 import com.google.android.exoplayer2.q0_2;
 import com.google.android.gms.cast.framework.Session;
@@ -55,7 +54,7 @@ public final class StreamLinkObserver extends ResumeFragment implements Observer
             FragmentActivity activity = this.host.outer.context;
             iy_2.d(activity, R.string.stream_is_currently_not_available_for_this_media, activity, 0);
         } else if (this.host.outer.settingsManager.getSettings().getVidsrc() == 1) {
-            String link = r_2.f("https://vidsrc.xyz/embed/", "tv?imdb=" + this.episode.getImdbId() + "&season=" + this.episode.getSeasonNumber() + "&episode=" + content.getEpisodes().get(0).getNumber());
+            String link = "https://vidsrc.xyz/embed/tv?imdb=" + this.episode.getImdbId() + "&season=" + this.episode.getSeasonNumber() + "&episode=" + content.getEpisodes().get(0).getNumber();
             Timber.d(link, new Object[0]);
             Intent intent = new Intent(this.host.outer.context, (Class<?>) EmbedActivity.class);
             intent.putExtra("link", link);

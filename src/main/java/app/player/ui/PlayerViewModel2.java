@@ -13,7 +13,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.y0_2;
 
 import app.common.FadeOutAnimatorListener;
 import app.common.PlaybackLauncher;
@@ -126,7 +125,7 @@ public final class PlayerViewModel2 extends PlayerViewModel implements Player.Li
     public final ObservableField<Boolean> errorFlag;
     public final ObservableField<Boolean> errorState;
     public final Handler handler;
-    public final y0_2 progressUpdater;
+    public final PlaybackProgressUpdater progressUpdater;
 
     /**
      * Construction reads string resources through EasyPlexApp.appContext, so that context must
@@ -212,7 +211,7 @@ public final class PlayerViewModel2 extends PlayerViewModel implements Player.Li
         // Bound to the main looper, so posted progress updates run on the main thread whichever
         // thread posts them.
         this.handler = new Handler(Looper.getMainLooper());
-        this.progressUpdater = new y0_2(this, 4);
+        this.progressUpdater = new PlaybackProgressUpdater(this, 4);
     }
 
     @Override
@@ -647,7 +646,7 @@ public final class PlayerViewModel2 extends PlayerViewModel implements Player.Li
         if (controller != null && controller.isActive()) {
             this.playerController.updatePosition(this.urlBuilder, currentPosition);
             final Handler handler = this.handler;
-            final y0_2 updater = this.progressUpdater;
+            final PlaybackProgressUpdater updater = this.progressUpdater;
             // Removing first keeps at most one pending progressUpdater post, however often this
             // runs.
             handler.removeCallbacks(updater);

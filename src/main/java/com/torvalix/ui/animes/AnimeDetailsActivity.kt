@@ -26,7 +26,6 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.appodeal.ads.Appodeal
-import com.appodeal.ads.p5_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -484,7 +483,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         // The "movie" extra matches the key launchPlayer puts the media under. A missing extra
         // leaves media null, and loadRelatedMovies then throws on media!!.
         media = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            p5_2.b(intent)
+            intent.getParcelableExtra("movie", Parcelable::class.java)
         else
             intent.getParcelableExtra<Parcelable>("movie")) as Media?
 

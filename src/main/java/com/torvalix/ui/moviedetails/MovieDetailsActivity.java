@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -168,7 +169,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Intent intent = getIntent();
         Uri data = intent.getData();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            media = (Media) com.appodeal.ads.p5_2.b(intent);
+            media = (Media) intent.getParcelableExtra("movie", Parcelable.class);
         } else {
             media = intent.getParcelableExtra("movie");
         }

@@ -27,7 +27,6 @@ import app.ui.callbacks2.MultiCallback
 import app.ui.callbacks2.NavigationClickListener
 import io.reactivex.internal.functions.ObjectHelper
 import com.applovin.impl.a20
-import com.applovin.impl.ex_2
 import com.applovin.impl.sdk.ad.l_2
 import com.bytedance.sdk.component.utils.z_2
 import io.reactivex.subjects.PublishSubject
@@ -167,7 +166,7 @@ class DiscoverFragment : Fragment(), Injectable {
             switched = ObservableSwitchMap(distinct, switchMapper, bufferSize, false)
         }
         val observed = switched.observeOn(AndroidSchedulers.mainThread())
-        val observer = LambdaObserver(ex_2(this), SearchErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val observer = LambdaObserver(SearchResultsConsumer(this), SearchErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer())
         observed.subscribe(observer)
         // The observer is added to the bag so it is disposed along with it.
         disposables.add(observer)

@@ -1,4 +1,4 @@
-package com.applovin.impl;
+package com.torvalix.ui.search;
 
 import android.view.View;
 
@@ -8,13 +8,13 @@ import com.torvalix.ui.search.DiscoverFragment;
 import io.reactivex.functions.Consumer;
 
 /**
- * An app lambda that R8 placed in this package: hands a search's answer to DiscoverFragment's
+ * An app lambda: hands a search's answer to DiscoverFragment's
  * result list, or shows the no-results layout when it holds no titles.
  */
-public final class ex_2 implements Consumer<Media> {
+public final class SearchResultsConsumer implements Consumer<Media> {
     public final DiscoverFragment fragment;
 
-    public ex_2(DiscoverFragment fragment) {
+    public SearchResultsConsumer(DiscoverFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcelable
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.Menu
@@ -33,7 +34,6 @@ import cast.CastManager
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.appodeal.ads.Appodeal
-import com.appodeal.ads.p5_2
 import com.google.android.exoplayer2.q0_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -239,7 +239,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
         // From API 33 the extra is read through a separate call. Older releases use the legacy
         // getParcelableExtra with key "movie".
         media = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            p5_2.b(intent)
+            intent.getParcelableExtra("movie", Parcelable::class.java)
         } else {
             intent.getParcelableExtra<Media>("movie")
         }) as Media?
