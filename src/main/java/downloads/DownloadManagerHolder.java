@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
 import com.google.android.gms.ads.internal.util.a_2;
-import com.google.android.gms.ads.internal.util.b_2;
-import com.google.android.gms.ads.internal.util.c_2;
 import com.torvalix.R;
 import com.torvalix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
@@ -70,12 +68,12 @@ public final class DownloadManagerHolder {
 			int icon;
 			String text;
 			if (DownloadStatus.isStatusCompleted(info.status)) {
-				channel = c_2.FINISHED_CHANNEL_ID;
+				channel = FinishedDownloadsChannel.FINISHED_CHANNEL_ID;
 				icon = android.R.drawable.stat_sys_download_done;
 				text = DownloadStatus.isStatusError(info.status)
 						? context.getString(R.string.error_template, info.errorMessage) : context.getString(R.string.finished);
 			} else if (info.status == DownloadStatus.STATUS_PENDING) {
-				channel = b_2.PENDING_CHANNEL_ID;
+				channel = PendingDownloadsChannel.PENDING_CHANNEL_ID;
 				icon = android.R.drawable.stat_sys_download;
 				text = context.getString(R.string.pending);
 			} else {

@@ -20,7 +20,9 @@ import com.applovin.impl.px_2
 import com.applovin.sdk.AppLovinMediationProvider
 import com.applovin.sdk.AppLovinSdk
 import com.facebook.ads.AudienceNetworkAds
-import com.facebook.gamingservices.f_2
+import downloads.DefaultDownloadsChannel
+import downloads.FinishedDownloadsChannel
+import downloads.PendingDownloadsChannel
 import com.google.android.gms.ads.MobileAds
 import com.torvalix.di.AppInjector
 import com.stringcare.library.SC
@@ -153,7 +155,7 @@ class EasyPlexApp : BaseApplication(), HasAndroidInjector {
                 val channels = ArrayList<NotificationChannel>()
                 com.google.android.gms.ads.internal.util.a_2.e()
                 val context = holder.context
-                channels.add(f_2.b(context.getText(R.string.Default)))
+                channels.add(DefaultDownloadsChannel.create(context.getText(R.string.Default)))
                 com.google.android.gms.ads.internal.util.a_2.e()
                 val foregroundChannel = d40.b(context.getString(R.string.foreground_notification))
                 com.google.android.gms.ads.internal.util.a_2.f(foregroundChannel)
@@ -161,9 +163,9 @@ class EasyPlexApp : BaseApplication(), HasAndroidInjector {
                 com.google.android.gms.ads.internal.util.a_2.e()
                 channels.add(com.google.android.gms.ads.internal.util.a_2.b(context.getText(R.string.download_running)))
                 com.google.android.gms.ads.internal.util.a_2.e()
-                channels.add(com.google.android.gms.ads.internal.util.b_2.a(context.getText(R.string.pending)))
+                channels.add(PendingDownloadsChannel.create(context.getText(R.string.pending)))
                 com.google.android.gms.ads.internal.util.a_2.e()
-                channels.add(com.google.android.gms.ads.internal.util.c_2.d(context.getText(R.string.finished)))
+                channels.add(FinishedDownloadsChannel.create(context.getText(R.string.finished)))
                 holder.notificationManager.createNotificationChannels(channels)
             }
             // The DAO stream is subscribed on the IO scheduler and observed on the main thread.

@@ -1,20 +1,19 @@
-package com.facebook.gamingservices;
+package downloads;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
 /**
- * The app's outline (R8 placed it in this package) for the default download notification
- * channel (EasyPlexApp).
+ * The app's outline for the default download notification channel (EasyPlexApp).
  */
-public final class f_2 {
+public final class DefaultDownloadsChannel {
 
     public static final String DEFAULT_CHANNEL_ID = "com.torvalix.downloads.DEFAULT";
 
-    private f_2() {
+    private DefaultDownloadsChannel() {
     }
 
-    public static NotificationChannel b(CharSequence name) {
+    public static NotificationChannel create(CharSequence name) {
         return new NotificationChannel(DEFAULT_CHANNEL_ID, name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 }

@@ -1,20 +1,20 @@
-package com.google.android.gms.ads.internal.util;
+package downloads;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
 /**
- * The app's outline (R8 placed it in this package) for the notification channel of downloads
+ * The app's outline for the notification channel of downloads
  * that wait to start (EasyPlexApp).
  */
-public final class b_2 {
+public final class PendingDownloadsChannel {
 
     public static final String PENDING_CHANNEL_ID = "com.torvalix.downloads.PENDING";
 
-    private b_2() {
+    private PendingDownloadsChannel() {
     }
 
-    public static NotificationChannel a(CharSequence name) {
+    public static NotificationChannel create(CharSequence name) {
         return new NotificationChannel(PENDING_CHANNEL_ID, name, NotificationManager.IMPORTANCE_LOW);
     }
 }
