@@ -47,7 +47,7 @@ public final class PasswordUpdatedObserver implements Observer {
             params.height = -2;
             dialog.findViewById(R.id.bt_getcode)
                     .setOnClickListener(new com.paypal.pyplcheckout.ui.feature.auth.b_2(screen, 5));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new login.PasswordUpdatedCloseListener(screen, 3));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new PasswordUpdatedCloseListener(screen, 3));
             dialog.show();
             // Applied after show() so the edited width and height reach the shown window.
             dialog.getWindow().setAttributes(params);

@@ -8,7 +8,7 @@ import io.reactivex.functions.Action;
 /**
  * The live channel screen's watchlist toggle (streaming WatchAdsClickListener mode 0, run on the
  * IO scheduler) puts the channel into the local watchlist, the stream table that the screen
- * checks; watchlist.RemoveFromWatchlistAction takes it out.
+ * checks; RemoveFromWatchlistAction takes it out.
  */
 public final class AddToWatchlistAction implements Action {
     public final StreamingDetailViewModel viewModel;

@@ -56,7 +56,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
             Vungle.playAd(settingsProvider.getSettings().getVunglePlacementId(), new AdConfig(), new VungleLoadListener(holder, this.media));
         } else if (player.getString(R.string.ironsource).equals(network)) {
             IronSource.loadInterstitial();
-            IronSource.setLevelPlayInterstitialListener(new app.ads.IronSourceMovieListInterstitialListener(adapter, this.media));
+            IronSource.setLevelPlayInterstitialListener(new IronSourceMovieListInterstitialListener(adapter, this.media));
         } else if (player.getString(R.string.unityads).equals(network)) {
             adapter.playerActivity.pausePlayer();
             ((PlayerController) player.getPlayerController()).setPlaybackActive(false);

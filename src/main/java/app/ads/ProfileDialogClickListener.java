@@ -50,7 +50,7 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
                 homeFragment2.moviesListViewModel.getClass();
                 Timber.i("Resume has been cleared...", new Object[0]);
                 MediaManager mediaManager = homeFragment2.moviesListViewModel.mediaManager;
-                homeFragment2.moviesListViewModel.compositeDisposable.add(new CompletableFromAction(new app.ads.ClearResumePointsAction(mediaManager)).subscribeOn(Schedulers.io()).subscribe());
+                homeFragment2.moviesListViewModel.compositeDisposable.add(new CompletableFromAction(new ClearResumePointsAction(mediaManager)).subscribeOn(Schedulers.io()).subscribe());
                 // The toast shows at once, before the background clear has finished.
                 PlaybackLauncher.showToast(homeFragment2.requireActivity(),
                         homeFragment2.requireActivity().getString(R.string.history_cleared));

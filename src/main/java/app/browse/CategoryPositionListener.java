@@ -51,7 +51,7 @@ public final class CategoryPositionListener implements android.widget.AdapterVie
             {
                 java.lang.String title = (java.lang.String) fragment.genreTitles.get(2);
                 fragment.binding.filterTitle.setText(title);
-                fragment.viewModel.listingThirteenth.observe(fragment.getViewLifecycleOwner(), new app.browse.DecoratedRatingListingObserver(this, 2));
+                fragment.viewModel.listingThirteenth.observe(fragment.getViewLifecycleOwner(), new DecoratedRatingListingObserver(this, 2));
                 break;
             }
             case 3:

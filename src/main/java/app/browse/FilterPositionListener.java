@@ -34,7 +34,7 @@ public final class FilterPositionListener implements android.widget.AdapterView.
                 fragment.binding.filterTitle.setText(title);
                 // Each case observes with the view lifecycle owner, so the observer is tied to the
                 // fragment's view, not to the fragment.
-                observeListing(fragment.viewModel.listingSixth, new app.browse.SortListingObserver(this, 4));
+                observeListing(fragment.viewModel.listingSixth, new SortListingObserver(this, 4));
                 break;
             }
             case 1:

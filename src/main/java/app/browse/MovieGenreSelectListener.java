@@ -39,7 +39,7 @@ public final class MovieGenreSelectListener implements android.widget.AdapterVie
         androidx.lifecycle.LifecycleOwner owner = fragment.getViewLifecycleOwner();
         if (owner != observedOwner) {
             observedOwner = owner;
-            Transformations.switchMap(viewModel.query, new GenreListingFunction(viewModel, "movie")).observe(owner, new app.browse.AnimatedGenreListingObserver(this, 3));
+            Transformations.switchMap(viewModel.query, new GenreListingFunction(viewModel, "movie")).observe(owner, new AnimatedGenreListingObserver(this, 3));
         }
     }
     

@@ -39,7 +39,7 @@ public final class MovieGenreSpinnerListener implements android.widget.AdapterVi
         if (this.listings != null) {
             this.listings.removeObservers(fragment.getViewLifecycleOwner());
         }
-        this.listings = observeListings(Transformations.switchMap(viewModel.query, new GenreListingFunction(viewModel, "movie")), fragment.getViewLifecycleOwner(), new app.browse.DecoratedGenreListingObserver(this, 2));
+        this.listings = observeListings(Transformations.switchMap(viewModel.query, new GenreListingFunction(viewModel, "movie")), fragment.getViewLifecycleOwner(), new DecoratedGenreListingObserver(this, 2));
     }
     
     private static <T> androidx.lifecycle.LiveData<T> observeListings(androidx.lifecycle.LiveData<T> data, androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<? super T> observer) {

@@ -28,7 +28,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
         // Listeners set on the views themselves replace the dialog's default dismiss-on-click.
         ok.setOnClickListener(new ActionClickListener(bookmarkEditor, 2));
-        cancel.setOnClickListener(new app.browser.BookmarkEditCancelListener(bookmarkEditor, 4));
+        cancel.setOnClickListener(new BookmarkEditCancelListener(bookmarkEditor, 4));
         delete.setOnClickListener(new MultiActionClickListener6(bookmarkEditor, 4));
     }
 }

@@ -19,7 +19,7 @@ public final class PhoneAuthInjectorFactory implements AndroidInjector.Factory<C
     checkNotNull((PhoneAuthActivity) callbacks);
     // Constructed with 0 and given the component through field b. It must implement
     // AndroidInjector to be returned here.
-    app.di.PhoneAuthActivityInjector phoneActivityInjector = new app.di.PhoneAuthActivityInjector(0);
+    PhoneAuthActivityInjector phoneActivityInjector = new PhoneAuthActivityInjector(0);
     phoneActivityInjector.b = component;
     return phoneActivityInjector;
   }

@@ -36,7 +36,7 @@ public final class FadeItemAnimator extends DefaultItemAnimator {
             fadeIn.alpha(1.0F);
             fadeIn.setDuration(duration);
             fadeIn.withEndAction(
-                    new app.home.FadeInEndAction(
+                    new FadeInEndAction(
                             11, this, newHolder
                     )
             );

@@ -67,7 +67,7 @@ public final class SubtitleFetchConsumer implements Observer {
                     // Zipped tracks wait 4000 ms before the next step. Plain tracks wait 200 ms.
                     new android.os.Handler(Looper.getMainLooper()).postDelayed(new SubtitleZipLoader(3, this, track), 4000);
                 } else {
-                    new android.os.Handler(Looper.getMainLooper()).postDelayed(new app.player.listeners.SubtitleFileLoader(3, this, track), 200L);
+                    new android.os.Handler(Looper.getMainLooper()).postDelayed(new SubtitleFileLoader(3, this, track), 200L);
                 }
             } else {
                 // With no matching track, the whole list is passed on after 2000 ms.

@@ -142,7 +142,7 @@ public final class SwitchClickListener
                     int id2 = Integer.parseInt(String.valueOf(data.getFeaturedId()));
                     if (mediaManager.userDao.isFavoriteAnime(id2)) {
                         Timber.i("Removed From Watchlist", new Object[0]);
-                        app.player.listeners.RemoveSlideAnimeFromWatchlistAction disposable = new app.player.listeners.RemoveSlideAnimeFromWatchlistAction(listener, 4);
+                        RemoveSlideAnimeFromWatchlistAction disposable = new RemoveSlideAnimeFromWatchlistAction(listener, 4);
                         // Work is added to disposableBag so it is disposed along with the
                         // controller's other subscriptions.
                         detailsActivity.disposableBag.add(new CompletableFromAction(disposable).subscribeOn(Schedulers.io()).subscribe());
@@ -151,7 +151,7 @@ public final class SwitchClickListener
                         com.applovin.impl.iy_2.d(detailsActivity.activity, R.string.remove_watch_list, detailsActivity.activity, 0);
                     } else {
                         Timber.i("Added To Watchlist", new Object[0]);
-                        app.player.listeners.AddSlideAnimeToWatchlistAction disposable = new app.player.listeners.AddSlideAnimeToWatchlistAction(listener);
+                        AddSlideAnimeToWatchlistAction disposable = new AddSlideAnimeToWatchlistAction(listener);
                         detailsActivity.disposableBag.add(new CompletableFromAction(disposable).subscribeOn(Schedulers.io()).subscribe());
                         listener.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         listener.binding.favoriteText.setText(detailsActivity.activity.getText(R.string.added_watchlist));

@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Scheduler mainThread = AndroidSchedulers.mainThread();
                 Completable completable = new CompletableObserveOn(subscribed, mainThread);
                 ClearNotificationsListAction onComplete = new ClearNotificationsListAction(fragment);
-                app.streaming.ui.ClearNotificationsErrorConsumer onError = new app.streaming.ui.ClearNotificationsErrorConsumer(6);
+                ClearNotificationsErrorConsumer onError = new ClearNotificationsErrorConsumer(6);
                 CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                 completable.subscribe(observer);
                 fragment.disposables.add(observer);

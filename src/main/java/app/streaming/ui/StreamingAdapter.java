@@ -60,7 +60,7 @@ public final class StreamingAdapter extends RecyclerView.Adapter {
         int color = (media.getVip() == 1) ? vipColor : defaultColor;
         viewHolder.binding.image.setBorderColor(color);
         viewHolder.binding.title.setText(media.getName());
-        viewHolder.binding.itemLayout.setOnClickListener(new app.streaming.ui.StreamRowClickListener(1, viewHolder, media));
+        viewHolder.binding.itemLayout.setOnClickListener(new StreamRowClickListener(1, viewHolder, media));
         // Text and visibility are both set on every bind because holders are recycled. A non-VIP
         // row would otherwise keep the label of an earlier VIP row.
         viewHolder.binding.vipLabel.setText((media.getVip() == 1) ? activity.getString(R.string.vip) : "");

@@ -110,10 +110,10 @@ public final class MultiCallback implements Action,
                                     .getInfoByIdSingle(uuid).subscribeOn(Schedulers.io());
                             final Scheduler mainScheduler = AndroidSchedulers.mainThread();
                             final SingleObserveOn observed = new SingleObserveOn<>(infoSource, mainScheduler);
-                            final app.ui.callbacks2.FinishedDownloadStatusFunction mapper = new app.ui.callbacks2.FinishedDownloadStatusFunction(7);
+                            final FinishedDownloadStatusFunction mapper = new FinishedDownloadStatusFunction(7);
                             final Single mapped = new SingleMap<>(observed, mapper);
-                            final app.ui.callbacks2.FinishedDownloadInfoConsumer successHandler = new app.ui.callbacks2.FinishedDownloadInfoConsumer(engine, uuid);
-                            final app.ui.callbacks2.FinishedDownloadInfoErrorConsumer errorHandler = new app.ui.callbacks2.FinishedDownloadInfoErrorConsumer(engine, uuid);
+                            final FinishedDownloadInfoConsumer successHandler = new FinishedDownloadInfoConsumer(engine, uuid);
+                            final FinishedDownloadInfoErrorConsumer errorHandler = new FinishedDownloadInfoErrorConsumer(engine, uuid);
                             final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successHandler, errorHandler);
                             mapped.subscribe(observer);
                             // The observer is added to the engine's disposables, so the

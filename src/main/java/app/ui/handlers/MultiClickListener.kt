@@ -147,7 +147,7 @@ class MultiClickListener(
                 val view = v!!
                 val wrapper = PopupMenu(view.context, view)
                 wrapper.inflate(R.menu.browser_bookmark_popup)
-                wrapper.setOnMenuItemClickListener(app.ui.handlers.BookmarkMenuItemClickListener(
+                wrapper.setOnMenuItemClickListener(BookmarkMenuItemClickListener(
                     target as BookmarksAdapter,
                     extra as BrowserBookmarkItem
                 ))

@@ -190,7 +190,7 @@ public final class MultiObserver implements Observer {
                 LambdaObserver observer = new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 castMoviesStream.subscribe(observer);
                 movieDetailViewModel2.disposables.add(observer);
-                castDetailsActivity.movieDetailViewModel.castMovies.observe(castDetailsActivity, new app.ui.handlers.CastTitlesCountObserver(castDetailsActivity, 3));
+                castDetailsActivity.movieDetailViewModel.castMovies.observe(castDetailsActivity, new CastTitlesCountObserver(castDetailsActivity, 3));
                 int views = cast.getViews();
                 TextView textView = castDetailsActivity.binding.viewsCount;
                 Integer valueOf = Integer.valueOf(views);

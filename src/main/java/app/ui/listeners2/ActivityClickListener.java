@@ -56,7 +56,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // -2 is WRAP_CONTENT on both axes, so the dialog fits its content.
                 w.width = -2;
                 w.height = -2;
-                bottomSheetDialog.findViewById(R.id.bt_getcode).setOnClickListener(new app.ui.listeners2.AboutContactClickListener(settingsActivity, 1));
+                bottomSheetDialog.findViewById(R.id.bt_getcode).setOnClickListener(new AboutContactClickListener(settingsActivity, 1));
                 bottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new MenuActionClickListener(bottomSheetDialog, 2));
                 bottomSheetDialog.findViewById(R.id.app_url).setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2(settingsActivity, 2));
                 bottomSheetDialog.show();

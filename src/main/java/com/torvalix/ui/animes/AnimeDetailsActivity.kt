@@ -224,7 +224,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         // Both flags must be true before the delayed task is posted; it runs on the main looper
         // 300 ms later.
         if (dataLoaded && playerReady) {
-            Handler(Looper.getMainLooper()).postDelayed(com.torvalix.ui.animes.ShowContentRunnable(this, 5), 300L)
+            Handler(Looper.getMainLooper()).postDelayed(ShowContentRunnable(this, 5), 300L)
         }
     }
 

@@ -113,7 +113,7 @@ class PasswordForget : AppCompatActivity(), HasAndroidInjector {
         }
 
         binding!!.buttonBack.setOnClickListener(tu_2(this, 4))
-        binding!!.buttonSubmit.setOnClickListener(com.torvalix.ui.login.PasswordResetSubmitListener(this, 3))
+        binding!!.buttonSubmit.setOnClickListener(PasswordResetSubmitListener(this, 3))
         binding!!.buttonLogin.setOnClickListener(d_2(this, 5))
     }
 

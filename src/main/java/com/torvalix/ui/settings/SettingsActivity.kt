@@ -118,7 +118,7 @@ open class SettingsActivity : AppCompatActivity() {
     binding!!.setState(settingsState)
     binding!!.toolbarLayout.backButton.visibility = View.VISIBLE
     binding!!.toolbarLayout.backButton.setOnClickListener(
-      com.torvalix.ui.settings.SettingsBackClickListener(this, 3)
+      SettingsBackClickListener(this, 3)
     )
 
     // Only a stored value of 1 enables the option; any other value disables it.
@@ -316,7 +316,7 @@ open class SettingsActivity : AppCompatActivity() {
 
     binding!!.websiteButton.setOnClickListener(WebsiteClickListener(this, 0))
     binding!!.aboutButton.setOnClickListener(
-      com.torvalix.ui.settings.AboutClickListener(this, 1)
+      AboutClickListener(this, 1)
     )
 
     binding!!.backupButton.setOnClickListener(BackupClickListener(this, 0))
@@ -343,7 +343,7 @@ open class SettingsActivity : AppCompatActivity() {
         .observeOn(AndroidSchedulers.mainThread())
       val disposable = LambdaObserver(
         z0_2(devices, 3),
-        com.torvalix.ui.settings.DevicesLoadErrorConsumer(viewModel, 3),
+        DevicesLoadErrorConsumer(viewModel, 3),
         Functions.EMPTY_ACTION,
         Functions.emptyConsumer()
       )
@@ -357,7 +357,7 @@ open class SettingsActivity : AppCompatActivity() {
         .observeOn(AndroidSchedulers.mainThread())
       val disposable = LambdaObserver(
         z0_2(devices, 3),
-        com.torvalix.ui.settings.DevicesLoadErrorConsumer(viewModel, 3),
+        DevicesLoadErrorConsumer(viewModel, 3),
         Functions.EMPTY_ACTION,
         Functions.emptyConsumer()
       )
@@ -439,14 +439,14 @@ open class SettingsActivity : AppCompatActivity() {
             usersModal.loginViewModel.getUserDetails()
             usersModal.loginViewModel.userDetails.observe(
               usersModal,
-              com.torvalix.ui.settings.NoProviderSubscriptionObserver(usersModal, 1)
+              NoProviderSubscriptionObserver(usersModal, 1)
             )
           }
           "paypal" -> {
             usersModal.loginViewModel.getUserDetails()
             usersModal.loginViewModel.userDetails.observe(
               usersModal,
-              com.torvalix.ui.settings.PaypalSubscriptionObserver(usersModal, 3)
+              PaypalSubscriptionObserver(usersModal, 3)
             )
           }
           "stripe" -> {
@@ -454,14 +454,14 @@ open class SettingsActivity : AppCompatActivity() {
             usersModal.loginViewModel.loadStripeDetails()
             usersModal.loginViewModel.stripeDetails.observe(
               usersModal,
-              com.torvalix.ui.settings.StripeSubscriptionObserver(usersModal, 2)
+              StripeSubscriptionObserver(usersModal, 2)
             )
           }
           else -> {
             usersModal.loginViewModel.getUserDetails()
             usersModal.loginViewModel.userDetails.observe(
               usersModal,
-              com.torvalix.ui.settings.OtherProviderSubscriptionObserver(usersModal, 2)
+              OtherProviderSubscriptionObserver(usersModal, 2)
             )
           }
         }

@@ -607,7 +607,7 @@ open class StreamingetailsActivity : AppCompatActivity() {
         // Only when the route button is present and visible.
         if (mediaRouteMenuItem != null && mediaRouteMenuItem!!.isVisible) {
             Handler(Looper.getMainLooper()).postDelayed(
-                com.torvalix.ui.streaming.CastButtonIntroRunnable(this, 5), 0L
+                CastButtonIntroRunnable(this, 5), 0L
             )
         }
     }

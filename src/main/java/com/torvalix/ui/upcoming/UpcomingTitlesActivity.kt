@@ -65,7 +65,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
             upcomingViewModel.repository.moviesApi.getUpcomingDetails(itemId, apiKey).subscribeOn(Schedulers.io())
         )
         val detailsLiveData = upcomingViewModel.upcomingDetailsLiveData
-        val observer = LambdaObserver<Any>(u00(detailsLiveData, 1), com.torvalix.ui.upcoming.UpcomingDetailsErrorConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val observer = LambdaObserver<Any>(u00(detailsLiveData, 1), UpcomingDetailsErrorConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer())
         request.subscribe(observer)
         upcomingViewModel.compositeDisposable.add(observer)
         // This activity is the lifecycle owner, so updates arrive only while it is started and
