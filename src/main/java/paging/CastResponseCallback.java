@@ -29,6 +29,8 @@ public final class CastResponseCallback implements Callback<Cast> {
         if (response.isSuccessful()) {
             List<Cast> subList = response.body().getCastList();
             callback.onResult(subList, null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 

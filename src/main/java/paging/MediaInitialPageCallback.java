@@ -17,8 +17,8 @@ import org.jetbrains.annotations.NotNull;
 import timber.log.Timber;
 
 /**
- * When response.isSuccessful() is false, neither the list nor the total pages is sent; a failed call
- * sends an empty list.
+ * When response.isSuccessful() is false, the total pages are not sent and, as for a failed call, an
+ * empty list is sent.
  */
 public final class MediaInitialPageCallback implements Callback<MediaListResponse> {
 
@@ -44,6 +44,8 @@ public final class MediaInitialPageCallback implements Callback<MediaListRespons
             // Posted after the list is handed on, as text: 12 total pages becomes "12". Only this
             // callback posts it; prev and next pages don't.
             dataSource.totalPagesData.postValue(String.valueOf(mediaListResponse.getTotalPages()));
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 

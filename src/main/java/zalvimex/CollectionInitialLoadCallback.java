@@ -37,6 +37,8 @@ public final class CollectionInitialLoadCallback implements Callback<MediaListRe
 
             // PAGING INITIAL LOAD
             callback.onResult(results, null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 

@@ -37,6 +37,8 @@ public final class ListInitialLoadCallback implements Callback<MediaListResponse
 
             // PAGING INITIAL LOAD
             callback.onResult(results, null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 

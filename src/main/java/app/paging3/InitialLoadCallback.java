@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -16,7 +17,7 @@ import model.MediaListResponse;
 
 /**
  * Passes the first page's media list to the paging callback. Failures and unsuccessful responses
- * call nothing, so the initial list is never delivered in those cases.
+ * answer an empty page.
  */
 public final class InitialLoadCallback implements Callback<MediaListResponse> {
     public final PageKeyedDataSource.LoadInitialCallback val$callback;
@@ -26,7 +27,9 @@ public final class InitialLoadCallback implements Callback<MediaListResponse> {
     }
 
     @Override
-    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable th) {}
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable th) {
+        this.val$callback.onResult(Collections.emptyList(), null, null);
+    }
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
@@ -36,6 +39,8 @@ public final class InitialLoadCallback implements Callback<MediaListResponse> {
         if(successful) {
             List<Media> list = response.body().getMediaList();
             loadListCallback.onResult(list, null, 2);
+        } else {
+            loadListCallback.onResult(Collections.emptyList(), null, null);
         }
     }
 }

@@ -5,6 +5,7 @@ import a6.r_2;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -29,7 +30,9 @@ public final class LoadAfterCallback implements Callback<MediaListResponse> {
     }
 
     @Override
-    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable th) {}
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable th) {
+        this.loadCallback.onResult(Collections.emptyList(), null);
+    }
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
@@ -38,6 +41,8 @@ public final class LoadAfterCallback implements Callback<MediaListResponse> {
             // The cast requires loadParams.key to hold an Integer.
             Integer pageKey = r_2.add((Integer) this.loadParams.key, 1);
             this.loadCallback.onResult(outputItems, pageKey);
+        } else {
+            this.loadCallback.onResult(Collections.emptyList(), null);
         }
     }
 }

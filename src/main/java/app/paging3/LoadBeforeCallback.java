@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -16,7 +17,7 @@ import model.MediaListResponse;
 
 /**
  * Handles a response for the page requested before the current key. On failure or an unsuccessful
- * response the callback is never invoked.
+ * response the callback gets an empty page.
  */
 public final class LoadBeforeCallback implements Callback<MediaListResponse> {
     public final PageKeyedDataSource.LoadCallback loadCallback;
@@ -28,7 +29,9 @@ public final class LoadBeforeCallback implements Callback<MediaListResponse> {
     }
 
     @Override
-    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable th) {}
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable th) {
+        this.loadCallback.onResult(Collections.emptyList(), null);
+    }
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
@@ -47,6 +50,8 @@ public final class LoadBeforeCallback implements Callback<MediaListResponse> {
             }
             List<Media> outputItems1 = response.body().getMediaList();
             loadCallback.onResult(outputItems1, previousKey);
+        } else {
+            loadCallback.onResult(Collections.emptyList(), null);
         }
     }
 }

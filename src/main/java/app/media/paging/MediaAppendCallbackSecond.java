@@ -27,11 +27,13 @@ public final class MediaAppendCallbackSecond implements Callback<MediaListRespon
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // Runs only when response.isSuccessful() holds. A null body throws at getItems, and the Throwable
-        // overload completes appendCallback with an empty page.
+        // Delivers items only when response.isSuccessful() holds; otherwise it answers an empty page. A null
+        // body throws at getItems, and the Throwable overload completes appendCallback with an empty page.
         if (response.isSuccessful()) {
             List<Media> list = response.body().getItems();
             this.appendCallback.onResult(list, null, 2);
+        } else {
+            this.appendCallback.onResult(Collections.emptyList(), null, null);
         }
     }
 }

@@ -28,6 +28,8 @@ public final class MediaInitialCallback implements Callback<MediaListResponse> {
         if (response.isSuccessful()) {
             List<Media> images = response.body().getItems();
             pagingCallback.onResult(images, null, 2);
+        } else {
+            pagingCallback.onResult(Collections.emptyList(), null, null);
         }
     }
 

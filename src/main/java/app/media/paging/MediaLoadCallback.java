@@ -24,10 +24,12 @@ public final class MediaLoadCallback implements Callback<MediaListResponse> {
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         // Items are passed on only when response.isSuccessful() holds. In every other case the paging
-        // callback is left uncalled.
+        // callback gets an empty page.
         if (response.isSuccessful()) {
             List<Media> images = response.body().getItems();
             pagingCallback.onResult(images, null, 2);
+        } else {
+            pagingCallback.onResult(Collections.emptyList(), null, null);
         }
     }
 

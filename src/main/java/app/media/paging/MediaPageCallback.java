@@ -2,6 +2,7 @@ package app.media.paging;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -23,7 +24,9 @@ public final class MediaPageCallback implements Callback<MediaListResponse> {
     }
 
     @Override
-    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
+        this.pageCallback.onResult(Collections.emptyList(), null);
+    }
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
@@ -34,11 +37,13 @@ public final class MediaPageCallback implements Callback<MediaListResponse> {
             Integer previousKey = ((Integer) key).intValue() > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) key, 1)
                     : null;
             MediaListResponse body = response.body();
-            // A null body throws here, before the callback runs. The Throwable overload leaves
-            // pageCallback uncalled.
+            // A null body throws here, before the callback runs. A failure or an unsuccessful response
+            // answers pageCallback with an empty page.
             Objects.requireNonNull(body);
             List<Media> list = body.getItems();
             this.pageCallback.onResult(list, previousKey);
+        } else {
+            this.pageCallback.onResult(Collections.emptyList(), null);
         }
     }
 }

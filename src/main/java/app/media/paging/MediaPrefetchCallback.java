@@ -32,6 +32,8 @@ public final class MediaPrefetchCallback implements Callback<MediaListResponse> 
             Integer adjacentKey = (Integer) loadParams.key > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) loadParams.key, 1) : null;
             List<Media> list = response.body().getItems();
             pageCallback.onResult(list, adjacentKey);
+        } else {
+            pageCallback.onResult(Collections.emptyList(), null);
         }
     }
 

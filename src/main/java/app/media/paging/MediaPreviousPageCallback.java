@@ -32,6 +32,8 @@ public final class MediaPreviousPageCallback implements Callback<MediaListRespon
             // like the one in the prefetch callback.
             Integer key = a6.r_2.c((Integer) loadParams.key, 1);
             pageCallback.onResult(list, key);
+        } else {
+            pageCallback.onResult(Collections.emptyList(), null);
         }
     }
 

@@ -24,6 +24,8 @@ public final class PageLoadCallback implements Callback<Episode> {
         if (response.isSuccessful()) {
             List<Episode> images = response.body().getItems();
             pagingCallback.onResult(images, null, 2);
+        } else {
+            pagingCallback.onResult(Collections.emptyList(), null, null);
         }
     }
 

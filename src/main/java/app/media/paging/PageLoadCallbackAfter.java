@@ -2,6 +2,7 @@ package app.media.paging;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -23,12 +24,14 @@ public final class PageLoadCallbackAfter implements Callback<MediaListResponse> 
     }
 
     @Override
-    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
+        this.pageCallback.onResult(Collections.emptyList(), null);
+    }
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // Runs only when response.isSuccessful() holds. A null body throws before the callback, and the
-        // Throwable overload does nothing.
+        // Delivers items only when response.isSuccessful() holds; otherwise the page ends empty. A null body
+        // throws before the callback, and the Throwable overload answers an empty page.
         if (response.isSuccessful()) {
             MediaListResponse body = response.body();
             Objects.requireNonNull(body);
@@ -36,6 +39,8 @@ public final class PageLoadCallbackAfter implements Callback<MediaListResponse> 
             // No lower bound is checked on the key, unlike the callbacks that can pass null.
             Integer nextKey = a6.r_2.c((Integer) this.pageKey.key, 1);
             this.pageCallback.onResult(list, nextKey);
+        } else {
+            this.pageCallback.onResult(Collections.emptyList(), null);
         }
     }
 }

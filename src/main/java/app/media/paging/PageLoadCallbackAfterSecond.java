@@ -29,12 +29,14 @@ public final class PageLoadCallbackAfterSecond implements Callback<MediaListResp
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // Runs only when response.isSuccessful() holds; the Throwable overload ends the page empty.
+        // Delivers items only when response.isSuccessful() holds; otherwise, as on failure, the page ends empty.
         if (response.isSuccessful()) {
             List<Media> list = response.body().getItems();
             // No lower bound is checked here, unlike the callbacks that pass null at page 1.
             Integer nextKey = a6.r_2.c((Integer) this.pageKey.key, 1);
             this.pageCallback.onResult(list, nextKey);
+        } else {
+            this.pageCallback.onResult(Collections.emptyList(), null);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.media.paging;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import model.MediaListResponse;
@@ -22,11 +23,13 @@ public final class PageLoadCallbackWithKey implements Callback<MediaListResponse
     }
 
     @Override
-    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {}
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
+        this.pageCallback.onResult(Collections.emptyList(), null);
+    }
 
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // The Throwable overload does nothing, so pageCallback runs only when response.isSuccessful() holds.
+        // A failure or an unsuccessful response answers pageCallback with an empty page.
         if (response.isSuccessful()) {
             Object key = this.pageKey.key;
             // A key of 1 or less passes null. A null key throws NullPointerException on unboxing.
@@ -34,6 +37,8 @@ public final class PageLoadCallbackWithKey implements Callback<MediaListResponse
                     : null;
             List<Media> list = response.body().getItems();
             this.pageCallback.onResult(list, previousKey);
+        } else {
+            this.pageCallback.onResult(Collections.emptyList(), null);
         }
     }
 }

@@ -30,6 +30,8 @@ public final class PrefetchCallback implements Callback<Episode> {
             Integer adjacentKey = (Integer) loadParams.key > 1 ? com.bytedance.sdk.component.utils.z_2.d((Integer) loadParams.key, 1) : null;
             List<Episode> list = response.body().getItems();
             pageCallback.onResult(list, adjacentKey);
+        } else {
+            pageCallback.onResult(Collections.emptyList(), null);
         }
     }
 

@@ -30,6 +30,8 @@ public final class PreviousPageCallback implements Callback<Episode> {
             // no check against page 1 here.
             Integer key = a6.r_2.c((Integer) loadParams.key, 1);
             pageCallback.onResult(list, key);
+        } else {
+            pageCallback.onResult(Collections.emptyList(), null);
         }
     }
 

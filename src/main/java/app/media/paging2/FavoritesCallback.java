@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -16,7 +17,7 @@ import model.MediaListResponse;
 
 /**
  * Passes the returned media list to the paging callback.
- * Failed requests are ignored.
+ * Failed requests pass an empty list with no further pages.
  */
 public final class FavoritesCallback implements Callback<MediaListResponse> {
     public final PageKeyedDataSource.LoadInitialCallback listener;
@@ -26,7 +27,7 @@ public final class FavoritesCallback implements Callback<MediaListResponse> {
     }
 
     /**
-     * The listener is called only when response.isSuccessful() is true. Then response.body() must be non-null, or
+     * The listener gets the items when response.isSuccessful() is true, else an empty list. Then response.body() must be non-null, or
      * getItems() throws NullPointerException.
      */
     @Override
@@ -34,11 +35,13 @@ public final class FavoritesCallback implements Callback<MediaListResponse> {
         if (response.isSuccessful()) {
             List<Media> mediaList = response.body().getItems();
             listener.onResult(mediaList, null, 2);
+        } else {
+            listener.onResult(Collections.emptyList(), null, null);
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
-        // Failures are ignored
+        listener.onResult(Collections.emptyList(), null, null);
     }
 }

@@ -5,6 +5,7 @@ import a6.r_2;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -17,7 +18,7 @@ import model.MediaListResponse;
 
 /**
  * Delivers a loaded page together with the key of the page after it.
- * Failed requests are ignored.
+ * Failed requests answer an empty page.
  */
 public final class NextPageCallback implements Callback<MediaListResponse> {
     public final PageKeyedDataSource.LoadCallback callback;
@@ -29,8 +30,8 @@ public final class NextPageCallback implements Callback<MediaListResponse> {
     }
 
     /**
-     * The callback runs only when response.isSuccessful() is true. Any other response, like a failure, leaves
-     * the load without a result.
+     * The callback gets the page when response.isSuccessful() is true. Any other response, like a failure, answers
+     * an empty page.
      */
     @Override
     public void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
@@ -40,11 +41,13 @@ public final class NextPageCallback implements Callback<MediaListResponse> {
             // mediaList is empty.
             Integer nextKey = r_2.c((Integer) pagingInfo.key, 1);
             callback.onResult(mediaList, nextKey);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
-        // Failures are ignored
+        callback.onResult(Collections.emptyList(), null);
     }
 }

@@ -4,6 +4,7 @@ import androidx.paging.PageKeyedDataSource;
 
 import com.torvalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -17,7 +18,7 @@ import model.MediaListResponse;
 /**
  * Delivers a loaded page together with the key of the page before it.
  * Once the first page is reached, no earlier key is given.
- * Failed requests are ignored.
+ * Failed requests answer an empty page.
  */
 public final class PrevPageCallback implements Callback<MediaListResponse> {
     public final PageKeyedDataSource.LoadCallback callback;
@@ -29,8 +30,8 @@ public final class PrevPageCallback implements Callback<MediaListResponse> {
     }
 
     /**
-     * The callback runs only when response.isSuccessful() is true. On any other response, or on failure, the
-     * load gets no result.
+     * The callback gets the page when response.isSuccessful() is true. On any other response, or on failure, the
+     * load gets an empty page.
      */
     @Override
     public void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
@@ -44,11 +45,13 @@ public final class PrevPageCallback implements Callback<MediaListResponse> {
             List<Media> mediaList = response.body().getItems();
 
             callback.onResult(mediaList, prevKey);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
-        // Failures are ignored
+        callback.onResult(Collections.emptyList(), null);
     }
 }

@@ -37,8 +37,10 @@ public final class FirstPageCallback3 implements Callback<MediaListResponse> {
         // only successful HTTP responses deliver items
         if (response.isSuccessful()) {
             List<Media> mediaList = response.body().getMediaList();
-            // A non-successful response leaves the callback uncalled.
+            // A non-successful response answers an empty page.
             callback.onResult(mediaList, null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 }

@@ -43,6 +43,8 @@ public final class NextPageCallback3 implements Callback<MediaListResponse> {
             // one.
             Integer key = r_2.c((Integer) this.key.key, 1);
             callback.onResult(mediaList, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }

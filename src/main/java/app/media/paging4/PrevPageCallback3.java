@@ -43,6 +43,8 @@ public final class PrevPageCallback3 implements Callback<MediaListResponse> {
             // The key is null for a requested page of 1 or lower, including 0 and negatives, since
             // the test is strictly greater than 1.
             callback.onResult(mediaList, key);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 }
