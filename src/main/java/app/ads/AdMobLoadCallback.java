@@ -35,9 +35,10 @@ public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
     }
 
     /**
-     * A load failure does nothing here.
+     * A load failure plays the episode without the ad, as a dismissal does.
      */
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        host.playSource(source, requestCode, player);
     }
 }

@@ -10,9 +10,8 @@ import com.wortise.ads.interstitial.InterstitialAd;
 import app.episodes.Episode;
 
 /**
- * Shows the Wortise interstitial as soon as it loads and starts the episode only once it is
- * dismissed. The failure callbacks do nothing, so an ad that fails to load or show never starts
- * the episode.
+ * Shows the Wortise interstitial as soon as it loads and starts the episode once it is
+ * dismissed, or when it fails to load or show. A failed reload after dismissal starts nothing.
  */
 public final class ReloadingInterstitialListener implements InterstitialAd.Listener {
 
@@ -47,7 +46,9 @@ public final class ReloadingInterstitialListener implements InterstitialAd.Liste
 
     @Override
     public void onInterstitialFailedToLoad(@NonNull InterstitialAd ad, @NonNull AdError error) {
-        // Nothing to do
+        if (!dismissed) {
+            callback.startEpisode(item, index, context);
+        }
     }
 
     @Override
@@ -62,7 +63,7 @@ public final class ReloadingInterstitialListener implements InterstitialAd.Liste
 
     @Override
     public void onInterstitialFailedToShow(@NonNull InterstitialAd ad, @NonNull AdError error) {
-        // Nothing to do
+        callback.startEpisode(item, index, context);
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Shows a Unity ad once it loads. The placement id comes from settings, not from the id given to
- * the load callback.
+ * Shows a Unity ad once it loads and opens the item when it is watched to the end. The placement
+ * id comes from settings, not from the id given to the load callback.
  */
 public final class UnityRewardLoadListener implements IUnityAdsLoadListener {
     public final RewardedAdHolder.RewardedAdActivityHolder mAdapter;
@@ -44,6 +44,7 @@ public final class UnityRewardLoadListener implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                if (unityAdsShowCompletionState != UnityAds.UnityAdsShowCompletionState.COMPLETED) return;
                 if (mType.equals("serie")) {
                     mAdapter.showEpisodeAfterAd(mEpisode, mPosition);
                 } else {
@@ -55,10 +56,14 @@ public final class UnityRewardLoadListener implements IUnityAdsLoadListener {
     }
 
     /**
-     * A failed load leaves the item unopened.
+     * A failed load opens the item without the ad.
      */
     @Override
     public final void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
-
+        if (mType.equals("serie")) {
+            mAdapter.showEpisodeAfterAd(mEpisode, mPosition);
+        } else {
+            mAdapter.showMovieAfterAd(mEpisode);
+        }
     }
 }

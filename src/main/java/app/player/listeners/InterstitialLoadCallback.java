@@ -2,6 +2,8 @@ package app.player.listeners;
 
 import androidx.annotation.NonNull;
 
+import app.player.ui.PlayerViewModel2;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -28,8 +30,13 @@ public final class InterstitialLoadCallback
 
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        // On failure the cached ad is only cleared. Nothing here starts playback.
+        // On failure the cached ad is cleared and the content plays as after a dismissal.
         this.player.admobInterstitial = null;
+        if (((PlayerViewModel2) player.getViewModel()).getTimeLabel().equals("1")) {
+            player.loadSeriesStream(target, position);
+        } else {
+            player.loadAnimeStream(target, position);
+        }
     }
 
     @Override

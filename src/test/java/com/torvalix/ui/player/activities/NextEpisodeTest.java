@@ -20,6 +20,7 @@ import com.torvalix.ui.seriedetails.SerieDetailsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -46,15 +47,17 @@ public class NextEpisodeTest extends DetailsTestBase {
         assertTrue(settle(player::isFinishing));
     }
 
-    /** A free user's next episode waits for the interstitial of the settings' network: no ad, no episode. */
+    /**
+     * A free user's next episode comes after the interstitial of the settings' network, or without
+     * it when none loads.
+     */
     @Test
-    public void aFreeUsersNextEpisodeComesBehindTheSettingsNetworksAd() throws Exception {
+    public void aFreeUsersNextEpisodeComesAfterTheSettingsNetworksAd() throws Exception {
         for (boolean noFill : new boolean[] {true, false}) {
             MobileAds.failLoads = noFill;
             try {
                 EasyPlexMainPlayer player = countedDown("{\"next_episode_timer\": 2, \"ad_network\": \"Admob\"}");
-                settle(() -> "612".equals(player.currentMediaModel.episodeId));
-                assertEquals(noFill ? "611" : "612", player.currentMediaModel.episodeId);
+                assertTrue(settle(() -> "612".equals(player.currentMediaModel.episodeId)));
             } finally {
                 MobileAds.failLoads = false;
             }
@@ -91,6 +94,29 @@ public class NextEpisodeTest extends DetailsTestBase {
     }
 
     /**
+     * With watch-ads on, a free user's pick in the list plays behind the unlock dialog's
+     * interstitial, or without it when none loads.
+     */
+    @Test
+    public void aFreeUsersPickPlaysWhenTheUnlockAdFailsToLoad() throws Exception {
+        MobileAds.failLoads = true;
+        try {
+            EasyPlexMainPlayer player = playing("{\"next_episode_timer\": 2}");
+            assertTrue(settle(() -> player.nextEpisodeTimer != null));
+            player.binding.upNextClose.performClick();
+            store("{\"watch_ads_to_unlock\": 1, \"ad_network\": \"Admob\", \"admob_interstitial_id\": \"I1\"}");
+            player.binding.episodesButton.performClick();
+            RecyclerView list = player.binding.episodesRecycler;
+            assertTrue(settle(() -> list.findViewHolderForAdapterPosition(0) != null));
+            ((EpisodeAdapter.EpisodeViewHolder) list.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            assertTrue(settle(() -> "S01E1 : Departure".equals(player.currentMediaModel.title)));
+        } finally {
+            MobileAds.failLoads = false;
+        }
+    }
+
+    /**
      * The player on the first episode of season 1 of a series, with these settings, once it has
      * played to the end and counted down.
      */
@@ -105,14 +131,19 @@ public class NextEpisodeTest extends DetailsTestBase {
 
     /** The player on the first episode of season 1 of a series, played from its row, with these settings added. */
     private static EasyPlexMainPlayer playing(String settings) throws Exception {
-        AppSettings stored = ((EasyPlexApp) RuntimeEnvironment.getApplication()).appSettings;
-        JsonObject merged = new Gson().toJsonTree(stored.getSettings()).getAsJsonObject();
-        JsonParser.parseString(settings).getAsJsonObject().entrySet().forEach(e -> merged.add(e.getKey(), e.getValue()));
-        stored.saveSettings(new Gson().fromJson(merged, Settings.class));
+        store(settings);
         SerieDetailsActivity series = Robolectric.buildActivity(SerieDetailsActivity.class,
                 open(SerieDetailsActivity.class, "{\"id\":\"6\",\"type\":\"serie\"}")).setup().get();
         assertTrue(settle(() -> series.binding.recyclerViewEpisodes.getChildCount() == 2));
         series.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.play_button).performClick();
         return Robolectric.buildActivity(EasyPlexMainPlayer.class, nextStarted(series)).setup().get();
+    }
+
+    /** Adds these settings to the stored ones. */
+    private static void store(String settings) {
+        AppSettings stored = ((EasyPlexApp) RuntimeEnvironment.getApplication()).appSettings;
+        JsonObject merged = new Gson().toJsonTree(stored.getSettings()).getAsJsonObject();
+        JsonParser.parseString(settings).getAsJsonObject().entrySet().forEach(e -> merged.add(e.getKey(), e.getValue()));
+        stored.saveSettings(new Gson().fromJson(merged, Settings.class));
     }
 }
