@@ -22,9 +22,10 @@ public final class RewardAdListener implements MaxRewardedAdListener {
         this.position = position;
     }
 
+    /** The ad is shown once it loads, as the click that requested it found it not yet ready. */
     @Override
     public void onAdLoaded(MaxAd maxAd) {
-
+        owner.fragment.maxRewardedAd.showAd();
     }
 
     @Override

@@ -48,13 +48,15 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             fragment.rewardedAd = new RewardedAd(
                     fragment.activity, fragment.settingsProvider.getSettings().getAdUnitIdRewarded());
             fragment.rewardedAd.loadAd();
+            // Shown here if it is already available; else its listener shows it once it loads.
             fragment.rewardedAd.showAd();
             fragment.rewardedAd.setListener(new WortiseRewardListener(
                     mOwner, mEpisode, mPosition));
         } else if (fragment.activity.getString(R.string.applovin).equals(adName)) {
             fragment.maxRewardedAd = MaxRewardedAd.getInstance(fragment.settingsProvider.getSettings().getApplovinRewardUnitId(), (BaseActivity) fragment.activity);
             fragment.maxRewardedAd.loadAd();
-            // The ad is shown here only if it reports ready at this check.
+            // The ad is shown here if it reports ready at this check; else its listener shows it
+            // once it loads.
             if (fragment.maxRewardedAd.isReady()) {
                 fragment.maxRewardedAd.showAd();
             }

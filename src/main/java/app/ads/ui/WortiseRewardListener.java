@@ -14,6 +14,7 @@ public final class WortiseRewardListener implements RewardedAd.Listener {
     public final CastPlayerController.AnimeItemHolder owner;
     public final LatestEpisodes episode;
     public final int position;
+    private boolean dismissed;
 
     public WortiseRewardListener(CastPlayerController.AnimeItemHolder owner, LatestEpisodes episode, int position) {
         this.owner = owner;
@@ -27,11 +28,17 @@ public final class WortiseRewardListener implements RewardedAd.Listener {
      */
     @Override
     public void onRewardedDismissed(@NonNull RewardedAd rewardedAd) {
+        dismissed = true;
         owner.getController().rewardedAd.loadAd();
         owner.playEpisodeAt(episode, position);
     }
 
-    @Override public void onRewardedLoaded(@NonNull RewardedAd rewardedAd) {}
+    /** The ad is shown once it loads; the ad requested again after dismissal is not shown. */
+    @Override public void onRewardedLoaded(@NonNull RewardedAd rewardedAd) {
+        if (!dismissed) {
+            rewardedAd.showAd();
+        }
+    }
     @Override public void onRewardedFailedToLoad(@NonNull RewardedAd rewardedAd, @NonNull AdError adError) {}
     @Override public void onRewardedFailedToShow(@NonNull RewardedAd rewardedAd, @NonNull AdError adError) {}
     @Override public void onRewardedImpression(@NonNull RewardedAd rewardedAd) {}
