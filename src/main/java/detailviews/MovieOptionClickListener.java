@@ -24,8 +24,7 @@ public final class MovieOptionClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view)
     {
-        // Uses playMovieLink, not playMovie, for this URL.
-        PlaybackLauncher.startDownload(this.viewHolder.starter.activity, this.url, this.viewHolder.starter.media, this.viewHolder.starter.settings, null, false);
+        PlaybackLauncher.playMedia(this.viewHolder.starter.activity, this.url, this.viewHolder.starter.media);
         this.dialog.dismiss();
     }
 }

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.widget.Toast;
 
 import app.common.AppConfig;
 import app.details.MediaDetails;
@@ -114,10 +115,12 @@ public final class MediaResolveCallback implements Observer {
         }
     }
     /**
-     * Errors are ignored, so a failed details load starts nothing and shows no message.
+     * A failed details load starts nothing and shows the error in a short message.
      */
     @Override
-    public final void onError(Throwable e) {}
+    public final void onError(Throwable e) {
+        Toast.makeText(owner.adapter.player, owner.adapter.player.getString(R.string.error) + " : " + e.getMessage(), Toast.LENGTH_SHORT).show();
+    }
     @Override
     public final void onComplete() {}
 }

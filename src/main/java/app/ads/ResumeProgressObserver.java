@@ -9,6 +9,7 @@ import app.episodes.Episode;
 import app.observers.MediaObserver;
 import app.ui.binding.ResumeItemBinding;
 
+import com.applovin.impl.zw_2;
 import com.torvalix.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,14 +33,14 @@ public final class ResumeProgressObserver implements MediaObserver {
         if (resume.getEpisodeId() != null && resume.getPosition() != null && resume.getEpisodeId().equals(String.valueOf(holder.getId()))
                 && PlaybackLauncher.getDeviceId(parent.outer.context).equals(resume.getDeviceId())) {
             ResumeItemBinding progressItemBinding = parent.binding;
-            // Example: position 30 of duration 120 gives 25.0, so the bar reads 25 and the text
-            // "75 min remaining".
+            // Example: position 30 of duration 120 gives 25.0, so the bar reads 25; the text shows
+            // the 90 left as a time.
             double db = resume.getPosition() * 100.0 / resume.getDuration();
             int remainingTime = (int) Math.round(db);
             progressItemBinding.progressBar.setVisibility(View.VISIBLE);
             progressItemBinding.remainingText.setVisibility(View.VISIBLE);
             progressItemBinding.progressBar.setProgress((int)(db));
-            progressItemBinding.remainingText.setText(100 - remainingTime + " min remaining");
+            progressItemBinding.remainingText.setText(PlaybackLauncher.formatDuration(zw_2.b(resume, resume.getDuration()), true));
             return;
         }
         // Progress is reset to 0 as well as hidden, so a reused row does not keep another

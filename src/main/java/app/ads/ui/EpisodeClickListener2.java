@@ -37,7 +37,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
         StreamSourceCallback h = holder;
         String url = ((QualityOption) list.get(position)).url;
         StreamSource stream = (StreamSource) media.getVideos().get(index);
-        PlaybackLauncher.playMedia(h.owner.controller.activity, url, media);
+        PlaybackLauncher.playMedia(h.owner.controller.activity, url, media, stream);
         // The dialog is hidden, not dismissed, so the same instance can be shown again later.
         dialog.hide();
     }

@@ -7,7 +7,7 @@ import app.common.PlaybackLauncher;
 
 import com.torvalix.data.model.episode.LatestEpisodes;
 
-// Hands the chosen latest episode and its link to the alternative launch path, then hides the dialog
+// Hands the chosen latest episode's link to the web-cast app, then hides the dialog
 public final class LatestEpisodeAltClickListener implements View.OnClickListener {
 
     public final ResumeFragment holder;
@@ -22,8 +22,7 @@ public final class LatestEpisodeAltClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Same inputs as the main latest-episode path, but routed to the alternative launcher.
-        PlaybackLauncher.playLatestEpisode(holder.adapter.owner.activity, episode.getLink(), episode);
+        PlaybackLauncher.startWebCast(holder.adapter.owner.activity, episode.getLink(), episode.getName(), episode.getImageUrl());
         // hide() keeps the dialog object alive, unlike dismiss().
         dialog.hide();
     }

@@ -31,7 +31,7 @@ public final class ResumeProgressObserver4 implements Observer {
         if (resume != null) {
 
             // Progress is only shown for this episode when it was watched on this device
-            if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(String.valueOf(episode.getId())) || !PlaybackLauncher.getDeviceId(holderObj.this$0.context).equals(resume.getDeviceId())) {
+            if (resume.getEpisodeId() == null || resume.getPosition() == null || !resume.getEpisodeId().equals(String.valueOf(episode.getId())) || !PlaybackLauncher.getDeviceId(holderObj.this$0.context).equals(resume.getDeviceId())) {
                 binding.resumeLayout.setVisibility(8);
                 binding.resumeProgressBar.setProgress(0);
                 binding.resumeProgressBar.setVisibility(8);
