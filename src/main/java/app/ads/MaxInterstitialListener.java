@@ -6,7 +6,8 @@ import com.applovin.mediation.MaxError;
 import com.torvalix.data.local.entity.Media;
 
 /**
- * The media plays only when the ad is hidden; loading and displaying do not start playback.
+ * The media plays when the ad is hidden or fails to show. A failed load plays nothing: the load
+ * that reaches this listener is the reload after the ad is hidden.
  */
 public final class MaxInterstitialListener implements MaxAdListener {
     public final InterstitialAdsController.MediaViewHolder owner;
@@ -37,14 +38,12 @@ public final class MaxInterstitialListener implements MaxAdListener {
     public final void onAdClicked(MaxAd ad) {
     }
 
-    /**
-     * A load failure or a display failure never plays the media.
-     */
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        InterstitialAdsController.playMedia(owner.adsController, media);
     }
 }

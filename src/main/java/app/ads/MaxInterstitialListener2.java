@@ -28,6 +28,7 @@ public final class MaxInterstitialListener2 implements MaxAdListener
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error)
     {
+        PlayerMediaListAdapter.MediaListViewHolder.fetchMedia(loader, media);
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class MaxInterstitialListener2 implements MaxAdListener
     }
 
     /**
-     * Load and display failures are ignored, so the media opens only from onAdHidden.
+     * A failed load is ignored: the load that reaches this listener is the reload after onAdHidden.
      */
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError error)

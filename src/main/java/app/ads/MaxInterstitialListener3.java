@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxError;
 import com.torvalix.data.local.entity.Media;
 
     /**
-     * AppLovin listener for one list item; only the hidden callback acts.
+     * AppLovin listener for one list item; the hidden and display-failed callbacks play it.
      */
     public final class MaxInterstitialListener3 implements MaxAdListener {
         public final Media source;
@@ -33,7 +33,7 @@ import com.torvalix.data.local.entity.Media;
 
         @Override
         public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+            MediaListAdapter.playMedia(owner.adapter, source);
         }
 
         @Override
@@ -43,8 +43,8 @@ import com.torvalix.data.local.entity.Media;
 
         @Override
         public void onAdHidden(MaxAd ad) {
-            // When the ad closes, the item plays and the next ad loads. A failed load or display
-            // calls nothing, so the item does not play from here.
+            // When the ad closes, the item plays and the next ad loads. A failed display plays it
+            // too; a failed load (the reload after this) plays nothing.
             MediaListAdapter.playMedia(owner.adapter, source);
             owner.adapter.interstitialAd.loadAd();
         }

@@ -104,11 +104,6 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
     /** The settings again, under the name the Vungle listener reads. */
     public AppSettings adSettings;
 
-    /**
-     * Whether the slide last bound or toggled is in the remote watchlist: the server's answer on
-     * bind (WatchlistToggleObserver), then the toggle's observers; the toggle removes when it is set.
-     */
-    public boolean inWatchlist;
     /** Whether the watchlist toggle removes (the slide is in the remote watchlist) or adds. */
     public boolean remoteEnabled;
     /** The anime a toggle last saved to the local favourites. */
@@ -187,6 +182,11 @@ public final class EpisodeDetailController extends RecyclerView.Adapter<EpisodeD
         public final EpisodeDetailController parent;
         public final EpisodeDetailController fragment;
         public final ItemFeaturedBinding binding;
+        /**
+         * Whether this slide is in the remote watchlist: the server's answer on bind
+         * (WatchlistToggleObserver), then the toggle's observers; the toggle removes when it is set.
+         */
+        public boolean inWatchlist;
 
         EpisodeListOwner(EpisodeDetailController controller, ItemFeaturedBinding binding) {
             super(binding.getRoot());

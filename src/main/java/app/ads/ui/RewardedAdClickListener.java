@@ -74,10 +74,10 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 }
             });
         } else if (fragment.activity.getString(R.string.ironsource).equals(adName)) {
-            IronSource.loadRewardedVideo();
-            IronSource.showRewardedVideo(fragment.settingsProvider.getSettings().getIronSourcePlacement());
             IronSource.setLevelPlayRewardedVideoListener(new
                     RewardedVideoListener(mOwner, mEpisode, mPosition));
+            IronSource.loadRewardedVideo();
+            IronSource.showRewardedVideo(fragment.settingsProvider.getSettings().getIronSourcePlacement());
         } else if (fragment.activity.getString(R.string.unityads).equals(adName)) {
             UnityAds.load(fragment.settingsProvider.getSettings().getUnityPlacementId(), new UnityAdsLoadCallback(mOwner, mEpisode, mPosition));
         } else if (fragment.activity.getString(R.string.admob).equals(adName)) {

@@ -24,7 +24,7 @@ public final class WatchListObserver implements Observer {
     public void onNext(@NotNull Object item) {
         ExpiryStatus status = (ExpiryStatus) item;
         EpisodeDetailController.EpisodeListOwner h = holder;
-        h.controller.inWatchlist = true;
+        h.inWatchlist = true;
         iy_2.d(h.controller.activity, R.string.added_watchlist, h.controller.activity, 0);
     }
 

@@ -30,7 +30,7 @@ public final class WatchListRemoveObserver2 implements Observer {
     public void onNext(@NotNull Object o) {
         ExpiryStatus it = (ExpiryStatus) o;
         FragmentActivity activity = owner.getController().activity;
-        owner.getController().inWatchlist = false;
+        owner.inWatchlist = false;
         iy_2.d(activity, R.string.remove_watch_list, activity, 0);
     }
 

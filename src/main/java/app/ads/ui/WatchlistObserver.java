@@ -27,7 +27,7 @@ public final class WatchlistObserver implements Observer {
         // A status of 1 means the item is already in the watchlist
         if (((ExpiryStatus) result).getStatus() == 1) {
             EpisodeDetailController.EpisodeListOwner episodeListOwner = this.owner;
-            episodeListOwner.outer.inWatchlist = true;
+            episodeListOwner.inWatchlist = true;
             ItemFeaturedBinding watchlistBinding = episodeListOwner.binding;
             watchlistBinding.watchlistText.setText(episodeListOwner.outer.activity.getText(R.string.added_watchlist));
             watchlistBinding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -35,7 +35,7 @@ public final class WatchlistObserver implements Observer {
         }
         // Any status other than 1 marks the item as not in the watchlist and shows the add button.
         EpisodeDetailController.EpisodeListOwner episodeListOwner2 = this.owner;
-        episodeListOwner2.outer.inWatchlist = false;
+        episodeListOwner2.inWatchlist = false;
         ItemFeaturedBinding watchlistBinding2 = episodeListOwner2.binding;
         watchlistBinding2.watchlistIcon.setImageResource(R.drawable.add_from_queue);
         watchlistBinding2.watchlistText.setText(episodeListOwner2.outer.activity.getText(R.string.add_to_my_list_player));

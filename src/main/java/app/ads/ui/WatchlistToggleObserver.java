@@ -27,11 +27,11 @@ public final class WatchlistToggleObserver implements Observer {
         // the add state. The cast throws if the emission is not an ExpiryStatus.
         if (((ExpiryStatus) statusResult).getStatus() == 1) {
             // The flag, icon and label change together so they never disagree after a result.
-            owner.owner.inWatchlist = true;
+            owner.inWatchlist = true;
             owner.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
             owner.binding.watchlistLabel.setText(owner.owner.activity.getText(R.string.added_watchlist));
         } else {
-            owner.owner.inWatchlist = false;
+            owner.inWatchlist = false;
             owner.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
             owner.binding.watchlistLabel.setText(owner.owner.activity.getText(R.string.add_to_my_list_player));
         }

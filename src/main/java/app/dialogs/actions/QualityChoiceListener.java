@@ -57,7 +57,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
                 DetailsPresenter.DetailsHistoryHandler.playMedia(handler, media, 0, history, url);
             }
         } else {
-            DetailsPresenter.DetailsHistoryHandler.playEpisode(episodeCallback.owner.handler, content, history, which, url);
+            DetailsPresenter.DetailsHistoryHandler.playEpisode(episodeCallback.owner.handler, content, history, 0, url);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.torvalix.data.local.entity.Media;
 import com.torvalix.ui.player.activities.EasyPlexMainPlayer;
 
 /**
- * AppLovin MAX interstitial listener. Content starts only when the ad is hidden.
+ * AppLovin MAX interstitial listener. Content starts when the ad is hidden or fails to show.
  */
 public final class MaxInterstitialListener implements MaxAdListener {
     public final EasyPlexMainPlayer player;
@@ -37,8 +37,8 @@ public final class MaxInterstitialListener implements MaxAdListener {
     }
 
     /**
-     * When loading or display fails, playMediaAfterAd is not called, so content does not start
-     * from this listener.
+     * A failed load starts nothing here: this listener reloads the ad after hiding it, and a failed
+     * reload must not start the content again. A failed display starts it as a hidden ad does.
      */
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
@@ -55,7 +55,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         // Este método es llamado cuando el anuncio no se muestra correctamente.
-        // No es necesario hacer nada aquí.
+        EasyPlexMainPlayer.playMediaAfterAd(this.player, this.media);
     }
 
     @Override

@@ -116,7 +116,7 @@ public final class SwitchClickListener
                 // token. Otherwise favourites go through the local MediaManager.
                 if (detailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && detailsActivity.authManager.getUser().token != null) {
                     Featured data = (Featured) this.data;
-                    if (detailsActivity.inWatchlist) {
+                    if (listener.inWatchlist) {
                         ZalviMexHolder zalviMexHolder = detailsActivity.pagingHolder;
                         String mediaId = String.valueOf(data.getFeaturedId());
                         // The request runs on Schedulers.io() and reports on the main thread. The

@@ -33,6 +33,6 @@ public final class CommentsLoadCallback implements DeleteDialog.OnDeleteListener
 
         viewModel.loadComments(movieIdInt);
         // The observer is bound to the activity's lifecycle, so it stops with the activity.
-        activity.movieDetailViewModel.commentsData.observe(activity, new CommentsObserver(this, container, countView));
+        activity.movieDetailViewModel.commentsData.observe(activity, new CommentsObserver(new AppComponent(activity, movieId, container, countView), container, countView));
     }
 }

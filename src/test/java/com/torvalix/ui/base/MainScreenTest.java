@@ -154,6 +154,25 @@ public class MainScreenTest extends MainScreenBase {
     }
 
     @Test
+    public void eachSlidesToggleFollowsItsOwnWatchlistState() throws Exception {
+        SettingsActivityTest.signIn();
+        BaseActivity main = openMain();
+        RecyclerView slides = ((HomeFragment2) current(main)).binding.bannerRecyclerView;
+        assertTrue(settle(() -> slides.getChildCount() > 0));
+        View first = slides.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.favoriteIcon);
+        slides.scrollToPosition(1);
+        assertTrue(settle(() -> slides.findViewHolderForAdapterPosition(1) != null));
+        View second = slides.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.favoriteIcon);
+        for (View toggle : new View[] {first, second, first}) {
+            int shown = ShadowToast.shownToastCount();
+            toggle.performClick();
+            assertTrue(settle(() -> ShadowToast.shownToastCount() > shown));
+        }
+        // The first slide was added, so its second click removes it, whatever the other slide did.
+        assertEquals(main.getString(R.string.remove_watch_list), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aSeriesSlideOpensTheSeries() throws Exception {
         BaseActivity main = openMain();
         RecyclerView slides = ((HomeFragment2) current(main)).binding.bannerRecyclerView;
